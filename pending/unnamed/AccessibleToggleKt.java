@@ -5,6 +5,7 @@ import com.velvizo.mobile.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AccessibleToggleKt {
     public static final float IconSize = 18;
@@ -16,8 +17,8 @@ public abstract class AccessibleToggleKt {
      */
     public static final void AccessibleToggle(Modifier2 modifier, boolean checked, ToggleStyle style, Function0 onClick, Composer composer, int changed, int defaults) {
         Modifier2 modifier2;
-        ComposerImpl composerImpl;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composerImpl;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1841927208);
         int dirty = changed;
         int defaultModifier = defaults & 1;
@@ -65,12 +66,12 @@ public abstract class AccessibleToggleKt {
             boolean descriptionChanged = composerImpl.changed(stateDescription);
             Object remembered = composerImpl.rememberedValue();
             // The semantics lambda is rebuilt only when the localized state text changes.
-            if (descriptionChanged || remembered == ComposerEmpty.EMPTY) {
+            if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                 DispatchFunction4 dispatchFunction4 = new DispatchFunction4(stateDescription, 25);
                 composerImpl.updateRememberedValue(dispatchFunction4);
                 remembered = dispatchFunction4;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier2 withProperties = ModifierExtensions.withProperties(clipped, false, (Function1) remembered);
             // Shifting by 6 moves the style slot to bits 1-3, which is the first-parameter slot
             // the style color calls expect.
@@ -99,7 +100,7 @@ public abstract class AccessibleToggleKt {
             // ToggleColors is reused across recompositions until any of the three colors differs.
             boolean colorsChanged = composerImpl.changed(selectedColor_WaAFU9c) | composerImpl.changed(unselectedColor_WaAFU9c) | composerImpl.changed(disabledColor_WaAFU9c);
             Object rememberedColors = composerImpl.rememberedValue();
-            if (colorsChanged || rememberedColors == ComposerEmpty.EMPTY) {
+            if (colorsChanged || rememberedColors == Composer.Companion.getEmpty()) {
                 rememberedColors = new ToggleColors(selectedColor_WaAFU9c, unselectedColor_WaAFU9c, disabledColor_WaAFU9c);
                 composerImpl.updateRememberedValue(rememberedColors);
             }
@@ -109,11 +110,11 @@ public abstract class AccessibleToggleKt {
             modifier2 = modifier3;
             style = style2;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved modifier and style but the caller's
             // original masks, so defaults are re-resolved the same way.
-            scope.block = new ComposableRestartLambda(modifier2, checked, style, onClick2, changed, defaults, 7);
+            scope.updateScope(new ComposableRestartLambda(modifier2, checked, style, onClick2, changed, defaults, 7));
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.Currency
 import kotlin.NotImplementedError
 import kotlin.Unit
 import kotlin.ranges.IntRange
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -31,20 +32,20 @@ public final class ActionRowContent implements Function2 {
       switch (variant) {
          case 0:
             {
-               UiComposer composer = (UiComposer) o;
-               UiComposerImpl skippable;
+               Composer composer = (Composer) o;
+               Composer skippable;
                // When the low two bits of the change flags equal 2 and the composer is skipping,
                // the whole group is skipped and nothing is emitted.
-               if ((((Number) o1).intValue() & 3) == 2 && (skippable = (UiComposerImpl) composer).getSkipping()) {
+               if ((((Number) o1).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
                   skippable.skipToGroupEnd();
                } else {
                   CompositionKey dimensKey = ThemeLocals.dimens;
-                  float standard = ((DimensTokens) ((UiComposerImpl) composer).consume(dimensKey)).spacing.standard;
+                  float standard = ((DimensTokens) ((Composer) composer).consume(dimensKey)).spacing.standard;
                   EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
                   // The standard-spacing spacer always comes first, even when no item, info or
                   // button follows.
                   ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, standard));
-                  UiComposerImpl impl = (UiComposerImpl) composer;
+                  Composer impl = (Composer) composer;
                   // Every startReplaceableGroup here must be matched by end(false) on every path,
                   // including when its condition is false. Otherwise the group structure no longer
                   // lines up.
@@ -65,7 +66,7 @@ public final class ActionRowContent implements Function2 {
                               ActivityItemsKt.paddingVertical(modifier, 0.0F, ((DimensTokens) impl.consume(dimensKey)).spacing.large, 1)));
                      }
                   }
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   impl.startReplaceableGroup(971505559);
                   if (additionalInfo != null) {
                      UiModifier infoModifier = ModifierExtensions.fillWidth(modifier);
@@ -77,10 +78,10 @@ public final class ActionRowContent implements Function2 {
                      if (messageButton != null || callButton != null) {
                         ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, ((DimensTokens) impl.consume(dimensKey)).spacing.large));
                      }
-                     impl.end(false);
+                     impl.endReplaceGroup();
                      Unit unit = Unit.INSTANCE;
                   }
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   VerticalArrangement arrangement = Arrangements.DEFAULT;
                   // The buttons sit in a column spaced by the standard spacing and aligned to the
                   // start.
@@ -105,7 +106,7 @@ public final class ActionRowContent implements Function2 {
                   ComposeNodeUtils.applyNodeUpdate(composer, ComposeNodeSetters.SetLayoutDirection);
                   ComposeNodeUtils.setNodeValue(composer, materialized, ComposeNodeSetters.SetModifier);
                   impl.startReplaceableGroup(1145878847);
-                  EmptyMarker empty = ComposerConstants.EMPTY;
+                  Object empty = Composer.Companion.getEmpty();
                   if (messageButton != null) {
                      UiModifier buttonModifier = ModifierExtensions.fillWidth(
                            ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), messageButton.testId));
@@ -128,10 +129,10 @@ public final class ActionRowContent implements Function2 {
                         impl.updateRememberedValue(remembered);
                      }
                      Function0 onClick = (Function0) remembered;
-                     impl.end(false);
+                     impl.endReplaceGroup();
                      ButtonComposables.ActionButton(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
                   }
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   impl.startReplaceableGroup(1145896352);
                   if (callButton != null) {
                      UiModifier buttonModifier = ModifierExtensions.fillWidth(
@@ -150,20 +151,20 @@ public final class ActionRowContent implements Function2 {
                         impl.updateRememberedValue(remembered);
                      }
                      Function0 onClick = (Function0) remembered;
-                     impl.end(false);
+                     impl.endReplaceGroup();
                      ButtonComposables.ActionButton(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
                   }
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   // end(true) closes the column node started above, not a replaceable group.
-                  impl.end(true);
+                  impl.endNode();
                }
                return Unit.INSTANCE;
             }
          default:
             {
-               UiComposer composer = (UiComposer) o;
-               UiComposerImpl skippable;
-               if ((((Number) o1).intValue() & 3) == 2 && (skippable = (UiComposerImpl) composer).getSkipping()) {
+               Composer composer = (Composer) o;
+               Composer skippable;
+               if ((((Number) o1).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
                   skippable.skipToGroupEnd();
                } else {
                   UiTextCompanion textCompanion = UiText.Companion;

@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class AnimatedStateContent(@JvmField val content: ProductListCardData,
-@JvmField val changedFlags: Int): Function4<ComposableScope2, CardState, UiComposer, Int, Unit>
+@JvmField val changedFlags: Int): Function4<ComposableScope2, CardState, Composer, Int, Unit>
 {
 	override fun invoke(
 		scope: ComposableScope2,
 		state: CardState,
-		composer: UiComposer,
+		composer: Composer,
 		@Suppress("UNUSED_PARAMETER")
 		changed: Int,
 	)
 	{
 		// The plain Modifier companion is passed, so no extra modifiers are applied.
 		val modifier = ModifierCompanion
-		val composerImpl = composer as UiComposerImpl
+		val composerImpl = composer as Composer
 		when(state)
 		{
 			CardState.Chip -> {
@@ -27,7 +29,7 @@ class AnimatedStateContent(@JvmField val content: ProductListCardData,
 					composer = composerImpl,
 					changed = 0x180,
 				)
-				composerImpl.end(false)
+				composerImpl.endReplaceGroup()
 			}
 			
 			CardState.Item -> {
@@ -39,7 +41,7 @@ class AnimatedStateContent(@JvmField val content: ProductListCardData,
 					composer = composerImpl,
 					changed = 0x180,
 				)
-				composerImpl.end(false)
+				composerImpl.endReplaceGroup()
 			}
 			
 			CardState.Shelf -> {
@@ -50,14 +52,14 @@ class AnimatedStateContent(@JvmField val content: ProductListCardData,
 					composer = composerImpl,
 					changed = 0x180,
 				)
-				composerImpl.end(false)
+				composerImpl.endReplaceGroup()
 			}
 			
 			else -> {
 				// The group is still opened and closed before throwing, so an unexpected state
 				// leaves the groups balanced.
 				composerImpl.startReplaceableGroup(1059263214)
-				composerImpl.end(false)
+				composerImpl.endReplaceGroup()
 				throw NoWhenBranchMatchedException()
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class AnimatedTextLambda(
     val startWidth: Int,
     val selection: SelectionState,
@@ -41,7 +43,7 @@ class AnimatedTextLambda(
             var remembered = composer.rememberedValue()
             // The callback is rebuilt when the label changes or nothing is remembered yet, so it
             // never holds a stale label.
-            if (labelChanged || remembered === SlotMarkers.EMPTY) {
+            if (labelChanged || remembered === Composer.Empty) {
                 remembered = DispatchFunction4(label, 12)
                 composer.updateRememberedValue(remembered)
             }

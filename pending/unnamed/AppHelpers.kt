@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.AppOpsManager
@@ -44,6 +45,8 @@ import java.util.concurrent.ExecutionException
 import kotlin.collections.AbstractMutableMap
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 const val DEFAULT_FLAGS = 0
 
@@ -332,7 +335,7 @@ fun findLocalValueInner(lad1: ImageOptions, uq: ExtrasKey): Any? {
 }
 
 fun LazyListState.rememberIntValue(lk: Composer): Int? {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startReplaceGroup(1218904869)
     sk.startReplaceGroup(1849434622)
     var pd = sk.rememberedValue()
@@ -343,14 +346,14 @@ fun LazyListState.rememberIntValue(lk: Composer): Int? {
         sk.updateRememberedValue(pd)
     }
     val int = pd as State<*>
-    sk.end(false)
+    sk.endReplaceGroup()
     val value = int.value as Int?
-    sk.end(false)
+    sk.endReplaceGroup()
     return value
 }
 
 fun LazyListState.rememberSecondaryIntValue(lk: Composer): Int? {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startReplaceGroup(1280735485)
     sk.startReplaceGroup(1849434622)
     var pd = sk.rememberedValue()
@@ -359,9 +362,9 @@ fun LazyListState.rememberSecondaryIntValue(lk: Composer): Int? {
         sk.updateRememberedValue(pd)
     }
     val int = pd as State<*>
-    sk.end(false)
+    sk.endReplaceGroup()
     val value = int.value as Int?
-    sk.end(false)
+    sk.endReplaceGroup()
     return value
 }
 
@@ -813,7 +816,7 @@ fun TopBarScreen(
     lk: Composer,
     i: Int
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(923719841)
     // Each argument owns a three-bit slot in the change mask, shifted by 3 per argument: 4 in the
     // slot means changed and 2 means unchanged. 0x2493 keeps bit 0 plus the unchanged bit of five
@@ -821,11 +824,11 @@ fun TopBarScreen(
     val i1 = i or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changed(title)) 32 else 16) or
         (if (sk.changedInstance(onAction)) 256 else 128) or (if (sk.changedInstance(onNavigateBack)) 2048 else 1024)
     // The body is skipped only when that pattern matches; otherwise the scaffold is rebuilt.
-    if (sk.shouldExecute(i1 and 1, (i1 and 0x2493) != 9362)) {
+    if (((i1 and 0x2493) != 9362 || !sk.skipping)) {
         AppThemes.current(sk)
         ScaffoldComponents.screenScaffold(
             title, onNavigateBack, ScaffoldColorDefaults.colors(sk), null, 0L,
-            ComposableLambdas.rememberComposableLambda(1599819250, sk, ContentSlotLambda(modifier, onAction, content, 3)),
+            composableLambda(sk, 1599819250, true, ContentSlotLambda(modifier, onAction, content, 3)),
             sk, ((i1 shr 3) and 0xe) or 0x30000 or ((i1 shr 6) and 0x70), 24
         )
     } else {
@@ -834,7 +837,7 @@ fun TopBarScreen(
     val scope = sk.endRestartGroup()
     if (scope != null) {
         // The restart block re-enters with the caller's mask i, not the computed i1.
-        scope.block = ScreenRestartLambda(modifier, title, onAction, onNavigateBack, content, i)
+        scope.updateScope(ScreenRestartLambda(modifier, title, onAction, onNavigateBack, content, i))
     }
 }
 
@@ -857,7 +860,7 @@ fun DateRangeCalendar(
 ) {
     var monthCountOut = monthCount
     var scrollIndexOut = scrollIndex
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(2028177834)
     // endDate and scrollIndex may be defaulted. Bit 0x20 of defaults marks endDate and 0x80 marks
     // scrollIndex; defaulted values become null and 0.
@@ -906,9 +909,9 @@ fun DateRangeCalendar(
                 sk.updateRememberedValue(remembered)
             }
             month = remembered as YearMonth
-            sk.end(false)
+            sk.endReplaceGroup()
         }
-        sk.end(false)
+        sk.endReplaceGroup()
         sk.startReplaceGroup(-836237402)
         val today: LocalDate
         if (sk.consume(inspectionLocal) as Boolean) {
@@ -921,7 +924,7 @@ fun DateRangeCalendar(
                 sk.updateRememberedValue(remembered)
             }
             today = remembered as LocalDate
-            sk.end(false)
+            sk.endReplaceGroup()
         }
         var startMonthValue = OutlinedHelpers.nextRememberedValue(1849434622, sk, false)
         if (startMonthValue == empty) {
@@ -969,7 +972,7 @@ fun DateRangeCalendar(
             sk.updateRememberedValue(hashesValue)
         }
         val unavailableHashes = hashesValue as List<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val calendarState = CalendarStates.rememberCalendarState(startMonth, endMonth, month, weekDays.first(), sk, 16)
         sk.startReplaceGroup(1849434622)
         var scrolledValue = sk.rememberedValue()
@@ -978,7 +981,7 @@ fun DateRangeCalendar(
             sk.updateRememberedValue(scrolledValue)
         }
         val scrolledState = scrolledValue as MutableState<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val selection = selectionState.value as LocalDateSelection?
         sk.startReplaceGroup(-1746271574)
         // The selection effect is rebuilt only when the onSelection slot reports a change, so the
@@ -990,7 +993,7 @@ fun DateRangeCalendar(
             sk.updateRememberedValue(selectionEffect)
         }
         val function = selectionEffect as Function2<*, *, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         // Keyed on the selection, so the effect restarts every time the selection changes.
         Effects.launchedEffect(sk, selection, function)
         val scrollKey: Int = initialScrollIndex
@@ -1004,7 +1007,7 @@ fun DateRangeCalendar(
             sk.updateRememberedValue(scrollEffect)
         }
         val function1 = scrollEffect as Function2<*, *, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         Effects.launchedEffect(sk, scrollKey, function1)
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
@@ -1027,20 +1030,17 @@ fun DateRangeCalendar(
             LayoutModifiers.fillAvailable(Modifier), calendarState, false,
             Paddings.paddingValues(0.0f, 0.0f, 0.0f, (sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.small, 7),
             null,
-            ComposableLambdas.rememberComposableLambda(
-                481298731, sk,
-                CalendarDayLambda(today, unavailableHashes, singleDate, selectionState, scrolledState)
-            ),
-            ComposableLambdas.rememberComposableLambda(1027894311, sk, MonthHeaderLambda(month, 4)),
+            composableLambda(sk, 481298731, true, CalendarDayLambda(today, unavailableHashes, singleDate, selectionState, scrolledState)),
+            composableLambda(sk, 1027894311, true, MonthHeaderLambda(month, 4)),
             sk, 113246208
         )
-        sk.end(true)
+        sk.endNode()
         scrollIndexOut = initialScrollIndex
         monthCountOut = 12
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = CalendarRestartLambda(
+        scope.updateScope(CalendarRestartLambda()
             modifier, monthCountOut, unavailableDates, onSelection, startDate, endDateOut, singleDate,
             scrollIndexOut, changed, defaults
         )
@@ -1048,11 +1048,11 @@ fun DateRangeCalendar(
 }
 
 fun ChatFeedContainer(modifier: Modifier, onClose: () -> Unit, content: ComposableLambda, lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(-974563635)
     val i1 = i or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changed(R.string.smi_chat_feed_title)) 32 else 16) or
         (if (sk.changedInstance(onClose)) 256 else 128) or 0x6000
-    if (sk.shouldExecute(i1 and 1, (i1 and 0x2493) != 9362)) {
+    if (((i1 and 0x2493) != 9362 || !sk.skipping)) {
         var remembered = sk.rememberedValue()
         if (remembered == Composer.Empty) {
             remembered = mutableStateOf(false)
@@ -1063,12 +1063,12 @@ fun ChatFeedContainer(modifier: Modifier, onClose: () -> Unit, content: Composab
         // when expanded flips. expanded starts false, showing the collapsed view first.
         AnimatedVisibilities.animatedVisibility(
             !(expanded.value as Boolean), null, Transitions.fadeIn(null, 0.0f, 3), Transitions.fadeOut(null, 3), null,
-            ComposableLambdas.rememberComposableLambda(-488825947, sk, ChatCollapsedLambda(modifier, expanded, onClose, content)),
+            composableLambda(sk, -488825947, true, ChatCollapsedLambda(modifier, expanded, onClose, content)),
             sk, 200064, 18
         )
         AnimatedVisibilities.animatedVisibility(
             expanded.value as Boolean, null, Transitions.fadeIn(null, 0.0f, 3), Transitions.fadeOut(null, 3), null,
-            ComposableLambdas.rememberComposableLambda(913700700, sk, ContentSlotLambda(modifier, expanded, content, 4)),
+            composableLambda(sk, 913700700, true, ContentSlotLambda(modifier, expanded, content, 4)),
             sk, 200064, 18
         )
     } else {
@@ -1076,19 +1076,19 @@ fun ChatFeedContainer(modifier: Modifier, onClose: () -> Unit, content: Composab
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = PanelLambda(modifier, onClose, content, i, 2)
+        scope.updateScope(PanelLambda(modifier, onClose, content, i, 2))
     }
 }
 
 fun FullScreenDialog(modifier: Modifier, onDismiss: () -> Unit, content: ComposableLambda, lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(-872816543)
     val i1 = (if (sk.changed(modifier)) 4 else 2) or i or (if (sk.changedInstance(onDismiss)) 32 else 16)
-    if (sk.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+    if (((i1 and 0x93) != 146 || !sk.skipping)) {
         val properties = DialogOptions(false, false, null, false, false, 39)
         Dialogs.dialog(
             ((i1 shr 3) and 0xe) or 0x1b0,
-            ComposableLambdas.rememberComposableLambda(1472778218, sk, PanelLambda(modifier, onDismiss, content)),
+            composableLambda(sk, 1472778218, true, PanelLambda(modifier, onDismiss, content)),
             sk, properties, onDismiss
         )
     } else {
@@ -1096,7 +1096,7 @@ fun FullScreenDialog(modifier: Modifier, onDismiss: () -> Unit, content: Composa
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = PanelLambda(modifier, onDismiss, content, i, 1)
+        scope.updateScope(PanelLambda(modifier, onDismiss, content, i, 1))
     }
 }
 
@@ -1105,7 +1105,7 @@ fun createJob(): CompletableJobImpl {
 }
 
 fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItems: List<*>) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(537120282)
     if (((i or (if (sk.changedInstance(wishlistItems)) 4 else 2) or (if (sk.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
         sk.skipping
@@ -1154,20 +1154,20 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
             sk.updateRememberedValue(remembered)
         }
         val function = remembered as Function1<*, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         LazyGrids.lazyVerticalGrid(
             columns, gridModifier, null, contentPadding, null, null, null, false, null, function, sk, 0, 0, 1012
         )
-        sk.end(true)
+        sk.endNode()
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = WishlistRestartLambda(modifier, wishlistItems, i, 4)
+        scope.updateScope(WishlistRestartLambda(modifier, wishlistItems, i, 4))
     }
 }
 
 fun ProviderScope(entry: BackStackEntry, pwg1: SlotRenderer, bf: ComposableLambda, lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(233973821)
     if ((((if (sk.changedInstance(entry)) 4 else 2) or i or (if (sk.changedInstance(pwg1)) 32 else 16)) and 0x93) == 146 &&
         sk.skipping
@@ -1182,13 +1182,13 @@ fun ProviderScope(entry: BackStackEntry, pwg1: SlotRenderer, bf: ComposableLambd
                 LocalLifecycleOwner.local.provides(entry),
                 LocalSavedStateRegistryOwner.local.provides(entry)
             ),
-            ComposableLambdas.rememberComposableLambda(1808964477, sk, ProvidedContentLambda(12, pwg1, bf)),
+            composableLambda(sk, 1808964477, true, ProvidedContentLambda(12, pwg1, bf)),
             sk, 56
         )
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = TripleRestartLambda(i, 5, entry, pwg1, bf)
+        scope.updateScope(TripleRestartLambda(i, 5, entry, pwg1, bf))
     }
 }
 
@@ -1201,7 +1201,7 @@ fun LinkLoginScreen(
     lk: Composer,
     i: Int
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(1814085767)
     val i1 = i or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changedInstance(viewModel)) 32 else 16) or
         (if (sk.changed(link)) 256 else 128) or (if (sk.changedInstance(onClose)) 2048 else 1024) or
@@ -1218,7 +1218,7 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(lifecycleAction)
         }
         val function = lifecycleAction as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         LifecycleEffects.onLifecycleEvents(null, null, null, function, null, null, null, sk, 0, 247)
         val uiState = FlowStates.collectAsState(viewModel.state, sk, 0)
         sk.startReplaceGroup(1849434622)
@@ -1228,7 +1228,7 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(loadingInit)
         }
         val function1 = loadingInit as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         // Loading, error and email are kept with rememberSaveable so they survive configuration
         // changes.
         val loadingState = SaveableStates.rememberSaveable(arrayOf<Any>(), function1, sk, 48) as MutableState<Boolean>
@@ -1239,7 +1239,7 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(errorInit)
         }
         val function2 = errorInit as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val errorState = SaveableStates.rememberSaveable(arrayOf<Any>(), function2, sk, 48) as MutableState<String?>
         sk.startReplaceGroup(1849434622)
         var emailInit = sk.rememberedValue()
@@ -1248,7 +1248,7 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(emailInit)
         }
         val function3 = emailInit as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val emailState = SaveableStates.rememberSaveable(arrayOf<Any>(), function3, sk, 48) as MutableState<String?>
         val value = uiState.value as LinkLoginState?
         sk.startReplaceGroup(-420280225)
@@ -1268,7 +1268,7 @@ fun LinkLoginScreen(
             loadingState.value = true
             errorState.value = null
         }
-        sk.end(false)
+        sk.endReplaceGroup()
         val isLoading = loadingState.value
         val errorMessage = errorState.value
         sk.startReplaceGroup(5004770)
@@ -1279,7 +1279,7 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(closeAction)
         }
         val function4 = closeAction as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         sk.startReplaceGroup(-1746271574)
         // The submit action is rebuilt when the email state, the view model or link changes, so it
         // never submits a stale link.
@@ -1290,7 +1290,7 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(submitAction)
         }
         val function5 = submitAction as Function1<*, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         sk.startReplaceGroup(5004770)
         val eventChanged = sk.changedInstance(viewModel)
         var eventAction = sk.rememberedValue()
@@ -1299,12 +1299,12 @@ fun LinkLoginScreen(
             sk.updateRememberedValue(eventAction)
         }
         val function6 = eventAction as Function1<*, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         LinkLoginContents.content(function4, function5, isLoading, errorMessage, function6, modifier, sk, (i1 shl 15) and 0x70000)
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = ScreenRestartLambda(modifier, viewModel, link, onClose, onLinkExpired, i)
+        scope.updateScope(ScreenRestartLambda(modifier, viewModel, link, onClose, onLinkExpired, i))
     }
 }
 
@@ -1316,7 +1316,7 @@ fun MoreInformationSection(
     lk: Composer,
     i: Int
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(-1078785198)
     val i1 = i or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changedInstance(onContactSupportClicked)) 32 else 16) or
         (if (sk.changed(moreInformationAction.ordinal)) 256 else 128) or (if (sk.changed(z)) 2048 else 1024)
@@ -1364,18 +1364,18 @@ fun MoreInformationSection(
             sk.updateRememberedValue(remembered)
         }
         val function = remembered as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val action = ListItemAction(null, null, null, function, "mmb_hub_information_btn_support", z, null, 71)
         ListRows.listRow(
             ListItemModel(icon, actionLabel, null, null, null, null, null, null, null, action, null, null, 3580),
             rowModifier, true, sk, 432, 0
         )
         ComposeKit.spacer(sk, SizeModifiers.size(base, (sk.consume(dimensionsLocal) as AppDimensions).spacing.small))
-        sk.end(true)
+        sk.endNode()
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = SupportRestartLambda(modifier, onContactSupportClicked, moreInformationAction, z, i, 7)
+        scope.updateScope(SupportRestartLambda(modifier, onContactSupportClicked, moreInformationAction, z, i, 7))
     }
 }
 
@@ -1386,7 +1386,7 @@ fun PhoneNumberRow(
     lk: Composer,
     i: Int
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(1247806279)
     val i1 = i or (if (sk.changedInstance(data)) 4 else 2) or (if (sk.changedInstance(onPhoneNumberClick)) 32 else 16)
     if ((i1 and 0x93) == 146 && sk.skipping) {
@@ -1402,7 +1402,7 @@ fun PhoneNumberRow(
             sk.updateRememberedValue(remembered)
         }
         val function = remembered as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, function, false)
         val verticalPadding = ThemeValues.spacing(sk).medium
         val paddedModifier = Paddings.symmetricPadding(clickableModifier, ThemeValues.spacing(sk).small, verticalPadding)
@@ -1446,16 +1446,16 @@ fun PhoneNumberRow(
             SharedHelpers.alignedModifier(centerVertically, SizeModifiers.size(base, ThemeValues.iconSizes(sk).small)),
             null, 0L, 0.0f, sk, 6, 28
         )
-        sk.end(true)
+        sk.endNode()
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = TripleRestartLambda(i, 11, data, onPhoneNumberClick, modifier)
+        scope.updateScope(TripleRestartLambda(i, 11, data, onPhoneNumberClick, modifier))
     }
 }
 
 fun ViewModelSlot(pwg1: SlotRenderer, bf: ComposableLambda, lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(832919318)
     val i1 = (if (sk.changedInstance(pwg1)) 4 else 2) or i or (if (sk.changedInstance(bf)) 32 else 16)
     if ((i1 and 0x13) == 18 && sk.skipping) {
@@ -1485,7 +1485,7 @@ fun ViewModelSlot(pwg1: SlotRenderer, bf: ComposableLambda, lk: Composer, i: Int
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = ViewModelRestartLambda(pwg1, bf, i, 19)
+        scope.updateScope(ViewModelRestartLambda(pwg1, bf, i, 19))
     }
 }
 

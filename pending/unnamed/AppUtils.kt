@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.net.Uri
@@ -16,6 +17,7 @@ import kotlin.math.ceil
 import kotlin.reflect.KType
 import kotlin.text.MatchResult
 import kotlin.text.Regex
+import androidx.compose.runtime.Composer
 
 abstract class AppUtils {
 
@@ -313,7 +315,7 @@ abstract class AppUtils {
                 val saveKeys = arrayOf<Any?>()
                 runtime.beginReplaceGroup(1849434622)
                 var initializer = runtime.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (initializer === empty) {
                     initializer = InitialValueFactory(11)
                     runtime.updateRememberedValue(initializer)
@@ -507,7 +509,7 @@ abstract class AppUtils {
                 // The coroutine scope is created once for this position in the composition and
                 // reused on recomposition.
                 var scopeValue = runtime.rememberedValue()
-                if (scopeValue === ComposerDefaults.EMPTY) {
+                if (scopeValue === Composer.Empty) {
                     scopeValue = CoroutineScopes.compositionScope(EmptyCoroutineContext, runtime)
                     runtime.updateRememberedValue(scopeValue)
                 }
@@ -701,7 +703,7 @@ abstract class AppUtils {
                 resolvedPlaceholder = if (placeholderDefaulted != 0) "" else placeholder
                 val newKeyboardOptions = KeyboardOptionsSpec(true, 14)
                 resolvedAutomationId = if (automationIdDefaulted == 0) automationId else null
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 val content: Function2<*, *, *>?
                 if (itemContentDefaulted != 0) {
                     runtime.beginReplaceGroup(1849434622)
@@ -866,7 +868,7 @@ abstract class AppUtils {
                 val withBackground = Backgrounds.background(baseModifier, backgroundColor, shape)
                 runtime.beginReplaceGroup(1849434622)
                 var clickValue = runtime.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (clickValue === empty) {
                     clickValue = IndexedSupplier(26)
                     runtime.updateRememberedValue(clickValue)
@@ -1071,7 +1073,7 @@ abstract class AppUtils {
                 // modifier changes. A new list with equal contents still counts as changed.
                 val itemsChanged = runtime.changedInstance(chipData) or runtime.changed(itemModifier)
                 var itemsBlock = runtime.rememberedValue()
-                if (itemsChanged || itemsBlock === ComposerDefaults.EMPTY) {
+                if (itemsChanged || itemsBlock === Composer.Empty) {
                     itemsBlock = ChipRowItems(21, chipData, itemModifier)
                     runtime.updateRememberedValue(itemsBlock)
                 }

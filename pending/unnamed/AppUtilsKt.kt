@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -36,6 +37,9 @@ import java.time.YearMonth
 import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -92,17 +96,17 @@ fun rememberCalendarState(
     endMonth: YearMonth = startMonth,
     firstVisibleMonth: YearMonth = startMonth,
     firstDayOfWeek: DayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek,
-    composer: UiComposer,
+    composer: Composer,
 ): CalendarState {
     val outDateStyle = OutDateStyle.EndOfRow
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     // A change to any of the five inputs rebuilds the init lambda, so the state it creates
     // reflects the new values.
     val invalid = composerImpl.changedInstance(startMonth) or composerImpl.changedInstance(endMonth) or
-        composerImpl.changedInt(firstDayOfWeek.ordinal) or composerImpl.changedInstance(firstVisibleMonth) or
-        composerImpl.changedInt(outDateStyle.ordinal)
+        composerImpl.changed(firstDayOfWeek.ordinal) or composerImpl.changedInstance(firstVisibleMonth) or
+        composerImpl.changed(outDateStyle.ordinal)
     var init = composerImpl.rememberedValue()
-    if (invalid || init === ComposerDefaults.Empty) {
+    if (invalid || init === Composer.Empty) {
         val created = CalendarStateInit(startMonth, endMonth, firstDayOfWeek, firstVisibleMonth, outDateStyle, 1)
         composerImpl.updateRememberedValue(created)
         init = created
@@ -305,12 +309,12 @@ fun intersectSelection(range1: Long, range2: Long): Long {
     return RangePacking.pack(start, end)
 }
 
-fun LoadingBox(changed: Int, composer: UiComposer, modifier: UiModifier, showRow: Boolean) {
-    val composerImpl = composer as UiComposerImpl
+fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: Boolean) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-20850661)
     // 0x13 masks bits 0, 1 and 4. 18 is 2 + 16, the values the two checks yield when showRow and
     // modifier are unchanged, and bit 0 must also be clear.
-    if ((((if (composerImpl.changedBoolean(showRow)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)) and 0x13) == 18 && composerImpl.canSkip()) {
+    if ((((if (composerImpl.changed(showRow)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)) and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val dimensKey = ThemeLocals.Dimens
@@ -390,17 +394,17 @@ fun LoadingBox(changed: Int, composer: UiComposer, modifier: UiModifier, showRow
                 )
             }
             // This closes the per-bar replace group, then the row node.
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             ComposeHelpers.spacer(composerImpl, SizeModifiers.height(emptyModifier, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xl))
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The full-width line, the md spacer and the footer are always shown, with or without the
         // row.
         SkeletonShapes.line(null, false, 0.5f, 0f, 0f, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xxs, composerImpl, 384, 27)
         ComposeHelpers.spacer(composerImpl, SizeModifiers.height(emptyModifier, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.md))
         SkeletonFooter.render(null, composerImpl, 0)
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -413,15 +417,15 @@ fun PhoneNumberRow(
     data: CustomerSupportNumber,
     onPhoneNumberClick: Function1<*, *>,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(184608083)
     val dirty = changed or (if (composerImpl.changedInstance(data)) 4 else 2) or (if (composerImpl.changedInstance(onPhoneNumberClick)) 32 else 16)
     // 0x93 masks bits 0, 1, 4 and 7, and 146 is 2 + 16 + 128. Skipping needs data and the callback
     // to report "same" while the caller sets bit 7 and leaves bit 0 clear.
-    if ((dirty and 0x93) == 146 && composerImpl.canSkip()) {
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val centerVertically = Alignments.CenterVertically
@@ -430,12 +434,12 @@ fun PhoneNumberRow(
         // data changed, so a click always uses the current pair.
         val invalid = ((dirty and 0x70) == 32) or composerImpl.changedInstance(data)
         var onClick = composerImpl.rememberedValue()
-        if (invalid || onClick === ComposerDefaults.Empty) {
+        if (invalid || onClick === Composer.Empty) {
             onClick = BoundAction(28, onPhoneNumberClick, data)
             composerImpl.updateRememberedValue(onClick)
         }
         val clickAction = onClick as Function0<Any?>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, clickAction, false)
         val vertical = ThemeAccess.spacing(composerImpl).lg
         val paddedModifier = PaddingModifiers.symmetricPadding(clickableModifier, ThemeAccess.spacing(composerImpl).md, vertical)
@@ -473,7 +477,7 @@ fun PhoneNumberRow(
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65528,
         )
         IconViews.icon(Icon.CHEVRON_RIGHT_FILLED, SizeModifiers.size(emptyModifier, ThemeAccess.iconSizes(composerImpl).small), null, 0L, 0f, composerImpl, 6, 28)
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -515,10 +519,10 @@ fun ConfirmDialog(
     dismissLabel: String?,
     confirmLabel: String?,
     options: ConfigOptions?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-833411624)
     // Each parameter owns three bits of changed and dirty: title in 0x6, text in 0x30, onDismiss
     // in 0x180, and so on. A parameter is compared here only when the caller left its bits at
@@ -546,7 +550,7 @@ fun ConfirmDialog(
     // 0x92493 masks bit 0 plus the "same" bit of each of the seven parameters. 599186 (0x92492) is
     // every parameter reporting "same" with bit 0 clear, and it is the only value that makes the
     // second argument false.
-    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (((0x92493 and dirty) != 599186 || !composerImpl.skipping)) {
         composerImpl.startDefaults()
         // When the caller already resolved defaults and they are still valid, the defaults section
         // is skipped. There are no default values to compute in this function.
@@ -561,11 +565,11 @@ fun ConfirmDialog(
         // confirmLabel, and the dismiss button from onDismiss and dismissLabel.
         SharedHelpers.alertDialog(
             onDismiss,
-            ComposableLambdas.rememberLambda(-681718128, composerImpl, DialogButtonContent(onConfirm, confirmLabel, 0, 0.toByte())),
+            composableLambda(composerImpl, -681718128, true, DialogButtonContent(onConfirm, confirmLabel, 0, 0.toByte())),
             null,
-            ComposableLambdas.rememberLambda(-194644402, composerImpl, DialogButtonContent(onDismiss, dismissLabel, 1, 0.toByte())),
-            ComposableLambdas.rememberLambda(292429324, composerImpl, DialogTextContent(title, 0)),
-            ComposableLambdas.rememberLambda(535966187, composerImpl, DialogTextContent(text, 1)),
+            composableLambda(composerImpl, -194644402, true, DialogButtonContent(onDismiss, dismissLabel, 1, 0.toByte())),
+            composableLambda(composerImpl, 292429324, true, DialogTextContent(title, 0)),
+            composableLambda(composerImpl, 535966187, true, DialogTextContent(text, 1)),
             null,
             containerColor,
             0L,
@@ -591,20 +595,20 @@ fun ErrorDialog(
     onConfirm: Function0<*>,
     confirmLabelRes: Int,
     options: ConfigOptions?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1097934172)
     // Title, message and cancel label are fixed resources, compared as Int ids in the same way as
     // confirmLabelRes.
-    val dirty = (if (composerImpl.changedInt(R.string.smi_alert_title_failed)) 4 else 2) or changed or
-        (if (composerImpl.changedInt(R.string.smi_alert_message_failed)) 32 else 16) or
+    val dirty = (if (composerImpl.changed(R.string.smi_alert_title_failed)) 4 else 2) or changed or
+        (if (composerImpl.changed(R.string.smi_alert_message_failed)) 32 else 16) or
         (if (composerImpl.changedInstance(onConfirm)) 2048 else 1024) or
-        (if (composerImpl.changedInt(R.string.smi_action_cancel)) 16384 else 8192) or
-        (if (composerImpl.changedInt(confirmLabelRes)) 131072 else 65536) or 0x180000
+        (if (composerImpl.changed(R.string.smi_action_cancel)) 16384 else 8192) or
+        (if (composerImpl.changed(confirmLabelRes)) 131072 else 65536) or 0x180000
     val dialogOptions: ConfigOptions?
-    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (((0x92493 and dirty) != 599186 || !composerImpl.skipping)) {
         composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
             composerImpl.skipToGroupEnd()
@@ -637,12 +641,12 @@ fun ErrorDialog(
     }
 }
 
-fun SectionHeader(text: String, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun SectionHeader(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1413014042)
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or 0x30
     val finalModifier: UiModifier?
-    if ((dirty and 0x13) == 18 && composerImpl.canSkip()) {
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         finalModifier = modifier
     } else {
@@ -674,11 +678,11 @@ fun DebugMenuItem(
     onClick: Function0<*>?,
     itemTag: DebugMenuTestTag?,
     subtitleTag: DebugMenuTestTag?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaultMask: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1534682338)
     val base = if ((changed and 6) == 0) (if (composerImpl.changed(title)) 4 else 2) or changed else changed
     val withModifier = base or 0x30
@@ -699,18 +703,18 @@ fun DebugMenuItem(
     if (itemTagDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInt(itemTag?.ordinal ?: -1)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(itemTag?.ordinal ?: -1)) 16384 else 8192)
     }
     val subtitleTagDefault = defaultMask and 0x20
     if (subtitleTagDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInt(subtitleTag?.ordinal ?: noTag)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(subtitleTag?.ordinal ?: noTag)) 131072 else 65536)
     }
     val finalModifier: UiModifier?
     val finalItemTag: DebugMenuTestTag?
     val finalSubtitleTag: DebugMenuTestTag?
-    if ((dirty and 0x12493) == 74898 && composerImpl.canSkip()) {
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         finalModifier = modifier
         finalItemTag = itemTag
@@ -747,12 +751,12 @@ fun DebugMenuItem(
     }
 }
 
-fun ToggleItem(title: String, checked: Boolean, onCheckedChange: Function1<*, *>, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun ToggleItem(title: String, checked: Boolean, onCheckedChange: Function1<*, *>, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(837288603)
     // The body is skipped only when title, checked and onCheckedChange all report "same".
-    if (((changed or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changedBoolean(checked)) 32 else 16) or
-            (if (composerImpl.changedInstance(onCheckedChange)) 256 else 128)) and 0x93) == 146 && composerImpl.canSkip()
+    if (((changed or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changed(checked)) 32 else 16) or
+            (if (composerImpl.changedInstance(onCheckedChange)) 256 else 128)) and 0x93) == 146 && composerImpl.skipping
     ) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -765,12 +769,12 @@ fun ToggleItem(title: String, checked: Boolean, onCheckedChange: Function1<*, *>
     }
 }
 
-fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-464854753)
     val dirty = changed or (if (composerImpl.changed(label)) 4 else 2) or (if (composerImpl.changedInstance(onSubmit)) 32 else 16) or 0x180
     val finalModifier: UiModifier?
-    if ((dirty and 0x93) == 146 && composerImpl.canSkip()) {
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         finalModifier = modifier
     } else {
@@ -778,14 +782,14 @@ fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier
         val inputs = arrayOfNulls<Any>(0)
         composerImpl.startReplaceGroup(1849434622)
         var factory = composerImpl.rememberedValue()
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         // The initial-value factory has no dependencies, so it is remembered once.
         if (factory === empty) {
             factory = EmptyTextFactory(4)
             composerImpl.updateRememberedValue(factory)
         }
         val initial = factory as Function0<Any?>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val textState = SaveableHelpers.rememberSaveableState(inputs, initial, composerImpl, 48) as MutableValue
         val value = textState.value as String
         val keyboardOptions = KeyboardConfig(0, 0, 3, 119)
@@ -799,7 +803,7 @@ fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier
             composerImpl.updateRememberedValue(onDone)
         }
         val onDoneAction = onDone as Function1<Any?, Any?>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val keyboardActions = KeyboardActionsConfig(null, null, onDoneAction, 47)
         composerImpl.startReplaceGroup(5004770)
         val stateChanged = composerImpl.changed(textState)
@@ -809,8 +813,8 @@ fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier
             composerImpl.updateRememberedValue(onValueChange)
         }
         val onValueChangeAction = onValueChange as Function1<Any?, Any?>
-        composerImpl.end(false)
-        val trailingIcon = ComposableLambdas.rememberLambda(-1025107221, composerImpl, ClearTextButton(textState, 1))
+        composerImpl.endReplaceGroup()
+        val trailingIcon = composableLambda(composerImpl, -1025107221, true, ClearTextButton(textState, 1))
         val emptyModifier = ModifierRoot.Instance
         // (dirty shl 9) and 0x1c00 moves label's bits 1 to 3 up to bits 10 to 12 (4 << 9 = 2048).
         TextFields.textField(
@@ -825,11 +829,11 @@ fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier
     }
 }
 
-fun DividerItem(modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun DividerItem(modifier: UiModifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     var currentModifier = modifier
     composerImpl.startRestartGroup(-1305376403)
-    if (((changed or 6) and 3) == 2 && composerImpl.canSkip()) {
+    if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val color = (composerImpl.consume(ThemeLocals.Colors) as ColorTokens).dividerColor()
@@ -848,13 +852,13 @@ fun DividerItem(modifier: UiModifier?, composer: UiComposer, changed: Int) {
     }
 }
 
-fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1593438194)
     val dirtyState = if ((changed and 6) == 0) (if (composerImpl.changedInstance(viewState)) 4 else 2) or changed else changed
     val finalModifier: UiModifier?
     if ((((if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changed(callbacks)) 32 else 16) else dirtyState) or 0x180) and 0x93) == 146 &&
-        composerImpl.canSkip()
+        composerImpl.skipping
     ) {
         composerImpl.skipToGroupEnd()
         finalModifier = modifier
@@ -910,7 +914,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         // not-logged-in text.
         composerImpl.startReplaceGroup(1994301706)
         val memberSubtitle = memberReference ?: ComposeHelpers.stringResource(composerImpl, R.string.member_not_logged_in)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         DebugMenuItem(memberTitle, null, memberSubtitle, callbacks.onMemberReferenceClick, null, DebugMenuTestTag.DEBUG_MENU_MEMBER_REFERENCE_SUBTITLE_ID, composerImpl, 196608, 18)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.visitor_reference), null, null, callbacks.onVisitorReferenceClick, null, null, composerImpl, 0, 54)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.firebase_token), null, null, callbacks.onFirebaseTokenClick, null, null, composerImpl, 0, 54)
@@ -918,7 +922,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         val firebaseId = viewState.firebaseId
         composerImpl.startReplaceGroup(1994324142)
         val firebaseIdText: String? = firebaseId?.resolve(composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         DebugMenuItem(firebaseIdTitle, null, firebaseIdText, callbacks.onFirebaseIdClick, null, null, composerImpl, 0, 50)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.firebase_push_notification_token), null, null, callbacks.onPushTokenClick, null, null, composerImpl, 0, 54)
         ToggleItem(ComposeHelpers.stringResource(composerImpl, R.string.firebase_push_notification_show_silent), viewState.showSilentPush, callbacks.onShowSilentPushToggle, composerImpl, 0)
@@ -971,12 +975,12 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         if (viewState.searchDebuggerEnabled) {
             composerImpl.startReplaceGroup(1699551758)
             searchSubtitle = viewState.searchDebuggerValue ?: ComposeHelpers.stringResource(composerImpl, R.string.search_debugger_default)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             searchSubtitle = ComposeSnippets.groupedString(composerImpl, 1699667698, R.string.search_debugger_off, composerImpl, false)
         }
         DebugMenuItem(searchTitle, null, searchSubtitle, callbacks.onSearchDebuggerClick, null, null, composerImpl, 0, 50)
-        composerImpl.end(true)
+        composerImpl.endNode()
         finalModifier = emptyModifier
     }
     val scope = composerImpl.endRestartGroup()
@@ -985,17 +989,17 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
     }
 }
 
-fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(294589392)
-    if ((((if (composerImpl.changedInstance(sortRates)) 4 else 2) or changed) and 3) != 2 || !composerImpl.canSkip()) {
+    if ((((if (composerImpl.changedInstance(sortRates)) 4 else 2) or changed) and 3) != 2 || !composerImpl.skipping) {
         val stateHolder = SaveableStates.rememberHolder(composerImpl)
         val backStack = androidx.compose.runtime.d.b(sortRates.navigatorState().backStackFlow, composerImpl, 0)
         val entries = backStack.value as List<*>
         val inspectionMode = composerImpl.consume(InspectionLocals.InspectionMode) as Boolean
         val entriesChanged = composerImpl.changed(entries)
         var remembered = composerImpl.rememberedValue()
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         // This list is rebuilt only when the back stack list changes. Later lifecycle changes are
         // left to the observers set up in WorkInfoItems, which receive this same list.
         if (entriesChanged || remembered === empty) {
@@ -1044,13 +1048,13 @@ fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: UiComposer, cha
             val options = destination.options
             DialogWindows.show(
                 384,
-                ComposableLambdas.rememberLambda(1129586364, composerImpl, DialogEntryContent(info, sortRates, stateHolder, transitionEntries, destination, 2)),
+                composableLambda(composerImpl, 1129586364, true, DialogEntryContent(info, sortRates, stateHolder, transitionEntries, destination, 2)),
                 composerImpl,
                 options,
                 dismiss,
             )
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val transitionValue = transitions.value as Set<*>
         val effectInvalid = composerImpl.changed(transitions) or composerImpl.changedInstance(sortRates)
         var effect = composerImpl.rememberedValue()
@@ -1075,11 +1079,11 @@ fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: UiComposer, cha
     }
 }
 
-fun WorkInfoItems(shownEntries: List<*>, backStack: Collection<*>, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun WorkInfoItems(shownEntries: List<*>, backStack: Collection<*>, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1537894851)
     if ((((if (composerImpl.changedInstance(shownEntries)) 4 else 2) or changed or (if (composerImpl.changedInstance(backStack)) 32 else 16)) and 0x13) == 18 &&
-        composerImpl.canSkip()
+        composerImpl.skipping
     ) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -1089,9 +1093,9 @@ fun WorkInfoItems(shownEntries: List<*>, backStack: Collection<*>, composer: UiC
         for (info in backStack as Collection<WorkInfo>) {
             val lifecycle = info.lifecycleHolder.registry as LifecycleTracker
             // The observer is rebuilt when inspection mode, the shown list or the entry changes.
-            val invalid = composerImpl.changedBoolean(inspectionMode) or composerImpl.changedInstance(shownEntries) or composerImpl.changedInstance(info)
+            val invalid = composerImpl.changed(inspectionMode) or composerImpl.changedInstance(shownEntries) or composerImpl.changedInstance(info)
             var observer = composerImpl.rememberedValue()
-            if (invalid || observer === ComposerDefaults.Empty) {
+            if (invalid || observer === Composer.Empty) {
                 observer = EntryLifecycleObserver(info, inspectionMode, shownEntries, 0)
                 composerImpl.updateRememberedValue(observer)
             }

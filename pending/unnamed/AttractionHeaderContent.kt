@@ -14,8 +14,8 @@ class AttractionHeaderContent(
     override fun invoke(headerScope: HeaderScope, composer: Composer, intValue: Int) {
         // Skips the whole header when the composer reports nothing changed and it is allowed to
         // skip.
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
 
@@ -23,7 +23,7 @@ class AttractionHeaderContent(
         // heroImage is null when there is no hero photo or the selected thumbnail has no url.
         val heroImage = heroPhoto?.let { PhotoSizeSelector.selectThumbnailFromPhoto(it) }?.url?.let { UrlSource2(it) }
 
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val dimensionsLocal = ThemeLocals.LocalDimensions
         val verticalPadding = (composerImpl.consume(dimensionsLocal) as Dimensions).spacing.verticalPadding
         val horizontalPadding: Float
@@ -32,11 +32,11 @@ class AttractionHeaderContent(
         if (compactLayout) {
             composerImpl.startReplaceGroup(-929330693)
             horizontalPadding = (composerImpl.consume(ThemeLocals.LocalScreenLayout) as ScreenLayout).horizontalMargin()
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-929196556)
             horizontalPadding = (composerImpl.consume(dimensionsLocal) as Dimensions).spacing.horizontalPadding
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
 
         AttractionDetails(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Adds grid items in a fixed order: header, sticky filter bar, count header, then attractions. A
  * spacer follows a section only when showSpacers is set.

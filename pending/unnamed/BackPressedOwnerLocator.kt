@@ -16,7 +16,7 @@ object BackPressedOwnerLocator {
      * chain, and returns null if all three miss.
      */
     fun findBackPressedDispatcherOwner(composer: Composer): OnBackPressedOwner? {
-        val composerImpl: ComposerImpl = composer as ComposerImpl
+        val composerImpl: Composer = composer as Composer
         var owner = composerImpl.consume(backPressedOwnerLocal) as OnBackPressedOwner?
         if (owner == null) {
             // Each branch opens its own replace group with a distinct key and closes it, so slot
@@ -26,16 +26,16 @@ object BackPressedOwnerLocator {
         } else {
             composerImpl.startReplaceGroup(1208423708)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         if (owner == null) {
             // Fall back to the hosting context chain
             composerImpl.startReplaceGroup(1208428160)
             val contextOwner = findLifecycleOwner(composerImpl.consume(AndroidLocals.localContext) as Context?)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return contextOwner
         }
         composerImpl.startReplaceGroup(1208423789)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         return owner
     }
 

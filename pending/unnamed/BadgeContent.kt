@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+
 /**
  * Composable content of a badged box: variant 0 draws the badge, whose content is
  * variant 1, an icon button that reports [index] through [onClick].
@@ -16,41 +19,41 @@ class BadgeContent(
         when (variant) {
             0 -> {
                 scope as BadgedBoxScope
-                val composerImpl = composer as UiComposer
+                val composerImpl = composer as Composer
                 val changedFlags = changed as Int
                 // skip unless inputs changed or recomposition is forced
                 val mustCompose = (changedFlags and 0x11) != 16
-                if (composerImpl.shouldCompose(changedFlags and 1, mustCompose)) {
+                if ((mustCompose || !composerImpl.skipping)) {
                     BadgeComponents.badge(
                         Modifiers.apply(Modifiers.EMPTY, BadgeStyles.DEFAULT),
                         AppTheme.current(composerImpl).colors.badgeBackground,
                         AppTheme.current(composerImpl).colors.badgeForeground,
-                        ComposableLambdas.rememberLambda(2134258709, composerImpl, BadgeContent(onClick, index, item, 1)),
+                        composableLambda(composerImpl, 2134258709, true, BadgeContent(onClick, index, item, 1)),
                         composerImpl,
                         3078,
                     )
                 } else {
                     // When nothing changed, the output from the last composition is kept.
-                    composerImpl.skipGroup()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 scope as BadgeScope
-                val composerImpl = composer as UiComposer
+                val composerImpl = composer as Composer
                 val changedFlags = changed as Int
                 val mustCompose = (changedFlags and 0x11) != 16
-                if (composerImpl.shouldCompose(changedFlags and 1, mustCompose)) {
+                if ((mustCompose || !composerImpl.skipping)) {
                     val onClick = this.onClick
                     val onClickChanged = composerImpl.changedInstance(onClick)
                     val index = this.index
                     // The remembered action is rebuilt only when the onClick instance or the index
                     // changes. item is not checked, so a new item alone keeps the old action.
-                    val invalid = onClickChanged or composerImpl.changedInt(index)
+                    val invalid = onClickChanged or composerImpl.changed(index)
                     var action = composerImpl.rememberedValue()
                     // EMPTY marks a slot that has never been filled, so the first composition
                     // always creates the action.
-                    if (invalid || action === ComposerSlots.EMPTY) {
+                    if (invalid || action === Composer.Empty) {
                         action = BadgeClickAction(onClick, index, item, 5)
                         composerImpl.updateRememberedValue(action)
                     }
@@ -60,13 +63,13 @@ class BadgeContent(
                         false,
                         null,
                         null,
-                        ComposableLambdas.rememberLambda(-1886912205, composerImpl, BadgeIndexLabel(index)),
+                        composableLambda(composerImpl, -1886912205, true, BadgeIndexLabel(index)),
                         composerImpl,
                         1572864,
                         62,
                     )
                 } else {
-                    composerImpl.skipGroup()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

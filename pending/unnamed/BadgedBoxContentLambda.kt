@@ -14,8 +14,8 @@ public class BadgedBoxContentLambda(
     // be composed with count.
     val shouldCompose = (changed and 0x11) != 16
     val flags = changed and 1
-    val composerImpl = composer as ComposerImpl
-    if (composerImpl.shouldExecute(flags, shouldCompose)) {
+    val composerImpl = composer as Composer
+    if ((shouldCompose || !composerImpl.skipping)) {
       NavBarBadges.Badge(count, 0, composerImpl)
     } else {
       composerImpl.skipToGroupEnd()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -9,6 +10,7 @@ import com.velvizo.mobile.android.R
 import java.time.LocalDate
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -85,7 +87,7 @@ class BookingComposeLambda(
                     // The list content lambda is rebuilt only when e or f change. Otherwise the
                     // same instance is reused across recompositions, so lazyColumn sees an
                     // unchanged content parameter.
-                    if (changed || remembered === ComposerConstants.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ListContentLambda(6, e, f)
                         sk1.updateRememberedValue(remembered)
                     }
@@ -104,7 +106,7 @@ class BookingComposeLambda(
                 } else {
                     ScreenComposablesKt.surface(
                         PaddingModifiers.padding(captured1 as Modifier2, padding), null, 0L, 0L, null, 0.0f,
-                        ComposableLambdas.composableLambda(-852551565, composer, ComposeScreenLambda3(captured2 as ScreenUiState, captured3 as () -> Unit, captured4 as StateHolder, 2)),
+                        composableLambda(composer, -852551565, true, ComposeScreenLambda3(captured2 as ScreenUiState, captured3 as () -> Unit, captured4 as StateHolder, 2)),
                         composer, 1572864, 62,
                     )
                 }
@@ -146,7 +148,7 @@ class BookingComposeLambda(
                     ShelfComposables.initNode(composer, NodeSetters.INIT)
                     ShelfComposables.updateNode(composer, materialized, NodeSetters.SET_MODIFIER)
                     val base = BaseModifier.INSTANCE
-                    val empty = ComposerConstants.EMPTY
+                    val empty = Composer.Empty
                     // Each state uses its own group key, so switching state discards the previous
                     // branch's remembered slots rather than reusing them.
                     if (e is ErrorState) {
@@ -214,7 +216,7 @@ class BookingComposeLambda(
                 } else {
                     ScreenComposablesKt.surface(
                         PaddingModifiers.padding(c, padding), null, 0L, 0L, null, 0.0f,
-                        ComposableLambdas.composableLambda(1411192272, composer, ScreenContentLambda(c, captured2 as ScreenContentState, captured3 as ScreenInteractions, captured4 as StateHolder)),
+                        composableLambda(composer, 1411192272, true, ScreenContentLambda(c, captured2 as ScreenContentState, captured3 as ScreenInteractions, captured4 as StateHolder)),
                         composer, 1572864, 62,
                     )
                 }
@@ -280,7 +282,7 @@ class BookingComposeLambda(
                     // Rebuilt when the form state instance, onEvent or onBack changes.
                     val changed = sk1.changedInstance(c) or sk1.changed(f) or sk1.changed(e)
                     var remembered = sk1.rememberedValue()
-                    if (changed || remembered === ComposerConstants.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = TravellerListLambda(c, f, e, 27)
                         sk1.updateRememberedValue(remembered)
                     }
@@ -310,7 +312,7 @@ class BookingComposeLambda(
                     val e = captured3 as MutableValue
                     val f = captured4 as MutableValue
                     var remembered = sk1.rememberedValue()
-                    if (changed || remembered === ComposerConstants.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // Rebuilt only when c changes. Changes to the captured e and f holders
                         // alone do not recreate this lambda.
                         remembered = DateSelectedLambda(e, c, f, 7)
@@ -365,7 +367,7 @@ class BookingComposeLambda(
                         LoadingViews.loadingIndicator(null, sk1, 0)
                         sk1.end(false)
                     } else {
-                        val empty = ComposerConstants.EMPTY
+                        val empty = Composer.Empty
                         if (value is ReportError) {
                             val sk1 = composer as DefaultComposer
                             sk1.startReplaceGroup(1650288625)
@@ -444,7 +446,7 @@ class BookingComposeLambda(
                     val effectsSpec = MotionSpecs.specFor(MotionSchemeKey.FastEffects, sk)
                     val selectChanged = sk.changed(c) or sk.changedInstance(e)
                     var rememberedSelect = sk.rememberedValue()
-                    val empty = ComposerConstants.EMPTY
+                    val empty = Composer.Empty
                     if (selectChanged || rememberedSelect === empty) {
                         rememberedSelect = SelectionLambda(20, c, e)
                         sk.updateRememberedValue(rememberedSelect)
@@ -564,7 +566,7 @@ class BookingComposeLambda(
                     sk1.startReplaceGroup(5004770)
                     val changed = sk1.changed(f)
                     var remembered = sk1.rememberedValue()
-                    if (changed || remembered === ComposerConstants.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = TextChangeLambda(16, f)
                         sk1.updateRememberedValue(remembered)
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.details.BookingDetailsFragment
+import androidx.compose.runtime.Composer
 
 /**
  * kind 0 handles the remove or leave confirmation; any other kind renders content.
@@ -38,7 +39,7 @@ class BookingDetailsCallback private constructor(
                 vm.getViewModelScope().launch(block = RequestSendLambda(vm, companionRef, null, 4))
             }
             else -> {
-                val composer = arg1 as UiComposer
+                val composer = arg1 as Composer
                 arg2 as Int
                 bookingDetailsFragment.renderContent(composer, updateChangedFlags(7))
             }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * caseIndex 0 draws the booking overview inline; any other value hands the same details to
@@ -85,7 +86,7 @@ public final class BookingDetailsContent implements Function2 {
                     impl1.Z(5004770);
                     boolean changedText = impl1.g(str);
                     Object value = impl1.N();
-                    if (changedText || value == ComposerEmpty.empty) {
+                    if (changedText || value == Composer.Companion.getEmpty()) {
                         value = new MultiActionLambda(str, 4);
                         impl1.k0(value);
                     }

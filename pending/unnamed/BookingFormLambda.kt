@@ -9,6 +9,7 @@ import java.time.ZoneId
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Shared lambda body: kind 0 reacts to focus changes of a text field,
@@ -120,14 +121,14 @@ class BookingFormLambda : (Any?) -> Any? {
                 val showCurrent = enabled
                 lazyListScope.item(
                     key = "options_header",
-                    content = ComposableContent(OptionsHeaderContent(showCurrent, 0), true, 785386942)
+                    content = ComposableLambda(OptionsHeaderContent(showCurrent, 0), true, 785386942)
                 )
                 // The current option, and the header above the remaining options, appear only when
                 // showCurrent is set and an option exists.
                 if (showCurrent && currentOption != null) {
                     lazyListScope.item(
                         key = "current_option_view",
-                        content = ComposableContent(
+                        content = ComposableLambda(
                             CurrentOptionContent(currentOption, onOptionAction, onClose, onDetails, onSelect, zoneId, 1),
                             true,
                             -219397479
@@ -150,7 +151,7 @@ class BookingFormLambda : (Any?) -> Any? {
                     list.size,
                     IndexedKey(26, keySelector, list),
                     IndexedContentType(list, 19),
-                    ComposableContent(
+                    ComposableLambda(
                         OptionItemContent(list, onOptionAction, onClose, onDetails, onSelect, readOnly, zoneId),
                         true,
                         2039820996

@@ -57,7 +57,7 @@ public final class BookingListContent implements Function2 {
             // Bits 0 and 1 of changed equal to 2 mean no argument changed. If the composer also
             // allows skipping, the group is skipped and the previous output stays.
             if ((changed & 3) == 2) {
-               ComposerImpl skippingComposer = (ComposerImpl) composer;
+               Composer skippingComposer = (Composer) composer;
                if (skippingComposer.getSkipping()) {
                   skippingComposer.skipToGroupEnd();
                   return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class BookingListContent implements Function2 {
             }
 
             CompositionLocalKey typographyKey = WishlistScreenKt3.typographyLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             IconSpec textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).captionSmall;
             long textColor = style.textColor_WaAFU9c(composer, 0);
             float padding = ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.medium;
@@ -79,7 +79,7 @@ public final class BookingListContent implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             if ((changed & 3) == 2) {
-               ComposerImpl skippingComposer = (ComposerImpl) composer;
+               Composer skippingComposer = (Composer) composer;
                if (skippingComposer.getSkipping()) {
                   skippingComposer.skipToGroupEnd();
                   return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class BookingListContent implements Function2 {
             AppNavigator navigator = (AppNavigator) this.arg2;
             NavigationController navController = (NavigationController) this.arg3;
             ColumnMeasurePolicy measurePolicy = ModifierCache.rememberKeyedValue(ArrangementValues.top, Alignment3.start, composer, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The key hash is written to the node only when the node is first inserted.
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -125,7 +125,7 @@ public final class BookingListContent implements Function2 {
                BannerComposables.OfflineBanner(null, false, false, composer, 0, 7);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1139758522);
             boolean isAction = condition instanceof ActionCondition;
             // The title shows for action, upcoming offline event and blank conditions, so a blank
@@ -133,16 +133,16 @@ public final class BookingListContent implements Function2 {
             if (isAction || condition instanceof UpcomingOfflineEvent || condition instanceof BlankCondition) {
                Modifier2 widthModifier = ModifierExtensions.withSize(companion);
                CompositionLocalKey shapesKey = WishlistScreenKt3.shapesLocal;
-               ComposerImpl titleComposer = (ComposerImpl) composer;
+               Composer titleComposer = (Composer) composer;
                Modifier2 titleModifier = PaddingModifiers.paddingWithDefaults(widthModifier, 0.0F, ((DimensTokens) titleComposer.consume(shapesKey)).spacing.large, 0.0F, 0.0F, 13);
                ShelfComposables.StyledText(ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_booking_list), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).displayMedium, composer, 0, 0, 65532);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             boolean isEmpty = condition instanceof EmptyCondition;
             // A remember slot holds this marker until a value is stored in it. Comparing against
             // it detects the first composition.
-            BooleanAdapter emptyMarker = InterpolatorHolder.fontScaleInterpolator;
+            Object emptyMarker = Composer.Companion.getEmpty();
             int position = this.position;
             if (isEmpty) {
                // Each handler below is remembered in its own group keyed on the view model
@@ -162,7 +162,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 firstAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -172,7 +172,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 secondAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -182,7 +182,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 thirdAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -192,9 +192,9 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 fourthAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                ComposeUtils2.EmptyBookingsState(null, firstAction, secondAction, thirdAction, position, fourthAction, modifierSet, composer, 0);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else if (condition instanceof UpcomingOfflineEvent) {
                composerImpl.startReplaceGroup(1139807333);
                boolean active = ((UpcomingOfflineEvent) condition).active;
@@ -207,9 +207,9 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 action = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                AccessToken2.showPlaceholder(active, action, composer, 0);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else if (condition instanceof ListCondition) {
                composerImpl.startReplaceGroup(1139819490);
                ListCondition listCondition = (ListCondition) condition;
@@ -229,7 +229,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function2 itemHandler = (Function2) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -239,7 +239,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 firstAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -249,7 +249,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 secondAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                ModifierSet modifierSet = viewModel.getModifierSet();
                composerImpl.startReplaceGroup(-1746271574);
                keyChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator) | composerImpl.changedInstance(navController);
@@ -260,7 +260,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function2 secondItemHandler = (Function2) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -270,7 +270,7 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 thirdAction = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                keyChanged = composerImpl.changedInstance(viewModel);
                remembered = composerImpl.rememberedValue();
@@ -288,9 +288,9 @@ public final class BookingListContent implements Function2 {
                }
 
                Function2 itemKey = (Function2) keyFactory;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                UiHelpers4.bookingsList(null, entries, loading, itemHandler, firstAction, secondAction, modifierSet, secondItemHandler, position, thirdAction, itemContent, itemKey, composer, 0);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else if (condition instanceof MessageCondition) {
                composerImpl.startReplaceGroup(1139877688);
                composerImpl.startReplaceGroup(5004770);
@@ -302,9 +302,9 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 action = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                UiUtilsKt.MessagingSection(null, position, action, composer, 0);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else if (isAction) {
                composerImpl.startReplaceGroup(1139889001);
                composerImpl.startReplaceGroup(5004770);
@@ -316,9 +316,9 @@ public final class BookingListContent implements Function2 {
                }
 
                Function0 action = (Function0) remembered;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                ActionPrompts.ActionPrompt(0, composer, null, action);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else {
                // Any condition type not handled above throws here. A new Condition subtype needs
                // its own branch.
@@ -328,11 +328,11 @@ public final class BookingListContent implements Function2 {
 
                // A blank condition emits an empty group, so it shows only the title from above.
                composerImpl.startReplaceGroup(1139896722);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             }
 
             // Closes the column node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
          }
       }
 

@@ -28,6 +28,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 abstract class BookingUiHelpers : PointProcessor {
 
@@ -47,12 +49,12 @@ abstract class BookingUiHelpers : PointProcessor {
         const val NO_MODE: Int = 0
 
         init {
-            TrackedComposableLambda(IndexedActionLambda(5), false, 157796360)
+            ComposableLambda(IndexedActionLambda(5), false, 157796360)
         }
 
         @JvmField
-        val sharedContent: TrackedComposableLambda =
-            TrackedComposableLambda(IndexedContentLambda(22), false, 1966359555)
+        val sharedContent: ComposableLambda =
+            ComposableLambda(IndexedContentLambda(22), false, 1966359555)
 
         @JvmField
         val lock: Any = Any()
@@ -227,7 +229,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 // the same instance is reused across recompositions.
                 val dateClickChanged = (dirty and 0x70) == 32
                 var dateClickCallback = composerState.rememberedValue()
-                val empty = ComposerSentinel.EMPTY
+                val empty = Composer.Empty
                 if (dateClickChanged || dateClickCallback == empty) {
                     dateClickCallback = CallbackLambda(onDateClick, 14)
                     composerState.updateRememberedValue(dateClickCallback)
@@ -379,7 +381,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 var clickCallback = composerState.rememberedValue()
                 // The click wrapper captures data, so it is rebuilt whenever the data instance
                 // changes.
-                if (dataChanged || clickCallback == ComposerSentinel.EMPTY) {
+                if (dataChanged || clickCallback == Composer.Empty) {
                     clickCallback = CallbackLambda(data, 25)
                     composerState.updateRememberedValue(clickCallback)
                 }
@@ -400,7 +402,7 @@ abstract class BookingUiHelpers : PointProcessor {
             count: Int,
             monthData: Function1<*, *>,
             contentHeightMode: ContentHeightMode,
-            dayContent: TrackedComposableLambda,
+            dayContent: ComposableLambda,
             monthHeader: Function4<*, *, *, *, *>?,
             onItemPlaced: Function1<*, *>
         ) {
@@ -408,7 +410,7 @@ abstract class BookingUiHelpers : PointProcessor {
             // changes.
             val keyLambda = MonthKeyLambda(0, monthData)
             val itemLambda = MonthItemLambda(monthData, contentHeightMode, onItemPlaced, monthHeader, dayContent)
-            LazyListScopeRef.itemsDefault(scope, count, keyLambda, TrackedComposableLambda(itemLambda, true, -868131948), 4)
+            LazyListScopeRef.itemsDefault(scope, count, keyLambda, ComposableLambda(itemLambda, true, -868131948), 4)
         }
 
         @JvmStatic
@@ -537,7 +539,7 @@ abstract class BookingUiHelpers : PointProcessor {
             var cached = composerState.rememberedValue()
             // The value is remembered and recomputed only when one of the three offsets changes.
             // The two groups opened above must both be closed before returning.
-            if (keysChanged || cached == ComposerSentinel.EMPTY) {
+            if (keysChanged || cached == Composer.Empty) {
                 var progress = 1.0f
                 if (startOffset > 0) {
                     if (endOffset <= 0) {
@@ -568,7 +570,7 @@ abstract class BookingUiHelpers : PointProcessor {
             composerState.startReplaceGroup(5004770)
             val fractionChanged = composerState.changedFloat(fraction)
             var cached = composerState.rememberedValue()
-            if (fractionChanged || cached == ComposerSentinel.EMPTY) {
+            if (fractionChanged || cached == Composer.Empty) {
                 cached = if ((1 - fraction).coerceIn(0.0f, 1.0f) >= 0.99f) 1.0f else 0.0f
                 composerState.updateRememberedValue(cached)
             }

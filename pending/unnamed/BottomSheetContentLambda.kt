@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
@@ -53,7 +57,7 @@ class BottomSheetContentLambda private constructor(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val scope = this.sheetState as ScrollState2
                 val dismiss = this.onDismiss as Function0<*>
@@ -62,13 +66,13 @@ class BottomSheetContentLambda private constructor(
                 // may be skipped. Bit 0 goes to shouldCompose as a separate force flag.
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(forceFlag, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     // The dismiss action is rebuilt only when controller, dismiss or scope
                     // changes, or on first composition when the slot still holds the empty marker.
                     val dismissChanged = impl.changed(controller) or impl.changed(dismiss) or impl.changedInstance(scope)
                     var dismissAction = impl.rememberedValue()
-                    val empty = ComposerConstants.empty
+                    val empty = Composer.Empty
                     if (dismissChanged || dismissAction === empty) {
                         dismissAction = SheetDismissLambda(controller, dismiss, scope)
                         impl.updateRememberedValue(dismissAction)
@@ -79,7 +83,7 @@ class BottomSheetContentLambda private constructor(
                     // Non-short-circuit or keeps every changed() call running on every pass,
                     // whatever earlier checks returned. The semantics block is rebuilt if any of
                     // the seven inputs changed.
-                    val labelsChanged = impl.changedBoolean(this.showBokDivider) or impl.changed(controller) or
+                    val labelsChanged = impl.changed(this.showBokDivider) or impl.changed(controller) or
                         impl.changed(this.placeholder as String)
                     val expandChanged = impl.changed(dismiss) or labelsChanged or impl.changed(this.primaryActionBtnText as String)
                     val semanticsChanged = impl.changedInstance(scope) or expandChanged or
@@ -137,13 +141,13 @@ class BottomSheetContentLambda private constructor(
             }
             1 -> {
                 val controller = this.state as BottomSheetController
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val sheetContent = this.placeholder as ActionCard
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(forceFlag, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     // The sheet fills the full width. It is padded by the insets that the content
                     // lambda returns when called with a changed value of 0.
                     val insetsModifier = InsetsModifiers.insetsPadding(
@@ -154,7 +158,7 @@ class BottomSheetContentLambda private constructor(
                     var layerBlock = impl.rememberedValue()
                     // The offset layer block is remembered per card instance and rebuilt only when
                     // a different card is passed.
-                    if (cardChanged || layerBlock === ComposerConstants.empty) {
+                    if (cardChanged || layerBlock === Composer.Empty) {
                         layerBlock = SheetOffsetLambda(sheetContent, 0)
                         impl.updateRememberedValue(layerBlock)
                     }
@@ -205,10 +209,7 @@ class BottomSheetContentLambda private constructor(
                         // The nested kind 0 lambda gets the resolved labels in dismiss, expand,
                         // collapse order, matching how kind 0 reads them.
                         SheetHandleHost.content(
-                            ComposableLambdas.remember(
-                                2000500644,
-                                impl,
-                                BottomSheetContentLambda(
+                            composableLambda(impl, 2000500644, true, BottomSheetContentLambda(
                                     controller,
                                     dismiss,
                                     scope,
@@ -217,32 +218,31 @@ class BottomSheetContentLambda private constructor(
                                     expandLabel,
                                     collapseLabel,
                                     dragHandle,
-                                ),
-                            ),
+                                )),
                             impl,
                             54,
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1356009965)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                     // The body is emitted after the handle, so it sits below it in the column.
                     body.invoke(ColumnScopeHolder.instance, impl, 6)
                     // Closes the node group opened by startReusableNode above.
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(forceFlag, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     // Progress picks a point between the two styles: 0 gives the start style and 1
                     // gives the end style.
                     val blendedStyle = StyleLerp.lerp(
@@ -266,11 +266,7 @@ class BottomSheetContentLambda private constructor(
                     StyledContent.provide(
                         ((this.placeholder as ValueHolder).value as PackedColor).packed,
                         resolvedStyle,
-                        ComposableLambdas.remember(
-                            1157484991,
-                            impl,
-                            SlotContentLambda(5, this.secondaryActionBtnText as Function3<*, *, *, *>, this.content as SlotHost),
-                        ),
+                        composableLambda(impl, 1157484991, true, SlotContentLambda(5, this.secondaryActionBtnText as Function3<*, *, *, *>, this.content as SlotHost)),
                         impl,
                         384,
                     )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 object BottomSheetSupport {
     @JvmField
@@ -89,7 +90,7 @@ object BottomSheetSupport {
         // Remembered slots are read in a fixed order: positional provider, velocity provider,
         // factory. Reordering the reads would pair values with the wrong slots.
         var positionalProvider = state.rememberedValue()
-        val empty = RememberSentinel.empty
+        val empty = Composer.Empty
         // Rebuilt when density or the threshold changes, or on first use when the slot holds the
         // empty sentinel.
         if (positionalInputsChanged || positionalProvider === empty) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.FrameLayout
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class BoxContentLambda(
     val webView: WebPageState,
@@ -15,19 +16,19 @@ class BoxContentLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as ConstrainedBoxScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When bits 0xe carry no state for scope, record 4 if the composer sees scope as changed,
         // 2 if not.
         val flags = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as UiComposerImpl).hasChanged(scope)) 4 else 2)
+            changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         } else {
             changed
         }
         // Skipping needs the masked flags to be exactly 18 (scope unchanged, 2, plus 16) and the
         // composer to allow skipping; otherwise the web view is recomposed.
-        if ((flags and 0x5b) == 18 && (composer as UiComposerImpl).isSkipping()) {
-            composer.skipToEnd()
+        if ((flags and 0x5b) == 18 && (composer as Composer).isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             // Fill the bounded dimensions, wrap content otherwise
             val width = if (LayoutConstraints.isWidthBounded(scope.constraints)) -1 else -2

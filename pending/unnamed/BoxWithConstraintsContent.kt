@@ -1,34 +1,37 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
  * secondary sections go to the supplied content lambdas, divider sections draw a divider, and any
  * other type draws nothing.
  */
-class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val items: ContentSection, @JvmField val primaryContent: (String, ContentSection, DpValue, IconSpec, UiComposer, Int) -> Unit, @JvmField val label: String, @JvmField val style: IconSpec, @JvmField val secondaryContent: (String, ContentSection, DpValue, IconSpec, UiComposer, Int) -> Unit) : Function3<ConstraintsScope, UiComposer, Int, Unit> {
-    override fun invoke(scope: ConstraintsScope, composer: UiComposer, changed: Int) {
+class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val items: ContentSection, @JvmField val primaryContent: (String, ContentSection, DpValue, IconSpec, Composer, Int) -> Unit, @JvmField val label: String, @JvmField val style: IconSpec, @JvmField val secondaryContent: (String, ContentSection, DpValue, IconSpec, Composer, Int) -> Unit) : Function3<ConstraintsScope, Composer, Int, Unit> {
+    override fun invoke(scope: ConstraintsScope, composer: Composer, changed: Int) {
         var flags = changed
         // When the low bits of changed don't yet say whether scope changed, ask the composer and
         // record 4 for changed or 2 for unchanged.
         if ((changed and 6) == 0) {
-            flags = changed or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            flags = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         // Skips only when the masked flags equal 18 and the composer is skipping. Otherwise the
         // whole column is emitted again.
-        if ((flags and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+        if ((flags and 0x13) == 18 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val maxWidth = scope.maxWidth
             // Equal widths count as compact, so maxWidth == breakpoint gets the scrolling layout.
             val isCompact = DpValue.compare(maxWidth, breakpoint) <= 0
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             // The scroll state is remembered only on the compact branch, so this group keeps slot
             // positions stable when the width crosses the breakpoint.
             composerImpl.startReplaceGroup(-1342602089)
             val empty = EmptyModifier.instance
             // Narrow layouts scroll horizontally at the breakpoint width, wide ones fill the width
             val modifier = if (isCompact) LayoutSizing.width(ScrollModifiers.horizontalScroll(empty, ScrollModifiers.rememberScrollState(composerImpl), false, true, false), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap()
@@ -60,29 +63,29 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
                         // Both content lambdas get the breakpoint as their width, plus the shared
                         // label and style.
                         primaryContent(label, item, DpValue(breakpoint), style, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     ActionRequest.SECONDARY -> {
                         composerImpl.startReplaceGroup(-395677787)
                         secondaryContent(label, item, DpValue(breakpoint), style, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     DividerSectionType.instance -> {
                         composerImpl.startReplaceGroup(-395675250)
                         Dividers.horizontalDivider(0.0f, 0, 7, 0L, composerImpl, null)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> {
                         // Unknown section types still open an empty group, which keeps the group
                         // sequence aligned.
                         composerImpl.startReplaceGroup(619003333)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
             // Closes the children group first, then the layout node opened above.
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class BoxedLayoutLambda implements Function2 {
     public final LayoutStyle shape;
@@ -25,7 +26,7 @@ public final class BoxedLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg8, Object arg9) {
-        UiComposer composer = (UiComposer)arg8;
+        Composer composer = (Composer)arg8;
         // The flag word is constant; the second invoke argument is ignored, and the composer is
         // the only input taken from the call.
         int dirty = AppUtilsKt3.updateChangedFlags(196609);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves two composable lambdas chosen by mode. Mode 0 draws the browser screen; any
@@ -32,11 +33,11 @@ public final class BrowserContentLambda implements Function2 {
                     int changed = ((Number) obj2).intValue();
                     InternalBrowserActivity activity = this.activity;
                     StateValue uiState = activity.uiState;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // Low bits equal to 2 mark the arguments as unchanged, and only then is the
                     // skip branch considered.
-                    if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).C()) {
-                        composerImpl.T();
+                    if ((changed & 3) == 2 && (composerImpl = (Composer) composer).C()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         LayoutModifier modifier = ModifierExtensions.decorate(SizeModifiers.fillSize(LayoutModifierCompanion.INSTANCE, 1.0F));
                         // Both reads go through the state value, so this content recomposes when
@@ -44,41 +45,41 @@ public final class BrowserContentLambda implements Function2 {
                         ContentState content = ((BrowserUiState) uiState.getValue()).content;
                         OptionsState options = ((BrowserUiState) uiState.getValue()).options;
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        ComposerImpl composerImpl1 = (ComposerImpl) composer;
-                        composerImpl1.Z(5004770);
-                        boolean activityChanged = composerImpl1.i(activity);
-                        Object remembered = composerImpl1.N();
-                        EmptyValue empty = ComposerDefaults.empty;
+                        Composer composerImpl1 = (Composer) composer;
+                        composerImpl1.startReplaceGroup(5004770);
+                        boolean activityChanged = composerImpl1.changedInstance(activity);
+                        Object remembered = composerImpl1.rememberedValue();
+                        EmptyValue empty = Composer.Companion.getEmpty();
                         // The callback is rebuilt only when the activity changed or nothing is
                         // remembered yet, so recompositions keep handing the screen the same
                         // lambda.
                         if (activityChanged || remembered == empty) {
                             remembered = new ActionLambda(activity, 24);
-                            composerImpl1.k0(remembered);
+                            composerImpl1.updateRememberedValue(remembered);
                         }
                         Function1 onAction = (Function1) remembered;
-                        composerImpl1.q(false);
-                        composerImpl1.Z(5004770);
-                        boolean activityChanged1 = composerImpl1.i(activity);
-                        Object remembered1 = composerImpl1.N();
+                        composerImpl1.endReplaceGroup();
+                        composerImpl1.startReplaceGroup(5004770);
+                        boolean activityChanged1 = composerImpl1.changedInstance(activity);
+                        Object remembered1 = composerImpl1.rememberedValue();
                         if (activityChanged1 || remembered1 == empty) {
                             remembered1 = new CallbackLambda(activity, 22);
-                            composerImpl1.k0(remembered1);
+                            composerImpl1.updateRememberedValue(remembered1);
                         }
                         Function0 onCallback = (Function0) remembered1;
-                        composerImpl1.q(false);
+                        composerImpl1.endReplaceGroup();
                         BrowserScreen.render(content, options, onAction, onCallback, supportFragmentManager, modifier, composerImpl1, 0);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).C()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     // The key 2011717401 must stay stable for the remembered lambda to be reused
                     // across recompositions.
-                    ComposeHelpers2.wrapContent(ComposableLambdas.rememberLambda(2011717401, composer2, new BrowserContentLambda(this.activity, 0)), composer2, 6);
+                    ComposeHelpers2.wrapContent(ComposableLambdaKt.composableLambda(composer2, 2011717401, true, new BrowserContentLambda(this.activity, 0)), composer2, 6);
                 } else {
-                    ((ComposerImpl) composer2).T();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

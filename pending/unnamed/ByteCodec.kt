@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -17,6 +18,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -126,7 +128,7 @@ abstract class ByteCodec(val kind: Int) {
          */
         @JvmStatic
         fun scoreColor(score: Double, composer: Composer): Long {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startReplaceGroup(1772896103)
             val color: Long
             // Each branch reads its colour inside its own replace group, so moving between bands
@@ -134,18 +136,18 @@ abstract class ByteCodec(val kind: Int) {
             if (score >= 0.8) {
                 cmp.startReplaceGroup(-1348858157)
                 color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).positive()
-                cmp.end(false)
+                cmp.endReplaceGroup()
             } else if (score >= 0.5) {
                 cmp.startReplaceGroup(-1348856493)
                 color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).warning()
-                cmp.end(false)
+                cmp.endReplaceGroup()
             } else {
                 cmp.startReplaceGroup(-1348855085)
                 color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).negative()
-                cmp.end(false)
+                cmp.endReplaceGroup()
             }
             // Closes the outer group opened at the start; every path reaches it exactly once.
-            cmp.end(false)
+            cmp.endReplaceGroup()
             return color
         }
 
@@ -250,7 +252,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-384049232)
             // Each parameter owns three bits of dirty, starting at bit 1: 2 means unchanged, 4
             // changed and 6 static. deviceId sits in bits 1-3, onCopyVelaClick in 4-6 and
@@ -323,7 +325,7 @@ abstract class ByteCodec(val kind: Int) {
                 // nothing was remembered yet, as on the first composition.
                 val velaChanged = (dirty and 0x70) == 32
                 var velaAction = cmp.rememberedValue()
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 if (velaChanged || velaAction === emptyMarker) {
                     velaAction = InvokeAction(27, onCopyVelaClick)
                     cmp.updateRememberedValue(velaAction)
@@ -331,7 +333,7 @@ abstract class ByteCodec(val kind: Int) {
                 // Reusing the remembered wrapper keeps the click modifier equal across
                 // recompositions for as long as the callback is unchanged.
                 val onVelaClick = velaAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
                     copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
                 Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).m))
@@ -351,21 +353,21 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(deviceIdAction)
                 }
                 val onDeviceIdClick = deviceIdAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // deviceId is the first argument here as well, so its slot bits (dirty and 0xe)
                 // pass through unshifted.
                 Composables.text(deviceId,
                     androidx.compose.foundation.b.d(15, resultModifier, null, onDeviceIdClick, false), deviceIdColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, deviceIdStyle, cmp, dirty and 0xe, 0, 65528)
                 // Closes the column node opened above.
-                cmp.end(true)
+                cmp.endNode()
             }
             // endRestartGroup returns a scope only when something read inside may trigger
             // recomposition. The block re-invokes this function with the same arguments and the
             // caller's original changed bits.
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = FourValueRestart(deviceId, onCopyVelaClick, onCopyDeviceIdClick, resultModifier, changed, 18)
+                scope.updateScope(FourValueRestart(deviceId, onCopyVelaClick, onCopyDeviceIdClick, resultModifier, changed, 18))
             }
         }
 
@@ -379,12 +381,12 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-382379641)
             // Slots: text at bits 1-3, checked at 4-6, enabled at 7-9 and onToggle at 10-12.
             // 0x6000 marks modifier (bits 13-15) as static.
-            val dirty = changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changedBoolean(checked)) 32 else 16) or
-                (if (cmp.changedBoolean(enabled)) 256 else 128) or
+            val dirty = changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changed(checked)) 32 else 16) or
+                (if (cmp.changed(enabled)) 256 else 128) or
                 (if (cmp.changedInstance(onToggle)) 2048 else 1024) or 0x6000
             val resultModifier: Modifier
             // 0x2493 equals 9362 (0x2492) only when bit 0 is clear and all five slots read
@@ -461,29 +463,29 @@ abstract class ByteCodec(val kind: Int) {
                 // (2048 in 0x1c00, 256 in 0x380) rebuilds it.
                 val toggleChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x380) == 256)
                 var toggleAction = cmp.rememberedValue()
-                if (toggleChanged || toggleAction === ComposerDefaults.Empty) {
+                if (toggleChanged || toggleAction === Composer.Empty) {
                     toggleAction = EnabledAction(1, onToggle, enabled)
                     cmp.updateRememberedValue(toggleAction)
                 }
                 val onCheckedChange = toggleAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // checked is the second argument here as well, so dirty and 0x70 forwards its slot
                 // bits unshifted.
                 Switches.toggle(null, checked, null, onCheckedChange, cmp, dirty and 0x70, 5)
                 // Closes the row; the divider that follows belongs to the outer column.
-                cmp.end(true)
+                cmp.endNode()
                 val dividerColor = AppTheme.colors(cmp).divider()
                 LayoutExtras.divider(
                     PaddingModifiers.paddingSymmetricDefaults(emptyModifier, AppTheme.spacing(cmp).xl, 0.0f, 2),
                     dividerColor, 1, 0.0f, cmp, 384, 8
                 )
                 // Closes the outer column.
-                cmp.end(true)
+                cmp.endNode()
                 resultModifier = emptyModifier
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = FiveValueRestart(text, checked, enabled, onToggle, resultModifier, changed, 3)
+                scope.updateScope(FiveValueRestart(text, checked, enabled, onToggle, resultModifier, changed, 3))
             }
         }
 
@@ -493,7 +495,7 @@ abstract class ByteCodec(val kind: Int) {
          */
         @JvmStatic
         fun productDebugInfo(product: ProductItem, modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(606349235)
             // Only product is compared. The modifier slot (bits 4-6) comes from changed as given,
             // so the group skips only when the caller already marked modifier unchanged or static.
@@ -538,7 +540,7 @@ abstract class ByteCodec(val kind: Int) {
                     ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_used_source), usedSource,
                         0L, cmp, 0, 4)
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val cgScore = product.cgScore
                 cmp.startReplaceGroup(-1383426396)
                 if (cgScore != null) {
@@ -548,7 +550,7 @@ abstract class ByteCodec(val kind: Int) {
                     ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_cg_score),
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val rankerScore = product.rankerScore
                 cmp.startReplaceGroup(-1383419448)
                 if (rankerScore != null) {
@@ -556,19 +558,19 @@ abstract class ByteCodec(val kind: Int) {
                     ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_ranker_score),
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 Composables.spacer(cmp, SizeModifiers.height(emptyModifier, AppTheme.spacing(cmp).xl))
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = TwoValueRestart(product, modifier, changed, 11)
+                scope.updateScope(TwoValueRestart(product, modifier, changed, 11))
             }
         }
 
         @JvmStatic
         fun profileRow(data: ProfileRowData, modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1261129201)
             // data occupies bits 1-3. The modifier slot comes only from changed.
             val dirty = changed or (if (cmp.changed(data)) 4 else 2)
@@ -581,13 +583,13 @@ abstract class ByteCodec(val kind: Int) {
                 // that captures it.
                 val clickChanged = dataBits == 4
                 var clickAction = cmp.rememberedValue()
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 if (clickChanged || clickAction === emptyMarker) {
                     clickAction = DataAction(data, 21)
                     cmp.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val clickableModifier = ModifierExtensions.mergeDescendants(
                     androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
                 )
@@ -682,19 +684,19 @@ abstract class ByteCodec(val kind: Int) {
                         cmp.updateRememberedValue(semanticsAction)
                     }
                     val semantics = semanticsAction as (Any?) -> Unit
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                     Composables.text(value, ModifierExtensions.semantics(valueModifier, false, semantics), valueColor,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, cmp, 0, 0, 65528)
                     Composables.spacer(cmp, SizeModifiers.width(emptyModifier, AppTheme.spacing(cmp).m))
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 IconsAndEffects.icon(Icon.CHEVRON_RIGHT,
                     SizeModifiers.width(emptyModifier, AppTheme.iconSizes(cmp).medium), null, 0L, 0.0f, cmp, 6, 28)
                 ComposeEnds.endNodes(cmp, true, true, true)
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = TwoValueRestart(data, modifier, changed, 13)
+                scope.updateScope(TwoValueRestart(data, modifier, changed, 13))
             }
         }
 
@@ -708,7 +710,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(552476778)
             var active = activeColor
             var inactive = inactiveColor
@@ -751,10 +753,10 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.startReplaceGroup(517638713)
                     val colorsLocal = ThemeLocals.LocalColors
                     active = (cmp.consume(colorsLocal) as AppColors).primary()
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                     cmp.startReplaceGroup(-773308898)
                     inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                     height = SliderTrack.Height
                     resultModifier = EmptyModifier.INSTANCE
                 }
@@ -799,19 +801,19 @@ abstract class ByteCodec(val kind: Int) {
                     SizeModifiers.fillMaxWidth(resultModifier, endFraction), height, 0.0f, 2), active, rectangle), cmp, 0)
                 Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
                     SizeModifiers.fillMaxWidth(resultModifier, startFraction), height, 0.0f, 2), inactive, rectangle), cmp, 0)
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
                 // The restart block receives the resolved colours and height, not the original
                 // arguments.
-                scope.block = SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 1)
+                scope.updateScope(SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 1))
             }
         }
 
         @JvmStatic
         fun loadingCard(modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1091254181)
             val resultModifier: Modifier
             // or 6 marks modifier (bits 1-3) as static, which sets bit 1. Masking with 3 leaves
@@ -871,7 +873,7 @@ abstract class ByteCodec(val kind: Int) {
                 val firstLine = SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 0.6f), AppTheme.spacing(cmp).xl)
                 val corner = Corners.Small
                 Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner))))
-                cmp.end(true)
+                cmp.endNode()
                 val secondLineBox = PaddingModifiers.paddingSymmetric(
                     SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).xxxl, AppTheme.spacing(cmp).xs
                 )
@@ -891,7 +893,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, secondMaterialized, setModifier)
                 Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(resultModifier, 0.8f), AppTheme.spacing(cmp).xxl), Shapes.rounded(corner))))
-                cmp.end(true)
+                cmp.endNode()
                 LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
                 val bottomLine = SizeModifiers.fillMaxWidth(resultModifier, 1.0f)
                 val bottomPadding = AppTheme.spacing(cmp).xl
@@ -900,11 +902,11 @@ abstract class ByteCodec(val kind: Int) {
                     PaddingModifiers.paddingSides(bottomLine, AppTheme.grid(cmp).margin(), bottomPadding,
                         AppTheme.grid(cmp).margin(), topPadding),
                     TextLineHeights.Body), Shapes.rounded(corner))))
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestart(resultModifier, changed, 16)
+                scope.updateScope(ModifierRestart(resultModifier, changed, 16))
             }
         }
 
@@ -918,7 +920,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(806407087)
             // Slots: viewState at bits 1-3, onBackClick at 4-6, onDebugToggleChanged at 7-9 and
             // onPipelineSelected at 10-12. 0x6000 marks modifier as static.
@@ -954,7 +956,7 @@ abstract class ByteCodec(val kind: Int) {
                 val barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val title = Composables.stringResource(cmp, R.string.search_debugger)
                 TopBars.topBar(
-                    ComposableLambdas.rememberComposableLambda(697200036, cmp, BackButtonContent(10, onBackClick)),
+                    composableLambda(cmp, 697200036, true, BackButtonContent(10, onBackClick)),
                     barModifier, title, null, 0L, 0L, false, false, null, cmp, 54, 504
                 )
                 val listModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
@@ -965,27 +967,27 @@ abstract class ByteCodec(val kind: Int) {
                 val contentChanged = cmp.changedInstance(viewState) or ((dirty and 0x380) == 256) or
                     cmp.changedInstance(context) or ((dirty and 0x1c00) == 2048)
                 var listContent = cmp.rememberedValue()
-                if (contentChanged || listContent === ComposerDefaults.Empty) {
+                if (contentChanged || listContent === Composer.Empty) {
                     val content = DebuggerListContent(25, viewState, onDebugToggleChanged, context, onPipelineSelected)
                     cmp.updateRememberedValue(content)
                     listContent = content
                 }
                 val content = listContent as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, null, content, cmp, 6, 510)
-                cmp.end(true)
+                cmp.endNode()
                 resultModifier = emptyModifier
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = DebuggerScreenRestart(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,
+                scope.updateScope(DebuggerScreenRestart(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,)
                     resultModifier, changed, 29)
             }
         }
 
         @JvmStatic
         fun sectionHeader(title: String, modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-101490617)
             val resultModifier: Modifier
             // title occupies bits 1-3, and 0x30 marks modifier as static, so only title and bit 0
@@ -1008,7 +1010,7 @@ abstract class ByteCodec(val kind: Int) {
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = TextRestart(title, resultModifier, changed, 8)
+                scope.updateScope(TextRestart(title, resultModifier, changed, 8))
             }
         }
 
@@ -1020,7 +1022,7 @@ abstract class ByteCodec(val kind: Int) {
             bannerText: String,
             onDismissClicked: () -> Unit
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1307287831)
             var resultModifier = modifier
             // The slots here follow modifier (bits 1-3, forced static by 6), onDismissClicked
@@ -1042,8 +1044,7 @@ abstract class ByteCodec(val kind: Int) {
                 val elevation = Corners.None
                 LayoutHelpers.surface(bannerModifier, shape,
                     (cmp.consume(ThemeLocals.LocalColors) as AppColors).surface(), null, elevation,
-                    ComposableLambdas.rememberComposableLambda(1413721300, cmp,
-                        BannerContent(1, bannerText, onDismissClicked)),
+                    composableLambda(cmp, 1413721300, true, BannerContent(1, bannerText, onDismissClicked)),
                     cmp, 1572864, 24)
                 resultModifier = emptyModifier
             }
@@ -1051,7 +1052,7 @@ abstract class ByteCodec(val kind: Int) {
             if (scope != null) {
                 // BannerRestart takes the same order as the slots, modifier, onDismissClicked and
                 // bannerText, followed by the caller's changed.
-                scope.block = BannerRestart(resultModifier, onDismissClicked, bannerText, changed)
+                scope.updateScope(BannerRestart(resultModifier, onDismissClicked, bannerText, changed))
             }
         }
 
@@ -1065,7 +1066,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-1322872983)
             var active = activeColor
             var inactive = inactiveColor
@@ -1098,10 +1099,10 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.startReplaceGroup(517638713)
                     val colorsLocal = ThemeLocals.LocalColors
                     active = (cmp.consume(colorsLocal) as AppColors).primary()
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                     cmp.startReplaceGroup(-773308898)
                     inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                     height = SliderTrack.Height
                     resultModifier = emptyModifier
                 }
@@ -1137,11 +1138,11 @@ abstract class ByteCodec(val kind: Int) {
                 // on top of it.
                 Boxes.box(Backgrounds.background(ClipModifiers.clip(SizeModifiers.heightIn(
                     SizeModifiers.fillMaxWidth(emptyModifier, fraction), height, 0.0f, 2), pill), inactive, rectangle), cmp, 0)
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 2)
+                scope.updateScope(SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 2))
             }
         }
 
@@ -1155,7 +1156,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1264484861)
             // Slots: displayNumber at bits 1-3, inputNumber at 4-6, setNewVersionNumber at 7-9 and
             // resetVersionNumber at 10-12. 0x6000 marks modifier as static.
@@ -1207,13 +1208,13 @@ abstract class ByteCodec(val kind: Int) {
                 // for revision.
                 val majorChanged = (inputBits == 32) or cmp.changedInstance(displayNumber)
                 var majorInput = cmp.rememberedValue()
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 if (majorChanged || majorInput === emptyMarker) {
                     majorInput = VersionNumberInput(inputNumber, displayNumber, 0)
                     cmp.updateRememberedValue(majorInput)
                 }
                 val onMajorChange = majorInput as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 TextFields.textField(major, onMajorChange, null, majorLabel, null, null, null, false, keyboardOptions,
                     null, null, majorTag, null, null, null, cmp, 100663296, 48, 30452)
                 val minorLabel = Composables.stringResource(cmp, R.string.minor_number)
@@ -1228,7 +1229,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(minorInput)
                 }
                 val onMinorChange = minorInput as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 TextFields.textField(minor, onMinorChange, null, minorLabel, null, null, null, false, keyboardOptions,
                     null, null, minorTag, null, null, null, cmp, 100663296, 48, 30452)
                 val revisionLabel = Composables.stringResource(cmp, R.string.revision_number)
@@ -1243,7 +1244,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(revisionInput)
                 }
                 val onRevisionChange = revisionInput as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 TextFields.textField(revision, onRevisionChange, null, revisionLabel, null, null, null, false,
                     keyboardOptions, null, null, revisionTag, null, null, null, cmp, 100663296, 48, 30452)
                 val buttonRowModifier = PaddingModifiers.paddingDefaults(
@@ -1276,7 +1277,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(resetAction)
                 }
                 val onReset = resetAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 resultModifier = emptyModifier
                 Buttons.button(onReset, resetLabel, resetModifier, null, null, false, false, 0, null, null, false, null,
                     cmp, 0, 0, 4088)
@@ -1293,16 +1294,16 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(setAction)
                 }
                 val onSet = setAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 Buttons.button(onSet, setLabel, setModifierTag, null, null, false, false, 0, null, null, false, null,
                     cmp, 0, 0, 4088)
                 // Closes the button row, then the form column.
-                cmp.end(true)
-                cmp.end(true)
+                cmp.endNode()
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = VersionSpoofRestart(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber,
+                scope.updateScope(VersionSpoofRestart(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber,)
                     resultModifier, changed, 3)
             }
         }
@@ -1324,7 +1325,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-2061183755)
             // Slots: data at bits 1-3, onHourClicked at 4-6, time at 7-9 and timeZone at 10-12.
             // All four are compared and none is forced.
@@ -1336,7 +1337,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 cmp.startReplaceGroup(1849434622)
                 var rememberedHours = cmp.rememberedValue()
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 // The hour list is built only on the first composition, with no keys, so later
                 // changes to data or time do not rebuild it.
                 if (rememberedHours === emptyMarker) {
@@ -1356,7 +1357,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(rememberedHours)
                 }
                 val hours = rememberedHours as SnapshotStateList<HourItem>
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val themeLocal = ThemeLocals.LocalTheme
                 val topPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.m
                 val emptyModifier = EmptyModifier.INSTANCE
@@ -1381,14 +1382,14 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(5004770)
                 // The custom layout depends only on the large spacing value, so it is rebuilt only
                 // when that float changes.
-                val spacingChanged = cmp.changedFloat(largeSpacing)
+                val spacingChanged = cmp.changed(largeSpacing)
                 var layoutBlock = cmp.rememberedValue()
                 if (spacingChanged || layoutBlock === emptyMarker) {
                     layoutBlock = HourSpacingLayout(largeSpacing)
                     cmp.updateRememberedValue(layoutBlock)
                 }
                 val measure = layoutBlock as Function3<Any?, Any?, Any?, Any?>
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val rowModifier = ModifierExtensions.testTag(LayoutExtras.layout(emptyModifier, measure), "tour_grade_scroll")
                 val listState = LazyListStates.rememberLazyListState(0, 3, cmp)
                 val arrangement = Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xxs)
@@ -1406,14 +1407,14 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(listContent)
                 }
                 val content = listContent as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 LazyLists.lazyRow(rowModifier, listState, contentPadding, arrangement, null, null, false, null, content,
                     cmp, 0, 488)
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = FourValueRestart(data, onHourClicked, time, timeZone, changed, 26)
+                scope.updateScope(FourValueRestart(data, onHourClicked, time, timeZone, changed, 26))
             }
         }
 
@@ -1427,13 +1428,13 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(538372273)
             val resultModifier: Modifier
             // Same five-slot scheme: text, checked, enabled and onCheckedChange, then modifier
             // forced static by 0x6000.
-            if (((changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changedBoolean(checked)) 32 else 16) or
-                    (if (cmp.changedBoolean(enabled)) 256 else 128) or
+            if (((changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changed(checked)) 32 else 16) or
+                    (if (cmp.changed(enabled)) 256 else 128) or
                     (if (cmp.changedInstance(onCheckedChange)) 2048 else 1024) or 0x6000) and 0x2493) == 9362 &&
                 cmp.isSkipping()
             ) {
@@ -1458,7 +1459,7 @@ abstract class ByteCodec(val kind: Int) {
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = FiveValueRestart(text, checked, enabled, onCheckedChange, resultModifier, changed, 4)
+                scope.updateScope(FiveValueRestart(text, checked, enabled, onCheckedChange, resultModifier, changed, 4))
             }
         }
 
@@ -1483,7 +1484,7 @@ abstract class ByteCodec(val kind: Int) {
             changed: Int,
             defaults: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1880849628)
             var compact = isCompact
             var featured = isFeatured
@@ -1497,13 +1498,13 @@ abstract class ByteCodec(val kind: Int) {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.changedBoolean(isSelected)) 32 else 16)
+                dirty = dirty or (if (cmp.changed(isSelected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.changedInt(cardStyle.ordinal)) 256 else 128)
+                dirty = dirty or (if (cmp.changed(cardStyle.ordinal)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (cmp.changedInt(index)) 2048 else 1024)
+                dirty = dirty or (if (cmp.changed(index)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (cmp.changed(key)) 16384 else 8192)
@@ -1532,13 +1533,13 @@ abstract class ByteCodec(val kind: Int) {
             if (compactDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (cmp.changedBoolean(compact)) 67108864 else 33554432)
+                dirty = dirty or (if (cmp.changed(compact)) 67108864 else 33554432)
             }
             val featuredDefault = defaults and 0x200
             if (featuredDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (cmp.changedBoolean(featured)) 536870912 else 268435456)
+                dirty = dirty or (if (cmp.changed(featured)) 536870912 else 268435456)
             }
             // 0x12492493 covers bit 0 plus the low bit of each of ten three-bit slots. 306783378
             // is 0x12492492, which means every slot reads unchanged or static and nothing forces
@@ -1563,7 +1564,7 @@ abstract class ByteCodec(val kind: Int) {
                 // replace group keeps the remembered slots that follow aligned whether or not the
                 // wrapper exists.
                 cmp.startReplaceGroup(-684711231)
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 val menuCallback: ((Any?) -> Unit)?
                 if (onMenuClick == null) {
                     menuCallback = null
@@ -1576,9 +1577,9 @@ abstract class ByteCodec(val kind: Int) {
                         cmp.updateRememberedValue(menuAction)
                     }
                     menuCallback = menuAction as (Any?) -> Unit
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(-1633490746)
                 // The callbacks slot is 0x70000, where 131072 (4 shifted by 15) means changed. The
                 // index slot is 0x1c00, where 2048 means changed. Wrappers that capture both are
@@ -1593,7 +1594,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(clickAction)
                 }
                 val onProductClick = clickAction as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(-1633490746)
                 val saveChanged = (callbacksBits == 131072) or (indexBits == 2048)
                 var saveAction = cmp.rememberedValue()
@@ -1602,7 +1603,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(saveAction)
                 }
                 val onProductSave = saveAction as (Any?, Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(-1633490746)
                 val viewedChanged = (callbacksBits == 131072) or (indexBits == 2048)
                 var viewedAction = cmp.rememberedValue()
@@ -1611,7 +1612,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(viewedAction)
                 }
                 val onProductViewed = viewedAction as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(5004770)
                 val closeChanged = callbacksBits == 131072
                 var closeAction = cmp.rememberedValue()
@@ -1620,7 +1621,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(closeAction)
                 }
                 val onProductClose = closeAction as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(5004770)
                 val hideChanged = callbacksBits == 131072
                 var hideAction = cmp.rememberedValue()
@@ -1629,7 +1630,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(hideAction)
                 }
                 val onProductHide = hideAction as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val productCode = item.productCode
                 val duration = item.duration
                 val menuItemAction = if (menuCallback != null) {
@@ -1684,7 +1685,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(visibilityAction)
                 }
                 val onVisibilityChanged = visibilityAction as (Any?) -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // Repacks this function's slots into productCard's. index (bits 10-12) and key
                 // (bits 13-15) move down 6 bits into the card's slots at bits 4-6 and 7-9.
                 // lazyGridState (bits 19-21) moves down 9 bits into bits 10-12. Example: a changed
@@ -1697,14 +1698,14 @@ abstract class ByteCodec(val kind: Int) {
             if (scope != null) {
                 // The restart block gets the caller's changed and defaults rather than dirty,
                 // together with the resolved modifier, compact and featured values.
-                scope.block = ProductCardRestart(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,
+                scope.updateScope(ProductCardRestart(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,)
                     resultModifier, compact, featured, changed, defaults)
             }
         }
 
         @JvmStatic
         fun cardOrPlaceholder(data: CategoryCardData?, modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1909817257)
             var resultModifier = modifier
             // 0x30 marks modifier as static; only data and bit 0 decide skipping.
@@ -1719,26 +1720,26 @@ abstract class ByteCodec(val kind: Int) {
                 if (data == null) {
                     cmp.startReplaceGroup(-65734887)
                     LayoutExtras.placeholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), cmp, 0)
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 } else {
                     cmp.startReplaceGroup(-65663122)
                     // The data slot is forwarded unshifted, and 0x180 marks the constant true
                     // argument (bits 7-9) as static.
                     CategoryCards.card(data, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), true, cmp,
                         (dirty and 0xe) or 0x180, 0)
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 }
                 resultModifier = emptyModifier
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = NullableContentRestart(data, resultModifier, changed, 18)
+                scope.updateScope(NullableContentRestart(data, resultModifier, changed, 18))
             }
         }
 
         @JvmStatic
         fun sectionOrSkeleton(data: SectionData?, modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-1101803705)
             // data is compared only when the caller gave no verdict for it; modifier is always
             // compared.
@@ -1749,26 +1750,26 @@ abstract class ByteCodec(val kind: Int) {
             } else if (data == null) {
                 cmp.startReplaceGroup(-1693986688)
                 SectionSkeletons.skeleton(SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, 0)
-                cmp.end(false)
+                cmp.endReplaceGroup()
             } else {
                 cmp.startReplaceGroup(-1693922146)
                 // data is the first argument of section as well, so its slot is forwarded as is.
                 Sections.section(data, SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, dirty and 0xe)
-                cmp.end(false)
+                cmp.endReplaceGroup()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = OptionalContentRestart(data, modifier, changed, 1)
+                scope.updateScope(OptionalContentRestart(data, modifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun productShelfCard(data: ProductCardData, index: Int, modifier: Modifier, composer: Composer, changed: Int) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-18157412)
             // Slots: data at bits 1-3, index at 4-6. The modifier slot at bits 7-9 comes only from
             // changed.
-            if (((changed or (if (cmp.changedInstance(data)) 4 else 2) or (if (cmp.changedInt(index)) 32 else 16)) and
+            if (((changed or (if (cmp.changedInstance(data)) 4 else 2) or (if (cmp.changed(index)) 32 else 16)) and
                     0x93) == 146 && cmp.isSkipping()
             ) {
                 cmp.skipToGroupEnd()
@@ -1776,7 +1777,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(5004770)
                 val dataChanged = cmp.changedInstance(data)
                 var pageCountAction = cmp.rememberedValue()
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 // The page-count lambda captures data and is rebuilt only for a different data
                 // instance. The pager state starts at page 0.
                 if (dataChanged || pageCountAction === emptyMarker) {
@@ -1784,7 +1785,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(pageCountAction)
                 }
                 val pageCount = pageCountAction as () -> Any?
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val pagerState = PagerStates.rememberPagerState(0, pageCount, cmp, 0, 3)
                 val label = data.label
                 val photos = data.photos
@@ -1812,21 +1813,21 @@ abstract class ByteCodec(val kind: Int) {
                 if (label == featured) {
                     cmp.startReplaceGroup(-269379945)
                     detailsColor = (cmp.consume(ThemeLocals.LocalColors) as AppColors).highlight()
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 } else {
                     cmp.startReplaceGroup(-269378163)
                     detailsColor = (cmp.consume(ThemeLocals.LocalColors) as AppColors).background()
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 }
                 val detailsPadding: Float
                 if (label != featured && !expanded) {
                     cmp.startReplaceGroup(-269372508)
                     detailsPadding = (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 } else {
                     cmp.startReplaceGroup(-269373692)
                     detailsPadding = (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.m
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                 }
                 val priceType = data.priceType
                 cmp.startReplaceGroup(-269370679)
@@ -1844,7 +1845,7 @@ abstract class ByteCodec(val kind: Int) {
                         else -> throw ComposeEnds.invalidBranch(632789083, cmp, false)
                     }
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val border = Borders.stroke(1, AppTheme.colors(cmp).border())
                 val widthByHeightRatio: Float
                 // Expanded cards use the 16:9 photo ratio; all others use FIFTY_NINE_BY_FIFTY.
@@ -1865,7 +1866,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(borderAction)
                 }
                 val drawBorder = borderAction as (Any?) -> Any?
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val cardModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(
                     ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null), 1.0f))
                 val top = Arrangements.Top
@@ -1909,7 +1910,7 @@ abstract class ByteCodec(val kind: Int) {
                 ComposerHelpers.setKeyHashAndApply(imageKeyHash, cmp, setKeyHash, cmp, applyToNode)
                 Composables.set(cmp, imageMaterialized, setModifier)
                 Pagers.horizontalPager(pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(1473895321, cmp, PhotoPagerContent(data, widthByHeightRatio)),
+                    composableLambda(cmp, 1473895321, true, PhotoPagerContent(data, widthByHeightRatio)),
                     cmp, 0, 16382)
                 ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
                 val topRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, cmp, 0)
@@ -1954,9 +1955,9 @@ abstract class ByteCodec(val kind: Int) {
                         AppTheme.spacing(cmp).m, labelTop, 0.0f, 0.0f, 12), AppTheme.typography(cmp).label,
                         "product_shelf_lbl_classification_$index", null, cmp, 0, 16)
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // Closes the label box; the save and close buttons follow in the top row.
-                cmp.end(true)
+                cmp.endNode()
                 ShelfCardParts.saveButton(data.onSaveClick, data.isSaved,
                     ModifierExtensions.testTag(PaddingModifiers.paddingDefaults(SizeModifiers.wrapContentSize(emptyModifier),
                         0.0f, AppTheme.spacing(cmp).s, AppTheme.spacing(cmp).s, 0.0f, 9), "product_shelf_btn_save"),
@@ -1972,10 +1973,10 @@ abstract class ByteCodec(val kind: Int) {
                             null, 0L, 0L, false, false, cmp, 6, 248)
                     }
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // Closes the top row. The badges and page indicator below are still inside the
                 // image box, over the pager.
-                cmp.end(true)
+                cmp.endNode()
                 val isPromoted = data.isPromoted
                 ShelfCardParts.badges(6, cmp, null, data.isLikelyToSellOut, isPromoted)
                 cmp.startReplaceGroup(349825105)
@@ -1987,9 +1988,9 @@ abstract class ByteCodec(val kind: Int) {
                     ShelfCardParts.pageIndicator(currentPage, pageTotal,
                         BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter), cmp, 0)
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // Closes the image box; the details column follows in the outer column.
-                cmp.end(true)
+                cmp.endNode()
                 val detailsModifier = PaddingModifiers.paddingSides(
                     Backgrounds.background(ClipModifiers.clip(emptyModifier, detailsShape), detailsColor,
                         ShapeDefaults.Rectangle),
@@ -2014,20 +2015,19 @@ abstract class ByteCodec(val kind: Int) {
                     "product_shelf_lbl_title")
                 FlowRows.flowRow(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, AppTheme.spacing(cmp).xxs, 0.0f,
                     0.0f, 13), null, null, null, 0, 0,
-                    ComposableLambdas.rememberComposableLambda(-1685709907, cmp, ShelfRatingContent(data, 29)),
+                    composableLambda(cmp, -1685709907, true, ShelfRatingContent(data, 29)),
                     cmp, 1572864, 62)
                 FlowRows.flowRow(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, AppTheme.spacing(cmp).xxs, 0.0f,
                     0.0f, 13), null, null, null, 0, 0,
-                    ComposableLambdas.rememberComposableLambda(250394596, cmp,
-                        ShelfPriceContent(data, index, priceSuffix, 2)),
+                    composableLambda(cmp, 250394596, true, ShelfPriceContent(data, index, priceSuffix, 2)),
                     cmp, 1572864, 62)
-                cmp.end(true)
+                cmp.endNode()
                 // Closes the details column, then the outer card column.
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = ShelfCardRestart(data, index, modifier, changed, 1)
+                scope.updateScope(ShelfCardRestart(data, index, modifier, changed, 1))
             }
         }
 
@@ -2039,7 +2039,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-1198960389)
             // Slots: data at bits 1-3, modifier at bits 7-9. The hostState slot at bits 4-6 comes
             // only from changed and is never compared here.
@@ -2071,12 +2071,12 @@ abstract class ByteCodec(val kind: Int) {
                     PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
                         BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter)), 0.0f, 0.0f, 0.0f,
                         (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs, 7),
-                    ComposableLambdas.rememberComposableLambda(1154022344, cmp, SnackbarContent(data, 1)), cmp, 390, 0)
-                cmp.end(true)
+                    composableLambda(cmp, 1154022344, true, SnackbarContent(data, 1)), cmp, 390, 0)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = SnackbarRestart(changed, 9, data, hostState, modifier)
+                scope.updateScope(SnackbarRestart(changed, 9, data, hostState, modifier))
             }
         }
 
@@ -2089,7 +2089,7 @@ abstract class ByteCodec(val kind: Int) {
             changed: Int,
             defaults: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(-1198960389)
             var dirty = changed or (if (cmp.changed(data)) 4 else 2)
             if ((changed and 0x30) == 0) {
@@ -2138,13 +2138,13 @@ abstract class ByteCodec(val kind: Int) {
                     PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
                         BoxScopeImpl.INSTANCE.align(emptyModifier, Alignments.BottomCenter)), 0.0f, 0.0f, 0.0f,
                         (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs, 7),
-                    ComposableLambdas.rememberComposableLambda(1154022344, cmp, SnackbarContent(data, 0)), cmp,
+                    composableLambda(cmp, 1154022344, true, SnackbarContent(data, 0)), cmp,
                     ((fullDirty shr 3) and 0xe) or 0x180, 0)
-                cmp.end(true)
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = SnackbarHostRestart(changed, defaults, 15, data, hostState, resultModifier)
+                scope.updateScope(SnackbarHostRestart(changed, defaults, 15, data, hostState, resultModifier))
             }
         }
 
@@ -2157,7 +2157,7 @@ abstract class ByteCodec(val kind: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(1510502154)
             // Slots: modifier at bits 1-3, viewModel at 4-6, navController at 7-9 and email at
             // 10-12.
@@ -2169,13 +2169,13 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(5004770)
                 val viewModelChanged = cmp.changedInstance(viewModel)
                 var lifecycleAction = cmp.rememberedValue()
-                val emptyMarker = ComposerDefaults.Empty
+                val emptyMarker = Composer.Empty
                 if (viewModelChanged || lifecycleAction === emptyMarker) {
                     lifecycleAction = ReceiverAction(viewModel, 27)
                     cmp.updateRememberedValue(lifecycleAction)
                 }
                 val onLifecycleEvent = lifecycleAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 LifecycleEffects.effects(null, null, null, onLifecycleEvent, null, null, null, cmp, 0, 247)
                 val uiState = androidx.compose.runtime.d.b(viewModel.uiState, cmp, 0)
                 cmp.startReplaceGroup(-1633490746)
@@ -2188,7 +2188,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(submitAction)
                 }
                 val onSubmit = submitAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(5004770)
                 val navChanged = cmp.changedInstance(navController)
                 var backAction = cmp.rememberedValue()
@@ -2197,31 +2197,31 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.updateRememberedValue(backAction)
                 }
                 val onBack = backAction as () -> Unit
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 val isLoading = (uiState.value as EmailUiState).isLoading
                 val errorMessageRes = (uiState.value as EmailUiState).errorMessageRes
                 cmp.startReplaceGroup(-106356407)
                 // The error text is looked up only when a resource id is present, inside its own
                 // group.
                 val errorMessage = if (errorMessageRes == null) null else Composables.stringResource(cmp, errorMessageRes.toInt())
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 // dirty and 0x1c0e forwards the modifier (bits 1-3) and email (bits 10-12) slots
                 // unshifted, since both keep positions 0 and 3 among content's parameters.
                 EmailScreens.content(modifier, onSubmit, onBack, email, isLoading, errorMessage, cmp, dirty and 0x1c0e)
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = EmailScreenRestart(modifier, viewModel, navController, email, changed, 5)
+                scope.updateScope(EmailScreenRestart(modifier, viewModel, navController, email, changed, 5))
             }
         }
 
         @JvmStatic
         fun loadingSkeleton(changed: Int, composer: Composer, modifier: Modifier, hideHeader: Boolean) {
-            val cmp = composer as ComposerImpl
+            val cmp = composer as Composer
             cmp.startRestartGroup(180750554)
             // hideHeader occupies bits 1-3 and modifier bits 4-6. 0x13 against 18 checks bit 0 and
             // both slots.
-            if ((((if (cmp.changedBoolean(hideHeader)) 4 else 2) or changed or (if (cmp.changed(modifier)) 32 else 16)) and
+            if ((((if (cmp.changed(hideHeader)) 4 else 2) or changed or (if (cmp.changed(modifier)) 32 else 16)) and
                     0x13) == 18 && cmp.isSkipping()
             ) {
                 cmp.skipToGroupEnd()
@@ -2258,7 +2258,7 @@ abstract class ByteCodec(val kind: Int) {
                     Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
                         (cmp.consume(themeLocal) as ThemeValues).spacing.l))
                 }
-                cmp.end(false)
+                cmp.endReplaceGroup()
                 cmp.startReplaceGroup(1622896619)
                 // Two placeholder sections of three rows each.
                 for (section in 0 until 2) {
@@ -2275,16 +2275,16 @@ abstract class ByteCodec(val kind: Int) {
                         Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
                             (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs))
                     }
-                    cmp.end(false)
+                    cmp.endReplaceGroup()
                     Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
                         (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs))
                 }
-                cmp.end(false)
-                cmp.end(true)
+                cmp.endReplaceGroup()
+                cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.block = SkeletonRestart(hideHeader, modifier, changed, 4)
+                scope.updateScope(SkeletonRestart(hideHeader, modifier, changed, 4))
             }
         }
 

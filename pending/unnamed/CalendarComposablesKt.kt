@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import java.time.LocalDate
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -12,11 +14,11 @@ fun CalendarPicker(
     onDayClicked: (LocalDate) -> Unit,
     onCalendarIconClicked: () -> Unit,
     checkAvailability: (LocalDate) -> Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val sk = composer as UiComposerImpl
-    sk.startRestart(1649841565)
+    val sk = composer as Composer
+    sk.startRestartGroup(1649841565)
     // Records for date, date1, onDayClicked and checkAvailability whether each changed;
     // onCalendarIconClicked is not compared.
     val dirty = changed or (if (sk.changed(date)) 4 else 2) or (if (sk.changed(date1)) 2048 else 1024) or
@@ -24,7 +26,7 @@ fun CalendarPicker(
         (if (sk.changed(checkAvailability)) 1048576 else 524288)
     // Skip only when no input changed and the composer allows skipping
     if ((dirty and 0x92493) != 599186 || !sk.isSkipping()) {
-        sk.beginDefaults()
+        sk.startDefaults()
         if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
             sk.skipToGroupEnd()
         }
@@ -53,7 +55,7 @@ fun CalendarPicker(
         val baseModifier = BaseModifier.empty
         val rowModifier = LayoutModifiers.decorate(Layouts.withInsets(baseModifier, horizontalSpacing, verticalSpacing))
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.horizontal, alignment, sk, 48)
-        val hashCode = sk.keyHash.hashCode()
+        val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.localMap()
         val materializedModifier = ModifierMaterializer.materialize(sk, rowModifier)
         val nodeFactory = NodeSetters.nodeFactory
@@ -73,14 +75,14 @@ fun CalendarPicker(
         val iconModifier = Layouts.withFraction(baseModifier, 1.0F)
         sk.startReplace(5004770)
         var remembered = sk.rememberedValue()
-        val empty = Composers.empty
+        val empty = Composer.Empty
         // Built on first composition only, so a later onCalendarIconClicked is not picked up.
         if (remembered === empty) {
             remembered = CallbackLambda(6, onCalendarIconClicked)
             sk.updateRememberedValue(remembered)
         }
         val function = remembered as Function0<*>
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         CalendarIcon.render(
             TagModifiers.withTag(
                 androidx.compose.foundation.b.d(15, iconModifier, null, function, false),
@@ -104,7 +106,7 @@ fun CalendarPicker(
             DayItemsContent(list, ref, u, date1, checkAvailability, onDayClicked, esa, 4),
             sk, 0, 509
         )
-        sk.endGroup(true)
+        sk.endNode()
     } else {
         sk.skipToGroupEnd()
     }

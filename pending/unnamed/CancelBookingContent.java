@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -32,23 +33,23 @@ public final class CancelBookingContent implements Function2 {
                 final Composer composer = (Composer) composerObj;
                 // Low two bits equal to 2 on a skipping composer mean nothing this body reads has
                 // changed, so the whole group is skipped.
-                if ((((Number) flagsObj).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) flagsObj).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
-                    int compositeKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                    Applier applier = ((ComposerImpl) composer).currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    Applier applier = ((Composer) composer).currentCompositionLocalMap();
                     Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
-                    ((ComposerImpl) composer).startReusableNode();
+                    ((Composer) composer).startReusableNode();
                     // A new layout node is created from the constructor factory only while
                     // inserting; otherwise the existing node is reused.
-                    if (((ComposerImpl) composer).inserting) {
-                        ((ComposerImpl) composer).createNode(factoryIfInserting);
+                    if (((Composer) composer).inserting) {
+                        ((Composer) composer).createNode(factoryIfInserting);
                     } else {
-                        ((ComposerImpl) composer).useNode();
+                        ((Composer) composer).useNode();
                     }
                     // These setters run after the node exists and before children are emitted.
                     // Measure policy, composition locals and modifier go through updateIfChanged,
@@ -60,8 +61,8 @@ public final class CancelBookingContent implements Function2 {
                     ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeNodeSetters.SET_MODIFIER);
                     // Title reuses the confirm-title string; the navigation content is a
                     // remembered lambda over callbacks.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-718019938, composer, new SwitchableScreenLambda(this.callbacks, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title), null, 0L, 0L, false, false, null, composer, 6, 506);
-                    ((ComposerImpl) composer).startReplaceGroup(-1848173310);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -718019938, true, new SwitchableScreenLambda(this.callbacks, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    ((Composer) composer).startReplaceGroup(-1848173310);
                     // The banner sits inside its own replace group, so the group structure stays
                     // stable whether or not it shows. Only a loaded, offline state shows it.
                     if (this.state instanceof LoadedState5) {
@@ -69,35 +70,35 @@ public final class CancelBookingContent implements Function2 {
                             VelvizoUtils.OfflineBanner(null, false, false, composer, 0, 7);
                         }
                     }
-                    ((ComposerImpl) composer).end(false);
-                    ((ComposerImpl) composer).end(true);
+                    ((Composer) composer).endReplaceGroup();
+                    ((Composer) composer).endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer = (Composer) composerObj;
-                if ((((Number) flagsObj).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) flagsObj).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else if (this.state instanceof LoadedState5) {
                     // Buttons exist only for the loaded state; loading and failure states emit
                     // nothing in this slot.
                     final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     CompositionLocalKey iconsLocal = WishlistScreenKt3.iconsLocal;
                     // Horizontal and vertical padding both come from the iconsLocal tokens.
-                    Modifier2 paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).vertical());
+                    Modifier2 paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).vertical());
                     GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
                     // Buttons are stacked with medium spacing from the shapesLocal tokens.
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((ComposerImpl) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
-                    int compositeKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                    Applier applier = ((ComposerImpl) composer).currentCompositionLocalMap();
+                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
+                    int compositeKeyHash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    Applier applier = ((Composer) composer).currentCompositionLocalMap();
                     Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
-                    ((ComposerImpl) composer).startReusableNode();
-                    if (((ComposerImpl) composer).inserting) {
-                        ((ComposerImpl) composer).createNode(factoryIfInserting);
+                    ((Composer) composer).startReusableNode();
+                    if (((Composer) composer).inserting) {
+                        ((Composer) composer).createNode(factoryIfInserting);
                     } else {
-                        ((ComposerImpl) composer).useNode();
+                        ((Composer) composer).useNode();
                     }
                     ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                     ShelfComposables.updateIfChanged(composer, applier, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
@@ -110,7 +111,7 @@ public final class CancelBookingContent implements Function2 {
                     // Only a non-retryable cancellation error replaces the confirm action with the details link.
                     boolean canConfirm = viewData.cancellationError == null || viewData.cancellationError.isRetryable;
                     if (canConfirm) {
-                        ((ComposerImpl) composer).startReplaceGroup(1427915152);
+                        ((Composer) composer).startReplaceGroup(1427915152);
                         Modifier2 confirmModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
                         BookingActionInvoker onClick = this.callbacks.onConfirmCancellationClicked;
                         ButtonStyle2 style = ButtonStyle2.PRIMARY;
@@ -130,9 +131,9 @@ public final class CancelBookingContent implements Function2 {
                             int i = com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_keep_booking;
                             ComposeHelpers2.ActionButton(onClickKeep, ShelfComposables.getString2(composer, i), keepModifier, styleSecondary, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
                         }
-                        ((ComposerImpl) composer).end(false);
+                        ((Composer) composer).endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer).startReplaceGroup(1429411088);
+                        ((Composer) composer).startReplaceGroup(1429411088);
                         // The details button carries the "cancel_booking_btn_keep" tag, so a
                         // lookup by that tag finds it in the non-retryable error case.
                         Modifier2 detailsModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
@@ -140,9 +141,9 @@ public final class CancelBookingContent implements Function2 {
                         ButtonStyle2 stylePrimaryDetails = ButtonStyle2.PRIMARY;
                         int i = com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_bookingDetailsCta;
                         ComposeHelpers2.ActionButton(onViewDetailsClick, ShelfComposables.getString2(composer, i), detailsModifier, stylePrimaryDetails, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
-                        ((ComposerImpl) composer).end(false);
+                        ((Composer) composer).endReplaceGroup();
                     }
-                    ((ComposerImpl) composer).end(true);
+                    ((Composer) composer).endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -152,30 +153,30 @@ public final class CancelBookingContent implements Function2 {
                 ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                 // The retry callback is passed as the dismiss action of both error dialogs.
                 BookingActionInvoker onErrorDismiss = this.callbacks.onRetryClicked;
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((intValue & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else if (this.state instanceof LoadedState5) {
-                    ((ComposerImpl) composer).startReplaceGroup(2080984379);
+                    ((Composer) composer).startReplaceGroup(2080984379);
                     Modifier2 detailModifier = ModifierExtensions.withDefaults(SizeModifiers.fillMaxSize(baseModifier, 1.0f));
                     CancellationSummaryViewData viewData = ((LoadedState5) this.state).viewData;
                     UiTextCompanion companion = UiText.Companion;
                     CancellationSummaryComposables.CancellationSummary(viewData, detailModifier, composer, 0);
-                    ((ComposerImpl) composer).end(false);
+                    ((Composer) composer).endReplaceGroup();
                 } else if (this.state instanceof LoadingViewState) {
-                    ((ComposerImpl) composer).startReplaceGroup(-1318334561);
+                    ((Composer) composer).startReplaceGroup(-1318334561);
                     CoroutineLauncher.FullScreenLoading(SizeModifiers.fillMaxSize(baseModifier, 1.0f), composer, 6);
-                    ((ComposerImpl) composer).end(false);
+                    ((Composer) composer).endReplaceGroup();
                 } else {
                     // States other than loaded, loading and failure throw via noWhenBranch, so a
                     // new ViewState subtype must get its own branch here.
                     if (!(this.state instanceof CancellationFailure)) {
-                        throw ObjectHelpersKt.noWhenBranch(-1318347150, (ComposerImpl) composer, false);
+                        throw ObjectHelpersKt.noWhenBranch(-1318347150, (Composer) composer, false);
                     }
-                    ((ComposerImpl) composer).startReplaceGroup(-1318328347);
+                    ((Composer) composer).startReplaceGroup(-1318328347);
                     // isGeneric selects the question dialog; otherwise the wifi-off dialog is
                     // shown.
                     ComposeUiHelpers.ErrorView(((CancellationFailure) this.state).isGeneric ? ModuleFactory.buildQuestionDialog(onErrorDismiss) : ModuleFactory.buildWifiOffDialog(onErrorDismiss), null, null, composer, 0, 6);
-                    ((ComposerImpl) composer).end(false);
+                    ((Composer) composer).endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -15,34 +16,34 @@ public fun CancelBookingReasons(
     parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = parentComposer as ComposerImpl
-    composer.b0(1993293101)
+    val composer = parentComposer as Composer
+    composer.startRestartGroup(1993293101)
     // Merges the caller's changed bits with per-argument bits reporting whether viewData,
     // onReasonSelected and modifier changed.
-    val flags = changed or (if (composer.g(viewData)) 4 else 2) or
-        (if (composer.i(onReasonSelected)) 32 else 16) or
-        (if (composer.g(modifier)) 256 else 128)
+    val flags = changed or (if (composer.changed(viewData)) 4 else 2) or
+        (if (composer.changedInstance(onReasonSelected)) 32 else 16) or
+        (if (composer.changed(modifier)) 256 else 128)
 
     // When these bits match and composer.C() allows it, the whole body is skipped and only the
     // restart scope below is set.
-    if ((flags and 0x93) == 146 && composer.C()) {
-        composer.T()
+    if ((flags and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val colArrangement = Arrangement.Top
         val colAlignment = Alignment3.start
         val colCacheKey = ModifierCache.rememberKeyedValue(colArrangement, colAlignment, composer, 0)
-        val colCachedHash = composer.T.hashCode()
-        val colCachedHash2 = composer.m()
+        val colCachedHash = composer.compoundKeyHash
+        val colCachedHash2 = composer.currentCompositionLocalMap
         val colCacheKey2 = BookingUiHelpers.wrapWithRemember(composer, modifier)
 
         val updateBlock = ComposeNodeSetters.nodeFactory
         // composer.S selects between creating a new node with the factory and reusing the existing
         // one.
-        composer.d0()
-        if (composer.S) {
-            composer.l(updateBlock)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(updateBlock)
         } else {
-            composer.n0()
+            composer.useNode()
         }
 
         ShelfComposables.updateIfChanged(composer, colCacheKey, ComposeNodeSetters.setMeasurePolicy)
@@ -63,15 +64,15 @@ public fun CancelBookingReasons(
         // The inner column uses the same arrangement and alignment as the outer one but takes the
         // scrollable, weighted modifier.
         val colCacheKey3 = ModifierCache.rememberKeyedValue(colArrangement, colAlignment, composer, 0)
-        val colCachedHash3 = composer.T.hashCode()
-        val colCachedHash4 = composer.m()
+        val colCachedHash3 = composer.compoundKeyHash
+        val colCachedHash4 = composer.currentCompositionLocalMap
         val colCacheKey4 = BookingUiHelpers.wrapWithRemember(composer, colModifier1)
 
-        composer.d0()
-        if (composer.S) {
-            composer.l(updateBlock)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(updateBlock)
         } else {
-            composer.n0()
+            composer.useNode()
         }
 
         ShelfComposables.updateIfChanged(composer, colCacheKey3, ComposeNodeSetters.setMeasurePolicy)
@@ -80,7 +81,7 @@ public fun CancelBookingReasons(
         ShelfComposables.updateIfChanged(composer, colCacheKey4, ComposeNodeSetters.setModifier)
 
         val titleText = ShelfComposables.getString2(composer, R.string.velvizo_bookings_cancellation_reasons_dropdown_title)
-        val typography = composer.k(WishlistScreenKt3.typographyLocal) as TypographyStyles
+        val typography = composer.consume(WishlistScreenKt3.typographyLocal) as TypographyStyles
         ShelfComposables.StyledText(
             text = titleText,
             textAlign = null,
@@ -103,12 +104,12 @@ public fun CancelBookingReasons(
             flags3 = 65534
         )
 
-        val shapes = composer.k(WishlistScreenKt3.shapesLocal) as DimensTokens
+        val shapes = composer.consume(WishlistScreenKt3.shapesLocal) as DimensTokens
         ShelfComposables.ContainerWrapper(composer, SizeModifiers.size(modifierCompanion, shapes.spacing.sectionSpacing))
 
         // The loop runs inside its own group, so the number of reason rows can differ between
         // compositions.
-        composer.Z(1067459403)
+        composer.startReplaceGroup(1067459403)
         viewData.reasonItems.forEachIndexed { index, item ->
             val reasonItem = item as ReasonItem
             val text = reasonItem.label
@@ -116,18 +117,18 @@ public fun CancelBookingReasons(
             // unselected.
             val isSelected = reasonItem == viewData.selectedReason
 
-            composer.Z(-1633490746)
+            composer.startReplaceGroup(-1633490746)
             // The click lambda is rebuilt when onReasonSelected or reasonItem changed, or when the
             // slot holds InterpolatorHolder.fontScaleInterpolator. Otherwise the stored lambda is
             // reused.
-            val invalidKey = ((flags and 0x70) == 32) or composer.g(reasonItem)
-            var rememberedValue = composer.N()
-            if (invalidKey || rememberedValue == InterpolatorHolder.fontScaleInterpolator) {
+            val invalidKey = ((flags and 0x70) == 32) or composer.changed(reasonItem)
+            var rememberedValue = composer.rememberedValue()
+            if (invalidKey || rememberedValue == Composer.Empty) {
                 rememberedValue = BookingActionRunner2(16, onReasonSelected, reasonItem)
-                composer.k0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val onClick = rememberedValue as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
 
             ComposeUiUtils2.ClickableTextRow(
                 flags = 0,
@@ -140,20 +141,20 @@ public fun CancelBookingReasons(
         }
 
         // Closes the loop group, then the inner column node.
-        composer.q(false)
-        composer.q(true)
+        composer.endReplaceGroup()
+        composer.endNode()
 
         val bannerInfo = viewData.bannerInfo
         // This group opens even when bannerInfo is null, so the group structure stays the same
         // either way.
-        composer.Z(1000472000)
+        composer.startReplaceGroup(1000472000)
         if (bannerInfo != null) {
             val message = bannerInfo.message
             val title = bannerInfo.title
             // INFO is shown as Success data and WARNING as Error data. Any other variant throws.
             val snackbarData = when (bannerInfo.variant) {
                 BannerVariant.INFO -> {
-                    composer.Z(1973220783)
+                    composer.startReplaceGroup(1973220783)
                     val successData = SnackbarData.Success(
                         title = title.resolveComposable(composer),
                         message = message.resolveComposable(composer),
@@ -165,11 +166,11 @@ public fun CancelBookingReasons(
                         messageTestTag = "cancel_booking_banner_lbl_message",
                         maxLines = 248
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     successData
                 }
                 BannerVariant.WARNING -> {
-                    composer.Z(1973235405)
+                    composer.startReplaceGroup(1973235405)
                     val errorData = SnackbarData.Error(
                         title = title.resolveComposable(composer),
                         message = message.resolveComposable(composer),
@@ -182,7 +183,7 @@ public fun CancelBookingReasons(
                         messageTestTag = "cancel_booking_banner_lbl_message",
                         maxLines = 248
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     errorData
                 }
                 else -> throw ObjectHelpersKt.noWhenBranch(1973218803, composer, false)
@@ -198,11 +199,11 @@ public fun CancelBookingReasons(
         }
 
         // Closes the banner group, then the outer column node.
-        composer.q(false)
-        composer.q(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 
-    val endRestartGroup = composer.s()
+    val endRestartGroup = composer.endRestartGroup()
     // If a restart scope exists, it re-invokes this composable with the same arguments and changed
     // bits.
     if (endRestartGroup != null) {

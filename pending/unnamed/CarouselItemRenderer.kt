@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
@@ -21,7 +22,7 @@ class CarouselItemRenderer(
         val pageOffset = pagerState.scrollPosition.currentPage() - page + pagerState.scrollPosition.pageOffsetFraction()
         val itemVisibility = 0.75f + (1f - abs(pageOffset)) * 0.25f
 
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val visibilityChanged = composerImpl.changed(itemVisibility)
         var layerBlock = composerImpl.rememberedValue()
         if (visibilityChanged || layerBlock === Composer.Empty) {
@@ -36,7 +37,7 @@ class CarouselItemRenderer(
 
         // Lays out a single box node around the carousel content.
         val measurePolicy = boxMeasurePolicy(Center, false)
-        val compositeKeyHash = composerImpl.compositeKeyHash.hashCode()
+        val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = materializeModifier(composerImpl, layeredModifier)
         val nodeFactory = NodeSetters.constructor
@@ -66,6 +67,6 @@ class CarouselItemRenderer(
 
             0b110,
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
 }

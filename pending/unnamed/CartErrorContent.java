@@ -7,6 +7,7 @@ import com.velvizo.mobile.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -26,9 +27,9 @@ public final class CartErrorContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         Modifier2 contentModifier;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // Low bits equal to 2 mean no input changed. Skipping happens only then and only when the
         // composer allows it.
         if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer2).getSkipping()) {
@@ -36,14 +37,14 @@ public final class CartErrorContent implements Function2 {
         } else {
             CartUiState state = (CartUiState) this.uiState.getValue();
             if (state instanceof CartLoadingUiState) {
-                ComposerImpl loadingComposer = composer2;
+                Composer loadingComposer = composer2;
                 // Each branch opens its own replace group with a distinct key, so switching states
                 // replaces the content instead of reusing another branch's slots.
                 loadingComposer.startReplaceGroup(-1053889276);
                 CartLoadingKt.CartLoading(null, loadingComposer, 0);
-                loadingComposer.end(false);
+                loadingComposer.endReplaceGroup();
             } else if (state instanceof CartEmptyUiState) {
-                ComposerImpl emptyComposer = composer2;
+                Composer emptyComposer = composer2;
                 emptyComposer.startReplaceGroup(-1053886407);
                 CartViewModel cartViewModel = this.viewModel;
                 // The empty-state action is remembered and recreated only when the view model
@@ -51,26 +52,26 @@ public final class CartErrorContent implements Function2 {
                 emptyComposer.startReplaceGroup(5004770);
                 boolean hasKey = emptyComposer.changedInstance(cartViewModel);
                 Object currentValue = emptyComposer.rememberedValue();
-                if (hasKey || currentValue == ComposerEmpty.EMPTY) {
+                if (hasKey || currentValue == Composer.Companion.getEmpty()) {
                     currentValue = new CartActionLambda(cartViewModel, 2);
                     emptyComposer.updateRememberedValue(currentValue);
                 }
-                emptyComposer.end(false);
+                emptyComposer.endReplaceGroup();
                 BookingUiUtils2.CartEmptyState(0, emptyComposer, this.modifier, (Function0) currentValue);
-                emptyComposer.end(false);
+                emptyComposer.endReplaceGroup();
             } else {
                 final CartViewModel cartViewModel2 = this.viewModel;
                 // A delete failure keeps the loaded content on screen and adds an error snackbar
                 // over it.
                 if (state instanceof LoadedState10) {
-                    ComposerImpl loadedComposer = composer2;
+                    Composer loadedComposer = composer2;
                     loadedComposer.startReplaceGroup(1689517053);
                     LoadedState10 loadedStateError = (LoadedState10) state;
                     ActionIconResolver.LoadedContent(null, loadedStateError.data, loadedStateError.hasInternetConnection, loadedComposer, 0);
                     ByteCodec.snackbarHostWithDefault(new SnackbarData.Error(ShelfComposables.getString2(loadedComposer, R.string.velvizo_cart_delete_error_title), ShelfComposables.getString2(loadedComposer, R.string.velvizo_cart_delete_error_text), Icon.WARNING, null, null, null, null, null, null, 1016), this.snackbarState, null, loadedComposer, 56, 4);
-                    loadedComposer.end(false);
+                    loadedComposer.endReplaceGroup();
                 } else if (state instanceof CartErrorUiState) {
-                    ComposerImpl errorComposer = composer2;
+                    Composer errorComposer = composer2;
                     errorComposer.startReplaceGroup(-1053854968);
                     // Column layout built inline: measure policy, composition locals, key hash and
                     // modifier are applied to a reusable node.
@@ -79,7 +80,7 @@ public final class CartErrorContent implements Function2 {
                     LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
                     Modifier2 modifierWithRemember = ComposedModifiers.materialize(errorComposer, ModifierCompanion.Companion);
                     ComposeNodeComposables.Companion.getClass();
-                    ComposerImpl composer3 = errorComposer;
+                    Composer composer3 = errorComposer;
                     Function0 factory = ComposeNodeSetters.constructor;
                     composer3.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -107,7 +108,7 @@ public final class CartErrorContent implements Function2 {
                     if (!isOnline) {
                         VelvizoUtils.OfflineBanner(null, false, true, composer3, 384, 3);
                     }
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     Icon icon = Icon.CART;
                     // isOnline chooses both the title and the message: a generic error when
                     // online, offline text otherwise.
@@ -117,18 +118,18 @@ public final class CartErrorContent implements Function2 {
                     composer3.startReplaceGroup(5004770);
                     boolean viewModelChanged = composer3.changedInstance(cartViewModel2);
                     Object currentValue2 = composer3.rememberedValue();
-                    if (viewModelChanged || currentValue2 == ComposerEmpty.EMPTY) {
+                    if (viewModelChanged || currentValue2 == Composer.Companion.getEmpty()) {
                         currentValue2 = new CartActionLambda(cartViewModel2, 3);
                         composer3.updateRememberedValue(currentValue2);
                     }
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     EmptyStateData emptyStateData = new EmptyStateData(icon, title, message, ctaText, (Function0) currentValue2, null, null, null, 2000);
                     contentModifier = ModifierExtensions.withSizeC(SizeModifiers.fillMaxWidth(ModifierCompanion.Companion, 1.0f));
                     EmptyStateKt.EmptyState(emptyStateData, contentModifier, errorComposer, 0, 0);
                     // end(true) closes the node opened by startReusableNode, and end(false) then
                     // closes the replace group. This order must mirror the starts.
-                    composer3.end(true);
-                    composer3.end(false);
+                    composer3.endNode();
+                    composer3.endReplaceGroup();
                 } else {
                     // Any other state subtype throws instead of rendering nothing.
                     throw ObjectHelpersKt.noWhenBranch(-1053888992, composer2, false);

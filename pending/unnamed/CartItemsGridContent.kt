@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.velvizo.android.viatorql.dtos.cart.CartItem
+import androidx.compose.runtime.internal.ComposableLambda
 
 class CartItemsGridContent(
     val items: List<*>,

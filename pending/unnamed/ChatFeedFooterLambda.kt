@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
@@ -13,19 +16,19 @@ class ChatFeedFooterLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as Function1<*, *>
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = p3 as Int
         // This is true unless the flags have bit 16 set and bit 1 clear. shouldExecute makes the
         // final call using forceFlag.
         val shouldRun = (changed and 0x11) != 16
         val forceFlag = changed and 1
-        val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        val impl = composer as Composer
+        if ((shouldRun || !impl.skipping)) {
             val keyboard = impl.consume(CompositionLocals.keyboardController) as KeyboardController
             val accessibilityLabel = UiKit.stringResource(impl, com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility)
             val labelChanged = impl.changed(accessibilityLabel)
             var semanticsAction = impl.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             // The semantics lambda is rebuilt only when the resolved label string changes.
             if (labelChanged || semanticsAction === empty) {
                 semanticsAction = LabelLambda(accessibilityLabel, 19)
@@ -135,14 +138,14 @@ class ChatFeedFooterLambda(
                     clickAction as Function0<*>, impl, 0, 485,
                 )
                 // This closes the row node.
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.startReplaceGroup(-252068117)
             }
-            impl.end(false)
+            impl.endReplaceGroup()
             // The next two calls close the inner and then the outer column.
-            impl.end(true)
-            impl.end(true)
+            impl.endNode()
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.BaseBundle
 import kotlin.Pair
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Resolves the form entry from the back-stack argument "entryId" and shows it. When no matching
@@ -127,7 +129,7 @@ fun ChatFeedEntryScreen(
             // callback is rebuilt. Otherwise the stored one is reused.
             val navigateChanged = (dirtyAfterDefaults and 0x70) == 32
             var navigateUp = composerImpl.rememberedValue()
-            if (navigateChanged || navigateUp === Compositions.EMPTY) {
+            if (navigateChanged || navigateUp === Composer.Empty) {
                 navigateUp = CallbackLambda(12, navigateToChatFeed)
                 composerImpl.updateRememberedValue(navigateUp)
             }
@@ -135,7 +137,7 @@ fun ChatFeedEntryScreen(
             // in either rebuilds it.
             val actionChanged = navigateChanged or composerImpl.changedInstance(resolvedViewModel)
             var onMoveSection = composerImpl.rememberedValue()
-            if (actionChanged || onMoveSection === Compositions.EMPTY) {
+            if (actionChanged || onMoveSection === Composer.Empty) {
                 onMoveSection = ActionLambda(7, resolvedViewModel, navigateToChatFeed)
                 composerImpl.updateRememberedValue(onMoveSection)
             }
@@ -203,7 +205,7 @@ fun ChatFormEntryScreen(
         // rebuilds both the back and up callbacks.
         val moveSectionChanged = (0x70000 and dirty) == 131072
         var onBack = composerImpl.rememberedValue()
-        if (moveSectionChanged || onBack === Compositions.EMPTY) {
+        if (moveSectionChanged || onBack === Composer.Empty) {
             onBack = CallbackLambda(13, onMoveSection)
             composerImpl.updateRememberedValue(onBack)
         }
@@ -211,7 +213,7 @@ fun ChatFormEntryScreen(
         // top-bar up action.
         BackHandlers.handle(true, onBack as Function0<*>, composerImpl, 6, 0)
         var onNavigateUp = composerImpl.rememberedValue()
-        if (moveSectionChanged || onNavigateUp === Compositions.EMPTY) {
+        if (moveSectionChanged || onNavigateUp === Composer.Empty) {
             onNavigateUp = CallbackLambda(14, onMoveSection)
             composerImpl.updateRememberedValue(onNavigateUp)
         }
@@ -221,11 +223,7 @@ fun ChatFormEntryScreen(
             null,
             null,
             ThemeAccess.colors(composerImpl).content.color,
-            ComposableLambdas.remember(
-                -1681702659,
-                composerImpl,
-                FormEntryContent(currentSection, isEditable, navigateToChatFeed, onMoveSection, progress)
-            ),
+            composableLambda(composerImpl, -1681702659, true, FormEntryContent(currentSection, isEditable, navigateToChatFeed, onMoveSection, progress)),
             composerImpl,
             (dirty and 0xe) or 0x30000,
             12

@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -9,26 +12,26 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // When the low two bits of changed are exactly 2, hasChanges is false and
                 // shouldRun may skip the body; e.g. changed = 6 gives 6 and 3 = 2.
                 val hasChanges = (changed and 3) != 2
                 val forceBit = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldRun(forceBit, hasChanges)) {
+                val impl = composer as Composer
+                if ((hasChanges || !impl.skipping)) {
                     val color: Long
                     if (darkTheme) {
                         // Each theme branch opens a group with its own key so the composer can
                         // tell the two branches apart; the single endGroup below closes whichever
                         // was opened.
-                        impl.startGroup(-1406648803)
+                        impl.startReplaceGroup(-1406648803)
                         color = ThemeLocals.current(impl).palette.activeColor
                     } else {
-                        impl.startGroup(-1406647205)
+                        impl.startReplaceGroup(-1406647205)
                         color = ThemeLocals.current(impl).palette.inactiveColor
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     // The same drawable is loaded again for the tint, so both calls must name the
                     // same resource.
                     val icon = PainterLoader.load(impl, -1775829642, com.velvizo.mobile.android.R.drawable.smi_action_send, impl, false)
@@ -47,27 +50,27 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     )
                 } else {
                     // skipGroup keeps the slots of this body in place when it is not run.
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val hasChanges = (changed and 3) != 2
                 val forceBit = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldRun(forceBit, hasChanges)) {
+                val impl = composer as Composer
+                if ((hasChanges || !impl.skipping)) {
                     val color: Long
                     if (darkTheme) {
                         // Distinct keys per theme branch, closed by the shared endGroup below.
-                        impl.startGroup(617798274)
+                        impl.startReplaceGroup(617798274)
                         color = ThemeLocals.current(impl).palette.activeColor
                     } else {
-                        impl.startGroup(617799872)
+                        impl.startReplaceGroup(617799872)
                         color = ThemeLocals.current(impl).palette.inactiveColor
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     ThemeLocals.icons(impl)
                     val icon = AddIcon.painter(impl)
                     // The icon is tinted with onActiveColor, while the theme colour chosen above
@@ -88,17 +91,17 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                         0
                     )
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val hasChanges = (changed and 3) != 2
                 val forceBit = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldRun(forceBit, hasChanges)) {
+                val impl = composer as Composer
+                if ((hasChanges || !impl.skipping)) {
                     val isDark = darkTheme
                     // Dark theme aligns the row to the end, light theme to the start.
                     val arrangement = if (isDark) {
@@ -117,7 +120,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     // The same small spacing is both the end padding and the gap between row
                     // children.
                     val policy = RowPolicies.measurePolicy(Spacings.spacedBy(spacing, arrangement), alignment, impl, 48)
-                    val keyHash = impl.compoundKey.hashCode()
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocals()
                     val modifier = Materializer.materialize(impl, padded)
                     val factory = NodeSetters.constructor
@@ -142,39 +145,39 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     InputSlots.emit(impl, 0)
                     // Closes the node started above; true marks it as a node group, unlike the
                     // plain groups closed with false.
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val hasChanges = (changed and 3) != 2
                 val forceBit = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldRun(forceBit, hasChanges)) {
+                val impl = composer as Composer
+                if ((hasChanges || !impl.skipping)) {
                     val text = ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_text)
                     val isDark = darkTheme
                     var modifier: UiModifier = ModifierRoot.EMPTY
                     // Only the light theme gets a rounded background. The dark branch still opens
                     // and closes an empty group, so both themes keep the same group structure.
                     if (!isDark) {
-                        impl.startGroup(517518312)
+                        impl.startReplaceGroup(517518312)
                         modifier = Decorations.background(
                             modifier,
                             ThemeLocals.current(impl).surfaces.inputBackground,
                             Shapes.rounded(Corners.large)
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.startGroup(517822484)
-                        impl.endGroup(false)
+                        impl.startReplaceGroup(517822484)
+                        impl.endReplaceGroup()
                     }
                     TextView.render(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262140)
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -100,15 +103,15 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val onItemSelected = second as Function1<Any?, Unit>
                 val onEndChat = third as () -> Unit
                 val topBarAction = fourth as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // p2 is the changed bitmask. The body runs unless the low two bits equal 2, or
                 // unless shouldExecute forces it. For example, changed = 2 gives shouldRun false
                 // and forceFlag 0, while changed = 3 gives true and 1.
                 val shouldRun = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                val composerImpl = composer as Composer
+                if ((shouldRun || !composerImpl.skipping)) {
                     val columnModifier = SizeModifiers.fillWidth(EmptyUiModifier.value, 1.0f)
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Arrangements.spacedBy(Dimensions.itemSpacing),
@@ -154,7 +157,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                         val rippleAlpha = RippleAlphaValues(alpha, alpha, alpha, alpha)
                         ComposeComponents.provide(
                             rippleLocal.provides(RippleConfig(highlight, rippleAlpha)),
-                            ComposableLambdas.remember(1062886201, composerImpl, ChatTopBarContent(topBarAction)),
+                            composableLambda(composerImpl, 1062886201, true, ChatTopBarContent(topBarAction)),
                             composerImpl,
                             56,
                         )
@@ -163,7 +166,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     }
                     // This closes whichever replace group was opened above. Exactly one end must
                     // follow each startReplaceGroup.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
 
                     // End chat button
                     if (secondaryFlag) {
@@ -196,10 +199,10 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.startReplaceGroup(1560581454)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // This closes the reusable node only after both optional sections have ended
                     // their groups.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     // When the body is skipped, the previously composed output is kept.
                     composerImpl.skipToGroupEnd()
@@ -211,7 +214,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val modifier = first as UiModifier
                 val state = third as ControlState
                 val colors = fourth as ControlColors
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // This variant ignores p2 and passes a fixed changed-flag value.
                 val flags = ChangedFlags.update(24577)
                 CheckableItem.render(primaryFlag, onCheckedChange, modifier, secondaryFlag, state, colors, composer, flags)
@@ -222,12 +225,12 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val interactions = second as Interactions
                 val onClick = third as () -> Unit
                 val content = fourth as ComposableContent3
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                val composerImpl = composer as Composer
+                if ((shouldRun || !composerImpl.skipping)) {
                     val role = SemanticRole(4)
                     // Selection state, the enabled flag and onClick come from primaryFlag,
                     // secondaryFlag and third. fillWidth is applied on top of the selectable
@@ -257,7 +260,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     ComposeHelpers.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
                     // content receives the column scope, so it can use column-only modifiers.
                     content.invoke(ColumnScopeValue.instance, composerImpl, 6)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -270,7 +273,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val state = second as ControlState
                 val colors = third as ToggleColors
                 val style = fourth as ToggleStyle
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(114822145)
                 renderer.render(primaryFlag, secondaryFlag, state, colors, style, composer, flags)
                 return Unit

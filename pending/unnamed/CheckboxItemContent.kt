@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class CheckboxItemContent(
     @JvmField val recomposeTrigger: MutableValueState,
@@ -13,11 +14,11 @@ class CheckboxItemContent(
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composerParam = p1 as UiComposer
+        val composerParam = p1 as Composer
         // Bits 0 and 1 equal to 2 mean the caller reported no change. Skipping still requires the
         // composer to allow it.
-        if (((p2 as Number).toInt() and 3) == 2 && (composerParam as UiComposerImpl).isSkipping()) {
-            (composerParam as UiComposerImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 3) == 2 && (composerParam as Composer).isSkipping()) {
+            (composerParam as Composer).skipToGroupEnd()
         } else {
             // unit doubles as a flag: it stays non-null only when a label is drawn, and is set to
             // null when there is none.
@@ -28,7 +29,7 @@ class CheckboxItemContent(
             // Captured before reset so it can be compared after the constraints are rebuilt.
             val helpersHashCode = scope.helpersHashCode
             scope.reset()
-            val composer = composerParam as UiComposerImpl
+            val composer = composerParam as Composer
             composer.startReplaceGroup(-883140476)
             // References are created in a fixed order on each run so the label, description and
             // checkbox keep matching identities.
@@ -46,7 +47,7 @@ class CheckboxItemContent(
             composer.startReplaceGroup(5004770)
             val checkboxRefChanged = composer.changed(checkboxRef)
             var labelBlockValue = composer.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (checkboxRefChanged || labelBlockValue === empty) {
                 // The label's constraint block points at checkboxRef, so it is rebuilt whenever
                 // that ref changes.
@@ -54,7 +55,7 @@ class CheckboxItemContent(
                 composer.updateRememberedValue(labelBlockValue)
             }
             val labelBlock = labelBlockValue as Function1<*, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val constrainedLabelModifier = ConstraintScope.constrainAs(labelModifier, labelRef, labelBlock)
             val label = checkboxData.label
             composer.startReplaceGroup(1634094157)
@@ -70,7 +71,7 @@ class CheckboxItemContent(
                 // The enabled state uses the theme's primary text color, and the disabled state
                 // falls back to the passed textColor.
                 val color = if (isEnabled) AppTheme.colors(composer).textPrimary() else textColor
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val style = AppTheme.typography(composer).labelStyle
                 layoutScope = scope
                 TextSupport.text(
@@ -78,7 +79,7 @@ class CheckboxItemContent(
                     style, composer, 0, 3120, 55288,
                 )
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(1634093647)
             if (unit == null) {
                 // Without a label text the custom label content is shown instead.
@@ -89,9 +90,9 @@ class CheckboxItemContent(
                 if (textContent != null) {
                     textContent.invoke(constrainedLabelModifier, composer, 0)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val checkboxModifier = TagModifiers.testTag(modifier, checkboxData.checkboxTag)
             composer.startReplaceGroup(1849434622)
             var checkboxBlockValue = composer.rememberedValue()
@@ -102,7 +103,7 @@ class CheckboxItemContent(
                 composer.updateRememberedValue(checkboxBlockValue)
             }
             val checkboxBlock = checkboxBlockValue as Function1<*, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val constrainedCheckboxModifier = ConstraintScope.constrainAs(checkboxModifier, checkboxRef, checkboxBlock)
             Checkboxes.checkbox(checkboxData, onCheckedChange, constrainedCheckboxModifier, composer, 0)
             val description = checkboxData.description
@@ -123,19 +124,19 @@ class CheckboxItemContent(
                     composer.updateRememberedValue(descriptionBlockValue)
                 }
                 val descriptionBlock = descriptionBlockValue as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val constrainedDescriptionModifier =
                     ConstraintScope.constrainAs(descriptionModifier, descriptionRef, descriptionBlock)
                 composer.startReplaceGroup(1634142780)
                 val color = if (isEnabled) AppTheme.colors(composer).textPrimary() else textColor
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TextSupport.text(
                     description, constrainedDescriptionModifier, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, AppTheme.typography(composer).descriptionStyle, composer, 0, 0, 65528,
                 )
             }
-            composer.endGroup(false)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             // A differing hash means the constraint helpers changed during this run. onClick is
             // then scheduled as a side effect, running after composition is applied rather than
             // during it.

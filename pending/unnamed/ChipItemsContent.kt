@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a
@@ -14,35 +16,35 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
         composer: Composer,
         changed: Int,
     ) {
-        composer as ComposerImpl
+        composer as Composer
         var `$dirty` = changed
         // Bits 16 and 32 carry the index state. When the caller left them unset, they are filled
         // here, with 32 meaning the index changed.
         if ((changed and 48) == 0) {
-            `$dirty` = `$dirty` or (if (composer.e(index)) 32 else 16)
+            `$dirty` = `$dirty` or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.Q(`$dirty` and 1, (`$dirty` and 145) != 144)) {
+        if (((`$dirty` and 145) != 144 || !composer.skipping)) {
             val text = items[index]
 
             // Row node holding the chip and the remove button
             val measurePolicy = RememberHelper.remember(Arrangement.g, Alignment2.rowAlignment, composer, 6)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
             val factory = ComposeNodeSetters.createNode
-            composer.d0()
+            composer.startReusableNode()
 
-            if (composer.S) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
 
             ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
             ShelfComposables.updateIfChanged(composer, localMap, ComposeNodeSetters.setLocalMap)
             val function2 = ComposeNodeSetters.setCompositeKeyHash
 
-            if (composer.S || composer.N() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 MiscUtils5.setupSlot(compositeKeyHash, composer, compositeKeyHash, function2)
             }
             ShelfComposables.updateIfChanged(composer, modifier, ComposeNodeSetters.setModifier)
@@ -58,12 +60,12 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
 
             // The click lambda is cached in the slot. It is rebuilt only when onSelect, text or
             // style change, so the Chip is not handed a new lambda on every pass.
-            val selectChanged = composer.g(onSelect) or composer.g(text) or composer.g(style)
-            var onClick = composer.N()
-            val empty = ComposerCompanion.empty
+            val selectChanged = composer.changed(onSelect) or composer.changed(text) or composer.changed(style)
+            var onClick = composer.rememberedValue()
+            val empty = Composer.Empty
             if (selectChanged || onClick === empty) {
                 onClick = ActionThunk(onSelect, text, style, 14)
-                composer.k0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             AppUtils2.Chip(
                 onClick as () -> Unit,
@@ -74,7 +76,7 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
                 null,
                 null,
                 null,
-                ComposableLambdas.composableLambda(-1704924494, composer, LabelLambda(text, 5)),
+                composableLambda(composer, -1704924494, true, LabelLambda(text, 5)),
                 composer,
                 805306368,
                 492,
@@ -82,11 +84,11 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
 
             // The remove lambda captures index, so an index change also rebuilds it. A change
             // shows as the index bits equal to 32.
-            val removeChanged = composer.g(onRemove) or ((`$dirty` and 112) == 32)
-            var onLongClick = composer.N()
+            val removeChanged = composer.changed(onRemove) or ((`$dirty` and 112) == 32)
+            var onLongClick = composer.rememberedValue()
             if (removeChanged || onLongClick === empty) {
                 onLongClick = IndexLambda(index, 4, onRemove)
-                composer.k0(onLongClick)
+                composer.updateRememberedValue(onLongClick)
             }
             ComposeButtonHelpers.ActionButton(
                 onLongClick as () -> Unit,
@@ -99,9 +101,9 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
                 1572864,
                 62,
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
     }
 }

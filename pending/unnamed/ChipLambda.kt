@@ -37,7 +37,7 @@ public class ChipLambda : Function3<Any?, Any?, Any?, Unit> {
                 changed = changed or (if (composer.changed(booleanValue)) 4 else 2)
             }
             // Skips the body when nothing it reads has changed
-            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            if (((changed and 0x13) != 18 || !composer.skipping)) {
                 if (booleanValue) {
                     // Distinct group keys keep the two branches' remembered state apart when the
                     // Boolean flips.

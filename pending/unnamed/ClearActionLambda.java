@@ -41,11 +41,11 @@ public final class ClearActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low bits equal to 2 in the changed flags mean no input changed. If the composer
                 // is also skipping, the body is skipped before any group is opened.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // This replace group must be closed by end(false) before the button is drawn. The
                 // same key is used by all three bodies.
                 composerImpl2.startReplaceGroup(-1633490746);
@@ -59,44 +59,44 @@ public final class ClearActionLambda implements Function2 {
                 // The callback is rebuilt only when an input changed or the slot still holds
                 // InterpolatorHolder.fontScaleInterpolator. Otherwise the remembered instance is
                 // reused across recompositions.
-                if (changed || obj3 == InterpolatorHolder.fontScaleInterpolator) {
+                if (changed || obj3 == Composer.Companion.getEmpty()) {
                     // The last argument differs per body (7, 9 and 10), so the three remembered
                     // callbacks are not interchangeable.
                     obj3 = new ClearActionCallback(function1, mutableValueHolder, 7);
                     composerImpl2.updateRememberedValue(obj3);
                 }
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppUtilsKt.actionButton((Function0) obj3, null, null, ActionButtonContent.content, composerImpl2, 510);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Composer composerImpl3 = (Composer) composer2;
                 composerImpl3.startReplaceGroup(-1633490746);
                 Function1 function12 = this.onValueChange;
                 boolean callbackChanged2 = composerImpl3.changed(function12);
                 MutableValueHolder mutableValueHolder2 = this.state;
                 boolean changed2 = callbackChanged2 | composerImpl3.changed(mutableValueHolder2);
                 Object remembered = composerImpl3.rememberedValue();
-                if (changed2 || remembered == InterpolatorHolder.fontScaleInterpolator) {
+                if (changed2 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ClearActionCallback(function12, mutableValueHolder2, 9);
                     composerImpl3.updateRememberedValue(remembered);
                 }
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppUtilsKt.actionButton((Function0) remembered, null, null, ActionButtonContentVariant.content, composerImpl3, 510);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).isSkipping()) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer3).getSkipping()) {
+                    ((Composer) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Modifier baseModifier = JsonMapper.modify(EmptyModifier.INSTANCE, ColorFilter2.DEFAULT);
                 ProvidableLocal shapesLocal = WishlistScreenKt3.shapesLocal;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                Composer composerImpl4 = (Composer) composer3;
                 // Icon size comes from the DimensTokens provided through shapesLocal and is
                 // applied before the click handler.
                 Modifier sizedModifier = SizeModifiers.size(baseModifier, ((DimensTokens) composerImpl4.consume(shapesLocal)).iconSizing.iconSize);
@@ -106,12 +106,12 @@ public final class ClearActionLambda implements Function2 {
                 Function1 function13 = this.onValueChange;
                 boolean changed3 = stateChanged | composerImpl4.changed(function13);
                 Object rememberedCallback = composerImpl4.rememberedValue();
-                if (changed3 || rememberedCallback == InterpolatorHolder.fontScaleInterpolator) {
+                if (changed3 || rememberedCallback == Composer.Companion.getEmpty()) {
                     rememberedCallback = new ClearActionCallback(function13, mutableValueHolder3, 10);
                     composerImpl4.updateRememberedValue(rememberedCallback);
                 }
                 Function0 onClick = (Function0) rememberedCallback;
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
                 // Click handling is added on the sized modifier, and the test tag is applied
                 // outermost.
                 Modifier taggedModifier = ModifierExtensions.withTestTag(androidx.compose.foundation.b.d(15, sizedModifier, null, onClick, false), ButtonTestId.TEXT_FIELD_TRAILING_IMAGE.getId());

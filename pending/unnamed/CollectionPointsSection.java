@@ -42,42 +42,42 @@ public final class CollectionPointsSection implements Function2 {
                 Composer $composer = (Composer) p1;
                 // If the low two flag bits equal 2 and the composer is skipping, nothing changed
                 // and the button is not recomposed.
-                if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-                    float top = ((DimensTokens) ((ComposerImpl) $composer).consume(WishlistScreenKt3.shapesLocal)).spacing.topPadding;
+                if ((((Number) p2).intValue() & 3) != 2 || !((Composer) $composer).getSkipping()) {
+                    float top = ((DimensTokens) ((Composer) $composer).consume(WishlistScreenKt3.shapesLocal)).spacing.topPadding;
                     Modifier2 modifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, top, 0, 0, 13), 1.0f), "pdp_redemptions_point_collection_points_btn");
                     ButtonStyle2 buttonStyle2 = ButtonStyle2.SECONDARY;
                     String label = ShelfComposables.getString2($composer, com.velvizo.mobile.android.R.string.velvizo_pdp_redemption_collection_points_cta);
-                    ((ComposerImpl) $composer).startReplaceGroup(-1633490746);
+                    ((Composer) $composer).startReplaceGroup(-1633490746);
                     Function1 function1 = this.onClick;
-                    boolean changed = ((ComposerImpl) $composer).changed(function1);
+                    boolean changed = ((Composer) $composer).changed(function1);
                     PdpRedemptionPointInfoData pdpRedemptionPointInfoData = this.collectionPoints;
                     // The click action is remembered. It is rebuilt only when the callback or the
                     // model instance changes, so recompositions otherwise reuse the same
                     // Function0.
-                    boolean invalid = changed | ((ComposerImpl) $composer).changedInstance(pdpRedemptionPointInfoData);
-                    Object obj = ((ComposerImpl) $composer).rememberedValue();
-                    if (invalid || obj == ComposerEmpty.EMPTY) {
+                    boolean invalid = changed | ((Composer) $composer).changedInstance(pdpRedemptionPointInfoData);
+                    Object obj = ((Composer) $composer).rememberedValue();
+                    if (invalid || obj == Composer.Companion.getEmpty()) {
                         obj = new DispatchingAction(9, function1, pdpRedemptionPointInfoData);
-                        ((ComposerImpl) $composer).updateRememberedValue(obj);
+                        ((Composer) $composer).updateRememberedValue(obj);
                     }
                     Function0 function0 = (Function0) obj;
-                    ((ComposerImpl) $composer).end(false);
-                    ComposeHelpers2.ActionButton(function0, label, modifier, buttonStyle2, null, false, false, 0, null, null, false, null, (ComposerImpl) $composer, 3072, 0, 4080);
+                    ((Composer) $composer).end(false);
+                    ComposeHelpers2.ActionButton(function0, label, modifier, buttonStyle2, null, false, false, 0, null, null, false, null, (Composer) $composer, 3072, 0, 4080);
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    ((Composer) $composer).skipToGroupEnd();
                 }
                 p1 = Unit.INSTANCE;
             }
             default -> {
                 Composer $composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !((Composer) $composer).getSkipping()) {
                     PdpRedemptionPointInfoData pdpRedemptionPointInfoData = this.collectionPoints;
                     // An empty points list draws nothing. Both branches still return Unit.
                     if (!pdpRedemptionPointInfoData.points.isEmpty()) {
                         FlowHelpers.RedemptionPointsSection(pdpRedemptionPointInfoData, this.onClick, null, $composer, 0);
                     }
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    ((Composer) $composer).skipToGroupEnd();
                 }
                 p1 = Unit.INSTANCE;
             }

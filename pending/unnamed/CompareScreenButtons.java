@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compare-screen item buttons. kind 0 draws the secondary "Remove" button and any other kind draws
@@ -47,7 +48,7 @@ public final class CompareScreenButtons implements Function2 {
                         boolean invalid = changed | composerState.changedInstance(item);
                         Object remembered = composerState.rememberedValue();
                         // Recreate the click handler only when its inputs changed
-                        if (invalid || remembered == RememberSentinel.EMPTY) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             // CompareActionLambda kind 0 pairs with the Remove button, and kind 1
                             // pairs with View further down.
                             remembered = new CompareActionLambda(onAction, item, 0);
@@ -78,7 +79,7 @@ public final class CompareScreenButtons implements Function2 {
                         Object remembered = composerState.rememberedValue();
                         // Uses the same memoisation as the Remove button, keyed on onAction and
                         // item. Only the lambda kind differs.
-                        if (invalid || remembered == RememberSentinel.EMPTY) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new CompareActionLambda(onAction, item, 1);
                             composerState.updateRememberedValue(remembered);
                         }

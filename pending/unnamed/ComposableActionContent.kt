@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class ComposableActionContent(
     val id: Long,
@@ -20,21 +23,21 @@ class ComposableActionContent(
     val interactionSource: ContentLambda
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The second argument is false only when the low two bits of changed are exactly 2.
-        if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer.skipping)) {
             val filled = CommonUtils.withInsets(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f))
             // The semantics block is created once and kept in the composer's slot
-            var semanticsAction = composer.currentSlot()
-            if (semanticsAction === SlotMarkers.EMPTY) {
+            var semanticsAction = composer.rememberedValue()
+            if (semanticsAction === Composer.Empty) {
                 semanticsAction = SemanticsLambdas(25)
-                composer.storeSlot(semanticsAction)
+                composer.updateRememberedValue(semanticsAction)
             }
             @Suppress("UNCHECKED_CAST")
             val boxModifier = SemanticsModifiers.semantics(filled, false, semanticsAction as (Any?) -> Unit)
             val boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false)
-            val keyHash = composer.keyHash.hashCode()
+            val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
             val nodeModifier = ModifierMaterializer.materialize(composer, boxModifier)
             val createNode = UiNodeSetters.CREATE
@@ -44,7 +47,7 @@ class ComposableActionContent(
             if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             // These updates apply to the node just started, so they must come after startNode and
             // before any child is emitted.
@@ -52,7 +55,7 @@ class ComposableActionContent(
             UiHelpers.update(composer, locals, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only for new nodes or when it changed
-            if (composer.inserting || composer.currentSlot() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Outlined.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             UiHelpers.update(composer, nodeModifier, UiNodeSetters.SET_MODIFIER)
@@ -67,10 +70,10 @@ class ComposableActionContent(
                 spacing, textStyle, leadingContent, trailingContent, interactionSource, composer, 70
             )
             // Closes the node opened by startNode above, after both children.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             // When rendering is declined, the output from the last pass is kept.
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -9,6 +10,7 @@ import com.velvizo.android.login.ui.signup.SignupViewState
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -39,19 +41,19 @@ class ComposableContentLambda2(
                 // so the composer is asked: 4 means changed, 2 means same. For example, dirty 16
                 // with an unchanged scope gives 18.
                 val dirty2 = if ((dirty and 6) == 0) {
-                    dirty or (if ((composer as ComposerImpl).changed(boxWithConstraintsScope)) 4 else 2)
+                    dirty or (if ((composer as Composer).changed(boxWithConstraintsScope)) 4 else 2)
                 } else {
                     dirty
                 }
                 // The 0x13 mask keeps bits 0, 1 and 4. Equality with 18 needs bits 1 and 4 set and
                 // bit 0 clear. Only then, and only if the composer allows it, is the body skipped.
-                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.TextStyle3Local
                     // The top gap comes from the theme spacing, read through the composition
                     // local.
-                    val topPadding = ((composer as ComposerImpl).consume(spacingLocal) as TextStyles).spacing.itemGap
+                    val topPadding = ((composer as Composer).consume(spacingLocal) as TextStyles).spacing.itemGap
                     ComposeWidgets.ItemRow(
                         PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
                         boxWithConstraintsScope.maxWidth(), 0.0f, parameterMap3 as List<*>,
@@ -66,13 +68,13 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 // The scope is never compared here. Only bits 0 and 4 are tested, so skipping
                 // needs bit 4 set, bit 0 clear and a skipping composer.
-                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val title: UiText = (parameterMap3 as InfoDrawerData2).title
                     val text = title.resolveComposable(composer)
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val style = ((composer as ComposerImpl).consume(typographyLocal) as TypographyStyles).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle
                     ComposeUi.Text(
                         text,
                         PaddingModifiers.padding(
@@ -89,7 +91,7 @@ class ComposableContentLambda2(
                 val modifier = p1 as Modifier2
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Two groups open here and close in reverse order. The inner one wraps only the
                 // interaction-source lookup; the outer one ends just before the return.
                 composerImpl.startReplaceGroup(-1745406361)
@@ -102,7 +104,7 @@ class ComposableContentLambda2(
                 } else {
                     rememberedValue
                 }) as Cache
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // While pressed, the target is 0.98; otherwise it is 1.0. The animated value
                 // scales both axes equally.
                 val scale = (FloatAnimations.animateAsState(
@@ -114,7 +116,7 @@ class ComposableContentLambda2(
                     ScaleModifiers.scale(modifier, scale, scale), interactionSource, null, false,
                     null, parameterMap2 as Function0<Unit>, 28
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return returnVal
             }
             3 -> {
@@ -123,11 +125,11 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 val mapper = parameterMap3 as SearchDebugMapper
                 val context = parameterMap2 as Context
-                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = mapper.label
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     // onClick depends on context alone. It is rebuilt only when the context
                     // instance changes or nothing is stored yet.
@@ -138,7 +140,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val onClick = rememberedValue as Function0<Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(-1633490746)
                     // Uses or rather than || so both checks always run. Each changed call reads
                     // its own slot, and short-circuiting would misalign later reads.
@@ -149,7 +151,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(rememberedValue2)
                     }
                     val onLongClick = rememberedValue2 as Function0<Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     DebugRows.DebugRow(label, onClick, onLongClick, null, composerImpl, 0)
                 }
                 return Unit
@@ -161,12 +163,12 @@ class ComposableContentLambda2(
                 val settings = parameterMap3 as NotificationSettingsState
                 // Same parameter check as variant 0, applied to the padding values.
                 val dirty2 = if ((dirty and 6) == 0) {
-                    dirty or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                    dirty or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The order is scaffold padding, then fill size, then vertical scroll, so the
                     // scrolling area sits inside the padding.
@@ -176,7 +178,7 @@ class ComposableContentLambda2(
                     )
                     val actions = parameterMap2 as NotificationSettingsActions
                     val measurePolicy = ColumnMeasure.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The hash, local map and materialized modifier are read before startNode,
                     // then applied to the node once it exists.
                     val hashCode = composerImpl.compoundKeyHash.hashCode()
@@ -225,7 +227,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(bookingToggle)
                     }
                     val onBookingUpdatesChange = bookingToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val bookingUpdates = settings.bookingUpdates
                     val isLoading = settings.isLoading
                     // Every switch on the screen is disabled while settings are loading.
@@ -252,7 +254,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(tourToggle)
                     }
                     val onTourUpdatesChange = tourToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val tourUpdates = settings.tourUpdates
                     val tourSwitch = SwitchData(onTourUpdatesChange, tourUpdates, enabled, 1)
                     val tourTitle = ComposeUi.stringResource(
@@ -275,7 +277,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(reviewsToggle)
                     }
                     val onReviewsChange = reviewsToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val reviews = settings.reviews
                     val reviewsSwitch = SwitchData(onReviewsChange, reviews, enabled, 1)
                     val reviewsTitle = ComposeUi.stringResource(
@@ -298,7 +300,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(nearbyToggle)
                     }
                     val onNearbyActivitiesChange = nearbyToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val nearbyActivities = settings.nearbyActivities
                     val nearbySwitch = SwitchData(onNearbyActivitiesChange, nearbyActivities, enabled, 1)
                     val nearbyTitle = ComposeUi.stringResource(
@@ -321,7 +323,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(promotionsToggle)
                     }
                     val onPromotionsChange = promotionsToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val promotions = settings.promotions
                     val promotionsSwitch = SwitchData(onPromotionsChange, promotions, enabled, 1)
                     val promotionsTitle = ComposeUi.stringResource(
@@ -344,7 +346,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(inspirationToggle)
                     }
                     val onInspirationChange = inspirationToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val inspiration = settings.inspiration
                     val inspirationSwitch = SwitchData(onInspirationChange, inspiration, enabled, 1)
                     val inspirationTitle = ComposeUi.stringResource(
@@ -373,7 +375,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(allOffToggle)
                     }
                     val onAllOffChange = allOffToggle as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val allOff = settings.allOff
                     val allOffSwitch = SwitchData(onAllOffChange, allOff, enabled, 1)
                     val allOffTitle = ComposeUi.stringResource(
@@ -387,7 +389,7 @@ class ComposableContentLambda2(
                     )
                     // Closes the column node. The overlay below is emitted after it as a sibling,
                     // not inside the column.
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     if (isLoading) {
                         // Full-size overlay with a centred progress indicator while settings load.
                         val overlayModifier = SizeModifiers.fillSize(companionModifier, 1.0f)
@@ -414,7 +416,7 @@ class ComposableContentLambda2(
                             BoxScopeImpl.INSTANCE.align(indicatorModifier, center),
                             null, 0L, 0.0f, composer, 0, 14
                         )
-                        composerImpl.endGroup(true)
+                        composerImpl.endNode()
                     }
                 }
                 return Unit
@@ -426,12 +428,12 @@ class ComposableContentLambda2(
                 val dirty2 = if ((dirty and 6) == 0) {
                     // Same check as variant 0 with the operands flipped: unchanged still gives 2
                     // and changed gives 4.
-                    dirty or (if (!(composer as ComposerImpl).changed(paddingValues)) 2 else changedBit)
+                    dirty or (if (!(composer as Composer).changed(paddingValues)) 2 else changedBit)
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The order is fill size, then scaffold padding, then insets.
                     val screenModifier = ModifierExtras.withInsets(
@@ -464,10 +466,10 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 val menuState = parameterMap2 as MenuState
                 val activity = parameterMap3 as TrackingActivity
-                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1633490746)
                     // Each item action is keyed on activity alone, so a new menuState without a
                     // new activity keeps the earlier action. Action indices 0 to 3 pair with label
@@ -479,10 +481,10 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(firstAction)
                     }
                     val onFirstItemClick = firstAction as Function0<Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     MenuItems.DropdownItem(
                         onFirstItemClick, null, false, null,
-                        ComposableLambdas.create(184293108, composerImpl, TrackingMenuLabel(activity, 1)),
+                        composableLambda(composerImpl, 184293108, true, TrackingMenuLabel(activity, 1)),
                         composerImpl, 196608, 30
                     )
                     composerImpl.startReplaceGroup(-1633490746)
@@ -493,10 +495,10 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(secondAction)
                     }
                     val onSecondItemClick = secondAction as Function0<Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     MenuItems.DropdownItem(
                         onSecondItemClick, null, false, null,
-                        ComposableLambdas.create(-584110883, composerImpl, TrackingMenuLabel(activity, 2)),
+                        composableLambda(composerImpl, -584110883, true, TrackingMenuLabel(activity, 2)),
                         composerImpl, 196608, 30
                     )
                     composerImpl.startReplaceGroup(-1633490746)
@@ -507,10 +509,10 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(thirdAction)
                     }
                     val onThirdItemClick = thirdAction as Function0<Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     MenuItems.DropdownItem(
                         onThirdItemClick, null, false, null,
-                        ComposableLambdas.create(1534940092, composerImpl, TrackingMenuLabel(activity, 3)),
+                        composableLambda(composerImpl, 1534940092, true, TrackingMenuLabel(activity, 3)),
                         composerImpl, 196608, 30
                     )
                     composerImpl.startReplaceGroup(-1633490746)
@@ -521,10 +523,10 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(fourthAction)
                     }
                     val onFourthItemClick = fourthAction as Function0<Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     MenuItems.DropdownItem(
                         onFourthItemClick, null, false, null,
-                        ComposableLambdas.create(-640976229, composerImpl, TrackingMenuLabel(activity, 4)),
+                        composableLambda(composerImpl, -640976229, true, TrackingMenuLabel(activity, 4)),
                         composerImpl, 196608, 30
                     )
                 }
@@ -536,16 +538,16 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 val actions = parameterMap2 as TravellerSelectionActions
                 val dirty2 = if ((dirty and 6) == 0) {
-                    dirty or (if (!(composer as ComposerImpl).changed(paddingValues)) 2 else changedBit)
+                    dirty or (if (!(composer as Composer).changed(paddingValues)) 2 else changedBit)
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val paddedModifier = PaddingModifiers.padding(companionModifier, paddingValues)
                     val spacingLocal = ThemeLocals.TextStyle3Local
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val contentModifier = PaddingModifiers.paddingAll(
                         paddedModifier, (composerImpl.consume(spacingLocal) as TextStyles).spacing.screenPadding
                     )
@@ -560,7 +562,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(addAction)
                     }
                     val onAddTraveller = addAction as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(5004770)
                     val removeChanged = composerImpl.changed(actions)
                     var removeAction = composerImpl.rememberedValue()
@@ -569,7 +571,7 @@ class ComposableContentLambda2(
                         composerImpl.updateRememberedValue(removeAction)
                     }
                     val onRemoveTraveller = removeAction as Function1<Any?, Unit>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     TravellerSelectionScreens.Content(onAddTraveller, onRemoveTraveller, travellerData, contentModifier, composerImpl, 0)
                 }
                 return Unit
@@ -580,12 +582,12 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 // The first capture must be a boxed Int here. It is shown as plain decimal text.
                 val count = parameterMap3 as Int
-                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val countText = count.toString()
                     val colorLocal = ThemeLocals.LocalColorScheme
-                    val color = ((composer as ComposerImpl).consume(colorLocal) as ColorScheme).contentColor()
+                    val color = ((composer as Composer).consume(colorLocal) as ColorScheme).contentColor()
                     ComposeUi.Text(
                         countText, PaddingModifiers.paddingAll(companionModifier, Dimens.small), color,
                         0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
@@ -600,12 +602,12 @@ class ComposableContentLambda2(
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 val dirty2 = if ((dirty and 6) == 0) {
-                    dirty or (if (!(composer as ComposerImpl).changed(paddingValues)) 2 else changedBit)
+                    dirty or (if (!(composer as Composer).changed(paddingValues)) 2 else changedBit)
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The second capture is passed on as this screen's single-argument callback.
                     AllowedUrlsScreens.AllowedUrls(

@@ -24,9 +24,9 @@ public final class ComposableContentWrapper implements Function8 {
 		// Each parameter has a slot in dirty. When the caller gave no bits for a slot, the
 		// composer decides: the higher bit means changed and the lower bit means unchanged.
 		int dirty = changedFlags | (((6 & changedFlags) == 0)
-				? ((((ComposerImpl) composer2).changed(modifier2)) ? 4 : 2) : changedFlags);
+				? ((((Composer) composer2).changed(modifier2)) ? 4 : 2) : changedFlags);
 		if ((changedFlags & 48) == 0) {
-			boolean changed2 = ((ComposerImpl) composer2).changed(label2);
+			boolean changed2 = ((Composer) composer2).changed(label2);
 			if (changed2) {
 				dirty |= 32;
 			} else {
@@ -34,7 +34,7 @@ public final class ComposableContentWrapper implements Function8 {
 			}
 		}
 		if ((changedFlags & 384) == 0) {
-			boolean changed3 = ((ComposerImpl) composer2).changed(enabled2);
+			boolean changed3 = ((Composer) composer2).changed(enabled2);
 			if (changed3) {
 				dirty |= 256;
 			} else {
@@ -42,7 +42,7 @@ public final class ComposableContentWrapper implements Function8 {
 			}
 		}
 		if ((changedFlags & 3072) == 0) {
-			boolean changed4 = ((ComposerImpl) composer2).changed(contentStyle);
+			boolean changed4 = ((Composer) composer2).changed(contentStyle);
 			if (changed4) {
 				dirty |= 2048;
 			} else {
@@ -50,7 +50,7 @@ public final class ComposableContentWrapper implements Function8 {
 			}
 		}
 		if ((changedFlags & 24576) == 0) {
-			boolean changed5 = ((ComposerImpl) composer2).changedInstance(function3);
+			boolean changed5 = ((Composer) composer2).changedInstance(function3);
 			if (changed5) {
 				dirty |= 16384;
 			} else {
@@ -58,7 +58,7 @@ public final class ComposableContentWrapper implements Function8 {
 			}
 		}
 		if ((changedFlags & 196608) == 0) {
-			boolean changed6 = ((ComposerImpl) composer2).changedInstance(function0);
+			boolean changed6 = ((Composer) composer2).changedInstance(function0);
 			if (changed6) {
 				dirty |= 131072;
 			} else {
@@ -68,12 +68,12 @@ public final class ComposableContentWrapper implements Function8 {
 		// Skipping is possible only when the bits under mask 599187 equal exactly 599186. Any
 		// changed slot, or bit 0, makes hasChanges true.
 		boolean hasChanges = !((599187 & dirty) == 599186);
-		if (((ComposerImpl) composer2).Q(dirty & 1, hasChanges)) {
+		if ((hasChanges || !((Composer) composer2).getSkipping())) {
 			ContentComposables.Content(label2, enabled2, contentStyle, modifier2, function3, function0,
-					(ComposerImpl) composer2,
+					(Composer) composer2,
 					(((dirty << 9) & 7168) | ((dirty >> 3) & 1022) | (dirty & 57344) | (dirty & 458752)));
 		} else {
-			((ComposerImpl) composer2).skipToGroupEnd();
+			((Composer) composer2).skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

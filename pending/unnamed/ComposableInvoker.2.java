@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls item.Content again with every argument captured at construction. The composer arrives as
@@ -23,7 +24,7 @@ public final class ComposableInvoker implements Function2 {
     public final Function2 footer;
     public final ItemState state;
     public final Paddings paddings;
-    public final ComposableBlock block;
+    public final ComposableLambda block;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -31,7 +32,7 @@ public final class ComposableInvoker implements Function2 {
     public ComposableInvoker(SelectableListItem item, String label, Function2 labelContent, boolean enabled,
             boolean visible, ItemColors colors, ItemAlignment alignment, boolean expanded, Function2 leadingContent,
             Function2 trailingContent, Function2 bottomContent, Function2 supportingContent, Function2 footer,
-            ItemState state, Paddings paddings, ComposableBlock block, int changed, int changed1, int defaults) {
+            ItemState state, Paddings paddings, ComposableLambda block, int changed, int changed1, int defaults) {
         this.item = item;
         this.label = label;
         this.labelContent = labelContent;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of ShelfComposables.ReviewsList and replays them when invoked. f$0 to
@@ -37,7 +38,7 @@ public final /* synthetic */ class ComposableInvoker3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of $$changed is always set, while $$changed1 is forwarded unchanged.
         int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * One Function4 holds three item-content bodies chosen by mode: 0 renders a selectable entry row,
@@ -35,7 +37,7 @@ class ComposableItemContent(
             0 -> {
                 val itemScope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val listener = this.state as ViewedListener
                 val eventState = this.callback as ItemEventState
@@ -44,18 +46,18 @@ class ComposableItemContent(
                 // Only when the caller's bits under mask 6 are 0 does the composer compare
                 // itemScope itself, setting 4 for changed or 2 for same.
                 if (changed and 6 == 0) {
-                    flags = (if ((composer as UiComposerImpl).changed(itemScope)) 4 else 2) or changed
+                    flags = (if ((composer as Composer).changed(itemScope)) 4 else 2) or changed
                 } else {
                     flags = changed
                 }
                 // Mask 0x30 covers index in the same way: 32 for changed, 16 for same.
                 if (changed and 0x30 == 0) {
-                    flags = flags or (if ((composer as UiComposerImpl).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 // The body is skipped only when the masked flags equal 146, meaning bits 1, 4 and
                 // 7 are set and bit 0 is clear.
-                if (impl.shouldExecute(flags and 1, flags and 0x93 != 146)) {
+                if ((flags and 0x93 != 146 || !impl.skipping)) {
                     // index must lie within items, or get throws.
                     val item: Any? = (this.items as List<*>).get(index)
                     val nestedFlags = flags and 0x7e
@@ -73,7 +75,7 @@ class ComposableItemContent(
                         impl.updateRememberedValue(remembered)
                     }
                     val onSelect = remembered as Function1<Any?, Any?>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // nestedFlags shr 3 and 0xe moves the index bits (4-6) into the
                     // first-parameter position (bits 1-3).
                     EntryRow.render(index, entry, onSelect, null, impl, nestedFlags shr 3 and 0xe)
@@ -88,12 +90,12 @@ class ComposableItemContent(
                         impl.updateRememberedValue(rememberedCallback)
                     }
                     val onViewed = rememberedCallback as Function1<Any?, Any?>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // flags and 0x70 passes the index bits through in the second-parameter
                     // position.
                     FlowHelpers.LazyItemViewedEffect(key, index, calendarHolder, onViewed, impl, flags and 0x70)
                     // Closes the outer group opened before the selection group.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -102,7 +104,7 @@ class ComposableItemContent(
             1 -> {
                 val transitionScope = p1 as TransitionScope
                 var entry = p2 as DestinationEntry?
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // True when the transition's target value equals this.target.
                 val isTarget = ((this.items as ContentTransition).targetState as StateValue).value ==
@@ -127,7 +129,7 @@ class ComposableItemContent(
                         break
                     }
                 }
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 // Separate group keys for the null and non-null branches keep their contents
                 // apart. Both branches close at the shared end below.
                 if (entry == null) {
@@ -137,32 +139,32 @@ class ComposableItemContent(
                     EntryOwners.provide(
                         entry,
                         this.holder as SaveableHolder,
-                        ComposableLambdas.rememberLambda(-1263531443, impl, EntryContentLambda(13, entry, transitionScope)),
+                        composableLambda(impl, -1263531443, true, EntryContentLambda(13, entry, transitionScope)),
                         impl,
                         384
                     )
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 return Unit
             }
             else -> {
                 val lazyItemScope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onItemViewed = this.callback as Function1<Any?, Any?>?
                 var flags: Int
                 // Same change-bit resolution as mode 0: 2/4 for the scope, 16/32 for index.
                 if (changed and 6 == 0) {
-                    flags = (if ((composer as UiComposerImpl).changed(lazyItemScope)) 4 else 2) or changed
+                    flags = (if ((composer as Composer).changed(lazyItemScope)) 4 else 2) or changed
                 } else {
                     flags = changed
                 }
                 if (changed and 48 == 0) {
-                    flags = flags or (if ((composer as UiComposerImpl).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
-                val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(flags and 1, flags and 147 != 146)) {
+                val impl = composer as Composer
+                if ((flags and 147 != 146 || !impl.skipping)) {
                     val item: Any? = (this.items as List<*>).get(index)
                     val nestedFlags = flags and 126
                     val card = item as BaseCardData
@@ -179,7 +181,7 @@ class ComposableItemContent(
                         impl.updateRememberedValue(remembered)
                     }
                     val onPositioned = remembered as Function1<Any?, Any?>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // For index 3, the test tag is "shelf_card_item_3".
                     MediaRenderer.renderMediaItem(
                         lazyItemScope, card, index, isSingle, ModifierExtensions.withTestTag(
@@ -206,13 +208,13 @@ class ComposableItemContent(
                             rememberedCallback = stateCallback
                         }
                         val onViewed = rememberedCallback as Function1<Any?, Any?>
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         FlowHelpers.LazyItemViewedEffect(key, index, calendarHolder, onViewed, impl, flags and 112)
                     }
                     // These two ends close the 1507960529 group and then the outer -498349159
                     // group.
-                    impl.end(false)
-                    impl.end(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }

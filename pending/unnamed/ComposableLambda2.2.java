@@ -30,15 +30,15 @@ public final class ComposableLambda2 implements Function2 {
 				// skipped.
 				int intValue = ((Number) obj2).intValue() & 3;
 				if (intValue == 2) {
-					ComposerImpl composerImpl = (ComposerImpl) composer;
-					if (composerImpl.isSkipping()) {
+					Composer composerImpl = (Composer) composer;
+					if (composerImpl.getSkipping()) {
 						composerImpl.skipToGroupEnd();
 						return Unit.INSTANCE;
 	                }
 				}
 				HorizontalArrangement arrangement = Arrangement.HORIZONTAL_DEFAULT;
 				LocalCompositionKey shapesKey = LocalTheme.shapesLocal;
-				ComposerImpl composerImpl = (ComposerImpl) composer;
+				Composer composerImpl = (Composer) composer;
 				// Items are spaced by the theme's medium spacing, read from the composition.
 				SpacedAlignedArrangement ln = Arrangement.spacedBy(((Theme)composerImpl.consume(shapesKey)).spacing.medium);
 				ArrayList itemList = this.card.brazeData;
@@ -48,8 +48,8 @@ public final class ComposableLambda2 implements Function2 {
 				Composer composer2 = (Composer) obj;
 				int intValue2 = ((Number) obj2).intValue() & 3;
 				if (intValue2 == 2) {
-					ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-					if (composerImpl2.isSkipping()) {
+					Composer composerImpl2 = (Composer) composer2;
+					if (composerImpl2.getSkipping()) {
 						composerImpl2.skipToGroupEnd();
 						return Unit.INSTANCE;
 	                }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * One class serves two composable bodies. The variant set by each constructor picks which call
  * invoke makes.
@@ -24,7 +26,7 @@ internal class ComposableLambda6 : (ComposerHandle, Int) -> Unit {
         content: Function1<*, *>,
         typography: ContentAlignment,
         palette: Function1<*, *>,
-        slot: ComposableContent,
+        slot: ComposableLambda,
         flags: Int,
     ) {
         // In variant 0, typography holds the alignment and palette holds the key function.
@@ -63,7 +65,7 @@ internal class ComposableLambda6 : (ComposerHandle, Int) -> Unit {
             0 -> {
                 val alignment = typography as ContentAlignment
                 val key = palette as Function1<*, *>
-                val body = slot as ComposableContent
+                val body = slot as ComposableLambda
                 // Bit 0 is always set on the flags before they go through FlagUpdates.refresh, in
                 // both branches.
                 AnimatedContentImpl(state, theme, content, alignment, key, body, composer, FlagUpdates.refresh(flags or 1))

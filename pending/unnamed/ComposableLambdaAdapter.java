@@ -29,14 +29,14 @@ public final class ComposableLambdaAdapter implements Function4 {
                     // Bits 1 and 2 describe the scope; if neither is set, the composer compares
                     // the instance and records 4 or 2.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).changedInstance(itemScope) ? 4 : 2;
+                        changed |= ((Composer) composer).changedInstance(itemScope) ? 4 : 2;
                     }
                     // 130 means the scope reported unchanged, bit 0x80 set and bit 1 clear; any
                     // other value makes the body run.
                     boolean shouldRun = (changed & 0x83) != 130;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // Only bits 1 to 3, the scope's slot, are forwarded to the wrapped lambda.
                         Integer contentFlags = changed & 0xe;
                         function.invoke(itemScope, composerImpl, contentFlags);
@@ -52,12 +52,12 @@ public final class ComposableLambdaAdapter implements Function4 {
                     Composer composer = (Composer) p3;
                     int changed = (Integer) p2;
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).changedInstance(headerScope) ? 4 : 2;
+                        changed |= ((Composer) composer).changedInstance(headerScope) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x83) != 130;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         Integer contentFlags = changed & 0xe;
                         function.invoke(headerScope, composerImpl, contentFlags);
                     } else {

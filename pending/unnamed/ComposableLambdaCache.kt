@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
     class ComposableLambdaCache(
         val scope: SlotRenderer2,
         val registry: () -> LambdaRegistry

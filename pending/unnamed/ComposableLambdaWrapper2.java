@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two shapes share these fields. Kind 0 calls ScrimOverlay and kind 1 calls WishlistTabs, and each
@@ -15,7 +18,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
     public final Object $content;
     public final float $selectedTabScale;
     public final int $changed;
-    public final ComposableBlock $view;
+    public final ComposableLambda $view;
     public final boolean $isSearchTab;
     public final LayoutStyle $unselectedTabColor;
     public final float $visible;
@@ -28,7 +31,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Kind 1 constructor. The carousel item goes in $state, the tab content in $content, the
      * footer builder in $footer, and i in $changed as a plain argument.
      */
-    public ComposableLambdaWrapper2(CarouselItem carouselItem, Function2 function2, float f, int i, ComposableBlock composableBlock, boolean z, LayoutStyle layoutStyle, float f2, long j, long j2, ComposableBlock composableBlock2, Function3 function3) {
+    public ComposableLambdaWrapper2(CarouselItem carouselItem, Function2 function2, float f, int i, ComposableLambda composableBlock, boolean z, LayoutStyle layoutStyle, float f2, long j, long j2, ComposableLambda composableBlock2, Function3 function3) {
         this.kind = 1;
         this.$state = carouselItem;
         this.$content = function2;
@@ -54,7 +57,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 WindowDialogProperties dialogProperties = (WindowDialogProperties) this.$footer;
                 // The incoming flags are only null-checked. The flags stored at construction are
                 // forwarded instead.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the stored flags before they are spread and passed to the
                 // overlay.
@@ -65,36 +68,36 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             default: {
                 CarouselItem carouselItem = (CarouselItem) this.$state;
                 Function2 function2 = (Function2) this.$content;
-                ComposableBlock background = (ComposableBlock) this.$background;
+                ComposableLambda background = (ComposableLambda) this.$background;
                 Function3 function3 = (Function3) this.$footer;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skipping is allowed only when bits 0-1 equal 2, meaning nothing changed. Bit 0
                 // is handed to the composer along with that check.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer2;
-                if (composerImpl.shouldRun(i, z)) {
+                Composer composerImpl = (Composer) composer2;
+                if ((z || !composerImpl.getSkipping())) {
                     CarouselItemState itemState = carouselItem.state;
                     float f = this.$selectedTabScale;
                     // Each slot lambda is remembered under its own fixed key. Reusing a key across
                     // slots would mix their remembered state.
-                    ComposableBlock savedPage = ComposableLambdas.rememberLambda(601061661, composerImpl, new ScaledSlotLambda(this.$view, f, 2));
-                    ComposableBlock pageContent = ComposableLambdas.rememberLambda(1835125948, composerImpl, new CarouselSlotLambda(this.$isSearchTab, carouselItem, f, this.$unselectedTabColor, this.$visible, this.$unreadMessagesCount, this.$verticalPadding, background));
-                    ComposableBlock footer = ComposableLambdas.rememberLambda(8287226, composerImpl, new ComposeLambdaWrapper4(26, function3, carouselItem));
+                    ComposableLambda savedPage = ComposableLambdaKt.composableLambda(composerImpl, 601061661, true, new ScaledSlotLambda(this.$view, f, 2));
+                    ComposableLambda pageContent = ComposableLambdaKt.composableLambda(composerImpl, 1835125948, true, new CarouselSlotLambda(this.$isSearchTab, carouselItem, f, this.$unselectedTabColor, this.$visible, this.$unreadMessagesCount, this.$verticalPadding, background));
+                    ComposableLambda footer = ComposableLambdaKt.composableLambda(composerImpl, 8287226, true, new ComposeLambdaWrapper4(26, function3, carouselItem));
                     // The tab callback is rebuilt only when the carousel item reference changed or
                     // the slot is still empty.
-                    boolean changed = composerImpl.hasChangedRef(carouselItem);
-                    Object memoizedValue = composerImpl.storedValue();
-                    if (changed || memoizedValue == InterpolatorHolder.fontScaleInterpolator) {
+                    boolean changed = composerImpl.changedInstance(carouselItem);
+                    Object memoizedValue = composerImpl.rememberedValue();
+                    if (changed || memoizedValue == Composer.Companion.getEmpty()) {
                         memoizedValue = new SwitchInvoker(carouselItem, 28);
-                        composerImpl.storeValue(memoizedValue);
+                        composerImpl.updateRememberedValue(memoizedValue);
                     }
                     // In this branch $changed is an ordinary int argument, while 25008 is the
                     // changed-flags value for the call itself.
                     WishlistComposables.WishlistTabs(function2, savedPage, pageContent, footer, f, (Function0) memoizedValue, this.$changed, itemState, composerImpl, 25008);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -105,7 +108,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Kind 0 constructor. $state holds the click callback, $content the modifier, $background the
      * scroll state, $footer the dialog properties, and $changed the caller's flags.
      */
-    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier2 modifier, long j, AnimatedScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableBlock composableBlock, int i) {
+    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier2 modifier, long j, AnimatedScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableLambda composableBlock, int i) {
         this.kind = 0;
         this.$isSearchTab = z;
         this.$state = function0;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final /* synthetic */ class ComposeAction implements Function2 {
     public final /* synthetic */ int $r8$classId;
@@ -21,7 +22,7 @@ public final /* synthetic */ class ComposeAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Id 0 uses UiHelpers3 and any other id uses MiscUtils4. Both get spreadBits(1).
         switch (i) {

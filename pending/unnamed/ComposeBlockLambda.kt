@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import java.util.LinkedHashMap
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -25,14 +28,14 @@ class ComposeBlockLambda(
     val emptySlot = CompositionSentinels.EMPTY
     when (caseIndex) {
       0 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         // Only the low two bits of flags decide skipping: a value of 2 (binary 10) allows a skip,
         // any other value forces composition. For example, flags 2 gives false and flags 3 gives
         // true; bit 0 is passed on with it.
         val shouldRun = (i and 3) != 2
-        val hostImpl = host as UiComposerImpl
-        if (hostImpl.shouldCompose(i and 1, shouldRun)) {
+        val hostImpl = host as Composer
+        if ((shouldRun || !hostImpl.skipping)) {
           val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
           val provider = capturedOne as Function2<Any?, Any?, Unit>?
           val provider2 = capturedTwo as Function2<Any?, Any?, Unit>?
@@ -40,7 +43,7 @@ class ComposeBlockLambda(
           val colors = capturedFour as ThemeColors
           val textStyle = capturedFive as TextAppearance
           val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, hostImpl, 0)
-          val hash = hostImpl.keyHash.hashCode()
+          val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.localMap()
           // The modifier is resolved against the composer before beginNode, so the value written
           // by the setter below is already complete.
@@ -48,11 +51,11 @@ class ComposeBlockLambda(
           val constructor = NodeSetters.CONSTRUCTOR
           // A node is created on first insert and reused on later passes; the setters that follow
           // write into whichever node is current.
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
           ComposeUtils.set(hostImpl, columnPolicy, setMeasurePolicy)
@@ -80,14 +83,14 @@ class ComposeBlockLambda(
           // The row repeats the column's setup steps for a second, nested node, reusing the same
           // setters.
           val rowPolicy = RowPolicies.create(arrangement, Alignments.CENTER_VERTICALLY, hostImpl, 48)
-          val rowHash = hostImpl.keyHash.hashCode()
+          val rowHash = hostImpl.compoundKeyHash.hashCode()
           val rowLocals = hostImpl.localMap()
           val rowModifier = ModifierMaterializer.materialize(hostImpl, rowWidth)
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           ComposeUtils.set(hostImpl, rowPolicy, setMeasurePolicy)
           ComposeUtils.set(hostImpl, rowLocals, setLocals)
@@ -99,51 +102,51 @@ class ComposeBlockLambda(
             // Each branch opens a group with its own fixed key, and the empty branch still opens
             // and closes one, so the composer can tell which branch ran. These keys must stay
             // distinct from each other and unchanged between builds.
-            hostImpl.beginGroup(-516028300)
+            hostImpl.startReplaceGroup(-516028300)
             val content = WrappedContentLambda(2, provider)
             // Start content is shown under textStyle; provider2 below is called directly, without
             // that style.
-            TextStyleProvider.provide(textStyle, ComposableLambdas.rememberContent(-738208900, hostImpl, content), hostImpl, 48)
-            hostImpl.endGroup(false)
+            TextStyleProvider.provide(textStyle, composableLambda(hostImpl, -738208900, true, content), hostImpl, 48)
+            hostImpl.endReplaceGroup()
           } else {
-            hostImpl.beginGroup(-515838022)
-            hostImpl.endGroup(false)
+            hostImpl.startReplaceGroup(-515838022)
+            hostImpl.endReplaceGroup()
           }
           if (provider2 != null) {
-            hostImpl.beginGroup(260455984)
+            hostImpl.startReplaceGroup(260455984)
             provider2.invoke(hostImpl, 0)
           } else {
-            hostImpl.beginGroup(-515799087)
+            hostImpl.startReplaceGroup(-515799087)
           }
           // Both branches above open exactly one group, and this single call closes whichever one
           // ran; adding or removing a beginGroup in either branch breaks the balance.
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           // The first true close ends the row node opened by the second beginNode; the divider
           // below is emitted after it, so it lands in the column under the row, and the close
           // after the divider ends the column.
-          hostImpl.endGroup(true)
+          hostImpl.endNode()
           // The divider is drawn when any one of the three providers is present; with all three
           // null, an empty group takes its place.
           if (provider3 == null && provider == null && provider2 == null) {
-            hostImpl.beginGroup(-250277930)
-            hostImpl.endGroup(false)
+            hostImpl.startReplaceGroup(-250277930)
+            hostImpl.endReplaceGroup()
           } else {
-            hostImpl.beginGroup(-250360576)
+            hostImpl.startReplaceGroup(-250360576)
             Dividers.horizontal(0.0f, 0, 3, colors.divider, hostImpl, null)
-            hostImpl.endGroup(false)
+            hostImpl.endReplaceGroup()
           }
-          hostImpl.endGroup(true)
+          hostImpl.endNode()
         } else {
-          hostImpl.skipToEnd()
+          hostImpl.skipToGroupEnd()
         }
       }
       1 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         val pickerState = capturedOne as PickerState
         val shouldRun = (i and 3) != 2
-        val hostImpl = host as UiComposerImpl
-        if (hostImpl.shouldCompose(i and 1, shouldRun)) {
+        val hostImpl = host as Composer
+        if ((shouldRun || !hostImpl.skipping)) {
           val selection = pickerState.selection()
           val accent = ((pickerState.accentState as ObservableState).getValue() as ColorHolder).packed
           val mode = pickerState.displayMode()
@@ -172,16 +175,16 @@ class ComposeBlockLambda(
             hostImpl, 0,
           )
         } else {
-          hostImpl.skipToEnd()
+          hostImpl.skipToGroupEnd()
         }
       }
       2 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         val routeEvents = capturedTwo as RouteEvents
         val routeEntry = capturedOne as RouteEntry
-        if ((i and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
-          val hostImpl = host as UiComposerImpl
+        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
+          val hostImpl = host as Composer
           val changed = hostImpl.changedInstance(routeEntry) or hostImpl.changedInstance(routeEvents)
           val snapshotStateList = capturedFour as SnapshotStateList<*>
           var rememberedValue = hostImpl.rememberedValue()
@@ -194,42 +197,42 @@ class ComposeBlockLambda(
           RouteEffects.observe(routeEntry, rememberedValue as Function1<Any?, Unit>, hostImpl)
           RouteHost.show(
             routeEntry, capturedThree as RouteGraph,
-            ComposableLambdas.rememberContent(-497631156, hostImpl, RouteContentLambda(22, capturedFive as RouteHandler, routeEntry)),
+            composableLambda(hostImpl, -497631156, true, RouteContentLambda(22, capturedFive as RouteHandler, routeEntry)),
             hostImpl, 384,
           )
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       3 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         // When the flag in capturedOne is false, no group is closed and nothing is emitted; the
         // node and group closed at the end exist only inside the true branch.
-        if (((flags as Number).toInt() and 3) == 2 && (host as UiComposerImpl).isSkipping()) {
-          host.skipToEnd()
+        if (((flags as Number).toInt() and 3) == 2 && (host as Composer).isSkipping()) {
+          host.skipToGroupEnd()
         } else if ((capturedOne as MutableValueState).getValue() as Boolean) {
           val showDivider: ValueState = capturedTwo as MutableValueState
           val canContinue: ValueState = capturedThree as MutableValueState
           val modifier = capturedFour as UiModifier
           val activityModel = capturedFive as ManageActivityModel
           val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, host, 0)
-          val hostImpl = host as UiComposerImpl
-          val hash = hostImpl.keyHash.hashCode()
+          val hostImpl = host as Composer
+          val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.localMap()
           val columnModifier = ModifierMaterializer.materialize(host, baseModifier)
           val constructor = NodeSetters.CONSTRUCTOR
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           ComposeUtils.set(host, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
           ComposeUtils.set(host, locals, NodeSetters.SET_LOCALS)
           ComposeUtils.setKeyHash(host, hash, NodeSetters.SET_KEY_HASH)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
           ComposeUtils.set(host, columnModifier, NodeSetters.SET_MODIFIER)
-          hostImpl.beginGroup(-2073117843)
+          hostImpl.startReplaceGroup(-2073117843)
           // The divider and its padding spacer appear only while both states are true; the group
           // around them is opened either way to keep the slot layout fixed.
           if (showDivider.getValue() as Boolean && canContinue.getValue() as Boolean) {
@@ -240,7 +243,7 @@ class ComposeBlockLambda(
               ModifierSemantics.adjusted(Paddings.all(baseModifier, (hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.medium)),
             )
           }
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           val dimensLocal = ThemeLocals.DIMENS
           val modifier2 = SizeModifiers.fillWidth(
             ModifierSemantics.tagged(
@@ -253,7 +256,7 @@ class ComposeBlockLambda(
           // The continue button is enabled directly from canContinue, so it toggles when that
           // state changes.
           val booleanValue = canContinue.getValue() as Boolean
-          hostImpl.beginGroup(5004770)
+          hostImpl.startReplaceGroup(5004770)
           val changed = hostImpl.changedInstance(activityModel)
           var rememberedValue = hostImpl.rememberedValue()
           if (changed || rememberedValue === emptySlot) {
@@ -261,36 +264,36 @@ class ComposeBlockLambda(
             hostImpl.updateRememberedValue(rememberedValue)
           }
           val onContinue = rememberedValue as Function0<Unit>
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           Buttons.primary(
             onContinue,
             continueText, modifier2, null, null,
             booleanValue, false, 0, null,
             null, false, null, host, 0, 0, 4056,
           )
-          hostImpl.endGroup(true)
+          hostImpl.endNode()
         }
       }
       4 -> {
-        val host = composer as UiComposer
-        if (((flags as Number).toInt() and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        val host = composer as Composer
+        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).isSkipping()) {
           val skipListener = capturedOne as SkipListener
           val onboardingController = capturedTwo as OnboardingController
           val pages = capturedThree as List<*>
           val pagerPosition = capturedFour as PagerPosition
           val pageState: ValueState = capturedFive as MutableValueState
           val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, host, 0)
-          val hostImpl = host as UiComposerImpl
-          val hash = hostImpl.keyHash.hashCode()
+          val hostImpl = host as Composer
+          val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.localMap()
           val root = EmptyModifier.INSTANCE
           val columnModifier = ModifierMaterializer.materialize(host, root)
           val constructor = NodeSetters.CONSTRUCTOR
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
           ComposeUtils.set(host, columnPolicy, setMeasurePolicy)
@@ -307,14 +310,14 @@ class ComposeBlockLambda(
           val centerVertically = Alignments.CENTER_VERTICALLY
           val modifier = SizeModifiers.fillWidth(Paddings.all(root, ThemeAccess.spacing(host).medium), 1.0f)
           val rowPolicy = RowPolicies.create(spaceBetween, centerVertically, host, 54)
-          val rowHash = hostImpl.keyHash.hashCode()
+          val rowHash = hostImpl.compoundKeyHash.hashCode()
           val rowLocals = hostImpl.localMap()
           val rowModifier = ModifierMaterializer.materialize(host, modifier)
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           ComposeUtils.set(host, rowPolicy, setMeasurePolicy)
           ComposeUtils.set(host, rowLocals, setLocals)
@@ -325,7 +328,7 @@ class ComposeBlockLambda(
             ModifierSemantics.tagged(root, "onboarding_skip_btn"),
             ThemeAccess.spacing(host).buttonWidth, 0.0f, 2,
           )
-          hostImpl.beginGroup(-1633490746)
+          hostImpl.startReplaceGroup(-1633490746)
           // The skip callback is rebuilt when either the listener or the controller changes, since
           // it captures both.
           val changed = hostImpl.changed(skipListener) or hostImpl.changedInstance(onboardingController)
@@ -335,7 +338,7 @@ class ComposeBlockLambda(
             hostImpl.updateRememberedValue(rememberedValue)
           }
           val onSkip = rememberedValue as Function0<Unit>
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           TextButtons.show(
             onSkip,
             skipText, modifier2, null, null,
@@ -353,7 +356,7 @@ class ComposeBlockLambda(
           // row then still has three children under SPACE_BETWEEN, and the dot indicator keeps its
           // position.
           if ((pageState.getValue() as PageState).showNext) {
-            hostImpl.beginGroup(-1004683733)
+            hostImpl.startReplaceGroup(-1004683733)
             val nextText = ComposeUtils.stringRes(host, R.string.orion_pagination_next)
             val buttonStyle = ButtonStyle.PRIMARY
             // enabled and loading are read from the same state value as showNext, so all three
@@ -364,7 +367,7 @@ class ComposeBlockLambda(
               ModifierSemantics.tagged(root, "onboarding_next_btn"),
               ThemeAccess.spacing(host).buttonWidth, 0.0f, 2,
             )
-            hostImpl.beginGroup(5004770)
+            hostImpl.startReplaceGroup(5004770)
             val changed2 = hostImpl.changedInstance(onboardingController)
             var rememberedValue2 = hostImpl.rememberedValue()
             if (changed2 || rememberedValue2 === emptySlot) {
@@ -372,7 +375,7 @@ class ComposeBlockLambda(
               hostImpl.updateRememberedValue(rememberedValue2)
             }
             val onNext = rememberedValue2 as Function0<Unit>
-            hostImpl.endGroup(false)
+            hostImpl.endReplaceGroup()
             Buttons.primary(
               onNext,
               nextText, modifier3,
@@ -380,24 +383,24 @@ class ComposeBlockLambda(
               enabled, loading, 0, null, null, false,
               null, host, 3072, 0, 3984,
             )
-            hostImpl.endGroup(false)
+            hostImpl.endReplaceGroup()
           } else {
-            hostImpl.beginGroup(-1004032144)
+            hostImpl.startReplaceGroup(-1004032144)
             ComposeUtils.spacer(host, SizeModifiers.withWidth(root, ThemeAccess.spacing(host).buttonWidth))
-            hostImpl.endGroup(false)
+            hostImpl.endReplaceGroup()
           }
-          hostImpl.endGroup(true)
-          hostImpl.endGroup(true)
+          hostImpl.endNode()
+          hostImpl.endNode()
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       5 -> {
-        val host = composer as UiComposer
-        if (((flags as Number).toInt() and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        val host = composer as Composer
+        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).isSkipping()) {
           val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
           val dimensLocal = ThemeLocals.DIMENS
-          val hostImpl = host as UiComposerImpl
+          val hostImpl = host as Composer
           val modifier = Paddings.symmetricDefault(fullWidth, 0.0f, (hostImpl.consume(dimensLocal) as Dimens).spacing.medium, 1)
           val start = Arrangements.START
           val arrangement = Arrangements.spacedBy((hostImpl.consume(dimensLocal) as Dimens).spacing.large)
@@ -407,15 +410,15 @@ class ComposeBlockLambda(
           val onThirdOption = capturedFour as Function0<Unit>
           val onFourthOption = capturedFive as Function0<Unit>
           val columnPolicy = ColumnPolicies.create(arrangement, Alignments.START, host, 0)
-          val hash = hostImpl.keyHash.hashCode()
+          val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.localMap()
           val columnModifier = ModifierMaterializer.materialize(host, modifier)
           val constructor = NodeSetters.CONSTRUCTOR
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           ComposeUtils.set(host, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
           ComposeUtils.set(host, locals, NodeSetters.SET_LOCALS)
@@ -448,28 +451,28 @@ class ComposeBlockLambda(
             null, null, 0L, 0, false, 0, 0, null,
             (hostImpl.consume(typographyLocal) as TypeScale).caption, host, 0, 0, 65530,
           )
-          hostImpl.endGroup(true)
+          hostImpl.endNode()
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       6 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         val function0 = capturedFive as Function1<Any?, Unit>
         val function02 = capturedThree as Function1<Any?, Unit>
         val function03 = capturedTwo as Function1<Any?, Unit>
         val productInfo = capturedOne as ProductInfo
-        if ((i and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
           val entries = productInfo.entries
           val productCode = productInfo.productCode
           // A fresh ProductReference is built on every pass and compared with changedInstance
           // alongside the callback it is paired with.
           val reference = ProductReference(entries, productCode)
-          val hostImpl = host as UiComposerImpl
+          val hostImpl = host as Composer
           // The three remembered callbacks sit in sibling groups that share one key, so they are
           // told apart only by order. Do not reorder or make any of them conditional.
-          hostImpl.beginGroup(-1633490746)
+          hostImpl.startReplaceGroup(-1633490746)
           val changed = hostImpl.changed(function03) or hostImpl.changedInstance(reference)
           var rememberedValue = hostImpl.rememberedValue()
           if (changed || rememberedValue === emptySlot) {
@@ -477,8 +480,8 @@ class ComposeBlockLambda(
             hostImpl.updateRememberedValue(rememberedValue)
           }
           val firstAction = rememberedValue as Function0<Unit>
-          hostImpl.endGroup(false)
-          hostImpl.beginGroup(-1633490746)
+          hostImpl.endReplaceGroup()
+          hostImpl.startReplaceGroup(-1633490746)
           val changed2 = hostImpl.changed(function02) or hostImpl.changedInstance(reference)
           var rememberedValue2 = hostImpl.rememberedValue()
           if (changed2 || rememberedValue2 === emptySlot) {
@@ -486,9 +489,9 @@ class ComposeBlockLambda(
             hostImpl.updateRememberedValue(rememberedValue2)
           }
           val secondAction = rememberedValue2 as Function0<Unit>
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           val function04 = capturedFour as Function0<Unit>
-          hostImpl.beginGroup(-1633490746)
+          hostImpl.startReplaceGroup(-1633490746)
           // This callback captures productInfo itself rather than the reference, so it is keyed on
           // productInfo.
           val changed3 = hostImpl.changed(function0) or hostImpl.changed(productInfo)
@@ -498,19 +501,19 @@ class ComposeBlockLambda(
             hostImpl.updateRememberedValue(rememberedValue3)
           }
           val function05 = rememberedValue3 as Function0<Unit>
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           ProductSupport.render(
             productInfo, firstAction,
             secondAction,
             function04, function05, null, hostImpl, 0,
           )
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       7 -> {
-        val host = composer as UiComposer
-        if (((flags as Number).toInt() and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        val host = composer as Composer
+        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).isSkipping()) {
           val routeController = RouteControllers.remember(arrayOf<RouteNavigator>(), host)
           val entryFlow = routeController.state.currentEntry
           // route stays null until the entry flow yields an entry that has a destination; the top
@@ -522,31 +525,25 @@ class ComposeBlockLambda(
           // and capturedTwo.
           ScreenScaffold.show(
             null, null,
-            ComposableLambdas.rememberBlock(
-              -1042174991, host,
-              TopBarLambda(capturedOne as ScreenNavigator, route, capturedTwo as Function1<Any?, Unit>, 24),
-            ),
+            composableLambda(host, -1042174991, true, TopBarLambda(capturedOne as ScreenNavigator, route, capturedTwo as Function1<Any?, Unit>, 24)),
             null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            ComposableLambdas.rememberBlock(
-              236893994, host,
-              ScreenBodyLambda(
+            composableLambda(host, 236893994, true, ScreenBodyLambda(
                 routeController, capturedThree as LinkedHashMap<*, *>, capturedFour as LinkedHashMap<*, *>,
                 capturedFive as LinkedHashMap<*, *>, capturedOne as ScreenNavigator, capturedTwo as Function1<Any?, Unit>, 3,
-              ),
-            ),
+              )),
             host, 100663680, 12582912, 130811,
           )
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       8 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         val label = capturedTwo as String
-        if ((i and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
           val dimensLocal = ThemeLocals.DIMENS
-          val hostImpl = host as UiComposerImpl
+          val hostImpl = host as Composer
           val modifier = ModifierSemantics.tagged(
             Paddings.symmetric(
               baseModifier,
@@ -557,7 +554,7 @@ class ComposeBlockLambda(
           )
           // The semantics block is rebuilt only when label changes; the tag from capturedOne is
           // applied separately through the modifier.
-          hostImpl.beginGroup(5004770)
+          hostImpl.startReplaceGroup(5004770)
           val changed = hostImpl.changed(label)
           var rememberedValue = hostImpl.rememberedValue()
           if (changed || rememberedValue === emptySlot) {
@@ -565,7 +562,7 @@ class ComposeBlockLambda(
             hostImpl.updateRememberedValue(rememberedValue)
           }
           val semanticsBlock = rememberedValue as Function1<Any?, Unit>
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           val modifier2 = ModifierSemantics.withSemantics(
             modifier,
             false,
@@ -579,14 +576,14 @@ class ComposeBlockLambda(
             capturedFive as TextAppearance, hostImpl, 0, 3120, 55288,
           )
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       9 -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         val itemStyle = capturedTwo as ItemStyle
-        if ((i and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
           val modifier = Paddings.symmetric(
             baseModifier,
             (capturedOne as ItemLayout).getHorizontalPadding_D9Ej5fM(),
@@ -597,23 +594,23 @@ class ComposeBlockLambda(
           val string = capturedFour as String
           val string2 = capturedFive as String
           val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, host, 48)
-          val hostImpl = host as UiComposerImpl
-          val hash = hostImpl.keyHash.hashCode()
+          val hostImpl = host as Composer
+          val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.localMap()
           val rowModifier = ModifierMaterializer.materialize(host, modifier)
           val constructor = NodeSetters.CONSTRUCTOR
-          hostImpl.beginNode()
+          hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
-            hostImpl.reuseNode()
+            hostImpl.useNode()
           }
           ComposeUtils.set(host, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
           ComposeUtils.set(host, locals, NodeSetters.SET_LOCALS)
           ComposeUtils.setKeyHash(host, hash, NodeSetters.SET_KEY_HASH)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
           ComposeUtils.set(host, rowModifier, NodeSetters.SET_MODIFIER)
-          hostImpl.beginGroup(-1414019920)
+          hostImpl.startReplaceGroup(-1414019920)
           // With no leading icon, neither the icon nor its trailing spacer is emitted, but the
           // group is still opened so the slot layout stays the same.
           if (leadingIcon != null) {
@@ -622,7 +619,7 @@ class ComposeBlockLambda(
             IconViews.show(leadingIcon, null, modifier3, (hostImpl.consume(colorsLocal) as AppColors).accent(), host, 56)
             ComposeUtils.spacer(host, SizeModifiers.withSize(baseModifier, (hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.small))
           }
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           val colorsLocal = ThemeLocals.COLORS
           val textColor = (hostImpl.consume(colorsLocal) as AppColors).primaryText()
           val textStyle = itemStyle.textStyle(host, 0)
@@ -633,18 +630,18 @@ class ComposeBlockLambda(
             false, 0, 0, null, textStyle, host,
             0, 0, 65528,
           )
-          hostImpl.endGroup(true)
+          hostImpl.endNode()
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
       else -> {
-        val host = composer as UiComposer
+        val host = composer as Composer
         val i = (flags as Number).toInt()
         val screenModel = capturedFour as WishlistScreenModel
         val editingState = capturedTwo as ValueState
         val pager = (capturedOne as TabsState).pager
-        if ((i and 3) != 2 || !(host as UiComposerImpl).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
           val page = pager.currentPage()
           // A null editing flag counts as false and a null count as 0, so the title can still be
           // resolved before either state is set.
@@ -652,8 +649,8 @@ class ComposeBlockLambda(
           val isEditing = editingValue ?: false
           val selectedValue = (capturedThree as ValueState).getValue() as Int?
           val selectedCount = selectedValue ?: 0
-          val hostImpl = host as UiComposerImpl
-          hostImpl.beginGroup(-1299748496)
+          val hostImpl = host as Composer
+          hostImpl.startReplaceGroup(-1299748496)
           // The tab is looked up by the pager's current page; a page index outside the tab list
           // throws.
           val tab = WishlistTabs.tabs(hostImpl)[page]
@@ -675,7 +672,7 @@ class ComposeBlockLambda(
           }
           // selectedCount is always passed as the format argument, whichever title was picked.
           val title = ComposeUtils.formattedStringRes(titleRes, arrayOf<Any?>(selectedCount), hostImpl)
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           val currentPage = pager.currentPage()
           // The header action shows only while selection is active and the action flag is set
           var showAction = true
@@ -689,7 +686,7 @@ class ComposeBlockLambda(
           }
           val editingValue2 = editingState.getValue() as Boolean?
           val isEditing2 = editingValue2 ?: false
-          hostImpl.beginGroup(-617596677)
+          hostImpl.startReplaceGroup(-617596677)
           // currentPage is read again here, so this lookup can differ from the title's if the page
           // changes between the two reads.
           val currentTab = WishlistTabs.tabs(hostImpl)[currentPage]
@@ -697,7 +694,7 @@ class ComposeBlockLambda(
           // always gets an empty list.
           val content = if (currentTab is ListsTab) {
             if (showAction) {
-              listOf(ComposableLambdas.rememberContent(1076970950, hostImpl, HeaderActionLambda(isEditing2, screenModel, 7)))
+              listOf(composableLambda(hostImpl, 1076970950, true, HeaderActionLambda(isEditing2, screenModel, 7)))
             } else {
               emptyList()
             }
@@ -707,10 +704,10 @@ class ComposeBlockLambda(
             }
             emptyList()
           }
-          hostImpl.endGroup(false)
+          hostImpl.endReplaceGroup()
           TopBars.show(title, null, false, 0L, content, host, 384, 10)
         } else {
-          (host as UiComposerImpl).skipToEnd()
+          (host as Composer).skipToGroupEnd()
         }
       }
     }

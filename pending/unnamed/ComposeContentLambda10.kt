@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -16,16 +17,16 @@ class ComposeContentLambda10(
     val content: Function2<Composer, Int, Unit>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        val composerImpl: ComposerImpl = composer as ComposerImpl
+        val composerImpl: Composer = composer as Composer
         // When shouldExecute refuses, the whole group is skipped and the node from the previous
         // composition stays as it was.
-        if (composerImpl.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (((flags and 3) != 2 || !composerImpl.skipping)) {
             val controller: BottomSheetController = contentState
             val sheetScope: CoroutineScope = scope
             // The click handler is remembered and only rebuilt when the controller or scope changes
             val clickChanged: Boolean = composerImpl.changed(controller) or composerImpl.changedInstance(sheetScope)
             var clickAction: Any? = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             // The empty sentinel marks the first composition, so the action is built once and then
             // reused until controller or scope changes.
             if (clickChanged || clickAction === empty) {

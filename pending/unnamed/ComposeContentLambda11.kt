@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import java.time.YearMonth
@@ -28,7 +29,7 @@ class ComposeContentLambda11(
                 (p4 as Number).toInt()
                 val state = captured as AvailabilityViewState
                 val rowPolicy = RememberHelper.remember(Arrangement.start, Alignment2.rowItemAlignment, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = SizeModifiers.materialize(composer, emptyModifier)
@@ -59,8 +60,8 @@ class ComposeContentLambda11(
                         InjectionHelper.primaryCta(null, stateHolder, cta?.details, composer, 0)
                     }
                 }
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             1 -> {
                 val pagerScope = p1 as PagerScope
@@ -77,7 +78,7 @@ class ComposeContentLambda11(
                 (p4 as Number).toInt()
                 val startArrangement = Arrangement.start
                 val dimensLocal = UiColors.localDimens
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val verticalArrangement = Arrangement.spacedBy((impl.consume(dimensLocal) as DimensTokens).spacing.medium)
                 impl.startReplaceGroup(-1633490746)
                 // The items lambda is rebuilt only when the list or callback changes, or nothing
@@ -93,7 +94,7 @@ class ComposeContentLambda11(
                     impl.updateRememberedValue(cached)
                 }
                 val itemsContent = cached as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 SharedUtils.lazyColumn(null, null, null, false, verticalArrangement, null, null, false, null, itemsContent, impl, 0, 495)
             }
             3 -> {
@@ -103,12 +104,12 @@ class ComposeContentLambda11(
                 val changedFlags = (p4 as Number).toInt()
                 // Skips only when the masked flags equal 128 (bit 7 set, bit 0 clear) and the
                 // composer allows skipping.
-                if ((changedFlags and 0x81) == 128 && (composer as ComposerImpl).isSkipping()) {
+                if ((changedFlags and 0x81) == 128 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fullWidth = ArrangementsHelper.fillMaxWidth(emptyModifier, 1.0f)
                     val colorsLocal = UiColors.localColors
-                    val headerImpl = composer as ComposerImpl
+                    val headerImpl = composer as Composer
                     val background = BoxTopOffset.background(fullWidth, (headerImpl.consume(colorsLocal) as TimingSource).backgroundColor(), AnimationSpecs.defaultShape)
                     // A null title is turned into the text "null" by toString below.
                     val title = captured as String?
@@ -129,14 +130,14 @@ class ComposeContentLambda11(
                     ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
                     ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
                     val dimensLocal = UiColors.localDimens
-                    val textImpl = composer as ComposerImpl
+                    val textImpl = composer as Composer
                     val spacing = (textImpl.consume(dimensLocal) as DimensTokens).spacing.medium
                     // Horizontal padding comes from the paddings tokens and vertical padding from
                     // medium spacing.
                     val padded = Padding.paddingSymmetric(emptyModifier, (textImpl.consume(UiColors.localPaddings) as PaddingTokens).horizontal(), spacing)
                     ShelfComposables.text(title.toString(), padded, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (textImpl.consume(UiColors.localTypography) as TypographyStyles).body, composer, 0, 0, 65532)
-                    headerImpl.end(true)
+                    headerImpl.endNode()
                 }
             }
             4 -> {
@@ -147,9 +148,9 @@ class ComposeContentLambda11(
                 // When the caller leaves the month bits at zero, the month instance is compared
                 // here instead.
                 if ((changedFlags and 0x30) == 0) {
-                    changedFlags = changedFlags or (if ((composer as ComposerImpl).changedInstance(month)) 32 else sameBits)
+                    changedFlags = changedFlags or (if ((composer as Composer).changedInstance(month)) 32 else sameBits)
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // 144 means bits 4 and 7 are set and bit 0 is clear. The month is unchanged, so
                 // the body may be skipped.
                 if ((changedFlags and 0x91) == 144 && impl.isSkipping()) {
@@ -160,20 +161,20 @@ class ComposeContentLambda11(
                     // The month equal to the captured one gets large top spacing; every other
                     // month gets small.
                     if (yearMonth == captured as YearMonth?) {
-                        val groupImpl = composer as ComposerImpl
+                        val groupImpl = composer as Composer
                         // Each branch has its own group key, so switching branches replaces the
                         // group instead of reusing it.
                         groupImpl.startReplaceGroup(-36037137)
                         topPadding = (groupImpl.consume(UiColors.localDimens) as DimensTokens).spacing.large
-                        groupImpl.end(false)
+                        groupImpl.endReplaceGroup()
                     } else {
-                        val groupImpl = composer as ComposerImpl
+                        val groupImpl = composer as Composer
                         groupImpl.startReplaceGroup(-36034961)
                         topPadding = (groupImpl.consume(UiColors.localDimens) as DimensTokens).spacing.small
-                        groupImpl.end(false)
+                        groupImpl.endReplaceGroup()
                     }
                     val dimensLocal = UiColors.localDimens
-                    val bottomPadding = ((composer as ComposerImpl).consume(dimensLocal) as DimensTokens).spacing.large
+                    val bottomPadding = ((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.large
                     // monthValue is not zero-padded: month 3 gives a tag starting
                     // "calendar_month_3_" and ending in the year. Only the month's flag bits
                     // (0x70) are passed on.
@@ -190,14 +191,14 @@ class ComposeContentLambda11(
                 // The boolean uses bits 1 and 2 (4 changed, 2 same). They are filled in only when
                 // the caller left them at zero.
                 if ((changedFlags and 6) == 0) {
-                    dirty = (if ((composer as ComposerImpl).changedBoolean(booleanValue)) 4 else 2) or changedFlags
+                    dirty = (if ((composer as Composer).changed(booleanValue)) 4 else 2) or changedFlags
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changedInstance(modifier)) 32 else sameBits)
+                    dirty = dirty or (if ((composer as Composer).changedInstance(modifier)) 32 else sameBits)
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // 146 means both arguments are unchanged (bits 1 and 4), bit 7 is set and bit 0 is
                 // clear.
                 if ((dirty and 0x93) == 146 && impl.isSkipping()) {
@@ -216,10 +217,10 @@ class ComposeContentLambda11(
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val sharing = captured as ReservationSharingItem
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The index uses bits 4 and 5. It is compared here only when the caller left them
                 // at zero.
-                val bits = if ((changedFlags and 0x30) == 0) changedFlags or (if (impl.changedInt(intValue)) 32 else sameBits) else changedFlags
+                val bits = if ((changedFlags and 0x30) == 0) changedFlags or (if (impl.changed(intValue)) 32 else sameBits) else changedFlags
                 if ((bits and 0x91) == 144 && impl.isSkipping()) {
                     impl.skipToGroupEnd()
                 } else {
@@ -241,7 +242,7 @@ class ComposeContentLambda11(
                 val alignment = Alignment2.boxAlignment
                 val labels = captured as OverviewItemList
                 val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(alignment, false)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = SizeModifiers.materialize(composer, emptyModifier)
@@ -267,11 +268,11 @@ class ComposeContentLambda11(
                     }
                 }
                 val typographyLocal = UiColors.localTypography
-                val styleImpl = composer as ComposerImpl
+                val styleImpl = composer as Composer
                 val style = (styleImpl.consume(typographyLocal) as TypographyStyles).body
                 ShelfComposables.text(label, null, (styleImpl.consume(UiColors.localColors) as TimingSource).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     style, composer, 0, 3072, 57338)
-                impl.end(true)
+                impl.endNode()
             }
         }
         // Every kind returns Unit.

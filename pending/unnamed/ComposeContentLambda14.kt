@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.date.LocalDateRange
@@ -14,6 +15,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.system.exitProcess
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -32,25 +34,25 @@ class ComposeContentLambda14(
     override fun invoke(p1: Any?, p2: Any?): Any {
         // EMPTY is compared by identity (===) against what N() returns. It is the only signal used
         // below for a slot that has not been filled yet.
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         val root = ModifierCompanion.INSTANCE
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
-                    impl.Z(1849434622)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1849434622)
                     // SemanticsLambda(11) is built only when N() returns EMPTY, with no change
                     // key. After that the same instance is reused on every later pass.
-                    var semanticsSlot = impl.N()
+                    var semanticsSlot = impl.rememberedValue()
                     if (semanticsSlot === empty) {
                         semanticsSlot = SemanticsLambda(11)
-                        impl.k0(semanticsSlot)
+                        impl.updateRememberedValue(semanticsSlot)
                     }
                     val function = semanticsSlot as Function1<Any?, Unit>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val modifier = ModifierHelpers.semantics(root, false, function)
                     Images.image(
                         (payload as ImageItem).image.source,
@@ -72,24 +74,24 @@ class ComposeContentLambda14(
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val data = payload as PromptDialogData
                     val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
-                    val impl = composer as ComposerImpl
-                    val hashCode = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val hashCode = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, root)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
                     // Each node here is set up in one order: measure policy, local map, key hash,
                     // pending handler, modifier. The nested Box repeats that order, with
                     // KeyHashes.applyHash standing in for the separate hash and handler calls.
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
                     ComposeUtils.updateNode(composer, column, setMeasurePolicy)
@@ -105,27 +107,27 @@ class ComposeContentLambda14(
                     val box = Boxes.measurePolicy(Alignments.topStart, false)
                     // hashCode1 and localMap1 are read after the Column node has been set up. Read
                     // at that point, they belong to the Box, not to the Column.
-                    val hashCode1 = impl.T.hashCode()
-                    val localMap1 = impl.m()
+                    val hashCode1 = impl.compoundKeyHash
+                    val localMap1 = impl.currentCompositionLocalMap
                     val modifier1 = ModifierMaterializer.materialize(composer, boxModifier)
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     ComposeUtils.updateNode(composer, box, setMeasurePolicy)
                     ComposeUtils.updateNode(composer, localMap1, setLocalMap)
                     KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
                     ComposeUtils.updateNode(composer, modifier1, setModifier)
                     val image = data.image
-                    impl.Z(1845885691)
+                    impl.startReplaceGroup(1845885691)
                     // The header image is optional. The close button is always drawn over the same
                     // Box whether or not an image is present.
                     if (image != null) {
                         Images.image(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     IconButtons.iconButton(
                         ActionIcon.CLOSE,
                         data.onClose,
@@ -141,7 +143,7 @@ class ComposeContentLambda14(
                     )
                     // Each d0() is matched by one q(true). This one matches the Box's d0(), so
                     // everything after it is placed in the Column.
-                    impl.q(true)
+                    impl.endNode()
                     ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
                     val title = data.title
                     val titleStyle = AppTheme.typography(composer).titleLarge
@@ -233,31 +235,31 @@ class ComposeContentLambda14(
                     )
                     ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
                     // Matches the Column's d0() above. It must stay the last call in this branch.
-                    impl.q(true)
+                    impl.endNode()
                 }
                 return Unit
             }
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement.spacedBy(AppTheme.spacing(composer).medium)
                     val alignment = Alignments.centerVertically
                     val modifier = Paddings.all(root, AppTheme.spacing(composer).medium)
                     val data = payload as InfoRowData
                     val row = Rows.measurePolicy(arrangement, alignment, composer, 48)
-                    val impl = composer as ComposerImpl
-                    val hashCode = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val hashCode = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     ComposeUtils.updateNode(composer, row, ComposeNodeSetters.setMeasurePolicy)
                     ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
@@ -269,7 +271,7 @@ class ComposeContentLambda14(
                     // Z keys.
                     val image = data.image
                     if (image != null) {
-                        impl.Z(796399848)
+                        impl.startReplaceGroup(796399848)
                         Images.image(
                             image,
                             AspectRatios.aspectRatio(
@@ -287,9 +289,9 @@ class ComposeContentLambda14(
                             0,
                             1020,
                         )
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Z(796742212)
+                        impl.startReplaceGroup(796742212)
                         val icon = Icon.INFO
                         val tint = AppTheme.colors(composer).iconInfo()
                         IconViews.icon(
@@ -305,13 +307,13 @@ class ComposeContentLambda14(
                             6,
                             20,
                         )
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                     val text = data.text
                     // Each Z call in this row is matched by one q(false) below, with nothing else
                     // between them but the optional content. Keep the pairs matched when adding or
                     // removing content.
-                    impl.Z(441355190)
+                    impl.startReplaceGroup(441355190)
                     val unit: Unit?
                     if (text == null) {
                         unit = null
@@ -343,8 +345,8 @@ class ComposeContentLambda14(
                         )
                         unit = Unit
                     }
-                    impl.q(false)
-                    impl.Z(441354798)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(441354798)
                     // unit is null only when text was null. The weighted spacer then takes the
                     // slot the weighted text would have had, so the trailing chevron stays in the
                     // same place either way.
@@ -354,9 +356,9 @@ class ComposeContentLambda14(
                         }
                         ComposeUtils.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val onClick = data.onClick
-                    impl.Z(441367107)
+                    impl.startReplaceGroup(441367107)
                     // The trailing chevron appears only when onClick is non-null. A row without a
                     // click handler has no chevron.
                     if (onClick != null) {
@@ -364,16 +366,16 @@ class ComposeContentLambda14(
                         val tint = AppTheme.colors(composer).iconMuted()
                         IconViews.icon(icon, Sizes.size(root, AppTheme.iconSizes(composer).small), null, tint, 0.0f, composer, 6, 20)
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
                 return Unit
             }
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val minSize = 1f
                     // Only the first two sizes are given, both 1f. Which bounds they set depends
@@ -381,16 +383,16 @@ class ComposeContentLambda14(
                     val modifier = Sizes.sizeIn(root, minSize, minSize, 0.0f, 0.0f, 12)
                     val tag = payload as ChipTagData
                     val box = Boxes.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as ComposerImpl
-                    val hashCode = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val hashCode = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     ComposeUtils.updateNode(composer, box, ComposeNodeSetters.setMeasurePolicy)
                     ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
@@ -411,41 +413,41 @@ class ComposeContentLambda14(
                         selected,
                         Sizes.boxSize(
                             root,
-                            (impl.k(dimens) as Dimensions).spacing.xxxLarge,
-                            (impl.k(dimens) as Dimensions).spacing.xxLarge,
+                            (impl.consume(dimens) as Dimensions).spacing.xxxLarge,
+                            (impl.consume(dimens) as Dimensions).spacing.xxLarge,
                         ),
                         composer,
                         0,
                     )
-                    impl.q(true)
+                    impl.endNode()
                 }
                 return Unit
             }
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val layout = LocalTheme.layout
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val modifier = Paddings.symmetric(
                         root,
-                        (impl.k(layout) as LayoutMetrics).horizontalMargin(),
-                        (impl.k(layout) as LayoutMetrics).verticalMargin(),
+                        (impl.consume(layout) as LayoutMetrics).horizontalMargin(),
+                        (impl.consume(layout) as LayoutMetrics).verticalMargin(),
                     )
-                    val arrangement = Arrangement.spacedBy((impl.k(LocalTheme.dimens) as Dimensions).spacing.medium)
+                    val arrangement = Arrangement.spacedBy((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium)
                     val actions = payload as CancellationActions
                     val column = Columns.measurePolicy(arrangement, Alignments.start, composer, 0)
-                    val hashCode = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val hashCode = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
                     ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
@@ -461,17 +463,17 @@ class ComposeContentLambda14(
                     // Both buttons use the same Z key. Each callback is rebuilt when i(actions) is
                     // true or its slot is EMPTY; otherwise the stored CancellationLambda is
                     // reused.
-                    impl.Z(5004770)
-                    val keepChanged = impl.i(actions)
-                    var keepSlot = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val keepChanged = impl.changedInstance(actions)
+                    var keepSlot = impl.rememberedValue()
                     if (keepChanged || keepSlot === empty) {
                         // Tag 1 is used for the keep action and tag 2 for the cancel action below.
                         // Swapping them would swap what the two buttons do.
                         keepSlot = CancellationLambda(actions, 1)
-                        impl.k0(keepSlot)
+                        impl.updateRememberedValue(keepSlot)
                     }
                     val onKeep = keepSlot as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
                     val cancelModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
@@ -479,17 +481,17 @@ class ComposeContentLambda14(
                         composer,
                         R.string.velvizo_native_booking_cancellation_confirmCancellationCTA,
                     )
-                    impl.Z(5004770)
-                    val cancelChanged = impl.i(actions)
-                    var cancelSlot = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val cancelChanged = impl.changedInstance(actions)
+                    var cancelSlot = impl.rememberedValue()
                     if (cancelChanged || cancelSlot === empty) {
                         cancelSlot = CancellationLambda(actions, 2)
-                        impl.k0(cancelSlot)
+                        impl.updateRememberedValue(cancelSlot)
                     }
                     val onCancel = cancelSlot as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     ComposeHelpers2.button(onCancel, cancelLabel, cancelModifier, cancelStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
-                    impl.q(true)
+                    impl.endNode()
                 }
                 return Unit
             }
@@ -498,8 +500,8 @@ class ComposeContentLambda14(
                 val composer = p1 as Composer
                 val intValue = (p2 as Number).toInt()
                 val fragment = payload as OldProfileFragment
-                if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // isRefreshing is taken only from content and error states. Every other
                     // ProfileState, such as a loading state, yields false.
@@ -512,7 +514,7 @@ class ComposeContentLambda14(
                         false
                     }
                     ComposeHelpers2.appTheme(
-                        ComposableLambdas.rememberLambda(2141038439, composer, ProfileContentLambda(fragment, isRefreshing, 2)),
+                        composableLambda(composer, 2141038439, true, ProfileContentLambda(fragment, isRefreshing, 2)),
                         composer,
                         6,
                     )
@@ -522,8 +524,8 @@ class ComposeContentLambda14(
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Same layout sequence as renderPopupMenu. Only the tag given to
                     // UpdateHelper3, InvalidateLambda and DismissLambda (5 here, 8 there), the
@@ -531,75 +533,75 @@ class ComposeContentLambda14(
                     // fillWidth modifier differ, so a change to one usually belongs in both.
                     val modifier = Sizes.fillWidth(root, 1.0f)
                     val sheet = payload as SheetLayoutData
-                    val impl = composer as ComposerImpl
-                    impl.Z(-1003410150)
-                    impl.Z(212064437)
-                    impl.q(false)
-                    val density = impl.k(CompositionLocals.localDensity) as Density
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-1003410150)
+                    impl.startReplaceGroup(212064437)
+                    impl.endReplaceGroup()
+                    val density = impl.consume(CompositionLocals.localDensity) as Density
                     // These N()/k0 pairs always run in one fixed order: measurer, scope, flag,
                     // constraint set, remeasure state, policy, invalidate, dismiss. Each result is
                     // cast to the type built in its own branch, so reordering or inserting a pair
                     // would cast a stored value to the wrong type.
-                    var measurerSlot = impl.N()
+                    var measurerSlot = impl.rememberedValue()
                     if (measurerSlot === empty) {
                         measurerSlot = LayoutMeasurer(density)
-                        impl.k0(measurerSlot)
+                        impl.updateRememberedValue(measurerSlot)
                     }
                     val measurer = measurerSlot as LayoutMeasurer
-                    var scopeSlot = impl.N()
+                    var scopeSlot = impl.rememberedValue()
                     if (scopeSlot === empty) {
                         scopeSlot = ItineraryHolder()
-                        impl.k0(scopeSlot)
+                        impl.updateRememberedValue(scopeSlot)
                     }
                     val scope = scopeSlot as ItineraryHolder
-                    var flagSlot = impl.N()
+                    var flagSlot = impl.rememberedValue()
                     if (flagSlot === empty) {
                         flagSlot = androidx.compose.runtime.d.k(false)
-                        impl.k0(flagSlot)
+                        impl.updateRememberedValue(flagSlot)
                     }
                     val flag = flagSlot as MutableValueHolder
-                    var constraintSlot = impl.N()
+                    var constraintSlot = impl.rememberedValue()
                     if (constraintSlot === empty) {
                         constraintSlot = ConstraintSetHolder(scope)
-                        impl.k0(constraintSlot)
+                        impl.updateRememberedValue(constraintSlot)
                     }
                     val constraintSet = constraintSlot as ConstraintSetHolder
-                    var stateSlot = impl.N()
+                    var stateSlot = impl.rememberedValue()
                     if (stateSlot === empty) {
                         stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
-                        impl.k0(stateSlot)
+                        impl.updateRememberedValue(stateSlot)
                     }
                     val remeasure = stateSlot as MutableValueHolder
                     // The policy is rebuilt when i(measurer) or e(257) is true, or on the first
                     // pass. The invalidate lambda below has no key and is built only once, while
                     // the dismiss lambda is keyed on the measurer alone.
-                    val changed = impl.i(measurer) or impl.e(257)
-                    var policySlot = impl.N()
+                    val changed = impl.changedInstance(measurer) or impl.changed(257)
+                    var policySlot = impl.rememberedValue()
                     if (changed || policySlot === empty) {
                         policySlot = UpdateHelper3(remeasure, measurer, constraintSet, flag, 5)
-                        impl.k0(policySlot)
+                        impl.updateRememberedValue(policySlot)
                     }
                     val policy = policySlot as LayoutPolicy
-                    var invalidateSlot = impl.N()
+                    var invalidateSlot = impl.rememberedValue()
                     if (invalidateSlot === empty) {
                         invalidateSlot = InvalidateLambda(flag, constraintSet, 5)
-                        impl.k0(invalidateSlot)
+                        impl.updateRememberedValue(invalidateSlot)
                     }
                     val onInvalidate = invalidateSlot as () -> Unit
-                    val measurerChanged = impl.i(measurer)
-                    var dismissSlot = impl.N()
+                    val measurerChanged = impl.changedInstance(measurer)
+                    var dismissSlot = impl.rememberedValue()
                     if (measurerChanged || dismissSlot === empty) {
                         dismissSlot = DismissLambda(measurer, 5)
-                        impl.k0(dismissSlot)
+                        impl.updateRememberedValue(dismissSlot)
                     }
                     PopupHelpers.multiMeasureLayout(
                         ModifierHelpers.semantics(modifier, false, dismissSlot as Function1<Any?, Unit>),
-                        ComposableLambdas.rememberLambda(1200550679, impl, ScreenContentLambda2(2, remeasure, scope, onInvalidate, sheet)),
+                        composableLambda(impl, 1200550679, true, ScreenContentLambda2(2, remeasure, scope, onInvalidate, sheet)),
                         policy,
                         impl,
                         48,
                     )
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -609,8 +611,8 @@ class ComposeContentLambda14(
                 val intValue = (p2 as Number).toInt()
                 val section = payload as ItinerarySectionData
                 val dayCount = section.dayCount
-                if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A dayCount of 1 or less, including 0, counts as single-day: no title header
                     // and the plain see-full label. Example: dayCount 3 shows the itinerary title
@@ -619,35 +621,35 @@ class ComposeContentLambda14(
                     val itinerary = section.itinerary
                     val modifier = Sizes.fillWidth(root, 1.0f)
                     val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
-                    val impl = composer as ComposerImpl
-                    val hashCode = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val hashCode = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
                     ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
                     ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
                     ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
-                    impl.Z(1786728448)
+                    impl.startReplaceGroup(1786728448)
                     if (multiDay) {
                         val title = itinerary.title
                         val titleModifier = Sizes.fillWidth(root, 1.0f)
                         val dimens = LocalTheme.dimens
                         SectionHeaders.title(
                             title,
-                            Paddings.edgesWithDefaults(titleModifier, 0.0f, 0.0f, 0.0f, (impl.k(dimens) as Dimensions).spacing.medium, 7),
+                            Paddings.edgesWithDefaults(titleModifier, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as Dimensions).spacing.medium, 7),
                             composer,
                             6,
                         )
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val items: Iterable<*> = itinerary.items
                     // Only ItineraryStop and ItineraryPassBy entries are kept; every other item
                     // type is dropped before the preview limit applies. An element that is not an
@@ -663,7 +665,7 @@ class ComposeContentLambda14(
                     }
                     // Only the first three stops are previewed
                     val shown = stops.take(3)
-                    impl.Z(1786749110)
+                    impl.startReplaceGroup(1786749110)
                     // take(3) also handles short lists. With two kept entries both are drawn, and
                     // with none the loop draws nothing but the see-all button still shows.
                     for (stop in shown) {
@@ -679,13 +681,13 @@ class ComposeContentLambda14(
                             false,
                         ).invoke(composer, 0)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val onSeeAll = section.onSeeAll
                     val style = ButtonStyle.SECONDARY
                     val buttonModifier = Sizes.fillWidth(root, 1.0f)
                     val dimens = LocalTheme.dimens
                     val seeAllModifier = ModifierExtensions.testTag(
-                        Paddings.edgesWithDefaults(buttonModifier, 0.0f, (impl.k(dimens) as Dimensions).spacing.large, 0.0f, 0.0f, 13),
+                        Paddings.edgesWithDefaults(buttonModifier, 0.0f, (impl.consume(dimens) as Dimensions).spacing.large, 0.0f, 0.0f, 13),
                         "pdp_itinerary_btn_see_all",
                     )
                     val size = ButtonSize.LARGE
@@ -693,28 +695,28 @@ class ComposeContentLambda14(
                     // The two label branches open different Z keys, and each closes with its own
                     // q(false). Keep one pair per branch.
                     if (multiDay) {
-                        impl.Z(-444557131)
+                        impl.startReplaceGroup(-444557131)
                         label = ComposeUtils.formatStringRes(
                             R.string.velvizo_pdp_itinerary_cta_see_full_x_days,
                             arrayOf<Any>(dayCount),
                             composer,
                         )
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Z(-444341867)
+                        impl.startReplaceGroup(-444341867)
                         label = ComposeUtils.stringRes(composer, R.string.velvizo_pdp_itinerary_cta_see_full)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                     ComposeHelpers2.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
-                    impl.q(true)
+                    impl.endNode()
                 }
                 return Unit
             }
 
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Descriptors.render(payload as PdpFaqsData, null, composer, 0)
                 }
@@ -723,8 +725,8 @@ class ComposeContentLambda14(
 
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     MiscUtils4.render(payload as FaqSection, null, composer, 0)
                 }
@@ -733,11 +735,11 @@ class ComposeContentLambda14(
 
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposeScreens.topBar(
-                        ComposableLambdas.rememberLambda(-1367770224, composer, PersonalInfoLambda(payload as PersonalInfoActions, 29)),
+                        composableLambda(composer, -1367770224, true, PersonalInfoLambda(payload as PersonalInfoActions, 29)),
                         null,
                         ComposeUtils.stringRes(composer, R.string.orion_account_profile_personal_information),
                         null,
@@ -756,8 +758,8 @@ class ComposeContentLambda14(
 
             11 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 11 and the else branch draw the same bordered, circular, crop-scaled
                     // image. They differ only in payload type and inner padding: spacing.large
@@ -765,12 +767,12 @@ class ComposeContentLambda14(
                     val source = (payload as AvatarData).image.source
                     val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
                     val colors = LocalTheme.colors
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     Images.image(
                         source,
                         Paddings.all(
-                            UiUtilsKt.border(modifier, 1f, (impl.k(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
-                            (impl.k(LocalTheme.dimens) as Dimensions).spacing.large,
+                            UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
+                            (impl.consume(LocalTheme.dimens) as Dimensions).spacing.large,
                         ),
                         null,
                         null,
@@ -789,8 +791,8 @@ class ComposeContentLambda14(
 
             12 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 12 and renderSortLabel differ only in where the UiText comes from. The
                     // label is resolved through the composer on each pass, then drawn in
@@ -813,7 +815,7 @@ class ComposeContentLambda14(
                         0,
                         0,
                         null,
-                        ((composer as ComposerImpl).k(typography) as AppTypography).bodyMedium,
+                        ((composer as Composer).consume(typography) as AppTypography).bodyMedium,
                         composer,
                         0,
                         0,
@@ -825,24 +827,24 @@ class ComposeContentLambda14(
 
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val top = Alignments.top
                     val padding = AppTheme.spacing(composer).medium
                     val modifier = Paddings.all(root, padding)
                     val rewards = payload as RewardsCardData
                     val row = Rows.measurePolicy(Arrangement.start, top, composer, 48)
-                    val impl = composer as ComposerImpl
-                    val hashCode = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val hashCode = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
                     ComposeUtils.updateNode(composer, row, setMeasurePolicy)
@@ -869,14 +871,14 @@ class ComposeContentLambda14(
                     val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
                     // These values are read after the Row and its icon and spacer, so they belong
                     // to the nested Column.
-                    val hashCode1 = impl.T.hashCode()
-                    val localMap1 = impl.m()
+                    val hashCode1 = impl.compoundKeyHash
+                    val localMap1 = impl.currentCompositionLocalMap
                     val materialized1 = ModifierMaterializer.materialize(composer, root)
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
                     ComposeUtils.updateNode(composer, column, setMeasurePolicy)
                     ComposeUtils.updateNode(composer, localMap1, setLocalMap)
@@ -908,17 +910,17 @@ class ComposeContentLambda14(
                     val actionLabel = rewards.actionLabel
                     val size = ButtonSize.SMALL
                     val actionModifier = Paddings.edgesWithDefaults(root, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13)
-                    impl.Z(5004770)
+                    impl.startReplaceGroup(5004770)
                     // RewardsActionLambda is rebuilt when g(rewards) is true or the slot is EMPTY.
                     // Otherwise the stored callback stays attached to the button.
-                    val changed = impl.g(rewards)
-                    var actionSlot = impl.N()
+                    val changed = impl.changed(rewards)
+                    var actionSlot = impl.rememberedValue()
                     if (changed || actionSlot === empty) {
                         actionSlot = RewardsActionLambda(rewards, 9)
-                        impl.k0(actionSlot)
+                        impl.updateRememberedValue(actionSlot)
                     }
                     val onAction = actionSlot as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     TextButtons.textButton(
                         onAction,
                         actionLabel,
@@ -939,16 +941,16 @@ class ComposeContentLambda14(
                     )
                     // Two q(true) calls close the inner Column and then the outer Row, matching
                     // their two d0() calls in reverse order.
-                    impl.q(true)
-                    impl.q(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
                 return Unit
             }
 
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The text is always the literal "0". Only its style comes from payload.
                     ComposeUtils.text(
@@ -984,8 +986,8 @@ class ComposeContentLambda14(
                 val composer = p1 as Composer
                 val intValue = (p2 as Number).toInt()
                 val activity = payload as ServersActivity
-                if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The state is collected before the theme content and before the action
                     // checks. Both read from this one state holder.
@@ -995,22 +997,22 @@ class ComposeContentLambda14(
                         0,
                     )
                     ComposeHelpers2.appTheme(
-                        ComposableLambdas.rememberLambda(865717281, composer, NavHostLambda(1, activity, state)),
+                        composableLambda(composer, 865717281, true, NavHostLambda(1, activity, state)),
                         composer,
                         6,
                     )
-                    val impl = composer as ComposerImpl
-                    impl.Z(5004770)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(5004770)
                     // The back callback is rebuilt only when i(activity) is true or the slot is
                     // still EMPTY. Otherwise the stored ServersBackLambda is reused.
-                    val changed = impl.i(activity)
-                    var backSlot = impl.N()
+                    val changed = impl.changedInstance(activity)
+                    var backSlot = impl.rememberedValue()
                     if (changed || backSlot === empty) {
                         backSlot = ServersBackLambda(activity, 0)
-                        impl.k0(backSlot)
+                        impl.updateRememberedValue(backSlot)
                     }
                     val onBack = backSlot as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     BackHandlers.backHandler(false, onBack, impl, 0, 1)
                     // Both action checks read the current state value on every pass through this
                     // branch. FINISH closes only this activity and leaves the process running.
@@ -1030,11 +1032,11 @@ class ComposeContentLambda14(
 
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposeScreens.topBar(
-                        ComposableLambdas.rememberLambda(948884822, composer, UiLambda(payload as SetPushNotificationsActions, 11)),
+                        composableLambda(composer, 948884822, true, UiLambda(payload as SetPushNotificationsActions, 11)),
                         null,
                         ComposeUtils.stringRes(
                             composer,
@@ -1078,18 +1080,18 @@ class ComposeContentLambda14(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-                    composer.T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val source = (payload as InDestinationCardData).image.source
                     val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
                     val colors = LocalTheme.colors
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     Images.image(
                         source,
                         Paddings.all(
-                            UiUtilsKt.border(modifier, 1f, (impl.k(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
-                            (impl.k(LocalTheme.dimens) as Dimensions).spacing.xLarge,
+                            UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
+                            (impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge,
                         ),
                         null,
                         null,
@@ -1110,26 +1112,26 @@ class ComposeContentLambda14(
 
     private fun renderDateFilters(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val dimens = LocalTheme.dimens
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // One spacing.large value pads all four sides of the outer Column.
-            val padding = (impl.k(dimens) as Dimensions).spacing.large
+            val padding = (impl.consume(dimens) as Dimensions).spacing.large
             val root = ModifierCompanion.INSTANCE
             val modifier = Paddings.all(root, padding)
             val data = payload as SearchDatesData
             val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
-            val hashCode = impl.T.hashCode()
-            val localMap = impl.m()
+            val hashCode = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
-            impl.d0()
-            if (impl.S) {
-                impl.l(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
             ComposeUtils.updateNode(composer, column, setMeasurePolicy)
@@ -1141,7 +1143,7 @@ class ComposeContentLambda14(
             ComposeUtils.updateHandler(composer, applyPending)
             val setModifier = ComposeNodeSetters.setModifier
             ComposeUtils.updateNode(composer, materialized, setModifier)
-            val titleModifier = Paddings.edgesWithDefaults(root, 0.0f, 0.0f, 0.0f, (impl.k(dimens) as Dimensions).spacing.small, 7)
+            val titleModifier = Paddings.edgesWithDefaults(root, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as Dimensions).spacing.small, 7)
             ComposeUtils.text(
                 ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_when),
                 titleModifier,
@@ -1157,7 +1159,7 @@ class ComposeContentLambda14(
                 0,
                 0,
                 null,
-                (impl.k(LocalTheme.typography) as AppTypography).titleSmall,
+                (impl.consume(LocalTheme.typography) as AppTypography).titleSmall,
                 composer,
                 0,
                 0,
@@ -1165,14 +1167,14 @@ class ComposeContentLambda14(
             )
             val rowModifier = Sizes.fillWidth(root, 1.0f)
             val row = Rows.measurePolicy(Arrangement.start, Alignments.top, composer, 0)
-            val hashCode1 = impl.T.hashCode()
-            val localMap1 = impl.m()
+            val hashCode1 = impl.compoundKeyHash
+            val localMap1 = impl.currentCompositionLocalMap
             val materialized1 = ModifierMaterializer.materialize(composer, rowModifier)
-            impl.d0()
-            if (impl.S) {
-                impl.l(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
             ComposeUtils.updateNode(composer, row, setMeasurePolicy)
             ComposeUtils.updateNode(composer, localMap1, setLocalMap)
@@ -1189,7 +1191,7 @@ class ComposeContentLambda14(
             // after the small spacer. Example: 320 width units with an 8-unit spacer gives each
             // chip 156.
             BookingComposables.chip(today, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
-            ComposeUtils.spacer(composer, Sizes.width(root, (impl.k(dimens) as Dimensions).spacing.small))
+            ComposeUtils.spacer(composer, Sizes.width(root, (impl.consume(dimens) as Dimensions).spacing.small))
             val onTomorrow = data.onTomorrowClick
             val tomorrowSelected = data.isTomorrowSelected
             val tomorrowLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_tomorrow)
@@ -1200,7 +1202,7 @@ class ComposeContentLambda14(
             BookingComposables.chip(tomorrow, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
             // This q(true) matches the Row's d0(). The Add dates chip below is therefore a direct
             // child of the Column, not of the Row.
-            impl.q(true)
+            impl.endNode()
             val onAddDates = data.onAddDatesClick
             val dateRange: LocalDateRange? = data.dateRange
             // The Add dates chip shows as selected exactly when a date range is set. Its label is
@@ -1215,13 +1217,13 @@ class ComposeContentLambda14(
             }
             // The Z key wraps only the label choice. The chip itself is emitted after the matching
             // q(false).
-            impl.Z(1180619378)
+            impl.startReplaceGroup(1180619378)
             val label = if (formatted == null) {
                 ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_add_dates)
             } else {
                 formatted
             }
-            impl.q(false)
+            impl.endReplaceGroup()
             BookingComposables.chip(
                 DateChipData(null, onAddDates, false, hasDates, label, icon, null, 0.0f, "search_add_dates", null, null, null, 29837),
                 null,
@@ -1229,21 +1231,21 @@ class ComposeContentLambda14(
                 0,
                 2,
             )
-            impl.q(true)
+            impl.endNode()
         }
         return Unit
     }
 
     private fun renderScaffoldContent(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             Containers.container(
                 null,
                 null,
                 false,
-                ComposableLambdas.rememberLambda(1975349476, composer, UiLambda(payload as SheetContentData, 12)),
+                composableLambda(composer, 1975349476, true, UiLambda(payload as SheetContentData, 12)),
                 composer,
                 3072,
                 7,
@@ -1255,47 +1257,47 @@ class ComposeContentLambda14(
     private fun renderHeaderRow(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2) {
-            val skipping = composer as ComposerImpl
-            if (skipping.C()) {
-                skipping.T()
+            val skipping = composer as Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
         val modifier = Paddings.all(RowItem.modifierOf(payload as RowItem), DefaultDimens.rowPadding)
         val arrangement = Arrangement.center
         val alignment = Alignments.centerVertically
-        val impl = composer as ComposerImpl
-        impl.a0(693286680)
+        val impl = composer as Composer
+        impl.startReplaceableGroup(693286680)
         val row = Rows.measurePolicy(arrangement, alignment, impl, 54)
-        impl.a0(-1323940314)
-        val hashCode = impl.T.hashCode()
-        val localMap = impl.m()
+        impl.startReplaceableGroup(-1323940314)
+        val hashCode = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val nodeFactory = ComposeNodeSetters.nodeFactory
         val content = PopupHelpers.materializerOf(modifier)
-        impl.d0()
-        if (impl.S) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         ComposeUtils.updateNode(impl, row, ComposeNodeSetters.setMeasurePolicy)
         ComposeUtils.updateNode(impl, localMap, ComposeNodeSetters.setLocalMap)
         val setKeyHash = ComposeNodeSetters.setKeyHash
-        if (impl.S || impl.N() != hashCode) {
+        if (impl.inserting || impl.rememberedValue() != hashCode) {
             KeyHashes.setHash(hashCode, impl, hashCode, setKeyHash)
         }
         content.invoke(UpdaterScope(impl), impl, 0)
-        impl.a0(2058660585)
+        impl.startReplaceableGroup(2058660585)
         throw NullPointerException()
     }
 
     private fun renderSheet(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             ComposeScreens.topBar(
-                ComposableLambdas.rememberLambda(105208261, composer, UiLambda(payload as SheetCallbacks, 13)),
+                composableLambda(composer, 105208261, true, UiLambda(payload as SheetCallbacks, 13)),
                 null,
                 null,
                 null,
@@ -1314,79 +1316,79 @@ class ComposeContentLambda14(
 
     private fun renderPopupMenu(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             val featuredItem = payload as FeaturedItem
-            val impl = composer as ComposerImpl
-            impl.Z(-1003410150)
-            impl.Z(212064437)
-            impl.q(false)
-            val density = impl.k(CompositionLocals.localDensity) as Density
+            val impl = composer as Composer
+            impl.startReplaceGroup(-1003410150)
+            impl.startReplaceGroup(212064437)
+            impl.endReplaceGroup()
+            val density = impl.consume(CompositionLocals.localDensity) as Density
             // Same slot order as kind 6: measurer, scope, flag, constraint set, remeasure state,
             // policy, invalidate, dismiss. Each cast relies on that order.
-            var measurerSlot = impl.N()
+            var measurerSlot = impl.rememberedValue()
             if (measurerSlot === empty) {
                 measurerSlot = LayoutMeasurer(density)
-                impl.k0(measurerSlot)
+                impl.updateRememberedValue(measurerSlot)
             }
             val measurer = measurerSlot as LayoutMeasurer
-            var scopeSlot = impl.N()
+            var scopeSlot = impl.rememberedValue()
             if (scopeSlot === empty) {
                 scopeSlot = ItineraryHolder()
-                impl.k0(scopeSlot)
+                impl.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as ItineraryHolder
-            var flagSlot = impl.N()
+            var flagSlot = impl.rememberedValue()
             if (flagSlot === empty) {
                 flagSlot = androidx.compose.runtime.d.k(false)
-                impl.k0(flagSlot)
+                impl.updateRememberedValue(flagSlot)
             }
             val flag = flagSlot as MutableValueHolder
-            var constraintSlot = impl.N()
+            var constraintSlot = impl.rememberedValue()
             if (constraintSlot === empty) {
                 constraintSlot = ConstraintSetHolder(scope)
-                impl.k0(constraintSlot)
+                impl.updateRememberedValue(constraintSlot)
             }
             val constraintSet = constraintSlot as ConstraintSetHolder
-            var stateSlot = impl.N()
+            var stateSlot = impl.rememberedValue()
             if (stateSlot === empty) {
                 stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
-                impl.k0(stateSlot)
+                impl.updateRememberedValue(stateSlot)
             }
             val remeasure = stateSlot as MutableValueHolder
             // Rebuild rule for the policy matches kind 6: i(measurer) or e(257) true, or the slot
             // is still EMPTY.
-            val changed = impl.i(measurer) or impl.e(257)
-            var policySlot = impl.N()
+            val changed = impl.changedInstance(measurer) or impl.changed(257)
+            var policySlot = impl.rememberedValue()
             if (changed || policySlot === empty) {
                 val created = UpdateHelper3(remeasure, measurer, constraintSet, flag, 8)
-                impl.k0(created)
+                impl.updateRememberedValue(created)
                 policySlot = created
             }
             val policy = policySlot as LayoutPolicy
-            var invalidateSlot = impl.N()
+            var invalidateSlot = impl.rememberedValue()
             if (invalidateSlot === empty) {
                 invalidateSlot = InvalidateLambda(flag, constraintSet, 8)
-                impl.k0(invalidateSlot)
+                impl.updateRememberedValue(invalidateSlot)
             }
             val onInvalidate = invalidateSlot as () -> Unit
-            val measurerChanged = impl.i(measurer)
-            var dismissSlot = impl.N()
+            val measurerChanged = impl.changedInstance(measurer)
+            var dismissSlot = impl.rememberedValue()
             if (measurerChanged || dismissSlot === empty) {
                 dismissSlot = DismissLambda(measurer, 8)
-                impl.k0(dismissSlot)
+                impl.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as Function1<Any?, Unit>
             PopupHelpers.multiMeasureLayout(
                 ModifierHelpers.semantics(ModifierCompanion.INSTANCE, false, onDismiss),
-                ComposableLambdas.rememberLambda(1200550679, impl, ScreenContentLambda2(3, remeasure, scope, onInvalidate, featuredItem)),
+                composableLambda(impl, 1200550679, true, ScreenContentLambda2(3, remeasure, scope, onInvalidate, featuredItem)),
                 policy,
                 impl,
                 48,
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         }
         return Unit
     }
@@ -1395,18 +1397,18 @@ class ComposeContentLambda14(
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()
         val snackbarData = payload as SnackbarData
-        if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else if (snackbarData is SnackbarData.Loading) {
-            val impl = composer as ComposerImpl
-            impl.Z(872824290)
+            val impl = composer as Composer
+            impl.startReplaceGroup(872824290)
             SnackbarUi.loading(impl, 0)
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            val impl = composer as ComposerImpl
-            impl.Z(872825740)
+            val impl = composer as Composer
+            impl.startReplaceGroup(872825740)
             SnackbarUi.content(snackbarData, impl, 0)
-            impl.q(false)
+            impl.endReplaceGroup()
         }
         return Unit
     }
@@ -1418,8 +1420,8 @@ class ComposeContentLambda14(
         // p2 and whether the low two bits differ from 2. T() runs only when Q returns false.
         val shouldRender = (intValue and 3) != 2
         val changedBit = intValue and 1
-        val impl = composer as ComposerImpl
-        if (impl.Q(changedBit, shouldRender)) {
+        val impl = composer as Composer
+        if ((shouldRender || !impl.skipping)) {
             BadgeTexts.text(
                 (payload as BadgeData).badge.text,
                 null,
@@ -1440,7 +1442,7 @@ class ComposeContentLambda14(
                 262142,
             )
         } else {
-            impl.T()
+            impl.skipToGroupEnd()
         }
         return Unit
     }
@@ -1449,8 +1451,8 @@ class ComposeContentLambda14(
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()
         val activity = payload as StorageActivity
-        if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Same structure as the ServersActivity kind, without a back handler or action checks.
             // NavHostLambda gets tag 4 here and 1 there.
@@ -1460,7 +1462,7 @@ class ComposeContentLambda14(
                 0,
             )
             ComposeHelpers2.appTheme(
-                ComposableLambdas.rememberLambda(524947820, composer, NavHostLambda(4, activity, state)),
+                composableLambda(composer, 524947820, true, NavHostLambda(4, activity, state)),
                 composer,
                 6,
             )
@@ -1470,11 +1472,11 @@ class ComposeContentLambda14(
 
     private fun renderFiltersScreen(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             ComposeScreens.topBar(
-                ComposableLambdas.rememberLambda(125153929, composer, UiLambda(payload as FilterCallbacks, 23)),
+                composableLambda(composer, 125153929, true, UiLambda(payload as FilterCallbacks, 23)),
                 null,
                 ComposeUtils.stringRes(composer, R.string.ta_filters),
                 "filters_screen_title",
@@ -1493,8 +1495,8 @@ class ComposeContentLambda14(
 
     private fun renderMapPreview(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val searchState = payload as SearchState
             // Nothing is emitted when the map is hidden or when no preview exists. Both conditions
@@ -1520,8 +1522,8 @@ class ComposeContentLambda14(
 
     private fun renderSortLabel(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val text: UiText = (payload as SortChoiceOption).sortType.sortTypeLabel
             val label = text.resolve(composer)
@@ -1541,7 +1543,7 @@ class ComposeContentLambda14(
                 0,
                 0,
                 null,
-                ((composer as ComposerImpl).k(typography) as AppTypography).bodyMedium,
+                ((composer as Composer).consume(typography) as AppTypography).bodyMedium,
                 composer,
                 0,
                 0,
@@ -1553,14 +1555,14 @@ class ComposeContentLambda14(
 
     private fun renderIcon(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The icon is sized by the spacing.medium token, not by an icon size token, and tint
             // is passed as 0L.
             val icon = (payload as DateChipData).icon
             val dimens = LocalTheme.dimens
-            val size = ((composer as ComposerImpl).k(dimens) as Dimensions).spacing.medium
+            val size = ((composer as Composer).consume(dimens) as Dimensions).spacing.medium
             IconViews.icon(icon, Sizes.size(ModifierCompanion.INSTANCE, size), null, 0L, 0.0f, composer, 0, 28)
         }
         return Unit

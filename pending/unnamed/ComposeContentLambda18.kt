@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ComposeContentLambda18(
     private val visible: Boolean,
@@ -23,7 +24,7 @@ class ComposeContentLambda18(
                 composer, updateChangedFlags(changed or 1), default
             )
             else -> BookingUiUtils.AnimatedVisibilityLambda(
-                visible, modifier, enter, exit, label, content as ComposableContent,
+                visible, modifier, enter, exit, label, content as ComposableLambda,
                 composer, updateChangedFlags(changed or 1), default
             )
         }

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.mobile.android.R
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and
@@ -39,7 +41,7 @@ class ComposeContentLambda2(
 
                 // The previous output is kept only when the masked change flags equal 16 and the
                 // composer allows skipping.
-                if ((changed and 17) == 16 && (composer as ComposerImpl).shouldSkip()) {
+                if ((changed and 17) == 16 && (composer as Composer).shouldSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The boolean argument is true only when weight is exactly 0f.
@@ -71,15 +73,15 @@ class ComposeContentLambda2(
                 // If the caller left the scope bits at 0, compare the scope here and store 4
                 // (changed) or 2 (same), so the skip test below sees it.
                 if ((changed and 6) == 0) {
-                    mask = mask or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    mask = mask or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
 
                 // Mask 19 includes the scope bits. 18 means the scope is unchanged (2) plus 16.
-                if ((mask and 19) == 18 && (composer as ComposerImpl).shouldSkip()) {
+                if ((mask and 19) == 18 && (composer as Composer).shouldSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val image = state.image
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val bottomPadding = (composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.medium
 
                     Composables3.Image(
@@ -96,7 +98,7 @@ class ComposeContentLambda2(
                             ),
                             null,
                             null,
-                            ComposableLambdas.rememberLambda(-1321439235, composer, ImageOverlayLambda(state, value, 1)),
+                            composableLambda(composer, -1321439235, true, ImageOverlayLambda(state, value, 1)),
                             null,
                             null,
                             0.0f,
@@ -141,7 +143,7 @@ class ComposeContentLambda2(
                         )
                     }
 
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // A null count shows no label.
                     val count = state.count
 
@@ -173,7 +175,7 @@ class ComposeContentLambda2(
                 val composer = param2 as Composer
                 val changed = (param3 as Number).toInt()
 
-                if ((changed and 17) == 16 && (composer as ComposerImpl).shouldSkip()) {
+                if ((changed and 17) == 16 && (composer as Composer).shouldSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     ActionIconButtons.actionIcon(
@@ -203,7 +205,7 @@ class ComposeContentLambda2(
                 val alignment = Alignments.bottomStart
                 val content = data as Function2<Any?, Any?, Any?>
                 val measurePolicy = BoxMeasurePolicy.create(alignment, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, sizeModifier)
@@ -226,7 +228,7 @@ class ComposeContentLambda2(
                 NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 content.invoke(composer, 0)
                 // Closes the node group opened by startReusableNode.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return Unit
             }
             else -> {
@@ -237,7 +239,7 @@ class ComposeContentLambda2(
                 // Items are read before the skip check.
                 val items = (data as WishlistDetailsViewData).items
 
-                if ((changed and 17) == 16 && (composer as ComposerImpl).shouldSkip()) {
+                if ((changed and 17) == 16 && (composer as Composer).shouldSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val size = items.size

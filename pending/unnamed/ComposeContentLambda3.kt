@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One class backs three composable lambdas chosen by kind; owner, state and content are cast to
@@ -52,7 +53,7 @@ class ComposeContentLambda3(tag: Int, private val kind: Int, private val owner: 
                 (p2 as Number).toInt()
                 layoutContent(
                     owner as UiModifier,
-                    state as ComposableContent,
+                    state as ComposableLambda,
                     content as LayoutMeasurePolicy,
                     composer,
                     updateChangedFlags(49),

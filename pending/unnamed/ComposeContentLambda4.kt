@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 // Composable content lambda: case 0 provides the typography text style around case 1,
 // case 1 emits a padded row node and runs the content inside it.
-class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField val content: TrackedComposableLambda, @JvmField val caseId: Int) : Function2<Any?, Any?, Any?> {
+class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField val content: ComposableLambda, @JvmField val caseId: Int) : Function2<Any?, Any?, Any?> {
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer?
+        val composer = p1 as Composer?
         val changed = p2 as Int
 
         // condition is false only when the low two bits of changed are 2. For example, changed 6
@@ -15,13 +20,13 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
 
         when (caseId) {
             0 -> {
-                val composer1 = composer as UiComposerImpl
-                if (composer1.shouldExecute(defaultFlag, condition)) {
+                val composer1 = composer as Composer
+                if ((condition || !composer1.skipping)) {
                     // Wraps a new instance with caseId 1, so the padded row is composed inside the
                     // provided typography text style.
                     TextStyleProvision.provideTextStyle(
                         (composer1.consume(TypographyLocals.typography) as TypographySet).textStyle,
-                        ComposableLambdas.remember(165539859, composer1, ComposeContentLambda4(this.padding, this.content, 1)),
+                        composableLambda(composer1, 165539859, true, ComposeContentLambda4(this.padding, this.content, 1)),
                         composer1,
                         48
                     )
@@ -31,8 +36,8 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                 return Unit
             }
             else -> {
-                val composer1 = composer as UiComposerImpl
-                if (composer1.shouldExecute(defaultFlag, condition)) {
+                val composer1 = composer as Composer
+                if ((condition || !composer1.skipping)) {
                     val minWidth = RowDefaults.minWidth
                     val minHeight = RowDefaults.minHeight
                     val modifier = PaddingModifiers.padding(SizeModifiers.defaultMinSize(ModifierRoot.instance, minWidth, minHeight), this.padding)
@@ -65,7 +70,7 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                     NodeUpdates.update(composer1, materializedModifier, UiNodeSetters.setModifier)
                     // The content runs inside the node, before end(true) closes it.
                     this.content.invoke(RowContentScope.instance, composer1, 6)
-                    composer1.end(true)
+                    composer1.endNode()
                 } else {
                     composer1.skipToGroupEnd()
                 }

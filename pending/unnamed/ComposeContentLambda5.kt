@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 class ComposeContentLambda5(
     private val modifier: UiModifier,
@@ -11,13 +15,13 @@ class ComposeContentLambda5(
     private val selected: Boolean,
     private val onClick: () -> Unit,
     private val size: Float,
-    private val content: ComposableContent
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    private val content: ComposableLambda
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // The low bits of changed decide whether to run. A value of 2 in the low two bits means
         // nothing changed, so the group is skipped.
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composerImpl.skipping)) {
             val sizedModifier = modifier.then(SizeModifiers.interactiveSize)
             // The colour is adjusted for the given elevation before the surface is applied.
             val surfaceColor = surfaceColorAtElevation(color, elevation, composerImpl)
@@ -33,7 +37,7 @@ class ComposeContentLambda5(
 
             // inline Box layout: measure policy, node creation and node updates
             val measurePolicy = boxMeasurePolicy(AlignmentValues.boxDefault, true)
-            val keyHash = composerImpl.compositeKeyHash.hashCode()
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentLocals()
             val materialized = materializeModifier(composerImpl, selectable)
             val factory = NodeSetters.factory

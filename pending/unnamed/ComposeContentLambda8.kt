@@ -97,7 +97,7 @@ class ComposeContentLambda8(
                     // changes. Otherwise the remembered one is reused across recompositions.
                     val invalid = runtime.changedInstance(scope) or runtime.changed(listState)
                     var onScroll = runtime.rememberedValue()
-                    if (invalid || onScroll === ComposerCompanion.Empty) {
+                    if (invalid || onScroll === Composer.Empty) {
                         onScroll = ScrollCallbackLambda(5, scope, listState)
                         runtime.updateRememberedValue(onScroll)
                     }
@@ -125,7 +125,7 @@ class ComposeContentLambda8(
                     // composition is kept. A different expandedState object passed later is not
                     // picked up.
                     var onExpandedChange = runtime.rememberedValue()
-                    val empty = ComposerCompanion.Empty
+                    val empty = Composer.Empty
                     if (onExpandedChange === empty) {
                         onExpandedChange = StateSetterLambda(expandedState, 13)
                         runtime.updateRememberedValue(onExpandedChange)
@@ -223,7 +223,7 @@ class ComposeContentLambda8(
                         val invalid = runtime.changedInstance(launcher) or runtime.changedInt(option.ordinal) or
                             runtime.changedInstance(directions) or runtime.changed(onDismiss)
                         var onClick = runtime.rememberedValue()
-                        if (invalid || onClick === ComposerCompanion.Empty) {
+                        if (invalid || onClick === Composer.Empty) {
                             val clickLambda = DirectionClickLambda(7, launcher, option, directions, onDismiss)
                             runtime.updateRememberedValue(clickLambda)
                             onClick = clickLambda
@@ -257,7 +257,7 @@ class ComposeContentLambda8(
                     // controller yields a new reference.
                     val controllerChanged = runtime.changedInstance(controller)
                     var submitReference = runtime.rememberedValue()
-                    val empty = ComposerCompanion.Empty
+                    val empty = Composer.Empty
                     if (controllerChanged || submitReference === empty) {
                         submitReference = ControllerMethodReference(controller, 22)
                         runtime.updateRememberedValue(submitReference)
@@ -304,7 +304,7 @@ class ComposeContentLambda8(
                     // The coroutine scope is remembered with no keys. It is created once and
                     // survives recompositions of this content.
                     var rememberedScope = runtime.rememberedValue()
-                    val empty = ComposerCompanion.Empty
+                    val empty = Composer.Empty
                     if (rememberedScope === empty) {
                         rememberedScope = EffectsSupport.createCoroutineScope(EmptyCoroutineContext, runtime)
                         runtime.updateRememberedValue(rememberedScope)
@@ -571,7 +571,7 @@ class ComposeContentLambda8(
                         val agreementForSubmit = third as MutableValueState
                         val descriptionForSubmit = fourth as MutableValueState
                         var onSubmit = runtime.rememberedValue()
-                        if (invalid || onSubmit === ComposerCompanion.Empty) {
+                        if (invalid || onSubmit === Composer.Empty) {
                             val submitLambda = ReportSubmitLambda(buttons, reportController, agreementForSubmit, descriptionForSubmit, lengthRule, 6)
                             runtime.updateRememberedValue(submitLambda)
                             onSubmit = submitLambda
@@ -751,7 +751,7 @@ class ComposeContentLambda8(
                     // changes.
                     val invalid = runtime.changed(onDismiss) or runtime.changed(onSave)
                     var onClick = runtime.rememberedValue()
-                    if (invalid || onClick === ComposerCompanion.Empty) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = TravellerSaveLambda(onDismiss, onSave)
                         runtime.updateRememberedValue(onClick)
                     }
@@ -791,7 +791,7 @@ class ComposeContentLambda8(
                         val invalid = runtime.changed(label) or runtime.changed(expandedState) or
                             runtime.changed(onSelected) or runtime.changedInt(index)
                         var onClick = runtime.rememberedValue()
-                        if (invalid || onClick === ComposerCompanion.Empty) {
+                        if (invalid || onClick === Composer.Empty) {
                             val clickLambda = DropdownItemClickLambda(label, onSelected, index, selectedState, expandedState)
                             runtime.updateRememberedValue(clickLambda)
                             onClick = clickLambda

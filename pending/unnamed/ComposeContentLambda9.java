@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every ActionButton argument so the same call can be replayed with identical values. The
@@ -50,7 +51,7 @@ public final class ComposeContentLambda9 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is only checked to be a non-null Integer; its value is not used.
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always forced on before spreading. For example, changedBits 0 becomes
         // spreadBits(1) and 6 becomes spreadBits(7).

@@ -17,11 +17,11 @@ public abstract class ComposeEffectsKt {
      * InterpolatorHolder.fontScaleInterpolator, which is treated as no stored value yet.
      */
     public static final void rememberWithKey(Object key1, Function1 callback, Composer composer) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         int key1Changed = c.changed(key1) ? 1 : 0;
         Object stored = c.rememberedValue();
         boolean keysChanged = key1Changed != 0;
-        if (keysChanged || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (keysChanged || stored == Composer.Companion.getEmpty()) {
             stored = new RememberedFunction(callback);
             c.updateRememberedValue(stored);
         }
@@ -29,13 +29,13 @@ public abstract class ComposeEffectsKt {
     }
 
     public static final void rememberWithTwoKeys(Object key1, Object key2, Function1 callback, Composer composer) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         // The non-short-circuit | makes changed() run for every key. Compose records each key in
         // its own slot, so skipping a call would shift later slots.
         boolean invalid = c.changed(key1) | c.changed(key2);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
-        if (keysChanged || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (keysChanged || stored == Composer.Companion.getEmpty()) {
             stored = new RememberedFunction(callback);
             c.updateRememberedValue(stored);
         }
@@ -48,12 +48,12 @@ public abstract class ComposeEffectsKt {
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
         boolean invalid = false;
         for (Object key : keysCopy) {
-            invalid |= ((ComposerImpl) composer).changed(key);
+            invalid |= ((Composer) composer).changed(key);
         }
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
-        if (keysChanged || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (keysChanged || stored == Composer.Companion.getEmpty()) {
             c.updateRememberedValue(new RememberedFunction(callback));
         }
     }
@@ -63,12 +63,12 @@ public abstract class ComposeEffectsKt {
      * against it. It is replaced when key1 changes.
      */
     public static final void rememberCoroutineWithKey(Composer composer, Object key1, Function2 function) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         CoroutineContext coroutineContext = c.applyCoroutineContext;
         boolean invalid = c.changed(key1);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
-        if (keysChanged || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (keysChanged || stored == Composer.Companion.getEmpty()) {
             stored = new RememberedCoroutine(coroutineContext, function);
             c.updateRememberedValue(stored);
         }
@@ -76,12 +76,12 @@ public abstract class ComposeEffectsKt {
     }
 
     public static final void rememberCoroutineWithTwoKeys(Object key1, Object key2, Function2 function, Composer composer) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         CoroutineContext coroutineContext = c.applyCoroutineContext;
         boolean invalid = c.changed(key1) | c.changed(key2);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
-        if (keysChanged || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (keysChanged || stored == Composer.Companion.getEmpty()) {
             stored = new RememberedCoroutine(coroutineContext, function);
             c.updateRememberedValue(stored);
         }
@@ -89,12 +89,12 @@ public abstract class ComposeEffectsKt {
     }
 
     public static final void rememberCoroutineWithThreeKeys(Object key1, Object key2, Object key3, Function2 function, Composer composer) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         CoroutineContext coroutineContext = c.applyCoroutineContext;
         boolean invalid = c.changed(key1) | c.changed(key2) | c.changed(key3);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
-        if (keysChanged || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (keysChanged || stored == Composer.Companion.getEmpty()) {
             stored = new RememberedCoroutine(coroutineContext, function);
             c.updateRememberedValue(stored);
         }
@@ -102,7 +102,7 @@ public abstract class ComposeEffectsKt {
     }
 
     public static final void rememberCoroutineWithKeyArray(Object[] keys, Function2 function, Composer composer) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         CoroutineContext coroutineContext = c.applyCoroutineContext;
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
         boolean invalid = false;
@@ -110,7 +110,7 @@ public abstract class ComposeEffectsKt {
             invalid |= c.changed(key);
         }
         Object stored = c.rememberedValue();
-        if (invalid || stored == InterpolatorHolder.fontScaleInterpolator) {
+        if (invalid || stored == Composer.Companion.getEmpty()) {
             c.updateRememberedValue(new RememberedCoroutine(coroutineContext, function));
         }
     }
@@ -120,7 +120,7 @@ public abstract class ComposeEffectsKt {
      * order would attach the function to the wrong entry.
      */
     public static final void scheduleCallback(Function0 function, Composer composer) {
-        CommandBuffer commandQueue = ((ComposerImpl) composer).scope.applier.commandQueue;
+        CommandBuffer commandQueue = ((Composer) composer).scope.applier.commandQueue;
         commandQueue.add2(SideEffectMarker.INSTANCE);
         ExtraChargesMapper.setSlot(commandQueue, 0, function);
     }
@@ -136,6 +136,6 @@ public abstract class ComposeEffectsKt {
             return CoroutineScopeUtilKt.createScope(createEmptyState);
         }
         // The normal path combines the composer's apply context with the supplied one.
-        return new DisposableCompletable(((ComposerImpl) composer).applyCoroutineContext, emptyCoroutineContext);
+        return new DisposableCompletable(((Composer) composer).applyCoroutineContext, emptyCoroutineContext);
     }
 }

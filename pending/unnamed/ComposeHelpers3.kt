@@ -19,6 +19,7 @@ import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
+import androidx.compose.runtime.internal.ComposableLambda
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -32,7 +33,7 @@ val cornerSizeNegative = VerticalBias(-1f)
 
 val cornerSizePositive = VerticalBias(1f)
 
-val shadowDefault = ComposableContent(ComposableRenderer(1), false, -700431932)
+val shadowDefault = ComposableLambda(ComposableRenderer(1), false, -700431932)
 
 val pillShape = OrderingComparator(25)
 
@@ -188,12 +189,12 @@ fun ProductItem(
 }
 
 @Composable
-fun ElevatedCard(modifier: Modifier2, content: ComposableContent) {
+fun ElevatedCard(modifier: Modifier2, content: ComposableLambda) {
     ModalContainer(modifier, content)
 }
 
 @Composable
-fun ModalContainer(modifier: Modifier2, content: ComposableContent) {
+fun ModalContainer(modifier: Modifier2, content: ComposableLambda) {
     // The host state starts empty (null).
     val hostState = remember { androidx.compose.runtime.d.j(null, EqualityPolicies.structural) }
     val factory = remember { StateReader(hostState, 0) }

@@ -56,14 +56,14 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                 // If bits 1–2 (mask 6) are clear, the caller gave no change info, so the composer
                 // compares paddingValues: 4 marks changed, 2 unchanged.
                 val dirty = if ((flags and 6) == 0) {
-                    flags or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                    flags or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     flags
                 }
                 // The group is skipped only when the masked flags equal 18 and the composer allows
                 // skipping. Otherwise the content is emitted.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = ModifierExtras.wrap(
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BaseModifier, 1.0f), paddingValues)
@@ -71,13 +71,13 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                     // In mode 0, textState must hold a ScreenMode; any other value makes this cast
                     // throw.
                     val isActive = (textState.value as ScreenMode) == ActiveScreenMode
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // Each remembered lambda lives in its own replace group. The keys and order
                     // must stay fixed so the remembered slots line up across recompositions.
                     impl.startReplaceGroup(-1633490746)
                     val clickChanged = impl.changedInstance(scope) or impl.changedInstance(model)
                     var clickValue = impl.rememberedValue()
-                    val empty = ComposerSentinels.empty
+                    val empty = Composer.Empty
                     // Rebuild when a captured value changed or nothing has been stored yet.
                     // Otherwise the same instance is reused, and the child sees no change.
                     if (clickChanged || clickValue === empty) {
@@ -87,7 +87,7 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onClick = clickValue as Function0<*>
                     // Each end(false) closes the group opened just before it; starts and ends must
                     // pair up.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1224400529)
                     val changeChanged = impl.changedInstance(handler) or impl.changed(options) or
                         impl.changed(text) or impl.changedInstance(model)
@@ -98,7 +98,7 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                         changeValue = lambda
                     }
                     val onChange = changeValue as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1224400529)
                     val submitChanged = impl.changedInstance(model) or impl.changedInstance(scope) or
                         impl.changed(options) or impl.changed(text)
@@ -109,7 +109,7 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                         submitValue = lambda
                     }
                     val onSubmit = submitValue as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The trailing 0 passes no change info, so the child checks every argument
                     // itself.
                     ContentScreen.Content(text, onClick, onChange, onSubmit, modifier, hint, isActive, enabled, impl, 0)
@@ -121,10 +121,10 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                 var flags = (p3 as Number).toInt()
                 // The same check as in mode 0, but innerField is compared by instance.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changedInstance(innerField)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changedInstance(innerField)) 4 else 2)
                 }
-                if ((flags and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val decoration = TextFieldDecoration
                     val state = textState

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal class ComposeHostInitializer(
     private val resultRef: Ref.ObjectRef<ModalBottomSheetResult?>,

@@ -20,11 +20,11 @@ class ComposeItemRenderer(
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when bit 0x01 of changed is clear, bit 0x10 is set and
                 // the composer allows skipping. Otherwise the whole header is emitted again.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // Header spacing goes above the title and section spacing goes below it. Each
                     // value is read from the spacing local at the point of use.
                     val headerSpacing = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.headerSpacing
@@ -40,14 +40,14 @@ class ComposeItemRenderer(
                             composer,
                             com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_current_option,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1519181998)
                         title = ComposeWidgets.stringResource(
                             composer,
                             com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_available_options,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val style = (composerImpl.consume(ThemeLocals.typography) as Typography).headingStyle
                     ComposeWidgets.text(
@@ -70,7 +70,7 @@ class ComposeItemRenderer(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // This outer group is closed at the final end before the return. Every
                 // startReplaceGroup in this branch needs a matching end, or the slot table goes
                 // out of balance.
@@ -105,7 +105,7 @@ class ComposeItemRenderer(
                         BoxedColor((composerImpl.consume(colorsLocal) as ColorScheme).shimmerHighlight()),
                         BoxedColor((composerImpl.consume(colorsLocal) as ColorScheme).primaryShimmer()),
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(226766450)
                     composerImpl.startReplaceGroup(1667881208)
@@ -115,9 +115,9 @@ class ComposeItemRenderer(
                         BoxedColor((composerImpl.consume(colorsLocal) as ColorScheme).shimmerHighlight()),
                         BoxedColor((composerImpl.consume(colorsLocal) as ColorScheme).secondaryShimmer()),
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Both coordinates come from the same animated value, so the end point moves along
                 // the diagonal: at 1000f the end offset is (1000, 1000). Masking y to 32 bits
                 // keeps its sign extension from overwriting x in the high half.
@@ -132,14 +132,14 @@ class ComposeItemRenderer(
                 // offset changes every frame, the brush usually differs.
                 val brushChanged = composerImpl.changed(brush)
                 var drawBlock: Any? = composerImpl.rememberedValue()
-                if (brushChanged || drawBlock === ComposerSentinel.EMPTY) {
+                if (brushChanged || drawBlock === Composer.Empty) {
                     drawBlock = DrawBrushLambda(brush, 0)
                     composerImpl.updateRememberedValue(drawBlock)
                 }
                 val function = drawBlock as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val result = SharedUtils.drawBehind(modifier, function)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             // Branches 2 to 4 and the else branch draw full-width headers. Current items use the
@@ -148,21 +148,21 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val verticalPadding = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.verticalPadding
                     val horizontalPadding: Float
                     if (isCurrent) {
                         composerImpl.startReplaceGroup(1779097749)
                         horizontalPadding = (composerImpl.consume(ThemeLocals.layout) as Dimensions).contentPadding()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(1779208078)
                         horizontalPadding = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.horizontalPadding
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     HeaderBlock.draw(
                         PaddingModifiers.padding(ModifierCompanion, horizontalPadding, verticalPadding),
@@ -176,20 +176,20 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val horizontalPadding: Float
                     if (isCurrent) {
                         composerImpl.startReplaceGroup(-2030354370)
                         horizontalPadding = (composerImpl.consume(ThemeLocals.layout) as Dimensions).contentPadding()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2030244041)
                         horizontalPadding =
                             (composerImpl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.horizontalPadding
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // This header sets only horizontal padding, while the other header branches
                     // also pass a vertical value.
@@ -205,21 +205,21 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val sectionSpacing = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.sectionSpacing
                     val horizontalPadding: Float
                     if (isCurrent) {
                         composerImpl.startReplaceGroup(397373240)
                         horizontalPadding = (composerImpl.consume(ThemeLocals.layout) as Dimensions).contentPadding()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(397475633)
                         horizontalPadding = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.horizontalPadding
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // This branch pads vertically with section spacing. The else branch draws the
                     // same HeaderRow with vertical padding instead.
@@ -235,21 +235,21 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val verticalPadding = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.verticalPadding
                     val horizontalPadding: Float
                     if (isCurrent) {
                         composerImpl.startReplaceGroup(2090534080)
                         horizontalPadding = (composerImpl.consume(ThemeLocals.layout) as Dimensions).contentPadding()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(2090628537)
                         horizontalPadding = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.horizontalPadding
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     HeaderRow.draw(
                         PaddingModifiers.padding(ModifierCompanion, horizontalPadding, verticalPadding),

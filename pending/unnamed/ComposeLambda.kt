@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
@@ -218,7 +221,7 @@ internal class ComposeLambda(
                     // RowContentScope.
                     LocalProviders.provide(
                         ContentAlphaLocals.localContentAlpha.provides(alpha),
-                        ComposableLambdas.remember(-308149173, impl, ComposeLambda(content, 11)),
+                        composableLambda(impl, -308149173, true, ComposeLambda(content, 11)),
                         impl,
                         56
                     )

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves several composables. $r8$classId picks which one invoke calls and how f$0 to
@@ -59,7 +61,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
         this.$$changed1 = i2;
     }
 
-    public ComposeLambda13(Modifier2 modifier2, boolean z, ComposableContent composableContent, ComposableContent composableContent2, ComposableContent composableContent3, int i, int i2) {
+    public ComposeLambda13(Modifier2 modifier2, boolean z, ComposableLambda composableContent, ComposableLambda composableContent2, ComposableLambda composableContent3, int i, int i2) {
         this.$r8$classId = 0;
         this.f$0 = modifier2;
         this.$buttonEnabled = z;
@@ -105,10 +107,10 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
         switch (this.$r8$classId) {
             case 0: {
                 Modifier2 modifier2 = (Modifier2) this.f$0;
-                ComposableContent composableContent = (ComposableContent) this.f$1;
-                ComposableContent composableContent2 = (ComposableContent) this.f$2;
-                ComposableContent composableContent3 = (ComposableContent) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                ComposableLambda composableContent = (ComposableLambda) this.f$1;
+                ComposableLambda composableContent2 = (ComposableLambda) this.f$2;
+                ComposableLambda composableContent3 = (ComposableLambda) this.f$3;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of $$changed is always set before spreadBits, and $$changed1 is
                 // passed on unchanged.
@@ -121,7 +123,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 FullscreenTransition fullscreenTransition = (FullscreenTransition) this.f$1;
                 Function0 function0 = (Function0) this.f$2;
                 Function1 function1 = (Function1) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the roles swap: $$changed1 gets the low bit and spreadBits, while $$changed
                 // is passed as a plain argument. Case 5 does the same.
@@ -134,7 +136,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 Modifier2 modifier2 = (Modifier2) this.f$0;
                 ButtonStyle buttonStyle = (ButtonStyle) this.f$2;
                 String str = (String) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
                 ShelfComposables.SaveButton(this.$buttonEnabled, function0, modifier2, buttonStyle, str, composer, spreadBits, this.$$changed1);
@@ -145,7 +147,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 String str2 = (String) this.f$1;
                 Uri uri = (Uri) this.f$2;
                 File file = (File) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
                 AppUtilsKt3.EntryMediaCard(this.$buttonEnabled, str, str2, uri, file, composer, spreadBits, this.$$changed1);
@@ -156,7 +158,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 String str2 = (String) this.f$1;
                 CitationContent citationContent = (CitationContent) this.f$2;
                 String str3 = (String) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
                 CitationComposables.CitationRow(this.$buttonEnabled, str, str2, citationContent, str3, composer, spreadBits, this.$$changed1);
@@ -167,7 +169,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 Function1 function1 = (Function1) this.f$1;
                 String str = (String) this.f$2;
                 String str2 = (String) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This is the same swap as case 1, with $$changed forwarded as the first argument.
                 int spreadBits = AppUtilsKt3.spreadBits(this.$$changed1 | 1);
@@ -180,7 +182,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 ListPadding listPadding = (ListPadding) this.f$1;
                 List list = (List) this.f$2;
                 Function1 function1 = (Function1) this.f$3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
                 UiHelpers4.selectionRowList(modifier2, listPadding, list, this.$buttonEnabled, function1, composer, spreadBits, this.$$changed1);

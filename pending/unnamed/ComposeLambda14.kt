@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Each caseId selects one composable body, and caseId decides how the captured fields are cast. 0
  * draws one tour option card, any other value draws the component browser landing screen.
@@ -52,7 +54,7 @@ class ComposeLambda14(
                     // same instance across recompositions until a captured value changes.
                     val actionChanged = impl.changed(onAction)
                     var actionLambda = impl.rememberedValue()
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.Empty
                     if (actionChanged || actionLambda === empty) {
                         actionLambda = CallbackLambda(onAction, 1)
                         impl.updateRememberedValue(actionLambda)
@@ -134,7 +136,7 @@ class ComposeLambda14(
                 impl.startReplaceableGroup(5004770)
                 val componentsChanged = impl.changed(onRetry)
                 var componentsLambda = impl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (componentsChanged || componentsLambda === empty) {
                     // The second argument selects the destination: 27, 28 and 29 go to the
                     // components, typography and colors lists.

@@ -51,8 +51,8 @@ public final class ComposeLambda22 implements Function2 {
                 // shouldExecute decides whether to recompose or jump to the group end.
                 boolean skippable = (changed & 3) != 2;
                 int changedBits = changed & 1;
-                ComposerImpl it4Impl = (ComposerImpl) it4;
-                if (it4Impl.shouldExecute(changedBits, skippable)) {
+                Composer it4Impl = (Composer) it4;
+                if ((skippable || !it4Impl.getSkipping())) {
                     String text = ShelfComposables.getString2(it4Impl, com.velvizo.mobile.android.R.string.smi_transcript_request_button);
                     long background = ChipKt.currentChipStyle(it4Impl).style.primaryColor;
                     long selected = ChipKt.currentChipStyle(it4Impl).style.secondaryColor;

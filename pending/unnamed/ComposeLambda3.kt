@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -8,6 +9,8 @@ import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -20,7 +23,7 @@ class ComposeLambda3(
      * Pager form: the page list is held in captured and the per-page content in items, and branch
      * 9 then renders one page per call.
      */
-    constructor(content: ComposableBlock, pages: List<*>) : this(9, pages, content)
+    constructor(content: ComposableLambda, pages: List<*>) : this(9, pages, content)
 
     /**
      * Draws a full-width column aligned to the end edge. It holds one caption per PriceLine and
@@ -30,7 +33,7 @@ class ComposeLambda3(
     private fun renderPriceBreakdown(
         scope: Any?,
         visible: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         index: Int,
     ) {
         if (visible) {
@@ -40,14 +43,14 @@ class ComposeLambda3(
             val breakdownItems = captured as List<*>
             val breakdownRows = items as ArrayList<*>
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, composer, 48)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val columnKeyHash = impl.compoundKeyHash.hashCode()
             val columnLocals = impl.currentLocalMap()
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
             val columnFactory = UiNodeOps.nodeFactory
             // Emit the layout node: create it on first composition, reuse it afterwards.
             impl.startReusableNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(columnFactory)
             } else {
                 impl.useNode()
@@ -73,7 +76,7 @@ class ComposeLambda3(
                 // One row node per price line, closed by the endGroup(true) at the end of the loop
                 // body.
                 impl.startReusableNode()
-                if (impl.isInserting) {
+                if (impl.inserting) {
                     impl.createNode(rowFactory)
                 } else {
                     impl.useNode()
@@ -91,9 +94,9 @@ class ComposeLambda3(
                     TestTags.testTag(root, PriceLineTexts.testTag(line, AvailabilityTag.AVAILABILITY_PRICE_BREAKDOWN_PREFIX.id)),
                     color, 0L, null, 0L, null, TextAlignment(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
                 )
-                impl.endGroup(true)
+                impl.endNode()
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
 
             // Extra charges get their own replace group so their count can vary independently of
             // the price lines above.
@@ -117,7 +120,7 @@ class ComposeLambda3(
                 } else {
                     "$count $label \u00d7 " + MoneyFormat.format(fee, false)
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
                 val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
                 ComposeHelpers.text(
@@ -126,9 +129,9 @@ class ComposeLambda3(
                     color, 0L, null, 0L, null, TextAlignment(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
                 )
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             // Closes the column node opened before the loops.
-            impl.endGroup(true)
+            impl.endNode()
         }
     }
 
@@ -146,7 +149,7 @@ class ComposeLambda3(
             0 -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val context = items as Context
                 // Change bits: 0x6 track the item scope, 0x30 track the index.
@@ -156,13 +159,13 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 // Skipping is only possible when the masked bits equal 146 (0x80 | 0x10 | 0x02).
                 // For example, a scope bit of 2 (unchanged) and an index bit of 16 (unchanged)
                 // alongside 0x80 give 146. A scope or index reported as changed (4 or 32) forces
                 // the body to run.
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val item = (captured as List<*>)[index] as LinkItem
                     composer.startReplaceGroup(-175860760)
                     composer.startReplaceGroup(1849434622)
@@ -174,7 +177,7 @@ class ComposeLambda3(
                         composer.updateRememberedValue(longClick)
                     }
                     val onLongClick = longClick as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1633490746)
                     val changed = composer.changedInstance(context) or composer.changed(item)
                     var click = composer.rememberedValue()
@@ -185,12 +188,12 @@ class ComposeLambda3(
                         composer.updateRememberedValue(click)
                     }
                     val onClick = click as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ListRows.linkRow(
                         index, item, Clickables.combined(root, onLongClick, onClick), composer,
                         ((flags and 0x7e) shr 3) and 0xe,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -198,7 +201,7 @@ class ComposeLambda3(
             1 -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val state = items as TravellerPickerState
                 var flags = if ((changedFlags and 6) == 0) {
@@ -207,9 +210,9 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val selectedAge = (captured as List<*>)[index] as Int?
                     composer.startReplaceGroup(1112865982)
                     val columnModifier = ListItemScope.animateItem(scope, Sizing.fillMaxWidth(root, 1.0f))
@@ -219,7 +222,7 @@ class ComposeLambda3(
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val columnFactory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(columnFactory)
                     } else {
                         composer.useNode()
@@ -257,14 +260,14 @@ class ComposeLambda3(
                         )
                     }
                     val ageOptions = underOneYear + yearOptions
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val hint = ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_select_age)
                     // This is the same condition that decides whether the error text below is
                     // drawn, so the dropdown's error state and the message always agree.
                     val showAgeError = selectedAge == null && state.showErrors
                     composer.startReplaceGroup(-1633490746)
                     val changed = composer.changedInstance(state) or
-                        (((flags and 0x70) xor 0x30) > 32 && composer.changedInt(index) || (flags and 0x30) == 32)
+                        (((flags and 0x70) xor 0x30) > 32 && composer.changed(index) || (flags and 0x30) == 32)
                     var ageSelected = composer.rememberedValue()
                     if (changed || ageSelected === empty) {
                         // The callback captures both the state and the index, so it is replaced
@@ -273,7 +276,7 @@ class ComposeLambda3(
                         composer.updateRememberedValue(ageSelected)
                     }
                     val onAgeSelected = ageSelected as Function1<*, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Dropdowns.select(
                         ageOptions, onAgeSelected, ageModifier, null, selectedAge, false, showAgeError, hint,
                         null, null, null, composer, 0, 0, 7352,
@@ -303,7 +306,7 @@ class ComposeLambda3(
             2 -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var flags = if ((changedFlags and 6) == 0) {
                     changedFlags or (if (composer.changed(scope)) 4 else 2)
@@ -311,9 +314,9 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val entry = (captured as ArrayList<*>)[index] as CardEntry
                     composer.startReplaceGroup(-1478691477)
                     val spacingKey = ThemeLocals.spacing
@@ -333,23 +336,23 @@ class ComposeLambda3(
                         composer.updateRememberedValue(shown)
                     }
                     val onShown = shown as Function1<*, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // flags and 0x70 passes on the caller's index change bits unchanged, since the
                     // index is the second argument here as well.
                     Impressions.trackItem(key, index, tracker, onShown, composer, flags and 0x70)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val state = captured as SectionsState
                 val sections = state.sections
                 val flags = if ((changedFlags and 0x30) == 0) {
-                    changedFlags or (if (composer.changedInt(index)) 32 else 16)
+                    changedFlags or (if (composer.changed(index)) 32 else 16)
                 } else {
                     changedFlags
                 }
@@ -362,12 +365,12 @@ class ComposeLambda3(
                     // Any other Section subtype throws, so a new section type needs its own case
                     // here.
                     val block = when (section) {
-                        is HeaderSection -> ComposableBlock(HeaderContent(section, 1), true, -661219261)
-                        is DetailsSection -> ComposableBlock(DetailsContent(section, 1), true, 1629796090)
-                        is TextSection -> ComposableBlock(ContentLambda(section, 6), true, -193391173)
-                        is ContactSection -> ComposableBlock(ContactContent(section, 1), true, -2016578436)
-                        is LinksSection -> ComposableBlock(LinksContent(section), true, 455201597)
-                        is FooterSection -> ComposableBlock(FooterContent(section, 0), true, -1367985666)
+                        is HeaderSection -> ComposableLambda(HeaderContent(section, 1), true, -661219261)
+                        is DetailsSection -> ComposableLambda(DetailsContent(section, 1), true, 1629796090)
+                        is TextSection -> ComposableLambda(ContentLambda(section, 6), true, -193391173)
+                        is ContactSection -> ComposableLambda(ContactContent(section, 1), true, -2016578436)
+                        is LinksSection -> ComposableLambda(LinksContent(section), true, 455201597)
+                        is FooterSection -> ComposableLambda(FooterContent(section, 0), true, -1367985666)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     block.invoke(composer, 0)
@@ -377,7 +380,7 @@ class ComposeLambda3(
                     if (sections.lastIndex != index) {
                         Dividers.divider(Sizing.fillMaxWidth(root, 1.0f), DividerSize.LARGE, 0L, composer, 54, 4)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val analyticsName = section.type().analyticsName
                     val tracker = items as ImpressionTracker
                     composer.startReplaceGroup(-1633490746)
@@ -390,14 +393,14 @@ class ComposeLambda3(
                         composer.updateRememberedValue(shown)
                     }
                     val onShown = shown as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Impressions.trackSection(analyticsName, tracker, onShown, composer, 0)
                 }
             }
             4 -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var flags = if ((changedFlags and 6) == 0) {
                     changedFlags or (if (composer.changed(scope)) 4 else 2)
@@ -405,22 +408,22 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val entry = (captured as ArrayList<*>)[index] as GridEntry
                     composer.startReplaceGroup(-906034134)
                     val tag = Tags.tagFor(entry.id)
                     val modifier = TestTags.testTag(Sizing.fillMaxWidth(root, 1.0f), tag)
                     EntryViews.card(entry, items as EntryHandler, modifier, false, composer, 3072, 16)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             5 -> {
                 val count = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 // Only the first count items are handed to the column.
                 val list = (captured as ItemSequence<*>).take(count)
                 ComposeHelpers.itemColumn(null, items as Function2<*, *, *>, list, null, composer, 0, 9)
@@ -428,7 +431,7 @@ class ComposeLambda3(
             6 -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val state = items as BookingHistoryState
                 var flags = if ((changedFlags and 6) == 0) {
@@ -437,9 +440,9 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val year = ((captured as List<*>)[index] as Number).toInt()
                     composer.startReplaceGroup(1335456787)
                     val spacingKey = ThemeLocals.spacing
@@ -467,7 +470,7 @@ class ComposeLambda3(
                             composer.updateRememberedValue(click)
                         }
                         val onCardClick = click as Function0<*>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         val onReviewClicked = state.onReviewClicked
                         val title = booking.title
                         val subtitle = booking.subtitle
@@ -502,19 +505,19 @@ class ComposeLambda3(
                             cardModifier, composer, 0, 0,
                         )
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 val inbox = items as InboxActions
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if ((flags and 0x91) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -530,7 +533,7 @@ class ComposeLambda3(
                         composer.updateRememberedValue(click)
                     }
                     val onClick = click as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val modifier = TestTags.testTag(
                         Sizing.fillMaxWidth(androidx.compose.foundation.b.d(15, root, null, onClick, false), 1.0f),
                         InboxTag.INBOX_ITEM_INDEX_PREFIX.id + index,
@@ -541,7 +544,7 @@ class ComposeLambda3(
             8 -> {
                 val scope = p1 as GridItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var flags = if ((changedFlags and 6) == 0) {
                     changedFlags or (if (composer.changed(scope)) 4 else 2)
@@ -549,9 +552,9 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val entry = (captured as List<*>)[index] as WishlistEntry
                     composer.startReplaceGroup(979333939)
                     // The tag carries the grid position, so each item keeps a distinct tag even
@@ -564,7 +567,7 @@ class ComposeLambda3(
                         )
                         val onCreate = entry.onCreate
                         CreateRows.newWishlist(0, composer, TestTags.testTag(root, tag), subtitle, onCreate)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (entry !is WishlistCardEntry) {
                             // Entries that are neither the create entry nor a wishlist card throw
@@ -577,9 +580,9 @@ class ComposeLambda3(
                             WishlistCards.toCardData(entry, (items as WishlistScreenActions).onWishlistClick),
                             composer, 64, 0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -588,16 +591,16 @@ class ComposeLambda3(
                 // p2 selects the page, and the content block receives that page's element from the
                 // captured list.
                 val page = (p2 as Number).toInt()
-                (items as ComposableBlock).invoke((captured as List<*>)[page], p3 as UiComposer, 0)
+                (items as ComposableLambda).invoke((captured as List<*>)[page], p3 as Composer, 0)
             }
             10 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 val data = captured as ProductSectionData
                 val entries = data.entries
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if ((flags and 0x91) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -611,8 +614,8 @@ class ComposeLambda3(
                     )
                     // Only TextEntry and MediaEntry are supported. Any other entry type throws.
                     val block = when (entry) {
-                        is TextEntry -> ComposableBlock(EntryContent(18, entry, modifier), true, -791118177)
-                        is MediaEntry -> ComposableBlock(EntryContent(modifier, entry), true, 1400814472)
+                        is TextEntry -> ComposableLambda(EntryContent(18, entry, modifier), true, -791118177)
+                        is MediaEntry -> ComposableLambda(EntryContent(modifier, entry), true, 1400814472)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     block.invoke(composer, 0)
@@ -628,7 +631,7 @@ class ComposeLambda3(
                         composer.updateRememberedValue(shown)
                     }
                     val onShown = shown as Function1<*, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Impressions.trackItem(key, index, tracker, onShown, composer, flags and 0x70)
                 }
             }
@@ -638,7 +641,7 @@ class ComposeLambda3(
                 val media = captured as MediaItem?
                 if (visible && media != null) {
                     val source = media.source
-                    val composer = p3 as UiComposerImpl
+                    val composer = p3 as Composer
                     composer.startReplaceGroup(1799474834)
                     val provider = PhotoSource.PROVIDER
                     val title = ComposeHelpers.formattedStringResource(
@@ -655,30 +658,30 @@ class ComposeLambda3(
                         ComposableBlocks.remember(1130653063, composer, MediaBarAction(actions, 0)), null, title, null,
                         0L, 0L, false, false, barActions, composer, 113246214, 122,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    val composer = p3 as UiComposerImpl
+                    val composer = p3 as Composer
                     composer.startReplaceGroup(1800782352)
                     val title = ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.orion_product_photos)
                     TopBars.appBar(
                         ComposableBlocks.remember(1121988894, composer, MediaBarAction(actions, 1)), null, title, null,
                         0L, 0L, false, false, null, composer, 6, 506,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
             12 -> {
                 val visible = p2 as Boolean
                 // Tabs are drawn only while visible is false. Nothing is emitted otherwise.
                 if (!visible) {
-                    MediaViews.tabs(captured as MediaPagerState, items as Array<MediaTab>, null, p3 as UiComposer, 0)
+                    MediaViews.tabs(captured as MediaPagerState, items as Array<MediaTab>, null, p3 as Composer, 0)
                 }
             }
-            13 -> { renderPriceBreakdown(p1, p2 as Boolean, p3 as UiComposer, (p4 as Number).toInt()) }
+            13 -> { renderPriceBreakdown(p1, p2 as Boolean, p3 as Composer, (p4 as Number).toInt()) }
             14 -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val consent = items as ConsentState
                 var flags = if ((changedFlags and 6) == 0) {
@@ -687,9 +690,9 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val cookie = (captured as List<*>)[index] as PrivacyConsentCookie
                     composer.startReplaceGroup(-1195172579)
                     val selected = consent.selectedCookies
@@ -698,14 +701,14 @@ class ComposeLambda3(
                         ComposableBlocks.remember(-1833516784, composer, CookieRowContent(cookie, consent, index)),
                         composer, 1572864, 30,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             15 -> {
                 val saved = p2 as Boolean
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 SaveIcons.heart(
                     (changedFlags shr 3) and 0xe, composer,
@@ -716,7 +719,7 @@ class ComposeLambda3(
             else -> {
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var flags = if ((changedFlags and 6) == 0) {
                     changedFlags or (if (composer.changed(scope)) 4 else 2)
@@ -724,14 +727,14 @@ class ComposeLambda3(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val d1 = (captured as List<*>)[index] as DetailEntry
                     composer.startReplaceGroup(-505983950)
                     // items is passed to the detail card as its modifier.
                     CardViews.detail(d1, items as UiModifier, composer, 0, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

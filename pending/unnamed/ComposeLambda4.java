@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -33,49 +35,49 @@ public final class ComposeLambda4
         int switchId = switchIndex;
         // Each remember block in cases 16, 19 and 28 compares rememberedValue() with this object.
         // A match means no value has been stored in that slot yet.
-        BackoffPolicy2 empty = InterpolatorHolder.fontScaleInterpolator;
+        BackoffPolicy2 empty = Composer.Companion.getEmpty();
         ModifierCompanion modifierCompanion = ModifierCompanion.companion;
         Function0 content = this.content;
         // every case skips its body when the inputs are unchanged and the composer may skip
         switch (switchId) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Both conditions must hold to skip: the low two mask bits equal 2 and
                 // getSkipping() is true. A mask of 6 gives 6 & 3 = 2 and may skip, while 7 gives 3
                 // and always draws.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier w = ReaderErrors.topBarModifier(modifierCompanion);
                     String stringResource = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_cart_added_title);
                     // The top bar gets a remembered lambda that wraps content. Each call site
                     // passes its own fixed numeric key, which is why no two cases share one.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1403351993, composer, new TopNavBarContent(2, content)), w, stringResource, null, 0L, 0L, false, false, null, composer, 1572870, 440);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1403351993, true, new TopNavBarContent(2, content)), w, stringResource, null, 0L, 0L, false, false, null, composer, 1572870, 440);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_allTravellers_title);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1146024953, composer, new TopNavBarContent(5, content)), null, str, null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1146024953, true, new TopNavBarContent(5, content)), null, str, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Both paddings come from the same spacing local, which is consumed once for
                     // the horizontal value and once for the vertical one.
                     LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Modifier modifier3 = PaddingModifiers.symmetricPadding(modifierCompanion, ((SpacingValues) impl.consume(spacingLocal)).horizontalPadding(), ((SpacingValues) impl.consume(spacingLocal)).verticalPadding());
                     GraphQlAdapters gVar2 = Arrangements.defaultArrangement;
                     // Children of this node are spaced by itemSpacing from the dimension tokens
@@ -109,14 +111,14 @@ public final class ComposeLambda4
                     // The done button calls content directly, with no remembered wrapper around
                     // it.
                     ComposeHelpers2.actionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
-                    impl.end(true);
+                    impl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppUtilsKt2.clickableContent(content, composer, 0);
@@ -125,8 +127,8 @@ public final class ComposeLambda4
             }
             case 4: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Delays.actionContent(content, composer, 0);
@@ -135,8 +137,8 @@ public final class ComposeLambda4
             }
             case 5: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Delays.secondaryActionContent(content, composer, 0);
@@ -145,13 +147,13 @@ public final class ComposeLambda4
             }
             case 6: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The fourth argument is an id string from PersonalInfoButtonId. Cases 15, 17
                     // and 23 pass a literal string in the same position.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1818186428, composer, new TopNavBarContent(10, content)), null,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1818186428, true, new TopNavBarContent(10, content)), null,
                             ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_account_profile_phone_country_prefix),
                             PersonalInfoButtonId.PERSONAL_INFO_UPDATE_SCREEN_TITLE.getId(), 0L, 0L, false, false, null, composer, 3078, 498);
                 }
@@ -159,68 +161,68 @@ public final class ComposeLambda4
             }
             case 7: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str3 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_userAccount_account_currency);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1248069547, composer, new TopNavBarContent(12, content)), null, str3, null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1248069547, true, new TopNavBarContent(12, content)), null, str3, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier modifier4 = ReaderErrors.topBarModifier(modifierCompanion);
                     // This title is a fixed literal, so it is never looked up in string resources.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1972616420, composer, new TopNavBarContent(13, content)), modifier4, "Request headers override", null, 0L, 0L,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1972616420, true, new TopNavBarContent(13, content)), modifier4, "Request headers override", null, 0L, 0L,
                             false, false, null, composer, 390, 504);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposableBlock composableLambda71 = ButtonLabelContents.second;
+                    ComposableLambda composableLambda71 = ButtonLabelContents.second;
                     IoUtils.textButton(content, null, false, null, null, null, null, null, composableLambda71, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposableBlock composableLambda5 = NavigationIconContents.first;
+                    ComposableLambda composableLambda5 = NavigationIconContents.first;
                     AppUtilsKt2.iconButton(content, null, null, composableLambda5, composer, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposableBlock composableLambda4 = NavigationIconContents.second;
+                    ComposableLambda composableLambda4 = NavigationIconContents.second;
                     AppUtilsKt2.iconButton(content, null, null, composableLambda4, composer, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(685260800, composer, new TopNavBarContent(16, content)), null,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 685260800, true, new TopNavBarContent(16, content)), null,
                             ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_editTraveller_title),
                             null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
@@ -228,47 +230,47 @@ public final class ComposeLambda4
             }
             case 13: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str11 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_travellers_title);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1574108285, composer, new TopNavBarContent(17, content)), null, str11, null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1574108285, true, new TopNavBarContent(17, content)), null, str11, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str13 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.affiliates_faqs_title);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1240056015, composer, new TopNavBarContent(21, content)), null, str13, null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1240056015, true, new TopNavBarContent(21, content)), null, str13, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str6 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(2003537690, composer, new TopNavBarContent(24, content)), null, str6, "report_lbl_title", 0L, 0L, false, false,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 2003537690, true, new TopNavBarContent(24, content)), null, str6, "report_lbl_title", 0L, 0L, false, false,
                             null, composer, 3078, 498);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier modifier5 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     float hPadding = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
                     float hPadding2 = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
                     // The padding combines horizontalPadding and verticalPadding from the spacing
@@ -291,41 +293,41 @@ public final class ComposeLambda4
                     Function0 function = (Function0) obj8;
                     // end(false) closes the replace group opened above. A start without its
                     // matching end would unbalance the composer's group structure.
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     ComposeHelpers2.actionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str8 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_product_itinerary);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-526273614, composer, new TopNavBarContent(25, content)), null, str8, "itinerary_txt_page_title", 0L, 0L, false,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -526273614, true, new TopNavBarContent(25, content)), null, str8, "itinerary_txt_page_title", 0L, 0L, false,
                             false, null, composer, 6, 498);
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1377228496, composer, new TopNavBarContent(27, content)), ReaderErrors.topBarModifier(modifierCompanion), null, null, 0L, 0L, false, false, null,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1377228496, true, new TopNavBarContent(27, content)), ReaderErrors.topBarModifier(modifierCompanion), null, null, 0L, 0L, false, false, null,
                             composer, 6, 508);
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposerImpl composer13 = (ComposerImpl) composer;
+                    Composer composer13 = (Composer) composer;
                     // This uses the same remember pattern as case 16, but stores a TopBarLambda.
                     // It is rebuilt only when content changes or nothing is stored yet.
                     composer13.startReplaceGroup(5004770);
@@ -336,37 +338,37 @@ public final class ComposeLambda4
                         composer13.updateRememberedValue(integer6);
                     }
                     Function0 function = (Function0) integer6;
-                    composer13.end(false);
+                    composer13.endReplaceGroup();
                     AppUtilsKt2.iconButton(function, null, null, HeaderIconContents.second, composer13, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposableBlock iconContent = ToolbarIconContents.first;
+                    ComposableLambda iconContent = ToolbarIconContents.first;
                     AppUtilsKt2.iconButton(content, null, null, iconContent, composer, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposableBlock iconContent = ToolbarIconContents.second;
+                    ComposableLambda iconContent = ToolbarIconContents.second;
                     AppUtilsKt2.iconButton(content, null, null, iconContent, composer, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ActionIconButtons.navIconButton(NavIconType.LOCK, content, null, null, 0L, 0L, false, false, composer, 6, 252);
@@ -375,35 +377,35 @@ public final class ComposeLambda4
             }
             case 23: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str4 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
                     // The title and id string match case 15, but here the navigation slot is built
                     // by NavBarContentLambda instead of TopNavBarContent.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(2075621141, composer, new NavBarContentLambda(1, content)), null, str4, "report_lbl_title", 0L, 0L, false, false,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 2075621141, true, new NavBarContentLambda(1, content)), null, str4, "report_lbl_title", 0L, 0L, false, false,
                             null, composer, 3078, 498);
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     String filtersTitle = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.ta_filters);
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(734247134, composer, new NavBarContentLambda(3, content)), fullWidth, filtersTitle, null, 0L, 0L, false, false, null, composer, 54,
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 734247134, true, new NavBarContentLambda(3, content)), fullWidth, filtersTitle, null, 0L, 0L, false, false, null, composer, 54,
                             504);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     NavIconType navIconType2 = NavIconType.FILTER;
@@ -414,8 +416,8 @@ public final class ComposeLambda4
             }
             case 26: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     NavIconType navIconType3 = NavIconType.CLOSE;
@@ -429,23 +431,23 @@ public final class ComposeLambda4
             }
             case 27: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier composeModifier = Delays.withTag(modifierCompanion, "close_search_bar_tag");
-                    ComposableBlock iconContent = SearchIconContents.second;
+                    ComposableLambda iconContent = SearchIconContents.second;
                     TintedIcon.clickableIcon(content, composeModifier, false, iconContent, composer, 24624, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposerImpl setter1 = (ComposerImpl) composer;
+                    Composer setter1 = (Composer) composer;
                     // The same remember pattern is used again, this time with ContentLambda.
                     // Dropping either the group start or the group end would unbalance the groups.
                     setter1.startReplaceGroup(5004770);
@@ -456,15 +458,15 @@ public final class ComposeLambda4
                         setter1.updateRememberedValue(obj10);
                     }
                     Function0 function = (Function0) obj10;
-                    setter1.end(false);
+                    setter1.endReplaceGroup();
                     AppUtilsKt2.iconButton(function, null, null, ActionIconContents.second, setter1, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Every switchIndex not matched above lands here and draws the screen content.

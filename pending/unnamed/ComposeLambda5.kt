@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 class ComposeLambda5(
     val item: Any?,
@@ -13,7 +18,7 @@ class ComposeLambda5(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         val rootModifier = EmptyModifier.INSTANCE
         // kind 0 draws a media badge, kind 1 draws the image inside a card, and any other value
         // runs a list item block.
@@ -23,10 +28,10 @@ class ComposeLambda5(
                 val scope = p1 as BadgedBoxScope
                 val handle = p2 as Composer1
                 val changed = p3 as Int
-                val composer = handle as UiComposer
+                val composer = handle as Composer
                 // The body runs unless the change bits show the inputs are unchanged and skipping
                 // is allowed. Otherwise skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val logger = Logging.logger
                     // For example, "text/plain" or a null type gets the file icon, while
                     // "application/pdf" or "image/png" goes to the card.
@@ -35,7 +40,7 @@ class ComposeLambda5(
                     if ((mimeType == null || !mimeType.contains("pdf"))
                         && (mimeType == null || !mimeType.contains("image/"))
                     ) {
-                        composer.startGroup(717916375)
+                        composer.startReplaceGroup(717916375)
                         val wrapped = SizeModifiers.wrapContent(rootModifier, null, 3)
                         val indexChanged = composer.changed(index)
                         var onSemantics = composer.rememberedValue()
@@ -71,22 +76,22 @@ class ComposeLambda5(
                         FileTypeIcon.show(6, composer, SizeModifiers.sized(rootModifier, Dimens.fileIconSize), mimeType, mimeType)
                         // These two calls close the node and then the group opened at 716375. A
                         // missing call unbalances the composer's groups.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(717085916)
+                        composer.startReplaceGroup(717085916)
                         AnalyticsTracker2.card(
                             null,
                             null,
                             null,
                             null,
                             null,
-                            ComposableLambdas.rememberLambda(-2079711373, composer, ComposeLambda5(index, media)),
+                            composableLambda(composer, -2079711373, true, ComposeLambda5(index, media)),
                             composer,
                             196608,
                             31
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -98,8 +103,8 @@ class ComposeLambda5(
                 val scope = p1 as CardScope
                 val handle = p2 as Composer1
                 val changed = p3 as Int
-                val composer = handle as UiComposer
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = handle as Composer
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val wrapped = SizeModifiers.wrapContent(rootModifier, null, 3)
                     val indexChanged = composer.changed(index)
                     var onSemantics = composer.rememberedValue()
@@ -120,17 +125,17 @@ class ComposeLambda5(
                 Unit
             }
             else -> {
-                val composable = item as ComposableBlock
+                val composable = item as ComposableLambda
                 val scope = p1 as ListItemScope
                 val handle = p2 as Composer1
                 var changed = p3 as Int
                 // When the caller gives no change state for scope, it is derived by instance
                 // comparison: 4 means changed and 2 means the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!(handle as UiComposer).changedInstance(scope)) 2 else 4
+                    changed = changed or if (!(handle as Composer).changedInstance(scope)) 2 else 4
                 }
-                val composer = handle as UiComposer
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                val composer = handle as Composer
+                if (((changed and 0x13) != 18 || !composer.skipping)) {
                     // Only the change bits for the scope and index parameters are passed on.
                     composable.invoke(scope, index, composer, changed and 0xe)
                 } else {

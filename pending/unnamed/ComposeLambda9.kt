@@ -5,6 +5,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * A single function object whose behaviour is picked by kind. first, second and third hold the
@@ -42,7 +43,7 @@ class ComposeLambda9(
 
                 navGraph.composable(
                     ChatFeed::class, emptyMap(), emptyList(), null, null, null, null,
-                    ComposableBlock(
+                    ComposableLambda(
                         ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 0),
                         true,
                         -214899970,
@@ -54,7 +55,7 @@ class ComposeLambda9(
                 val modeExit = NavTransition(intArg, 14)
                 navGraph.composable(
                     ModeSelection::class, emptyMap(), emptyList(), modeEnter, modeExit, modeEnter, modeExit,
-                    ComposableBlock(
+                    ComposableLambda(
                         ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 2),
                         true,
                         2098348199,
@@ -69,7 +70,7 @@ class ComposeLambda9(
                 navGraph.composable(
                     AttachmentViewer::class, emptyMap(), emptyList(),
                     attachmentEnter, attachmentExit, attachmentEnter, attachmentExit,
-                    ComposableBlock(
+                    ComposableLambda(
                         AttachmentScreenContent(businessNavigationCallback, featureToggleService, 1),
                         true,
                         1861730374,
@@ -79,7 +80,7 @@ class ComposeLambda9(
                 val detailsExit = NavTransition(intArg, 8)
                 navGraph.composable(
                     ChatDetails::class, emptyMap(), emptyList(), detailsEnter, detailsExit, detailsEnter, detailsExit,
-                    ComposableBlock(
+                    ComposableLambda(
                         ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 1),
                         true,
                         1625112549,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import java.time.Instant
@@ -50,7 +51,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         val calendarModel = firstArg as DateSelection
-        val sk = composer as ComposerImpl
+        val sk = composer as Composer
         // collect the change flags of the item scope and the month offset
         var dirty = if ((changed and 6) == 0) {
           (if (sk.changed(itemScope)) 4 else 2) or changed
@@ -59,12 +60,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
         }
         // Bits 0x30 carry the month offset flag: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-          dirty = dirty or (if (sk.changedInt(monthOffset)) 32 else 16)
+          dirty = dirty or (if (sk.changed(monthOffset)) 32 else 16)
         }
         // The item is skipped only when dirty and 0x93 equals 0x92. That is, both arguments are
         // unchanged (2 and 16), bit 0x80 is set and bit 1 is clear.
         val shouldRun = (dirty and 0x93) != 146
-        if (sk.shouldExecute(dirty and 1, shouldRun)) {
+        if ((shouldRun || !sk.skipping)) {
           val month = secondArg as DateRangeSelection
           val model = calendarModel as DateSelectionImpl
           // A positive offset adds that many months to the month start in the system zone, so
@@ -107,7 +108,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
           DateRangePickerContent.renderDateRange(displayedMonth, contentLambda, today.utcTimeMillis, selectedDateMillis, formatter, selectableDates, displayMode, calendarModel.locale, sk, 221184)
 
           // Closes the reusable node opened above.
-          sk.end(true)
+          sk.endNode()
         } else {
           sk.skipToGroupEnd()
         }
@@ -123,29 +124,29 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
 
         when (mode) {
           ServersScreen.SHOW_SERVERS -> {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             // Each branch opens its own group key, so switching mode replaces the content rather
             // than reusing it.
             sk.startReplaceGroup(1617529279)
             ComposableScreensKt.ServerInfoSection(firstArg as ServersScreenState, secondArg as Function0<*>, thirdArg as Function0<*>, contentLambda, sk, 0)
-            sk.end(false)
+            sk.endReplaceGroup()
           }
           ServersScreen.SHOW_API_SELECTION -> {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startReplaceGroup(-1395938788)
             ServerUrlSectionKt.ServerUrlSection(state.apiServersList, fourthArg as Function1<*, *>, fifthArg as Function1<*, *>, null, sk, 0)
-            sk.end(false)
+            sk.endReplaceGroup()
           }
           ServersScreen.SHOW_WEB_SELECTION -> {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startReplaceGroup(-1395701700)
             ServerUrlSectionKt.ServerUrlSection(state.webServersList, sixthArg as Function1<*, *>, seventhArg as Function1<*, *>, null, sk, 0)
-            sk.end(false)
+            sk.endReplaceGroup()
           }
           else -> {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startReplaceGroup(1617552014)
-            sk.end(false)
+            sk.endReplaceGroup()
           }
         }
         return Unit

@@ -40,7 +40,7 @@ class ComposeLambdaWrapper3(
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed equal 2. When
                 // Q returns false, the group is skipped.
-                if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val interval = itemsProvider.itemsSource.source.segmentAt(argument)
                     // argument is a global position; subtracting the interval start gives the
                     // position inside it. For example, an interval starting at 10 and argument 13
@@ -55,7 +55,7 @@ class ComposeLambdaWrapper3(
                 val contentWrapper = source as ContentWrapper
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val interval = contentWrapper.itemProvider.source.segmentAt(argument)
                     val localIndex = argument - interval.start
                     (interval.entry as IndexedItemKeyEntry).content.invoke(contentWrapper.keyProvider, localIndex, composer, 0)
@@ -67,7 +67,7 @@ class ComposeLambdaWrapper3(
                 val lazyProviderHolder = source as LazyProviderHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val interval = lazyProviderHolder.provider.source().segmentAt(argument)
                     val localIndex = argument - interval.start
                     (interval.entry as KeyedItem2).contentFunction.invoke(DefaultKeys, localIndex, composer, 0)

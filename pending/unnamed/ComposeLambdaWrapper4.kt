@@ -7,6 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingOption
 import java.time.LocalTime
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Function2 that runs one of several fixed bodies chosen by caseId, using the two captured values

@@ -20,27 +20,27 @@ class  ComposeLambdaWrapper5(
                 // When the scope bits are unset, the caller left scope stability unknown, so it is
                 // checked here: 4 if scope changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 // Mask 0x13 is 16 + 2 + 1; a value of 18 means scope unchanged and bit 0 clear, so
                 // the body may be skipped when the composer allows it.
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onClick = content.onLoadMoreCtaClick
                     val label = getString2(composer, R.string.nova_booking_load_more_button)
                     val style = ButtonStyle2.SECONDARY
                     val notCompact = isNotCompactScreen(composer)
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.Z(5004770)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(5004770)
                     // The scope-dependent lambda is rebuilt when scope changed and otherwise
                     // reused from the slot table.
                     val scopeChanged = (changed and 0xe) == 4
-                    var ifTrue = composerImpl.N()
-                    val empty = ComposerCompanion.empty
+                    var ifTrue = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (scopeChanged || ifTrue === empty) {
                         ifTrue = ApplyIfLambda(scope, 2)
-                        composerImpl.k0(ifTrue)
+                        composerImpl.updateRememberedValue(ifTrue)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val ifTrueBlock = ifTrue as (Any?) -> Any?
@@ -48,11 +48,11 @@ class  ComposeLambdaWrapper5(
                     // This lambda captures nothing, so it is created once and then always reused.
                     if (ifFalse === empty) {
                         ifFalse = ModifierLambda(17)
-                        composerImpl.k0(ifFalse)
+                        composerImpl.updateRememberedValue(ifFalse)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val ifFalseBlock = ifFalse as (Any?) -> Any?
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     ActionButton(
                         onClick,
                         label,
@@ -79,12 +79,12 @@ class  ComposeLambdaWrapper5(
                 val changed = (p2 as Number).toInt()
                 // Mask 0x11 is 16 + 1; a value of 16 means bit 0 is clear, so the item may be
                 // skipped when the composer allows it.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = itemModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f))
                     val dimensLocal = LocalDimens
-                    val dimens = (composer as ComposerImpl).k(dimensLocal) as DimensTokens
+                    val dimens = (composer as Composer).consume(dimensLocal) as DimensTokens
                     // The box content is remembered under a fixed key, so the same lambda instance
                     // survives recomposition.
                     ReaderErrors.boxWithConstraints(

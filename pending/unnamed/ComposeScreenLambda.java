@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -66,23 +67,23 @@ public final class ComposeScreenLambda implements Function2 {
             // read from colorsLocal on every call.
             Composer it = (Composer)p0;
             ((Number)p1).intValue();
-            ComposerImpl composer = (ComposerImpl)it;
+            Composer composer = (Composer)it;
             // This replaceable group is closed by endGroup(false) before the return, and the start
             // and end must stay paired.
             composer.startReplaceableGroup(1709991668);
             long value = ((TimingSource)composer.consume(WishlistScreenKt3.colorsLocal)).getValue();
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Returns a ColorValue instead of Unit. Callers must use this instance where a value,
             // not content, is expected.
             return new ColorValue(value);
          }
          case 1: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
+            Composer composer;
             // The && short-circuits, so getSkipping is only asked when the flags say no argument
             // changed. If the composer is not skipping, the content runs even when the arguments
             // are unchanged.
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                RnplDisclaimerKt.RnplDisclaimer(0, 1, it, null);
@@ -91,8 +92,8 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 2: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                TopBarComponents.SectionTitle(ShelfComposables.getString(it,
@@ -106,10 +107,10 @@ public final class ComposeScreenLambda implements Function2 {
             int changed = ((Number)p1).intValue();
             boolean shouldRun = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposerImpl composer = (ComposerImpl)it;
+            Composer composer = (Composer)it;
             // shouldExecute receives the forced bit (changed & 1) as well as shouldRun. This
             // branch has no content, so it either skips or emits nothing.
-            if(!composer.shouldExecute(forced, shouldRun)) {
+            if(!(shouldRun || !composer.getSkipping())) {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
@@ -119,16 +120,16 @@ public final class ComposeScreenLambda implements Function2 {
             int changed = ((Number)p1).intValue();
             boolean shouldRun = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposerImpl composer = (ComposerImpl)it;
-            if(!composer.shouldExecute(forced, shouldRun)) {
+            Composer composer = (Composer)it;
+            if(!(shouldRun || !composer.getSkipping())) {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 5: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ComposeHelpers2.ThemedContent(ShelfComposableSingletons.content, it, 6);
@@ -140,8 +141,8 @@ public final class ComposeScreenLambda implements Function2 {
             int changed = ((Number)p1).intValue();
             boolean shouldRun = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposerImpl composer = (ComposerImpl)it;
-            if(!composer.shouldExecute(forced, shouldRun)) {
+            Composer composer = (Composer)it;
+            if(!(shouldRun || !composer.getSkipping())) {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
@@ -151,10 +152,10 @@ public final class ComposeScreenLambda implements Function2 {
             int changed = ((Number)p1).intValue();
             boolean shouldRun = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposerImpl composer = (ComposerImpl)it;
+            Composer composer = (Composer)it;
             // The indicator is drawn only when shouldExecute allows it. In that case every
             // parameter is left at its default.
-            if(composer.shouldExecute(forced, shouldRun)) {
+            if((shouldRun || !composer.getSkipping())) {
                ProgressIndicators.defaults.indicator(null, 0.0F, 0.0F, null, 0L, composer, 196608);
             } else {
                composer.skipToGroupEnd();
@@ -163,8 +164,8 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 8: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // The tag string is matched exactly as written by anything that finds this node by
@@ -172,15 +173,15 @@ public final class ComposeScreenLambda implements Function2 {
                Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_title");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
-               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).headlineSmall,
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
                      it, 0, 0, 65532);
             }
             return Unit.INSTANCE;
          }
          case 9: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // The tag string is matched exactly as written by anything that finds this node by
@@ -188,15 +189,15 @@ public final class ComposeScreenLambda implements Function2 {
                Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_text");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
-               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).overlineMedium,
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).overlineMedium,
                      it, 0, 0, 65532);
             }
             return Unit.INSTANCE;
          }
          case 10: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
@@ -204,12 +205,12 @@ public final class ComposeScreenLambda implements Function2 {
                ModifierCompanion empty = ModifierCompanion.INSTANCE;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                // Read before startReusableNode so the hash belongs to this call site.
                // applyIfInserting writes it only when the node is newly created, not when it is
                // reused.
                int hashCode = Long.hashCode(composer1.compositeKeyHash);
-               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
+               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeNodeSetters.constructor;
@@ -244,7 +245,7 @@ public final class ComposeScreenLambda implements Function2 {
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, alignmentSpec, it, 48);
                int columnHash = Long.hashCode(composer1.compositeKeyHash);
-               CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalScope();
+               CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, empty);
                // Column node nested in the row
                composer1.startReusableNode();
@@ -264,8 +265,8 @@ public final class ComposeScreenLambda implements Function2 {
                ComposeUtilsKt.SliderTrack(null, false, 0.5F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
                // The first endGroup closes the column node and the second closes the row. They
                // must match the two startReusableNode calls one for one.
-               composer1.endGroup(true);
-               composer1.endGroup(true);
+               composer1.endNode();
+               composer1.endNode();
             }
             return Unit.INSTANCE;
          }
@@ -274,7 +275,7 @@ public final class ComposeScreenLambda implements Function2 {
             // Empty content. With unchanged arguments and a skipping composer it skips; otherwise
             // it emits nothing.
             if((((Number)p1).intValue() & 3) == 2) {
-               ComposerImpl composer = (ComposerImpl)it;
+               Composer composer = (Composer)it;
                if(composer.getSkipping()) {
                   composer.skipToGroupEnd();
                }
@@ -283,13 +284,13 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 12: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Icon icon = Icon.BIN;
                ThemeLocal colorsLocal = WishlistScreenKt3.colorsLocal;
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                // The bin icon takes the primary tint; the mail icon further down uses the
                // secondary tint with the same sizing.
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintPrimary();
@@ -301,8 +302,8 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 13: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Uppercased with Locale.ROOT so the result does not depend on the device locale. A
@@ -312,7 +313,7 @@ public final class ComposeScreenLambda implements Function2 {
                      com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_dateOfBirth)
                      .toUpperCase(Locale.ROOT);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).bodySmall;
                float padding = ((DimensTokens)composer1.consume(WishlistScreenKt3.shapesLocal)).spacing.spacingLarge;
                ShelfComposables.StyledText(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
@@ -322,27 +323,27 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 14: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Modifier modifier = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
-               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).headlineSmall,
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
                      it, 48, 0, 65532);
             }
             return Unit.INSTANCE;
          }
          case 15: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Icon icon = Icon.MAIL;
                ThemeLocal colorsLocal = WishlistScreenKt3.colorsLocal;
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintSecondary();
                ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
@@ -352,22 +353,22 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 16: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                String text = ShelfComposables.getString(it,
                      com.velvizo.mobile.android.R.string.restart_the_app_for_changes_to_take_effect);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
+                     ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
             }
             return Unit.INSTANCE;
          }
          case 17: {
             Composer it = (Composer)p0;
             if((((Number)p1).intValue() & 3) == 2) {
-               ComposerImpl composer = (ComposerImpl)it;
+               Composer composer = (Composer)it;
                if(composer.getSkipping()) {
                   composer.skipToGroupEnd();
                }
@@ -376,8 +377,8 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 18: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                PhotoPlaceholders.NoPhotoPlaceholder(it, 0);
@@ -386,8 +387,8 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 19: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                FlowHelpers.ProgressIndicatorPreview(it, 0);
@@ -397,7 +398,7 @@ public final class ComposeScreenLambda implements Function2 {
          case 20: {
             Composer it = (Composer)p0;
             if((((Number)p1).intValue() & 3) == 2) {
-               ComposerImpl composer = (ComposerImpl)it;
+               Composer composer = (Composer)it;
                if(composer.getSkipping()) {
                   composer.skipToGroupEnd();
                }
@@ -406,17 +407,17 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 21: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                float spacing = AppTheme.dimens(it).spacingMedium;
                ModifierCompanion empty = ModifierCompanion.INSTANCE;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.compositeKeyHash);
-               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
+               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeNodeSetters.constructor;
@@ -438,7 +439,7 @@ public final class ComposeScreenLambda implements Function2 {
                ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, 30, 0.0F, AppTheme.dimens(it).spacingXSmall, it, 3456, 19);
                // Only one node is opened in this branch, so a single endGroup(true) closes it.
-               composer1.endGroup(true);
+               composer1.endNode();
             }
             return Unit.INSTANCE;
          }
@@ -447,25 +448,25 @@ public final class ComposeScreenLambda implements Function2 {
             int changed = ((Number)p1).intValue();
             boolean shouldRun = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposerImpl composer = (ComposerImpl)it;
-            if(!composer.shouldExecute(forced, shouldRun)) {
+            Composer composer = (Composer)it;
+            if(!(shouldRun || !composer.getSkipping())) {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 23: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Modifier fullWidth = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                // This outer group is closed by the endGroup(false) at the end of the branch. The
                // inner group is opened and closed at once, and it must stay paired the same way.
                composer1.startReplaceableGroup(-1003410150);
                composer1.startReplaceableGroup(212064437);
-               composer1.endGroup(false);
+               composer1.endReplaceGroup();
                Density density = (Density)composer1.consume(CompositionLocalsKt.LocalDensity);
                // Each value is created once and kept in the composition's slot table.
                Object stateValue = composer1.rememberedValue();
@@ -473,7 +474,7 @@ public final class ComposeScreenLambda implements Function2 {
                // must keep the same order and count on every pass. Adding, removing or making one
                // conditional hands the later blocks the wrong stored object, and the casts below
                // then fail.
-               EmptyMarker empty = ComposerCompanion.Empty;
+               Object empty = Composer.Companion.getEmpty();
                if(stateValue == empty) {
                   // The density is read on every pass but is only used while the slot is empty.
                   // The state therefore keeps the density from the first composition, and later
@@ -512,7 +513,7 @@ public final class ComposeScreenLambda implements Function2 {
                // Each changed call reads and records its own slot in turn. Short-circuiting would
                // skip the second read whenever the first is true, and every later rememberedValue
                // would land on the wrong slot.
-               boolean policyChanged = composer1.changed(state) | composer1.changedInt(257);
+               boolean policyChanged = composer1.changed(state) | composer1.changed(257);
                Object policyValue = composer1.rememberedValue();
                // Rebuilt on first composition or when state reports a change. Otherwise the same
                // policy object is handed to Box, so the layout is not reset on a plain
@@ -540,16 +541,16 @@ public final class ComposeScreenLambda implements Function2 {
                }
                // The content lambda captures invalidation, transitionHolder and hide, all
                // remembered above, so it sees the same objects on every recomposition.
-               LoginScreenKt.Box(ModifierHelpers.withPointerCallback(fullWidth, false, (Function1)pointerValue), ComposableLambdas.composableLambda(1200550679, composer1, new ScreenContentLambda(invalidation, transitionHolder, hide, 1)),
+               LoginScreenKt.Box(ModifierHelpers.withPointerCallback(fullWidth, false, (Function1)pointerValue), ComposableLambdaKt.composableLambda(composer1, 1200550679, true, new ScreenContentLambda(invalidation, transitionHolder, hide, 1)),
                      measurePolicy, composer1, 48);
-               composer1.endGroup(false);
+               composer1.endReplaceGroup();
             }
             return Unit.INSTANCE;
          }
          case 24: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Renders the same as case 18; the two indices are separate instances with
@@ -560,8 +561,8 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 25: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Renders the same as case 19; the two indices are separate instances with
@@ -572,14 +573,14 @@ public final class ComposeScreenLambda implements Function2 {
          }
          case 26: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment3.centerAlignment, it, 0);
-               ComposerImpl composer1 = (ComposerImpl)it;
+               Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.compositeKeyHash);
-               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
+               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                ModifierCompanion empty = ModifierCompanion.INSTANCE;
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
@@ -609,7 +610,7 @@ public final class ComposeScreenLambda implements Function2 {
                }
                Modifier leftPane = SizeModifiers.withSize(new WeightModifier(RangesKt.coerceAtMost(0.4F, Float.MAX_VALUE), true), 220);
                ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
-               ComposerImpl composer2 = (ComposerImpl)it;
+               Composer composer2 = (Composer)it;
                ComposeUtilsKt.SliderTrack(leftPane, false, 0.0F, 0.0F, 0.0F, ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingTiny, it, 0, 30);
                if(!(0.6F > 0.0)) {
                   ArgumentChecks.fail("invalid weight; must be greater than zero");
@@ -621,7 +622,7 @@ public final class ComposeScreenLambda implements Function2 {
                      ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingMedium);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                int columnHash = Long.hashCode(composer1.compositeKeyHash);
-               CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalScope();
+               CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, rightPane);
                composer1.startReusableNode();
                if(composer1.inserting) {
@@ -639,7 +640,7 @@ public final class ComposeScreenLambda implements Function2 {
                for(int index = 0; index < 2; index++) {
                   ComposeUtilsKt.SliderTrack(null, false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 63);
                }
-               composer1.endGroup(false);
+               composer1.endReplaceGroup();
                ComposeUtilsKt.SliderTrack(null, false, 0.7F, 0.0F, 0.0F, 0.0F, it, 384, 59);
                ThemeLocal dimensLocal = WishlistScreenKt3.shapesLocal;
                ShelfComposables.ContainerWrapper(it, SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingSmall));
@@ -656,47 +657,47 @@ public final class ComposeScreenLambda implements Function2 {
                ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(endAlignment), false, 0.2F, 16, 0.0F, 0.0F, it, 3456, 50);
                ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(endAlignment), false, 0.5F, 28, 0.0F, 0.0F, it, 3456, 50);
                // Closes the column, then the row, in reverse of the order they were started.
-               composer1.endGroup(true);
-               composer1.endGroup(true);
+               composer1.endNode();
+               composer1.endNode();
             }
             return Unit.INSTANCE;
          }
          case 27: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).captionSmall, it, 6, 0, 65534);
+                     ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 6, 0, 65534);
             }
             return Unit.INSTANCE;
          }
          case 28: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_header);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).titleLarge, it, 0, 0, 65534);
+                     ((TypographyStyles)((Composer)it).consume(typographyLocal)).titleLarge, it, 0, 0, 65534);
             }
             return Unit.INSTANCE;
          }
          // Reached for index 29 and for any index not listed above.
          default: {
             Composer it = (Composer)p0;
-            ComposerImpl composer;
-            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+            Composer composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_msg);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
+                     ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
             }
             return Unit.INSTANCE;
          }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
@@ -14,6 +15,8 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAccessor
 import java.util.WeakHashMap
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -33,31 +36,31 @@ class ComposeScreenLambda2(
 
     private fun renderBackButtonBar(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as BoxContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val actions = state as StepBackActions
         val navigator = captured as AppNavigator
         // The scope argument is never compared. Only the caller's flags and the composer decide
         // whether the previous output is kept, so a new scope alone does not force a redraw.
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val type = ActionIconType.BACK
             val id = TopBarTestTag.BTN_BACK.id
             val modifier = ModifierExtras.testTag(ModifierRoot.instance, id)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1633490746)
             val invalid = impl.changedInstance(navigator) or impl.changedInstance(actions)
             var onBack = impl.rememberedValue()
             // A new callback is built only when navigator or actions is a different instance, or
             // when nothing is stored yet. Otherwise the stored one is reused, so the icon button
             // receives the same function across recompositions.
-            if (invalid || onBack === ComposerSentinels.empty) {
+            if (invalid || onBack === Composer.Empty) {
                 onBack = NavBackAction(navigator, actions, 0)
                 impl.updateRememberedValue(onBack)
             }
             val function = onBack as () -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
             IconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, true, impl, 12582918, 120)
         }
         return Unit
@@ -65,28 +68,28 @@ class ComposeScreenLambda2(
 
     private fun renderBackButtonAlt(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as BoxContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val actions = state as FlowBackActions
         val navigator = captured as AppNavigator
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val type = ActionIconType.BACK
             val id = TopBarTestTag.BTN_BACK.id
             val modifier = ModifierExtras.testTag(ModifierRoot.instance, id)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1633490746)
             val invalid = impl.changedInstance(navigator) or impl.changedInstance(actions)
             var onBack = impl.rememberedValue()
-            if (invalid || onBack === ComposerSentinels.empty) {
+            if (invalid || onBack === Composer.Empty) {
                 // Same as renderBackButtonBar except for the callback class and the arguments
                 // passed to the icon button.
                 onBack = NavUpAction(navigator, actions, 0)
                 impl.updateRememberedValue(onBack)
             }
             val function = onBack as () -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
             IconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, false, impl, 6, 248)
         }
         return Unit
@@ -94,25 +97,25 @@ class ComposeScreenLambda2(
 
     private fun renderCloseHeader(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ContentPadding
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val actions = state as SheetScreenActions
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val model = (captured as SheetScreenState).sheetModel
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             // The selection callback is rebuilt only when actions compares as changed.
             impl.startReplaceGroup(5004770)
             val selectChanged = impl.changed(actions)
             var onSelect = impl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             if (selectChanged || onSelect === empty) {
                 onSelect = SheetSelectLambda(actions, 12)
                 impl.updateRememberedValue(onSelect)
             }
             val selectFunction = onSelect as (Any?) -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
             // The dismissal callback has its own group with the same rule, so its remembered slot
             // stays separate from the selection callback.
             impl.startReplaceGroup(5004770)
@@ -123,13 +126,13 @@ class ComposeScreenLambda2(
                 impl.updateRememberedValue(onDismiss)
             }
             val dismissFunction = onDismiss as () -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
             // The sheet body is emitted first, followed by a separate box that holds only the
             // close button.
             SheetComposables.sheetBody(model, selectFunction, dismissFunction, null, impl, 0)
             val alignment = Alignments.topStart
             val policy = BoxLayouts.boxPolicy(alignment, false)
-            val keyHash = impl.compositeKeyHash.hashCode()
+            val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentLocalMap()
             val root = ModifierRoot.instance
             val materialized = ModifierMaterializer.materialize(impl, root)
@@ -168,7 +171,7 @@ class ComposeScreenLambda2(
                 12582918, 120,
             )
             // Closes the reusable box node opened for the close button.
-            impl.end(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -179,7 +182,7 @@ class ComposeScreenLambda2(
      */
     private fun cacheBitmap(p1: Any?, p2: Any?, p3: Any?): Any? {
         val bitmap = p1 as BitmapImage
-        p2 as UiComposer
+        p2 as Composer
         (p3 as Number).toInt()
         (captured as BitmapStore).put(state as String, bitmap)
         return Unit
@@ -187,15 +190,15 @@ class ComposeScreenLambda2(
 
     private fun renderLinkImage(p1: Any?, p2: Any?, p3: Any?): Any? {
         val link = p1 as String
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val loader = captured as InlineImageLoader
         // When the caller leaves the padding bits (mask 6) unset, they are filled from a
         // comparison: 4 if the link changed, 2 if not. Skipping requires the flags under mask 0x13
         // to equal 18, and 18 includes the value-2 bit. A link found changed here therefore always
         // forces the image to be emitted again.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(link)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as UiComposerImpl).isSkipping()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(link)) 4 else 2) else changed) and 0x13) == 18 &&
+            (composer as Composer).isSkipping()
         ) {
             composer.skipToGroupEnd()
         } else {
@@ -204,22 +207,22 @@ class ComposeScreenLambda2(
             if (image != null) {
                 val listener = state as ImageSizeListener
                 val painter = image.painter
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1760964640)
                 val size = painter.intrinsicSize()
-                impl.end(false)
+                impl.endReplaceGroup()
                 val key = SizeKey(size)
                 // The effect block is rebuilt when the listener instance or the intrinsic size
                 // changes.
                 impl.startReplaceGroup(-1633490746)
-                val invalid = impl.changedInstance(listener) or impl.changedLong(size)
+                val invalid = impl.changedInstance(listener) or impl.changed(size)
                 var effect = impl.rememberedValue()
-                if (invalid || effect === ComposerSentinels.empty) {
+                if (invalid || effect === Composer.Empty) {
                     effect = ReportSizeEffect(listener, size, null)
                     impl.updateRememberedValue(effect)
                 }
                 val block = effect as (Any?, Any?) -> Any?
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The effect is keyed on the intrinsic size, so it restarts whenever the painter
                 // reports a different size.
                 Effects.launched(impl, key, block)
@@ -234,10 +237,10 @@ class ComposeScreenLambda2(
 
     private fun renderPullToRefreshContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as BoxContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val uiState = captured as InboxUiState
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Assumes a loaded state; any other InboxUiState throws ClassCastException here.
@@ -247,18 +250,18 @@ class ComposeScreenLambda2(
             // Empty and non-empty pages use different group keys, so switching between them
             // replaces the content rather than updating it in place.
             if (empty) {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1782853119)
                 InboxComposables.emptyInbox(ModifierExtras.exposeTestTags(SizeModifiers.fillSize(root, 1.0f)), impl, 0)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1782619224)
                 val modifier = ModifierExtras.testTag(ModifierExtras.applyDefaults(root), InboxTestTag.INBOX_ITEM_LOADED.id)
                 val page = loaded.page
                 val actions = state as InboxActions
                 InboxList.render(page, actions.primaryAction, actions.secondaryAction, modifier, impl, 0)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
         }
         return Unit
@@ -266,11 +269,11 @@ class ComposeScreenLambda2(
 
     private fun renderPaddedContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as ContentPadding
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Same skip rule as renderLinkImage, keyed on the padding.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as UiComposerImpl).isSkipping()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            (composer as Composer).isSkipping()
         ) {
             composer.skipToGroupEnd()
         } else {
@@ -278,11 +281,7 @@ class ComposeScreenLambda2(
             // captured and state.
             ScreenWidgets.surface(
                 PaddingModifiers.paddingOf(ModifierRoot.instance, padding), null, 0L, 0L, null, 0.0f,
-                ComposableLambdas.remember(
-                    -22154700,
-                    composer,
-                    PaddedContentLambda(8, captured as PaddedScreenState, state as PaddedScreenActions),
-                ),
+                composableLambda(composer, -22154700, true, PaddedContentLambda(8, captured as PaddedScreenState, state as PaddedScreenActions)),
                 composer, 1572864, 62,
             )
         }
@@ -291,17 +290,17 @@ class ComposeScreenLambda2(
 
     private fun renderPaymentSummary(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ListItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val confirmState = captured as ConfirmChangeState
         val amount = confirmState.amount
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The content is skipped only on the caller's flags. The state fields are read fresh
             // on every pass that is not skipped.
             val modifier = ModifierExtras.exposeTestTags(ModifierRoot.instance)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(1166239489)
             val cardLabel = confirmState.cardLabel
             val paymentMethod = confirmState.paymentMethod
@@ -363,7 +362,7 @@ class ComposeScreenLambda2(
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
                                         )
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     is MmbConfirmChangeType.RemoveTravellers -> {
                                         impl.startReplaceGroup(-1220716923)
@@ -378,11 +377,11 @@ class ComposeScreenLambda2(
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
                                         )
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     is MmbConfirmChangeType.ChangedTravellers -> {
                                         impl.startReplaceGroup(-1219886776)
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     is MmbConfirmChangeType.ActivityChange -> {
                                         impl.startReplaceGroup(-1219807197)
@@ -397,12 +396,12 @@ class ComposeScreenLambda2(
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
                                         )
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     else -> throw BranchErrors.groupedNoBranch(-1840532999, impl, false)
                                 }
-                                impl.end(false)
-                                impl.end(false)
+                                impl.endReplaceGroup()
+                                impl.endReplaceGroup()
                             }
                             PriceChangeKind.CHARGE -> {
                                 impl.startReplaceGroup(877272559)
@@ -428,7 +427,7 @@ class ComposeScreenLambda2(
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
                                         )
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     is MmbConfirmChangeType.RemoveTravellers -> {
                                         impl.startReplaceGroup(1337906493)
@@ -443,11 +442,11 @@ class ComposeScreenLambda2(
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
                                         )
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     is MmbConfirmChangeType.ChangedTravellers -> {
                                         impl.startReplaceGroup(1338715498)
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     is MmbConfirmChangeType.ActivityChange -> {
                                         impl.startReplaceGroup(1338795015)
@@ -462,41 +461,41 @@ class ComposeScreenLambda2(
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
                                         )
-                                        impl.end(false)
+                                        impl.endReplaceGroup()
                                     }
                                     else -> throw BranchErrors.groupedNoBranch(-926714505, impl, false)
                                 }
-                                impl.end(false)
-                                impl.end(false)
+                                impl.endReplaceGroup()
+                                impl.endReplaceGroup()
                             }
                             else -> {
                                 // NO_CHARGE and a null price change leave the RNPL text empty. The
                                 // early return still happens, so the plain no-charge text is not
                                 // used for an unpaid RNPL booking.
                                 impl.startReplaceGroup(1426490365)
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                         }
-                        impl.end(false)
-                        impl.end(false)
-                        impl.end(false)
-                        impl.end(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                         // Closes the four groups still open at this point (2025491617,
                         // -1254511486, -1254511914 and -1561080242). Returning from the run block
                         // skips the end calls that the other path reaches, so removing any of
                         // these calls unbalances the composer's groups.
                         return@infoText
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 // Reached when there is no RNPL quotation, the booking is already paid, or the
                 // RNPL amount is blank.
                 when (priceChange) {
                     // A null price change produces no info text.
                     null -> {
                         impl.startReplaceGroup(-233496304)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     PriceChangeKind.REFUND -> {
                         impl.startReplaceGroup(-1254482576)
@@ -521,7 +520,7 @@ class ComposeScreenLambda2(
                                     arrayOf<Any?>(*args),
                                     impl,
                                 )
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             is MmbConfirmChangeType.RemoveTravellers -> {
                                 impl.startReplaceGroup(-1212849148)
@@ -532,11 +531,11 @@ class ComposeScreenLambda2(
                                     arrayOf<Any?>(amount),
                                     impl,
                                 )
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             is MmbConfirmChangeType.ChangedTravellers -> {
                                 impl.startReplaceGroup(1056576043)
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             is MmbConfirmChangeType.ActivityChange -> {
                                 impl.startReplaceGroup(1056648120)
@@ -550,12 +549,12 @@ class ComposeScreenLambda2(
                                     arrayOf<Any?>(*args),
                                     impl,
                                 )
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             else -> throw BranchErrors.groupedNoBranch(-1212883216, impl, false)
                         }
-                        impl.end(false)
-                        impl.end(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                     }
                     PriceChangeKind.CHARGE -> {
                         impl.startReplaceGroup(-1254494574)
@@ -580,7 +579,7 @@ class ComposeScreenLambda2(
                                     arrayOf<Any?>(*args),
                                     impl,
                                 )
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             is MmbConfirmChangeType.RemoveTravellers -> {
                                 impl.startReplaceGroup(878339393)
@@ -594,11 +593,11 @@ class ComposeScreenLambda2(
                                     arrayOf<Any?>(*args),
                                     impl,
                                 )
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             is MmbConfirmChangeType.ChangedTravellers -> {
                                 impl.startReplaceGroup(878955237)
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             is MmbConfirmChangeType.ActivityChange -> {
                                 impl.startReplaceGroup(879027314)
@@ -612,12 +611,12 @@ class ComposeScreenLambda2(
                                     arrayOf<Any?>(*args),
                                     impl,
                                 )
-                                impl.end(false)
+                                impl.endReplaceGroup()
                             }
                             else -> throw BranchErrors.groupedNoBranch(305394187, impl, false)
                         }
-                        impl.end(false)
-                        impl.end(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                     }
                     PriceChangeKind.NO_CHARGE -> {
                         impl.startReplaceGroup(-1254470424)
@@ -632,11 +631,11 @@ class ComposeScreenLambda2(
                             arrayOf<Any?>(amount),
                             impl,
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     else -> throw BranchErrors.groupedNoBranch(-1254496159, impl, false)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             impl.startReplaceGroup(837941481)
             // Only a refund gets the refund label. A charge, no charge or a null price change all
@@ -646,13 +645,13 @@ class ComposeScreenLambda2(
             } else {
                 ResourceGroups.groupedString(impl, 2102886802, R.string.velvizo_native_mmb_confirm_change_total_cost, impl, false)
             }
-            impl.end(false)
+            impl.endReplaceGroup()
             val paid = confirmState.isPaid
             // True only for CREDIT_CARD; every other payment method gives false.
             val byCard = paymentMethod == PaymentMethodType.CREDIT_CARD
             val summary = PaymentSummary(cardLabel, amount, paid, totalLabel, infoText, byCard)
             // Closes group 1166239489, which was opened before the text selection.
-            impl.end(false)
+            impl.endReplaceGroup()
             PaymentSummaryCard.render(modifier, summary, state as PaymentSummaryActions, confirmState.summaryExtras, composer, 0)
         }
         return Unit
@@ -661,10 +660,10 @@ class ComposeScreenLambda2(
     private fun renderSectionButton(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The list item scope is cast but never used.
         p1 as ListItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val review = captured as ReviewState
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierExtras.asListItem(ModifierExtras.applyDefaults(ModifierRoot.instance))
@@ -681,7 +680,7 @@ class ComposeScreenLambda2(
             val thickness = DividerThickness.LARGE
             val colors = ThemeLocals.colors
             BasicWidgets.divider(
-                null, thickness, ((composer as UiComposerImpl).consume(colors) as ThemeColors).dividerColor(),
+                null, thickness, ((composer as Composer).consume(colors) as ThemeColors).dividerColor(),
                 composer, 48, 1,
             )
         }
@@ -690,9 +689,9 @@ class ComposeScreenLambda2(
 
     private fun renderListItem(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ListItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierExtras.asListItem(ModifierExtras.applyDefaults(ModifierRoot.instance))
@@ -707,16 +706,16 @@ class ComposeScreenLambda2(
 
     private fun debouncedClickable(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = p1 as UiModifier
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val onClick = state as () -> Unit
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         // Returns a modifier, not Unit, so the caller must apply the result. The other branches
         // return Unit.
         impl.startReplaceGroup(-1470351045)
         impl.startReplaceGroup(1849434622)
         var lastClick = impl.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         // Remembered without keys. The last-click time starts at 0 and survives recomposition as
         // well as a change of onClick.
         if (lastClick === empty) {
@@ -724,12 +723,12 @@ class ComposeScreenLambda2(
             impl.updateRememberedValue(lastClick)
         }
         val lastClickState = lastClick as LongStateHolder
-        impl.end(false)
+        impl.endReplaceGroup()
         val interactions = captured as ClickInteractions
         impl.startReplaceGroup(-1746271574)
         // The constant 600 never differs from its stored value after the first pass, so in
         // practice the callback is rebuilt only when onClick changes.
-        val invalid = impl.changedLong(600L) or impl.changed(onClick)
+        val invalid = impl.changed(600L) or impl.changed(onClick)
         var debounced = impl.rememberedValue()
         if (invalid || debounced === empty) {
             // The callback shares lastClickState with every later rebuild, so a new onClick still
@@ -738,23 +737,23 @@ class ComposeScreenLambda2(
             impl.updateRememberedValue(debounced)
         }
         val function = debounced as () -> Unit
-        impl.end(false)
+        impl.endReplaceGroup()
         val clickable = androidx.compose.foundation.b.b(modifier, interactions, null, false, null, function, 28)
-        impl.end(false)
+        impl.endReplaceGroup()
         return clickable
     }
 
     private fun renderConstrainedCta(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as ConstraintsScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         val cta = captured as CtaState
         // Fills the scope bits when the caller left them unset: 4 if the scope changed, 2 if not.
         // The later skip check and the rebuild check both read this result.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+            changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val onClick = cta.onClick
@@ -762,13 +761,13 @@ class ComposeScreenLambda2(
             val variant = cta.style.toCtaVariant()
             val modifier = ModifierExtras.testTag(ModifierRoot.instance, cta.testTag)
             val screenReaderOn = ComposeHelpers.isScreenReaderOn(composer)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(5004770)
             // True only when the scope bits read exactly 4. The scope-bound modifier lambda is
             // rebuilt for a new scope and reused otherwise.
             val scopeChanged = (changed and 0xe) == 4
             var whenOn = impl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             if (scopeChanged || whenOn === empty) {
                 whenOn = ConstraintsLambda(scope, 3)
                 impl.updateRememberedValue(whenOn)
@@ -781,7 +780,7 @@ class ComposeScreenLambda2(
                 impl.updateRememberedValue(whenOff)
             }
             val offModifier = whenOff as (UiModifier) -> UiModifier
-            impl.end(false)
+            impl.endReplaceGroup()
             // The scope-bound modifier applies only while a screen reader is on; otherwise the
             // fallback modifier applies.
             Buttons.ctaButton(
@@ -795,16 +794,16 @@ class ComposeScreenLambda2(
 
     private fun renderPersonalInfo(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as ContentPadding
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val infoState = captured as PersonalInfoState
         // Same padding skip rule as renderLinkImage.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as UiComposerImpl).isSkipping()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            (composer as Composer).isSkipping()
         ) {
             composer.skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-467712418)
             val loading = infoState.isLoading
             val root = ModifierRoot.instance
@@ -812,7 +811,7 @@ class ComposeScreenLambda2(
             if (loading) {
                 val modifier = SizeModifiers.fillSize(root, 1.0f)
                 val policy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-                val keyHash = impl.compositeKeyHash.hashCode()
+                val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val factory = UiNodeOps.factory
@@ -828,12 +827,12 @@ class ComposeScreenLambda2(
                 ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
                 ComposeHelpers.setNodeValue(impl, materialized, UiNodeOps.setModifier)
                 Progress.spinner(BoxScopeAccess.scope.align(root, Alignments.center), null, 0L, 0.0f, impl, 0, 14)
-                impl.end(true)
-                impl.end(false)
+                impl.endNode()
+                impl.endReplaceGroup()
             } else {
                 // This branch closes group -467712418 before building the column, while the
                 // loading branch closes it after its box. Each path ends the group exactly once.
-                impl.end(false)
+                impl.endReplaceGroup()
                 val modifier = Scrolling.verticalScroll(
                     PaddingModifiers.paddingOf(ModifierExtras.asContainer(SizeModifiers.fillSize(root, 1.0f)), padding),
                     Scrolling.rememberScroll(impl),
@@ -842,7 +841,7 @@ class ComposeScreenLambda2(
                 )
                 val actions = state as PersonalInfoActions
                 val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
-                val keyHash = impl.compositeKeyHash.hashCode()
+                val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val factory = UiNodeOps.factory
@@ -870,7 +869,7 @@ class ComposeScreenLambda2(
                     ),
                     null, impl, 0,
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
                 BasicWidgets.divider(null, null, 0L, impl, 0, 7)
                 impl.startReplaceGroup(-597982648)
                 val email: CharSequence? = info?.email
@@ -883,7 +882,7 @@ class ComposeScreenLambda2(
                     InfoRowModel(R.string.velvizo_profile_personalInformation_email, emailText, shownEmailAction),
                     null, impl, 0,
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
                 BasicWidgets.divider(null, null, 0L, impl, 0, 7)
                 impl.startReplaceGroup(-597962369)
                 val phoneNumber: String? = info?.phoneNumber()
@@ -895,7 +894,7 @@ class ComposeScreenLambda2(
                     ),
                     null, impl, 0,
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
                 BasicWidgets.divider(null, null, 0L, impl, 0, 7)
                 impl.startReplaceGroup(-597942383)
                 val dateOfBirth: LocalDate? = info?.dateOfBirth
@@ -916,7 +915,7 @@ class ComposeScreenLambda2(
                     ),
                     null, impl, 0,
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
                 BasicWidgets.divider(null, null, 0L, impl, 0, 7)
                 impl.startReplaceGroup(-597922841)
                 val hometown: CharSequence? = info?.hometown
@@ -928,9 +927,9 @@ class ComposeScreenLambda2(
                     ),
                     null, impl, 0,
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
                 BasicWidgets.divider(null, null, 0L, impl, 0, 7)
-                impl.end(true)
+                impl.endNode()
             }
         }
         return Unit
@@ -938,13 +937,13 @@ class ComposeScreenLambda2(
 
     private fun renderSaveButton(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as ConstraintsScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // Same scope-bit fill as renderConstrainedCta.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+            changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val text = ComposeHelpers.stringRes(composer, R.string.orion_save)
@@ -956,11 +955,11 @@ class ComposeScreenLambda2(
             val id = PersonalInfoTestTag.PERSONAL_INFO_UPDATE_SAVE_BTN.id
             val modifier = ModifierExtras.testTag(ModifierRoot.instance, id)
             val screenReaderOn = ComposeHelpers.isScreenReaderOn(composer)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(5004770)
             val scopeChanged = (changed and 0xe) == 4
             var whenOn = impl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             if (scopeChanged || whenOn === empty) {
                 // Rebuilt only when the scope bits read exactly 4, meaning the scope changed.
                 whenOn = ConstraintsLambda(scope, 5)
@@ -974,7 +973,7 @@ class ComposeScreenLambda2(
                 impl.updateRememberedValue(whenOff)
             }
             val offModifier = whenOff as (UiModifier) -> UiModifier
-            impl.end(false)
+            impl.endReplaceGroup()
             val buttonModifier = ModifierExtras.thenIf(modifier, screenReaderOn, onModifier, offModifier)
             Buttons.ctaButton(
                 state as () -> Unit, text, buttonModifier, null, null, enabled, loading, 0, null, null, false, null,
@@ -986,9 +985,9 @@ class ComposeScreenLambda2(
 
     private fun renderVoucherSheet(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val root = ModifierRoot.instance
@@ -996,8 +995,8 @@ class ComposeScreenLambda2(
             val actions = captured as VoucherActions
             val voucherId = state as String
             val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-            val impl = composer as UiComposerImpl
-            val keyHash = impl.compositeKeyHash.hashCode()
+            val impl = composer as Composer
+            val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val factory = UiNodeOps.factory
@@ -1031,17 +1030,17 @@ class ComposeScreenLambda2(
             // changes.
             val invalid = impl.changedInstance(actions) or impl.changed(voucherId)
             var onGetPdf = impl.rememberedValue()
-            if (invalid || onGetPdf === ComposerSentinels.empty) {
+            if (invalid || onGetPdf === Composer.Empty) {
                 onGetPdf = PairedClickLambda(23, actions, voucherId)
                 impl.updateRememberedValue(onGetPdf)
             }
             val function = onGetPdf as () -> Unit
-            impl.end(false)
+            impl.endReplaceGroup()
             Buttons.ctaButton(
                 function, label, buttonModifier, variant, size, false, false, 0, null, null, false, null,
                 composer, 28032, 0, 4064,
             )
-            impl.end(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -1053,24 +1052,24 @@ class ComposeScreenLambda2(
      * the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         val root = ModifierRoot.instance
         when (index) {
             0 -> {
                 p1 as HeaderScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = ThemeLocals.dimensions
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val medium = (impl.consume(dimensions) as Dimensions).spacing.medium
                     val modifier = PaddingModifiers.paddingAxes(root, medium, 0.0f, 2)
                     val item = captured as CartItem
                     val onGoToCart = state as () -> Unit
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash = impl.compositeKeyHash.hashCode()
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
@@ -1110,7 +1109,7 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(second)
                     }
                     val secondAction = second as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     CartComposables.cartItemCard(CartCards.model(item, 0, firstAction, secondAction), cardModifier, composer, 8, 0)
                     val buttonModifier = SizeModifiers.fillWidth(root, 1.0f)
                     // The go-to-cart callback comes straight from state, with no remembering.
@@ -1118,19 +1117,19 @@ class ComposeScreenLambda2(
                         onGoToCart, ComposeHelpers.stringRes(composer, R.string.velvizo_cart_go_to_cart_cta), buttonModifier,
                         null, null, false, false, 0, null, null, false, null, composer, 384, 0, 4088,
                     )
-                    impl.end(true)
+                    impl.endNode()
                 }
                 return Unit
             }
             1 -> {
                 p1 as ListItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val traveller = captured as TravellerEntry
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val modifier = SizeModifiers.fillWidth(root, 1.0f)
                     val verticalPadding: Float
                     // More than one field tightens the vertical padding to the small spacing; zero
@@ -1138,17 +1137,17 @@ class ComposeScreenLambda2(
                     if (traveller.fields.size > 1) {
                         impl.startReplaceGroup(-2066347158)
                         verticalPadding = (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-2066242998)
                         verticalPadding = (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     val rowModifier = PaddingModifiers.paddingAxes(modifier, 0.0f, verticalPadding, 1)
                     val alignment = Alignments.centerVertically
                     val onRemove = state as () -> Unit
                     val policy = RowLayouts.rowPolicy(Arrangements.start, alignment, composer, 48)
-                    val keyHash = impl.compositeKeyHash.hashCode()
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = UiNodeOps.factory
@@ -1185,16 +1184,16 @@ class ComposeScreenLambda2(
                     if (!traveller.fields.isEmpty()) {
                         IconButtons.actionIcon(ActionIconType.CLOSE, onRemove, null, ActionIconSize.SMALL, 0L, 0L, false, false, composer, 3078, 244)
                     }
-                    impl.end(false)
-                    impl.end(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
                 return Unit
             }
             2 -> {
                 p1 as ListItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = captured as SummaryItem
@@ -1205,7 +1204,7 @@ class ComposeScreenLambda2(
                     SummaryRows.summaryRow(null, title, subtitleText, item.detail, item.trailing, state as () -> Unit, composer, 0)
                     val dividerModifier = SizeModifiers.fixedHeight(root, 1.0f)
                     val dimensions = ThemeLocals.dimensions
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     BasicWidgets.divider(
                         PaddingModifiers.paddingAxes(dividerModifier, (impl.consume(dimensions) as Dimensions).spacing.medium, 0.0f, 2),
                         null, 0L, composer, 0, 6,
@@ -1217,19 +1216,19 @@ class ComposeScreenLambda2(
             }
             3 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val checkout = captured as CheckoutState
                     val modifier = state as UiModifier
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compositeKeyHash.hashCode()
+                    val impl = composer as Composer
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocalMap()
                     // The column gets the bare modifier. The modifier held in state goes to the
                     // surface together with the padding.
@@ -1252,30 +1251,30 @@ class ComposeScreenLambda2(
                     if (checkout is CheckoutLoaded && !checkout.hideBanner) {
                         Banners.topBanner(null, false, false, composer, 0, 7)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ScreenWidgets.surface(
                         PaddingModifiers.paddingOf(modifier, padding), null, 0L, 0L, null, 0.0f,
-                        ComposableLambdas.remember(-882168935, composer, CheckoutContentLambda(checkout, 7)),
+                        composableLambda(composer, -882168935, true, CheckoutContentLambda(checkout, 7)),
                         composer, 1572864, 62,
                     )
-                    impl.end(true)
+                    impl.endNode()
                 }
                 return Unit
             }
             4 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val details = captured as DetailsState
                 // Same padding skip rule as renderLinkImage.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = PaddingModifiers.paddingOf(root, padding)
                     val loading = details is DetailsLoading
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(1849434622)
                     var semantics = impl.rememberedValue()
                     // The semantics lambda captures nothing, so it is remembered without keys.
@@ -1284,11 +1283,11 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(semantics)
                     }
                     val onLoading = semantics as (UiModifier) -> UiModifier
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The semantics modifier is applied only while details is DetailsLoading.
                     ScreenWidgets.surface(
                         ModifierExtras.thenIf(modifier, loading, onLoading, null), null, 0L, 0L, null, 0.0f,
-                        ComposableLambdas.remember(-201281581, impl, DetailsContentLambda(11, details, state as (Any?) -> Unit)),
+                        composableLambda(impl, -201281581, true, DetailsContentLambda(11, details, state as (Any?) -> Unit)),
                         impl, 1572864, 62,
                     )
                 }
@@ -1296,21 +1295,17 @@ class ComposeScreenLambda2(
             }
             5 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     ScreenWidgets.surface(
                         PaddingModifiers.paddingOf(root, padding), null, 0L, 0L, null, 0.0f,
-                        ComposableLambdas.remember(
-                            -77349420,
-                            composer,
-                            OverviewContentLambda(captured as OverviewState, state as OverviewActions, 2),
-                        ),
+                        composableLambda(composer, -77349420, true, OverviewContentLambda(captured as OverviewState, state as OverviewActions, 2)),
                         composer, 1572864, 62,
                     )
                 }
@@ -1318,17 +1313,17 @@ class ComposeScreenLambda2(
             }
             6 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = PaddingModifiers.paddingOf(SizeModifiers.fillWidth(root, 1.0f), SheetInsets.contentPadding(composer))
                     val actions = captured as CardActions
                     val bookingRef = state as String
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compositeKeyHash.hashCode()
+                    val impl = composer as Composer
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
@@ -1368,22 +1363,22 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(onChangeCard)
                     }
                     val function = onChangeCard as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Buttons.ctaButton(
                         function, label, buttonModifier, variant, size, false, false, 0, null, null, false, null,
                         composer, 28032, 0, 4064,
                     )
-                    impl.end(true)
+                    impl.endNode()
                 }
                 return Unit
             }
             7 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1393,10 +1388,10 @@ class ComposeScreenLambda2(
             }
             8 -> {
                 p1 as ListItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val onRowClick = state as (Any?) -> Unit
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = SizeModifiers.wrapHeight(root)
@@ -1481,7 +1476,7 @@ class ComposeScreenLambda2(
                             rows.add(row)
                         }
                     }
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val callbackChanged = impl.changed(onRowClick)
                     var forward = impl.rememberedValue()
@@ -1492,7 +1487,7 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(forward)
                     }
                     val onClick = forward as (Any?) -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     CreditsList.render(rows, modifier, 0.0f, onClick, impl, 27696)
                 }
                 return Unit
@@ -1501,12 +1496,12 @@ class ComposeScreenLambda2(
                 // Never skips: the flags are read only to check their type, so the column and body
                 // are emitted on every call.
                 val scope = p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val body = captured as AnimatedContentBody
                 val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                val impl = composer as UiComposerImpl
-                val keyHash = impl.compositeKeyHash.hashCode()
+                val impl = composer as Composer
+                val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, root)
                 val factory = UiNodeOps.factory
@@ -1523,7 +1518,7 @@ class ComposeScreenLambda2(
                 ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
                 // The body is composed and the column closed before the settle check runs.
                 body.invoke(composer, 0)
-                impl.end(true)
+                impl.endNode()
                 // Notify once the visibility transition has reached its target state.
                 if (scope.transition().transitionState.currentState() === (scope.transition().targetState as StateValue).value) {
                     (state as () -> Unit).invoke()
@@ -1532,19 +1527,19 @@ class ComposeScreenLambda2(
             }
             10 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val items = state as List<*>
                 // Same padding skip rule as renderLinkImage.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val listState = ListStates.remember(0, 3, composer)
                     val modifier = PaddingModifiers.paddingOf(SizeModifiers.fillSize(captured as UiModifier, 1.0f), padding)
                     val colors = ThemeLocals.colors
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val background = Sections.background(modifier, (impl.consume(colors) as ThemeColors).backgroundColor(), Shapes.rectangle)
                     val grid = ThemeLocals.grid
                     val vertical = (impl.consume(grid) as GridSpacing).vertical()
@@ -1561,22 +1556,22 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(content)
                     }
                     val listContent = content as (Any?) -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     FoundationWidgets.lazyColumn(background, listState, contentPadding, false, null, null, null, false, null, listContent, impl, 0, 504)
                 }
                 return Unit
             }
             11 -> {
                 p1 as BoxContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val navigator = state as AppNavigator
                 val closeHandler = captured as CloseHandler
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val type = ActionIconType.CLOSE
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1633490746)
                     // The close callback is rebuilt when the handler or navigator is a different
                     // instance.
@@ -1587,7 +1582,7 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(onClose)
                     }
                     val function = onClose as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     IconButtons.actionIcon(
                         type, function, ModifierExtras.testTag(root, DialogTestTag.BUTTON_CLOSE.id), null, 0L, 0L, false, false, impl, 6,
                         248,
@@ -1597,11 +1592,11 @@ class ComposeScreenLambda2(
             }
             12 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -1609,8 +1604,8 @@ class ComposeScreenLambda2(
                     val loadState = captured as ListLoadState
                     val onSelect = state as (Any?) -> Unit
                     val policy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compositeKeyHash.hashCode()
+                    val impl = composer as Composer
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
@@ -1643,7 +1638,7 @@ class ComposeScreenLambda2(
                             impl.updateRememberedValue(forward)
                         }
                         val onItemSelected = forward as (Any?) -> Unit
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         ItemList.render(
                             0,
                             composer,
@@ -1654,21 +1649,21 @@ class ComposeScreenLambda2(
                             onItemSelected,
                         )
                     }
-                    impl.end(false)
-                    impl.end(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
                 return Unit
             }
             13 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val menuState = state as MenuState
                 val activity = captured as LoggingActivity
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // Each item's callback is rebuilt only when the activity instance changes.
                     // menuState is captured when the callback is built and is not a key. The last
                     // argument, 0, 1 or 2, tells the three items apart.
@@ -1680,8 +1675,8 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(first)
                     }
                     val firstClick = first as () -> Unit
-                    impl.end(false)
-                    Menus.menuItem(firstClick, null, false, null, ComposableLambdas.remember(50875135, impl, MenuLabelLambda(activity, 0)), impl, 196608, 30)
+                    impl.endReplaceGroup()
+                    Menus.menuItem(firstClick, null, false, null, composableLambda(impl, 50875135, true, MenuLabelLambda(activity, 0)), impl, 196608, 30)
                     impl.startReplaceGroup(-1633490746)
                     val secondChanged = impl.changedInstance(activity)
                     var second = impl.rememberedValue()
@@ -1690,9 +1685,9 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(second)
                     }
                     val secondClick = second as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Menus.menuItem(
-                        secondClick, null, false, null, ComposableLambdas.remember(-65831242, impl, MenuLabelLambda(activity, 1)), impl, 196608,
+                        secondClick, null, false, null, composableLambda(impl, -65831242, true, MenuLabelLambda(activity, 1)), impl, 196608,
                         30,
                     )
                     impl.startReplaceGroup(-1633490746)
@@ -1703,9 +1698,9 @@ class ComposeScreenLambda2(
                         impl.updateRememberedValue(third)
                     }
                     val thirdClick = third as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Menus.menuItem(
-                        thirdClick, null, false, null, ComposableLambdas.remember(-1825191113, impl, MenuLabelLambda(activity, 2)), impl, 196608,
+                        thirdClick, null, false, null, composableLambda(impl, -1825191113, true, MenuLabelLambda(activity, 2)), impl, 196608,
                         30,
                     )
                 }
@@ -1728,13 +1723,13 @@ class ComposeScreenLambda2(
             28 -> return renderVoucherSheet(p1, p2, p3)
             else -> {
                 p1 as ListItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = ThemeLocals.dimensions
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val modifier = PaddingModifiers.paddingAxes(root, 0.0f, (impl.consume(dimensions) as Dimensions).spacing.large, 1)
                     @Suppress("UNUSED_VARIABLE")
                     val startArrangement: HorizontalArrangement = Arrangements.start
@@ -1742,7 +1737,7 @@ class ComposeScreenLambda2(
                     val group = captured as PrivacyGroup
                     val actions = state as PrivacyActions
                     val policy = ColumnLayouts.columnPolicy(arrangement, Alignments.start, composer, 0)
-                    val keyHash = impl.compositeKeyHash.hashCode()
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
@@ -1768,7 +1763,7 @@ class ComposeScreenLambda2(
                             false, 0, 0, null, style, composer, 0, 0, 65532,
                         )
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-709764609)
                     // The SDK link needs a non-null sdks list, showSdks exactly true (null counts
                     // as false) and non-blank link text.
@@ -1787,15 +1782,15 @@ class ComposeScreenLambda2(
                                 impl.updateRememberedValue(onOpen)
                             }
                             val function = onOpen as () -> Unit
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             BasicWidgets.linkButton(
                                 function, label, linkModifier, null, null, null, null, null, false, false, false, false, composer,
                                 0, 6, 3064,
                             )
                         }
                     }
-                    impl.end(false)
-                    impl.end(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
                 return Unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.RemoteAction
@@ -11,6 +12,8 @@ import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBotto
 import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowReadMoreDescriptionBottomSheetState
 import com.velvizo.android.uicomponentscompose.util.UiText
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -22,16 +25,16 @@ import kotlin.reflect.KFunction
 class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     private fun topNavBarBack(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val navTarget = target as NavBackTarget
         // Skips only when bit 4 is set, bit 0 is clear and the composer reports skipping; any
         // other flag pattern runs the body. Example: changed = 16 may skip, while 17 or 0 always
         // compose.
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             // This group wraps only the remembered slot. Its start and end must stay paired and
             // its key unchanged between passes, or the remembered action is not found in the same
             // slot.
@@ -41,24 +44,24 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             // rememberedValue yields the EMPTY sentinel on the first pass, and the action is also
             // rebuilt whenever navTarget changes. Without the change check the button would keep
             // calling the target captured on the first pass.
-            if (isChanged || onBack === ComposerDefaults.EMPTY) {
+            if (isChanged || onBack === Composer.Empty) {
                 onBack = NavBackAction(navTarget, 2)
                 composerImpl.updateRememberedValue(onBack)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, null, null, 0L, 0L, false, false, composerImpl, 6, 252)
         }
         return Unit
     }
 
     private fun disclaimerSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val text = (target as ShowDisclaimerBottomSheetState).text
-            val style = ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
+            val style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
             ComposeUtils.Text(text, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65532)
         }
@@ -66,9 +69,9 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     }
 
     private fun topNavBarClose(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val onClose = (target as CloseNavState).onClose
@@ -80,15 +83,15 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
 
     private fun paddedDataList(p1: Any?, p2: Any?, p3: Any?): Any {
         val padding = p1 as ContentPadding
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When bits 1–2 are zero, the caller did not report the padding's state, so it is compared
         // here: 4 means changed and 2 means same. Skipping requires the masked value to equal 18
         // (16 | 2): padding same, bit 4 set and bit 0 clear. Example: changed = 16 with unchanged
         // padding becomes 18 and may skip. 16 with changed padding becomes 20, masks to 16, and
         // composes.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as UiComposerImpl).isSkipping()
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).isSkipping()
         ) {
             composer.skipToGroupEnd()
         } else {
@@ -96,7 +99,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val listModifier = ModifierEffects.verticalScroll(PaddingModifiers.padding(modifier, padding), ModifierEffects.rememberScrollState(composer), false, 14)
             val state = target as DataListState
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, listModifier)
@@ -127,7 +130,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if (index != 0) {
                     Dividers.horizontalDivider(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, 0L, composer, 6, 6)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // isExpanded comes from the list state, not from the item, so every ExpandableItem
                 // in the list shares one expanded flag.
                 val isExpanded = state.isExpanded
@@ -135,38 +138,38 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 // Every DataItem subtype needs a branch here; an unlisted subtype throws
                 // NoWhenBranchMatchedException during composition.
                 val content = when (item) {
-                    is HeaderItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 25), true, 1398436223)
-                    is LabelItem -> ComposableBlock(DataItemRenderer(26, itemModifier, item), true, -983230424)
-                    is ValueItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 27), true, -36063481)
-                    is LinkItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 28), true, 911103462)
-                    is NoteItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 29), true, 1858270405)
-                    is BulletListItem -> ComposableBlock(DataItemListRenderer(0, item, itemModifier), true, -1489529948)
-                    is ExpandableItem -> ComposableBlock(ExpandableItemRenderer(item, isExpanded, itemModifier, 1), true, -542363005)
-                    is CustomItem -> ComposableBlock(DataItemListRenderer(1, item, itemModifier), true, 404803938)
+                    is HeaderItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 25), true, 1398436223)
+                    is LabelItem -> ComposableLambda(DataItemRenderer(26, itemModifier, item), true, -983230424)
+                    is ValueItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 27), true, -36063481)
+                    is LinkItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 28), true, 911103462)
+                    is NoteItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 29), true, 1858270405)
+                    is BulletListItem -> ComposableLambda(DataItemListRenderer(0, item, itemModifier), true, -1489529948)
+                    is ExpandableItem -> ComposableLambda(ExpandableItemRenderer(item, isExpanded, itemModifier, 1), true, -542363005)
+                    is CustomItem -> ComposableLambda(DataItemListRenderer(1, item, itemModifier), true, 404803938)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 content.invoke(composer, 0)
             }
             // Closes the group around the item loop. The end(true) that follows closes the column
             // node opened by startReusableNode.
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
         return Unit
     }
 
     private fun headerSpacer(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-404791339)
             // With the map enabled the spacer collapses to zero height instead of being removed,
             // so the same node exists in both states. Otherwise it takes the extraLarge spacing.
             val height = if ((target as MapHeaderState).isTtdMapEnabled) 0f else (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraLarge
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ComposeUtils.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, height))
         }
         return Unit
@@ -174,33 +177,33 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
 
     private fun emptyStateLayout(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as BoxConstraintsScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // Same flag completion as paddedDataList: if the caller left the scope's bits empty, they
         // are filled by comparing the scope, 4 for changed and 2 for same.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
-        if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = EmptyModifier.INSTANCE
             val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val notCompact = ComposeUtils.isNotCompactScreen(composer)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(5004770)
             // Bits 1–3 equal 4 only when the scope was reported as changed or was found changed
             // just above. The remembered width modifier is rebuilt exactly then, so it never holds
             // an old scope.
             val scopeChanged = (changed and 0xe) == 4
             var widthModifier = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (scopeChanged || widthModifier === empty) {
                 widthModifier = ConstraintsSizeAction(scope, 8)
                 composerImpl.updateRememberedValue(widthModifier)
             }
             val constrainedWidth = widthModifier as (UiModifier) -> UiModifier
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Non-compact screens add the remembered scope-based modifier on top of full width.
             // Compact screens pass null as the alternative and keep full width.
             val contentModifier = ModifierExtensions.applyIf(fullWidth, notCompact, constrainedWidth, null)
@@ -241,7 +244,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 ComposeUtils.Text(message, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.messageTestTag), 0.0f, ThemeAccess.spacing(composerImpl).extraSmall, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextAlignment(3),
                     0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65020)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val primaryText = content.primaryButtonText
             composerImpl.startReplaceGroup(1045850278)
             if (primaryText != null) {
@@ -255,11 +258,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composerImpl.updateRememberedValue(onPrimaryClick)
                 }
                 val primaryAction = onPrimaryClick as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ButtonComponents.ActionButton(primaryAction, primaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.primaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).large, 0.0f, 0.0f, 13), ButtonStyle.PRIMARY,
                     ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1045865860)
             val secondaryText = content.secondaryButtonText
             val onSecondaryClick = content.onSecondaryClick
@@ -275,22 +278,22 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composerImpl.updateRememberedValue(secondaryClick)
                 }
                 val secondaryAction = secondaryClick as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ButtonComponents.ActionButton(secondaryAction, secondaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13),
                     ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Closes the column node; every replace group opened above must already be closed at
             // this point.
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
         return Unit
     }
 
     private fun chipContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             ChipContent.render(target as ChipData, composer, 0)
@@ -299,9 +302,9 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     }
 
     private fun buttonIcon(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val state = target as ButtonIconState
@@ -311,20 +314,20 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             // Reordering the ButtonIconState entries changes which state shows progress.
             when (ordinal) {
                 3 -> {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-925106837)
                     val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
                     val strokeWidth = (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.tiny
                     Composite.circularProgress(SizeModifiers.size(modifier, ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6)), null, color, strokeWidth, composerImpl, 0, 2)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-924818506)
                     val icon = Icon.ARROW_UP
                     val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
                     IconViews.icon(icon, SizeModifiers.size(modifier, ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6)), null, color, 0.0f, composerImpl, 6, 20)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
         }
@@ -336,17 +339,17 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
      * above, and negative ones, all fall through to the product-shelf body.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         val baseModifier = EmptyModifier.INSTANCE
         when (switchIndex) {
             0 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val handler = target as PrivacyConsentPromptHandler
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     val isChanged = composerImpl.changed(handler)
                     var onClose = composerImpl.rememberedValue()
@@ -356,21 +359,21 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         onClose = PrivacyConsentPromptAction(handler, 4)
                         composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, "privacyConsentPrompt_btn_close"), null, 0L, 0L, false, false,
                         composerImpl, 6, 248)
                 }
                 return Unit
             }
             1 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val handler = target as PrivacySettingsHandler
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val closeModifier = ModifierExtensions.testTag(baseModifier, "privacySettings_btn_close")
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     val isChanged = composerImpl.changed(handler)
                     var onClose = composerImpl.rememberedValue()
@@ -378,33 +381,33 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         onClose = PrivacySettingsAction(handler, 2)
                         composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, closeModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
             2 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val title = (target as PrivacySettingsContent).header.title
-                    val style = ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).headingLarge
+                    val style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).headingLarge
                     ComposeUtils.Text(title, ModifierExtensions.testTag(baseModifier, "privacySettings_txt_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65532)
                 }
                 return Unit
             }
             3 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val activity = target as PushNotificationsLogsActivity
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     // The back action is rebuilt when changedInstance reports a different
                     // activity, so a recreated activity gets its own action.
@@ -414,21 +417,21 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         onBack = PushLogsBackAction(activity, 24)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, backModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
             4 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer))
                     val handler = target as OpenEmailAppHandler
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, contentModifier)
@@ -463,20 +466,20 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onOpenEmailApp)
                     }
                     val function = onOpenEmailApp as KFunction<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val buttonText = ComposeUtils.stringResource(composer,
                         com.velvizo.mobile.android.R.string.velvizo_native_login_forgot_password_confirm_open_email_app_button)
                     ButtonComponents.ActionButton(function as () -> Unit, buttonText, buttonModifier, style, size, false, false, 0, null, null, false, null, composer, 28032,
                         0, 4064)
                     // Closes the column that holds the body text, spacer and button.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             5 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // This body accepts only UiText.StringResource, and any other UiText throws
@@ -484,31 +487,31 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val text: UiText = target as UiText.StringResource
                     val value = text.resolve(composer)
                     ComposeUtils.Text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
                 }
                 return Unit
             }
             6 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val text = target as UiText
                     val value = text.resolve(composer)
                     ComposeUtils.Text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
                 }
                 return Unit
             }
             7 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val handler = target as SheetCloseHandler
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     val isChanged = composerImpl.changed(handler)
                     var onClose = composerImpl.rememberedValue()
@@ -516,23 +519,23 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         onClose = SheetCloseAction(handler, 2)
                         composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
             8 -> {
                 val modifier = p1 as UiModifier
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 val data = target as ReviewRatingItemData
                 // If the caller did not report the modifier's state, it is compared here: 2 for
                 // same and 4 for changed. The result then feeds both the skip check and the flags
                 // passed to ratingRow.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (!(composer as UiComposerImpl).changed(modifier)) 2 else 4)
+                    changed = changed or (if (!(composer as Composer).changed(modifier)) 2 else 4)
                 }
-                if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val rating = data.rating
@@ -547,13 +550,13 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 return Unit
             }
             9 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val field = target as EditableField
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     // The change handler is rebuilt when field changes. The same target must also
                     // be an EditableFieldState, because the title is read through that type.
@@ -564,15 +567,15 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onChange)
                     }
                     val function = onChange as (String) -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ButtonComponents.TextField(function, (field as EditableFieldState).title, composerImpl, 0)
                 }
                 return Unit
             }
             10 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
@@ -580,7 +583,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val verticalAlignment = Alignments.centerVertically
                     val item = target as SelectableRowItem
                     val measurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -611,11 +614,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     if (isSelected) {
                         composerImpl.startReplaceGroup(1444414800)
                         textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textInverse()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(1444507087)
                         textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textPrimary()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     ComposeUtils.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         TextStyleSpec.copyWithDefaults(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214), composer, 0,
@@ -637,31 +640,31 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     NodeKeyHelper.applyKeyHashAndHook(innerKeyHash, composer, setKeyHash, composer, initHook)
                     ComposeUtils.setNodeValue(composer, innerMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-147510465)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val iconModifier = SizeModifiers.height(baseModifier, SelectableRowDimens.iconSize)
                     val icon = Icon.CHEVRON_RIGHT
                     val iconTint: Long
                     if (isSelected) {
                         composerImpl.startReplaceGroup(-277532020)
                         iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).iconOnPrimary()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-277439733)
                         iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).neutral()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     IconViews.icon(icon, iconModifier, null, iconTint, 0.0f, composer, 54, 20)
                     // The first end(true) closes the inner row and the second closes the outer
                     // row, in that order.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             11 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     NavBarButtons.NavBarButton(NavIconType.BACK, (target as BackNavState).onBack, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composer, 6,
@@ -671,21 +674,21 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             }
             12 -> {
                 val scope = p1 as BoxConstraintsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Scope flags are completed the same way as in emptyStateLayout before the skip
                 // check.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val background = ThemeAccess.colors(composer).surfaceBackground()
                     val shape = ShapeDefaults.rectangle
                     val backgroundModifier = BackgroundModifiers.background(baseModifier, background, shape)
                     val notCompact = ComposeUtils.isNotCompactScreen(composer)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     val scopeChanged = (changed and 0xe) == 4
                     var widthModifier = composerImpl.rememberedValue()
@@ -702,7 +705,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(compactModifier)
                     }
                     val compactWidth = compactModifier as (UiModifier) -> UiModifier
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // Non-compact screens get the scope-based width and compact screens the fixed
                     // remembered modifier. The test tag wraps the result in both cases.
                     val cardModifier = ModifierExtensions.testTag(ModifierExtensions.applyIf(backgroundModifier, notCompact, constrainedWidth, compactWidth), "reservation_sharing_takeover_card")
@@ -774,8 +777,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         pillColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, pillStyle, composerImpl, 0, 3120, 55288)
                     // The first end(true) closes the pill box and the second closes the image box.
                     // Title and subtitle then go directly into the column.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     val title = card.title
                     val titleStyle = ThemeAccess.typography(composerImpl).headingSmall
                     val titleColor = ThemeAccess.colors(composerImpl).textInverse()
@@ -795,14 +798,14 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         "reservation_sharing_takeover_card_lbl_subtitle"), subtitleColor, 0L, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, subtitleStyle, composerImpl, 0, 3120, 55288)
                     // Closes the card column opened after the card modifier was built.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             13 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
@@ -811,13 +814,13 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 return Unit
             }
             14 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val activity = target as SpoofDeviceIdActivity
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     val isChanged = composerImpl.changedInstance(activity)
                     var onBack = composerImpl.rememberedValue()
@@ -825,19 +828,19 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         onBack = SpoofDeviceIdBackAction(activity, 3)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
             15 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val activity = target as SpoofVersionNumberActivity
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(5004770)
                     val isChanged = composerImpl.changedInstance(activity)
                     var onBack = composerImpl.rememberedValue()
@@ -845,19 +848,19 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         onBack = SpoofVersionBackAction(activity, 2)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
             16 -> {
                 val padding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same change-flag handling as paddedDataList: the padding is compared only if the
                 // caller left its bits empty, and skipping needs the masked value 18.
-                if (((if ((changed and 6) == 0) changed or (if (!(composer as UiComposerImpl).changed(padding)) 2 else 4) else changed) and 0x13) == 18
-                    && (composer as UiComposerImpl).isSkipping()
+                if (((if ((changed and 6) == 0) changed or (if (!(composer as Composer).changed(padding)) 2 else 4) else changed) and 0x13) == 18
+                    && (composer as Composer).isSkipping()
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -870,8 +873,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 // The body runs only when shouldExecute accepts bit 0 together with the result of
                 // the flag check; otherwise the group is skipped. Case 18 follows the same rule.
                 val shouldRun = (changed and 0x11) != 16
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                val composer = p2 as Composer
+                if ((shouldRun || !composer.skipping)) {
                     ActionIcons.DEFAULT.drawableIcon(target as Drawable, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
@@ -881,8 +884,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             18 -> {
                 val changed = (p3 as Number).toInt()
                 val shouldRun = (changed and 0x11) != 16
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                val composer = p2 as Composer
+                if ((shouldRun || !composer.skipping)) {
                     ActionIcons.DEFAULT.platformIcon((target as RemoteAction).icon, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
@@ -891,7 +894,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             }
             19 -> {
                 val modifier = p1 as UiModifier
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(-1498516085)
                 val scaleSpec = MotionTokens.animationSpec(MotionSpecKey.FastSpatial, composer)
@@ -907,43 +910,43 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 // state. Example: going from hidden to shown animates scale from 0.8 to 1.0 and
                 // alpha from 0 to 1.
                 val initialScale = if (isCurrentlyVisible) 1.0f else 0.8f
-                composer.end(false)
+                composer.endReplaceGroup()
                 val targetState = targetStateHolder as ObservableState
                 val isTargetVisible = targetState.value as Boolean
                 composer.startReplaceGroup(-1553362193)
                 val targetScale = if (isTargetVisible) 1.0f else 0.8f
-                composer.end(false)
+                composer.endReplaceGroup()
                 transition.isSeeking()
                 composer.startReplaceGroup(386845748)
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Scale uses the fast spatial spec and alpha the fast effects spec. Both animated
                 // values then feed graphicsLayer, scale as both x and y and alpha as opacity.
                 val scale = TransitionAnimations.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 196608)
                 val isCurrentlyShown = transition.currentStateHolder.currentValue() as Boolean
                 composer.startReplaceGroup(2073045083)
                 val initialAlpha = if (isCurrentlyShown) 1.0f else 0.0f
-                composer.end(false)
+                composer.endReplaceGroup()
                 val isTargetShown = targetState.value as Boolean
                 composer.startReplaceGroup(2073045083)
                 val targetAlpha = if (!isTargetShown) 0.0f else 1.0f
-                composer.end(false)
+                composer.endReplaceGroup()
                 transition.isSeeking()
                 composer.startReplaceGroup(-281714272)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val alpha = TransitionAnimations.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 196608)
                 val animatedModifier = ModifierEffects.graphicsLayer(modifier, (scale.value as Number).toFloat(),
                     (scale.value as Number).toFloat(), (alpha.value as Number).toFloat(), 0.0f,
                     null, 131064)
                 // Closes the group opened at the start of this body. This body has no skip path,
                 // so the modifier is rebuilt on every call.
-                composer.end(false)
+                composer.endReplaceGroup()
                 return animatedModifier
             }
             20 -> return topNavBarBack(p1, p2, p3)
             21 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ReadMoreDescription.content((target as ShowReadMoreDescriptionBottomSheetState).description, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer)), composer, 0)
@@ -958,15 +961,15 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             27 -> return chipContent(p1, p2, p3)
             28 -> return buttonIcon(p1, p2, p3)
             else -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val features = target as ProductShelfFeatures
                 val duration = features.duration
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val hasFreeCancellation = features.hasFreeCancellation
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-764548631)
                     // The duration and free-cancellation labels are each optional, and the dot
                     // appears only when both are shown. Example: a duration without free
@@ -977,12 +980,12 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         ComposeUtils.Text(duration, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_duration"), color, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, style, composerImpl, 0, 0, 65528)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(-764537194)
                     if (duration != null && hasFreeCancellation) {
                         FeatureSeparator.dot(composerImpl, 0)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // This label has no replace group of its own because it is the last content in
                     // the body, so nothing follows whose slots it could shift.
                     if (hasFreeCancellation) {

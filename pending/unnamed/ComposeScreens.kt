@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -27,6 +28,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -84,8 +87,8 @@ fun mainAxisOffset(state: DragScrollState): Float {
 }
 
 // 30% of the window height, in dp.
-fun heroImageHeight(composer: UiComposer?): Float {
-    val impl = composer as UiComposerImpl
+fun heroImageHeight(composer: Composer?): Float {
+    val impl = composer as Composer
     // startReplaceGroup and endGroup(false) must stay paired around the two consume calls.
     impl.startReplaceGroup(1970834064)
     val context = impl.consume(AndroidLocals.context) as Context
@@ -95,7 +98,7 @@ fun heroImageHeight(composer: UiComposer?): Float {
         ((impl.consume(PlatformLocals.windowInfo) as WindowInfoImpl).containerSize() and 0xffffffffL).toInt(),
         context
     ) * 0.3f
-    impl.endGroup(false)
+    impl.endReplaceGroup()
     return height
 }
 
@@ -199,18 +202,18 @@ suspend fun copyBodyTo(body: OutgoingBody, channel: ByteStream): Any {
     return body
 }
 
-fun observeAsState(data: ObservableData, composer: UiComposer?, changed: Int): MutableValueState {
+fun observeAsState(data: ObservableData, composer: Composer?, changed: Int): MutableValueState {
     // changed and 0xe hands the callee only the slot of data. The initial value is the data's
     // current value.
     return observeAsStateWithInitial(data, data.value(), composer, changed and 0xe)
 }
 
-fun observeAsStateWithInitial(data: ObservableData, initial: Any?, composer: UiComposer?, changed: Int): MutableValueState {
+fun observeAsStateWithInitial(data: ObservableData, initial: Any?, composer: Composer?, changed: Int): MutableValueState {
     val ownerLocal = LifecycleLocals.owner
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     val owner = impl.consume(ownerLocal) as LifecycleHost
     var remembered = impl.rememberedValue()
-    val empty = ComposerSentinels.empty
+    val empty = Composer.Empty
     if (remembered === empty) {
         // Data that has never been set seeds the state with the caller's initial value instead of
         // its own.
@@ -357,8 +360,8 @@ fun toRequestConfig(source: RequestSource): RequestConfig {
     return RequestConfig(RequestRange(source.start, source.end), RequestLimit(limit))
 }
 
-fun widthClassPadding(widthClass: WindowWidthClass, composer: UiComposer?): Float {
-    val impl = composer as UiComposerImpl
+fun widthClassPadding(widthClass: WindowWidthClass, composer: Composer?): Float {
+    val impl = composer as Composer
     impl.startReplaceGroup(-1085433762)
     // Exhaustive, so a new width class needs a padding value here.
     val dp = when (widthClass) {
@@ -367,7 +370,7 @@ fun widthClassPadding(widthClass: WindowWidthClass, composer: UiComposer?): Floa
         WindowWidthClass.LARGE -> 64
     }
     val padding = dp.toFloat()
-    impl.endGroup(false)
+    impl.endReplaceGroup()
     return padding
 }
 
@@ -475,10 +478,10 @@ fun LoginPromptContent(
     emailEnabled: Boolean,
     onClose: Function0<Unit>,
     email: Boolean?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1666419545)
     // Each argument owns a 3-bit slot in changed and dirty, starting at bit 1, so argument n uses
     // bits 3n+1 to 3n+3. A slot the caller left at 0 is compared here and set to 2 (unchanged) or
@@ -491,13 +494,13 @@ fun LoginPromptContent(
         dirty = dirty or (if (impl.changedInstance(fragment)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(gate)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(gate)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(socialEnabled)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(socialEnabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(emailEnabled)) 131072 else 65536)
+        dirty = dirty or (if (impl.changed(emailEnabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (impl.changedInstance(onClose)) 1048576 else 524288)
@@ -522,13 +525,13 @@ fun LoginPromptContent(
         // holds the empty sentinel.
         val textViewModelChanged = impl.changedInstance(viewModel)
         var textCallback = impl.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         if (textViewModelChanged || textCallback === empty) {
             textCallback = LandingInputCallback(viewModel, 0)
             impl.updateRememberedValue(textCallback)
         }
         val onTextClick = textCallback as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
         val facebookChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
         var facebookAction = impl.rememberedValue()
@@ -537,7 +540,7 @@ fun LoginPromptContent(
             impl.updateRememberedValue(facebookAction)
         }
         val onFacebookClick = facebookAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
         val googleChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
         var googleAction = impl.rememberedValue()
@@ -546,7 +549,7 @@ fun LoginPromptContent(
             impl.updateRememberedValue(googleAction)
         }
         val onGoogleClick = googleAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(5004770)
         // Unlike the other callbacks, this one is keyed on onClose's slot in dirty. 0x380000
         // isolates bits 19-21, and 1048576 (0x100000) is the changed value for the seventh
@@ -558,7 +561,7 @@ fun LoginPromptContent(
             impl.updateRememberedValue(closeAction)
         }
         val onCloseClick = closeAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(5004770)
         val submitViewModelChanged = impl.changedInstance(viewModel)
         var submitCallback = impl.rememberedValue()
@@ -567,7 +570,7 @@ fun LoginPromptContent(
             impl.updateRememberedValue(submitCallback)
         }
         val onEmailSubmit = submitCallback as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         // Both changed words remap this function's slots onto authScreen's argument positions.
         // (dirty shl 24) and 0xe000000 moves modifier from bits 1-3 to bits 25-27, which is slot
         // 8. (dirty shl 18) and 0x70000000 moves gate from bits 10-12 to slot 9. In the second
@@ -597,11 +600,11 @@ fun WishlistEmptyState(
     createText: String?,
     onPrimaryCtaClick: Function0<Unit>,
     onSecondaryCtaClick: Function0<Unit>?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(355649155)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
     var emptyStateTitle = title
@@ -702,7 +705,7 @@ fun WishlistEmptyState(
             2
         )
         // endGroup(true) closes the column node opened by startReusableNode.
-        impl.endGroup(true)
+        impl.endNode()
         // Keeps the resolved secondary action so the restart block reuses it.
         emptyStateSecondaryAction = secondaryAction
     }
@@ -727,11 +730,11 @@ fun HtmlContent(
     onLinkClick: Function2<Any?, Any?, Any?>?,
     testTag: String?,
     linkify: Boolean,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-951081947)
     // html, color and maxLines are always compared, whatever the caller put in changed.
     val withHtml = changed or (if (impl.changed(html)) 4 else 2)
@@ -775,7 +778,7 @@ fun HtmlContent(
     val dirty = if (linkifyDefault != 0) {
         withClick or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        withClick or (if (impl.changedBoolean(linkify)) 67108864 else 33554432)
+        withClick or (if (impl.changed(linkify)) 67108864 else 33554432)
     } else {
         withClick
     }
@@ -818,13 +821,13 @@ fun HtmlContent(
             (0xe000 and dirty) == 16384 ||
             linkifyBits == 67108864
         var factory = impl.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         if (factoryInvalid || factory === empty) {
             factory = HtmlViewFactory(currentOnLinkClick, maxLines, currentLinkStyle, color, emphasis, currentLinkify, tag)
             impl.updateRememberedValue(factory)
         }
         val viewFactory = factory as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         currentEmphasis = emphasis
         currentTag = tag
         impl.startReplaceGroup(-1633490746)
@@ -838,7 +841,7 @@ fun HtmlContent(
             impl.updateRememberedValue(updater)
         }
         val viewUpdater = updater as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         // dirty and 0x70 forwards modifier's slot unchanged, since modifier is the second argument
         // here as well.
         AndroidViews.androidView(viewFactory, currentModifier, viewUpdater, impl, dirty and 0x70, 0)
@@ -872,8 +875,8 @@ fun contextBinding(host: BindingHost?, context: OperationContext?): ContextBindi
     return ContextBinding(host, context, null)
 }
 
-fun BodyText(text: String, modifier: UiModifier?, composer: UiComposer?, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun BodyText(text: String, modifier: UiModifier?, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(13367278)
     val dirty = changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16)
     // 0x13 compared with 18 means bit 0 is clear and both text and modifier read unchanged.
@@ -902,7 +905,7 @@ fun BodyText(text: String, modifier: UiModifier?, composer: UiComposer?, changed
             text, null, (impl.consume(ThemeLocals.colors) as AppColors).secondaryText(), 0L, null, 0L, null, null, 0L,
             0, false, 0, 0, null, style, impl, dirty and 0xe, 0, 65530
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -916,10 +919,10 @@ fun LandingContent(
     fragment: LandingFragment,
     titleVariant: LandingTarget,
     closeButtonClicked: Function0<Unit>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1334460692)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -930,7 +933,7 @@ fun LandingContent(
     }
     if ((changed and 0xc00) == 0) {
         // titleVariant is compared by its ordinal.
-        dirty = dirty or (if (impl.changedInt(titleVariant.ordinal)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(titleVariant.ordinal)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (impl.changedInstance(closeButtonClicked)) 16384 else 8192)
@@ -942,13 +945,13 @@ fun LandingContent(
         impl.startReplaceGroup(5004770)
         val viewModelChanged = impl.changedInstance(viewModel)
         var lifecycleAction = impl.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         if (viewModelChanged || lifecycleAction === empty) {
             lifecycleAction = ViewModelAction(viewModel, 28)
             impl.updateRememberedValue(lifecycleAction)
         }
         val onLifecycleEvent = lifecycleAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         LifecycleEffects.lifecycleCallbacks(null, null, null, onLifecycleEvent, null, null, null, impl, 0, 247)
         // Reading both observed values here makes this scope recompose when the screen state or
         // the loading flag changes.
@@ -973,7 +976,7 @@ fun LandingContent(
                 impl.updateRememberedValue(closeAction)
             }
             val onCloseClick = closeAction as Function0<Unit>
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             // dirty and 0x3fe passes the slots of modifier, viewModel and fragment through as they
             // are. (dirty shl 12) and 0x1c00000 moves titleVariant from bits 10-12 to
             // LoginActions' slot 7 (bits 22-24). The wrapped close lambda and the values taken
@@ -982,7 +985,7 @@ fun LandingContent(
                 modifier, viewModel, fragment, onCloseClick, socialEnabled, emailEnabled, loading, titleVariant,
                 guestEnabled, impl, (dirty and 0x3fe) or ((dirty shl 12) and 0x1c00000)
             )
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else if (state is LoginState) {
             impl.startReplaceGroup(-1778465190)
             val accountDeactivated = state.accountDeactivated
@@ -996,15 +999,15 @@ fun LandingContent(
                 impl.updateRememberedValue(closeAction)
             }
             val onCloseClick = closeAction as Function0<Unit>
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             LoginPromptContent(
                 modifier, viewModel, fragment, accountDeactivated, socialEnabled, emailEnabled, onCloseClick,
                 loadingState.value as Boolean?, impl, dirty and 0x3fe
             )
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(702577420)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
     }
     val scope = impl.endRestartGroup()
@@ -1018,10 +1021,10 @@ fun ContentScaffold(
     modifier: UiModifier?,
     panelState: PanelState?,
     panelContent: PanelContent?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1055276397)
     // All four arguments are compared every time, whatever changed says.
     val dirty = (if (impl.changedInstance(function)) 4 else 2) or changed or
@@ -1030,10 +1033,10 @@ fun ContentScaffold(
         (if (impl.changed(panelContent)) 2048 else 1024)
     // 0x493 against 1170 (0x492) is the all-unchanged test for four slots. Bit 0 is passed
     // separately as the first argument.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !impl.skipping)) {
         val currentFunction = androidx.compose.runtime.d.l(function, impl)
         ThemeWrapper.themed(
-            ComposableLambdas.lambda(-933153643, impl, ScaffoldBody(0, panelState, modifier, panelContent, currentFunction)),
+            composableLambda(impl, -933153643, true, ScaffoldBody(0, panelState, modifier, panelContent, currentFunction)),
             impl,
             6
         )
@@ -1056,10 +1059,10 @@ fun LoginActions(
     loading: Boolean?,
     titleVariant: LandingTarget,
     guestEnabled: Boolean,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1921704917)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1072,19 +1075,19 @@ fun LoginActions(
         dirty = dirty or (if (impl.changedInstance(onClose)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(socialEnabled)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(socialEnabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(emailEnabled)) 131072 else 65536)
+        dirty = dirty or (if (impl.changed(emailEnabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (impl.changed(loading)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedInt(titleVariant.ordinal)) 8388608 else 4194304)
+        dirty = dirty or (if (impl.changed(titleVariant.ordinal)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(guestEnabled)) 67108864 else 33554432)
+        dirty = dirty or (if (impl.changed(guestEnabled)) 67108864 else 33554432)
     }
     // Nine slots: 0x2492493 checks bit 0 and the low bit of each slot, and 38347922 (0x2492492)
     // means all nine read unchanged.
@@ -1111,18 +1114,18 @@ fun LoginActions(
         if (subtitleRes != null) {
             subtitle = UiKit.stringResource(impl, subtitleRes)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val ctaText = UiKit.stringResource(impl, R.string.orion_userAccount_text_signinorsignup)
         impl.startReplaceGroup(-1633490746)
         val linkChanged = impl.changedInstance(linkOpener) or impl.changedInstance(viewModel)
         var linkAction = impl.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         if (linkChanged || linkAction === empty) {
             linkAction = LinkAction(22, linkOpener, viewModel)
             impl.updateRememberedValue(linkAction)
         }
         val onLinkClick = linkAction as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
         val facebookChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
         var facebookAction = impl.rememberedValue()
@@ -1131,7 +1134,7 @@ fun LoginActions(
             impl.updateRememberedValue(facebookAction)
         }
         val onFacebookClick = facebookAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
         val googleChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
         var googleAction = impl.rememberedValue()
@@ -1140,7 +1143,7 @@ fun LoginActions(
             impl.updateRememberedValue(googleAction)
         }
         val onGoogleClick = googleAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(5004770)
         // 0x1c00 isolates onClose's slot (bits 10-12), and 2048 is its changed value.
         val closeChanged = (dirty and 0x1c00) == 2048
@@ -1150,7 +1153,7 @@ fun LoginActions(
             impl.updateRememberedValue(closeAction)
         }
         val onCloseClick = closeAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(5004770)
         val submitViewModelChanged = impl.changedInstance(viewModel)
         var submitCallback = impl.rememberedValue()
@@ -1159,7 +1162,7 @@ fun LoginActions(
             impl.updateRememberedValue(submitCallback)
         }
         val onEmailSubmit = submitCallback as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         // (dirty shl 24) and 0xe000000 carries modifier to authScreen's slot 8. In the second
         // word, shr 12 and 0x3fe moves socialEnabled, emailEnabled and loading (bits 13-21) to
         // slots 0-2. shr 15 and 0x1c00 moves guestEnabled from bits 25-27 to slot 3. gate is the
@@ -1188,10 +1191,10 @@ fun TableNode(
     annotatorSettings: GraphQlError?,
     headerBlock: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?,
     rowBlock: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1501365898)
     // The slots of settings, header and row get the fixed bits 0x36400 instead of a comparison,
     // since those values are recomputed from defaults below.
@@ -1218,8 +1221,8 @@ fun TableNode(
             // built on those settings.
             settings = AnnotatorDefaults.settings(impl)
             resolved = dirty and 0x1c00.inv()
-            val headerLambda = ComposableLambdas.lambda(-11112877, impl, TableCellSlot(settings, 0))
-            row = ComposableLambdas.lambda(-1442034812, impl, TableCellSlot(settings, 1))
+            val headerLambda = composableLambda(impl, -11112877, true, TableCellSlot(settings, 0))
+            row = composableLambda(impl, -1442034812, true, TableCellSlot(settings, 1))
             header = headerLambda
         }
         impl.endDefaults()
@@ -1232,7 +1235,7 @@ fun TableNode(
         // changed. 0x70 isolates bits 4-6, and 32 is the changed value.
         val nodeChanged = (resolved and 0x70) == 32
         var columnCountValue = impl.rememberedValue()
-        if (nodeChanged || columnCountValue === ComposerSentinels.empty) {
+        if (nodeChanged || columnCountValue === Composer.Empty) {
             val headerNode = TreeSearch.findChild(node, GfmElementTypes.header)
             // Counts the cell children of the header child. A table without a header yields 0
             // columns and so a zero-width body.
@@ -1240,7 +1243,7 @@ fun TableNode(
             impl.updateRememberedValue(columnCountValue)
         }
         val columnCount = (columnCountValue as Number).toInt()
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val background = (impl.consume(MarkdownLocals.colors) as MarkdownColors).tableBackground
         // The body width is columnCount times cellWidth; for example, 4 columns of 120 give 480.
         // The outer box is capped at tableMaxWidth and carries the rounded table background.
@@ -1253,7 +1256,7 @@ fun TableNode(
             ),
             null,
             false,
-            ComposableLambdas.lambda(-1748881184, impl, TableBody(columnCount * cellWidth, node, header, content, style, row)),
+            composableLambda(impl, -1748881184, true, TableBody(columnCount * cellWidth, node, header, content, style, row)),
             impl,
             3072,
             6
@@ -1272,10 +1275,10 @@ fun TableCell(
     maxLines: Int,
     overflow: Int,
     annotatorSettings: GraphQlError?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(2102856305)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1285,10 +1288,10 @@ fun TableCell(
         dirty = dirty or (if (impl.changed(style)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.changedInt(maxLines)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(maxLines)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.changedInt(overflow)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(overflow)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (impl.changed(annotatorSettings)) 131072 else 65536)
@@ -1334,17 +1337,17 @@ fun TableRow(
     maxLines: Int,
     overflow: Int,
     annotatorSettings: GraphQlError?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-592188021)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changed(header)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.changedFloat(rowWidth)) 256 else 128)
+        dirty = dirty or (if (impl.changed(rowWidth)) 256 else 128)
     }
     // The slots of alignment, maxLines and overflow get fixed bits (0x1b6000) instead of a
     // comparison, since evaluating defaults replaces all three values.
@@ -1432,7 +1435,7 @@ fun TableRow(
             if (cell.children().any { it.type == InlineTypes.image }) {
                 impl.startReplaceGroup(79338401)
                 InlineImages.render(cell, typography, content, false, false, impl, ((dirtyAll shl 6) and 0x380) or 0xc00, 16)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(79493897)
                 // The copied bold style is a new value, so its slot is left uncertain. shifted
@@ -1448,13 +1451,13 @@ fun TableRow(
                     impl,
                     (0x70000 and shifted) or ((dirtyAll and 0xe) or (shifted and 0x1c00) or (0xe000 and shifted))
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
-            impl.endGroup(true)
+            impl.endNode()
         }
         // Closes the replace group around the cells, then endGroup(true) closes the row node.
-        impl.endGroup(false)
-        impl.endGroup(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -1471,17 +1474,17 @@ fun TableRowPlain(
     maxLines: Int,
     overflow: Int,
     annotatorSettings: GraphQlError?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-740311018)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changed(header)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.changedFloat(rowWidth)) 256 else 128)
+        dirty = dirty or (if (impl.changed(rowWidth)) 256 else 128)
     }
     val withStyle = (if ((changed and 0xc00) == 0) dirty or (if (impl.changed(style)) 2048 else 1024) else dirty) or 0x1b6000
     val dirtyAll = if ((0xc00000 and changed) == 0) {
@@ -1557,7 +1560,7 @@ fun TableRowPlain(
             if (cell.children().any { it.type == InlineTypes.image }) {
                 impl.startReplaceGroup(976528612)
                 InlineImages.render(cell, typography, content, false, false, impl, ((dirtyAll shl 6) and 0x380) or 0xc00, 16)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(976677877)
                 // The style passes through unchanged, so its slot is forwarded too: (dirtyAll shr
@@ -1568,12 +1571,12 @@ fun TableRowPlain(
                     (dirtyAll and 0xe) or ((dirtyAll shr 3) and 0x380) or (shifted and 0x1c00) or
                         (0xe000 and shifted) or (0x70000 and shifted)
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
-            impl.endGroup(true)
+            impl.endNode()
         }
-        impl.endGroup(false)
-        impl.endGroup(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -1581,9 +1584,9 @@ fun TableRowPlain(
     }
 }
 
-fun ShimmerPlaceholder(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
+fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int) {
     val startAlignment = Alignments.start
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(439433395)
     // Only modifier is compared. A result of 2 after "and 3" means its slot reads unchanged and
     // bit 0 is clear.
@@ -1681,16 +1684,16 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: UiComposer?, changed: In
             Placeholders.bar(null, false, 0.25f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
             // Closes the first-line row. The next two endGroup(true) calls close the lines column
             // and then the row node.
-            impl.endGroup(true)
+            impl.endNode()
             UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).xSmall))
             Placeholders.bar(null, false, 0.5f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
             UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).xSmall))
             Placeholders.bar(null, false, 0.95f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
-            impl.endGroup(true)
-            impl.endGroup(true)
+            impl.endNode()
+            impl.endNode()
         }
-        impl.endGroup(false)
-        impl.endGroup(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -1698,8 +1701,8 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: UiComposer?, changed: In
     }
 }
 
-fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, composer: UiComposer?, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(588961815)
     // Only viewData is compared here. Skipping also needs bit 4, so the caller must already have
     // marked modifier unchanged.
@@ -1777,18 +1780,18 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
             subtitle, null, DesignTokens.colors(impl).onOverlay(), 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null,
             bodyStyle, impl, 0, 3120, 55290
         )
-        impl.endGroup(true)
+        impl.endNode()
         val buttonLabel = UiKit.stringResource(impl, viewData.buttonLabelRes)
         impl.startReplaceGroup(1849434622)
         var clickAction = impl.rememberedValue()
         // Remembered once with no key, so the same click action lasts for the life of this
         // composition.
-        if (clickAction === ComposerSentinels.empty) {
+        if (clickAction === Composer.Empty) {
             clickAction = ButtonClickAction(1)
             impl.updateRememberedValue(clickAction)
         }
         val onButtonClick = clickAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         Buttons.primaryButton(
             ButtonSpec(null, onButtonClick, false, false, buttonLabel, null, null, 0.0f, null, null, null, null, 32733),
             PaddingModifiers.paddingSymmetric(
@@ -1800,7 +1803,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
             0,
             0
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -1808,8 +1811,8 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
     }
 }
 
-fun GridSection(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun GridSection(modifier: UiModifier?, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(646138055)
     val usedModifier: UiModifier?
     if (((changed or 6) and 3) == 2 && impl.skipping()) {
@@ -1829,12 +1832,12 @@ fun GridSection(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
         impl.startReplaceGroup(1849434622)
         var items = impl.rememberedValue()
         // The item content is remembered once with no key.
-        if (items === ComposerSentinels.empty) {
+        if (items === Composer.Empty) {
             items = GridItems(4)
             impl.updateRememberedValue(items)
         }
         val content = items as Function1<Any?, Any?>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         Grids.lazyGrid(columns, gridModifier, null, insets, rowArrangement, columnArrangement, null, false, null, content, impl, 0, 6, 916)
         usedModifier = base
     }
@@ -1844,8 +1847,8 @@ fun GridSection(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
     }
 }
 
-fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: UiComposer?, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1243242434)
     var usedModifier = modifier
     // data is compared by identity. The modifier slot is forced (0x30), so it never triggers
@@ -1863,7 +1866,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: UiC
             }
             return
         }
-        val body = ComposableLambdas.lambda(-1379449768, impl, GalleryBody(data, 0))
+        val body = composableLambda(impl, -1379449768, true, GalleryBody(data, 0))
         val base = EmptyModifier.instance
         Sections.section(base, null, null, null, null, null, 0.0f, 0.0f, body, impl, 6, 2046)
         usedModifier = base
@@ -1878,10 +1881,10 @@ fun PhotoGallerySection(
     data: ShimmerPlaceholderDataCompat,
     onPhotosClick: Function0<Unit>,
     modifier: UiModifier?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-957130221)
     // 0x93 covers bit 0 and three slots, and 146 (0x92) means all three read unchanged. The
     // modifier slot is forced with 0x180.
@@ -1900,7 +1903,7 @@ fun PhotoGallerySection(
             if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery
         )
         val subtitle = UiKit.stringResource(impl, subtitleRes)
-        val body = ComposableLambdas.lambda(-656462535, impl, PhotoGalleryBody(20, data, onPhotosClick))
+        val body = composableLambda(impl, -656462535, true, PhotoGalleryBody(20, data, onPhotosClick))
         usedModifier = EmptyModifier.instance
         Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)
     }
@@ -1917,19 +1920,19 @@ fun ValidationErrorMessage(
     label: String,
     color: Long,
     fontSize: Long,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1449957152)
     // The slots of modifier, color and fontSize are fixed (6, 0x2000, 0x10000) instead of
     // compared, since evaluating defaults replaces them.
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(isError)) 32 else 16)
+        dirty = dirty or (if (impl.changed(isError)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.changedInt(validationError.ordinal)) 256 else 128)
+        dirty = dirty or (if (impl.changed(validationError.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (impl.changed(label)) 2048 else 1024)
@@ -1943,7 +1946,7 @@ fun ValidationErrorMessage(
     var textColor = color
     var textSize = fontSize
     val usedModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (((0x12493 and dirty) != 74898 || !impl.skipping)) {
         impl.startDefaults()
         if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
             impl.skipToGroupEnd()
@@ -1973,7 +1976,7 @@ fun ValidationErrorMessage(
                     SharedHelpers.groupedString(impl, 1900485021, R.string.smi_terms_and_conditions_error, impl, false)
                 else -> {
                     impl.startReplaceGroup(-1214436649)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     null
                 }
             }
@@ -1993,7 +1996,7 @@ fun ValidationErrorMessage(
                 // The semantics block is rebuilt only when that description text changes.
                 val labelChanged = impl.changed(accessibilityLabel)
                 var semanticsBlock = impl.rememberedValue()
-                if (labelChanged || semanticsBlock === ComposerSentinels.empty) {
+                if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = ContentDescriptionSetter(accessibilityLabel, 22)
                     impl.updateRememberedValue(semanticsBlock)
                 }
@@ -2003,11 +2006,11 @@ fun ValidationErrorMessage(
                     textColor, textSize, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262120
                 )
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1186671394)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
         usedModifier = modifier
@@ -2023,9 +2026,9 @@ fun useCloseable(closeable: Closeable, block: Function1<Any?, Any?>): Any? {
     return dispatch(81651, closeable, block)
 }
 
-fun ResetCameraButton(onClick: Function0<Unit>, composer: UiComposer?, changed: Int) {
+fun ResetCameraButton(onClick: Function0<Unit>, composer: Composer?, changed: Int) {
     val boxScope = BoxScopeInstance.instance
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1229718272)
     // Only onClick's slot (bits 4-6) is used; 32 means it changed.
     val dirty = if ((changed and 0x30) == 0) (if (impl.changedInstance(onClick)) 32 else 16) or changed else changed
@@ -2050,12 +2053,12 @@ fun ResetCameraButton(onClick: Function0<Unit>, composer: UiComposer?, changed: 
         // 0x70 compared with 32 means onClick changed, so the wrapper is rebuilt.
         val clickChanged = (dirty and 0x70) == 32
         var clickAction = impl.rememberedValue()
-        if (clickChanged || clickAction === ComposerSentinels.empty) {
+        if (clickChanged || clickAction === Composer.Empty) {
             clickAction = InvokeAction(28, onClick)
             impl.updateRememberedValue(clickAction)
         }
         val onButtonClick = clickAction as Function0<Unit>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         MapButtons.mapButton(buttonType, onButtonClick, buttonModifier, null, 0L, 0L, false, true, impl, 12582918, 120)
     }
     val scope = impl.endRestartGroup()
@@ -2064,13 +2067,13 @@ fun ResetCameraButton(onClick: Function0<Unit>, composer: UiComposer?, changed: 
     }
 }
 
-fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<Unit>, composer: UiComposer?, changed: Int) {
+fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<Unit>, composer: Composer?, changed: Int) {
     val boxScope = BoxScopeInstance.instance
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(2123578951)
-    var dirty = if ((changed and 0x30) == 0) (if (impl.changedBoolean(visible)) 32 else 16) or changed else changed
+    var dirty = if ((changed and 0x30) == 0) (if (impl.changed(visible)) 32 else 16) or changed else changed
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(isSearching)) 256 else 128)
+        dirty = dirty or (if (impl.changed(isSearching)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
@@ -2086,7 +2089,7 @@ fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<
             Transitions.enterTransition(null, 0.0f, 3),
             Transitions.exitTransition(13),
             "Search area button visibility",
-            ComposableLambdas.lambda(-993837793, impl, SearchAreaBody(0, onClick, isSearching)),
+            composableLambda(impl, -993837793, true, SearchAreaBody(0, onClick, isSearching)),
             impl,
             ((dirty shr 3) and 0xe) or 0x36d80,
             0
@@ -2098,10 +2101,10 @@ fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<
     }
 }
 
-fun collectInteractionFlag(source: InteractionFlow?, composer: UiComposer?, changed: Int): MutableValueState {
-    val impl = composer as UiComposerImpl
+fun collectInteractionFlag(source: InteractionFlow?, composer: Composer?, changed: Int): MutableValueState {
+    val impl = composer as Composer
     var remembered = impl.rememberedValue()
-    val empty = ComposerSentinels.empty
+    val empty = Composer.Empty
     if (remembered === empty) {
         // The flag starts false until the collector reports an interaction.
         remembered = androidx.compose.runtime.d.k(false)

@@ -6,6 +6,7 @@ import com.velvizo.mobile.android.R
 
 import kotlin.Unit
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.Composer
 
 /**
  * Implements Function3 with two bodies chosen by `kind`. The constructor taking PickerLauncher
@@ -60,7 +61,7 @@ class ComposeSheetContentLambda private constructor(
                 if (composer.shouldCompose(flags and 1, changed)) {
                     val rc = requestCode
                     val res = onResult
-                    val empty = SlotMarkers.EMPTY
+                    val empty = Composer.Empty
                     // With neither option enabled, an empty group is still opened and closed so
                     // the group structure stays the same across recompositions.
                     if (!showTakePhoto && !showFileOption) {
@@ -136,7 +137,7 @@ class ComposeSheetContentLambda private constructor(
                 // The slots are read in a fixed order: modifier state, combiner, then the
                 // reference. Reordering these reads would return the wrong cached objects.
                 var modifierSlot = composer.readSlot()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (modifierSlot === empty) {
                     modifierSlot = TextSelectionState()
                     composer.writeSlot(modifierSlot)

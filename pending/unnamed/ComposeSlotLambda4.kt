@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -20,21 +21,21 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                composerImpl.Z(-772273359)
-                composerImpl.Z(1849434622)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-772273359)
+                composerImpl.startReplaceGroup(1849434622)
                 // On the first pass the slot holds EMPTY, so a MutableState starting at Released
                 // is created and passed to k0. Later passes, where N() returns something else,
                 // keep using that same object, so the press state is not reset.
-                var storedState = composerImpl.N()
-                val empty = ComposerCompanion.EMPTY
+                var storedState = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (storedState === empty) {
                     storedState = androidx.compose.runtime.d.k(ButtonPressState.Released)
-                    composerImpl.k0(storedState)
+                    composerImpl.updateRememberedValue(storedState)
                 }
                 val pressState = storedState as MutableState<*>
-                composerImpl.q(false)
-                val feedback = composerImpl.k(PlatformLocals.localPressFeedback) as PressFeedback
+                composerImpl.endReplaceGroup()
+                val feedback = composerImpl.consume(PlatformLocals.localPressFeedback) as PressFeedback
                 val currentState = pressState.value as ButtonPressState?
                 val pressed = ButtonPressState.Pressed
                 // Only Pressed gives 0.95. Every other value, null included, targets 1.0.
@@ -46,72 +47,72 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     AnimationSpecs.spring(0.5f, if ((pressState.value as ButtonPressState?) == pressed) 1500.0f else 10000.0f, null, 4),
                     "Button Press Animation", null, composerImpl, 3072, 20
                 )
-                composerImpl.Z(5004770)
-                val scaleChanged = composerImpl.g(scale)
-                var storedLayerBlock = composerImpl.N()
+                composerImpl.startReplaceGroup(5004770)
+                val scaleChanged = composerImpl.changed(scale)
+                var storedLayerBlock = composerImpl.rememberedValue()
                 // A new GraphicsLayerLambda is built only when g(scale) is true or the slot is
                 // empty. Otherwise the stored block, holding the earlier scale object, is reused.
                 if (scaleChanged || storedLayerBlock === empty) {
                     storedLayerBlock = GraphicsLayerLambda(scale, 0)
-                    composerImpl.k0(storedLayerBlock)
+                    composerImpl.updateRememberedValue(storedLayerBlock)
                 }
                 val layerBlock = storedLayerBlock as (Any?) -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val scaledModifier = GraphicsLayerModifiers.graphicsLayer(modifier, layerBlock)
                 // The press state value itself is the pointerInput key, so each change between
                 // Released and Pressed supplies a different key.
                 val pointerKey = pressState.value as ButtonPressState?
-                composerImpl.Z(-1633490746)
-                val feedbackChanged = composerImpl.i(feedback)
-                var storedHandler = composerImpl.N()
+                composerImpl.startReplaceGroup(-1633490746)
+                val feedbackChanged = composerImpl.changedInstance(feedback)
+                var storedHandler = composerImpl.rememberedValue()
                 // The handler is rebuilt only when i(feedback) is true or nothing is stored yet.
                 // pressState is the same remembered object on every pass, so it does not force a
                 // rebuild.
                 if (feedbackChanged || storedHandler === empty) {
                     storedHandler = PressGestureHandler(0, feedback, pressState)
-                    composerImpl.k0(storedHandler)
+                    composerImpl.updateRememberedValue(storedHandler)
                 }
                 val handler = storedHandler as PointerInputEventHandler
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val result = PointerInputModifiers.pointerInput(scaledModifier, pointerKey, handler)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 result
             }
             1 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                composerImpl.Z(1717107370)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1717107370)
                 val widthFraction = CardDimensions.widthFraction
                 // Card width is the available width scaled by widthFraction, e.g. 360 × 0.5 = 180.
                 // The same value then divides the height share below.
                 val cardWidth = CardDimensions.availableWidth(composerImpl) * widthFraction
                 val sizedModifier = SizeModifiers.width(modifier, cardWidth)
                 val widthByHeightRatio = CardAspectRatio.PORTRAIT.widthByHeightRatio
-                composerImpl.Z(-2120013526)
+                composerImpl.startReplaceGroup(-2120013526)
                 val heightFraction = CardDimensions.heightFraction
                 // Worked example: availableWidth 400 with widthFraction 0.5 gives cardWidth 200.
                 // availableHeight 800 with heightFraction 0.25 gives 200 / 200 = 1.0, so the
                 // aspect ratio is PORTRAIT's widthByHeightRatio / 1.0. A cardWidth of 0 or a zero
                 // height product makes the float division infinite or NaN rather than throwing.
                 val heightRatio = CardDimensions.availableHeight(composerImpl) * heightFraction / cardWidth
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val result = AspectRatioModifiers.aspectRatio(sizedModifier, widthByHeightRatio / heightRatio)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 result
             }
             2 -> {
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
                     TranslationResolver.VerticalSpacer(
                         composer,
-                        SizeModifiers.height(emptyModifier, ((composer as ComposerImpl).k(dimensionsLocal) as DimensTokens).spacing.medium)
+                        SizeModifiers.height(emptyModifier, ((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.medium)
                     )
                 }
                 Unit
@@ -120,8 +121,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TranslationResolver.VerticalSpacer(composer, emptyModifier)
                 }
@@ -131,8 +132,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TranslationResolver.VerticalSpacer(composer, emptyModifier)
                 }
@@ -142,16 +143,16 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
-                    val composerImpl = composer as ComposerImpl
-                    val bottomPadding = (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.large
+                    val composerImpl = composer as Composer
+                    val bottomPadding = (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.large
                     val paddedModifier = PaddingModifiers.paddingSides(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
                     val thinkingText = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking)
-                    val baseStyle = (composerImpl.k(WishlistScreenKt3.localTypography) as TypographyStyles).captionStyle
-                    val accentColor = (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).accentColor()
+                    val baseStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).captionStyle
+                    val accentColor = (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).accentColor()
                     val colors = listOf(ColorValue(accentColor), ColorValue(ColorValue.TRANSPARENT))
                     // Offsets packed as two float bits: start (0, 0), end (275, 0)
                     val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
@@ -219,9 +220,9 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val shouldRender = (changed and 0x11) != 16
-                val composerImpl = composer as ComposerImpl
-                if (!composerImpl.Q(changed and 1, shouldRender)) {
-                    composerImpl.T()
+                val composerImpl = composer as Composer
+                if (!(shouldRender || !composerImpl.skipping)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -230,9 +231,9 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val shouldRender = (changed and 0x11) != 16
-                val composerImpl = composer as ComposerImpl
-                if (!composerImpl.Q(changed and 1, shouldRender)) {
-                    composerImpl.T()
+                val composerImpl = composer as Composer
+                if (!(shouldRender || !composerImpl.skipping)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -243,9 +244,9 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.C()) {
-                        composerImpl.T()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 Unit
@@ -258,14 +259,14 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // 0x13) == 18 fails the render check. TransitionContent then receives only bits
                 // 0xe, here 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).g(transition)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(transition)) 4 else 2)
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.Q(changed and 1, shouldRender)) {
+                val composerImpl = composer as Composer
+                if ((shouldRender || !composerImpl.skipping)) {
                     SharedComposables.TransitionContent(transition, null, null, composerImpl, changed and 0xe, 6)
                 } else {
-                    composerImpl.T()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -273,17 +274,17 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scaffold = p1 as ScaffoldScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The delete label takes its color from errorColor(), while the cancel label
                     // in lambda 11 passes 0L.
                     val text = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_common_accessibility_delete)
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    val composerImpl = composer as ComposerImpl
-                    val style = (composerImpl.k(typographyLocal) as TypographyStyles).bodyStyle
+                    val composerImpl = composer as Composer
+                    val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
                     TranslationResolver.Text(
-                        text, null, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).errorColor(), 0L, null, 0L,
+                        text, null, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).errorColor(), 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
                     )
                 }
@@ -293,14 +294,14 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scaffold = p1 as ScaffoldScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.orion_cancel)
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
+                        ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
                     )
                 }
                 Unit
@@ -309,27 +310,27 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val onDismiss = p1 as Function0<*>
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val columnModifier = PaddingModifiers.paddingValues(
                         SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), DialogDefaults.contentPadding(composer)
                     )
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The key hash is taken before d0() and applied to the node through
                     // setKeyHash.
-                    val keyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, columnModifier)
                     val nodeFactory = NodeSetters.createNode
                     // The Text below is emitted after the node's measure policy, locals, key hash
                     // and modifier are set, and before q(true) closes the bracket opened here.
-                    composerImpl.d0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
                     // The setters run in this order: measure policy, composition locals, key hash,
                     // initialize, then the materialized modifier.
@@ -343,12 +344,12 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body
                     )
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    val bodyStyle = ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).dialogBodyStyle
+                    val bodyStyle = ((composer as Composer).consume(typographyLocal) as TypographyStyles).dialogBodyStyle
                     TranslationResolver.Text(
                         body, TestTags.testTag(emptyModifier, "change_card_dialog_txt_body"), 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65532
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -356,15 +357,15 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
                     // The spacer gets a width of spacing.large, where lambda 2 gives it a height
                     // of spacing.medium.
                     TranslationResolver.VerticalSpacer(
                         composer,
-                        SizeModifiers.width(emptyModifier, ((composer as ComposerImpl).k(dimensionsLocal) as DimensTokens).spacing.large)
+                        SizeModifiers.width(emptyModifier, ((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.large)
                     )
                 }
                 Unit
@@ -373,20 +374,20 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
                     // Here both dimensions come from spacing.medium through size(), and a divider
                     // follows with the height of sizes.medium.
                     TranslationResolver.VerticalSpacer(
                         composer,
-                        SizeModifiers.size(emptyModifier, ((composer as ComposerImpl).k(dimensionsLocal) as DimensTokens).spacing.medium)
+                        SizeModifiers.size(emptyModifier, ((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.medium)
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     LineComposables.HorizontalLine(
-                        SizeModifiers.height(emptyModifier, (composerImpl.k(dimensionsLocal) as DimensTokens).sizes.medium), null,
-                        (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).dividerColor(), 3, composer, 3072, 2
+                        SizeModifiers.height(emptyModifier, (composerImpl.consume(dimensionsLocal) as DimensTokens).sizes.medium), null,
+                        (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).dividerColor(), 3, composer, 3072, 2
                     )
                 }
                 Unit
@@ -401,17 +402,17 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scaffold = p1 as ScaffoldScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps the uppercase result the same on every device locale. For
                     // example, a Turkish locale would otherwise map "i" to a dotted capital.
                     val text = TranslationResolver.getString2(composer, android.R.string.cancel).uppercase(Locale.ROOT)
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    val composerImpl = composer as ComposerImpl
-                    val style = (composerImpl.k(typographyLocal) as TypographyStyles).bodyStyle
+                    val composerImpl = composer as Composer
+                    val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
                     TranslationResolver.Text(
-                        text, null, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
+                        text, null, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
                     )
                 }
@@ -421,17 +422,17 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scaffold = p1 as ScaffoldScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Uppercased with Locale.ROOT for the same device-independent result as the
                     // cancel label.
                     val text = TranslationResolver.getString2(composer, android.R.string.ok).uppercase(Locale.ROOT)
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    val composerImpl = composer as ComposerImpl
-                    val style = (composerImpl.k(typographyLocal) as TypographyStyles).bodyStyle
+                    val composerImpl = composer as Composer
+                    val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
                     TranslationResolver.Text(
-                        text, null, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
+                        text, null, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
                     )
                 }
@@ -441,8 +442,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scaffold = p1 as ScaffoldScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = TranslationResolver.getString2(
                         composer, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title
@@ -450,7 +451,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
+                        ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
                     )
                 }
                 Unit
@@ -459,8 +460,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scaffold = p1 as ScaffoldScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Unlike lambda 16, this cancel label keeps the string's original case and
                     // uses the default text color.
@@ -468,7 +469,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
+                        ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
                     )
                 }
                 Unit
@@ -477,27 +478,27 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val onDismiss = p1 as Function0<*>
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
-                    val composerImpl = composer as ComposerImpl
-                    val topPadding = (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.extraLarge
+                    val composerImpl = composer as Composer
+                    val topPadding = (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge
                     // The 72 height is applied after the top padding, so the padding sits outside
                     // that height.
                     Surfaces.Surface(
                         SizeModifiers.height(PaddingModifiers.paddingSides(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 72f),
-                        ShapeDefaults.rounded, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).surfaceColor(),
+                        ShapeDefaults.rounded, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).surfaceColor(),
                         0L, null, 0.0f, SurfaceContents.icon, composer, 1572864, 56
                     )
                     val messageModifier = TestTags.testTag(
                         PaddingModifiers.paddingAll(
                             SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-                            (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.extraLarge
+                            (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge
                         ),
                         ""
                     )
-                    val messageStyle = (composerImpl.k(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
+                    val messageStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
                     TranslationResolver.Text(
                         TranslationResolver.getString2(
                             composer,
@@ -513,8 +514,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as HeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingComposables.LoadingIndicator(composer, 0)
                 }
@@ -524,16 +525,16 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     CardDimensions.compactCardFraction
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.Z(-330175089)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-330175089)
                     val fraction = CardDimensions.regularCardFraction
                     // Width comes from regularCardFraction, e.g. 400 × 0.8 = 320.
                     val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     PlaceholderCards.LandscapePlaceholder(null, SizeModifiers.width(emptyModifier, cardWidth), composer, 6)
                 }
                 Unit
@@ -542,16 +543,16 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     CardDimensions.compactCardFraction
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.Z(231664396)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(231664396)
                     val fraction = CardDimensions.compactCardFraction
                     // Same pattern as lambda 22 but with compactCardFraction.
                     val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     ShelfComposables.LoadingSkeleton(SizeModifiers.width(emptyModifier, cardWidth), composer, 0)
                 }
                 Unit
@@ -560,16 +561,16 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     CardDimensions.compactCardFraction
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.Z(-183639287)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-183639287)
                     val fraction = CardDimensions.heightFraction
                     // The width here is scaled by heightFraction, not by a card fraction.
                     val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     SkeletonCards.CardSkeleton(SizeModifiers.width(emptyModifier, cardWidth), composer, 0)
                 }
                 Unit
@@ -578,8 +579,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as HeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     CherryPicker.Header(null, null, 0, composer, 6, 6)
                 }
@@ -589,8 +590,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val thickness = SharedComposables.getDividerHeight(composer)
                     DividerComposables.Divider(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, thickness, 0.0f, 0.0f, composer, 6, 54)
@@ -606,12 +607,12 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // and 0x13 = 18, so the skip path is allowed. With g true it gives 20, 20 and 0x13
                 // = 16, and the block renders.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(markdownBlock)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(markdownBlock)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val content = markdownBlock.content
                     val node = markdownBlock.node
@@ -629,12 +630,12 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(markdownBlock)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(markdownBlock)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same dirty-bit handling as lambda 27, but rendered as checked text with
                     // checkedTextStyle.
@@ -647,12 +648,12 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).g(markdownBlock)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(markdownBlock)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Default body: any index outside 0–28 renders the block's content with
                     // blockStyle.

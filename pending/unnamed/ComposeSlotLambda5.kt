@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Slot content for two screens: variant 0 fills a bottom sheet, variant 1 shows the back button
@@ -32,15 +35,15 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
     when (variant) {
       0 -> {
         scope as BottomSheetScope
-        composer as UiComposer
+        composer as Composer
         val changedFlags = (changed as Number).toInt()
         // Skips when bit 0x10 is set, bit 0x01 is clear, and the composer reports it can skip.
-        if ((changedFlags and 0x11) == 16 && (composer as UiComposerImpl).canSkip()) {
+        if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val fullWidth = fillWidth(modifier, 1.0f)
           val layoutPolicy = boxLayoutPolicy(Alignments.contentAlignment, false)
-          val composerImpl = composer as UiComposerImpl
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentLocalMap()
           val nodeModifier = materializeModifier(composer, fullWidth)
@@ -69,14 +72,14 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           sheetContent(0, composer, fillHeight(surfaceStyle(clipTo(modifier,
               CornerShape(topStart, topEnd, bottomEnd, bottomStart))), fraction * 0.97f), content)
           // Closes the node opened by startReusableNode above.
-          composerImpl.end(true)
+          composerImpl.endNode()
         }
       }
       else -> {
         scope as TopNavBarScope
-        composer as UiComposer
+        composer as Composer
         val changedFlags = (changed as Number).toInt()
-        if ((changedFlags and 0x11) == 16 && (composer as UiComposerImpl).canSkip()) {
+        if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val icon = NavIconType.BACK

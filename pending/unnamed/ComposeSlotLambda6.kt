@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.debugpanel.logging.LoggingActivity
@@ -6,6 +7,7 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -27,7 +29,7 @@ class ComposeSlotLambda6(
         // The body is skipped only when the low two bits of the changed flags equal 2, meaning
         // nothing passed in has changed, and the composer also reports it can skip. Any other bit
         // pattern, such as 0 or 3, forces a full run.
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             val companion = ModifierCompanion.instance
             val modifier = BoxComposables.safeAreaPadding(BoxComposables.contentPadding(companion))
             val header = firstCapture as HeaderState
@@ -39,7 +41,7 @@ class ComposeSlotLambda6(
                 0
             )
 
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // Folds the 64-bit compound key into an Int by XOR-ing its high and low halves. For
             // example, 0x0000000100000002 becomes 1 xor 2 = 3.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
@@ -100,7 +102,7 @@ class ComposeSlotLambda6(
             )
             val dimensLocal = ThemeLocals.dimens
 
-            val impl2 = composer as ComposerImpl
+            val impl2 = composer as Composer
             BoxComposables.box(
                 PaddingModifiers.paddingWithDefaults(
                     boxModifier,
@@ -112,11 +114,7 @@ class ComposeSlotLambda6(
                 ),
                 Alignment.center,
                 false,
-                ComposableLambdas.rememberLambda(
-                    -1680429641,
-                    composer,
-                    SlotContentLambda(27, header, onClick)
-                ),
+                composableLambda(composer, -1680429641, true, SlotContentLambda(27, header, onClick)),
                 composer,
                 3120,
                 4
@@ -124,9 +122,9 @@ class ComposeSlotLambda6(
 
             // Closes the column node, so the divider and the box emitted since it opened become
             // its children.
-            impl.end(true)
+            impl.endNode()
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -140,11 +138,11 @@ class ComposeSlotLambda6(
         composer: Composer,
         intValue: Int
     ): Any? {
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             val modifier = ModifierExtensions.wrapContentHeight(ModifierCompanion.instance)
             val dimensLocal = ThemeLocals.dimens
 
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             CursorUtil.render(
                 0,
                 composer,
@@ -163,7 +161,7 @@ class ComposeSlotLambda6(
                 (secondCapture as CursorStyle).color
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -177,24 +175,20 @@ class ComposeSlotLambda6(
         composer: Composer,
         intValue: Int
     ): Any? {
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             PdpComposables.actionButton(
                 firstCapture as Function0<*>,
                 null,
                 null,
-                ComposableLambdas.rememberLambda(
-                    797027711,
-                    composer,
-                    ComposeSlotLambda4(
+                composableLambda(composer, 797027711, true, ComposeSlotLambda4(
                         secondCapture as UiText.StringResource,
                         5
-                    )
-                ),
+                    )),
                 composer,
                 510
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -208,24 +202,20 @@ class ComposeSlotLambda6(
         composer: Composer,
         intValue: Int
     ): Any? {
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             PdpComposables.actionButton(
                 firstCapture as ClickHandler,
                 null,
                 null,
-                ComposableLambdas.rememberLambda(
-                    527862333,
-                    composer,
-                    ComposeSlotLambda4(
+                composableLambda(composer, 527862333, true, ComposeSlotLambda4(
                         secondCapture as UiText,
                         6
-                    )
-                ),
+                    )),
                 composer,
                 510
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -243,11 +233,11 @@ class ComposeSlotLambda6(
         // fails even on a recomposition that would have been skipped.
         val handler = firstCapture as ReportHandler
         val reportState = secondCapture as ObservableState
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f)
             val spacingLocal = ThemeLocals.spacing
 
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             val horizontalStart = (impl.consume(spacingLocal) as SpacingValues).horizontal()
             val horizontalEnd = (impl.consume(spacingLocal) as SpacingValues).horizontal()
             val buttonModifier = ModifierExtensions.testTag(
@@ -272,7 +262,7 @@ class ComposeSlotLambda6(
                 impl,
                 if (value.canReport) R.string.common_btn_report else R.string.orion_retry
             )
-            impl.end(false)
+            impl.endReplaceGroup()
             // The state is read again here, so the label and the loading flag come from separate
             // reads of the same observable.
             val isLoading = (reportState.value as ReportState).isLoading
@@ -283,13 +273,13 @@ class ComposeSlotLambda6(
             var remembered = impl.rememberedValue()
             // The click handler is rebuilt only on first composition or when the handler instance
             // changes. Otherwise the stored callback is reused across recompositions.
-            if (changed || remembered === ComposerEmpty.EMPTY) {
+            if (changed || remembered === Composer.Empty) {
                 remembered = EventHandlerRef(handler, 1)
                 impl.updateRememberedValue(remembered)
             }
 
             val function0 = remembered as Function0<*>
-            impl.end(false)
+            impl.endReplaceGroup()
             PrimaryButtons.button(
                 function0,
                 s,
@@ -309,7 +299,7 @@ class ComposeSlotLambda6(
                 4000
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -323,12 +313,12 @@ class ComposeSlotLambda6(
         composer: Composer,
         intValue: Int
     ): Any? {
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             // Photo reports and review reports use different titles. Each lookup carries its own
             // group key, so switching between them replaces the group instead of reusing the
             // other's slots.
             val s = if ((firstCapture as ReportReasonsViewModel).isPhotoReport()) {
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 StringHelpers.groupedStringResource(
                     impl,
                     -1066843823,
@@ -337,7 +327,7 @@ class ComposeSlotLambda6(
                     false
                 )
             } else {
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 StringHelpers.groupedStringResource(
                     impl,
                     -1066736501,
@@ -347,14 +337,10 @@ class ComposeSlotLambda6(
                 )
             }
             TopBarComponents.topBar(
-                ComposableLambdas.rememberLambda(
-                    297154624,
-                    composer,
-                    NavBarContentLambda(
+                composableLambda(composer, 297154624, true, NavBarContentLambda(
                         2,
                         secondCapture as Function0<*>
-                    )
-                ),
+                    )),
                 null,
                 s,
                 "report_lbl_title",
@@ -368,7 +354,7 @@ class ComposeSlotLambda6(
                 498
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -382,7 +368,7 @@ class ComposeSlotLambda6(
         composer: Composer,
         intValue: Int
     ): Any? {
-        if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+        if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
             val listState = firstCapture as CalendarStore
             val item = secondCapture as ReservationSharingItem
             val isOwner = item.isOwner
@@ -393,7 +379,7 @@ class ComposeSlotLambda6(
                 0
             )
 
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
             val localMap = impl.currentCompositionLocalMap()
             val companion = ModifierCompanion.instance
@@ -455,7 +441,7 @@ class ComposeSlotLambda6(
             // The item-rendering callback is rebuilt only on first composition or when a different
             // item instance arrives. Otherwise the stored instance is passed, so the list sees the
             // same callback.
-            if (changed || remembered === ComposerEmpty.EMPTY) {
+            if (changed || remembered === Composer.Empty) {
                 remembered = ActionCallback2(
                     item,
                     5
@@ -464,7 +450,7 @@ class ComposeSlotLambda6(
             }
 
             val function1 = remembered as Function1<Any?, Unit>
-            impl.end(false)
+            impl.endReplaceGroup()
             ScrollContainer.lazyColumn(
                 listModifier,
                 listState,
@@ -534,7 +520,7 @@ class ComposeSlotLambda6(
                 )
             }
 
-            impl.end(false)
+            impl.endReplaceGroup()
             impl.startReplaceGroup(1913823432)
             // The disclaimer is shown to owners only, even when no share button is shown above it.
             // A non-owner sees the leave button with no disclaimer.
@@ -580,11 +566,11 @@ class ComposeSlotLambda6(
                 )
             }
 
-            impl.end(false)
+            impl.endReplaceGroup()
             // Closes the column node after the replace group above, in reverse order of opening.
-            impl.end(true)
+            impl.endNode()
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
 
         return Unit
@@ -597,13 +583,10 @@ class ComposeSlotLambda6(
         composer: Composer,
         intValue: Int
     ): Any? {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         // Uses the force bit (bit 0) and the same unchanged test as the other branches to decide
         // whether the body runs or is skipped.
-        if (impl.shouldExecute(
-                intValue and 1,
-                (intValue and 3) != 2
-            )
+        if (((intValue and 3) != 2 || !impl.skipping)
         ) {
             val content = firstCapture as SlotContent
             val scope = secondCapture as SlotScope
@@ -666,7 +649,7 @@ class ComposeSlotLambda6(
 
             // Closes the box node opened above. It must match startReusableNode on every path that
             // executes.
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
@@ -693,10 +676,10 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val filter = firstCapture as PriceFilterState
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val title = filter.title
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The resource lookup happens only when no title is supplied. Because that call is
                 // conditional, it gets its own replace group, which is opened and closed either
                 // way.
@@ -705,17 +688,13 @@ class ComposeSlotLambda6(
                 // A non-null title wins, even an empty one; only a null title falls back to the
                 // string resource.
                 val s = if (title == null) ComposeUtils.stringResource(impl, filter.titleRes) else title
-                impl.end(false)
+                impl.endReplaceGroup()
                 FilterComposables.filterSection(
                     s,
-                    ComposableLambdas.rememberLambda(
-                        628352357,
-                        impl,
-                        ScreenSlotLambda(
+                    composableLambda(impl, 628352357, true, ScreenSlotLambda(
                             filter,
                             28
-                        )
-                    ),
+                        )),
                     secondCapture as Modifier,
                     null,
                     null,
@@ -727,7 +706,7 @@ class ComposeSlotLambda6(
                     216
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -737,26 +716,22 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val filter = firstCapture as TimeOfDayFilterState
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val title = filter.title
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1825437515)
 
                 // Same rule as the price filter: a supplied title is used as is, and only null
                 // falls back to the resource.
                 val s = if (title == null) ComposeUtils.stringResource(impl, filter.titleRes) else title
-                impl.end(false)
+                impl.endReplaceGroup()
                 FilterComposables.filterSection(
                     s,
-                    ComposableLambdas.rememberLambda(
-                        -1772281053,
-                        impl,
-                        ScreenSlotLambda(
+                    composableLambda(impl, -1772281053, true, ScreenSlotLambda(
                             filter,
                             29
-                        )
-                    ),
+                        )),
                     secondCapture as Modifier,
                     null,
                     null,
@@ -768,7 +743,7 @@ class ComposeSlotLambda6(
                     216
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -776,9 +751,9 @@ class ComposeSlotLambda6(
 
         2 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if (((p2 as Number).toInt() and 3) != 2 || !(composer as Composer).skipping) {
                 TopBarComponents.topBar(
-                    ComposableLambdas.rememberLambda(-1138470289, composer, SlotContentLambda(11, firstCapture as BookingComposables, secondCapture as ContentHolder)),
+                    composableLambda(composer, -1138470289, true, SlotContentLambda(11, firstCapture as BookingComposables, secondCapture as ContentHolder)),
                     null,
                     ComposeUtils.stringResource(composer, R.string.orion_product_select_a_date),
                     null,
@@ -792,7 +767,7 @@ class ComposeSlotLambda6(
                     506
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
             Unit
         }
@@ -802,11 +777,11 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val activity = secondCapture as LoggingActivity
             val filterText = firstCapture as MutableValueHolder
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 // The clear icon is emitted only while the filter text is non-empty. Empty text
                 // leaves this slot blank, with no remembered callback.
                 if ((filterText.value as CharSequence).length > 0) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1633490746)
 
                     // `or` is used rather than `||` so both checks always run. Each check records
@@ -816,7 +791,7 @@ class ComposeSlotLambda6(
                     var remembered = impl.rememberedValue()
                     // The clear action is rebuilt when the filter holder or the activity changes,
                     // and reused otherwise.
-                    if (changed || remembered === ComposerEmpty.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ClearLoggingAction(
                             filterText,
                             activity
@@ -825,7 +800,7 @@ class ComposeSlotLambda6(
                     }
 
                     val function0 = remembered as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.b.d(
                         15,
                         ModifierCompanion.instance,
@@ -845,7 +820,7 @@ class ComposeSlotLambda6(
                     )
                 }
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -853,9 +828,9 @@ class ComposeSlotLambda6(
 
         4 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if (((p2 as Number).toInt() and 3) != 2 || !(composer as Composer).skipping) {
                 TopBarComponents.topBar(
-                    ComposableLambdas.rememberLambda(1254978491, composer, SlotContentLambda(14, firstCapture as ContentHolder, secondCapture as PickerSheetState)),
+                    composableLambda(composer, 1254978491, true, SlotContentLambda(14, firstCapture as ContentHolder, secondCapture as PickerSheetState)),
                     null,
                     null,
                     null,
@@ -869,7 +844,7 @@ class ComposeSlotLambda6(
                     510
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
             Unit
         }
@@ -877,9 +852,9 @@ class ComposeSlotLambda6(
         5 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 TopBarComponents.topBar(
-                    ComposableLambdas.rememberLambda(1316187893, composer, SlotContentLambda(15, firstCapture as ContentHolder, secondCapture as OptionsSheetState)),
+                    composableLambda(composer, 1316187893, true, SlotContentLambda(15, firstCapture as ContentHolder, secondCapture as OptionsSheetState)),
                     null,
                     null,
                     null,
@@ -893,7 +868,7 @@ class ComposeSlotLambda6(
                     510
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
             Unit
         }
@@ -901,7 +876,7 @@ class ComposeSlotLambda6(
         6 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 // Both minimum dimensions are 1, which keeps the box from measuring to zero before
                 // the photo is laid out.
                 val minSize = 1f
@@ -922,7 +897,7 @@ class ComposeSlotLambda6(
                     false
                 )
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                 val localMap = impl.currentCompositionLocalMap()
@@ -975,7 +950,7 @@ class ComposeSlotLambda6(
                 val isSelectedAgain = photo.isSelected
                 val dimensLocal = ThemeLocals.dimens
 
-                val impl2 = composer as ComposerImpl
+                val impl2 = composer as Composer
                 PhotoComposables.photo(
                     url,
                     bitmapSource,
@@ -991,9 +966,9 @@ class ComposeSlotLambda6(
                 )
 
                 // Closes the photo box, so the photo becomes its only child.
-                impl.end(true)
+                impl.endNode()
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1002,11 +977,8 @@ class ComposeSlotLambda6(
         7 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            val impl = composer as ComposerImpl
-            if (impl.shouldExecute(
-                    intValue and 1,
-                    (intValue and 3) != 2
-                )
+            val impl = composer as Composer
+            if (((intValue and 3) != 2 || !impl.skipping)
             ) {
                 BulletListKt.bulletList((firstCapture as SectionModel).bullets, secondCapture as SlotContent, impl, 0)
             } else {
@@ -1020,19 +992,19 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val screenModel = firstCapture as ListScreenModel
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val value = (secondCapture as ObservableState).value as ListUiState
                 val isLoading = value is ListLoadingState
                 val companion = ModifierCompanion.instance
 
                 if (isLoading) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(184173074)
 
                     SkeletonPlaceholders.skeleton(ModifierExtensions.loadingArea(companion), impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else if (value is ListErrorState) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(184178301)
                     // The offline flag is read from the model's connectivity at composition time,
                     // not from the error state.
@@ -1044,7 +1016,7 @@ class ComposeSlotLambda6(
                     val changed = impl.changed(value) or impl.changedInstance(screenModel)
 
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerEmpty.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = RetryLambda(
                             12,
                             value,
@@ -1055,26 +1027,26 @@ class ComposeSlotLambda6(
 
                     val function0 = remembered as Function0<*>
 
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     PhotoComposables.errorView(
                         isOffline,
                         function0,
                         impl,
                         0
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     // Loading, error and content are the only states handled. Any other subtype
                     // throws rather than silently rendering nothing.
                     if (value !is ListContentState) {
                         throw ComposeHelpers.invalidBranch(
                             184171294,
-                            composer as ComposerImpl,
+                            composer as Composer,
                             false
                         )
                     }
 
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(184197444)
                     FilterComposables.contentList(
                         ModifierExtensions.contentArea(
@@ -1084,10 +1056,10 @@ class ComposeSlotLambda6(
                         impl,
                         0
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1097,18 +1069,18 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val screenModel = firstCapture as DetailsScreenModel
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val value = (secondCapture as ObservableState).value as DetailsUiState
                 val isLoading = value is DetailsLoadingState
                 val companion = ModifierCompanion.instance
                 if (isLoading) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1038586354)
 
                     SkeletonPlaceholders.skeleton(ModifierExtensions.loadingArea(companion), impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else if (value is DetailsErrorState) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1038581485)
                     // Unlike the list screen, the offline flag here comes from the error state
                     // itself.
@@ -1118,7 +1090,7 @@ class ComposeSlotLambda6(
                     val changed = impl.changedInstance(screenModel)
 
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerEmpty.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ActionLambda5(
                             screenModel,
                             1
@@ -1127,35 +1099,35 @@ class ComposeSlotLambda6(
                     }
 
                     val function0 = remembered as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     PhotoComposables.errorView(
                         isOffline,
                         function0,
                         impl,
                         0
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     // Any state other than loading, error or content throws instead of rendering.
                     if (value !is DetailsContentState) {
                         throw ComposeHelpers.invalidBranch(
                             -1038588569,
-                            composer as ComposerImpl,
+                            composer as Composer,
                             false
                         )
                     }
 
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1038574416)
                     val modifier = SizeModifiers.fillMaxSize(companion, 1.0f)
                     val content = value
                     // Takes the content and its click handler from the content state, so the card
                     // always reflects the state read in this pass.
                     ProductCard.render(modifier, content.content, content.onItemClick, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1165,14 +1137,14 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val section = firstCapture as StartEndPointSection
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val s = ComposeUtils.stringResource(
                     composer,
                     R.string.velvizo_native_pdp_multiple_start_end_point_description
                 )
 
                 val typographyLocal = ThemeLocals.typography
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val bodyStyle = (impl.consume(typographyLocal) as TypographyStyles).body
 
                 val textColor = (impl.consume(ThemeLocals.colors) as ThemeColors).textPrimary()
@@ -1235,7 +1207,7 @@ class ComposeSlotLambda6(
                     // the formatted description.
                     val count = pickupPointCount.toInt()
 
-                    val impl2 = composer as ComposerImpl
+                    val impl2 = composer as Composer
                     impl2.startReplaceGroup(174275556)
 
                     // A null count skips the group entirely. A count of zero or below opens and
@@ -1264,10 +1236,10 @@ class ComposeSlotLambda6(
                         )
                     }
 
-                    impl2.end(false)
+                    impl2.endReplaceGroup()
                 }
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1277,14 +1249,14 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val section = firstCapture as StartPointSection
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val s = ComposeUtils.stringResource(
                     composer,
                     R.string.velvizo_native_pdp_multiple_start_point_description
                 )
 
                 val typographyLocal = ThemeLocals.typography
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val bodyStyle = (impl.consume(typographyLocal) as TypographyStyles).body
 
                 val textColor = (impl.consume(ThemeLocals.colors) as ThemeColors).textPrimary()
@@ -1345,7 +1317,7 @@ class ComposeSlotLambda6(
                 if (pickupPointCount != null) {
                     val count = pickupPointCount.toInt()
 
-                    val impl2 = composer as ComposerImpl
+                    val impl2 = composer as Composer
                     impl2.startReplaceGroup(1923596251)
 
                     // Same rule as the start-and-end section: only a positive count shows the
@@ -1374,10 +1346,10 @@ class ComposeSlotLambda6(
                         )
                     }
 
-                    impl2.end(false)
+                    impl2.endReplaceGroup()
                 }
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1386,7 +1358,7 @@ class ComposeSlotLambda6(
         12 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 PolicyComposables.policy(
                     firstCapture as PolicyState,
                     secondCapture as SlotContent,
@@ -1394,7 +1366,7 @@ class ComposeSlotLambda6(
                     0
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1403,13 +1375,13 @@ class ComposeSlotLambda6(
         13 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 // The slot's renderer is invoked with the slot itself and the captured animation
                 // scope. The cast fails if the renderer is of another type.
                 val slot = firstCapture as ScopedSlot
                 (slot.renderer as SlotRenderer).content.invoke(secondCapture as AnimationScope, slot, composer, 0)
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1421,7 +1393,7 @@ class ComposeSlotLambda6(
             val policy = secondCapture as CancellationPolicy
             val onEvent = firstCapture as Function1<Any?, Unit>
 
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val s = ComposeUtils.stringResource(
                     composer,
                     R.string.orion_read_more
@@ -1433,7 +1405,7 @@ class ComposeSlotLambda6(
                     "pdp_cancellation_policy_read_more"
                 )
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1633490746)
 
                 // The read-more callback is rebuilt when either the event sink or the policy
@@ -1441,14 +1413,14 @@ class ComposeSlotLambda6(
                 val changed = impl.changed(onEvent) or impl.changedInstance(policy)
                 var remembered = impl.rememberedValue()
 
-                if (changed || remembered === ComposerEmpty.EMPTY) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = DispatchingAction(1, onEvent, policy)
                     impl.updateRememberedValue(remembered)
                 }
 
                 val function0 = remembered as Function0<*>
 
-                impl.end(false)
+                impl.endReplaceGroup()
                 CommonComposables.textButton(
                     function0,
                     s,
@@ -1468,7 +1440,7 @@ class ComposeSlotLambda6(
                     2936
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
             Unit
         }
@@ -1476,9 +1448,9 @@ class ComposeSlotLambda6(
         15 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val dimensLocal = ThemeLocals.dimens
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
                 val companion = ModifierCompanion.instance
                 val columnModifier = PaddingModifiers.paddingWithDefaults(
@@ -1555,7 +1527,7 @@ class ComposeSlotLambda6(
 
                 if (shownHighlights != null) {
                     val typographyLocal = ThemeLocals.typography
-                    val impl2 = composer as ComposerImpl
+                    val impl2 = composer as Composer
                     ListSection.bulletedText(
                         shownHighlights,
                         TextStyle3.copyWith(
@@ -1582,7 +1554,7 @@ class ComposeSlotLambda6(
                     )
                 }
 
-                impl.end(false)
+                impl.endReplaceGroup()
                 // This is the second, separate group for the fallback text. The two conditions are
                 // exact opposites, so exactly one of the two blocks emits content.
                 impl.startReplaceGroup(-457644490)
@@ -1593,7 +1565,7 @@ class ComposeSlotLambda6(
                     // whole but still gets the ellipsis.
                     val s1 = section.description.take(100) + "\u2026"
                     val typographyLocal = ThemeLocals.typography
-                    val impl2 = composer as ComposerImpl
+                    val impl2 = composer as Composer
                     ComposeUtils.text(
                         s1,
                         descriptionModifier,
@@ -1632,7 +1604,7 @@ class ComposeSlotLambda6(
                     )
                 }
 
-                impl.end(false)
+                impl.endReplaceGroup()
                 CommonComposables.textButton(
                     onReadMore,
                     ComposeUtils.stringResource(
@@ -1643,7 +1615,7 @@ class ComposeSlotLambda6(
                         PaddingModifiers.symmetricPaddingWithDefaults(
                             companion,
                             0.0f,
-                            ((composer as ComposerImpl).consume(dimensLocal) as DimensTokens).spacing.small,
+                            ((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small,
                             1
                         ),
                         "pdp_overview_btn_full_description"
@@ -1664,9 +1636,9 @@ class ComposeSlotLambda6(
                 )
                 // Closes the overview column. The highlights or description and the read-more
                 // button are its children.
-                impl.end(true)
+                impl.endNode()
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1676,17 +1648,17 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val eventHandler = secondCapture as EventHandler
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val policy = firstCapture as CancellationPolicy
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(5004770)
 
                 val changed = impl.changed(eventHandler)
                 var remembered = impl.rememberedValue()
                 // The callback is rebuilt only when the event handler changes, and the stored
                 // instance is passed on otherwise.
-                if (changed || remembered === ComposerEmpty.EMPTY) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = EventLambda(
                         eventHandler,
                         9
@@ -1696,7 +1668,7 @@ class ComposeSlotLambda6(
 
                 val function1 = remembered as Function1<Any?, Unit>
 
-                impl.end(false)
+                impl.endReplaceGroup()
                 CancellationComposables.cancellationPolicy(
                     policy,
                     function1,
@@ -1705,7 +1677,7 @@ class ComposeSlotLambda6(
                     0
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1716,8 +1688,8 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val actions = secondCapture as OverviewActions
             val section = firstCapture as OverviewSection
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
-                val impl = composer as ComposerImpl
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1633490746)
 
                 // Both the actions and the section are compared, so the overview callback always
@@ -1725,7 +1697,7 @@ class ComposeSlotLambda6(
                 val changed = impl.changed(actions) or impl.changed(section)
                 var remembered = impl.rememberedValue()
 
-                if (changed || remembered === ComposerEmpty.EMPTY) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = DispatchingAction(
                         14,
                         actions,
@@ -1735,7 +1707,7 @@ class ComposeSlotLambda6(
                 }
 
                 val function0 = remembered as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 ItemViewComposables.overview(
                     section,
                     null,
@@ -1744,7 +1716,7 @@ class ComposeSlotLambda6(
                     0
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1753,7 +1725,7 @@ class ComposeSlotLambda6(
         18 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 ShelfComposables.shelf(
                     firstCapture as ShelfSection,
                     secondCapture as Modifier,
@@ -1761,7 +1733,7 @@ class ComposeSlotLambda6(
                     0
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1771,12 +1743,12 @@ class ComposeSlotLambda6(
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
             val shelf = firstCapture as PromotedShelf
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val modifier = secondCapture as Modifier
 
                 val spacingLocal = ThemeLocals.spacing
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val paddedModifier = PaddingModifiers.symmetricPadding(
                     modifier,
                     (impl.consume(spacingLocal) as SpacingValues).horizontal(),
@@ -1789,7 +1761,7 @@ class ComposeSlotLambda6(
                 val changed = impl.changed(shelf)
                 var remembered = impl.rememberedValue()
 
-                if (changed || remembered === ComposerEmpty.EMPTY) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = ActionLambda6(
                         shelf,
                         8
@@ -1798,7 +1770,7 @@ class ComposeSlotLambda6(
                 }
 
                 val function0 = remembered as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 DisclaimerComposables.disclaimer(
                     paddedModifier,
                     R.string.orion_omnibus_featured_products_disclaimer,
@@ -1809,7 +1781,7 @@ class ComposeSlotLambda6(
                     0
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1818,7 +1790,7 @@ class ComposeSlotLambda6(
         20 -> {
             val composer = p1 as Composer
             val intValue = (p2 as Number).toInt()
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val gallery = firstCapture as PhotoGallerySection
                 val onClick = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
@@ -1828,7 +1800,7 @@ class ComposeSlotLambda6(
                     0
                 )
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
 
@@ -1887,14 +1859,14 @@ class ComposeSlotLambda6(
                 val changed = impl.changed(onClick)
                 var remembered = impl.rememberedValue()
 
-                if (changed || remembered === ComposerEmpty.EMPTY) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = WildcardLambda(10, onClick)
                     impl.updateRememberedValue(remembered)
                 }
 
                 val function0 = remembered as Function0<*>
 
-                impl.end(false)
+                impl.endReplaceGroup()
                 PhotoGalleryKt2.photoGrid(
                     photoCount,
                     0,
@@ -1913,9 +1885,9 @@ class ComposeSlotLambda6(
                 )
 
                 // Closes the gallery column after the photo grid is emitted inside it.
-                impl.end(true)
+                impl.endNode()
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit
@@ -1926,11 +1898,11 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val actions = secondCapture as SearchActions
             val state = firstCapture as SearchUiState
-            if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
+            if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 // When a selection exists, a compact summary with click and clear actions replaces
                 // the whole search field, error text and suggestions.
                 if (state.selection != null) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1225195564)
 
                     val selection = state.selection
@@ -1945,9 +1917,9 @@ class ComposeSlotLambda6(
                         actions.onSelectionClear
                     )
 
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // This replace group spans two nested nodes and the gradient box. It stays
                     // open until the end of the branch.
                     impl.startReplaceGroup(-1224801895)
@@ -2083,13 +2055,13 @@ class ComposeSlotLambda6(
                     val changed = impl.changed(actions)
 
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerEmpty.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ActionLambda4(actions, 0)
                         impl.updateRememberedValue(remembered)
                     }
 
                     val function0 = remembered as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     MaterialTheme.searchField(
                         onQueryChange,
                         fieldModifier,
@@ -2152,7 +2124,7 @@ class ComposeSlotLambda6(
                         )
                     }
 
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeUtils.spacer(
                         impl,
                         SizeModifiers.height(
@@ -2169,7 +2141,7 @@ class ComposeSlotLambda6(
                     )
                     // Closes only the inner column. The outer box stays open so the gradient box
                     // below is added as a further child of it, aligned to the bottom centre.
-                    impl.end(true)
+                    impl.endNode()
 
                     // The gradient runs from transparent to the theme background, fading the
                     // bottom edge of the content into the page.
@@ -2233,7 +2205,7 @@ class ComposeSlotLambda6(
                         null,
                         null,
                         null,
-                        ComposableLambdas.rememberLambda(-1130976707, impl, listLambda(gradientColors, 0)),
+                        composableLambda(impl, -1130976707, true, listLambda(gradientColors, 0)),
                         impl,
                         196608,
                         30
@@ -2250,7 +2222,7 @@ class ComposeSlotLambda6(
                     )
                 }
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
 
             Unit

@@ -20,24 +20,24 @@ class ComposeSlotLambda7(
                 val entriesWithInterface: Selector9 =
                     SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1f)
 
-                val composerImpl: ComposerImpl = composer as ComposerImpl
+                val composerImpl: Composer = composer as Composer
                 // This Z call is paired with the q(false) below, before Content runs.
-                composerImpl.Z(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val modifier = entriesWithInterface
                 val function = items
 
                 // A new ListLambda is built only when g reports true for items or N returns
                 // ComposerEmpty.empty. Otherwise the stored instance is reused.
-                val value = composerImpl.g(function)
-                var showMoreState = composerImpl.N()
+                val value = composerImpl.changed(function)
+                var showMoreState = composerImpl.rememberedValue()
 
-                if (value || showMoreState == ComposerEmpty.empty) {
+                if (value || showMoreState == Composer.Empty) {
                     showMoreState = ListLambda(
                         items, 10
                     )
-                    composerImpl.k0(showMoreState)
+                    composerImpl.updateRememberedValue(showMoreState)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 ModifierSpecsKt.Content(
                     ReaderErrors.applyBlock(
                         modifier,
@@ -48,8 +48,8 @@ class ComposeSlotLambda7(
 
             1 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Every item is followed by a spacer. Items before the last get betweenItems
                     // and the last gets trailing, so the row ends with trailing space.
@@ -58,18 +58,18 @@ class ComposeSlotLambda7(
                         // indexOf matches by equality, so with duplicate items only a value whose
                         // first occurrence is last gets trailing spacing.
                         val gap = if (items.indexOf(item) == items.lastIndex) {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             // Each branch passes its own Z constant and closes with q(false)
                             // before returning the width.
-                            composerImpl.Z(-1280523356)
-                            val trailing = (composerImpl.k(WishlistScreenKt3.themeLocal) as AppTheme).spacing.trailing
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(-1280523356)
+                            val trailing = (composerImpl.consume(WishlistScreenKt3.themeLocal) as AppTheme).spacing.trailing
+                            composerImpl.endReplaceGroup()
                             trailing
                         } else {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.Z(-1280427132)
-                            val betweenItems = (composerImpl.k(WishlistScreenKt3.themeLocal) as AppTheme).spacing.betweenItems
-                            composerImpl.q(false)
+                            val composerImpl = composer as Composer
+                            composerImpl.startReplaceGroup(-1280427132)
+                            val betweenItems = (composerImpl.consume(WishlistScreenKt3.themeLocal) as AppTheme).spacing.betweenItems
+                            composerImpl.endReplaceGroup()
                             betweenItems
                         }
                         ShelfComposables.ContainerWrapper(
@@ -81,23 +81,23 @@ class ComposeSlotLambda7(
 
             else -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
-                    (composer as ComposerImpl).T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same layout as case 1 but with different Z constants.
                     items.forEach { item ->
                         item(composer, 0)
                         val gap = if (items.indexOf(item) == items.lastIndex) {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.Z(1618063812)
-                            val trailing = (composerImpl.k(WishlistScreenKt3.themeLocal) as AppTheme).spacing.trailing
-                            composerImpl.q(false)
+                            val composerImpl = composer as Composer
+                            composerImpl.startReplaceGroup(1618063812)
+                            val trailing = (composerImpl.consume(WishlistScreenKt3.themeLocal) as AppTheme).spacing.trailing
+                            composerImpl.endReplaceGroup()
                             trailing
                         } else {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.Z(1618160036)
-                            val betweenItems = (composerImpl.k(WishlistScreenKt3.themeLocal) as AppTheme).spacing.betweenItems
-                            composerImpl.q(false)
+                            val composerImpl = composer as Composer
+                            composerImpl.startReplaceGroup(1618160036)
+                            val betweenItems = (composerImpl.consume(WishlistScreenKt3.themeLocal) as AppTheme).spacing.betweenItems
+                            composerImpl.endReplaceGroup()
                             betweenItems
                         }
                         ShelfComposables.ContainerWrapper(

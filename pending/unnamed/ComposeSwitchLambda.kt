@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.graphics.RectF
@@ -5,6 +6,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import java.time.LocalTime
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 // One Function3 shared by several composable lambdas; caseIndex selects which body runs.
 class ComposeSwitchLambda(
@@ -27,12 +31,12 @@ class ComposeSwitchLambda(
                 val padding = first as ContentPadding
                 val content = second as String
                 val style = third as TextStyleSpec
-                val Composer = p2 as UiComposer
+                val Composer = p2 as Composer
                 val int = p3 as Int
-                val impl = Composer as UiComposerImpl
+                val impl = Composer as Composer
                 // The body runs unless bit 0 is clear and bit 4 is set (masked value 16). In that
                 // case skipGroup reuses the previous output.
-                if (impl.shouldRun(int and 1, (int and 0x11) != 16)) {
+                if (((int and 0x11) != 16 || !impl.skipping)) {
                     TextComponents.text(
                         content,
                         PaddingModifiers.padding(EmptyModifier, padding),
@@ -53,7 +57,7 @@ class ComposeSwitchLambda(
                         131068,
                     )
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -61,29 +65,29 @@ class ComposeSwitchLambda(
             1 -> {
                 // Nullable: a null title composes a spacer so the row layout keeps the same shape.
                 val buttonTitle = first as Function2<*, *, *>?
-                val actionContent = second as ComposableBlock
-                val bodyContent = third as ComposableBlock
+                val actionContent = second as ComposableLambda
+                val bodyContent = third as ComposableLambda
                 val PaddingValues = p1 as RowLayoutScope
-                val Composer = p2 as UiComposer
+                val Composer = p2 as Composer
                 var int = p3 as Int
                 val verticalAlignment = Alignments.centerVertically
                 // Bits 1-2 are zero when the caller sent no change info for p1, so it is compared
                 // here. The result is 4 if p1 changed and 2 if it is the same.
                 if ((int and 6) == 0) {
-                    int = int or if ((Composer as UiComposerImpl).changed(PaddingValues)) 4 else 2
+                    int = int or if ((Composer as Composer).changed(PaddingValues)) 4 else 2
                 }
-                val impl = Composer as UiComposerImpl
+                val impl = Composer as Composer
                 // The group is skipped only when p1 is reported unchanged (2) with bit 4 set and
                 // bit 0 clear, which gives the masked value 18.
-                if (impl.shouldRun(int and 1, (int and 0x13) != 18)) {
+                if (((int and 0x13) != 18 || !impl.skipping)) {
                     if (buttonTitle == null) {
                         // Each branch uses its own group key, so the slots of the spacer and title
                         // layouts are never mixed.
-                        impl.startGroup(-1394361313)
+                        impl.startReplaceGroup(-1394361313)
                         LayoutHelpers.spacer(impl, TitleModifiers.emptyTitle)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.startGroup(-1394295686)
+                        impl.startReplaceGroup(-1394295686)
                         val titleModifier = TitleModifiers.titleRow
                         val titlePolicy = RowPolicies.measurePolicy(Arrangements.start, verticalAlignment, impl, 48)
                         val titleKeyHash = impl.compoundKeyHash.hashCode()
@@ -124,8 +128,8 @@ class ComposeSwitchLambda(
                         )
                         // The first call closes the title node and the second closes the group
                         // opened at 74. The null branch opens no node, so it ends only once.
-                        impl.endGroup(true)
-                        impl.endGroup(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     }
                     // Weight 1 with fill lets the body take all the row width left after the
                     // title.
@@ -150,13 +154,13 @@ class ComposeSwitchLambda(
                     LayoutHelpers.set(impl, bodyMaterialized, UiNode.setModifier)
                     TextStyles.provide(
                         (impl.consume(TypographyLocals.current) as TypographySet).title,
-                        ComposableLambdas.remember(1206983395, impl, SlotContent(actionContent, 0)),
+                        composableLambda(impl, 1206983395, true, SlotContent(actionContent, 0)),
                         impl,
                         48,
                     )
                     // The body node is closed before the alpha provider, so bodyContent composes
                     // after that node in the row, not inside it.
-                    impl.endGroup(true)
+                    impl.endNode()
                     val bodyAlphaLocal = AlphaLocals.contentAlpha
                     val bodyColor = (impl.consume(ColorLocals.contentColor) as ColorValue).value
                     // Body alpha is 0.74 for contrasting content colour and 0.6 otherwise.
@@ -167,12 +171,12 @@ class ComposeSwitchLambda(
                     }
                     LocalProviders.provide(
                         bodyAlphaLocal.provides(if (bodyHighContrast) 0.74F else 0.6F),
-                        ComposableLambdas.remember(-1033635954, impl, SlotContent(bodyContent, 1)),
+                        composableLambda(impl, -1033635954, true, SlotContent(bodyContent, 1)),
                         impl,
                         56,
                     )
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -182,15 +186,15 @@ class ComposeSwitchLambda(
                 val holidayImageConfiguration = second as HolidayImageConfiguration
                 val originalList = third as List<*>
                 val this_ImmersibleScreen = p1 as ImmersibleScope
-                val Composer = p2 as UiComposer
+                val Composer = p2 as Composer
                 var int = p3 as Int
                 // The result is also read at 196 as the "scope changed" flag, so a second
                 // comparison is not needed.
                 if ((int and 6) == 0) {
-                    int = int or if ((Composer as UiComposerImpl).changed(this_ImmersibleScreen)) 4 else 2
+                    int = int or if ((Composer as Composer).changed(this_ImmersibleScreen)) 4 else 2
                 }
-                val impl = Composer as UiComposerImpl
-                if (impl.shouldRun(int and 1, (int and 0x13) != 18)) {
+                val impl = Composer as Composer
+                if (((int and 0x13) != 18 || !impl.skipping)) {
                     // Read before any children compose, so the overlay decision below uses this
                     // frame's value.
                     val isConsultRequestsImageUrlEmpty = this_ImmersibleScreen.immersed
@@ -198,7 +202,7 @@ class ComposeSwitchLambda(
                     var pointerHandler = impl.rememberedValue()
                     // The pointer handler is rebuilt only when function1 changes, so pointerInput
                     // keeps its handler across recompositions.
-                    if (handlerChanged || pointerHandler === ComposerSentinel.empty) {
+                    if (handlerChanged || pointerHandler === Composer.Empty) {
                         pointerHandler = PointerHandlerLambda(0, function1)
                         impl.updateRememberedValue(pointerHandler)
                     }
@@ -226,7 +230,7 @@ class ComposeSwitchLambda(
                     LayoutHelpers.set(impl, materialized, UiNode.setModifier)
                     val scopeChanged = (int and 0xe) == 4
                     var onPageAction = impl.rememberedValue()
-                    if (scopeChanged || onPageAction === ComposerSentinel.empty) {
+                    if (scopeChanged || onPageAction === Composer.Empty) {
                         onPageAction = ScopeActionLambda(this_ImmersibleScreen, 11)
                         impl.updateRememberedValue(onPageAction)
                     }
@@ -234,7 +238,7 @@ class ComposeSwitchLambda(
                     // The overlay is composed only when not immersed. The else branch opens an
                     // empty group under another key so the endGroup at 215 stays balanced.
                     if (!isConsultRequestsImageUrlEmpty) {
-                        impl.startGroup(277270902)
+                        impl.startReplaceGroup(277270902)
                         // getOrNull yields null when the pager index is outside originalList.
                         AttachmentOverlay.content(
                             originalList.getOrNull(holidayImageConfiguration.pageState.currentIndex()) as FileAsset?,
@@ -244,12 +248,12 @@ class ComposeSwitchLambda(
                             0,
                         )
                     } else {
-                        impl.startGroup(272671153)
+                        impl.startReplaceGroup(272671153)
                     }
-                    impl.endGroup(false)
-                    impl.endGroup(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -257,16 +261,16 @@ class ComposeSwitchLambda(
             3 -> {
                 val modifier = first as UiModifier
                 val callback = second as Function0<*>
-                val text = third as ComposableBlock
+                val text = third as ComposableLambda
                 val showSnackBar = p1 as Function1<*, *>
-                val Composer = p2 as UiComposer
+                val Composer = p2 as Composer
                 var int = p3 as Int
                 if ((int and 6) == 0) {
                     // p1 is compared by instance here, not by equality.
-                    int = int or if ((Composer as UiComposerImpl).changedInstance(showSnackBar)) 4 else 2
+                    int = int or if ((Composer as Composer).changedInstance(showSnackBar)) 4 else 2
                 }
-                val impl = Composer as UiComposerImpl
-                if (impl.shouldRun(int and 1, (int and 0x13) != 18)) {
+                val impl = Composer as Composer
+                if (((int and 0x13) != 18 || !impl.skipping)) {
                     val clickFactory = ClickFactoryLambda(3, callback)
                     val columnModifier = SizeModifiers.fillMax(
                         ModifierUtils.composed(modifier, InspectorDefaults.noInfo, clickFactory),
@@ -293,9 +297,9 @@ class ComposeSwitchLambda(
                     LayoutHelpers.set(impl, materialized, UiNode.setModifier)
                     // Only p1's change bits (mask 0xe) are passed on to the child block.
                     text.invoke(showSnackBar, impl, int and 0xe)
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -303,21 +307,21 @@ class ComposeSwitchLambda(
             4 -> {
                 val initialMeasurement = first as UiModifier
                 val verticalOffset = second as MutableValue
-                val sharedContent = third as ComposableBlock
-                val Composer = p2 as UiComposer
-                val impl = Composer as UiComposerImpl
+                val sharedContent = third as ComposableLambda
+                val Composer = p2 as Composer
+                val impl = Composer as Composer
                 // p1 and p3 are not read in this case; only the composer is taken from p2.
                 val stateChanged = impl.changed(verticalOffset)
                 var onDismiss = impl.rememberedValue()
                 // The dismiss action is recreated only when the verticalOffset holder changes.
-                if (stateChanged || onDismiss === ComposerSentinel.empty) {
+                if (stateChanged || onDismiss === Composer.Empty) {
                     onDismiss = StateActionLambda(verticalOffset, 22)
                     impl.updateRememberedValue(onDismiss)
                 }
                 PanelComponents.panel(
                     initialMeasurement,
                     onDismiss as Function0<*>,
-                    ComposableLambdas.remember(-1261507246, impl, PanelContentLambda(1, sharedContent, verticalOffset)),
+                    composableLambda(impl, -1261507246, true, PanelContentLambda(1, sharedContent, verticalOffset)),
                     impl,
                     384,
                 )
@@ -325,17 +329,17 @@ class ComposeSwitchLambda(
             }
 
             5 -> {
-                val onAnalyticsRequest = first as ComposableBlock
+                val onAnalyticsRequest = first as ComposableLambda
                 val iE164PhoneNumberGenerator = second as LaunchScope
                 val intent = third as ProductPriceInfo
                 val hourFormatter = p1 as ContentPadding
-                val Composer = p2 as UiComposer
+                val Composer = p2 as Composer
                 var int = p3 as Int
                 if ((int and 6) == 0) {
-                    int = int or if ((Composer as UiComposerImpl).changed(hourFormatter)) 4 else 2
+                    int = int or if ((Composer as Composer).changed(hourFormatter)) 4 else 2
                 }
-                val impl = Composer as UiComposerImpl
-                if (impl.shouldRun(int and 1, (int and 0x13) != 18)) {
+                val impl = Composer as Composer
+                if (((int and 0x13) != 18 || !impl.skipping)) {
                     // Modifier order matters: the padding insets are consumed first, then padding,
                     // IME padding and system-bar padding are applied in that order.
                     val paddedModifier = KeyboardModifiers.imePadding(
@@ -363,14 +367,14 @@ class ComposeSwitchLambda(
                     // showMessage is recreated only when the launch scope instance changes.
                     val scopeChanged = impl.changedInstance(iE164PhoneNumberGenerator)
                     var showMessage = impl.rememberedValue()
-                    if (scopeChanged || showMessage === ComposerSentinel.empty) {
+                    if (scopeChanged || showMessage === Composer.Empty) {
                         showMessage = ShowMessageLambda(iE164PhoneNumberGenerator, intent, 1)
                         impl.updateRememberedValue(showMessage)
                     }
                     onAnalyticsRequest.invoke(showMessage as Function1<*, *>, impl, 0)
-                    impl.endGroup(true)
+                    impl.endNode()
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -380,25 +384,25 @@ class ComposeSwitchLambda(
                 val hourToColumn = second as LaunchScope
                 val floorPriceData = third as ProductPriceInfo
                 val TopAppBar = p1 as RowLayoutScope
-                val Composer = p2 as UiComposer
+                val Composer = p2 as Composer
                 var int = p3 as Int
                 if ((int and 6) == 0) {
-                    int = int or if ((Composer as UiComposerImpl).changed(TopAppBar)) 4 else 2
+                    int = int or if ((Composer as Composer).changed(TopAppBar)) 4 else 2
                 }
-                val impl = Composer as UiComposerImpl
-                if (impl.shouldRun(int and 1, (int and 0x13) != 18)) {
+                val impl = Composer as Composer
+                if (((int and 0x13) != 18 || !impl.skipping)) {
                     // Unlike case 5, the price info is also a key here, so either input rebuilds
                     // showMessage.
                     val inputsChanged = impl.changedInstance(hourToColumn) or impl.changed(floorPriceData)
                     var showMessage = impl.rememberedValue()
-                    if (inputsChanged || showMessage === ComposerSentinel.empty) {
+                    if (inputsChanged || showMessage === Composer.Empty) {
                         showMessage = ShowMessageLambda(hourToColumn, floorPriceData, 0)
                         impl.updateRememberedValue(showMessage)
                     }
                     // p1's change bits (mask 0xe) are forwarded to the child.
                     onInternetConnectionLost.invoke(TopAppBar, showMessage as Function1<*, *>, impl, int and 0xe)
                 } else {
-                    impl.skipGroup()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }

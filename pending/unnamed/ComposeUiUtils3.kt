@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -31,6 +32,8 @@ import java.util.SortedSet
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 object ComposeUiUtils3 {
 
@@ -73,31 +76,31 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun getColorForStyle(state: FieldState, composer: UiComposer): Long {
-        val sk = composer as UiComposerImpl
-        sk.startGroup(942619497)
+    fun getColorForStyle(state: FieldState, composer: Composer): Long {
+        val sk = composer as Composer
+        sk.startReplaceGroup(942619497)
         val color: Long
         if (state is DefaultState) {
-            sk.startGroup(-380758537)
+            sk.startReplaceGroup(-380758537)
             color = (sk.consume(ThemeLocals.colors) as ThemeColors).textSubtle()
-            sk.end(false)
+            sk.endReplaceGroup()
         } else if (state is ErrorState) {
-            sk.startGroup(-380756267)
+            sk.startReplaceGroup(-380756267)
             color = (sk.consume(ThemeLocals.colors) as ThemeColors).textError()
-            sk.end(false)
+            sk.endReplaceGroup()
         } else if (state is DisabledState) {
-            sk.startGroup(-380754089)
+            sk.startReplaceGroup(-380754089)
             color = (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
-            sk.end(false)
+            sk.endReplaceGroup()
         } else {
             if (state !is InactiveState) {
                 throw ComposeErrors.unexpectedBranch(-380760404, sk, false)
             }
-            sk.startGroup(-380751881)
+            sk.startReplaceGroup(-380751881)
             color = (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
-            sk.end(false)
+            sk.endReplaceGroup()
         }
-        sk.end(false)
+        sk.endReplaceGroup()
         return color
     }
 
@@ -302,11 +305,11 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun animatedLabelText(text: String, compact: Boolean, color: Long, composer: UiComposer, changed: Int) {
-        val sk = composer as UiComposerImpl
+    fun animatedLabelText(text: String, compact: Boolean, color: Long, composer: Composer, changed: Int) {
+        val sk = composer as Composer
         sk.startRestartGroup(-180498974)
-        val dirty = changed or (if (sk.changed(text)) 4 else 2) or (if (sk.changedBoolean(compact)) 32 else 16) or
-            (if (sk.changedLong(color)) 256 else 128)
+        val dirty = changed or (if (sk.changed(text)) 4 else 2) or (if (sk.changed(compact)) 32 else 16) or
+            (if (sk.changed(color)) 256 else 128)
         // Mask 0x93 keeps bit 0 and the low bit of each of the three slots. 146 (0x92) means text,
         // compact and color are all unchanged and recomposition is not forced.
         if ((dirty and 0x93) == 146 && sk.isSkipping()) {
@@ -323,17 +326,17 @@ object ComposeUiUtils3 {
                 if (!compact) 1.0f else ratio, AnimationSpecs.tween(150, 0, null, 6), null, null, sk, 48, 28
             )
             val style = (sk.consume(typographyLocal) as ThemeTypography).bodyMedium
-            sk.startGroup(5004770)
+            sk.startReplaceGroup(5004770)
             val scaleChanged = sk.changed(scale)
             var block = sk.rememberedValue()
             // The layer block is created on first composition and again only when scale compares
             // as changed.
-            if (scaleChanged || block === ComposerDefaults.EMPTY) {
+            if (scaleChanged || block === Composer.Empty) {
                 block = LayerLambdas(scale, 9)
                 sk.updateRememberedValue(block)
             }
             val layerBlock = block as Function1<Any?, Unit>
-            sk.end(false)
+            sk.endReplaceGroup()
             // dirty and 0x38e keeps only the text slot (bits 1-3) and the color slot (bits 7-9).
             // These match the positions where text() takes its text and color.
             ComposeSupport.text(
@@ -349,8 +352,8 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun textAreaHelperText(data: TextAreaData, composer: UiComposer, changed: Int) {
-        val sk = composer as UiComposerImpl
+    fun textAreaHelperText(data: TextAreaData, composer: Composer, changed: Int) {
+        val sk = composer as Composer
         sk.startRestartGroup(-2121102058)
         // If the caller gave no bits for data (bits 1-2 zero), data is compared here. The body is
         // skipped only when data is unchanged and bit 0 is clear.
@@ -364,42 +367,42 @@ object ComposeUiUtils3 {
             var helperText = data.helperText
             val emptyModifier = EmptyModifier.INSTANCE
             if (limit != null) {
-                sk.startGroup(2102611441)
+                sk.startReplaceGroup(2102611441)
                 val length = data.value.length
                 if (limit is MaxCharacterLimit) {
-                    sk.startGroup(1730397794)
+                    sk.startReplaceGroup(1730397794)
                     // The arguments are (current length, maximum): 12 typed characters under a
                     // limit of 100 give (12, 100).
                     helperText = ComposeSupport.formattedString(
                         R.string.velvizo_styleguide_textarea_maxCharacters, arrayOf<Any?>(length, limit.max), sk
                     )
-                    sk.end(false)
+                    sk.endReplaceGroup()
                 } else {
                     // Any limit type other than the two handled here throws.
                     if (limit !is MinCharacterLimit) {
                         throw ComposeErrors.unexpectedBranch(1730396073, sk, false)
                     }
-                    sk.startGroup(1730404683)
-                    sk.startGroup(63423798)
+                    sk.startReplaceGroup(1730404683)
+                    sk.startReplaceGroup(63423798)
                     val remaining = 0 - length
                     if (remaining > 0 && length == 0) {
-                        sk.startGroup(820736622)
+                        sk.startReplaceGroup(820736622)
                         helperText = ComposeSupport.formattedString(
                             R.string.velvizo_styleguide_textarea_minCharacters, arrayOf<Any?>(length, 0), sk
                         )
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     } else if (remaining > 0) {
-                        sk.startGroup(820742356)
+                        sk.startReplaceGroup(820742356)
                         helperText = ComposeSupport.formattedString(
                             R.string.velvizo_styleguide_textarea_minCharactersRemaining, arrayOf<Any?>(0, remaining), sk
                         )
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     } else {
-                        sk.startGroup(820747840)
-                        sk.end(false)
+                        sk.startReplaceGroup(820747840)
+                        sk.endReplaceGroup()
                     }
-                    sk.end(false)
-                    sk.end(false)
+                    sk.endReplaceGroup()
+                    sk.endReplaceGroup()
                 }
                 if (helperText != null) {
                     val helperModifier = PaddingModifiers.paddingSides(
@@ -413,9 +416,9 @@ object ComposeUiUtils3 {
                         false, 0, 0, null, captionStyle, sk, 0, 0, 65528
                     )
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
             } else if (helperText != null) {
-                sk.startGroup(2103756829)
+                sk.startReplaceGroup(2103756829)
                 val helperModifier = PaddingModifiers.paddingSides(
                     emptyModifier, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium, 0.0f,
                     0.0f, 13
@@ -425,12 +428,12 @@ object ComposeUiUtils3 {
                     helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, captionStyle, sk, 0, 0, 65528
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             } else {
                 // This empty group keeps the group structure of this branch in step with the other
                 // two.
-                sk.startGroup(2104017260)
-                sk.end(false)
+                sk.startReplaceGroup(2104017260)
+                sk.endReplaceGroup()
             }
         }
         val scope = sk.endRestartGroup()
@@ -452,11 +455,11 @@ object ComposeUiUtils3 {
         softWrap: Boolean,
         maxLines: Int,
         minLines: Int,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(-1931234560)
         // Each parameter has a 3-bit slot in the change word. Within its slot, 4 means the value
         // differs from the last composition and 2 means it is the same. Text uses bits 1-3 and
@@ -478,7 +481,7 @@ object ComposeUiUtils3 {
         val dirty2 = if (colorDefault != 0) {
             dirty1 or 0xc00
         } else {
-            dirty1 or (if (sk.changedLong(color)) 2048 else 1024)
+            dirty1 or (if (sk.changed(color)) 2048 else 1024)
         }
         // This sets the low bit of every slot from bit 13 upward, so those parameters never stop
         // the body from being skipped. Only text, style, modifier and color can make the body run
@@ -522,7 +525,7 @@ object ComposeUiUtils3 {
                 actualLetterSpacing = actualLineHeight
             }
             sk.endDefaults()
-            sk.startGroup(-490513024)
+            sk.startReplaceGroup(-490513024)
             // A color of 16L counts as unset. The explicit color wins, then the style's color,
             // then the ambient content color.
             val resolvedColor: Long = if (actualColor != 16L) {
@@ -532,21 +535,21 @@ object ComposeUiUtils3 {
             } else {
                 (sk.consume(ContentLocals.contentColor) as ContentColorValue).value
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             val mergedStyle = TextStyleSpec.copyWith(
                 style, 0L, actualFontSize, null, actualLetterSpacing, null, 0, actualLineHeight, 16609105
             )
             // The color producer is remembered and replaced only when the resolved color changes,
             // so basicText does not get a new producer on every recomposition.
-            sk.startGroup(5004770)
-            val colorChanged = sk.changedLong(resolvedColor)
+            sk.startReplaceGroup(5004770)
+            val colorChanged = sk.changed(resolvedColor)
             var producer = sk.rememberedValue()
-            if (colorChanged || producer === ComposerDefaults.EMPTY) {
+            if (colorChanged || producer === Composer.Empty) {
                 producer = ColorProducers(resolvedColor, 2)
                 sk.updateRememberedValue(producer)
             }
             val colorProducer = producer as ColorProducer
-            sk.end(false)
+            sk.endReplaceGroup()
             // The text slot is forwarded as it is. The modifier slot (bits 7-9) moves down three
             // bits into bits 4-6, where basicText keeps its modifier; for example, 256 becomes 32.
             BasicTexts.basicText(
@@ -581,12 +584,12 @@ object ComposeUiUtils3 {
         minLines: Int,
         inlineContent: Map<*, *>?,
         onTextLayout: Function1<*, *>?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,
     ) {
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(679120460)
         // If the caller already filled this slot (changed and 6 is non-zero), that value is used
         // as given, and the comparison runs only when the slot is empty. The same rule applies to
@@ -615,7 +618,7 @@ object ComposeUiUtils3 {
         if (colorDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (sk.changedLong(color)) 2048 else 1024)
+            dirty = dirty or (if (sk.changed(color)) 2048 else 1024)
         }
         val dirtyAll = dirty or 0x36db6000
         // changed1 is the second change word, for the parameters past the first word. Its lowest
@@ -626,14 +629,14 @@ object ComposeUiUtils3 {
         if (overflowDefault != 0) {
             second1 = second or 0x1b0
         } else if ((changed1 and 0x180) == 0) {
-            second1 = second1 or (if (!sk.changedInt(overflow)) 128 else changedFlag)
+            second1 = second1 or (if (!sk.changed(overflow)) 128 else changedFlag)
         }
         var second2 = second1 or 0xc00
         val maxLinesDefault = defaults and 0x4000
         if (maxLinesDefault != 0) {
             second2 = second1 or 0x6c00
         } else if ((changed1 and 0x6000) == 0) {
-            second2 = second2 or (if (sk.changedInt(maxLines)) 16384 else 8192)
+            second2 = second2 or (if (sk.changed(maxLines)) 16384 else 8192)
         }
         var second3 = second2 or 0x30000
         val inlineContentDefault = defaults and 0x10000
@@ -667,7 +670,7 @@ object ComposeUiUtils3 {
             actualOnTextLayout = onTextLayout
         } else {
             sk.startDefaults()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             val secondResolved: Int
             if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
                 sk.skipToGroupEnd()
@@ -694,7 +697,7 @@ object ComposeUiUtils3 {
                 // A defaulted inline content map becomes an empty map, never null.
                 actualInlineContent = if (inlineContentDefault != 0) emptyMap<Any?, Any?>() else actualInlineContent
                 if (onTextLayoutDefault != 0) {
-                    sk.startGroup(1849434622)
+                    sk.startReplaceGroup(1849434622)
                     var layoutBlock = sk.rememberedValue()
                     // The default layout callback is remembered once, with no key, and reused for
                     // every later composition.
@@ -703,7 +706,7 @@ object ComposeUiUtils3 {
                         sk.updateRememberedValue(layoutBlock)
                     }
                     actualOnTextLayout = layoutBlock as Function1<*, *>
-                    sk.end(false)
+                    sk.endReplaceGroup()
                 } else {
                     actualOnTextLayout = onTextLayout
                 }
@@ -712,7 +715,7 @@ object ComposeUiUtils3 {
                 actualLineHeight = actualLetterSpacing
             }
             sk.endDefaults()
-            sk.startGroup(-200238100)
+            sk.startReplaceGroup(-200238100)
             val resolvedColor: Long = if (actualColor != 16L) {
                 actualColor
             } else if (style.color() != 16L) {
@@ -720,19 +723,19 @@ object ComposeUiUtils3 {
             } else {
                 (sk.consume(ContentLocals.contentColor) as ContentColorValue).value
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             val mergedStyle = TextStyleSpec.copyWith(
                 style, 0L, actualFontSize, null, actualLetterSpacing, null, 0, actualLineHeight, 16609105
             )
-            sk.startGroup(5004770)
-            val colorChanged = sk.changedLong(resolvedColor)
+            sk.startReplaceGroup(5004770)
+            val colorChanged = sk.changed(resolvedColor)
             var producer = sk.rememberedValue()
             if (colorChanged || producer === empty) {
                 producer = ColorProducers(resolvedColor, 3)
                 sk.updateRememberedValue(producer)
             }
             val colorProducer = producer as ColorProducer
-            sk.end(false)
+            sk.endReplaceGroup()
             // The second word is shifted six bits and cut into consecutive 3-bit slots, so its
             // parameters line up with their positions in basicAnnotatedText. For example, bits 7-9
             // of the second word land in bits 13-15. Separately, (secondResolved shr 12) and
@@ -766,10 +769,10 @@ object ComposeUiUtils3 {
         padding: PaddingSpec,
         state: ReportReasonsState,
         onReasonSelected: Function1<*, *>,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(-742206949)
         // ORing in 6 marks the modifier slot as unchanged, so only padding, state and the callback
         // decide whether the body is skipped.
@@ -818,14 +821,14 @@ object ComposeUiUtils3 {
             ComposeSupport.applyHook(sk, reuseHook)
             val setModifier = NodeOps.setModifier
             ComposeSupport.updateNode(sk, materialized, setModifier)
-            sk.startGroup(-674190164)
+            sk.startReplaceGroup(-674190164)
             val loaded = state.loaded
             val data = state.data
             if (!loaded) {
                 Progress.linearIndicator(null, false, false, sk, 0, 7)
             }
             var heightState = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (heightState === empty) {
                 // The shared row height starts at 0, so rows have no minimum height until a size
                 // is reported.
@@ -833,7 +836,7 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(heightState)
             }
             val itemHeight = heightState as IntState
-            sk.end(false)
+            sk.endReplaceGroup()
             val boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(emptyModifier, 1.0f), padding)
             val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
             val boxHash = sk.compoundKeyHash.hashCode()
@@ -885,14 +888,14 @@ object ComposeUiUtils3 {
                 ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, 0L, 0L, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65532
             )
-            sk.startGroup(2063796349)
+            sk.startReplaceGroup(2063796349)
             // Every row gets the same size callback and the same itemHeight state. Each row's
             // minimum height is that state's value, converted from pixels to dp by the current
             // density.
             data.reasons.forEachIndexed { index, entry ->
                 val reason = entry as ReportReason
                 val itemModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
-                sk.startGroup(5004770)
+                sk.startReplaceGroup(5004770)
                 var sizeBlock = sk.rememberedValue()
                 // This is remembered without a key, because itemHeight is itself remembered for as
                 // long as this composable lives.
@@ -901,7 +904,7 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(sizeBlock)
                 }
                 val onSizeChanged = sizeBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 val rowModifier = SizeModifiers.minHeight(
                     LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged),
                     (sk.consume(UiLocals.density) as DensitySpec).toDp(itemHeight.currentValue()), 0.0f, 2
@@ -911,7 +914,7 @@ object ComposeUiUtils3 {
                 val selectedReason = data.selectedReason
                 // Selection is matched by reasonRef, not by the reason object.
                 val isSelected = reasonRef == selectedReason?.reasonRef
-                sk.startGroup(-1633490746)
+                sk.startReplaceGroup(-1633490746)
                 // (dirty and 0x1c00) == 2048 means onReasonSelected changed. The click lambda is
                 // also rebuilt when this row's reason instance changes.
                 val callbackChanged = ((dirty and 0x1c00) == 2048) or sk.changedInstance(reason)
@@ -921,17 +924,17 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(clickBlock)
                 }
                 val onClick = clickBlock as Function0<Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 ReasonRow.render(primaryText, isSelected, onClick, rowModifier, index, sk, 0)
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             ComposeSupport.spacer(
                 sk, SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.large)
             )
             // Closes, in order, the scrolling list column, the padded box and the outer column.
-            sk.end(true)
-            sk.end(true)
-            sk.end(true)
+            sk.endNode()
+            sk.endNode()
+            sk.endNode()
             resultModifier = emptyModifier
         }
         val scope = sk.endRestartGroup()
@@ -941,8 +944,8 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun listItemSkeleton(modifier: UiModifier?, composer: UiComposer, changed: Int) {
-        val sk = composer as UiComposerImpl
+    fun listItemSkeleton(modifier: UiModifier?, composer: Composer, changed: Int) {
+        val sk = composer as Composer
         sk.startRestartGroup(-1517551677)
         var resultModifier = modifier
         // ORing in 6 always sets bit 1, so only bit 0 decides. changed = 0 gives 6 and 3 = 2, so
@@ -1003,8 +1006,8 @@ object ComposeUiUtils3 {
                 sk, SizeModifiers.height(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.small)
             )
             Skeletons.line(null, false, 0.5f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
-            sk.end(true)
-            sk.end(true)
+            sk.endNode()
+            sk.endNode()
             resultModifier = emptyModifier
         }
         val scope = sk.endRestartGroup()
@@ -1024,13 +1027,13 @@ object ComposeUiUtils3 {
         screen: ScreenSource,
         productCode: String,
         productTitle: String,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(893001469)
         val dirty = changed or (if (sk.changedInstance(viewModel)) 4 else 2) or 0x30 or
-            (if (sk.changedInt(screen.ordinal)) 256 else 128) or (if (sk.changed(productCode)) 2048 else 1024) or
+            (if (sk.changed(screen.ordinal)) 256 else 128) or (if (sk.changed(productCode)) 2048 else 1024) or
             (if (sk.changed(productTitle)) 16384 else 8192)
         // 9362 is 0x2492. The body is skipped only when viewModel, screen, productCode and
         // productTitle are all unchanged.
@@ -1039,25 +1042,25 @@ object ComposeUiUtils3 {
             sk.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            sk.startGroup(-1224400529)
+            sk.startReplaceGroup(-1224400529)
             // The event lambda captures all four values and is rebuilt when any of them changes.
             // viewModel is compared by instance; the other three through their slots.
             val invalid = sk.changedInstance(viewModel) or ((dirty and 0x380) == 256) or
                 ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
             var effectBlock = sk.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (invalid || effectBlock === empty) {
                 effectBlock = ActionLambdas(12, viewModel, screen, productCode, productTitle)
                 sk.updateRememberedValue(effectBlock)
             }
             val onEvent = effectBlock as Function0<Unit>
-            sk.end(false)
+            sk.endReplaceGroup()
             LifecycleEffects.observe(null, null, null, onEvent, null, null, null, sk, 0, 247)
             val uiState = StateCollectors.collectAsState(viewModel.state, sk, 0)
             val emptyModifier = EmptyModifier.INSTANCE
             val fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
             val value = uiState.value as WishlistUiState
-            sk.startGroup(1849434622)
+            sk.startReplaceGroup(1849434622)
             var transitionBlock = sk.rememberedValue()
             // The transition spec has no inputs, so it is remembered once.
             if (transitionBlock === empty) {
@@ -1065,7 +1068,7 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(transitionBlock)
             }
             val transitionSpec = transitionBlock as Function1<Any?, Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             // The view model's state value is the animated target, and a value not equal to the
             // previous one starts a content transition.
             ContentAnimations.animatedContent(
@@ -1081,10 +1084,10 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun showkaseEmptyState(composer: UiComposer, changed: Int) {
+    fun showkaseEmptyState(composer: Composer, changed: Int) {
         val errorText =
             "There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues"
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(594388046)
         // The message is a constant, so in practice only bit 0 of changed decides whether the body
         // runs.
@@ -1118,14 +1121,14 @@ object ComposeUiUtils3 {
             sk.startReplaceableGroup(2058660585)
             Surfaces.surface(
                 PaddingModifiers.paddingAll(emptyModifier, ShowkaseDimens.padding), null, null, 0L, 0L, 0.0f,
-                ComposableLambdas.composableLambdaLegacy(419974943, sk, ContentLambdas(21)), sk, 12582918, 126
+                composableLambda(sk, 419974943, true, ContentLambdas(21)), sk, 12582918, 126
             )
             // Closes the surface group, then the column node, then the two replaceable groups
             // opened for the column.
-            sk.end(false)
-            sk.end(true)
-            sk.end(false)
-            sk.end(false)
+            sk.endReplaceGroup()
+            sk.endNode()
+            sk.endReplaceGroup()
+            sk.endReplaceGroup()
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -1145,11 +1148,11 @@ object ComposeUiUtils3 {
         onCountryCodeClick: Function1<*, *>,
         fieldMode: Int,
         modifier: UiModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(1262030474)
         // viewState, the event and actions are compared on every call, and the caller's bits for
         // them are ORed in rather than taken in place of the comparison.
@@ -1159,7 +1162,7 @@ object ComposeUiUtils3 {
             dirty = dirty or (if (sk.changedInstance(onCountryCodeClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (sk.changedInt(fieldMode)) 16384 else 8192)
+            dirty = dirty or (if (sk.changed(fieldMode)) 16384 else 8192)
         }
         val modifierDefault = defaults and 0x20
         var actualModifier: UiModifier?
@@ -1184,20 +1187,20 @@ object ComposeUiUtils3 {
             // nothing is saved yet, even though the lambda itself is rebuilt when viewState
             // changes (stateBits == 4).
             val countryInputs = arrayOfNulls<Any>(0)
-            sk.startGroup(5004770)
+            sk.startReplaceGroup(5004770)
             val stateBits = dirtyAll and 0xe
             val countryChanged = stateBits == 4
             var countryInit = sk.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (countryChanged || countryInit === empty) {
                 countryInit = PhoneFormLambdas(viewState, 3)
                 sk.updateRememberedValue(countryInit)
             }
             val countryInitializer = countryInit as Function0<Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             val countryCodeState = Saveables.rememberSaveable(countryInputs, countryInitializer, sk, 0) as MutableValue
             val phoneTextInputs = arrayOfNulls<Any>(0)
-            sk.startGroup(5004770)
+            sk.startReplaceGroup(5004770)
             val phoneTextChanged = stateBits == 4
             var phoneTextInit = sk.rememberedValue()
             if (phoneTextChanged || phoneTextInit === empty) {
@@ -1205,10 +1208,10 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(phoneTextInit)
             }
             val phoneTextInitializer = phoneTextInit as Function0<Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             val phoneTextState = Saveables.rememberSaveable(phoneTextInputs, phoneTextInitializer, sk, 0) as MutableValue
             val phoneValueInputs = arrayOfNulls<Any>(0)
-            sk.startGroup(5004770)
+            sk.startReplaceGroup(5004770)
             val phoneValueChanged = stateBits == 4
             var phoneValueInit = sk.rememberedValue()
             if (phoneValueChanged || phoneValueInit === empty) {
@@ -1216,12 +1219,12 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(phoneValueInit)
             }
             val phoneValueInitializer = phoneValueInit as Function0<Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             val phoneValueState = Saveables.rememberSaveableState(phoneValueInputs, phoneValueInitializer, sk, 0)
             // The label is keyed on selectedCountry, so it is recomputed from viewState and
             // context when the selected country changes.
             val countryKeys = arrayOf<Any?>(viewState.selectedCountry)
-            sk.startGroup(-1633490746)
+            sk.startReplaceGroup(-1633490746)
             val labelChanged = (stateBits == 4) or sk.changedInstance(context)
             var labelInit = sk.rememberedValue()
             if (labelChanged || labelInit === empty) {
@@ -1229,15 +1232,15 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(labelInit)
             }
             val labelInitializer = labelInit as Function0<Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             val countryLabelState = Saveables.rememberSaveable(countryKeys, labelInitializer, sk, 0) as MutableValue
             // The form state is recomputed when the typed text, the parsed value or
             // viewState.phoneNumber changes.
             val formKeys = arrayOf<Any?>(
                 phoneTextState.value as String, phoneValueState.value as PhoneNumberValue, viewState.phoneNumber
             )
-            sk.startGroup(-1224400529)
-            val formChanged = (stateBits == 4) or sk.changedBoolean(inspectionMode) or sk.changed(phoneValueState) or
+            sk.startReplaceGroup(-1224400529)
+            val formChanged = (stateBits == 4) or sk.changed(inspectionMode) or sk.changed(phoneValueState) or
                 sk.changed(phoneTextState)
             var formInit = sk.rememberedValue()
             if (formChanged || formInit === empty) {
@@ -1246,9 +1249,9 @@ object ComposeUiUtils3 {
                 formInit = created
             }
             val formInitializer = formInit as Function0<Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             val formState: ValueState = Saveables.rememberSaveable(formKeys, formInitializer, sk, 0) as MutableValue
-            sk.startGroup(5004770)
+            sk.startReplaceGroup(5004770)
             val actionsBits = dirtyAll and 0x380
             // (dirtyAll and 0x380) == 256 means actions changed, which rebuilds both the back
             // lambda and the submit lambda.
@@ -1259,11 +1262,11 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(backBlock)
             }
             val onBack = backBlock as Function0<Unit>
-            sk.end(false)
+            sk.endReplaceGroup()
             LifecycleEffects.observe(null, null, null, onBack, null, null, null, sk, 0, 247)
             val title = ComposeSupport.string(sk, R.string.velvizo_account_profile_personalInformation_updatePhoneNumber)
             val formValue = formState.value as FormState
-            sk.startGroup(-1224400529)
+            sk.startReplaceGroup(-1224400529)
             val actionsChanged2 = actionsBits == 256
             val submitChanged = sk.changed(phoneTextState) or actionsChanged2 or sk.changed(phoneValueState) or
                 sk.changed(countryCodeState)
@@ -1274,21 +1277,18 @@ object ComposeUiUtils3 {
                 submitBlock = created
             }
             val onSubmit = submitBlock as Function0<Unit>
-            sk.end(false)
+            sk.endReplaceGroup()
             SharedUtils.formScreen(
                 title, formValue, onSubmit, actions.onDismiss, SizeModifiers.fillSize(actualModifier, 1.0f),
-                ComposableLambdas.composableLambda(
-                    -113481687, sk,
-                    PhoneFieldContent(
+                composableLambda(sk, -113481687, true, PhoneFieldContent(
                         viewState, onCountryCodeClick, countryCodeState, fieldMode, phoneValueState, countryLabelState,
                         phoneTextState
-                    )
-                ),
+                    )),
                 sk, 196608
             )
             // The selection handler writes into the saved country code and phone text, so it is
             // rebuilt when either state object changes.
-            sk.startGroup(-1633490746)
+            sk.startReplaceGroup(-1633490746)
             val eventChanged = sk.changed(countryCodeState) or sk.changed(phoneTextState)
             var eventBlock = sk.rememberedValue()
             if (eventChanged || eventBlock === empty) {
@@ -1296,7 +1296,7 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(eventBlock)
             }
             val onCountrySelected = eventBlock as Function1<Any?, Unit>
-            sk.end(false)
+            sk.endReplaceGroup()
             // Moves the event's slot (bits 4-6) down to bits 1-3, its position in collect.
             EventEffects.collect(countryCodeSelectedEvent, onCountrySelected, sk, (dirtyAll shr 3) and 0xe)
         }
@@ -1326,8 +1326,8 @@ object ComposeUiUtils3 {
      * in titleSmall. The click applies to the whole column built from the modifier.
      */
     @JvmStatic
-    fun categoryCard(changed: Int, composer: UiComposer, modifier: UiModifier?, title: String, onClick: Function0<*>) {
-        val sk = composer as UiComposerImpl
+    fun categoryCard(changed: Int, composer: Composer, modifier: UiModifier?, title: String, onClick: Function0<*>) {
+        val sk = composer as Composer
         sk.startRestartGroup(682286745)
         val dirty = changed or (if (sk.changed(title)) 4 else 2) or (if (sk.changedInstance(onClick)) 32 else 16) or
             (if (sk.changed(modifier)) 256 else 128)
@@ -1380,10 +1380,10 @@ object ComposeUiUtils3 {
                     )
                 ),
                 null, placeholderColor, 0L, null, 0.0f,
-                ComposableLambdas.composableLambda(-1419642143, sk, ContentLambdas(23)), sk, 1572864, 58
+                composableLambda(sk, -1419642143, true, ContentLambdas(23)), sk, 1572864, 58
             )
             // Closes the box before the spacer and title, so those stack below it in the column.
-            sk.end(true)
+            sk.endNode()
             ComposeSupport.spacer(
                 sk,
                 PaddingModifiers.paddingSides(
@@ -1398,7 +1398,7 @@ object ComposeUiUtils3 {
                 title, null, (sk.consume(colorsLocal) as ThemeColors).titleText(), 0L, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, titleStyle, sk, dirty and 0xe, 0, 65530
             )
-            sk.end(true)
+            sk.endNode()
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -1415,14 +1415,14 @@ object ComposeUiUtils3 {
         data: ListItemData,
         modifier: UiModifier?,
         mergeSemantics: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         var textStyle = data.textStyle
         val topAlign = Alignments.topVertical
         val centerAlign = Alignments.centerVertically
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(-777748071)
         var dirty = if ((changed and 6) == 0) {
             (if (sk.changed(data)) 4 else 2) or changed
@@ -1444,7 +1444,7 @@ object ComposeUiUtils3 {
         if (mergeDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (sk.changedBoolean(mergeSemantics)) 256 else 128)
+            dirty = dirty or (if (sk.changed(mergeSemantics)) 256 else 128)
         }
         var actualMerge = mergeSemantics
         if ((dirty and 0x93) == 146 && sk.isSkipping()) {
@@ -1463,7 +1463,7 @@ object ComposeUiUtils3 {
             var link = data.link
             val subtitle = data.subtitle
             val trailingIcon = data.trailingIcon
-            sk.startGroup(-91581750)
+            sk.startReplaceGroup(-91581750)
             // A null color falls back to the theme; otherwise its packed value is used directly.
             // The icon, subtitle and trailing colors below follow the same rule.
             val textColor: Long = if (textColorValue == null) {
@@ -1471,16 +1471,16 @@ object ComposeUiUtils3 {
             } else {
                 textColorValue.packed
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             val iconColorValue = data.iconColor
-            sk.startGroup(-91579510)
+            sk.startReplaceGroup(-91579510)
             val iconColor: Long = if (iconColorValue == null) {
                 (sk.consume(ThemeLocals.colors) as ThemeColors).iconDefault()
             } else {
                 iconColorValue.packed
             }
             var lineCountBlock = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (lineCountBlock === empty) {
                 // The line count starts at 0 and is handed to the text layout callbacks.
                 lineCountBlock = androidx.compose.runtime.d.h(0)
@@ -1491,8 +1491,8 @@ object ComposeUiUtils3 {
             val interactionSource = (
                 if (interactionBlock === empty) NodeHelpers.newInteractionSource(sk) else interactionBlock
                 ) as InteractionSource
-            sk.end(false)
-            sk.startGroup(-91571906)
+            sk.endReplaceGroup()
+            sk.startReplaceGroup(-91571906)
             var rowModifier: UiModifier?
             if (trailingIcon == null) {
                 rowModifier = null
@@ -1501,7 +1501,7 @@ object ComposeUiUtils3 {
                     SizeModifiers.fillWidth(actualModifier, 1.0f), trailingIcon.testTag
                 )
                 val selected = trailingIcon.selected
-                sk.startGroup(5004770)
+                sk.startReplaceGroup(5004770)
                 val iconChanged = sk.changed(trailingIcon)
                 var iconBlock = sk.rememberedValue()
                 if (iconChanged || iconBlock === empty) {
@@ -1509,40 +1509,40 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(iconBlock)
                 }
                 val iconSemantics = iconBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 val paddedModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semanticsWith(taggedModifier, selected, iconSemantics, null), 0.0f,
                     (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge, 1
                 )
-                sk.startGroup(1849434622)
+                sk.startReplaceGroup(1849434622)
                 var mergeBlock = sk.rememberedValue()
                 if (mergeBlock === empty) {
                     mergeBlock = SemanticsLambdas(20)
                     sk.updateRememberedValue(mergeBlock)
                 }
                 val mergeSemanticsBlock = mergeBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 rowModifier = SemanticsModifiers.semanticsWith(paddedModifier, actualMerge, mergeSemanticsBlock, null)
             }
-            sk.end(false)
-            sk.startGroup(-91572159)
+            sk.endReplaceGroup()
+            sk.startReplaceGroup(-91572159)
             // This runs only when there is no trailing icon.
             if (rowModifier == null) {
                 val paddedModifier = PaddingModifiers.paddingSymmetric(
                     SizeModifiers.fillWidth(actualModifier, 1.0f), 0.0f,
                     (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge, 1
                 )
-                sk.startGroup(1849434622)
+                sk.startReplaceGroup(1849434622)
                 var mergeBlock = sk.rememberedValue()
                 if (mergeBlock === empty) {
                     mergeBlock = SemanticsLambdas(21)
                     sk.updateRememberedValue(mergeBlock)
                 }
                 val mergeSemanticsBlock = mergeBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 rowModifier = SemanticsModifiers.semanticsWith(paddedModifier, actualMerge, mergeSemanticsBlock, null)
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             // The row is centered vertically only for a bare single-line item. A subtitle, a link,
             // or more than one measured line aligns it to the top. Reading lineCount here makes
             // the row recompose when a new count is stored.
@@ -1573,7 +1573,7 @@ object ComposeUiUtils3 {
             val setModifier = NodeOps.setModifier
             ComposeSupport.updateNode(sk, materialized, setModifier)
             val icon: Icon? = data.icon
-            sk.startGroup(-993497573)
+            sk.startReplaceGroup(-993497573)
             if (icon != null) {
                 val spacingLocal = ThemeLocals.spacing
                 Visuals.icon(
@@ -1584,7 +1584,7 @@ object ComposeUiUtils3 {
                     sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
                 )
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             val rowScope = RowScopeInstance.INSTANCE
             // fill = true makes the text column take all width left between the leading and
             // trailing icons.
@@ -1606,7 +1606,7 @@ object ComposeUiUtils3 {
             val textRowArrangement = Arrangements.spacedBy(
                 (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium
             )
-            sk.startGroup(172308123)
+            sk.startReplaceGroup(172308123)
             val actionModifier: UiModifier?
             if (inlineAction == null) {
                 actionModifier = null
@@ -1617,7 +1617,7 @@ object ComposeUiUtils3 {
                     ),
                     inlineAction.testTag
                 )
-                sk.startGroup(5004770)
+                sk.startReplaceGroup(5004770)
                 val actionChanged = sk.changed(inlineAction)
                 var actionBlock = sk.rememberedValue()
                 if (actionChanged || actionBlock === empty) {
@@ -1625,10 +1625,10 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(actionBlock)
                 }
                 val actionSemantics = actionBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 actionModifier = SemanticsModifiers.semantics(clickableAction, false, actionSemantics)
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             val textRowModifier = actionModifier ?: emptyModifier
             val textRowPolicy = RowPolicies.row(textRowArrangement, topAlign, sk, 0)
             val textRowHash = sk.compoundKeyHash.hashCode()
@@ -1645,14 +1645,14 @@ object ComposeUiUtils3 {
             NodeHelpers.applyHashAndHook(textRowHash, sk, setCompoundHash, sk, reuseHook)
             ComposeSupport.updateNode(sk, textRowMaterialized, setModifier)
             val highlight = data.highlight
-            sk.startGroup(-355570552)
+            sk.startReplaceGroup(-355570552)
             val highlighted: Unit?
             if (highlight == null) {
                 highlighted = null
             } else {
                 val textModifier = rowScope.weight(SemanticsModifiers.testTag(emptyModifier, textTestTag), 1.0f, false)
                 val rawText = data.text
-                sk.startGroup(-884601797)
+                sk.startReplaceGroup(-884601797)
                 val builder = AnnotatedTextBuilder()
                 // Every part after a colon is appended with the highlight style.
                 rawText.split(":").forEachIndexed { index, part ->
@@ -1677,8 +1677,8 @@ object ComposeUiUtils3 {
                     }
                 }
                 val annotated = builder.toAnnotatedText()
-                sk.end(false)
-                sk.startGroup(-355558497)
+                sk.endReplaceGroup()
+                sk.startReplaceGroup(-355558497)
                 val style = textStyle ?: (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
                 var layoutBlock = GroupHelpers.switchGroupAndRemembered(5004770, sk, false)
                 if (layoutBlock === empty) {
@@ -1686,19 +1686,19 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(layoutBlock)
                 }
                 val onTextLayout = layoutBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 ComposeSupport.annotatedText(
                     0, 0, 0, 196608, 32760, textColor, 0L, 0L, 0L, annotated, sk, null, textModifier, null, style,
                     null, onTextLayout, false
                 )
                 highlighted = Unit
             }
-            sk.end(false)
-            sk.startGroup(-355570660)
+            sk.endReplaceGroup()
+            sk.startReplaceGroup(-355570660)
             // The plain text path runs only when no highlighted text was drawn.
             if (highlighted == null) {
                 val textModifier = rowScope.weight(SemanticsModifiers.testTag(emptyModifier, textTestTag), 1.0f, false)
-                sk.startGroup(5004770)
+                sk.startReplaceGroup(5004770)
                 val dataChanged = (dirty and 0xe) == 4
                 var textBlock = sk.rememberedValue()
                 if (dataChanged || textBlock === empty) {
@@ -1706,10 +1706,10 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(textBlock)
                 }
                 val textSemantics = textBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 val semanticTextModifier = SemanticsModifiers.semantics(textModifier, false, textSemantics)
                 val text = data.text
-                sk.startGroup(-355538145)
+                sk.startReplaceGroup(-355538145)
                 if (textStyle == null) {
                     textStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
                 }
@@ -1719,14 +1719,14 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(layoutBlock)
                 }
                 val onTextLayout = layoutBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 ComposeSupport.text(
                     text, semanticTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, onTextLayout,
                     textStyle, sk, 0, 196608, 32760
                 )
             }
-            sk.end(false)
-            sk.startGroup(-355529386)
+            sk.endReplaceGroup()
+            sk.startReplaceGroup(-355529386)
             if (inlineAction != null) {
                 Visuals.icon(
                     inlineAction.icon,
@@ -1734,28 +1734,28 @@ object ComposeUiUtils3 {
                     null, 0L, 0.0f, sk, 0, 28
                 )
             }
-            sk.end(false)
-            sk.end(true)
-            sk.startGroup(172375160)
+            sk.endReplaceGroup()
+            sk.endNode()
+            sk.startReplaceGroup(172375160)
             if (subtitle != null) {
                 ComposeSupport.spacer(
                     sk, SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small)
                 )
                 val subtitleColorValue = subtitle.color
-                sk.startGroup(172378582)
+                sk.startReplaceGroup(172378582)
                 val subtitleColor: Long = if (subtitleColorValue == null) {
                     (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
                 } else {
                     subtitleColorValue.packed
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 val subtitleModifier = SemanticsModifiers.testTag(emptyModifier, subtitle.testTag)
                 val subtitleText = subtitle.text
                 val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).captionSmall
                 val maxLinesValue = subtitle.maxLines
                 // The subtitle is limited to 10 lines unless it sets maxLines.
                 val maxLines = maxLinesValue ?: 10
-                sk.startGroup(5004770)
+                sk.startReplaceGroup(5004770)
                 val subtitleChanged = sk.changed(subtitle)
                 var subtitleBlock = sk.rememberedValue()
                 if (subtitleChanged || subtitleBlock === empty) {
@@ -1763,19 +1763,19 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(subtitleBlock)
                 }
                 val onSubtitleLayout = subtitleBlock as Function1<Any?, Unit>
-                sk.end(false)
+                sk.endReplaceGroup()
                 ComposeSupport.annotatedText(
                     2, maxLines, 0, 48, 22520, subtitleColor, 0L, 0L, 0L, subtitleText, sk, null, subtitleModifier,
                     null, captionStyle, null, onSubtitleLayout, false
                 )
             }
-            sk.end(false)
+            sk.endReplaceGroup()
             // A link with null or empty text is treated as no link from here on. rowAlignment
             // above was already computed from the original link.
             if (link?.text.isNullOrEmpty()) {
                 link = null
             }
-            sk.startGroup(172400474)
+            sk.startReplaceGroup(172400474)
             if (link != null) {
                 val linkText = link.text ?: ""
                 Links.textLink(
@@ -1789,9 +1789,9 @@ object ComposeUiUtils3 {
                     null, null, null, null, null, false, false, false, false, sk, 0, 54, 1016
                 )
             }
-            sk.end(false)
-            sk.end(true)
-            sk.startGroup(-993373924)
+            sk.endReplaceGroup()
+            sk.endNode()
+            sk.startReplaceGroup(-993373924)
             if (trailingIcon != null) {
                 val spacingLocal = ThemeLocals.spacing
                 ComposeSupport.spacer(
@@ -1799,15 +1799,15 @@ object ComposeUiUtils3 {
                 )
                 val trailing = trailingIcon.icon
                 val trailingColorValue = trailingIcon.color
-                sk.startGroup(-993369233)
+                sk.startReplaceGroup(-993369233)
                 val trailingColor: Long = if (trailingColorValue == null) {
                     (sk.consume(ThemeLocals.colors) as ThemeColors).iconDefault()
                 } else {
                     trailingColorValue.packed
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 val sizeValue = trailingIcon.size
-                sk.startGroup(-993365324)
+                sk.startReplaceGroup(-993365324)
                 // The trailing icon falls back to the standard icon size when it has no size of
                 // its own.
                 val iconSize: Float = if (sizeValue == null) {
@@ -1815,7 +1815,7 @@ object ComposeUiUtils3 {
                 } else {
                     sizeValue.dp
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 // The trailing icon is always centered vertically, whatever alignment the row
                 // uses.
                 Visuals.icon(
@@ -1823,8 +1823,8 @@ object ComposeUiUtils3 {
                     trailingColor, 0.0f, sk, 0, 20
                 )
             }
-            sk.end(false)
-            sk.end(true)
+            sk.endReplaceGroup()
+            sk.endNode()
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -1836,8 +1836,8 @@ object ComposeUiUtils3 {
      * Null content shows a full-width skeleton; otherwise the section renders at full width.
      */
     @JvmStatic
-    fun sectionContent(content: SectionContent?, modifier: UiModifier, composer: UiComposer, changed: Int) {
-        val sk = composer as UiComposerImpl
+    fun sectionContent(content: SectionContent?, modifier: UiModifier, composer: Composer, changed: Int) {
+        val sk = composer as Composer
         sk.startRestartGroup(-1330824017)
         val dirty = if ((changed and 6) == 0) {
             (if (sk.changedInstance(content)) 4 else 2) or changed
@@ -1850,13 +1850,13 @@ object ComposeUiUtils3 {
         if ((dirty and 0x13) == 18 && sk.isSkipping()) {
             sk.skipToGroupEnd()
         } else if (content == null) {
-            sk.startGroup(264943024)
+            sk.startReplaceGroup(264943024)
             Placeholders.skeleton(SizeModifiers.fillWidth(modifier, 1.0f), sk, 0)
-            sk.end(false)
+            sk.endReplaceGroup()
         } else {
-            sk.startGroup(265015502)
+            sk.startReplaceGroup(265015502)
             Sections.render(content, SizeModifiers.fillWidth(modifier, 1.0f), sk, dirty and 0xe)
-            sk.end(false)
+            sk.endReplaceGroup()
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -1877,12 +1877,12 @@ object ComposeUiUtils3 {
         interactionSource: InteractionSource?,
         onFocusChange: Function1<*, *>?,
         onFocusCleared: Function0<*>?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         val state = data.state
-        val sk = composer as UiComposerImpl
+        val sk = composer as Composer
         sk.startRestartGroup(68517028)
         var dirty = (if (sk.changed(data)) 4 else 2) or changed
         if ((changed and 0x30) == 0) {
@@ -1916,7 +1916,7 @@ object ComposeUiUtils3 {
         } else {
             sk.startDefaults()
             val emptyModifier = EmptyModifier.INSTANCE
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             val focusCleared: Function0<*>?
             val source: InteractionSource?
             val dirtyResolved: Int
@@ -1940,7 +1940,7 @@ object ComposeUiUtils3 {
                     null
                 }
                 dirtyResolved = dirtyAll and 0x1c00.inv()
-                sk.startGroup(1849434622)
+                sk.startReplaceGroup(1849434622)
                 val rememberedSource = sk.rememberedValue()
                 source = (
                     if (rememberedSource === empty) NodeHelpers.newInteractionSource(sk) else rememberedSource
@@ -1957,7 +1957,7 @@ object ComposeUiUtils3 {
                     sk.updateRememberedValue(clearedBlock)
                 }
                 focusCleared = clearedBlock as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             sk.endDefaults()
             val lines = data.lines
@@ -1966,7 +1966,7 @@ object ComposeUiUtils3 {
             // "a" counts.
             val focusedOrFilled = (StateCollectors.collectIsFocused(source, sk, 6).value as Boolean) ||
                 data.value.length > 0
-            sk.startGroup(-1746271574)
+            sk.startReplaceGroup(-1746271574)
             var observerBlock = sk.rememberedValue()
             // The focus observer is created once, with the source chosen on first composition.
             // Effects.launched below is keyed on that source.
@@ -1976,7 +1976,7 @@ object ComposeUiUtils3 {
             }
             actualOnFocusCleared = focusCleared
             val focusObserver = observerBlock as Function2<Any?, Any?, Any?>
-            sk.end(false)
+            sk.endReplaceGroup()
             Effects.launched(sk, source, focusObserver)
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
@@ -2003,7 +2003,7 @@ object ComposeUiUtils3 {
             val cursorBrush = SolidBrushSpec((sk.consume(ThemeLocals.colors) as ThemeColors).textDefault())
             val minLines = lines.minLines
             val maxLines = lines.maxLines
-            sk.startGroup(-1633490746)
+            sk.startReplaceGroup(-1633490746)
             val dataBits = dirtyResolved and 0xe
             // The change lambda is rebuilt when onValueChange changed (bits 4-6 equal 32) or data
             // changed (bits 1-3 equal 4).
@@ -2014,11 +2014,9 @@ object ComposeUiUtils3 {
                 sk.updateRememberedValue(changeBlock)
             }
             val onChange = changeBlock as Function1<Any?, Unit>
-            sk.end(false)
+            sk.endReplaceGroup()
             actualInteractionSource = source
-            val decoration = ComposableLambdas.composableLambda(
-                -1146221679, sk, TextAreaDecoration(data, actualTrailingIcon, enabled, source, focusedOrFilled)
-            )
+            val decoration = composableLambda(sk, -1146221679, true, TextAreaDecoration(data, actualTrailingIcon, enabled, source, focusedOrFilled))
             TextFields.basicTextField(
                 value, onChange, fieldModifier, enabled, false, bodyStyle, null, null, false, maxLines, minLines, null,
                 null, source, cursorBrush, decoration, sk, 0, 199680, 6608
@@ -2026,7 +2024,7 @@ object ComposeUiUtils3 {
             // Only data's slot bits are passed, so the helper text can skip while data is
             // unchanged.
             textAreaHelperText(data, sk, dataBits)
-            sk.end(true)
+            sk.endNode()
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -2081,9 +2079,9 @@ object ComposeUiUtils3 {
      * the same containerColor. Those states therefore differ only in the remaining colors.
      */
     @JvmStatic
-    fun textFieldColors(composer: UiComposer): FieldColors {
-        val sk = composer as UiComposerImpl
-        sk.startGroup(-986160606)
+    fun textFieldColors(composer: Composer): FieldColors {
+        val sk = composer as Composer
+        sk.startReplaceGroup(-986160606)
         val unfocusedText = ThemeAccess.colors(sk).textDefault()
         val focusedText = ThemeAccess.colors(sk).textDefault()
         val accent = ThemeAccess.colors(sk).accentColor()
@@ -2101,7 +2099,7 @@ object ComposeUiUtils3 {
             disabledContainer, ThemeAccess.colors(sk).textDefault(), ThemeAccess.colors(sk).textDefault(), label,
             placeholder, supporting, error, 0L, 0L, 0L, 0L, 0L, sk, 2147451904
         )
-        sk.end(false)
+        sk.endReplaceGroup()
         return colors
     }
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.os.Build
@@ -24,6 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.reflect.KClass
 import kotlin.ranges.IntRange
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -596,7 +599,7 @@ abstract class ComposeUtils3 {
                 // created then, or when its input slot changed, and stored back with
                 // updateRememberedValue.
                 var initial = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (initInvalid || initial === empty) {
                     initial = InitialStateFactory(22)
                     composer.updateRememberedValue(initial)
@@ -869,7 +872,7 @@ abstract class ComposeUtils3 {
                 val showBreakdown = expandedState.getValue() as Boolean
                 Animations.crossfade(
                     showBreakdown, null, null, null, "price_breakdown_animation", null,
-                    ComposableLambdas.remember(-195235220, composer, BreakdownContent(13, priceBreakdown, feesBreakdown)),
+                    composableLambda(composer, -195235220, true, BreakdownContent(13, priceBreakdown, feesBreakdown)),
                     composer, 1597440, 46
                 )
                 composer.endGroup(true)
@@ -912,7 +915,7 @@ abstract class ComposeUtils3 {
                 Visibility.animatedVisibility(
                     newEntry != null && newEntry.visible || lastEntry != null && lastEntry.visible, null,
                     Transitions.fadeIn(500, 0), Transitions.fadeOut(500), null,
-                    ComposableLambdas.remember(345161137, composer, BubbleContent(7, newEntry, lastEntry)),
+                    composableLambda(composer, 345161137, true, BubbleContent(7, newEntry, lastEntry)),
                     composer, 196608, 18
                 )
             } else {
@@ -1002,7 +1005,7 @@ abstract class ComposeUtils3 {
                 }
                 val descriptionChanged = composer.changed(description)
                 var semantics = composer.rememberedValue()
-                if (descriptionChanged || semantics === SlotMarkers.EMPTY) {
+                if (descriptionChanged || semantics === Composer.Empty) {
                     semantics = DescriptionSemantics(description, 1)
                     composer.updateRememberedValue(semantics)
                 }
@@ -1240,7 +1243,7 @@ abstract class ComposeUtils3 {
                 val scroll = ColorMath.rememberScroll(composer)
                 // One coroutine scope is created on first composition and kept for this call site.
                 var rememberedScope = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (rememberedScope === empty) {
                     rememberedScope = Effects.coroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(rememberedScope)
@@ -1345,7 +1348,7 @@ abstract class ComposeUtils3 {
                 }
                 Fields.textField(
                     text, changeHandler as Function1<*, *>, fieldModifier, enableSubmitButton, fieldStyle,
-                    ComposableLambdas.remember(1361990982, composer, PlaceholderContent(enableSubmitButton, 3)),
+                    composableLambda(composer, 1361990982, true, PlaceholderContent(enableSubmitButton, 3)),
                     null, null, null, 6, null, fieldColors, composer,
                     textFlags or 0xc00180 or ((dirty shl 6) and 0x1c00)
                 )
@@ -1394,7 +1397,7 @@ abstract class ComposeUtils3 {
                     (mapChanged or (updateBits == 32) or (metadataBits == 4) or ((dirty and 0x1c00) == 2048) or
                         ((0xe000 and dirty) == 16384))
                 var content = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (contentInvalid || content === empty) {
                     val listContent = CategoryListContent(
                         categoryMetadataMap, onUpdateShowkaseBrowserScreenMetadata, showkaseBrowserScreenMetadata,
@@ -1453,9 +1456,7 @@ abstract class ComposeUtils3 {
                 val title: UiText = state.title
                 val titleText = title.resolve(composer)
                 val automationId = state.titleAutomationId
-                val content = ComposableLambdas.remember(
-                    564900634, composer, ChoiceOptionsContent(state, onOptionSelected, onDismiss, 18)
-                )
+                val content = composableLambda(composer, 564900634, true, ChoiceOptionsContent(state, onOptionSelected, onDismiss, 18))
                 // The sheet is always built on EmptyModifier, and that same value is handed to the
                 // restart block. The flags move scope's slot to bits 22-24 and onDismiss's slot
                 // from bits 10-12 to 25-27, matching their positions in bottomSheet.
@@ -1511,7 +1512,7 @@ abstract class ComposeUtils3 {
                 val fullWidth = Sizing.fillWidth(base, 1.0f)
                 val descriptionChanged = composer.changed(description)
                 var semantics = composer.rememberedValue()
-                if (descriptionChanged || semantics === SlotMarkers.EMPTY) {
+                if (descriptionChanged || semantics === Composer.Empty) {
                     semantics = DescriptionSemantics(description, 0)
                     composer.updateRememberedValue(semantics)
                 }
@@ -1619,7 +1620,7 @@ abstract class ComposeUtils3 {
                 val one = 1
                 val backInvalid = actionsBits == 256
                 var back = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (backInvalid || back === empty) {
                     back = BackAction(actions, 10)
                     composer.updateRememberedValue(back)
@@ -1666,9 +1667,7 @@ abstract class ComposeUtils3 {
                 composer.endGroup(false)
                 SearchScreens.searchScaffold(
                     title, fieldValue, onClick, actions.onDismiss, Sizing.fillSize(modifier, 1.0f),
-                    ComposableLambdas.remember(
-                        -1623692534, composer, GeoResults(9, selected, viewState, actions, searchGeoViewState)
-                    ),
+                    composableLambda(composer, -1623692534, true, GeoResults(9, selected, viewState, actions, searchGeoViewState)),
                     composer, 196608
                 )
             }
@@ -1876,7 +1875,7 @@ abstract class ComposeUtils3 {
                 }
                 composer.startReplaceGroup(1849434622)
                 var measured = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (measured === empty) {
                     // The shared label width starts at 0 until a label reports its size.
                     measured = androidx.compose.runtime.d.h(0)
@@ -2122,7 +2121,7 @@ abstract class ComposeUtils3 {
             } else {
                 composer.startReplaceGroup(1849434622)
                 val rememberedInteraction = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
                 composer.endGroup(false)
                 // Disabled takes priority over the checked state in the spoken description.
@@ -2265,7 +2264,7 @@ abstract class ComposeUtils3 {
                         val slotIndex = storage.slotIndex(dataIndex)
                         storage.slots[slotIndex]
                     } else {
-                        SlotMarkers.EMPTY
+                        Composer.Empty
                     }
                     val scope = slot as? RestartScope
                     if (scope != null) {

@@ -3,12 +3,14 @@ package unnamed
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 class ComposeViewContent(
     val disposableRef: Ref.ObjectRef<DialogHandle>,
     val rootView: ViewGroup,
     val composeView: ComposeView,
-    val content: ComposableContent,
+    val content: ComposableLambda,
 ) : Function2<ComposerApi, Int, Unit> {
     override fun invoke(composer: ComposerApi, changed: Int) {
         // When the low two bits of changed equal 2 and the composer allows skipping, the body is
@@ -21,7 +23,7 @@ class ComposeViewContent(
             state.startGroup(1849434622)
             // Remembered visibility flag, created once as "visible".
             var visible = state.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             // The empty sentinel means this slot holds no remembered value yet, so one is created
             // once and stored.
             if (visible === empty) {

@@ -16,6 +16,7 @@ import com.velvizo.mobile.android.R
 import java.time.ZoneId
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {

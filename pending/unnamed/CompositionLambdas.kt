@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import java.util.WeakHashMap
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -472,7 +474,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         runtime.startReplaceGroup(1849434622)
         // Two remembered flags; once the first one is set, an effect keyed on IME visibility runs.
         var firstRemembered = runtime.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         if (firstRemembered === empty) {
           firstRemembered = androidx.compose.runtime.d.k(false)
           runtime.updateRememberedValue(firstRemembered)

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -38,7 +40,7 @@ object ConsentDialogs {
         changed: Int
     ) {
         // Callers must pass a ComposerImpl. Any other Composer fails this cast.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1477797223)
         var dirty: Int
         // Each parameter owns a 3-bit slot in changed. A zero slot means the caller gave no info,
@@ -81,11 +83,7 @@ object ConsentDialogs {
             // goes to slot 7 (shl 18) and onDismiss to slot 8 (shl 9).
             BottomSheetUtils.BottomSheet(
                 modifier, null, title, null, false, null, false, scope, onDismiss, false, false, null,
-                ComposableLambdas.composableLambda(
-                    1618292515,
-                    composerImpl,
-                    ContentLambda(data, onConfirmBtnClick, onDeclineBtnClick, 16)
-                ),
+                composableLambda(composerImpl, 1618292515, true, ContentLambda(data, onConfirmBtnClick, onDeclineBtnClick, 16)),
                 composerImpl,
                 ((dirty shr 18) and 0xe) or 0x6000 or ((dirty shl 6) and 0x380) or
                     (0x1c00000 and (dirty shl 18)) or ((dirty shl 9) and 0xe000000),
@@ -121,7 +119,7 @@ object ConsentDialogs {
     ) {
         // Resolved before the restart group and shared by both HTML blocks.
         val textAppearance: Int? = R.style.TextAppearance_Velvizo_Regular14
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(715191175)
         // Unlike showConsentDialog, every argument is always queried, whatever bits the caller
         // passed. The caller's bits are then ORed in.
@@ -165,13 +163,13 @@ object ConsentDialogs {
             // rememberedValue returns the empty sentinel only on first composition. The state is
             // created once at 0, and both rows' size callbacks hold this same holder.
             var rememberedHeight = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (rememberedHeight === empty) {
                 rememberedHeight = androidx.compose.runtime.d.h(0)
                 composerImpl.updateRememberedValue(rememberedHeight)
             }
             val rowHeight = rememberedHeight as IntStateHolder
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             val headingStyle = AppTheme.typography(composerImpl).labelStyle
             UiKit.StyledText(
@@ -212,7 +210,7 @@ object ConsentDialogs {
                 composerImpl.updateRememberedValue(firstSizeCallback)
             }
             val onFirstRowSized = firstSizeCallback as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val firstRowMeasured = ExecutionContext.onSizeChanged(firstRowModifier, onFirstRowSized)
             val rowArrangement = Arrangements.rowArrangement
             val firstRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
@@ -234,7 +232,7 @@ object ConsentDialogs {
             composerImpl.startReplaceGroup(932227367)
             val imageTint = AppTheme.colors(composerImpl).iconColor()
             val tintFilter = TintFilter(imageTint, 5)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ImageKit.AsyncImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
             UiKit.Spacer(composerImpl, SizeModifiers.width(emptyModifier, AppTheme.spacing(composerImpl).small))
             val messageStyle = AppTheme.typography(composerImpl).labelStyle
@@ -243,7 +241,7 @@ object ConsentDialogs {
                 false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65022
             )
             // Closes the first row node. The spacer below belongs to the column again.
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).medium))
             val details = data.details.resolve(composerImpl)
@@ -270,7 +268,7 @@ object ConsentDialogs {
                 composerImpl.updateRememberedValue(secondSizeCallback)
             }
             val onSecondRowSized = secondSizeCallback as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val secondRowMeasured = ExecutionContext.onSizeChanged(secondRowModifier, onSecondRowSized)
             val secondRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
             val secondRowKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -304,7 +302,7 @@ object ConsentDialogs {
                 6,
                 20
             )
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).extraLarge))
             // onConfirmBtnClick's slot (bits 4-6) moves to the button's first slot: 32 shr 3 = 4.
@@ -321,7 +319,7 @@ object ConsentDialogs {
                 composerImpl, (dirty shr 6) and 0xe, 0, 4092
             )
             // Closes the column node opened before the rows.
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {

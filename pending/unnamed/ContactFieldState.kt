@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+
 class ContactFieldState(
     val config: StateTracker,
     val editable: Boolean,
@@ -28,18 +31,18 @@ class ContactFieldState(
         tonalElevation: Float,
         shadowElevation: Float,
         content: MenuContentSlot,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         changed1: Int,
     ) {
         // The cast requires the runtime's composer implementation; any other composer throws
         // ClassCastException.
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-126848451)
         // Bits for expanded and modifier come from the composer's own checks; the rest are ORed in
         // as a fixed mask.
-        val dirty = changed or (if (composerImpl.changedBoolean(expanded)) 4 else 2) or
-                (if (composerImpl.changedObject(modifier)) 256 else 128) or 0x36c96400
+        val dirty = changed or (if (composerImpl.changed(expanded)) 4 else 2) or
+                (if (composerImpl.changed(modifier)) 256 else 128) or 0x36c96400
         // Content is checked only when the caller left these bits clear; otherwise changed1 is
         // kept as passed.
         val dirtyContent = if ((changed1 and 6) == 0) {
@@ -48,7 +51,7 @@ class ContactFieldState(
             changed1
         }
         val dirty1 = if ((changed1 and 0x30) == 0) {
-            dirtyContent or (if (composerImpl.changedObject(this)) 32 else 16)
+            dirtyContent or (if (composerImpl.changed(this)) 32 else 16)
         } else {
             dirtyContent
         }
@@ -60,7 +63,7 @@ class ContactFieldState(
         var shadow = shadowElevation
         // When no tracked input changed, the body is skipped and remembered slots are left as they
         // are.
-        if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
+        if (((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18 || !composerImpl.skipping)) {
             composerImpl.startDefaults()
             // Defaults are resolved here unless the group is being skipped
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
@@ -75,7 +78,7 @@ class ContactFieldState(
                 resolvedMatch = true
             }
             composerImpl.endDefaults()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             var anchorSlot = composerImpl.rememberedValue()
             // Created once and remembered, so later compositions see the same holder.
             if (anchorSlot === empty) {
@@ -95,10 +98,10 @@ class ContactFieldState(
                 }
                 @Suppress("UNCHECKED_CAST")
                 Effects.sideEffect(onShown as () -> Unit, composerImpl, 6)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(630077189)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             var transitionSlot = composerImpl.rememberedValue()
             if (transitionSlot === empty) {
@@ -111,7 +114,7 @@ class ContactFieldState(
             expandedStates.setTarget(expanded)
             if (!(expandedStates.current.value as Boolean) && !(expandedStates.target.value as Boolean)) {
                 composerImpl.startReplaceGroup(631807237)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(630396489)
                 var originSlot = composerImpl.rememberedValue()
@@ -121,7 +124,7 @@ class ContactFieldState(
                 }
                 val originState = originSlot as MutableValueHolder
                 // The provider is rebuilt only when density or the top inset changes.
-                val providerChanged = composerImpl.changedObject(density) or composerImpl.changedInt(top)
+                val providerChanged = composerImpl.changed(density) or composerImpl.changed(top)
                 var providerSlot = composerImpl.rememberedValue()
                 if (providerChanged || providerSlot === empty) {
                     providerSlot = MenuPositionProvider(density, top, anchorTrigger, StateWriter(originState, 2))
@@ -140,19 +143,15 @@ class ContactFieldState(
                     positionProvider,
                     onDismissRequest,
                     PopupOptions(popupFlags, true),
-                    ComposableLambdas.rememberLambda(
-                        2063119149,
-                        composerImpl,
-                        MenuContent(
+                    composableLambda(composerImpl, 2063119149, true, MenuContent(
                             this, modifier, resolvedMatch, expandedStates, originState,
                             resolvedScroll, resolvedShape, color, tonal, shadow, content
-                        )
-                    ),
+                        )),
                     composerImpl,
                     3120,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -161,7 +160,7 @@ class ContactFieldState(
         // resolved values.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = MenuRecomposer(
+            scope.updateScope(MenuRecomposer()
                 this, expanded, onDismissRequest, modifier, resolvedScroll, resolvedMatch,
                 resolvedShape, color, tonal, shadow, content, changed, changed1
             )

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -8,16 +11,16 @@ import androidx.compose.runtime.Composer
  */
 class ContentBlock(
     val content: Function2<Composer, Int, Unit>?,
-    val trailing: ComposableContent,
+    val trailing: ComposableLambda,
     val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, intValue: Int) {
         when (kind) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The body runs only when shouldExecute allows it. Otherwise the whole group is
                 // skipped.
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (((intValue and 3) != 2 || !composerImpl.skipping)) {
                     val content = this@ContentBlock.content
                     // Each branch opens a replace group with its own key. Switching content
                     // between null and non-null therefore replaces the group instead of mixing
@@ -28,7 +31,7 @@ class ContentBlock(
                         composerImpl.startReplaceGroup(795734342)
                         content.invoke(composerImpl, 0)
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     // trailing sits after and outside the group, so it keeps its slot position
                     // whichever branch ran.
                     this@ContentBlock.trailing.invoke(composerImpl, 0)
@@ -37,8 +40,8 @@ class ContentBlock(
                 }
             }
             1 -> {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((intValue and 3) != 2 || !composerImpl.skipping)) {
                     val content = this@ContentBlock.content
                     if (content == null) {
                         composerImpl.startReplaceGroup(690531395)
@@ -46,7 +49,7 @@ class ContentBlock(
                         composerImpl.startReplaceGroup(-254819458)
                         content.invoke(composerImpl, 0)
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     this@ContentBlock.trailing.invoke(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -54,17 +57,13 @@ class ContentBlock(
             }
             // Kind 2 wraps kind 0 in a SectionHeader with small spacing and padding.
             2 -> {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((intValue and 3) != 2 || !composerImpl.skipping)) {
                     LayoutComponents
                         .SectionHeader(
                             LayoutComponents.SMALL_SPACING,
                             LayoutComponents.PADDING,
-                            ComposableLambdas.rememberLambda(
-                                -459506658,
-                                composerImpl,
-                                ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 0)
-                            ),
+                            composableLambda(composerImpl, -459506658, true, ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 0)),
                             composerImpl,
                             438
                         )
@@ -75,8 +74,8 @@ class ContentBlock(
             // Kind 3 places kind 1 inside iconWithBackground, within a full-width box padded
             // symmetrically by f.
             3 -> {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((intValue and 3) != 2 || !composerImpl.skipping)) {
                     var quality = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
                     // f is both the box padding and the first iconWithBackground argument, so
                     // changing it changes both.
@@ -108,16 +107,12 @@ class ContentBlock(
                         .iconWithBackground(
                             f,
                             12,
-                            ComposableLambdas.rememberLambda(
-                                -1975681962,
-                                composerImpl,
-                                ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 1)
-                            ),
+                            composableLambda(composerImpl, -1975681962, true, ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 1)),
                             composerImpl,
                             438
                         )
                     // Closes the box node opened by startReusableNode.
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -125,8 +120,8 @@ class ContentBlock(
             // Kind 4 matches kind 0 but uses its own group keys. It is the content that the
             // default branch wraps.
             4 -> {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((intValue and 3) != 2 || !composerImpl.skipping)) {
                     val content = this@ContentBlock.content
                     if (content == null) {
                         composerImpl.startReplaceGroup(322524505)
@@ -134,7 +129,7 @@ class ContentBlock(
                         composerImpl.startReplaceGroup(-266690648)
                         content.invoke(composerImpl, 0)
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     this@ContentBlock.trailing.invoke(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -143,17 +138,13 @@ class ContentBlock(
             else -> {
                 // Any other kind wraps kind 4 in a SectionHeader that uses the header spacing
                 // tokens.
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((intValue and 3) != 2 || !composerImpl.skipping)) {
                     LayoutComponents
                         .SectionHeader(
                             SpacingTokens.headerStart,
                             SpacingTokens.headerEnd,
-                            ComposableLambdas.rememberLambda(
-                                -1980163584,
-                                composerImpl,
-                                ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 4)
-                            ),
+                            composableLambda(composerImpl, -1980163584, true, ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 4)),
                             composerImpl,
                             438
                         )

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable content of a card button. The card's size, colours and padding are set here; the
@@ -48,13 +50,13 @@ public final class ContentCardContent implements Function2 {
     @Override
     public final Object invoke(Object composer_raw, Object arg2) {
         Composer composer = (Composer) composer_raw;
-        if ((((Number) arg2).intValue() & 3) == 2 && (((ComposerImpl) composer).getSkipping())) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) arg2).intValue() & 3) == 2 && (((Composer) composer).getSkipping())) {
+            ((Composer) composer).skipToGroupEnd();
         }
         else {
             PaddingValues fullWidthOrPadded = CardButtonDefaults.contentPadding;
             long color_value = ColorValue.transparent;
-            long background_color = ((AppColors) ((ComposerImpl) composer).consume(WishlistScreenKt3.colorsLocal)).disabledContent();
+            long background_color = ((AppColors) ((Composer) composer).consume(WishlistScreenKt3.colorsLocal)).disabledContent();
             CardButtonColors surface_color = CardButtonDefaults.colors(color_value, this.badgeColor, color_value, background_color, composer, 0);
             PaddingValues modifier4x4;
             // Full width uses fixed padding. Otherwise the end padding is endPadding minus
@@ -80,7 +82,7 @@ public final class ContentCardContent implements Function2 {
             long alex = this.badgeColor;
             // The fixed key keeps the inner lambda's identity stable across recompositions;
             // changing it drops the inner content's remembered state.
-            ComposableLambda ticket_content = ComposableLambdas.composableLambda(1925594916, composer, new TextButtonContent(title_Str, selected, title_style, button_size, subtitle_string, alex, icon, counte_state));
+            ComposableLambda ticket_content = ComposableLambdaKt.composableLambda(composer, 1925594916, true, new TextButtonContent(title_Str, selected, title_style, button_size, subtitle_string, alex, icon, counte_state));
             IoUtils.surfaceButton(this.onClick, this.modifier, this.enabled, icon_border, surface_color, null, modifier4x4, this.alignment, ticket_content, composer, 905969664, 96);
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * kind selects the body. 0 renders the fragment's Content, and any other value wraps a kind-0
@@ -43,7 +44,7 @@ public final class ContentLambda implements Function2 {
                         // Any kind other than 0 remembers a kind-0 ContentLambda, so the themed
                         // wrapper renders fragment.Content inside it.
                         UiComponents.themed(
-                                ComposableLambdas.remember(988902732, composer, new ContentLambda(fragment, 0)),
+                                ComposableLambdaKt.composableLambda(composer, 988902732, true, new ContentLambda(fragment, 0)),
                                 composer, 6);
                     }
                     return Unit.INSTANCE;

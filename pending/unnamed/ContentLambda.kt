@@ -1,7 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -43,12 +47,12 @@ class ContentLambda(
         when (caseId) {
             0 -> {
                 val clickAction = payload as ClickAction
-                val content = extra as ComposableBlock
-                val composer = composerArg as UiComposerImpl
+                val content = extra as ComposableLambda
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // When shouldExecute declines (the 0x11 mask equal to 16), the group is skipped
                 // and the previous output is kept.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val modifier = ModifierExtensions.clickable(
                         PaddingModifiers.paddingSymmetric(modifierCompanion, Spacing.medium, 0.0f, 2),
                         clickAction,
@@ -69,26 +73,26 @@ class ContentLambda(
                     // and every update below writes to it. The column is closed by endGroup(true)
                     // only after content has run inside it.
                     composer.startNode()
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
                     ComposeUtils.update(composer, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy)
                     ComposeUtils.update(composer, compositionLocalMap, NodeUpdaters.setLocals)
                     val setCompositeKeyHash = NodeUpdaters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged node is not rewritten.
-                    if (composer.isInserting || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
                     ComposeUtils.update(composer, composedModifier, NodeUpdaters.setModifier)
                     // Content runs inside the column node, so its children become children of that
                     // node.
                     content.invoke(CardContentScope.INSTANCE, composer, 6)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -96,17 +100,17 @@ class ContentLambda(
             1 -> {
                 val title = payload as StyledText
                 val body = extra as StyledText
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     AnalyticsTracker2.withStyledText(
                         title,
-                        ComposableLambdas.rememberLambda(-178756836, composer, CardTextContent(title, body, selected)),
+                        composableLambda(composer, -178756836, true, CardTextContent(title, body, selected)),
                         composer,
                         48
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -145,14 +149,14 @@ class ContentLambda(
                 val titleItem = payload as OptionItem.TypedOptionItem.TitleOptionItem
                 val checkIcon = extra as IconImage
                 val rowScope = receiverArg as RowContentScope
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // If the caller left the scope bits clear, they are filled in here: 4 when
                 // rowScope changed, 2 when it did not. The skip test then uses the 0x13 mask.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val paddedModifier = PaddingModifiers.paddingAll(modifierCompanion, Spacing.medium)
                     val arrangement = Arrangements.top
                     val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.startHorizontally, composer, 0)
@@ -162,17 +166,17 @@ class ContentLambda(
                     // The same node factory is used for both columns in this row.
                     val constructor = NodeUpdaters.nodeFactory
                     composer.startNode()
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
                     ComposeUtils.update(composer, rowMeasurePolicy, setMeasurePolicy)
                     val setLocals = NodeUpdaters.setLocals
                     ComposeUtils.update(composer, compositionLocalMap, setLocals)
                     val setCompositeKeyHash = NodeUpdaters.setKeyHash
-                    if (composer.isInserting || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
                     val setModifier = NodeUpdaters.setModifier
@@ -200,7 +204,7 @@ class ContentLambda(
 
                     // Closes the title column before the spacer, so the spacer is placed as a row
                     // sibling.
-                    composer.endGroup(true)
+                    composer.endNode()
 
                     // The spacer takes weight 1 with fill, so it pushes the icon column to the
                     // row's end.
@@ -213,15 +217,15 @@ class ContentLambda(
                     val composedModifier2 = ModifierMaterializer.materialize(composer, fillModifier)
 
                     composer.startNode()
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
 
                     ComposeUtils.update(composer, rowMeasurePolicy2, setMeasurePolicy)
                     ComposeUtils.update(composer, compositionLocalMap2, setLocals)
-                    if (composer.isInserting || composer.rememberedValue() != keyHash2) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash2) {
                         CompositeKeys.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash)
                     }
                     ComposeUtils.update(composer, composedModifier2, setModifier)
@@ -230,7 +234,7 @@ class ContentLambda(
                     // does not reuse the other branch's slots. The endGroup(false) after the
                     // branches closes whichever one was opened.
                     if (selected) {
-                        composer.startGroup(-647390643)
+                        composer.startReplaceGroup(-647390643)
                         val contentDescription = ComposeUtils.stringResource(
                             composer,
                             com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility
@@ -249,14 +253,14 @@ class ContentLambda(
                             0
                         )
                     } else {
-                        composer.startGroup(-652062746)
+                        composer.startReplaceGroup(-652062746)
                     }
 
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Closes the icon column node.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -264,9 +268,9 @@ class ContentLambda(
             4 -> {
                 val terms = payload as TermsAndConditions
                 val applyTypography = extra as PreChatMode
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     // The flag is true only in SubmissionReceipt mode.
                     TermsViews.termsAndConditions(
                         null,
@@ -278,7 +282,7 @@ class ContentLambda(
                         1
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -289,11 +293,11 @@ class ContentLambda(
                 val colors = extra as CardColors
                 val focusedWidth = BorderDefaults.focusedBorderWidth
                 val unfocusedWidth = BorderDefaults.unfocusedBorderWidth
-                val composer = composerArg as UiComposerImpl
-                composer.startGroup(1398930845)
+                val composer = composerArg as Composer
+                composer.startReplaceGroup(1398930845)
                 val focusState = InteractionStates.collectActiveState(interactions, composer, 0)
 
-                composer.startGroup(998675979)
+                composer.startReplaceGroup(998675979)
                 val activeState = InteractionStates.collectActiveState(interactions, composer, 0)
                 // Not selected always gives the disabled color. Selected gives the active or
                 // inactive color, depending on the collected state.
@@ -308,7 +312,7 @@ class ContentLambda(
                 // When selected, the color animates over a 150 ms tween. When not selected, it is
                 // held without animation. Each branch has its own group key.
                 val colorState: ValueState = if (selected) {
-                    composer.startGroup(318120148)
+                    composer.startReplaceGroup(318120148)
                     val animateColor = ColorAnimations.animateColor(
                         cardFinalColor,
                         AnimationSpecs.tween(150, 0, null, 6),
@@ -316,23 +320,23 @@ class ContentLambda(
                         48,
                         12
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     animateColor
                 } else {
-                    composer.startGroup(318223006)
+                    composer.startReplaceGroup(318223006)
                     val fixedColor = androidx.compose.runtime.d.l(ColorValue(cardFinalColor), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     fixedColor
                 }
 
-                composer.endGroup(false)
+                composer.endReplaceGroup()
 
                 // The focused width applies only while focusState is true.
                 val borderWidth = if (!(focusState.value as Boolean)) unfocusedWidth else focusedWidth
                 // When not selected, the width stays at the unfocused width, whatever the focus
                 // is.
                 val widthState: ValueState = if (selected) {
-                    composer.startGroup(1361082574)
+                    composer.startReplaceGroup(1361082574)
                     val animatedWidth = DpAnimations.animateDp(
                         borderWidth,
                         AnimationSpecs.tween(150, 0, null, 6),
@@ -340,12 +344,12 @@ class ContentLambda(
                         48,
                         12
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     animatedWidth
                 } else {
-                    composer.startGroup(1361186796)
+                    composer.startReplaceGroup(1361186796)
                     val fixedWidth = androidx.compose.runtime.d.l(DpValue(unfocusedWidth), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     fixedWidth
                 }
 
@@ -357,7 +361,7 @@ class ContentLambda(
                     composer
                 ).value as BorderSpec
                 val borderModifier = ReaderErrors.withBorder(modifierCompanion, BorderElement(border.width, border))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return borderModifier
             }
 
@@ -366,8 +370,8 @@ class ContentLambda(
                 val item = payload as ScrollController
                 val layoutVariant = item.layoutVariant
                 val interactions = extra as InteractionStream
-                val composer = composerArg as UiComposerImpl
-                composer.startGroup(-2137546592)
+                val composer = composerArg as Composer
+                composer.startReplaceGroup(-2137546592)
                 val isRtlEnabled = composer.consume(UiLocals.layoutDirection) == LayoutDir.Rtl
                 // The direction is reversed for vertical orientation or any left-to-right layout.
                 // Only horizontal plus RTL leaves it unreversed.
@@ -377,7 +381,7 @@ class ContentLambda(
                 // scroll state, connection. Adding or removing a read would shift them.
                 val itemChanged = composer.changed(item)
                 var rememberedValue = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The callback is rebuilt whenever item changes.
                 if (itemChanged || rememberedValue == empty) {
                     rememberedValue = ScrollDeltaCallback(item, 3)
@@ -412,7 +416,7 @@ class ContentLambda(
                     interactions,
                     160
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return scrollModifier
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
 
 /**
  * One Function3 serves three composable contents; variant picks which, and captured holds the
@@ -16,7 +17,7 @@ class ComposableContentLambda(
             0 -> {
                 // Indicator drawn under the tab of the currently selected page.
                 val tabPositions = p1 as List<*>
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val indicatorDefaults = TabIndicatorDefaults
                 // The pager's current page indexes tabPositions, so the list needs an entry for
@@ -28,7 +29,7 @@ class ComposableContentLambda(
                 val offsetFactory = TabIndicatorOffsetFactory(tabPosition, 15)
                 val modifier = ComposedModifiers.composed(BaseModifier.INSTANCE, inspectorInfo, offsetFactory)
                 val themeLocal = AppThemeLocals.LOCAL_THEME
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 indicatorDefaults.indicator(
                     (composerImpl.consume(themeLocal) as AppTheme).spacing.small,
                     0,
@@ -40,23 +41,23 @@ class ComposableContentLambda(
             }
             1 -> {
                 p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips only when bits 0x11 of changed equal 16 and the composer is skipping. For
                 // example, 0x10 gives 16 and may skip, while 0x11 gives 17 and always renders.
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).skipping) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     AppText.render(TextResources.labelText((captured as LabelItem).value), null, null, composer, 0, 6)
                 }
             }
             else -> {
                 p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same skip rule as the label branch, but renders the description text instead.
-                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).skipping) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     AppText.render(TextResources.descriptionText((captured as DescriptionItem).value), null, null, composer, 0, 6)
                 }

@@ -107,10 +107,10 @@ public final class ContentLambda7 implements Function2 {
                 List list = (List) target;
                 Pair pair = (Pair) argument;
                 int flags = (Integer) changedArg;
-                ComposerImpl composer3 = (ComposerImpl) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 // The second argument is false only when the low two bits of flags equal 2. For
                 // example, flags 6 gives 6 & 3 = 2, so false, while flags 3 gives true.
-                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer3.getSkipping())) {
                     // Here changed is an index into the list, not a flag set. An out-of-range
                     // value throws IndexOutOfBoundsException.
                     FileAsset fileAsset = (FileAsset) list.get(changed);
@@ -124,12 +124,12 @@ public final class ContentLambda7 implements Function2 {
                         float f3 = Dimens2.cornerRadius;
                         float f2 = Dimens2.height;
                         ImageComposable.render(RCSize.sizeIn(modifier, Dimens2.width, f2, f3, f3), pair.getSecond(), null, null, null, (String) pair.getFirst(), composer3, 0, 28);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceableGroup(514804140);
                         float f4 = Dimens2.padding;
                         AttachmentFileIcons.renderFileIcon(0, composer3, PaddingUtils.padding(RCSize.size(modifier, f4, f4), Spacing.cardPadding), ((FileAsset) list.get(changed)).getFileMimeType(), (String) pair.getFirst());
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
                     // Skipping keeps whatever this group emitted last time.
@@ -230,8 +230,8 @@ public final class ContentLambda7 implements Function2 {
             case 25: {
                 GridItemProvider gridItemProvider = (GridItemProvider) target;
                 int flags = (Integer) changedArg;
-                ComposerImpl composer25 = (ComposerImpl) composerArg;
-                if (composer25.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                Composer composer25 = (Composer) composerArg;
+                if (((flags & 3) != 2 || !composer25.getSkipping())) {
                     // The item is drawn with zero flags, and only when the composer allows
                     // execution. Otherwise the group is skipped.
                     gridItemProvider.Item(changed, argument, composer25, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that passes its captured arguments unchanged to sectionContent.
@@ -30,12 +31,12 @@ public final class ContentLambda8 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The second argument is false only when the low two bits of flags equal 2. For example,
         // flags=2 gives false and flags=3 gives true. When Q returns false, only T runs and
         // nothing else is emitted.
-        if (!composerImpl.Q(flags & 1, (flags & 3) != 2)) {
-            composerImpl.T();
+        if (!((flags & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         long contentColor = this.contentColor;

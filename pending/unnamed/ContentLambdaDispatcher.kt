@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content bodies over items, selected by kind. The changed argument carries the
@@ -59,7 +60,7 @@ class ContentLambdaDispatcher(
                         // changes, or on first composition.
                         val invalid = sk.changed(onItemClick) or sk.changedInstance(item)
                         var remembered = sk.rememberedValue()
-                        if (invalid || remembered === ComposerSlots.EMPTY) {
+                        if (invalid || remembered === Composer.Empty) {
                             remembered = InvokeWithItem(22, onItemClick, item)
                             sk.updateRememberedValue(remembered)
                         }

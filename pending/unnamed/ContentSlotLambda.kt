@@ -1,33 +1,36 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class ContentSlot(
     modifier: SlotStateHolder,
     @JvmField val color: Long,
     @JvmField val textStyle: SlotTextStyle,
-    @JvmField val content: (UiComposer, Int) -> Unit,
-) : (UiModifier, UiComposer, Int) -> Unit {
+    @JvmField val content: (Composer, Int) -> Unit,
+) : (UiModifier, Composer, Int) -> Unit {
 
     @JvmField
     val modifier: SlotState = modifier
 
-    override fun invoke(modifier: UiModifier, composer: UiComposer, changed: Int) {
+    override fun invoke(modifier: UiModifier, composer: Composer, changed: Int) {
         var dirty = changed
         // When the low two bits of changed are 0, the modifier is compared here: 4 marks it as
         // changed, 2 as unchanged.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if ((composer as UiComposerImpl).changed(modifier)) 4 else 2
+            dirty = dirty or if ((composer as Composer).changed(modifier)) 4 else 2
         }
         // Equals 18 only when bits 1 and 4 are set and bit 0 is clear. Only then may the body be
         // skipped.
         val shouldRun = (dirty and 0x13) != 18
-        val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(dirty and 1, shouldRun)) {
+        val impl = composer as Composer
+        if ((shouldRun || !impl.skipping)) {
             val state = this.modifier
             val stateChanged = impl.changed(state)
             var callback = impl.rememberedValue()
             // The callback is rebuilt on first composition or when the state changes, so it never
             // captures a stale state.
-            if (stateChanged || callback === ComposerDefaults.empty) {
+            if (stateChanged || callback === Composer.Empty) {
                 callback = StateCallback(state, 7)
                 impl.updateRememberedValue(callback)
             }
@@ -55,7 +58,7 @@ class ContentSlot(
             setNodeValue(impl, materialized, NodeSetters.setModifier)
             ContentWithTextStyle(color, textStyle, content, impl, 0)
             // Closes the node opened by startReusableNode.
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }

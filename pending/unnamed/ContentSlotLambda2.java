@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content slot for a card. It captures every card parameter and is invoked with a Composer and the
@@ -61,26 +62,26 @@ public final class ContentSlotLambda2 implements Function2 {
         // The low two bits equal 2 only when the caller reports nothing changed.
         boolean paramsChanged = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(flags, paramsChanged)) {
+        Composer composerImpl = (Composer) composer;
+        if ((paramsChanged || !composerImpl.getSkipping())) {
             Object obj3 = this.content;
             Modifier2 modifier22 = ModifierCompanion.Default;
             if (obj3 != null) {
-                composerImpl.Z(-1901539802);
+                composerImpl.startReplaceGroup(-1901539802);
                 // The comparison value marks an empty slot. The callback is created once and then
                 // reused on later recompositions.
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == InterpolatorHolder.fontScaleInterpolator) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new MappingFunction(23);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 // Only the top edge gets padding, half a line height, and only when content is
                 // present.
                 modifier22 = PaddingModifiers.padding(ModifierHelpers.withPointerCallback(modifier22, true, (Function1) rememberedValue), 0.0f, TextFieldDecorationKt.getHalfLineHeight(composerImpl), 0.0f, 0.0f, 13);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(-1901156115);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1901156115);
+                composerImpl.endReplaceGroup();
             }
             Modifier2 baseModifier = this.modifier;
             // The caller's modifier comes first, so it wraps the internal pointer and padding
@@ -96,7 +97,7 @@ public final class ContentSlotLambda2 implements Function2 {
             ColorValue colorValue = new ColorValue(this.isPrimary ? this.colors.j : this.colors.i);
             // The inner slot is remembered under a fixed key, so recomposition reuses it instead
             // of rebuilding it.
-            CardComposables.Card(this.textStyle, this.onClick, sized, this.isEnabled, this.showIcon, this.shape, this.interactionSource, this.iconSpec, this.isFullWidth, this.maxLines, this.minLines, this.padding, null, this.fontFamily, colorValue, ComposableLambdas.rememberLambda(674541106, composerImpl, new ContentSlotLambda(this.textStyle, this.isEnabled, this.isFullWidth, this.padding, this.fontFamily, this.isPrimary, this.content, this.leadingContent, this.trailingContent, this.footerContent, this.colors, this.semanticsConfig)), composerImpl, 0, 196608, 4096);
+            CardComposables.Card(this.textStyle, this.onClick, sized, this.isEnabled, this.showIcon, this.shape, this.interactionSource, this.iconSpec, this.isFullWidth, this.maxLines, this.minLines, this.padding, null, this.fontFamily, colorValue, ComposableLambdaKt.composableLambda(composerImpl, 674541106, true, new ContentSlotLambda(this.textStyle, this.isEnabled, this.isFullWidth, this.padding, this.fontFamily, this.isPrimary, this.content, this.leadingContent, this.trailingContent, this.footerContent, this.colors, this.semanticsConfig)), composerImpl, 0, 196608, 4096);
         } else {
             // Skipping keeps the composition consistent when this call is not executed.
             composerImpl.skipToGroupEnd();

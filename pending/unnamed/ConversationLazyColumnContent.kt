@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ConversationLazyColumnContent(
     val listState: PagedEntries,
@@ -23,7 +24,7 @@ class ConversationLazyColumnContent(
      */
     override fun invoke(item: ListContentScope) {
         val typingIndicator = TypingIndicatorItem(primaryAction, secondaryAction, isEnabled, 1)
-        ListContentScope.addItem(item, "typingIndicator", ComposableBlock(typingIndicator, true, 1208062130), 2)
+        ListContentScope.addItem(item, "typingIndicator", ComposableLambda(typingIndicator, true, 1208062130), 2)
 
         val entries = listState
         // The count comes from one snapshot taken here. Entries added later are not included until
@@ -36,9 +37,9 @@ class ConversationLazyColumnContent(
         val contentTypeSelector = EntrySelector(2)
         val contentTypeLambda = ItemPropertyLambda(24, contentTypeSelector, entries)
         val rowContent = ConversationItemRow(entries, attachmentConfig, onOptionClick, onDateClick, onCancel, onRetry, onAttach, onDismiss, theme)
-        item.addItems(size, keyLambda, contentTypeLambda, ComposableBlock(rowContent, true, 571155337))
+        item.addItems(size, keyLambda, contentTypeLambda, ComposableLambda(rowContent, true, 571155337))
 
         val header = ConversationSectionHeader(1, section, onOptionClick)
-        ListContentScope.addItem(item, section.key, ComposableBlock(header, true, -1369665957), 2)
+        ListContentScope.addItem(item, section.key, ComposableLambda(header, true, -1369665957), 2)
     }
 }

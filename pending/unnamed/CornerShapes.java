@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.Composer;
 
 /**
  * Resolves corner tokens into shapes taken from a {@link Shapes} set.
@@ -78,7 +79,7 @@ public abstract class CornerShapes {
     ) {
         StaticLocal localShapes = CornerShapes.LocalShapes;
         // Requires a ComposerImpl and reads the Shapes in scope on every call.
-        return cornerShape((Shapes) ((ComposerImpl) framebuffer).consume(localShapes), cornerToken);
+        return cornerShape((Shapes) ((Composer) framebuffer).consume(localShapes), cornerToken);
     }
     
     /**

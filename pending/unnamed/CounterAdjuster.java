@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * kind 0 adjusts field A of a ComposerImpl target. Any other kind casts target to CounterOwner, so
  * a target that does not match kind fails the cast.
@@ -17,7 +19,7 @@ public final class CounterAdjuster {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) this.target;
+                Composer composerImpl = (Composer) this.target;
                 composerImpl.A = composerImpl.A - 1;
                 break;
             default:
@@ -28,7 +30,7 @@ public final class CounterAdjuster {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) this.target;
+                Composer composerImpl = (Composer) this.target;
                 composerImpl.A = composerImpl.A + 1;
                 break;
             default:

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 class CtaLayoutBoxContent(val value: MutableStateHolder,
                           val horizontalPadding: Float,
@@ -39,7 +41,7 @@ class CtaLayoutBoxContent(val value: MutableStateHolder,
             var remembered = composer.rememberedValue()
             // Remembered with no keys, so the same transition spec is reused on every
             // recomposition inside this replace group.
-            if (remembered === ComposerSentinel.EMPTY) {
+            if (remembered === Composer.Empty) {
                 remembered = TransitionSpecFactory(15)
                 composer.updateRememberedValue(remembered)
             }
@@ -54,10 +56,7 @@ class CtaLayoutBoxContent(val value: MutableStateHolder,
                 null,
                 "cta_layout_animation",
                 null,
-                ComposableLambdas.rememberLambda(
-                    1462013149,
-                    composer,
-                    CtaLayoutContent(
+                composableLambda(composer, 1462013149, true, CtaLayoutContent(
                         horizontalPadding,
                         contentDescription,
                         onClick,
@@ -73,8 +72,7 @@ class CtaLayoutBoxContent(val value: MutableStateHolder,
                         contentColor,
                         textColor,
                         value
-                    )
-                ),
+                    )),
                 composer,
                 1597824,
                 42

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -14,6 +15,8 @@ import java.time.LocalDate
 import java.util.ArrayList
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 abstract class CursorUtil {
 
@@ -387,7 +390,7 @@ abstract class CursorUtil {
                 var handler = impl.rememberedValue()
                 // The handler is rebuilt when the context or navController instance changes. A new
                 // viewEvents alone keeps the old handler.
-                if (invalid || handler === ComposerDefaults.EMPTY) {
+                if (invalid || handler === Composer.Empty) {
                     handler = NavigationEventHandlers(context, navController, 6)
                     impl.updateRememberedValue(handler)
                 }
@@ -623,7 +626,7 @@ abstract class CursorUtil {
                 // features instance differs. Otherwise the remembered lambda is reused.
                 val invalid = ((dirty and 0x70) == 32) or impl.changedInstance(features)
                 var content = impl.rememberedValue()
-                if (invalid || content === ComposerDefaults.EMPTY) {
+                if (invalid || content === Composer.Empty) {
                     content = FeatureItemContent(features, 1, onClick)
                     impl.updateRememberedValue(content)
                 }
@@ -733,7 +736,7 @@ abstract class CursorUtil {
                 impl.endDefaults()
                 impl.startReplaceGroup(1849434622)
                 val remembered = impl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 val interactionSource = (
                     if (remembered === empty) ComposeOutlines.rememberNewInteractionSource(impl) else remembered
                     ) as InteractionSource
@@ -963,7 +966,7 @@ abstract class CursorUtil {
                 val onExpandToggle = expandAction as Function0<*>
                 impl.endGroup(false)
                 AnimatedSections.ExpandableContent(
-                    3072, ComposableLambdas.composableLambda(2032236047, impl, ContentWrappers(content, 5)), impl, null,
+                    3072, composableLambda(impl, 2032236047, true, ContentWrappers(content, 5)), impl, null,
                     onExpandToggle, sectionExpanded
                 )
                 impl.endGroup(true)
@@ -1152,7 +1155,7 @@ abstract class CursorUtil {
                 val enabled = impl.consume(SettingLocals.IS_ENABLED) as Boolean
                 impl.startReplaceGroup(1849434622)
                 var pickerVisible = impl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (pickerVisible === empty) {
                     pickerVisible = androidx.compose.runtime.d.k(false)
                     impl.updateRememberedValue(pickerVisible)
@@ -1227,9 +1230,7 @@ abstract class CursorUtil {
                 val visibleState: MutableValue = pickerVisibleState
                 FormFields.InputField(
                     label, fieldValue, onFieldClick, actions.fieldAction, SizeModifiers.fillMaxSize(modifier, 1.0f),
-                    ComposableLambdas.composableLambda(
-                        -594682680, impl, DatePickerContent(viewState, dateTextState, visibleState, 28)
-                    ),
+                    composableLambda(impl, -594682680, true, DatePickerContent(viewState, dateTextState, visibleState, 28)),
                     impl, 196608
                 )
                 // The picker dialog is composed only while its visibility state is true.
@@ -1289,7 +1290,7 @@ abstract class CursorUtil {
             } else {
                 impl.startReplaceGroup(1849434622)
                 val remembered = impl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 val interactionSource = (
                     if (remembered === empty) ComposeOutlines.rememberNewInteractionSource(impl) else remembered
                     ) as InteractionSource
@@ -1427,9 +1428,7 @@ abstract class CursorUtil {
                 val options = DialogOptions(4, true, true)
                 UiHelpers.BottomSheet(
                     ((dirtyAll shr 9) and 0xe) or 0x1b0,
-                    ComposableLambdas.composableLambda(
-                        874820903, impl, SheetContent(10, currentModifier, host, data, state)
-                    ),
+                    composableLambda(impl, 874820903, true, SheetContent(10, currentModifier, host, data, state)),
                     impl, options, onDismissRequest
                 )
             }
@@ -1453,7 +1452,7 @@ abstract class CursorUtil {
                 // always refers to the current product.
                 val dataChanged = (dirty and 0xe) == 4
                 var click = impl.rememberedValue()
-                if (dataChanged || click === ComposerDefaults.EMPTY) {
+                if (dataChanged || click === Composer.Empty) {
                     click = ShelfClickHandlers(data, 22)
                     impl.updateRememberedValue(click)
                 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -29,6 +30,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Composer
 
 object DataParser {
 
@@ -429,7 +431,7 @@ object DataParser {
             val firstRingModifier = PaddingModifiers.padding(firstRing, ringPadding)
             val firstChanged = runtime.changed(ringColor) or runtime.changed(clockwise)
             var firstDraw = runtime.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             // The draw lambda is rebuilt only when the ring color or this ring's angle state
             // changed.
             if (firstChanged || firstDraw === empty) {
@@ -571,7 +573,7 @@ object DataParser {
                 // recreated, so the new text replaces anything written through the setter.
                 val textChanged = (dirty and 0xe) == 4
                 var stateValue = runtime.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (textChanged || stateValue === empty) {
                     stateValue = androidx.compose.runtime.d.k(text)
                     runtime.updateRememberedValue(stateValue)
@@ -730,7 +732,7 @@ object DataParser {
                         ((((prefetchFlags and 0xe) xor 6) > 4 && runtime.changed(text)) || (prefetchFlags and 6) == 4) or
                         runtime.changed(density) or runtime.changedInstance(fontResolver)
                     var task = runtime.rememberedValue()
-                    if (invalid || task === ComposerSentinels.EMPTY) {
+                    if (invalid || task === Composer.Empty) {
                         task = TextPrefetchTask(style, layoutDirection, text, density, fontResolver, 0)
                         runtime.updateRememberedValue(task)
                     }
@@ -931,7 +933,7 @@ object DataParser {
             // changed.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
             var onClick = runtime.rememberedValue()
-            if (invalid || onClick === ComposerSentinels.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = ActionLambda(23, onRemove, item)
                 runtime.updateRememberedValue(onClick)
             }
@@ -1013,7 +1015,7 @@ object DataParser {
             runtime.startReplaceGroup(1949103902)
             val showTip = state.showTip
             val items = state.items
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (showTip) {
                 runtime.startReplaceGroup(5004770)
                 val callbacksChanged = (dirty and 0x70) == 32
@@ -1237,7 +1239,7 @@ object DataParser {
             runtime.startReplaceGroup(5004770)
             val callbackChanged = (dirty and 0xe) == 4
             var onClick = runtime.rememberedValue()
-            if (callbackChanged || onClick === ComposerSentinels.EMPTY) {
+            if (callbackChanged || onClick === Composer.Empty) {
                 onClick = InvokeLambda(16, onDismiss)
                 runtime.updateRememberedValue(onClick)
             }
@@ -1288,7 +1290,7 @@ object DataParser {
             }
             runtime.end(false)
             var scopeValue = runtime.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             // The scope is remembered without keys, so the same scope is kept for as long as this
             // call site stays composed.
             if (scopeValue === empty) {
@@ -1466,7 +1468,7 @@ object DataParser {
             runtime.endDefaults()
             runtime.startReplaceGroup(1849434622)
             var endState = runtime.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (endState === empty) {
                 endState = androidx.compose.runtime.d.e(ScrollStateLambda(listState, 4))
                 runtime.updateRememberedValue(endState)
@@ -1616,7 +1618,7 @@ object DataParser {
             )
         ) {
             val hasLinks = LinkDetection.hasLinks(text)
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             // The scope exists only when the text has links. It is recreated when the text slot
             // reads changed (value 32).
             val linkScope: LinkScope?

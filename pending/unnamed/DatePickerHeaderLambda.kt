@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body shared by two call sites: variant 0 draws the previous/next month buttons,
@@ -166,7 +169,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     // sentinel, which happens on first composition. Later passes reuse the same
                     // instance.
                     var semanticsBlock = composer.rememberedValue()
-                    if (semanticsBlock === ComposerSentinels.empty) {
+                    if (semanticsBlock === Composer.Empty) {
                         semanticsBlock = ModifierLambda(20)
                         composer.updateRememberedValue(semanticsBlock)
                     }

@@ -6,15 +6,16 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.Composer
 
 fun DatePickerScreen(
     viewModel: TravellerViewModel,
     modifier: UiModifier?,
     navController: NavController,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1382017984)
     // Each parameter has a 3-bit slot: viewModel uses 2/4, modifier 16/32 and navController
     // 128/256. The lower value means unchanged and the higher means changed.
@@ -29,7 +30,7 @@ fun DatePickerScreen(
         composerImpl.startReplaceGroup(5004770)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var backAction = composerImpl.rememberedValue()
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         // A remembered callback is rebuilt only when its key instance changes or the slot is
         // empty. Otherwise the same lambda instance is reused across recompositions.
         if (viewModelChanged || backAction === empty) {
@@ -37,7 +38,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(backAction)
         }
         val onBack = backAction as Function0<*>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         // only the back callback is passed, the other parameters use their defaults
         BackHandlerEffect(null, null, null, onBack, null, null, null, composerImpl, 0, 247)
 
@@ -52,7 +53,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(dialogState)
         }
         val dialogData = dialogState as ObservableValue
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         val actions = viewModel.travellerActionsAdapter
         composerImpl.startReplaceGroup(-1633490746)
@@ -63,7 +64,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(navigationHandler)
         }
         val onAction = navigationHandler as Function1<*, *>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         // The effect receives the actions adapter together with the remembered navigation handler.
         LifecycleEffect(actions, onAction, composerImpl, 0)
 
@@ -101,7 +102,7 @@ fun DatePickerScreen(
                 composerImpl.updateRememberedValue(selectionHandler)
             }
             val onDateSelected = selectionHandler as Function1<*, *>
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(-1633490746)
             // The dismiss callback captures both viewModel and focusController, so either one
@@ -114,11 +115,11 @@ fun DatePickerScreen(
                 composerImpl.updateRememberedValue(dismissAction)
             }
             val onDialogDismissed = dismissAction as Function0<*>
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
 
             DatePickerHost.showDatePicker(activity, dateValidator, onDateSelected, onDialogDismissed, composerImpl, 0)
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         val state = uiState.value as TravellerScreenState
 
@@ -132,7 +133,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(firstInputHandler)
         }
         val onFirstInput = firstInputHandler as Function1<*, *>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(5004770)
         val secondInputChanged = composerImpl.changedInstance(viewModel)
@@ -142,7 +143,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(secondInputHandler)
         }
         val onSecondInput = secondInputHandler as Function1<*, *>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-1633490746)
         val navigateChanged = composerImpl.changedInstance(focusController) or composerImpl.changedInstance(navController)
@@ -152,7 +153,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(navigateAction)
         }
         val onNavigate = navigateAction as Function0<*>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-1633490746)
         val firstFocusChanged = composerImpl.changedInstance(focusController) or composerImpl.changedInstance(viewModel)
@@ -162,7 +163,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(firstFocusAction)
         }
         val onFirstFocusAction = firstFocusAction as Function0<*>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-1633490746)
         val secondFocusChanged = composerImpl.changedInstance(focusController) or composerImpl.changedInstance(viewModel)
@@ -172,7 +173,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(secondFocusAction)
         }
         val onSecondFocusAction = secondFocusAction as Function0<*>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-1746271574)
         // The submit callback depends on all three captured instances.
@@ -184,7 +185,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(submitAction)
         }
         val onSubmit = submitAction as Function0<*>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(5004770)
         val thirdInputChanged = composerImpl.changedInstance(viewModel)
@@ -194,7 +195,7 @@ fun DatePickerScreen(
             composerImpl.updateRememberedValue(thirdInputHandler)
         }
         val onThirdInput = thirdInputHandler as Function1<*, *>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
 
         // The modifier slot is shifted from bits 4-6 down to bits 1-3 because it is the callee's
         // first parameter. For example, 32 shr 3 = 4.
@@ -216,6 +217,6 @@ fun DatePickerScreen(
     // its own.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = RestartBlock(viewModel, modifier, navController, changed, 2)
+        scope.updateScope(RestartBlock(viewModel, modifier, navController, changed, 2))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DefaultLocalProvider {
     /**
      * Built once at class load and shared by every reader of defaultLocal.

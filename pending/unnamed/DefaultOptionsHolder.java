@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DefaultOptionsHolder {
     /**
      * Built once at class load and shared by every user of this class.

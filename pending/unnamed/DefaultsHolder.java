@@ -31,14 +31,14 @@ public abstract class DefaultsHolder {
         }
         Object[] inputs = new Object[0];
         TaggedHolder4 saver = CalendarHolder.saver;
-        boolean changed = ((ComposerImpl) composer).e(i) | ((ComposerImpl) composer).e(0);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object factory = composerImpl.N();
+        boolean changed = ((Composer) composer).changed(i) | ((Composer) composer).changed(0);
+        Composer composerImpl = (Composer) composer;
+        Object factory = composerImpl.rememberedValue();
         // A new factory is stored when the change check over i reports a change or the slot still
         // holds ComposerEmpty.VALUE. Otherwise the cached factory is reused.
-        if (changed || factory == ComposerEmpty.VALUE) {
+        if (changed || factory == Composer.Companion.getEmpty()) {
             factory = new IndexStateFactory(i, 3);
-            composerImpl.k0(factory);
+            composerImpl.updateRememberedValue(factory);
         }
         return (CalendarHolder) TravelerComposables.rememberValue(inputs, saver, (Function0) factory, composerImpl, 0);
     }

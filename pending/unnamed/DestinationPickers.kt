@@ -49,7 +49,7 @@ public object DestinationPickers {
           composerImpl.changedInstance(destinationItems) or
           ((dirty and 0x380) == 256)
       var content = composerImpl.rememberedValue()
-      if (invalid || content === ComposerCompanion.Empty) {
+      if (invalid || content === Composer.Empty) {
         content = DestinationListContent(icon, destinationItems, destinationSelected)
         composerImpl.updateRememberedValue(content)
       }
@@ -63,7 +63,7 @@ public object DestinationPickers {
     if (scope != null) {
       // Keeps the caller's original changed and defaults bits, so a restart repeats the same
       // default handling.
-      scope.block = DestinationPickerRecompose(usedModifier, destinationItems,
+      scope.updateScope(DestinationPickerRecompose(usedModifier, destinationItems,)
           destinationSelected, icon, changed, defaults)
     }
   }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.NotificationManager
@@ -28,6 +29,8 @@ import com.velvizo.mobile.android.R
 import dispatch.DispatchKeys
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.text.b0
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 const val zeroA = 0
 
@@ -474,18 +477,18 @@ fun estimateFieldSize(field: Any?): Int {
   }
 }
 
-fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, composer: UiComposer, changed: Int) {
-  val impl = composer as UiComposerImpl
+fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, composer: Composer, changed: Int) {
+  val impl = composer as Composer
   impl.startRestartGroup(-1582599636)
   // Each parameter owns a 3-bit slot above bit 0. A slot holds 4 when the value changed and 2 when
   // it is the same. Here status is slot 0 (bits 1..3) and isWithinBusinessHours is slot 1 (bits
   // 4..6).
   val flags =
-      (if (impl.changedInt(status.ordinal)) 4 else 2) or changed or
-          (if (impl.changedBoolean(isWithinBusinessHours)) 32 else 16)
+      (if (impl.changed(status.ordinal)) 4 else 2) or changed or
+          (if (impl.changed(isWithinBusinessHours)) 32 else 16)
   // 0x13 keeps bit 0 and the low bits of both slots. 18 = 2 + 16 means both arguments are
   // unchanged, and only then may the body be skipped.
-  if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+  if (((flags and 0x13) != 18 || !impl.skipping)) {
     // Order matters: the connection state is checked before business hours. A Disconnected status
     // therefore hides the outside-hours message.
     val info: BannerInfo?
@@ -496,7 +499,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
               UiKit.stringResource(impl, R.string.smi_network_status_connected),
               ChatTheme.colors(impl).status.connected,
               ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
-      impl.end(false)
+      impl.endReplaceGroup()
     } else if (status == ModeEvent.Disconnected) {
       impl.startReplaceGroup(-459809285)
       info =
@@ -504,7 +507,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
               UiKit.stringResource(impl, R.string.smi_network_status_reconnecting),
               ChatTheme.colors(impl).banner.warning,
               ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
-      impl.end(false)
+      impl.endReplaceGroup()
     } else if (!isWithinBusinessHours) {
       impl.startReplaceGroup(-459799847)
       info =
@@ -512,17 +515,17 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
               UiKit.stringResource(impl, R.string.smi_business_hours_outside),
               ChatTheme.colors(impl).banner.warning,
               ComposeSupport.painterGroup(impl, 2120505676, R.drawable.smi_icon_clock, impl, false))
-      impl.end(false)
+      impl.endReplaceGroup()
     } else {
       // The no-banner branch still opens and closes its own group, so the group layout stays
       // stable when the status moves between branches.
       impl.startReplaceGroup(-1368643663)
-      impl.end(false)
+      impl.endReplaceGroup()
       info = null
     }
     if (info == null) {
       impl.startReplaceGroup(-1368578036)
-      impl.end(false)
+      impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(-1368578035)
       val verticalAlignment = Alignments.centerVertically
@@ -533,7 +536,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       var semanticsBlock = impl.rememberedValue()
       // The semantics lambda is built once and kept in the slot table. Any later pass reuses the
       // stored instance.
-      if (semanticsBlock === ComposerSlots.EMPTY) {
+      if (semanticsBlock === Composer.Empty) {
         semanticsBlock = IndexedLambda(20)
         impl.updateRememberedValue(semanticsBlock)
       }
@@ -584,8 +587,8 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
           48,
           0,
           130040)
-      impl.end(true)
-      impl.end(false)
+      impl.endNode()
+      impl.endReplaceGroup()
     }
   } else {
     impl.skipToGroupEnd()
@@ -594,7 +597,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
   if (scope != null) {
     // The restart block holds the current arguments, so this function can be re-run alone when its
     // scope is invalidated.
-    scope.block = StateFlagRestart(status, isWithinBusinessHours, changed, 5)
+    scope.updateScope(StateFlagRestart(status, isWithinBusinessHours, changed, 5))
   }
 }
 
@@ -605,10 +608,10 @@ fun PrivacySettingsSection(
     sdkLabel: String?,
     groups: List<PrivacySettingsGroupViewData>?,
     onClick: GroupClickCallback,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-497897525)
   // Six slots of 3 bits each: title, showSdkList, showPurposeList, sdkLabel, groups, onClick.
   val flags =
@@ -675,21 +678,21 @@ fun PrivacySettingsSection(
       // 131072) or when this group changed. Otherwise the old lambda is reused.
       val invalid = ((flags and 0x70000) == 131072) or impl.changed(group)
       var action = impl.rememberedValue()
-      if (invalid || action === ComposerSlots.EMPTY) {
+      if (invalid || action === Composer.Empty) {
         action = GroupClickAction(26, onClick, group)
         impl.updateRememberedValue(action)
       }
       val groupAction = action as Function0<Unit>
-      impl.end(false)
+      impl.endReplaceGroup()
       // The list index is passed as groupId. It only makes each row's test tags unique.
       PrivacySettingsRow(groupName, allowConsent, label, index, groupAction, impl, 0)
     }
-    impl.end(false)
-    impl.end(true)
+    impl.endReplaceGroup()
+    impl.endNode()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = SectionRestart(title, showSdkList, showPurposeList, sdkLabel, groups, onClick, changed, 19)
+    scope.updateScope(SectionRestart(title, showSdkList, showPurposeList, sdkLabel, groups, onClick, changed, 19))
   }
 }
 
@@ -699,16 +702,16 @@ fun PrivacySettingsRow(
     iabGroupId: String,
     groupId: Int,
     action: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-1978420572)
   // Five slots: groupName, allowConsent, iabGroupId, groupId, action. Skipping requires (flags and
   // 0x2493) == 9362 = 2 + 16 + 128 + 1024 + 8192.
   val flags =
-      changed or (if (impl.changed(groupName)) 4 else 2) or (if (impl.changedBoolean(allowConsent)) 32 else 16) or
-          (if (impl.changed(iabGroupId)) 256 else 128) or (if (impl.changedInt(groupId)) 2048 else 1024) or
+      changed or (if (impl.changed(groupName)) 4 else 2) or (if (impl.changed(allowConsent)) 32 else 16) or
+          (if (impl.changed(iabGroupId)) 256 else 128) or (if (impl.changed(groupId)) 2048 else 1024) or
           (if (impl.changedInstance(action)) 16384 else 8192)
   if ((flags and 0x2493) == 9362 && impl.skipping()) {
     impl.skipToGroupEnd()
@@ -720,12 +723,12 @@ fun PrivacySettingsRow(
     // click wrapper must be rebuilt.
     val actionChanged = (0xe000 and flags) == 16384
     var onClick = impl.rememberedValue()
-    if (actionChanged || onClick === ComposerSlots.EMPTY) {
+    if (actionChanged || onClick === Composer.Empty) {
       onClick = ClickAction(15, action)
       impl.updateRememberedValue(onClick)
     }
     val clickAction = onClick as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     val clickable = androidx.compose.foundation.b.d(15, fullWidth, null, clickAction, false)
     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
@@ -830,7 +833,7 @@ fun PrivacySettingsRow(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = RowRestart(groupName, allowConsent, iabGroupId, groupId, action, changed, 4)
+    scope.updateScope(RowRestart(groupName, allowConsent, iabGroupId, groupId, action, changed, 4))
   }
 }
 
@@ -838,10 +841,10 @@ fun ConfirmChoicesSection(
     modifier: UiModifier,
     viewState: PrivacyConsentSettingsViewState,
     callbacks: PrivacyConsentSettingsCallbacks,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(1301757454)
   // Three slots: modifier, viewState, callbacks. 0x93 and 146 = 2 + 16 + 128 test that all three
   // are unchanged.
@@ -874,7 +877,7 @@ fun ConfirmChoicesSection(
     UiKit.set(impl, materialized, NodeSetters.setModifier)
     val transparent = BasicColors.TRANSPARENT
     Toolbars.toolbar(
-        ComposableLambdas.remember(777763321, impl, ToolbarContent(callbacks, 1)),
+        composableLambda(impl, 777763321, true, ToolbarContent(callbacks, 1)),
         null,
         null,
         null,
@@ -901,13 +904,13 @@ fun ConfirmChoicesSection(
     // rebuilt when that is so or when the viewState instance changed.
     val invalid = viewStateChanged or (callbacksFlags == 256)
     var content = impl.rememberedValue()
-    val empty = ComposerSlots.EMPTY
+    val empty = Composer.Empty
     if (invalid || content === empty) {
       content = SettingsListContent(7, viewState, callbacks)
       impl.updateRememberedValue(content)
     }
     val listContent = content as Function1<Any?, Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     LazyLists.lazyColumn(weight, null, contentPadding, false, arrangement, null, null, false, null, listContent, impl, 0, 490)
     val button = viewState.confirmButton
     val start = (impl.consume(layout) as ScreenLayout).horizontalMargin()
@@ -926,14 +929,14 @@ fun ConfirmChoicesSection(
       impl.updateRememberedValue(onConfirm)
     }
     val confirmAction = onConfirm as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     // 384 marks the style argument as static for the callee.
     PrivacyNoticeText(button, buttonModifier, style, confirmAction, impl, 384)
-    impl.end(true)
+    impl.endNode()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = ScreenRestart(modifier, viewState, callbacks, changed, 1)
+    scope.updateScope(ScreenRestart(modifier, viewState, callbacks, changed, 1))
   }
 }
 
@@ -942,10 +945,10 @@ fun PrivacyNoticeText(
     modifier: UiModifier,
     style: ButtonStyle,
     onClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-1772058332)
   // Slots: text at 4/2, modifier at 32/16, onClick at 2048/1024. style sets no bits, so it never
   // forces this function to run again.
@@ -962,18 +965,18 @@ fun PrivacyNoticeText(
       impl.startReplaceGroup(5004770)
       val clickChanged = (flags and 0x1c00) == 2048
       var action = impl.rememberedValue()
-      if (clickChanged || action === ComposerSlots.EMPTY) {
+      if (clickChanged || action === Composer.Empty) {
         action = ClickAction(16, onClick)
         impl.updateRememberedValue(action)
       }
       val clickAction = action as Function0<Unit>
-      impl.end(false)
+      impl.endReplaceGroup()
       Buttons.button(clickAction, label, fullWidth, style, size, false, false, 0, null, null, false, null, impl, 27648, 0, 4064)
     }
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = QuadRestart(text, modifier, style, onClick, changed, 10)
+    scope.updateScope(QuadRestart(text, modifier, style, onClick, changed, 10))
   }
 }
 
@@ -981,10 +984,10 @@ fun PrivacyScreen(
     modifier: UiModifier,
     viewState: PrivacyConsentSettingsViewState,
     callbacks: PrivacyConsentSettingsCallbacks,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(86611623)
   val flags =
       (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changedInstance(viewState)) 32 else 16) or
@@ -995,26 +998,26 @@ fun PrivacyScreen(
     impl.startReplaceGroup(5004770)
     val callbacksChanged = (flags and 0x380) == 256
     var onResume = impl.rememberedValue()
-    if (callbacksChanged || onResume === ComposerSlots.EMPTY) {
+    if (callbacksChanged || onResume === Composer.Empty) {
       // The resume callback is stored once and rebuilt only when the callbacks slot reports a
       // change.
       onResume = CallbacksAction(callbacks, 0)
       impl.updateRememberedValue(onResume)
     }
     val resumeAction = onResume as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     LifecycleEffects.lifecycleEffect(null, null, null, resumeAction, null, null, null, impl, 0, 247)
     // 0x3fe passes on the bits of the three argument slots (bits 1..9) and drops bit 0.
     ConfirmChoicesSection(modifier, viewState, callbacks, impl, flags and 0x3fe)
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = ScreenRestart(modifier, viewState, callbacks, changed, 0)
+    scope.updateScope(ScreenRestart(modifier, viewState, callbacks, changed, 0))
   }
 }
 
-fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () -> Unit, composer: UiComposer, changed: Int) {
-  val impl = composer as UiComposerImpl
+fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
+  val impl = composer as Composer
   impl.startRestartGroup(1265696665)
   val flags =
       changed or (if (impl.changed(isVisible)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
@@ -1074,12 +1077,12 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     impl.startReplaceGroup(5004770)
     val clickChanged = (flags and 0x1c00) == 2048
     var action = impl.rememberedValue()
-    if (clickChanged || action === ComposerSlots.EMPTY) {
+    if (clickChanged || action === Composer.Empty) {
       action = ClickAction(17, onClick)
       impl.updateRememberedValue(action)
     }
     val clickAction = action as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     val rowModifier =
         PaddingModifiers.paddingSymmetricDefault(
             androidx.compose.foundation.b.d(15, base, null, clickAction, false),
@@ -1129,12 +1132,12 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     }
     UiKit.spacer(impl, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
     IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
-    impl.end(true)
-    impl.end(true)
+    impl.endNode()
+    impl.endNode()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = QuadRestart(isVisible, title, label, onClick, changed, 9)
+    scope.updateScope(QuadRestart(isVisible, title, label, onClick, changed, 9))
   }
 }
 
@@ -1158,28 +1161,28 @@ fun <T> createLazy(initializer: () -> T?): SafeLazy<T?>? {
 fun NetworkStatusOverlay(
     networkIndicatorState: ModeEvent,
     isWithinBusinessHours: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(899204903)
   // A slot already set by the caller is trusted as given. The composer is asked only for slots
   // that are still 0.
   var flags =
       if ((changed and 6) == 0) {
-        (if (impl.changedInt(networkIndicatorState.ordinal)) 4 else 2) or changed
+        (if (impl.changed(networkIndicatorState.ordinal)) 4 else 2) or changed
       } else {
         changed
       }
   if ((changed and 0x30) == 0) {
-    flags = flags or (if (impl.changedBoolean(isWithinBusinessHours)) 32 else 16)
+    flags = flags or (if (impl.changed(isWithinBusinessHours)) 32 else 16)
   }
-  if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+  if (((flags and 0x13) != 18 || !impl.skipping)) {
     // The overlay shows while outside business hours or whenever the indicator state is anything
     // but None.
     val visible = !isWithinBusinessHours || networkIndicatorState != ModeEvent.None
     var slideOffset = impl.rememberedValue()
-    if (slideOffset === ComposerSlots.EMPTY) {
+    if (slideOffset === Composer.Empty) {
       slideOffset = IndexedLambda(19)
       impl.updateRememberedValue(slideOffset)
     }
@@ -1191,7 +1194,7 @@ fun NetworkStatusOverlay(
             .plus(Transitions.fadeIn(null, 0.3f, 1)),
         Transitions.shrinkOut(null, null, 3).plus(Transitions.slideOut(null, 15)).plus(Transitions.fadeOut(null, 3)),
         null,
-        ComposableLambdas.remember(519457103, impl, IndicatorContent(networkIndicatorState, isWithinBusinessHours, 1)),
+        composableLambda(impl, 519457103, true, IndicatorContent(networkIndicatorState, isWithinBusinessHours, 1)),
         impl,
         200064,
         18)
@@ -1200,7 +1203,7 @@ fun NetworkStatusOverlay(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = OverlayRestart(networkIndicatorState, isWithinBusinessHours, changed)
+    scope.updateScope(OverlayRestart(networkIndicatorState, isWithinBusinessHours, changed))
   }
 }
 
@@ -1209,10 +1212,10 @@ fun ShowkaseBrowserContent(
     showkaseBrowserScreenMetadata: ShowkaseBrowserScreenMetadata,
     onUpdateShowkaseBrowserScreenMetadata: (ShowkaseBrowserScreenMetadata) -> Unit,
     navigateTo: (String) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(1799540695)
   if (((((if (impl.changedInstance(groupedComponentMap)) 4 else 2) or changed or
       (if (impl.changed(showkaseBrowserScreenMetadata)) 32 else 16) or
@@ -1259,10 +1262,10 @@ fun BottomCtaBar(
     onPrimaryCtaClick: () -> Unit,
     onSecondaryCtaClick: () -> Unit,
     onResume: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-475598320)
   val flags =
       changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(onPrimaryCtaClick)) 32 else 16) or
@@ -1274,18 +1277,18 @@ fun BottomCtaBar(
     impl.startReplaceGroup(5004770)
     val resumeChanged = (flags and 0x1c00) == 2048
     var resumeValue = impl.rememberedValue()
-    val empty = ComposerSlots.EMPTY
+    val empty = Composer.Empty
     if (resumeChanged || resumeValue === empty) {
       resumeValue = ResumeAction(9, onResume)
       impl.updateRememberedValue(resumeValue)
     }
     val resumeAction = resumeValue as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     LifecycleEffects.lifecycleEffect(null, null, null, resumeAction, null, null, null, impl, 0, 247)
     val layoutModifier = SizeModifiers.fillMaxSize(ModifierExtras.safeInsets(modifier), 1.0f)
     impl.startReplaceGroup(-1003410150)
     impl.startReplaceGroup(212064437)
-    impl.end(false)
+    impl.endReplaceGroup()
     val density = impl.consume(UiLocals.density) as ScreenDensity
     var measurerValue = impl.rememberedValue()
     if (measurerValue === empty) {
@@ -1319,7 +1322,7 @@ fun BottomCtaBar(
     val remeasure = remeasureValue as StateHolder
     // The measure rule is rebuilt when the measurer instance changes. The constant 257 goes
     // through changedInt as well.
-    val policyInvalid = impl.changedInstance(measurer) or impl.changedInt(257)
+    val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
     var policyValue = impl.rememberedValue()
     if (policyInvalid || policyValue === empty) {
       policyValue = ConstraintMeasureRule(remeasure, measurer, constraintSet, helpersDirty, 10)
@@ -1342,18 +1345,15 @@ fun BottomCtaBar(
     }
     Layouts.multiMeasureLayout(
         SemanticsModifiers.semantics(layoutModifier, false, semanticsValue as Function1<Any?, Unit>),
-        ComposableLambdas.remember(
-            1200550679,
-            impl,
-            BottomBarContent(remeasure, constraintScope, onHelpersChanged, onPrimaryCtaClick, onSecondaryCtaClick)),
+        composableLambda(impl, 1200550679, true, BottomBarContent(remeasure, constraintScope, onHelpersChanged, onPrimaryCtaClick, onSecondaryCtaClick)),
         measureRule,
         impl,
         48)
-    impl.end(false)
+    impl.endReplaceGroup()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = QuadRestart(modifier, onPrimaryCtaClick, onSecondaryCtaClick, onResume, changed, 23)
+    scope.updateScope(QuadRestart(modifier, onPrimaryCtaClick, onSecondaryCtaClick, onResume, changed, 23))
   }
 }
 
@@ -1362,15 +1362,15 @@ fun ContactCsCard(
     data: ContactCsData,
     onClick: (Any?) -> Unit,
     type: ContactCsType?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-1932065585)
   val flags =
       changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(data)) 32 else 16) or
           (if (impl.changedInstance(onClick)) 256 else 128) or
-          (if (impl.changedInt(type?.ordinal ?: -1)) 2048 else 1024)
+          (if (impl.changed(type?.ordinal ?: -1)) 2048 else 1024)
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
@@ -1384,31 +1384,31 @@ fun ContactCsCard(
     // instance changed.
     val invalid = ((flags and 0x380) == 256) or impl.changedInstance(data)
     var click = impl.rememberedValue()
-    if (invalid || click === ComposerSlots.EMPTY) {
+    if (invalid || click === Composer.Empty) {
       click = ContactCsClick(onClick, data, 0)
       impl.updateRememberedValue(click)
     }
     val clickAction = click as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     Cards.card(
         clickAction,
         fullWidth,
         shape,
         background,
         null,
-        ComposableLambdas.remember(1297474357, impl, ContactCsContent(type, data, onClick, 29)),
+        composableLambda(impl, 1297474357, true, ContactCsContent(type, data, onClick, 29)),
         impl,
         805306368,
         356)
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = CardRestart(modifier, data, onClick, type, changed, 1)
+    scope.updateScope(CardRestart(modifier, data, onClick, type, changed, 1))
   }
 }
 
-fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: UiComposer, changed: Int) {
-  val impl = composer as UiComposerImpl
+fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: Composer, changed: Int) {
+  val impl = composer as Composer
   impl.startRestartGroup(431304391)
   val flags = (if (impl.changed(imageData)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
   if ((flags and 0x13) == 18 && impl.skipping()) {
@@ -1416,16 +1416,16 @@ fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: U
   } else if (imageData == null) {
     impl.startReplaceGroup(-1552912326)
     ImagePlaceholders.placeholder(SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, 0)
-    impl.end(false)
+    impl.endReplaceGroup()
   } else {
     impl.startReplaceGroup(-1552840220)
     // flags and 0xe passes on the imageData slot unchanged.
     Images.productImage(imageData, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, flags and 0xe)
-    impl.end(false)
+    impl.endReplaceGroup()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = PairRestart(imageData, modifier, changed, 21)
+    scope.updateScope(PairRestart(imageData, modifier, changed, 21))
   }
 }
 
@@ -1434,11 +1434,11 @@ fun ProductShelfItem(
     modifier: UiModifier?,
     onTitleTextLayout: ((Any?) -> Unit)?,
     onSubtitleTextLayout: ((Any?) -> Unit)?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-66371219)
   var flags =
       if ((changed and 6) == 0) {
@@ -1478,7 +1478,7 @@ fun ProductShelfItem(
     if (modifierDefault != 0) {
       currentModifier = base
     }
-    val empty = ComposerSlots.EMPTY
+    val empty = Composer.Empty
     if (titleLayoutDefault != 0) {
       impl.startReplaceGroup(1849434622)
       var noOp = impl.rememberedValue()
@@ -1487,7 +1487,7 @@ fun ProductShelfItem(
         impl.updateRememberedValue(noOp)
       }
       titleLayout = noOp as (Any?) -> Unit
-      impl.end(false)
+      impl.endReplaceGroup()
     }
     if (subtitleLayoutDefault != 0) {
       impl.startReplaceGroup(1849434622)
@@ -1497,7 +1497,7 @@ fun ProductShelfItem(
         impl.updateRememberedValue(noOp)
       }
       subtitleLayout = noOp as (Any?) -> Unit
-      impl.end(false)
+      impl.endReplaceGroup()
     }
     val query = data.query
     val title = data.title
@@ -1510,7 +1510,7 @@ fun ProductShelfItem(
       impl.updateRememberedValue(click)
     }
     val clickAction = click as Function0<Unit>
-    impl.end(false)
+    impl.endReplaceGroup()
     val clickable = androidx.compose.foundation.b.d(14, currentModifier, null, clickAction, true)
     val vertical = ShelfTheme.spacing(impl).medium
     val horizontal: Float
@@ -1518,11 +1518,11 @@ fun ProductShelfItem(
     if (data.isCompact) {
       impl.startReplaceGroup(-1579583845)
       horizontal = ShelfTheme.layout(impl).horizontalMargin()
-      impl.end(false)
+      impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(-1579489388)
       horizontal = ShelfTheme.spacing(impl).large
-      impl.end(false)
+      impl.endReplaceGroup()
     }
     val rowModifier = PaddingModifiers.paddingSymmetric(clickable, horizontal, vertical)
     val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
@@ -1567,7 +1567,7 @@ fun ProductShelfItem(
     UiKit.set(impl, boxMaterialized, setModifier)
     val iconModifier = SizeModifiers.size(BoxScopeImpl.INSTANCE.align(base, Alignments.center), ShelfTheme.sizes(impl).icon)
     IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
-    impl.end(true)
+    impl.endNode()
     UiKit.spacer(impl, PaddingModifiers.paddingAll(base, ShelfTheme.spacing(impl).medium))
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
@@ -1656,19 +1656,19 @@ fun ProductShelfItem(
           (flags shl 6) and 0x70000,
           24568)
     }
-    impl.end(false)
-    impl.end(true)
+    impl.endReplaceGroup()
+    impl.endNode()
     impl.startReplaceGroup(1492781073)
     // The spinner is appended after the text column while loading. Its size is fixed at 28.
     if (data.isLoading) {
       ProgressIndicators.circular(SizeModifiers.size(base, 28.0f), null, 0L, 0.0f, impl, 6, 14)
     }
-    impl.end(false)
-    impl.end(true)
+    impl.endReplaceGroup()
+    impl.endNode()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = ShelfItemRestart(data, currentModifier, titleLayout, subtitleLayout, changed, defaults)
+    scope.updateScope(ShelfItemRestart(data, currentModifier, titleLayout, subtitleLayout, changed, defaults))
   }
 }
 
@@ -1676,10 +1676,10 @@ fun TabsWithPager(
     pagerState: TabPagerState,
     tabData: Array<TabItem>,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-  val impl = composer as UiComposerImpl
+  val impl = composer as Composer
   impl.startRestartGroup(-1577083765)
   val currentModifier: UiModifier?
   if (((changed or (if (impl.changed(pagerState)) 4 else 2) or (if (impl.changedInstance(tabData)) 32 else 16) or
@@ -1690,7 +1690,7 @@ fun TabsWithPager(
     // The coroutine scope is made once and reused across passes, so tab click jobs are not tied to
     // a single pass.
     var scopeValue = impl.rememberedValue()
-    if (scopeValue === ComposerSlots.EMPTY) {
+    if (scopeValue === Composer.Empty) {
       scopeValue = CompositionScopes.create(EmptyCoroutineContext, impl)
       impl.updateRememberedValue(scopeValue)
     }
@@ -1706,7 +1706,7 @@ fun TabsWithPager(
           DeviceSize.LARGE -> 64
         }
     val minHeight = height.toFloat()
-    impl.end(false)
+    impl.endReplaceGroup()
     val base = BaseModifier.INSTANCE
     val tabRowModifier = SizeModifiers.heightIn(base, minHeight, 0.0f, 2)
     val currentPage = pagerState.scrollPosition.currentPage()
@@ -1717,15 +1717,15 @@ fun TabsWithPager(
         (impl.consume(colors) as ThemeColors).surface(),
         (impl.consume(colors) as ThemeColors).primaryContent(),
         0.0f,
-        ComposableLambdas.remember(73537380, impl, TabIndicatorContent(pagerState, 0)),
-        ComposableLambdas.remember(1224983011, impl, TabsContent(tabData, pagerState, coroutineScope, 2)),
+        composableLambda(impl, 73537380, true, TabIndicatorContent(pagerState, 0)),
+        composableLambda(impl, 1224983011, true, TabsContent(tabData, pagerState, coroutineScope, 2)),
         impl,
         1769472)
     currentModifier = base
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.block = TabsRestart(changed, 10, pagerState, tabData, currentModifier)
+    scope.updateScope(TabsRestart(changed, 10, pagerState, tabData, currentModifier))
   }
 }
 

@@ -30,12 +30,12 @@ public abstract class Dimens4 {
      * returning.
      */
     public static final BorderStroke currentLocalFont(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(440068580);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(440068580);
         BorderStroke borderStroke = PaddingModifiers.isDarkTheme(composerImpl)
-                ? ComposeHelpers3.createBorderStroke(((DimensTokens) composerImpl.k(WishlistScreenKt3.shapesLocal)).spacing.borderWidth, ((TimingSource) composerImpl.k(WishlistScreenKt3.colorsLocal)).borderColor())
+                ? ComposeHelpers3.createBorderStroke(((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.borderWidth, ((TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal)).borderColor())
                 : null;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return borderStroke;
     }
 
@@ -45,23 +45,23 @@ public abstract class Dimens4 {
      */
     public static final BorderStroke currentFontFamily(boolean selected, Composer composer) {
         BorderStroke borderStroke;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(456878258);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(456878258);
         if (selected) {
             // Each branch opens its own Z key and closes it with q(false). The outer q(false)
             // closes the Z call made at entry.
-            composerImpl.Z(108932734);
-            float width = ((DimensTokens) composerImpl.k(WishlistScreenKt3.shapesLocal)).spacing.borderWidth;
-            TimingSource timingSource = (TimingSource) composerImpl.k(WishlistScreenKt3.colorsLocal);
+            composerImpl.startReplaceGroup(108932734);
+            float width = ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.borderWidth;
+            TimingSource timingSource = (TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal);
             borderStroke = ComposeHelpers3.createBorderStroke(width, timingSource.selectedBorderColor());
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Z(109051216);
-            TimingSource timingSource = (TimingSource) composerImpl.k(WishlistScreenKt3.colorsLocal);
+            composerImpl.startReplaceGroup(109051216);
+            TimingSource timingSource = (TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal);
             borderStroke = ComposeHelpers3.createBorderStroke(1, timingSource.defaultBorderColor());
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return borderStroke;
     }
 }

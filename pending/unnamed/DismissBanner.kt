@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 abstract class DismissBanner {
     companion object {
         @JvmStatic
         public fun DismissBanner(data: ContactCsBottomDialogData, onDismissClicked: () -> Unit, composer: Composer?, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(870937749)
             // data uses the first slot (4/2) and onDismissClicked the third (256/128). Mask 147
             // against 146 skips only when both are unchanged, bit 0 is clear and the composer
@@ -27,13 +28,13 @@ abstract class DismissBanner {
                 val shape = PaddingValues2.partialCornerShape((composerImpl.consume(Theme.local) as DimensTokens).radii.medium, (composerImpl.consume(Theme.local) as DimensTokens).radii.medium, cornerFlags)
                 val color = ColorValue.defaultBackground
                 val backgroundShape = FontHolder.defaultShape
-                ScreenComposablesKt.surface(BorderHolder.background(Modifier2.base, color, backgroundShape), shape, 0L, 0L, null, 0.0f, ComposableLambdas.rememberLambda(783076817, composerImpl, TextFieldRow(onDismissClicked, data, false, 13)), composerImpl, 1572864, 60)
+                ScreenComposablesKt.surface(BorderHolder.background(Modifier2.base, color, backgroundShape), shape, 0L, 0L, null, 0.0f, composableLambda(composerImpl, 783076817, true, TextFieldRow(onDismissClicked, data, false, 13)), composerImpl, 1572864, 60)
             }
             val scope = composerImpl.endRestartGroup()
             if(scope != null) {
                 // Recomposition re-invokes this with the same arguments and the caller's changed
                 // mask.
-                scope.block = ContentLambda7(data, onDismissClicked, changed)
+                scope.updateScope(ContentLambda7(data, onDismissClicked, changed))
             }
         }
         val DefaultSize = 42.0f

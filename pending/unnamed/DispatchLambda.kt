@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 serves many lambdas: caseIndex picks the branch in invoke. Indexes 21 and 22 reach
@@ -303,7 +305,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                     impl.startGroup(212064437)
                     impl.endGroup(false)
                     val density = impl.consume(Locals.density) as ScreenDensity
-                    val empty = Composers.empty
+                    val empty = Composer.Empty
                     // Remembered values are read back in call order, so these blocks must not be
                     // reordered or made conditional, or each cast below would receive another
                     // slot's value.
@@ -368,11 +370,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                     }
                     LayoutComposables.layout(
                         SemanticsModifiers.withSemantics(modifier, false, semanticsValue as Function1<*, *>),
-                        ComposableLambdas.rememberLambda(
-                            1200550679,
-                            impl,
-                            ContentLambda(refresh, tracker, callback, 2)
-                        ),
+                        composableLambda(impl, 1200550679, true, ContentLambda(refresh, tracker, callback, 2)),
                         policy,
                         impl,
                         48

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -386,7 +387,7 @@ public final class DispatchLambda3 implements Function2 {
             // A new block is built only when the slot is empty. Later passes reuse the stored
             // block, so the actionContext captured on the first pass stays in effect even if a
             // different one is passed in later.
-            if (block == ComposerDefaults.empty) {
+            if (block == Composer.Companion.getEmpty()) {
                 block = new ActionContextLambda(actionContext, 0);
                 defaultComposer.updateSlot(block);
             }

@@ -10,6 +10,7 @@ import com.velvizo.android.reviews.ui.filter.ReviewSortFilterViewData
 import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Several single-argument lambdas merged into one class; classId selects which body runs.
 class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Function1<Any?, Any?> {
@@ -101,7 +102,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                 val callback = this.arg2 as GroupCallbacks
 
                 (input as LazyListScope).item(
-                    content = TrackedComposableLambda(ComposeScreenLambda2(29, section, callback), true, 764487103)
+                    content = ComposableLambda(ComposeScreenLambda2(29, section, callback), true, 764487103)
                 )
 
                 return Unit
@@ -117,7 +118,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     viewState.title?.text?.isNullOrBlank() == false
                 ) {
                     privacyConsentSettingsState.item(
-                        content = TrackedComposableLambda(ComposeScreenLambda4(viewState, 2), true, 1085193140)
+                        content = ComposableLambda(ComposeScreenLambda4(viewState, 2), true, 1085193140)
                     )
                 }
 
@@ -126,7 +127,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     viewState.description?.text?.isNullOrBlank() == false
                 ) {
                     privacyConsentSettingsState.item(
-                        content = TrackedComposableLambda(PrivacySettingsRowContent(viewState, callback, 0), true, -2005385045)
+                        content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 0), true, -2005385045)
                     )
                 }
 
@@ -137,18 +138,18 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     viewState.policyLink?.url?.isNullOrBlank() == false
                 ) {
                     privacyConsentSettingsState.item(
-                        content = TrackedComposableLambda(PrivacySettingsRowContent(viewState, callback, 1), true, -782782420)
+                        content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 1), true, -782782420)
                     )
                 }
 
                 // The last two rows are always added. Items appear in call order: title,
                 // description, policy link, then these two.
                 privacyConsentSettingsState.item(
-                    content = TrackedComposableLambda(PrivacySettingsRowContent(viewState, callback, 2), true, 1226494937)
+                    content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 2), true, 1226494937)
                 )
 
                 privacyConsentSettingsState.item(
-                    content = TrackedComposableLambda(PrivacySettingsRowContent(viewState, callback, 3), true, 641655696)
+                    content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 3), true, 641655696)
                 )
 
                 return Unit

@@ -14,6 +14,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One callable whose behaviour is picked by id. The six captured slots mean different things for

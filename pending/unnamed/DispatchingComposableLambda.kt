@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
 
 // Restart callback shared by several composables; caseIndex selects which one is invoked again
 // with the captured arguments.
@@ -41,7 +42,7 @@ class DispatchingComposableLambda private constructor(
                 navController = fifthArg as NavController,
                 onDismiss = sixthArg as Function0<Unit>,
                 onExternalNavigation = seventhArg as Function0<Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(65)
             )
             Unit
@@ -59,7 +60,7 @@ class DispatchingComposableLambda private constructor(
                 navigateToUnmatchedProduct = fourthArg as Function0<Unit>,
                 onTrack = thirdArg as Function1<Any?, Unit>,
                 navigateToEditionSelector = fifthArg as Function0<Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -74,7 +75,7 @@ class DispatchingComposableLambda private constructor(
                 fifthArg as AvailabilityFilterState,
                 sixthArg as Function0<Unit>,
                 seventhArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -91,7 +92,7 @@ class DispatchingComposableLambda private constructor(
                 thirdArg as Function1<Any?, Unit>,
                 fifthArg as Function3<Any?, Any?, Any?, Unit>,
                 fourthArg as Function1<Any?, Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -107,7 +108,7 @@ class DispatchingComposableLambda private constructor(
                 onDismissError = secondArg as Function1<Any?, Unit>,
                 onNext = seventhArg as Function0<Unit>,
                 modifier = fifthArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -124,7 +125,7 @@ class DispatchingComposableLambda private constructor(
                 onTrack = thirdArg as Function1<Any?, Unit>,
                 onEvent = fourthArg as Function1<Any?, Unit>,
                 onExternalNavigation = sixthArg as Function0<Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -140,9 +141,9 @@ class DispatchingComposableLambda private constructor(
             val onEvent = sixthArg as Function1<Any?, Unit>
             val onAction = seventhArg as Function1<Any?, Unit>
             val changedFlags = changed as Int
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             // When shouldExecute says no work is needed, skipToGroupEnd skips the whole body.
-            if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+            if (((changedFlags and 3) != 2 || !composerImpl.skipping)) {
                 val entryModel = firstArg as ConversationEntry2 as ConversationEntryModel
                 // falls back to a converted model when the entry is not already one
                 val model = (entryModel as? ConversationEntryModel) ?: toEntryModel(entryModel)
@@ -153,7 +154,7 @@ class DispatchingComposableLambda private constructor(
                     is PlainEntryModel -> {
                         composerImpl.startReplaceGroup(-1812152225)
                         PlainEntryContent(model, composerImpl, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     is ActionableEntryModel -> {
                         composerImpl.startReplaceGroup(-1812147167)
@@ -168,13 +169,13 @@ class DispatchingComposableLambda private constructor(
                             composerImpl,
                             0
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     is EmptyEntryModel -> {
                         // An empty entry still opens and closes a group, so the group structure
                         // matches the other branches.
                         composerImpl.startReplaceGroup(-1812129731)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw unexpectedBranch(-1812155466, composerImpl, false)
                 }
@@ -193,7 +194,7 @@ class DispatchingComposableLambda private constructor(
                 onAddTraveller = sixthArg as Function0<Unit>,
                 onEditTravellers = seventhArg as Function0<Unit>,
                 onDeleteTraveller = fifthArg as Function1<Any?, Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -210,7 +211,7 @@ class DispatchingComposableLambda private constructor(
                 filterMpProApi = thirdArg as Function0<Unit>,
                 useCommonReviewV2 = fourthArg as Function2<Any?, Any?, Unit>,
                 modifier = fifthArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1572865)
             )
             Unit
@@ -225,7 +226,7 @@ class DispatchingComposableLambda private constructor(
                 state4 = fifthArg as Descriptor,
                 onDismissRequest = sixthArg as Function0<Unit>,
                 saveButtonText = seventhArg as Function0<Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -240,7 +241,7 @@ class DispatchingComposableLambda private constructor(
                 onDismissRequest = sixthArg as Function0<Unit>,
                 title = fifthArg as Function2<Any?, Any?, Unit>,
                 subtitle = seventhArg as Function1<Any?, Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -255,7 +256,7 @@ class DispatchingComposableLambda private constructor(
                 services = fifthArg as List<Any?>,
                 onToggleClick = sixthArg as Function0<Unit>,
                 modifier = seventhArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -270,7 +271,7 @@ class DispatchingComposableLambda private constructor(
                 onNavigate = sixthArg as PdpCallbacks,
                 onEvent = thirdArg as Function1<Any?, Unit>,
                 paddingValues = seventhArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1572865)
             )
             Unit
@@ -287,7 +288,7 @@ class DispatchingComposableLambda private constructor(
                 state = seventhArg as Function0<Unit>,
                 onEvent = fourthArg as Function0<Unit>,
                 onAction = fifthArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -303,7 +304,7 @@ class DispatchingComposableLambda private constructor(
                 onDismissRequest = seventhArg as ShowkaseBrowserScreenMetadata,
                 onConfirm = thirdArg as Function1<Any?, Unit>,
                 onDateSelected = fourthArg as Function1<Any?, Unit>,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit
@@ -320,7 +321,7 @@ class DispatchingComposableLambda private constructor(
                 viewState = secondArg as AvailabilityFilterState,
                 refreshTourOptions = fourthArg as Function0<Unit>,
                 dateClick = fifthArg as Modifier2,
-                composer as UiComposer,
+                composer as Composer,
                 updateChangedFlags(1)
             )
             Unit

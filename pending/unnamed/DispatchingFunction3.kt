@@ -36,30 +36,30 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val content = p1 as Function2<*, *, *>
             val composer = p2 as Composer
             var changed = p3 as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // When the caller left bits 1 to 3 clear, content's bits are filled in from the
             // composer check: 2 when it returns false, 4 when it returns true.
             if ((changed and 6) == 0) {
-                changed = changed or if (!composerImpl.i(content)) 2 else 4
+                changed = changed or if (!composerImpl.changedInstance(content)) 2 else 4
             }
             // Rendering is skipped only when bits 0, 1 and 4 read exactly 18 (0x12), which needs
             // the force bit 0 clear. For example, changed = 0x13 still renders.
             val shouldRender = (changed and 0x13) != 18
             val skipFlag = changed and 1
-            if (composerImpl.Q(skipFlag, shouldRender)) {
-                val urlOpener = composerImpl.k(CompositionLocals.uriHandler) as UrlOpener
-                val rememberedSource = composerImpl.N()
-                val interactionSource = (if (rememberedSource === ComposerEmpty.EMPTY) {
+            if ((shouldRender || !composerImpl.skipping)) {
+                val urlOpener = composerImpl.consume(CompositionLocals.uriHandler) as UrlOpener
+                val rememberedSource = composerImpl.rememberedValue()
+                val interactionSource = (if (rememberedSource === Composer.Empty) {
                     Alignment2.create(composerImpl)
                 } else rememberedSource) as InteractionSourceHolder
                 // A non-short-circuit or, so both checks run even when the first returns true.
-                val invalid = composerImpl.i(entry) or composerImpl.i(urlOpener)
-                var rememberedClick = composerImpl.N()
+                val invalid = composerImpl.changedInstance(entry) or composerImpl.changedInstance(urlOpener)
+                var rememberedClick = composerImpl.rememberedValue()
                 // The click lambda is rebuilt when either check reports true or nothing is stored
                 // yet. Otherwise the stored instance is reused.
-                if (invalid || rememberedClick === ComposerEmpty.EMPTY) {
+                if (invalid || rememberedClick === Composer.Empty) {
                     rememberedClick = DispatchingFunction0(13, entry, urlOpener)
-                    composerImpl.k0(rememberedClick)
+                    composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<*>
                 val rowModifier = SizeModifiers.fillMaxWidth(
@@ -70,28 +70,28 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val paddedModifier = PaddingModifiers.padding(rowModifier, 0.0F, spacing, 1)
                 val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composerImpl, 54)
                 val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.m()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composerImpl, paddedModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 NodeUpdater.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy)
                 NodeUpdater.set(composerImpl, localMap, UiNodeOps.setLocalMap)
                 val setKeyHash = UiNodeOps.setCompositeKeyHash
                 // The key hash is written while inserting, or when the stored value differs from
                 // the current one.
-                if (composerImpl.S || composerImpl.N() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 NodeUpdater.set(composerImpl, materialized, UiNodeOps.setModifier)
                 // Only content's own flag bits 1 to 3 are passed on.
                 ContentInvoker.emitContent(changed and 0xe, content, composerImpl, true)
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -272,25 +272,25 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val changed = p3 as Int
             val shouldRender = (changed and 0x11) != 16
             val skipFlag = changed and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.Q(skipFlag, shouldRender)) {
-                var rememberedAction = composerImpl.N()
+            val composerImpl = composer as Composer
+            if ((shouldRender || !composerImpl.skipping)) {
+                var rememberedAction = composerImpl.rememberedValue()
                 // No inputs are checked here, so this action and the callback below are each
                 // created once and then kept.
-                if (rememberedAction === ComposerEmpty.EMPTY) {
+                if (rememberedAction === Composer.Empty) {
                     rememberedAction = AttachmentFunction2(17)
-                    composerImpl.k0(rememberedAction)
+                    composerImpl.updateRememberedValue(rememberedAction)
                 }
                 val function = rememberedAction as Function2<*, *, *>
-                var rememberedCallback = composerImpl.N()
-                if (rememberedCallback === ComposerEmpty.EMPTY) {
+                var rememberedCallback = composerImpl.rememberedValue()
+                if (rememberedCallback === Composer.Empty) {
                     rememberedCallback = AttachmentFunction0(1)
-                    composerImpl.k0(rememberedCallback)
+                    composerImpl.updateRememberedValue(rememberedCallback)
                 }
                 val function0 = rememberedCallback as Function0<*>
                 AttachmentBar.content(false, false, configuration, function, function0, ArrayList<Any?>(), null, composerImpl, 27702, 0x40)
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -418,11 +418,11 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val changed = p3 as Int
             val shouldRender = (changed and 0x11) != 16
             val skipFlag = changed and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.Q(skipFlag, shouldRender)) {
+            val composerImpl = composer as Composer
+            if ((shouldRender || !composerImpl.skipping)) {
                 ContactComposables.contactView(viewMode, composerImpl, 0)
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -466,11 +466,11 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val changed = p3 as Int
             val shouldRender = (changed and 0x11) != 16
             val skipFlag = changed and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.Q(skipFlag, shouldRender)) {
+            val composerImpl = composer as Composer
+            if ((shouldRender || !composerImpl.skipping)) {
                 ContentWrapper.invokeContent(content, composerImpl, 0)
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -479,8 +479,8 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val tabPosition = target as TabPosition
             val modifier = p1 as Modifier2
             val composer = p2 as Composer
-            val composerImpl = composer as ComposerImpl
-            composerImpl.Z(-398757863)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-398757863)
             val width = tabPosition.b
             val easing = Easings.defaultEasing
             // Width and offset both animate with a 250 ms tween on the same easing, so the
@@ -488,16 +488,16 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val animatedWidth = DpAnimations.animateDpAsState(width, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
             val animatedOffset = DpAnimations.animateDpAsState(tabPosition.a, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
             val wrapped = SizeModifiers.wrapContentSize(SizeModifiers.fillMaxWidth(modifier, 1.0F), Alignments.bottomStart, 2)
-            val offsetChanged = composerImpl.g(animatedOffset)
-            var rememberedOffset = composerImpl.N()
+            val offsetChanged = composerImpl.changed(animatedOffset)
+            var rememberedOffset = composerImpl.rememberedValue()
             // The offset lambda is rebuilt when the check on animatedOffset reports true or
             // nothing is stored yet.
-            if (offsetChanged || rememberedOffset === ComposerEmpty.EMPTY) {
+            if (offsetChanged || rememberedOffset === Composer.Empty) {
                 rememberedOffset = IndicatorOffsetFunction(animatedOffset, 6)
-                composerImpl.k0(rememberedOffset)
+                composerImpl.updateRememberedValue(rememberedOffset)
             }
             val result = SizeModifiers.width(OffsetModifiers.offset(wrapped, rememberedOffset as Function1<*, *>), (animatedWidth.value as DpValue).value)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             result
         }
 
@@ -505,37 +505,37 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val imeState = target as ImeState
             val modifier = p1 as Modifier2
             val composer = p2 as Composer
-            val composerImpl = composer as ComposerImpl
-            composerImpl.Z(1980580247)
-            val density = composerImpl.k(CompositionLocals.density) as Density
-            var rememberedSize = composerImpl.N()
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(1980580247)
+            val density = composerImpl.consume(CompositionLocals.density) as Density
+            var rememberedSize = composerImpl.rememberedValue()
             // The size holder starts at PackedSize(0L) and is created once, so it outlives
             // recompositions while the callbacks below are rebuilt.
-            if (rememberedSize === ComposerEmpty.EMPTY) {
+            if (rememberedSize === Composer.Empty) {
                 rememberedSize = androidx.compose.runtime.d.k(PackedSize(0L))
-                composerImpl.k0(rememberedSize)
+                composerImpl.updateRememberedValue(rememberedSize)
             }
             val sizeHolder = rememberedSize as MutableValueHolder
-            val imeChanged = composerImpl.i(imeState)
-            var rememberedCallback = composerImpl.N()
+            val imeChanged = composerImpl.changedInstance(imeState)
+            var rememberedCallback = composerImpl.rememberedValue()
             // Rebuilt when the check on imeState reports true; the density callback below is
             // rebuilt on density changes. Both share the same sizeHolder.
-            if (imeChanged || rememberedCallback === ComposerEmpty.EMPTY) {
+            if (imeChanged || rememberedCallback === Composer.Empty) {
                 rememberedCallback = ImeFunction0(24, imeState, sizeHolder)
-                composerImpl.k0(rememberedCallback)
+                composerImpl.updateRememberedValue(rememberedCallback)
             }
             val function0 = rememberedCallback as Function0<*>
-            val densityChanged = composerImpl.g(density)
-            var rememberedSizeCallback = composerImpl.N()
-            if (densityChanged || rememberedSizeCallback === ComposerEmpty.EMPTY) {
+            val densityChanged = composerImpl.changed(density)
+            var rememberedSizeCallback = composerImpl.rememberedValue()
+            if (densityChanged || rememberedSizeCallback === Composer.Empty) {
                 rememberedSizeCallback = DensityFunction1(density, sizeHolder, 0)
-                composerImpl.k0(rememberedSizeCallback)
+                composerImpl.updateRememberedValue(rememberedSizeCallback)
             }
             val function = rememberedSizeCallback as Function1<*, *>
             val inspectorInfo = InspectorInfos.none
             val factory = ComposedFactory(11, function0, function)
             val result = ComposedModifiers.composed(modifier, InspectorDefaults.noInfo, factory)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             result
         }
 
@@ -543,21 +543,21 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val style = target as IconSpec
             val modifier = p1 as Modifier2
             val composer = p2 as Composer
-            val composerImpl = composer as ComposerImpl
-            composerImpl.Z(1582736677)
-            val density = composerImpl.k(CompositionLocals.density) as Density
-            val fontResolver = composerImpl.k(CompositionLocals.fontFamilyResolver) as LayoutDirectionValue
-            val layoutDirection = composerImpl.k(CompositionLocals.layoutDirection) as LayoutDirection
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(1582736677)
+            val density = composerImpl.consume(CompositionLocals.density) as Density
+            val fontResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as LayoutDirectionValue
+            val layoutDirection = composerImpl.consume(CompositionLocals.layoutDirection) as LayoutDirection
             // A non-short-circuit or, so both checks run.
-            val styleChanged = composerImpl.g(style) or composerImpl.e(layoutDirection.ordinal)
-            var rememberedStyle = composerImpl.N()
-            if (styleChanged || rememberedStyle === ComposerEmpty.EMPTY) {
-                rememberedStyle = TextStyles.resolveDefaults(style, layoutDirection).also { composerImpl.k0(it) }
+            val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection.ordinal)
+            var rememberedStyle = composerImpl.rememberedValue()
+            if (styleChanged || rememberedStyle === Composer.Empty) {
+                rememberedStyle = TextStyles.resolveDefaults(style, layoutDirection).also { composerImpl.updateRememberedValue(it) }
             }
             val resolvedStyle = rememberedStyle as IconSpec
-            val resolverChanged = composerImpl.g(fontResolver) or composerImpl.g(resolvedStyle)
-            var rememberedTypeface = composerImpl.N()
-            if (resolverChanged || rememberedTypeface === ComposerEmpty.EMPTY) {
+            val resolverChanged = composerImpl.changed(fontResolver) or composerImpl.changed(resolvedStyle)
+            var rememberedTypeface = composerImpl.rememberedValue()
+            if (resolverChanged || rememberedTypeface === Composer.Empty) {
                 val spanStyle = resolvedStyle.style
                 val fontFamily = spanStyle.fontFamily
                 val fontWeight = spanStyle.fontWeight ?: FontWeight.g
@@ -567,11 +567,11 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val fontSynthesis = spanStyle.fontSynthesis
                 val fontSynthesisValue = fontSynthesis?.value ?: 65535
                 rememberedTypeface = (fontResolver as FontResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
-                composerImpl.k0(rememberedTypeface)
+                composerImpl.updateRememberedValue(rememberedTypeface)
             }
             val typefaceState = rememberedTypeface as ComposeState<*>
-            var rememberedCache = composerImpl.N()
-            if (rememberedCache === ComposerEmpty.EMPTY) {
+            var rememberedCache = composerImpl.rememberedValue()
+            if (rememberedCache === Composer.Empty) {
                 val value = typefaceState.value
                 rememberedCache = MinSizeCache().also {
                     it.layoutDirection = layoutDirection
@@ -580,7 +580,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                     it.style = style
                     it.typeface = value
                     it.minSize = MinSizeCalculator.compute(style, density, fontResolver)
-                    composerImpl.k0(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             }
             val cache = rememberedCache as MinSizeCache
@@ -598,15 +598,15 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 cache.typeface = value
                 cache.minSize = MinSizeCalculator.compute(resolvedStyle, density, fontResolver)
             }
-            val cacheChanged = composerImpl.i(cache)
-            var rememberedMeasure = composerImpl.N()
-            if (cacheChanged || rememberedMeasure === ComposerEmpty.EMPTY) {
+            val cacheChanged = composerImpl.changedInstance(cache)
+            var rememberedMeasure = composerImpl.rememberedValue()
+            if (cacheChanged || rememberedMeasure === Composer.Empty) {
                 rememberedMeasure = DispatchingFunction3(cache, 18)
-                composerImpl.k0(rememberedMeasure)
+                composerImpl.updateRememberedValue(rememberedMeasure)
             }
             val function = rememberedMeasure as Function3<*, *, *, *>
             val result = LayoutModifiers.layout(EmptyModifier.INSTANCE, function)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             result
         }
 

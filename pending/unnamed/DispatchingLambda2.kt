@@ -21,6 +21,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
 
 /**
  * Function2 whose behaviour is chosen by caseId. Each case casts receiver, p1 and p2 to the types
@@ -115,31 +116,31 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             }
             // The cases that draw a screen pass the composer through; p2 is not read.
             1 -> {val receiver_for_containingClass = receiver as ReportDetailFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             2 -> {val receiver_for_containingClass = receiver as ReportFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             3 -> {val receiver_for_containingClass = receiver as ReportReviewFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             4 -> {val receiver_for_containingClass = receiver as TakeoverModel
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 TravelerComposables.ReservationSharingTakeover(receiver_for_containingClass, value_parameter_for_p1, AppUtilsKt3.spreadBits(49))
                 return Unit
             }
             5 -> {val receiver_for_containingClass = receiver as ReservationSharingTakeoverFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
@@ -161,13 +162,13 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 return Unit
             }
             7 -> {val receiver_for_containingClass = receiver as ReviewListFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             8 -> {val receiver_for_containingClass = receiver as RewardsTakeoverFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.renderContent(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
@@ -215,12 +216,12 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 return previousIndex
             }
             10 -> {val receiver_for_containingClass = receiver as BackAction
-                val value_parameter_for_p1 = p1 as UiComposerImpl
+                val value_parameter_for_p1 = p1 as Composer
                 val changed = p2 as Int
 
                 // Content is emitted unless the composer reports, from the low bits of changed,
                 // that it can skip. Otherwise the group is skipped.
-                if (value_parameter_for_p1.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !value_parameter_for_p1.skipping)) {
                     NavigationButtons.BackButton(
                         receiver_for_containingClass,
                         ResourceStrings.getString2(value_parameter_for_p1, com.velvizo.mobile.android.R.string.smi_pre_chat_back_button),
@@ -231,18 +232,18 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                         4
                     )
                 } else {
-                    value_parameter_for_p1.skipToEnd()
+                    value_parameter_for_p1.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {val receiver_for_containingClass = receiver as SelectorEntry
-                val value_parameter_for_p1 = p1 as UiComposerImpl
+                val value_parameter_for_p1 = p1 as Composer
                 val changed = p2 as Int
 
-                if (value_parameter_for_p1.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !value_parameter_for_p1.skipping)) {
                     SelectorViews.Entry(receiver_for_containingClass, null, null, value_parameter_for_p1, 6, 6)
                 } else {
-                    value_parameter_for_p1.skipToEnd()
+                    value_parameter_for_p1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -304,13 +305,13 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 return Unit
             }
             16 -> {val receiver_for_containingClass = receiver as SetCurrencyFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             17 -> {val receiver_for_containingClass = receiver as SetPushNotificationsFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
@@ -328,22 +329,22 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             }
             19 -> {
                 val receiver_for_containingClass = receiver as SignupFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             20 -> {val receiver_for_containingClass = receiver as SnackbarData
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 SnackbarUi.Snackbar(receiver_for_containingClass, value_parameter_for_p1, AppUtilsKt3.spreadBits(1))
                 return Unit
             }
 
             21 -> {val receiver_for_containingClass = receiver as TextSlot
-                val value_parameter_for_p1 = p1 as UiComposerImpl
+                val value_parameter_for_p1 = p1 as Composer
                 val changed = p2 as Int
 
-                if (value_parameter_for_p1.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !value_parameter_for_p1.skipping)) {
                     TextLabels.Label(
                         receiver_for_containingClass.text,
                         null,
@@ -366,7 +367,7 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                         131070
                     )
                 } else {
-                    value_parameter_for_p1.skipToEnd()
+                    value_parameter_for_p1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -443,19 +444,19 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 }
             }
             24 -> {val receiver_for_containingClass = receiver as SoftUpdateFragment
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
                 return Unit
             }
             25 -> {val receiver_for_containingClass = receiver as SpoofDeviceIdActivity
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.ScreenContent(value_parameter_for_p1, AppUtilsKt3.spreadBits(1))
                 return Unit
             }
             26 -> {val receiver_for_containingClass = receiver as SpoofVersionNumberActivity
-                val value_parameter_for_p1 = p1 as UiComposer
+                val value_parameter_for_p1 = p1 as Composer
 
                 receiver_for_containingClass.ScreenContent(value_parameter_for_p1, AppUtilsKt3.spreadBits(1))
                 return Unit
@@ -467,25 +468,25 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 return Unit
             }
             28 -> {val receiver_for_containingClass = receiver as BookingSection
-                val value_parameter_for_p1 = p1 as UiComposerImpl
+                val value_parameter_for_p1 = p1 as Composer
                 val changed = p2 as Int
 
                 // Same skip rule as the other composable cases.
-                if (value_parameter_for_p1.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !value_parameter_for_p1.skipping)) {
                     BookingComposables.Section(receiver_for_containingClass.content, false, null, null, value_parameter_for_p1, 0, 14)
                 } else {
-                    value_parameter_for_p1.skipToEnd()
+                    value_parameter_for_p1.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {val receiver_for_containingClass = receiver as TextClassification
-                val value_parameter_for_p1 = p1 as UiComposerImpl
+                val value_parameter_for_p1 = p1 as Composer
 
                 // A null label becomes the text "null". The group start and end enclose the read.
-                value_parameter_for_p1.startGroup(950061013)
+                value_parameter_for_p1.startReplaceGroup(950061013)
                 val label: CharSequence? = receiver_for_containingClass.label
                 val text = label.toString()
-                value_parameter_for_p1.endGroup(false)
+                value_parameter_for_p1.endReplaceGroup()
                 return text
             }
         }

@@ -9,6 +9,7 @@ import com.velvizo.android.ttd.domain.model.TtdAttractionData
 import com.velvizo.android.ttd.domain.model.TtdData
 import java.time.LocalDate
 import kotlin.ranges.coerceAtMost
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Function1 whose body is picked by caseId; first, second, third and flag are the captured values.
 class DispatchingLambda3(
@@ -74,13 +75,13 @@ class DispatchingLambda3(
                     val size = week.days.size
                     ListItemScope.itemsDefault(
                         definition, size, GroupItemKeys(week, 15),
-                        TrackedComposableLambda(GroupRowContent(week, daysOfWeekLabel, priceCalendarLabels, 1), true, -1449442281),
+                        ComposableLambda(GroupRowContent(week, daysOfWeekLabel, priceCalendarLabels, 1), true, -1449442281),
                         4
                     )
                     ListItemScope.itemDefault(
                         definition,
                         null,
-                        TrackedComposableLambda(GroupFooterContent(week, 10), true, 246853568),
+                        ComposableLambda(GroupFooterContent(week, 10), true, 246853568),
                         3
                     )
                 }
@@ -173,7 +174,7 @@ class DispatchingLambda3(
                 if (attractionData != null) {
                     GridItems.item(
                         content, "attraction_header_key",
-                        TrackedComposableLambda(AttractionHeaderContent(attractionData, callbacks, withSpacers), true, 2007247141)
+                        ComposableLambda(AttractionHeaderContent(attractionData, callbacks, withSpacers), true, 2007247141)
                     )
                     // Spacer items are added only when flag is set, each directly after the item
                     // it follows.
@@ -184,7 +185,7 @@ class DispatchingLambda3(
 
                 GridItems.item(
                     content, "sticky_filter_bar_key",
-                    TrackedComposableLambda(ScreenStateContent(screenState, 25), true, -1081984267)
+                    ComposableLambda(ScreenStateContent(screenState, 25), true, -1081984267)
                 )
                 if (withSpacers) {
                     GridItems.item(content, "sticky_filter_bar_key_spacer", TtdHeaderSingletons.stickyFilterBarSpacer)
@@ -200,13 +201,13 @@ class DispatchingLambda3(
                     }
                     GridItems.item(
                         content, "count_header_key",
-                        TrackedComposableLambda(FlagContent(isRefined, 5), true, 861341512)
+                        ComposableLambda(FlagContent(isRefined, 5), true, 861341512)
                     )
                     if (isRefined) {
                         GridItems.item(content, "count_header_key_spacer", TtdCountSingletons.countHeaderSpacer)
                     }
                     // The count of 10 is fixed and does not depend on ttdData.
-                    GridItemScope.itemsDefault(content, 10, null, null, TrackedComposableLambda(CardStyleContent(cardStyleVal, 1), true, -1456111612), 14)
+                    GridItemScope.itemsDefault(content, 10, null, null, ComposableLambda(CardStyleContent(cardStyleVal, 1), true, -1456111612), 14)
                 } else {
                     val ttdData: TtdData = screenState.ttdData
                     val productCount: ProductCount = ttdData.productCount
@@ -227,7 +228,7 @@ class DispatchingLambda3(
                     if (displayCount > 0) {
                         GridItems.item(
                             content, "ttd_product_count",
-                            TrackedComposableLambda(
+                            ComposableLambda(
                                 ProductCountContent(productCount, fullWidthModifier, isRefined, displayCount, callbacks, isUnifiedSearchBarEnabled),
                                 true,
                                 -1362991660
@@ -243,7 +244,7 @@ class DispatchingLambda3(
                     val size = products1.size
                     GridItemScope.itemsDefault(
                         content, size, ProductKeyLambda(products1, 8), SpanLambda(21),
-                        TrackedComposableLambda(
+                        ComposableLambda(
                             ProductCardsContent(products1, isSimplifiedRatingsEnabled, cardStyle, callbacks, lazyGridState, isUnifiedSearchBarEnabled, isRefined),
                             true,
                             1190928602
@@ -265,7 +266,7 @@ class DispatchingLambda3(
                     if (overfilteredCta != null) {
                         GridItems.item(
                             content, "ttd_overfiltered_cta",
-                            TrackedComposableLambda(OverfilteredCtaContent(overfilteredCta, callbacks, isRefined, 2), true, -1201598227)
+                            ComposableLambda(OverfilteredCtaContent(overfilteredCta, callbacks, isRefined, 2), true, -1201598227)
                         )
                         if (isRefined) {
                             GridItems.item(content, "ttd_overfiltered_cta_spacer", TtdProductSingletons.overfilteredCtaSpacer)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.jvm.internal.Lambda
@@ -30,11 +31,11 @@ class DispatchingLambda4(
                 p1 as TransitionScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(955869654)
                 // Returns callback unchanged inside an empty replace group.
                 val state = callback as AnimationState4
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return state
             }
             else -> {
@@ -43,15 +44,15 @@ class DispatchingLambda4(
                 (p3 as Number).toInt()
                 // The hash is taken from the calling composer but applied to the updater's
                 // composer.
-                val hash = (composer as ComposerImpl).compoundKeyHash.hashCode()
+                val hash = (composer as Composer).compoundKeyHash.hashCode()
                 val modifier = BookingUiHelpers.materializeModifier(composer, callback as Modifier)
-                val target = updaterComposer as ComposerImpl
+                val target = updaterComposer as Composer
                 // The modifier is set before the key hash, and both are written inside one
                 // replaceable group.
                 target.startReplaceableGroup(509942095)
                 ComposeWidgets.updateModifier(target, modifier, ComposeUiNodeSetters.setModifier)
                 ComposeWidgets.updateHash(target, hash, ComposeUiNodeSetters.setCompositeKeyHash)
-                target.end(false)
+                target.endReplaceGroup()
                 return Unit
             }
         }

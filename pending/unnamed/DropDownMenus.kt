@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 const val itemHeight = 48f
 /**
@@ -23,7 +28,7 @@ fun dropDownMenu(
     containerColor: Long,
     tonalElevation: Float,
     shadowElevation: Float,
-    content: ComposableBlock,
+    content: ComposableLambda,
     composer: ComposerApi,
     changed: Int,
 ) {
@@ -92,7 +97,7 @@ fun dropDownMenu(
             ((dirty and 0x70) == 32) or core.changedValue(alpha)
         var alphaGraphicsLayerBlock = core.rememberedValue()
         // The stored block is reused unless an input changed or nothing was stored yet.
-        if (invalid || alphaGraphicsLayerBlock === ComposerConstants.empty) {
+        if (invalid || alphaGraphicsLayerBlock === Composer.Empty) {
             val block = MenuLayerBlock(flag, expandedPre, transformOriginState, scale, alpha)
             core.updateRememberedValue(block)
             alphaGraphicsLayerBlock = block
@@ -101,11 +106,7 @@ fun dropDownMenu(
             BaseModifier.instance,
             alphaGraphicsLayerBlock as Function1<*, *>,
         )
-        val surfaceContent = ComposableLambdas.rememberLambda(
-            -1463404422,
-            core,
-            ContentLambda(modifier, scrollState, content, 13),
-        )
+        val surfaceContent = composableLambda(core, -1463404422, true, ContentLambda(modifier, scrollState, content, 13))
         // These shifts move this function's slots to surface's positions. For example, shape at
         // bits 13-15 moves to 4-6, and shadowElevation at 22-24 moves to 16-18. 0xc00000 fills the
         // content slot.
@@ -152,7 +153,7 @@ fun dropDownMenu(
  * height is at least 48. Content is drawn in the item text style.
  */
 fun menuSurface(
-    content: ComposableBlock,
+    content: ComposableLambda,
     onClick: Function0<Unit>,
     modifier: UiModifier,
     enabled: Boolean,
@@ -243,7 +244,7 @@ fun menuSurface(
         Updaters.update(core, materialized, UiNodeFactory.setModifier)
         TextStyles.provideTextStyle(
             (core.consume(TypographyLocals.typography) as MenuTypography).itemTextStyle,
-            ComposableLambdas.rememberLambda(865999929, core, RowContentLambda(colors, enabled, content, 2)),
+            composableLambda(core, 865999929, true, RowContentLambda(colors, enabled, content, 2)),
             core,
             48,
         )

@@ -27,14 +27,14 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     BarcodeWriter,
     Codec {
   public open fun drawableImage(drawable: Drawable?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(257732500)
     val dirty: Int = (if (composerImpl.changedInstance(drawable)) 4 else 2) or changed
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (((dirty and 3) != 2 || !composerImpl.skipping)) {
       val modifier = ModifierChains.then(ModifierRoot.base, LayoutModifiers.fillMaxSize)
       val invalid: Boolean = composerImpl.changedInstance(drawable)
       var value: Any? = composerImpl.rememberedValue()
-      if (invalid || value === ComposerCompanion.Empty) {
+      if (invalid || value === Composer.Empty) {
         value = DrawableDrawing(drawable, 0)
         composerImpl.updateRememberedValue(value)
       }
@@ -44,7 +44,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-      endRestartGroup.block = RestartLambda(this, drawable, changed, 8)
+      endRestartGroup.updateScope(RestartLambda(this, drawable, changed, 8))
     }
   }
 
@@ -486,14 +486,14 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
   }
 
   public open fun iconImage(icon: Icon?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2116504409)
     val dirty: Int = (if (composerImpl.changedInstance(icon)) 4 else 2) or changed
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
       val context: Context = composerImpl.consume(AndroidLocals.localContext) as Context
       val invalid: Boolean = composerImpl.changed(icon) or composerImpl.changed(context)
       var value: Any? = composerImpl.rememberedValue()
-      if (invalid || value === ComposerCompanion.Empty) {
+      if (invalid || value === Composer.Empty) {
         value = icon!!.loadDrawable(context)
         composerImpl.updateRememberedValue(value)
       }
@@ -501,7 +501,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
       if (drawable == null) {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-          scope.block = IconRestartLambda(this, icon, changed, 0)
+          scope.updateScope(IconRestartLambda(this, icon, changed, 0))
         }
         return
       }
@@ -513,7 +513,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     if (endRestartGroup == null) {
       return
     }
-    endRestartGroup.block = IconRestartLambda(this, icon, changed, 1)
+    endRestartGroup.updateScope(IconRestartLambda(this, icon, changed, 1))
   }
 
   public override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, p: RelativePadding): WindowInsetsCompat {
@@ -929,7 +929,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     @JvmStatic
     public fun readLocal(composer: Composer): LocalValue {
       val local = CompositionLocals.current
-      return (composer as ComposerImpl).consume(local) as LocalValue
+      return (composer as Composer).consume(local) as LocalValue
     }
 
     // Packs three C40 values into two codewords

@@ -33,18 +33,18 @@ public final class ErrorMessageContent implements Function2 {
             case 0:
                 {
                     Composer composer2 = (Composer) composer;
-                    ComposerImpl skipCheck;
+                    Composer skipCheck;
                     // Low bits equal to 2 mean no input changed. If the composer is also skipping,
                     // the whole group is left as it was.
-                    if ((((Number) intVal).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer2).getSkipping()) {
+                    if ((((Number) intVal).intValue() & 3) == 2 && (skipCheck = (Composer) composer2).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
                         Modifier companion = ModifierCompanion.INSTANCE;
                         Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                         ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment3.START, composer2, 0);
-                        ComposerImpl composerImpl = (ComposerImpl) composer2;
+                        Composer composerImpl = (Composer) composer2;
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValuesMap localMap = composerImpl.getCurrentLocalMap();
+                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer2, columnModifier);
                         Function0 constructor = ComposeUiNodeSetters.CONSTRUCTOR;
                         // A fresh node is created only while inserting; otherwise the existing
@@ -90,7 +90,7 @@ public final class ErrorMessageContent implements Function2 {
                                 index = int3;
 
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             ComposeUi.Spacer(composer2, SizeKt.height(companion, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.large));
                             composerImpl.startReplaceGroup(-1633490746);
@@ -101,18 +101,18 @@ public final class ErrorMessageContent implements Function2 {
                             boolean z = composerImpl.changedInstance(listOfIdsToNames) |
                             composerImpl.changedInstance(itemCardState);
                             Object remembered = composerImpl.rememberedValue();
-                            if (z || remembered == InterpolatorHolder.fontScaleInterpolator) {
+                            if (z || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new LambdaDispatcher9(26, listOfIdsToNames, itemCardState);
                                 composerImpl.updateRememberedValue(remembered);
                             }
 
                             Function1 listOfIdsToNames2 = (Function1) remembered;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             CommonComposablesKt.ChipRow(listOfIdsToNames, listOfIdsToNames2, null, false, 0, composer2, 24576, 12);
                         }
 
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         ComposeUi.Spacer(composer2, SizeKt.height(companion, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.large));
 
                         Modifier fillMaxWidth$default = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -125,15 +125,15 @@ public final class ErrorMessageContent implements Function2 {
                         ActionButtonKt.ActionButton(obj3, uiText3, fillMaxWidth$default, ButtonStyle2.PRIMARY, buttonSize, false, false, 0, null, null, false, null, composer2, 28032, 0, 4064);
 
                         // true closes the node opened by startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer2 = (Composer) composer;
-                    ComposerImpl skipCheck;
-                    if ((((Number) intVal).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer2).getSkipping()) {
+                    Composer skipCheck;
+                    if ((((Number) intVal).intValue() & 3) == 2 && (skipCheck = (Composer) composer2).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
                         ComposeHelpers.ItemCard(itemCardState, null, composer2, 0);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body for an error-state surface. It captures every argument, so a recomposition can
@@ -58,8 +60,8 @@ public final class ErrorStateContent implements Function2 {
         // passed on as the force flag.
         final boolean shouldRecompose = ($changed & 3) != 2;
         final int forceFlag = $changed & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRecompose)) {
+        final Composer composerImpl = (Composer) composer;
+        if ((shouldRecompose || !composerImpl.getSkipping())) {
             final Function2 contentSlot = $contentSlot;
             Modifier2 contentModifier = ModifierCompanion.INSTANCE;
             if (contentSlot != null) {
@@ -69,17 +71,17 @@ public final class ErrorStateContent implements Function2 {
                 Object remembered = composerImpl.rememberedValue();
                 // The sentinel marks an empty remembered slot. The lambda is created once and
                 // reused on later recompositions.
-                if (remembered == InterpolatorHolder.fontScaleInterpolator) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new MappingFunction(22);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 // With a content slot, only top padding of half a line height is added. The other
                 // sides stay 0.
                 contentModifier = PaddingKt.padding(ModifierHelpers.withPointerCallback(contentModifier, true, (Function1) remembered), 0.0f, TextFieldDecorationKt.getHalfLineHeight(composerImpl), 0.0f, 0.0f, 13);
-                composerImpl.endSection(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-903106918);
-                composerImpl.endSection(false);
+                composerImpl.endReplaceGroup();
             }
             final Modifier2 combinedModifier = $modifier.then(contentModifier);
             final String errorMsg = TravelerComposables.getStringResource(composerImpl, com.velvizo.mobile.android.R.string.default_error_message);
@@ -92,7 +94,7 @@ public final class ErrorStateContent implements Function2 {
             // The description colour follows the enabled flag, not clickable.
             final long descriptionColor = enabled ? colors.activeColor : colors.inactiveColor;
             final ColorValue descriptionColorValue = new ColorValue(descriptionColor);
-            final ComposableLambda content = ComposableLambdas.composableLambda(-1189274459, composerImpl, new ErrorStateContentLambda($label, $clickable, $padding, $iconPainter, $enabled, $contentSlot, $leadingContent, $trailingContent, colors, $layoutStyle));
+            final ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1189274459, true, new ErrorStateContentLambda($label, $clickable, $padding, $iconPainter, $enabled, $contentSlot, $leadingContent, $trailingContent, colors, $layoutStyle));
             CardComposables.ErrorStateSurface($label, $onClick, sizedModifier, $clickable, $showDivider, $shape, $textStyle, $typography, false, $maxLines, $minLines, $padding, null, $iconPainter, descriptionColorValue, content, composerImpl, 0, 196608, 4096);
         } else {
             // Skipping keeps the previously emitted content for this group unchanged.

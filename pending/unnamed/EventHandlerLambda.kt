@@ -17,6 +17,7 @@ import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One Function1 whose behaviour is chosen by type; first and second are captured per branch and
@@ -110,7 +111,7 @@ class EventHandlerLambda(
                     iconVisibility,
                     items.size,
                     null,
-                    ComposableContent(SearchItemsContent(callbacks, items), true, -1261185222),
+                    ComposableLambda(SearchItemsContent(callbacks, items), true, -1261185222),
                     6
                 )
                 Unit

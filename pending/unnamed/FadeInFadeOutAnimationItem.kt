@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 public class FadeInFadeOutAnimationItem(
   key: ItemKey?,
   public val transition: ComposableLambda,

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -28,6 +29,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -330,7 +333,7 @@ abstract class FlowHelpers {
             // Any change of state, decay, spring, snap layout, density or layout direction
             // rebuilds the behaviour. Otherwise the cached instance is reused across
             // recompositions.
-            if (invalid || remembered === EmptySlot.value) {
+            if (invalid || remembered === Composer.Empty) {
                 val offsetCalculator = SnapOffsetCalculator(6, state, layoutDirection)
                 val snapProvider = PagerSnapProvider(state, offsetCalculator, snapLayout)
                 val behavior = PagerFlingBehavior(snapProvider, decaySpec, springSpec)
@@ -667,7 +670,7 @@ abstract class FlowHelpers {
                 (changed and 0xe xor 6) > 4 && (composer as GroupComposer).changed(state) || (changed and 6) == 4
             val groupComposer = composer as GroupComposer
             var remembered = groupComposer.rememberedValue()
-            if (invalid || remembered === EmptySlot.value) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = PagerScrollHelper(state, config)
                 groupComposer.updateRememberedValue(remembered)
             }
@@ -717,7 +720,7 @@ abstract class FlowHelpers {
                 // changed, so it never closes over stale values.
                 val handlerInvalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
                 var handler = groupComposer.rememberedValue()
-                if (handlerInvalid || handler === EmptySlot.value) {
+                if (handlerInvalid || handler === Composer.Empty) {
                     handler = FeatureToggleHandler(onCheckedChangedAction, feature)
                     groupComposer.updateRememberedValue(handler)
                 }
@@ -810,7 +813,7 @@ abstract class FlowHelpers {
             } else {
                 groupComposer.startReplaceGroup(1849434622)
                 var visibility = groupComposer.rememberedValue()
-                val empty = EmptySlot.value
+                val empty = Composer.Empty
                 if (visibility === empty) {
                     // Reading visibility through derived state means this group recomposes only
                     // when the boolean flips, not on every scroll offset change.
@@ -875,7 +878,7 @@ abstract class FlowHelpers {
             } else {
                 groupComposer.startReplaceGroup(1849434622)
                 var visibility = groupComposer.rememberedValue()
-                val empty = EmptySlot.value
+                val empty = Composer.Empty
                 if (visibility === empty) {
                     visibility = derivedStateOf(ListVisibilityCheck(1, lazyListState, id))
                     groupComposer.updateRememberedValue(visibility)
@@ -1124,7 +1127,7 @@ abstract class FlowHelpers {
                     BannerLayouts.withBackground(model.backgroundColor, modifier),
                     null,
                     false,
-                    ComposableLambdas.lambda(-906353089, groupComposer, LargeBannerContent(model, 20)),
+                    composableLambda(groupComposer, -906353089, true, LargeBannerContent(model, 20)),
                     groupComposer,
                     3072,
                     6,
@@ -1291,7 +1294,7 @@ abstract class FlowHelpers {
                     null,
                     0.0f,
                     0.0f,
-                    ComposableLambdas.lambda(47483077, groupComposer, RedemptionContent(onRedemptionInfoClick, data)),
+                    composableLambda(groupComposer, 47483077, true, RedemptionContent(onRedemptionInfoClick, data)),
                     groupComposer,
                     0,
                     2008,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.common.Money
 import kotlin.text.StringsKt
+import androidx.compose.runtime.Composer
 
 class FlowRowItemContent(
     val labelResId: Int,
@@ -19,17 +20,17 @@ class FlowRowItemContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as FlowRowReceiver?
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips only when bit 4 is set, bit 0 is clear and the composer allows skipping. For
         // example, 16 and 0x11 gives 16, so it may skip; 17 gives 17, so it renders.
-        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Appends a non-breaking space, which text layout will not collapse or break at.
             val label = TextComponents.stringResource(composer, labelResId) + "\u00a0"
             val typographyLocal: CompositionLocalKey = VTheme.typographyLocal
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val style: TextStyleSpec = (composerImpl.consume(typographyLocal) as VTypography).overlineSmall
             TextComponents.StyledText(
                 label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
@@ -38,25 +39,25 @@ class FlowRowItemContent(
             val displayReference = StringsKt.S(reference, "BR-", "#")
             val size = ChipSize.SMALL
             val modifier: UiModifier = ModifierExtensions.testTag(ModifierRoot, testTag)
-            composerImpl.startGroup(-1224400529)
+            composerImpl.startReplaceGroup(-1224400529)
             val click = onClick
             val clickChanged = composerImpl.changed(click) or composerImpl.changed(reference)
             val currentBadge = badge
             // A null badge is keyed as -1, which never matches an ordinal because ordinals start
             // at 0.
-            val badgeChanged = clickChanged or composerImpl.changedInt(if (currentBadge == null) -1 else currentBadge.ordinal)
+            val badgeChanged = clickChanged or composerImpl.changed(if (currentBadge == null) -1 else currentBadge.ordinal)
             val currentAmount = amount
             val anyChanged = composerImpl.changedInstance(currentAmount) or badgeChanged
             // The click lambda is rebuilt only when the handler, reference, badge or amount
             // changes, or on first use. Otherwise the remembered instance is reused, so onClick
             // stays stable.
             var remembered = composerImpl.rememberedValue()
-            if (anyChanged || remembered === ComposerSentinels.empty) {
+            if (anyChanged || remembered === Composer.Empty) {
                 remembered = CapturedClickLambda(click, reference, currentBadge, currentAmount, 3)
                 composerImpl.updateRememberedValue(remembered)
             }
             val onChipClick = remembered as Function0<*>
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             ChipComponents.Chip(
                 onChipClick, displayReference, modifier, null, null, null, null, size,
                 false, false, false, false, composerImpl, 12582912, 54, 888

@@ -124,9 +124,9 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                 // Only the low two bits matter here: changed = 2 gives false, while 0, 1 or 3 give
                 // true. Bit 0 is passed to shouldCompose separately.
                 val parametersChanged = (changed and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When composition is skipped, skipToGroupEnd still consumes the group.
-                if (composerImpl.shouldCompose(changed and 1, parametersChanged)) {
+                if ((parametersChanged || !composerImpl.skipping)) {
                     Text(staticContentFormat.text, null, null, null, null, composerImpl, 0, 30)
                 } else {
                     composerImpl.skipToGroupEnd()

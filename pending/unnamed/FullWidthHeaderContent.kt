@@ -12,7 +12,7 @@ class FullWidthHeaderContent(
     val isEnabled: Boolean,
 ) : Function3<HeaderScope, Composer?, Int, Unit> {
     override fun invoke(headerScope: HeaderScope, composer: Composer?, changedFlags: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The body runs unless the flag bits show no change and the composer allows skipping.
         if ((changedFlags and 17) != 16 || !composerImpl.skipping) {
             val displayCount = productCount.displayCount
@@ -23,23 +23,23 @@ class FullWidthHeaderContent(
                 // slots apart.
                 composerImpl.startReplaceGroup(-263311956)
                 (composerImpl.consume(WishlistScreenKt3.iconsLocal) as IconTokens).size().also {
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
                 composerImpl.startReplaceGroup(-263209563)
                 (composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.base.also {
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             val end = if (compact) {
                 composerImpl.startReplaceGroup(-263093716)
                 (composerImpl.consume(WishlistScreenKt3.iconsLocal) as IconTokens).size().also {
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
                 composerImpl.startReplaceGroup(-262991323)
                 (composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.base.also {
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
 
@@ -57,7 +57,7 @@ class FullWidthHeaderContent(
                 composerImpl.updateRememberedValue(rememberedValue01)
             }
             val onHelpCentreClicked = rememberedValue01 as () -> Unit
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(5004770)
             val onClickChanged2 = composerImpl.changed(onClick)
             val rememberedValue2 = composerImpl.rememberedValue()
@@ -69,7 +69,7 @@ class FullWidthHeaderContent(
                 composerImpl.updateRememberedValue(rememberedValue02)
             }
             val onResultCountClicked = rememberedValue02 as () -> Unit
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             ResultsCountWithDisclaimer(
                 flags,

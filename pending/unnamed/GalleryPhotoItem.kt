@@ -21,12 +21,12 @@ class GalleryPhotoItem(
         // changed, 16 means it is unchanged.
         if ((p4a and 48) == 0) {
             p4a = p4a or
-                if ((p3 as ComposerImpl).changed(p2)) 32
+                if ((p3 as Composer).changed(p2)) 32
                 else 16
         }
 
         // Skip only when the index is known unchanged and the composer allows skipping.
-        if ((p4a and 145) == 144 && (p3 as ComposerImpl).skipping) {
+        if ((p4a and 145) == 144 && (p3 as Composer).skipping) {
             p3.skipToGroupEnd()
         } else {
             val item = photos[p2]
@@ -45,7 +45,7 @@ class GalleryPhotoItem(
                     aspectRatio = ImageRatio.ONE_BY_ONE.getWidthByHeightRatio()
                 )
 
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 composer.startReplaceGroup(-1224400529)
 
                 val screenAnimHelper1 = composer.changedInstance(state)
@@ -59,7 +59,7 @@ class GalleryPhotoItem(
 
                 var cell = composer.rememberedValue()
 
-                if (bl || cell == InterpolatorHolder.fontScaleInterpolator) {
+                if (bl || cell == Composer.Empty) {
                     val function = DispatchLambda10(
                         state,
                         onClick,
@@ -73,7 +73,7 @@ class GalleryPhotoItem(
 
                 @Suppress("UNCHECKED_CAST")
                 val onPhotoClick = cell as Function0<Unit>
-                composer.end(false)
+                composer.endReplaceGroup()
 
                 AsyncImage(
                     model = model,

@@ -11,6 +11,7 @@ import java.text.ParseException
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.regex.Pattern
+import androidx.compose.runtime.Composer
 
 /**
  * Multi-purpose adapter; [kind] selects the behaviour of the GraphQL read/write methods.
@@ -173,7 +174,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             val labelColorSpace = ColorValue.colorSpaceOf(targetLabelColor)
             val labelSpaceChanged = composerImpl.changed(labelColorSpace)
             var labelConverter = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             // A converter works for a single color space. It is rebuilt when the target color's
             // space changes, or on first composition when nothing has been remembered yet.
             if (labelSpaceChanged || labelConverter === empty) {

@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // FILE: GroupedListContent.kt
 class GroupedListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -132,7 +133,7 @@ class GroupedListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     var remembered = groupComposer.rememberedValue()
                     // The click lambda is rebuilt only when an input changed or nothing has been
                     // remembered yet.
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         val onClick = HeaderClickLambda(1, onGroupClick, metaData, groupName, onItemHeaderClick)
                         groupComposer.updateRememberedValue(onClick)
                         remembered = onClick

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of a fixed set of composables chosen by index, always passing the captured modifier
@@ -23,7 +24,7 @@ public final class IndexedComposableAdapter implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         // The second invoke argument is ignored; the flag word passed on is rebuilt below for each
         // case.
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         // The index picks which composable is drawn with the captured modifier.
         switch (this.index) {
             case 0:

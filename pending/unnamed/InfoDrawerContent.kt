@@ -9,7 +9,7 @@ public class InfoDrawerContentBlock(
 ) : Function3<DrawerScope, Composer, Int, Unit> {
     override fun invoke(scope: DrawerScope, composer: Composer, changed: Int) {
         // Skips only when the changed bits under mask 0x11 equal 16 and the composer is skipping.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // info must be InfoDrawerData; other PdpDrawerData variants throw ClassCastException.

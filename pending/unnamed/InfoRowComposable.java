@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls CarouselPager again with the captured arguments whenever this scope
@@ -68,7 +69,7 @@ public final class InfoRowComposable implements Function2 {
 				this.padding,
 				this.textStyle,
 				this.onClick,
-				(UiComposer) obj,
+				(Composer) obj,
 				spreadBits,
 				spreadBits2,
 				this.changedFlags2);

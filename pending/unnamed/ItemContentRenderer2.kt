@@ -10,13 +10,13 @@ public class ItemContentRenderer2(private val zone : PriceData, private val vari
         when (variant)
         {
             0 ->
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).canSkip())
-                    composer.skipRest()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping)
+                    composer.skipToGroupEnd()
                 else
                     PriceDataItem(zone, composer, 0)
             else ->
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).canSkip())
-                    composer.skipRest()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping)
+                    composer.skipToGroupEnd()
                 else
                     PriceDetailsItem(zone.details, composer, 0)
         }

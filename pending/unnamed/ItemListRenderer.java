@@ -27,7 +27,7 @@ public abstract class ItemListRenderer {
      * left at 0 is filled in here with changed().
      */
     public static final void renderItems(DateValue dateValue, List list, Composer composer, int index) {
-        ComposerImpl cl2 = (ComposerImpl) composer;
+        Composer cl2 = (Composer) composer;
         cl2.startRestartGroup(-1794596951);
         int i;
         if ((index & 6) == 0) {
@@ -41,7 +41,7 @@ public abstract class ItemListRenderer {
         }
         // The body may skip only when i & 19 equals 18. With both arguments unchanged, 2 | 16 =
         // 18; with a changed list, 2 | 32 = 34 and 34 & 19 = 2, so it runs.
-        if (cl2.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (((i & 19) != 18 || !cl2.getSkipping())) {
             int size = list.size();
             // An empty list draws no nodes. Each range's start and end must lie within dateValue.
             for (int i2 = 0; i2 < size; i2++) {
@@ -50,7 +50,7 @@ public abstract class ItemListRenderer {
                 int start = range.start;
                 int end = range.end;
                 Object objNext = cl2.rememberedValue();
-                if (objNext == InterpolatorHolder.fontScaleInterpolator) {
+                if (objNext == Composer.Companion.getEmpty()) {
                     objNext = Placeholders.defaultPolicy;
                     cl2.updateRememberedValue(objNext);
                 }
@@ -71,7 +71,7 @@ public abstract class ItemListRenderer {
                 ShelfComposables.runEffect(cl2, ComposeNodeSetters.applyOnReuse);
                 ShelfComposables.updateIfChanged(cl2, modifier, ComposeNodeSetters.setModifier);
                 item.invoke(dateValue.subSequence(start, end).text, cl2, 0);
-                cl2.end(true);
+                cl2.endNode();
             }
         } else {
             cl2.skipToGroupEnd();

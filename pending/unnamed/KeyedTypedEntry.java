@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Only key and type are exposed through KeyProvider2. matcher and factory are reachable only

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of several composables, picked by caseId, from three stored arguments. Each case
@@ -61,7 +62,7 @@ public final class LambdaAdapter implements Function2 {
                 TravellerSelectionViewState firstArg = (TravellerSelectionViewState) this.firstArg;
                 TravellerSelectionCallbacks secondArg = (TravellerSelectionCallbacks) this.secondArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 VelvizoComposeUtils.ViewStateContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -70,7 +71,7 @@ public final class LambdaAdapter implements Function2 {
                 BottomSheetData firstArg = (BottomSheetData) this.firstArg;
                 Function0 secondArg = (Function0) this.secondArg;
                 Function0 thirdArg = (Function0) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 VelvizoUtils.BottomSheetContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -79,7 +80,7 @@ public final class LambdaAdapter implements Function2 {
                 TtdViewState firstArg = (TtdViewState) this.firstArg;
                 TtdCallbacks secondArg = (TtdCallbacks) this.secondArg;
                 ContentSuspendFunction thirdArg = (ContentSuspendFunction) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 LazyGridContent.showLazyGrid(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -88,7 +89,7 @@ public final class LambdaAdapter implements Function2 {
                 CheckboxData firstArg = (CheckboxData) this.firstArg;
                 Function1 secondArg = (Function1) this.secondArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposableScreensKt.Checkbox(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(9));
                 return Unit.INSTANCE;
@@ -97,7 +98,7 @@ public final class LambdaAdapter implements Function2 {
                 ChipData2 firstArg = (ChipData2) this.firstArg;
                 Function0 secondArg = (Function0) this.secondArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 FilterChipViews.FilterChip(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -108,7 +109,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
                 SpacedAlignedArrangement firstArg = (SpacedAlignedArrangement) this.firstArg;
                 List secondArg = (List) this.secondArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SharedHelpers.CardListColumn(thirdArg, firstArg, secondArg, composer, AppUtilsKt3.spreadBits(7));
                 return Unit.INSTANCE;
@@ -117,7 +118,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
                 CtaState firstArg = (CtaState) this.firstArg;
                 CtaState secondArg = (CtaState) this.secondArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 UiHelpers3.PrimaryAndSecondaryCta(thirdArg, firstArg, secondArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -126,7 +127,7 @@ public final class LambdaAdapter implements Function2 {
                 VtrHeaderFooterDialogData firstArg = (VtrHeaderFooterDialogData) this.firstArg;
                 VtrHeaderFooterDialogActions secondArg = (VtrHeaderFooterDialogActions) this.secondArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ProductCardComposables.renderContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -135,7 +136,7 @@ public final class LambdaAdapter implements Function2 {
                 PassByData firstArg = (PassByData) this.firstArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
                 String secondArg = (String) this.secondArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This callee takes the modifier second and the String third.
                 SharedHelpers.PassByRow(firstArg, thirdArg, secondArg, composer, AppUtilsKt3.spreadBits(1));
@@ -145,7 +146,7 @@ public final class LambdaAdapter implements Function2 {
                 SnackbarData firstArg = (SnackbarData) this.firstArg;
                 TransitionRunner secondArg = (TransitionRunner) this.secondArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ByteCodec.snackbarHost(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(49));
                 return Unit.INSTANCE;
@@ -155,7 +156,7 @@ public final class LambdaAdapter implements Function2 {
                 // secondArg must be a Tab array here, not a List.
                 Tab[] secondArg = (Tab[]) this.secondArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SharedUtilsKt.TabsWithPager(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -164,7 +165,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
                 String firstArg = (String) this.firstArg;
                 String secondArg = (String) this.secondArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This callee takes the flags and composer first and the two strings last.
                 VelvizoUtils.TitleSubtitleHeader(AppUtilsKt3.spreadBits(1), composer, thirdArg, firstArg, secondArg);
@@ -174,7 +175,7 @@ public final class LambdaAdapter implements Function2 {
                 AllowedUrlsViewData firstArg = (AllowedUrlsViewData) this.firstArg;
                 Function1 secondArg = (Function1) this.secondArg;
                 Function0 thirdArg = (Function0) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 UiHelpers3.WhitelistScreen(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -183,7 +184,7 @@ public final class LambdaAdapter implements Function2 {
                 AllowedUrlsViewData firstArg = (AllowedUrlsViewData) this.firstArg;
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
                 Function1 secondArg = (Function1) this.secondArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Shares AllowedUrlsViewData with case 12, but here secondArg must be a Function1
                 // and thirdArg a Modifier2, not a Function0.
@@ -194,7 +195,7 @@ public final class LambdaAdapter implements Function2 {
                 String firstArg = (String) this.firstArg;
                 Function0 secondArg = (Function0) this.secondArg;
                 Function1 thirdArg = (Function1) this.thirdArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 WishlistDetailsScreenKt.EditableTextField(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
@@ -205,7 +206,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 thirdArg = (Modifier2) this.thirdArg;
                 AppNavController firstArg = (AppNavController) this.firstArg;
                 ToolbarContentLambda secondArg = (ToolbarContentLambda) this.secondArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 WishlistDetailsScreenKt.ToolbarContainer(thirdArg, firstArg, secondArg, composer, AppUtilsKt3.spreadBits(385));
                 return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import com.velvizo.mobile.android.R
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One Function2 serves many call sites. caseIndex picks the branch, firstArg and secondArg are
@@ -259,9 +260,9 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                 // shouldExecute argument is false, with 3 it is true, and bit 0 goes in as the
                 // first argument.
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Runs the content unless the composition can skip it
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composerImpl.skipping)) {
                     parameter.invoke(state, composerImpl, 6)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -273,8 +274,8 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                 val state = secondArg as Availability
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((changed and 3) != 2 || !composerImpl.skipping)) {
                     // body gets nurbsCurve, not the Availability itself.
                     body.invoke(state.nurbsCurve, composerImpl, 0)
                 } else {
@@ -287,8 +288,8 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                 val content = secondArg as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((changed and 3) != 2 || !composerImpl.skipping)) {
                     SheetContent(MapInfo.dump(item), content, composerImpl, 8)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -300,8 +301,8 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                 val onClick = secondArg as () -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (((changed and 3) != 2 || !composerImpl.skipping)) {
                     // A null painter still opens a group, just with no button in it, so both paths
                     // leave exactly one group for the end call below.
                     if (imagePainter == null) {
@@ -314,7 +315,7 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                             false,
                             null,
                             null,
-                            rememberComposableLambda(-673635297, composerImpl, ComposableContent(imagePainter, 10)),
+                            rememberComposableLambda(-673635297, composerImpl, ComposableLambda(imagePainter, 10)),
                             composerImpl,
                             1572864,
                             62
@@ -322,7 +323,7 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                     }
                     // This closes the replace group opened by whichever branch ran. Without it the
                     // groups would be unbalanced.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -21,6 +21,7 @@ import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs one of several single-argument callbacks, chosen by [kind], over up to four captured values.
@@ -115,15 +116,15 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val e = this.third as ArticleListState
         val f = this.fourth as ArticleLinkHandler
         // The fixed keys keep both headers stable across recompositions.
-        LazyListBuilder.item(p1, "image_header", ComposableContent(ArticleHeaderContent(c, 0), true, 1484723235), 2)
-        LazyListBuilder.item(p1, "article_header", ComposableContent(ArticleHeaderContent(c, 1), true, 462661722), 2)
+        LazyListBuilder.item(p1, "image_header", ComposableLambda(ArticleHeaderContent(c, 0), true, 1484723235), 2)
+        LazyListBuilder.item(p1, "article_header", ComposableLambda(ArticleHeaderContent(c, 1), true, 462661722), 2)
         val sections = c.sections
         val keySelector = ItemKeySelector(4)
         p1.items(
             sections.size,
             ItemKeyMapper(5, keySelector, sections),
             ItemTypeMapper(sections, 4),
-            ComposableContent(ArticleSectionContent(sections, d, e, f, c, 0), true, 2039820996),
+            ComposableLambda(ArticleSectionContent(sections, d, e, f, c, 0), true, 2039820996),
         )
         return Unit
     }
@@ -159,7 +160,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val p1 = p1 as LazyListBuilder
         val c = this.first as PagedListState
         val d = this.second as ListStyle
-        val e = this.third as ComposableContent
+        val e = this.third as ComposableLambda
         val f = this.fourth as Function4<*, *, *, *, *>
         // The item count is read from the current UI state snapshot on every call.
         val itemCount = ((c.uiState as SnapshotValueState).value as PagedListUiState).itemCount
@@ -208,10 +209,10 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val e = this.third as Function0<*>
         val d = this.second as String
         val f = this.fourth as Function1<*, *>
-        LazyListBuilder.item(p1, null, ComposableContent(DetailsSectionContent(c, 0), true, -1396570815), 3)
-        LazyListBuilder.item(p1, null, ComposableContent(DetailsSectionContent(c, 1), true, 2024126890), 3)
-        LazyListBuilder.item(p1, null, ComposableContent(ActionRowContent(e, d), true, 1590163209), 3)
-        LazyListBuilder.item(p1, null, ComposableContent(SelectionRowContent(8, c, f), true, 1156199528), 3)
+        LazyListBuilder.item(p1, null, ComposableLambda(DetailsSectionContent(c, 0), true, -1396570815), 3)
+        LazyListBuilder.item(p1, null, ComposableLambda(DetailsSectionContent(c, 1), true, 2024126890), 3)
+        LazyListBuilder.item(p1, null, ComposableLambda(ActionRowContent(e, d), true, 1590163209), 3)
+        LazyListBuilder.item(p1, null, ComposableLambda(SelectionRowContent(8, c, f), true, 1156199528), 3)
         return Unit
     }
 
@@ -430,7 +431,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             size,
             null,
             null,
-            ComposableContent(ProductGridItemContent(c, d, f, e), true, 934646989),
+            ComposableLambda(ProductGridItemContent(c, d, f, e), true, 934646989),
             14,
         )
         // The loading footer is appended after the grid items only while the load status is
@@ -749,7 +750,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             p1,
             c.size,
             null,
-            ComposableContent(SelectableListItemContent(c, d, e, f), true, -207022861),
+            ComposableLambda(SelectableListItemContent(c, d, e, f), true, -207022861),
             6,
         )
         return Unit
@@ -761,7 +762,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val d = this.second as Function1<*, *>
         val e = this.third as Context
         val f = this.fourth as Function1<*, *>
-        LazyListBuilder.item(p1, null, ComposableContent(SearchSectionContent(c, d, 0), true, 1620139972), 3)
+        LazyListBuilder.item(p1, null, ComposableLambda(SearchSectionContent(c, d, 0), true, 1620139972), 3)
         LazyListBuilder.item(p1, null, SearchSingletons.divider, 3)
         val isLoading = c.isLoading
         val list = c.results
@@ -770,14 +771,14 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         if (isLoading) {
             LazyListBuilder.item(p1, null, SearchSingletons.loadingIndicator, 3)
         } else if (list.isEmpty()) {
-            LazyListBuilder.item(p1, null, ComposableContent(EmptyResultsContent(3, c, e), true, 709787267), 3)
+            LazyListBuilder.item(p1, null, ComposableLambda(EmptyResultsContent(3, c, e), true, 709787267), 3)
         } else {
-            LazyListBuilder.item(p1, null, ComposableContent(SearchSectionContent(c, f, 1), true, -1751757085), 3)
+            LazyListBuilder.item(p1, null, ComposableLambda(SearchSectionContent(c, f, 1), true, -1751757085), 3)
             p1.items(
                 list.size,
                 null,
                 ItemTypeMapper(list, 25),
-                ComposableContent(ResultRowContent(list, c, f, 6), true, 802480018),
+                ComposableLambda(ResultRowContent(list, c, f, 6), true, 802480018),
             )
         }
         return Unit
@@ -809,7 +810,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             c.size,
             null,
             OptionTypeMapper(17, selector, c),
-            ComposableContent(ChoiceRowContent(c, d, e, f), true, -632812321),
+            ComposableLambda(ChoiceRowContent(c, d, e, f), true, -632812321),
         )
         return Unit
     }
@@ -826,7 +827,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             list.size,
             null,
             EntryTypeMapper(list, 3, selector),
-            ComposableContent(EntryRowContent(list, d, f, e), true, -632812321),
+            ComposableLambda(EntryRowContent(list, d, f, e), true, -632812321),
         )
         return Unit
     }

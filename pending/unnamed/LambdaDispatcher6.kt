@@ -18,6 +18,7 @@ import kotlin.time.Instant
 import kotlin.time.toJavaInstant
 
 import kotlinx.datetime.DateTimeArithmeticException
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs one of several small lambdas; [kind] selects which one, [target] and [payload] are its captured values.
@@ -47,7 +48,7 @@ class LambdaDispatcher6(
                 val itemContent = ItemContentLambda(2, items, content)
                 // Items are supplied lazily by count together with key, content-type and content
                 // lambdas over the same list. The list is not iterated here.
-                scope.items(size, key, contentType, ComposableContent(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
                 return Unit
             }
             1 -> {

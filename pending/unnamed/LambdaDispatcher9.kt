@@ -4,6 +4,7 @@ import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.android.pdp.ui.data.ProductDataCallbacks
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import java.time.LocalDate
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One function object whose behaviour is picked by kind. first and second are the captured values

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class LaunchEffectLambda implements Function2 {
     public final int variant;
@@ -21,8 +22,8 @@ public final class LaunchEffectLambda implements Function2 {
             case 0:
                 Framebuffer framebuffer = (Framebuffer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) framebuffer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl = (Composer) framebuffer;
+                if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
                     CharMatcher.formEntryContent(this.state, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Adds the items to a LazyListScope in one of four setups chosen by index. Any index other than 0,

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.c
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 class LazyItemsProvider(
     val state: LazyItemsState,
@@ -9,21 +11,21 @@ class LazyItemsProvider(
 ) : ItemProvider {
     override fun getItemCount(): Int = itemsSource.getIntervals().size
 
-    override fun itemContent(index: Int, key: Any, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    override fun itemContent(index: Int, key: Any, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(1493551140)
         // Each argument gets its own bit pair, with the higher bit meaning changed: index 2/4, key
         // 16/32, this 128/256. These are OR'd with the caller's changed bits.
-        val flags = (if (impl.changedInt(index)) 4 else 2) or changed or
+        val flags = (if (impl.changed(index)) 4 else 2) or changed or
             (if (impl.changedInstance(key)) 32 else 16) or (if (impl.changed(this)) 256 else 128)
         // The body is skipped only when the masked flags equal 146, meaning bits 1, 4 and 7 are
         // set and bit 0 is clear.
-        if (impl.shouldExecute(flags and 1, flags and 0x93 != 146)) {
+        if ((flags and 0x93 != 146 || !impl.skipping)) {
             LazyPinning.pinnableItem(
                 key,
                 index,
                 state.pinnedItems,
-                ComposableLambdas.rememberLambda(726189336, impl, ItemContentLambda(this, index, 2)),
+                composableLambda(impl, 726189336, true, ItemContentLambda(this, index, 2)),
                 impl,
                 (flags shr 3 and 0xe) or 0xc00 or (flags shl 3 and 0x70)
             )

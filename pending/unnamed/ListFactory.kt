@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.graphics.Matrix
@@ -47,6 +48,8 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.reflect.KProperty0
 import opaque.ConstantSource
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_INT_A = 0
 
@@ -898,7 +901,7 @@ fun LoginContent(
         runtime.startReplaceGroup(5004770)
         val viewModelChanged = runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (viewModelChanged || first == empty) {
             first = ViewModelCallback(viewModel, 0)
             runtime.updateRememberedValue(first)
@@ -1013,7 +1016,7 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
     } else {
         runtime.startReplaceGroup(1849434622)
         var expandedValue = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (expandedValue == empty) {
             expandedValue = androidx.compose.runtime.d.k(false)
             runtime.updateRememberedValue(expandedValue)
@@ -1157,7 +1160,7 @@ fun LoginHeader(
         runtime.startReplaceGroup(5004770)
         val viewModelChanged = runtime.changedInstance(viewModel)
         var resumeValue = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (viewModelChanged || resumeValue == empty) {
             resumeValue = ViewModelAction(viewModel, 29)
             runtime.updateRememberedValue(resumeValue)
@@ -1290,7 +1293,7 @@ fun LoginButtons(
         runtime.startReplaceGroup(-1633490746)
         val firstChanged = runtime.changedInstance(focus) or runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (firstChanged || first == empty) {
             first = FocusCallback(23, focus, viewModel)
             runtime.updateRememberedValue(first)
@@ -1538,7 +1541,7 @@ fun MarkdownContent(
         val inlineContent = runtime.consume(MarkdownLocals.inlineContent) as InlineContentMap
         runtime.startReplaceGroup(1849434622)
         var layoutValue = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         // The text layout holder is created on first composition and kept for this call site.
         if (layoutValue == empty) {
             layoutValue = androidx.compose.runtime.d.k(null)
@@ -1593,7 +1596,7 @@ fun MarkdownContent(
             val height = TextUnits.pack(Float.fromBits((state.size and 0xffffffffL).toInt()), 4294967296L)
             val spec = PlaceholderSpec(width, height, 3)
             val imageContent = ContentLambda(18, imageTransformer, imageState)
-            val block = ComposableBlock(imageContent, true, 1076257268)
+            val block = ComposableLambda(imageContent, true, 1076257268)
             contentValue = baseContent + mapOf<Any?, Any?>("MARKDOWN_IMAGE_URL" to InlineContent(spec, block))
             runtime.updateRememberedValue(contentValue)
         }
@@ -1641,7 +1644,7 @@ fun MessagingListScreen(
         // resume action.
         val callbacksChanged = (dirty and 0x70) == 32
         var resumeValue = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (callbacksChanged || resumeValue == empty) {
             resumeValue = CallbackAction(callbacks, 0)
             runtime.updateRememberedValue(resumeValue)
@@ -1856,7 +1859,7 @@ fun TravellersSection(
         SharedHelpers.applyCompositeKeyHash(listHash, runtime, setHash, runtime, reuseHook)
         UiKit.set(runtime, listMaterialized, setModifier)
         val size = travellers.size
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         // Up to four travellers get a row each. Five or more collapse into a single count row with
         // a show-all action.
         if (size <= 4) {
@@ -1965,7 +1968,7 @@ fun PagerLayout(
     horizontalAlignment: HorizontalAlign,
     verticalAlignment: VerticalAlign,
     snapPosition: SnapPosition,
-    pageContent: ComposableBlock,
+    pageContent: ComposableLambda,
     composer: ComposerApi,
     changed: Int,
     changed1: Int
@@ -2036,7 +2039,7 @@ fun PagerLayout(
         val stateBits = dirty and 0x70
         val stateChanged = stateBits == 32
         var pageCountValue = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (stateChanged || pageCountValue == empty) {
             pageCountValue = PageCountFn(state, 0)
             runtime.updateRememberedValue(pageCountValue)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.amplitude.android.sessionreplay.compose.ampBlock
@@ -28,7 +29,7 @@ class ListItemLambda(
             0 -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val callbacks = callback as CompareCallbacks
                 // Dirty flags for the item scope and index parameters
@@ -46,7 +47,7 @@ class ListItemLambda(
                 // The body is skipped only when bit 0 (forced recomposition) is clear and the
                 // masked bits equal 146 (0x92), the all-unchanged pattern. skipToGroupEnd then
                 // keeps the content emitted last time.
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     val listItemInfo = (items as List<*>)[itemIndex] as CompareItem
                     // Every startReplaceGroup must be closed by a matching end before this branch
                     // returns. The first end closes the remember group; the last two close the
@@ -64,7 +65,7 @@ class ListItemLambda(
                         composerImpl.updateRememberedValue(removeCallback)
                     }
                     val trailingIconClicked = removeCallback as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ComposeHelpers.itemContent(listItemInfo, trailingIconClicked, itemModifier, composerImpl, 0)
                     composerImpl.startReplaceGroup(848339278)
                     // The divider is drawn only when the state holds exactly one item; with zero
@@ -72,8 +73,8 @@ class ListItemLambda(
                     if ((handler as CompareListState).items.size == 1) {
                         ComposeHelpers.divider(null, composerImpl, 0)
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -83,15 +84,15 @@ class ListItemLambda(
                 val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val dirty = if ((changedFlags and 0x30) == 0) {
-                    changedFlags or if ((composerArg as ComposerImpl).changed(itemIndex)) 32 else 16
+                    changedFlags or if ((composerArg as Composer).changed(itemIndex)) 32 else 16
                 } else {
                     changedFlags
                 }
                 // Only bits 0, 4 and 7 are masked because the scope is not tracked; 144 means an
                 // unchanged index and no forced recomposition. Skipping also needs the composer to
                 // be in skipping mode.
-                if ((dirty and 0x91) == 144 && (composerArg as ComposerImpl).skipping) {
-                    (composerArg as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x91) == 144 && (composerArg as Composer).skipping) {
+                    (composerArg as Composer).skipToGroupEnd()
                 } else {
                     // items must be a MessageList and itemIndex must fall within its messages, or
                     // this throws.
@@ -112,7 +113,7 @@ class ListItemLambda(
             2 -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onCurrencySelected = callback as Function1<*, *>
                 var dirty = if ((changedFlags and 6) == 0) {
@@ -123,7 +124,7 @@ class ListItemLambda(
                 if ((changedFlags and 0x30) == 0) {
                     dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     val currencyInfo = (items as List<*>)[itemIndex] as CurrencyOption
                     composerImpl.startReplaceGroup(-1911107419)
                     val baseModifier = Modifier
@@ -137,12 +138,12 @@ class ListItemLambda(
                         composerImpl.startReplaceGroup(492544727)
                         backgroundColor =
                             (composerImpl.consume(AppColorLocals.localAppColors) as AppColors).selectedItemBackground()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(492547254)
                         backgroundColor =
                             (composerImpl.consume(AppColorLocals.localAppColors) as AppColors).itemBackground()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val withBackground = Backgrounds.background(fillWidth, backgroundColor, CommonShapes.rectangle)
                     composerImpl.startReplaceGroup(-1633490746)
@@ -156,7 +157,7 @@ class ListItemLambda(
                         composerImpl.updateRememberedValue(clickCallback)
                     }
                     val onClick = clickCallback as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // The tag is the CURRENCY_ITEM id with the currency code appended, for example
                     // the id followed by "EUR". This gives each row its own tag in UI tests.
                     val rowModifier = CommonModifiers.testTag(
@@ -170,7 +171,7 @@ class ListItemLambda(
                     )
                     val verticalAlignment = Alignments.centerVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
-                    val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                     val nodeConstructor = UiNodeFactory.nodeConstructor
@@ -256,7 +257,7 @@ class ListItemLambda(
                         AppTheme.spacing(composerImpl).medium,
                     )
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
-                    val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
                     composerImpl.startReusableNode()
@@ -288,7 +289,7 @@ class ListItemLambda(
                     )
                     // Closes the column node; node groups end with true, replace groups with
                     // false.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     composerImpl.startReplaceGroup(-1150157473)
                     // The checkmark appears only on the selected row and is tagged
                     // CURRENCY_SELECTION for tests.
@@ -309,9 +310,9 @@ class ListItemLambda(
                             20,
                         )
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // Closes the row node opened by the first startReusableNode.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     // This group is opened even when no divider follows, so every row has the same
                     // group structure. With an empty currencies list the bound is -1 and no
                     // divider is drawn.
@@ -332,8 +333,8 @@ class ListItemLambda(
                             6,
                         )
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -341,7 +342,7 @@ class ListItemLambda(
             3 -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onDestinationClick = handler as Function1<*, *>
                 var dirty = if ((changedFlags and 6) == 0) {
@@ -352,7 +353,7 @@ class ListItemLambda(
                 if ((changedFlags and 0x30) == 0) {
                     dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     val destination = (items as List<*>)[itemIndex] as Destination
                     composerImpl.startReplaceGroup(-1744702174)
                     val title = destination.name
@@ -371,7 +372,7 @@ class ListItemLambda(
                         composerImpl.updateRememberedValue(clickCallback)
                     }
                     val onClick = clickCallback as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ListItems.listItem(
                         ListItemData(title, label, subtitle, icon, false, onClick, 466),
                         Modifier,
@@ -381,7 +382,7 @@ class ListItemLambda(
                         0,
                         12,
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -389,7 +390,7 @@ class ListItemLambda(
             4 -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty = if ((changedFlags and 6) == 0) {
                     (if (composerImpl.changed(itemScope)) 4 else 2) or changedFlags
@@ -399,7 +400,7 @@ class ListItemLambda(
                 if ((changedFlags and 0x30) == 0) {
                     dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     // items must be a List of BillingDetails. callback and handler are passed as
                     // the two item callbacks in that order.
                     val billingDetails = (items as List<*>)[itemIndex] as BillingDetails
@@ -412,7 +413,7 @@ class ListItemLambda(
                         composerImpl,
                         0,
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -420,7 +421,7 @@ class ListItemLambda(
             5 -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onOptionSelect = handler as Function1<*, *>
                 var dirty = if ((changedFlags and 6) == 0) {
@@ -431,7 +432,7 @@ class ListItemLambda(
                 if ((changedFlags and 0x30) == 0) {
                     dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     val paymentInfo = (items as List<*>)[itemIndex] as PaymentOption
                     composerImpl.startReplaceGroup(1805121646)
                     val label = paymentInfo.label
@@ -455,9 +456,9 @@ class ListItemLambda(
                         composerImpl.updateRememberedValue(selectCallback)
                     }
                     val onSelect = selectCallback as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     PaymentComposables.optionRow(label, selectedKey, onSelect, composerImpl, 6)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -465,7 +466,7 @@ class ListItemLambda(
             6 -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onLanguageClick = handler as Function1<*, *>
                 val languageState = callback as LanguagePickerState
@@ -477,7 +478,7 @@ class ListItemLambda(
                 if ((changedFlags and 0x30) == 0) {
                     dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     val language = (items as List<*>)[itemIndex] as String
                     composerImpl.startReplaceGroup(-1985463234)
                     val isSelected = language == languageState.selectedLanguage
@@ -492,9 +493,9 @@ class ListItemLambda(
                         composerImpl.updateRememberedValue(clickCallback)
                     }
                     val trailingIconClicked = clickCallback as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     LanguageComposables.languageRow(language, isSelected, isEnabled, trailingIconClicked, null, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -511,44 +512,44 @@ class ListItemLambda(
                 // outside 0–4 throws.
                 when (stateOrdinal) {
                     1 -> {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(280822424)
                         val fullSize = SizeModifiers.fillMaxSize(baseModifier, 1.0f)
                         val isLoading = uiState.isLoading
                         val isRefreshing = uiState.isRefreshing
                         ContentComposables.contentList(uiState.content, fullSize, isLoading, isRefreshing, composerImpl, 48, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     2 -> {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1930593738)
                         ContentScreens.successContent(uiState, config, handler as AvailabilityPresenter, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     3 -> {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1930587154)
                         LoadingComposables.loadingIndicator(CommonModifiers.fullSizeModifier(baseModifier), composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     4 -> {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1930582913)
                         ErrorComposables.errorMessage(uiState.error, config.messages, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     0 -> {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1930577136)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    else -> throw ComposeErrors.unexpectedState(-1930605394, composer as ComposerImpl, false)
+                    else -> throw ComposeErrors.unexpectedState(-1930605394, composer as Composer, false)
                 }
             }
             else -> {
                 val itemScope = scope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val interaction = callback as LocationSearchState
                 var dirty = if ((changedFlags and 6) == 0) {
@@ -559,7 +560,7 @@ class ListItemLambda(
                 if ((changedFlags and 0x30) == 0) {
                     dirty = dirty or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
                     // items must be an ArrayList here; any other List implementation fails the
                     // cast.
                     val location = (items as ArrayList<*>)[itemIndex] as GeoLocation
@@ -581,7 +582,7 @@ class ListItemLambda(
                         composerImpl.updateRememberedValue(clickCallback)
                     }
                     val onClick = clickCallback as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ListItems.listItem(
                         ListItemData(title, null, null, icon, false, onClick, 350),
                         blockedModifier,
@@ -591,7 +592,7 @@ class ListItemLambda(
                         0,
                         12,
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

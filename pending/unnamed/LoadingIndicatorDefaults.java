@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
 /**
  * Tooltip composables and their default sizes.
  */
@@ -19,8 +23,8 @@ public abstract class LoadingIndicatorDefaults {
     public static final void tooltip(TooltipAnchorScope tooltipState, Modifier2 modifier, float tapTargetSize,
                          LayoutStyle shape, long containerColor, long contentColor,
                          float tonalElevation, float shadowElevation,
-                         ComposableBlock content, UiComposer composer, int changed) {
-        UiComposerImpl composer0 = (UiComposerImpl) composer;
+                         ComposableLambda content, Composer composer, int changed) {
+        Composer composer0 = (Composer) composer;
         composer0.startRestartGroup(-343758958);
         // The changed flags use three bits per parameter. For the first parameter, 2 means same
         // and 4 means different.
@@ -47,7 +51,7 @@ public abstract class LoadingIndicatorDefaults {
         LayoutStyle shape1;
         // The body is skipped only when bit 0 is clear and every masked "same" bit is set. That is
         // 0x12492492 under the mask 0x12492493.
-        if (composer0.shouldExecute(dirty0 & 1, (0x12492493 & dirty0) != 306783378)) {
+        if (((0x12492493 & dirty0) != 306783378 || !composer0.getSkipping())) {
             composer0.startDefaults();
             int dirty1;
             // When the caller has already resolved defaults and they are still valid, the passed
@@ -74,8 +78,7 @@ public abstract class LoadingIndicatorDefaults {
             composer0.endDefaults();
             composer0.startReplaceGroup(-1719831991);
             composer0.endReplaceGroup(false);
-            ComposableBlock body = ComposableLambdas.composableLambda(-1573998995, composer0,
-                    new TooltipContentBlock(tapTargetSize, containerColor, content));
+            ComposableLambda body = ComposableLambdaKt.composableLambda(composer0, -1573998995, true, new TooltipContentBlock(tapTargetSize, containerColor, content));
             // Shifting by 9 moves the parameter slots to the positions surface expects.
             int shifted = dirty1 >> 9;
             SurfaceComposables.surface(modifier1, shape1, contentColor, 0L, tonalElevation, shadowElevation, null,
@@ -94,10 +97,10 @@ public abstract class LoadingIndicatorDefaults {
         }
     }
 
-    public static final void tooltipBox(LongResolver state, ComposableBlock anchor, BusyStateHolder tooltipState,
-                         Modifier2 modifier, boolean focusable, ComposableBlock tooltip,
-                         UiComposer composer, int changed) {
-        UiComposerImpl composer0 = (UiComposerImpl) composer;
+    public static final void tooltipBox(LongResolver state, ComposableLambda anchor, BusyStateHolder tooltipState,
+                         Modifier2 modifier, boolean focusable, ComposableLambda tooltip,
+                         Composer composer, int changed) {
+        Composer composer0 = (Composer) composer;
         composer0.startRestartGroup(-293753984);
         int compositeKeyHash;
         if ((changed & 6) == 0) {
@@ -118,12 +121,12 @@ public abstract class LoadingIndicatorDefaults {
         }
         // The body is skipped only when bit 0 is clear and every masked "same" bit is set. That is
         // 0x2492492 under the mask 0x2492493.
-        if (composer0.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
+        if (((0x2492493 & $dirty) != 38347922 || !composer0.getSkipping())) {
             TransitionHandle transition = AnimationUtilsKt.rememberTransitionState(tooltipState.loadingState,
                     "tooltip transition", composer0, 48);
             Object remembered = composer0.rememberedValue();
             // This instance marks a slot that has nothing remembered yet.
-            BooleanAdapter emptyMarker = InterpolatorHolder.fontScaleInterpolator;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The holder is created once, and later recompositions reuse it.
             if (remembered == emptyMarker) {
                 remembered = androidx.compose.runtime.d.k(null);
@@ -138,11 +141,9 @@ public abstract class LoadingIndicatorDefaults {
                 composer0.updateRememberedValue(rememberedScope);
             }
             TooltipAnchorScope anchorScope = (TooltipAnchorScope) rememberedScope;
-            ComposableBlock tooltipContent = ComposableLambdas.composableLambda(-23901870, composer0,
-                    new DebugPanelComposables(7, valueHolder, tooltip));
+            ComposableLambda tooltipContent = ComposableLambdaKt.composableLambda(composer0, -23901870, true, new DebugPanelComposables(7, valueHolder, tooltip));
             BookingUiUtils2.TooltipContainer(state,
-                    ComposableLambdas.composableLambda(-527401546, composer0,
-                            new ComposeScreenLambda3(transition, anchor, anchorScope, 26)),
+                    ComposableLambdaKt.composableLambda(composer0, -527401546, true, new ComposeScreenLambda3(transition, anchor, anchorScope, 26)),
                     tooltipState,
                     tooltipContent,
                     composer0, $dirty & 0xe | 0x6000030 | ($dirty & 0x380)
@@ -166,15 +167,15 @@ public abstract class LoadingIndicatorDefaults {
         }
     }
 
-    public static final BusyStateHolder rememberTooltipState(UiComposer composer) {
+    public static final BusyStateHolder rememberTooltipState(Composer composer) {
         BusyStateSource source = BusyStates.shared;
         // The non-short-circuit | makes both changed() calls run every time, each comparing its
         // own stored input.
-        boolean invalid = ((UiComposerImpl) composer).changed(false) | ((UiComposerImpl) composer).changed(source);
-        UiComposerImpl composer0 = (UiComposerImpl) composer;
+        boolean invalid = ((Composer) composer).changed(false) | ((Composer) composer).changed(source);
+        Composer composer0 = (Composer) composer;
         Object remembered = composer0.rememberedValue();
         // A new holder is built when the source changes or when nothing is remembered yet.
-        if (invalid || remembered == InterpolatorHolder.fontScaleInterpolator) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new BusyStateHolder(source);
             composer0.updateRememberedValue(remembered);
         }

@@ -23,7 +23,7 @@ public abstract class LoadingOverlayKt {
     }
 
     public static final void showLoadingOverlay(boolean showGrid, Function0 setDialogVisible, Modifier modifier, boolean canSetDialog, OverlayColors overlayColors, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1314435585);
         int i;
         // Each parameter owns a 3-bit slot in $changed. A caller-supplied change state is kept;
@@ -97,7 +97,7 @@ public abstract class LoadingOverlayKt {
             // The drawer is rebuilt only when either animated state object changes.
             boolean changed = $composer.changed(colorState) | $composer.changed(sizeState);
             Object it = $composer.rememberedValue();
-            if (changed || it == InterpolatorHolder.fontScaleInterpolator) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 it = new IndicatorDrawer(17, colorState, sizeState);
                 $composer.updateRememberedValue(it);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class LoadingSkeleton {
     /**
@@ -14,7 +15,7 @@ public abstract class LoadingSkeleton {
      * bars.
      */
     public static final void ShowLoadingSkeleton(Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2019113104);
         Modifier2 modifier2;
         // i|6 sets bits 1 and 2, so the test passes only when bit 0 of i is clear. For example, 0
@@ -31,7 +32,7 @@ public abstract class LoadingSkeleton {
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 0);
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalScope();
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ShelfComposables.constructorHolder;
@@ -61,7 +62,7 @@ public abstract class LoadingSkeleton {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.top, Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalScope();
+            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier2WrapWithRemember2 = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2FillFraction2);
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -88,10 +89,10 @@ public abstract class LoadingSkeleton {
             ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
             // The first end closes the column node and the second closes the row node, matching
             // the two startNode calls. Dropping either leaves the groups unbalanced.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         // The scope is null when recomposition never needs this group. Otherwise it re-runs with
         // the same modifier and flags.
         if (recomposeScopeEndRestartGroup != null) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * switchId picks the body. 0 draws the back button, 1 draws the logging screen, and any other
@@ -25,15 +26,15 @@ public final class LoggingContent implements Function2 {
       switch (this.switchId) {
          case 0: {
             Composer composer = (Composer) composerArg;
-            ComposerImpl skipping;
+            Composer skipping;
             // When the low two bits of changedArg are 2 and C() returns true, T() is called and
             // nothing is drawn.
-            if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).C()) {
-               skipping.T();
+            if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (Composer) composer).C()) {
+               skipping.skipToGroupEnd();
             } else {
                CompositionLocalKey themeLocal = ThemeLocals.LocalTheme;
-               ComposerImpl composerImpl = (ComposerImpl) composer;
-               float padding = ((ThemeValues) composerImpl.k(themeLocal)).spacing.screenPadding;
+               Composer composerImpl = (Composer) composer;
+               float padding = ((ThemeValues) composerImpl.consume(themeLocal)).spacing.screenPadding;
                Modifier modifier = TestTagModifiers.testTag(
                   PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding, 0.0F, 0.0F, 0.0F, 14),
                   ViewTestTag.BTN_BACK.getId()
@@ -42,17 +43,17 @@ public final class LoggingContent implements Function2 {
                // The back action is remembered per activity. It is rebuilt and stored only when
                // the activity changed or nothing was stored yet, so recompositions reuse the same
                // lambda.
-               composerImpl.Z(5004770);
+               composerImpl.startReplaceGroup(5004770);
                LoggingActivity activity = this.activity;
-               boolean activityChanged = composerImpl.i(activity);
-               Object remembered = composerImpl.N();
-               if (activityChanged || remembered == ComposerCompanion.Empty) {
+               boolean activityChanged = composerImpl.changedInstance(activity);
+               Object remembered = composerImpl.rememberedValue();
+               if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ActivityLambda(activity, 4);
-                  composerImpl.k0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
 
                Function0 onBack = (Function0) remembered;
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
                NavigationButtons.NavigationIconButton(icon, onBack, modifier, null, 0L, 0L, false, false, composerImpl, 6, 248);
             }
 
@@ -60,9 +61,9 @@ public final class LoggingContent implements Function2 {
          }
          case 1: {
             Composer composer = (Composer) composerArg;
-            ComposerImpl skipping;
-            if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).C()) {
-               skipping.T();
+            Composer skipping;
+            if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (Composer) composer).C()) {
+               skipping.skipToGroupEnd();
             } else {
                this.activity.LoggingScreen(null, composer, 0);
             }
@@ -71,13 +72,13 @@ public final class LoggingContent implements Function2 {
          }
          default: {
             Composer composer = (Composer) composerArg;
-            ComposerImpl skipping;
-            if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).C()) {
-               skipping.T();
+            Composer skipping;
+            if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (Composer) composer).C()) {
+               skipping.skipToGroupEnd();
             } else {
                // The inner lambda is this class again with switchId 1, so the themed content is
                // the logging screen.
-               ComposeHelpers2.ThemedContent(ComposableLambdas.rememberLambda(76778192, composer, new LoggingContent(this.activity, 1)), composer, 6);
+               ComposeHelpers2.ThemedContent(ComposableLambdaKt.composableLambda(composer, 76778192, true, new LoggingContent(this.activity, 1)), composer, 6);
             }
 
             return Unit.INSTANCE;

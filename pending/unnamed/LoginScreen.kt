@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -20,6 +21,8 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import java.io.Serializable
 import kotlin.math.abs
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -185,9 +188,9 @@ internal fun resolveAnimationDelta(
     return unconsumed
 }
 
-fun buildContentSlot(modifier: UiModifier?): ComposableContent {
+fun buildContentSlot(modifier: UiModifier?): ComposableLambda {
     val slot = SlotContent(modifier, 2)
-    return ComposableContent(slot, true, -511438721)
+    return ComposableLambda(slot, true, -511438721)
 }
 
 /**
@@ -608,8 +611,8 @@ fun createNavController(context: Context): NavigationController {
     return controller
 }
 
-fun ErrorMessage(error: String, modifier: UiModifier?, parentComposer: UiComposer, changed: Int, defaults: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun ErrorMessage(error: String, modifier: UiModifier?, parentComposer: Composer, changed: Int, defaults: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(55238849)
     // When the caller has not already set the state bits for error, they are set here: 4 if it
     // changed, 2 if it is the same.
@@ -639,18 +642,18 @@ fun ErrorMessage(error: String, modifier: UiModifier?, parentComposer: UiCompose
 
 fun FilterSection(
     title: String,
-    content: ComposableContent,
+    content: ComposableLambda,
     modifier: UiModifier?,
     value: String?,
     expanded: Boolean?,
     testTag: String?,
     onShowMore: Function0<*>?,
     onShowLess: Function0<*>?,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(77369286)
     // Each parameter has a 3-bit slot in dirty: title at bit 1, modifier at bit 7, value at bit 10
     // and so on. Within a slot, 4 means changed and 2 means the same, scaled to that slot's
@@ -692,7 +695,7 @@ fun FilterSection(
         if (tagDefaulted != 0) {
             resolvedTag = ""
         }
-        val emptyMarker = ComposerConstants.EMPTY
+        val emptyMarker = Composer.Empty
         if (showMoreDefaulted != 0) {
             composer.startReplaceGroup(1849434622)
             var remembered = composer.rememberedValue()
@@ -703,7 +706,7 @@ fun FilterSection(
                 composer.updateRememberedValue(remembered)
             }
             resolvedShowMore = remembered as Function0<*>
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (showLessDefaulted != 0) {
             composer.startReplaceGroup(1849434622)
@@ -713,7 +716,7 @@ fun FilterSection(
                 composer.updateRememberedValue(remembered)
             }
             resolvedShowLess = remembered as Function0<*>
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
@@ -775,8 +778,8 @@ fun FilterSection(
         }
         // Closes the value group and then the row node. The ends must pair with their starts in
         // this order, or the group structure goes out of step.
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         UiKit.spacer(
             composer,
             SizeModifiers.height(emptyModifier, (composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.medium)
@@ -805,14 +808,14 @@ fun FilterSection(
                 composer.updateRememberedValue(remembered)
             }
             val onToggle = remembered as Function0<*>
-            composer.end(false)
+            composer.endReplaceGroup()
             LinkButton.render(
                 onToggle, toggleLabel, toggleModifier, null, null, null, null, null, false, false, false, false,
                 composer, 0, 6, 3064
             )
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = FilterSectionRestart(
         title, content, modifier, resolvedValue, resolvedExpanded, resolvedTag, resolvedShowMore, resolvedShowLess,
@@ -826,11 +829,11 @@ fun PreChatCheckboxField(
     isRequired: Boolean,
     isReadOnly: Boolean,
     validateOnChange: Boolean,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-370587970)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(formField)) 4 else 2) or changed else changed
     val modifierDefaulted = defaults and 2
@@ -841,19 +844,19 @@ fun PreChatCheckboxField(
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isRequired)) 256 else 128)
+        dirty = dirty or (if (composer.changed(isRequired)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isReadOnly)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(isReadOnly)) 2048 else 1024)
     }
     val validateDefaulted = defaults and 0x10
     var resolvedValidate = validateOnChange
     if (validateDefaulted != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(validateOnChange)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(validateOnChange)) 16384 else 8192)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composer.skipping)) {
         val emptyModifier = NoOpModifier.INSTANCE
         resolvedModifier = if (modifierDefaulted != 0) emptyModifier else resolvedModifier
         // validateOnChange defaults to true.
@@ -862,7 +865,7 @@ fun PreChatCheckboxField(
         val requiredFlags = dirty and 0x380
         val requiredChanged = requiredFlags == 256
         var rememberedError = composer.rememberedValue()
-        val emptyMarker = ComposerConstants.EMPTY
+        val emptyMarker = Composer.Empty
         // The error state is re-seeded from formField.errorType only when isRequired is reported
         // as changed. Otherwise it keeps its value across recompositions.
         if (requiredChanged || rememberedError === emptyMarker) {
@@ -913,7 +916,7 @@ fun PreChatCheckboxField(
         // remembered one.
         if (composer.inserting || composer.rememberedValue() != columnHash) {
             composer.updateRememberedValue(columnHash)
-            composer.applyToNode(columnHash, setHash)
+            composer.apply(columnHash, setHash)
         }
         val setModifier = NodeSetters.setModifier
         UiKit.setNodeValue(composer, columnMaterialized, setModifier)
@@ -931,7 +934,7 @@ fun PreChatCheckboxField(
         UiKit.setNodeValue(composer, rowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             composer.updateRememberedValue(rowHash)
-            composer.applyToNode(rowHash, setHash)
+            composer.apply(rowHash, setHash)
         }
         UiKit.setNodeValue(composer, rowMaterialized, setModifier)
         val checked = checkedState.value as Boolean
@@ -1004,14 +1007,14 @@ fun PreChatCheckboxField(
             label, SemanticsModifiers.semantics(emptyModifier, false, rememberedLabelSemantics as Function1<*, *>),
             labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
         )
-        composer.end(true)
+        composer.endNode()
         val errorType = errorState.value as PreChatErrorType?
         val preChatField = formField as? PreChatField
         // A field that is not a PreChatField, or has no labels, passes "" as its display name to
         // the error line.
         val display = preChatField?.labels?.display ?: ""
         UiHelpers.fieldError(null, isRequired, errorType, display, 0L, 0L, composer, (dirty shr 3) and 0x70)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1020,8 +1023,8 @@ fun PreChatCheckboxField(
     )
 }
 
-fun ProductCardPlaceholder(modifier: UiModifier?, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun ProductCardPlaceholder(modifier: UiModifier?, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-481568344)
     if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
@@ -1057,7 +1060,7 @@ fun ProductCardPlaceholder(modifier: UiModifier?, parentComposer: UiComposer, ch
             )
         )
         Placeholders.placeholderBox(null, false, 0.85f, 0.0f, 0.0f, 0.0f, composer, 384, 59)
-        composer.end(true)
+        composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierRestart(modifier, changed, 13)
 }
@@ -1066,10 +1069,10 @@ fun ConversationScreen(
     uiClient: UiClient,
     onExit: Function0<*>,
     viewModel: ConversationViewModel?,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(394336803)
     var dirty = if ((changed and 6) == 0) {
         (if (if ((changed and 8) == 0) composer.changed(uiClient) else composer.changedInstance(uiClient)) 4 else 2) or changed
@@ -1084,7 +1087,7 @@ fun ConversationScreen(
         dirty = dirty or 0x80
     }
     val resolvedViewModel: ConversationViewModel?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         composer.startDefaults()
         // If defaults were already resolved (bit 0 of changed) and are still valid, the caller's
         // viewModel is reused.
@@ -1114,7 +1117,7 @@ fun ConversationScreen(
                     composer.changed(null) or composer.changed(prechatProvider) or composer.changed(viewRegistry) or
                     composer.changed(entryFormatter)
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === ComposerConstants.EMPTY) {
+            if (invalid || remembered === Composer.Empty) {
                 val created = ConversationViewModel(
                     navController, linkHandler, onExit, configuration, coreClient, session, prechatProvider,
                     viewRegistry, entryFormatter
@@ -1137,8 +1140,8 @@ fun ConversationScreen(
     composer.endRestartGroup()?.updateBlock = ThreeArgRestart(changed, 25, uiClient, onExit, resolvedViewModel)
 }
 
-fun ListPlaceholder(modifier: UiModifier?, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun ListPlaceholder(modifier: UiModifier?, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1132752396)
     var resolvedModifier = modifier
     // Whether to skip depends only on bits 0 and 1 of changed.
@@ -1182,7 +1185,7 @@ fun ListPlaceholder(modifier: UiModifier?, parentComposer: UiComposer, changed: 
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
         UiKit.spacer(composer, SizeModifiers.height(resolvedModifier, PlaceholderDimens.of(composer).itemSpacing))
-        composer.end(true)
+        composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierRestart(resolvedModifier, changed, 24)
 }
@@ -1194,15 +1197,15 @@ fun EmailLoginScreen(
     fromCheckout: Boolean,
     email: String,
     list: List<*>?,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-1612040145)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
             (if (composer.changedInstance(viewModel)) 32 else 16) or
             (if (composer.changedInstance(navController)) 256 else 128) or
-            (if (composer.changedBoolean(fromCheckout)) 2048 else 1024) or
+            (if (composer.changed(fromCheckout)) 2048 else 1024) or
             (if (composer.changed(email)) 16384 else 8192) or
             (if (composer.changedInstance(list)) 131072 else 65536)
     if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
@@ -1215,12 +1218,12 @@ fun EmailLoginScreen(
         val saveableInputs = arrayOfNulls<Any>(0)
         composer.startReplaceGroup(1849434622)
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerConstants.EMPTY) {
+        if (remembered === Composer.Empty) {
             remembered = StateInitializer(6)
             composer.updateRememberedValue(remembered)
         }
         val initializer = remembered as Function0<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         val errorMessage = SaveableState.rememberSaveable(saveableInputs, initializer, composer, 48) as MutableValue<Any?>
         var hasPasswordLogin = false
         // Password login counts as available only if the list contains EMAIL_PASSWORD. A null or
@@ -1240,14 +1243,14 @@ fun EmailLoginScreen(
         if (result is EmailLinkError) {
             composer.startReplaceGroup(1312641173)
             errorMessage.value = UiKit.stringResource(composer, R.string.velvizo_mobile_login_email_me_error_v2)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (result is EmailLinkOffline) {
             composer.startReplaceGroup(1312645560)
             errorMessage.value = UiKit.stringResource(composer, R.string.velvizo_you_are_offline_reconnect_text)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (result is EmailLinkSent) {
             composer.startReplaceGroup(1312650691)
-            composer.end(false)
+            composer.endReplaceGroup()
             MagicLinkSentArgs(email)
             val bundle = Bundle()
             // The email is passed to the next screen under the "email" key.
@@ -1255,12 +1258,12 @@ fun EmailLoginScreen(
             NavigationExt.navigateSafely(navController, R.id.to_magic_link_sent, bundle)
         } else if (result is EmailLinkReset) {
             composer.startReplaceGroup(1312656027)
-            composer.end(false)
+            composer.endReplaceGroup()
             // A reset result clears any error shown earlier.
             errorMessage.value = null
         } else {
             composer.startReplaceGroup(2037660625)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val state = uiState.value as LoginUiState?
         composer.startReplaceGroup(1312658620)
@@ -1289,11 +1292,11 @@ fun EmailLoginScreen(
             }
             composer.startReplaceGroup(groupKey)
             loginError = UiKit.stringResource(composer, messageId)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             loginError = null
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val topBar = ComposableFactory.rememberContent(1143767626, composer, PairContent(5, navController, viewModel))
         val body = ComposableFactory.rememberContent(
             279026865, composer,
@@ -1312,8 +1315,8 @@ fun EmailLoginScreen(
     )
 }
 
-fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1242012603)
     if ((((if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(data)) 32 else 16)) and 0x13) == 18 &&
         composer.isSkipping()
@@ -1354,27 +1357,27 @@ fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, p
         if (policyLines != null) {
             BulletList.render(policyLines, (composer.consume(typography) as ThemeTypography).body, null, false, composer, 0, 12)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         UiKit.spacer(
             composer,
             SizeModifiers.requiredHeight(emptyModifier, (composer.consume(spacing) as ThemeSpacing).sizes.large)
         )
-        composer.end(true)
+        composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierArgRestart(modifier, data, changed, 14)
 }
 
 fun LayoutContainer(
     modifier: UiModifier?,
-    content: ComposableContent?,
+    content: ComposableLambda?,
     measurePolicy: LayoutPolicy?,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-1663319424)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(measurePolicy)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val hash = composer.compoundKeyHash.hashCode().hashCode()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         val locals = composer.currentLocals()
@@ -1390,21 +1393,21 @@ fun LayoutContainer(
         val initializer = NodeInitializer.DEFAULT
         // The node initializer runs only when the node is first inserted, not on reuse.
         if (composer.inserting) {
-            composer.applyToNode(Unit, NodeUpdateAction(initializer, 5, 0.toByte()))
+            composer.apply(Unit, NodeUpdateAction(initializer, 5, 0.toByte()))
         }
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
         UiKit.setNodeValue(composer, materialized, NodeSetters.setModifier)
         UiKit.setCompositeHash(composer, hash, NodeSetters.setCompositeKeyHash)
         content!!.invoke(composer, 6)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateBlock = ModifierTwoArgRestart(changed, 2, modifier, content, measurePolicy)
 }
 
-fun NoResultsContent(modifier: UiModifier?, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun NoResultsContent(modifier: UiModifier?, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(2104743870)
     // Only modifier is tracked, so any other change recomposes through the caller.
     if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
@@ -1450,7 +1453,7 @@ fun NoResultsContent(modifier: UiModifier?, parentComposer: UiComposer, changed:
             composer,
             SizeModifiers.height(emptyModifier, (composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge)
         )
-        composer.end(true)
+        composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ScreenRestart(modifier, changed, 4)
 }
@@ -1460,11 +1463,11 @@ fun PagedScreen(
     callbacks: PagedCallbacks,
     modifier: UiModifier?,
     pages: List<*>,
-    content: ComposableContent,
-    parentComposer: UiComposer,
+    content: ComposableLambda,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1497513047)
     val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or
             (if (composer.changed(callbacks)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128) or
@@ -1480,13 +1483,13 @@ fun PagedScreen(
         // The back and close callbacks are rebuilt only when callbacks is reported as changed.
         val callbacksChanged = callbacksFlags == 32
         var rememberedBack = composer.rememberedValue()
-        val emptyMarker = ComposerConstants.EMPTY
+        val emptyMarker = Composer.Empty
         if (callbacksChanged || rememberedBack === emptyMarker) {
             rememberedBack = CallbackInvoker(callbacks, 0)
             composer.updateRememberedValue(rememberedBack)
         }
         val onBack = rememberedBack as Function0<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         var rememberedClose = composer.rememberedValue()
         if (callbacksChanged || rememberedClose === emptyMarker) {
@@ -1494,7 +1497,7 @@ fun PagedScreen(
             composer.updateRememberedValue(rememberedClose)
         }
         val onClose = rememberedClose as Function0<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         FormUi.topAppBar(null, null, onBack, onClose, null, null, null, composer, 0, 243)
         // In the error state only the top bar and a full-screen retry are shown; the scaffold and
         // pages are not composed.
@@ -1508,9 +1511,9 @@ fun PagedScreen(
                 composer.updateRememberedValue(rememberedRetry)
             }
             val onRetry = rememberedRetry as Function0<*>
-            composer.end(false)
+            composer.endReplaceGroup()
             ErrorViews.fullScreenError(ErrorModels.retry(onRetry), null, null, composer, 0, 6)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(586695764)
             ScaffoldLayout.scaffold(
@@ -1522,7 +1525,7 @@ fun PagedScreen(
                 ComposableFactory.rememberContent(-729265735, composer, PagerContent(pageState, content, pages, 14)),
                 composer, ((dirty shr 6) and 0xe) or 0xc00, 12582912, 131062
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     }
     composer.endRestartGroup()?.updateBlock = FiveArgRestart(viewModel, callbacks, modifier, pages, content, changed)
@@ -1533,16 +1536,16 @@ fun ParticipantChangedEntry(
     name: String,
     roleType: ParticipantRoleType,
     operation: ParticipantChangedOperation,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-189919873)
     // Enums are compared by ordinal, so any change in enum order changes what counts as a change.
-    val dirty = (if (composer.changedLong(timestamp)) 4 else 2) or changed or (if (composer.changed(name)) 32 else 16) or
-            (if (composer.changedInt(roleType.ordinal)) 256 else 128) or
-            (if (composer.changedInt(operation.ordinal)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    val dirty = (if (composer.changed(timestamp)) 4 else 2) or changed or (if (composer.changed(name)) 32 else 16) or
+            (if (composer.changed(roleType.ordinal)) 256 else 128) or
+            (if (composer.changed(operation.ordinal)) 2048 else 1024)
+    if (((dirty and 0x493) != 1170 || !composer.skipping)) {
         ConversationEntryRow.render(
             timestamp, false, null,
             ComposableFactory.rememberContent(747921550, composer, ParticipantContent(name, roleType, operation, 9)),
@@ -1560,10 +1563,10 @@ fun InclusionsSection(
     onTourOperatorInfoClick: TourOperatorClickHandler,
     onInfoIconClick: InfoIconClickHandler,
     modifier: UiModifier?,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(366827764)
     val resolvedModifier: UiModifier?
     if (((changed or (if (composer.changedInstance(data)) 4 else 2) or
@@ -1599,14 +1602,14 @@ fun EditScreenScaffold(
     onSaveClick: Function0<*>,
     onCloseClick: Function0<*>,
     modifier: UiModifier?,
-    content: ComposableContent,
-    parentComposer: UiComposer,
+    content: ComposableLambda,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-349858423)
     if (((changed or (if (composer.changed(screenTitle)) 4 else 2) or
-                (if (composer.changedInt(saveButtonState.ordinal)) 32 else 16) or
+                (if (composer.changed(saveButtonState.ordinal)) 32 else 16) or
                 (if (composer.changedInstance(onSaveClick)) 256 else 128) or
                 (if (composer.changedInstance(onCloseClick)) 2048 else 1024) or
                 (if (composer.changed(modifier)) 16384 else 8192)) and 0x12493) == 74898 && composer.isSkipping()

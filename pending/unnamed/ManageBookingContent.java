@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Renders a top bar or back button chosen by kind. Kinds 0 to 5 call ScreenTopBar, each with its
@@ -24,89 +25,89 @@ public final class ManageBookingContent implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0: {
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // The low two bits equal to 2 together with a skipping composer mean nothing
                 // changed, so the whole group is skipped.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The last argument marks parameters left at their defaults. 510 defaults all
                     // but the first, 506 also supplies the third (the title), and 504 supplies the
                     // second too.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-2062534595, composer, new TopNavBarAction(this.viewModel, 5)), null, null, null, 0L, 0L, false, false, null, composer, 6, 510);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -2062534595, true, new TopNavBarAction(this.viewModel, 5)), null, null, null, 0L, 0L, false, false, null, composer, 6, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl composerImpl1;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl1 = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl1;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl1 = (Composer) composer).getSkipping()) {
                     composerImpl1.skipToGroupEnd();
                 } else {
                     NavController navController = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(1180427159, composer, new TopNavBarAction(navController, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_booking_manageactivity_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1180427159, true, new TopNavBarAction(navController, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_booking_manageactivity_title), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerImpl composerImpl2;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl2;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (Composer) composer).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     NavController navController2 = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-2007737804, composer, new TopNavBarAction(navController2, 7)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_mmbHub_cancellation_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -2007737804, true, new TopNavBarAction(navController2, 7)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_mmbHub_cancellation_title), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerImpl composerImpl3;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl3;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (Composer) composer).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     NavController navController3 = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-847905520, composer, new TopNavBarAction(navController3, 8)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_mmb_confirm_change_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -847905520, true, new TopNavBarAction(navController3, 8)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_mmb_confirm_change_title), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposerImpl composerImpl4;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl4;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl4 = (Composer) composer).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     NavController navController4 = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-15617391, composer, new TopNavBarAction(navController4, 9)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_manageMyBookingScreenTitle), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -15617391, true, new TopNavBarAction(navController4, 9)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_manageMyBookingScreenTitle), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerImpl composerImpl5;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl5;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (Composer) composer).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
                     String string25 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
                     // Case 5 also passes the modifier explicitly, so it uses changed flags 54 and
                     // default mask 504.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-1904708924, composer, new TopNavBarAction(this.viewModel, 10)), ModifierCompanion.INSTANCE, string25, null, 0L, 0L, false, false, null, composer, 54, 504);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1904708924, true, new TopNavBarAction(this.viewModel, 10)), ModifierCompanion.INSTANCE, string25, null, 0L, 0L, false, false, null, composer, 54, 504);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposerImpl skipCheck;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
+                Composer skipCheck;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (Composer) composer).getSkipping()) {
                     skipCheck.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer;
-                    composerImpl6.Z(5004770);
+                    Composer composerImpl6 = (Composer) composer;
+                    composerImpl6.startReplaceGroup(5004770);
                     NavController navController6 = this.viewModel;
                     boolean changed = composerImpl6.changedInstance(navController6);
                     Object rememberedValue = composerImpl6.rememberedValue();
                     // The NavigationAction is rebuilt only when the NavController instance changed
                     // or the slot still holds InterpolatorHolder.fontScaleInterpolator. Otherwise
                     // recompositions reuse the remembered callback.
-                    if (changed || rememberedValue == InterpolatorHolder.fontScaleInterpolator) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationAction(navController6, 20);
                         composerImpl6.updateRememberedValue(rememberedValue);
                     }
-                    composerImpl6.q(false);
+                    composerImpl6.endReplaceGroup();
                     // Mask 13 leaves the first, third and fourth parameters at their defaults and
                     // supplies only the callback.
                     WishlistDetailsScreenKt.BackButton(null, (Function0) rememberedValue, false, false, composerImpl6, 0, 13);
@@ -114,20 +115,20 @@ public final class ManageBookingContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl skipCheck;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
+                Composer skipCheck;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (Composer) composer).getSkipping()) {
                     skipCheck.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer;
-                    composerImpl7.Z(5004770);
+                    Composer composerImpl7 = (Composer) composer;
+                    composerImpl7.startReplaceGroup(5004770);
                     NavController navController7 = this.viewModel;
                     boolean changed2 = composerImpl7.changedInstance(navController7);
                     Object rememberedValue2 = composerImpl7.rememberedValue();
-                    if (changed2 || rememberedValue2 == InterpolatorHolder.fontScaleInterpolator) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new NavigationAction(navController7, 22);
                         composerImpl7.updateRememberedValue(rememberedValue2);
                     }
-                    composerImpl7.q(false);
+                    composerImpl7.endReplaceGroup();
                     // Unlike kind 6, only the first parameter defaults here. The two false values
                     // are passed explicitly with changed flags 3456.
                     WishlistDetailsScreenKt.BackButton(null, (Function0) rememberedValue2, false, false, composerImpl7, 3456, 1);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * One class serves several composable lambdas, chosen by index. For the composable ones, p3 is the
  * composer and p4 carries the change flags.
@@ -16,7 +18,7 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
             // Index 0 draws nothing.
             0 -> return Unit
             1 -> {
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x81) == 128 && composer.isSkipping()) {
@@ -31,15 +33,15 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
             }
             2 -> {
                 val showProgress = p2 as Boolean
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 // Each branch opens its own group with a distinct key and always closes it. This
                 // keeps the progress and label slots apart when showProgress flips.
                 if (showProgress) {
-                    composer.startGroup(-879618499)
+                    composer.startReplaceGroup(-879618499)
                     SearchAreaProgress(null, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-1498283294)
+                    composer.startReplaceGroup(-1498283294)
                     val padding = (composer.consume(ThemeLocals.LocalDimensions) as DimensionTheme).spacing.contentPadding
                     val modifier = withPadding(ModifierCompanion.INSTANCE, padding)
                     val label = stringFromResource(
@@ -52,28 +54,28 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65528
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
             else -> {
                 val drawerState = p2
-                val composer = p3 as UiComposerImpl
+                val composer = p3 as Composer
                 val modifier = ModifierCompanion.INSTANCE
                 // Loading is matched by equality and loaded by type. Any other state still opens
                 // and closes an empty group, so group start and end stay balanced.
                 if (drawerState == WishlistDrawerLoading) {
-                    composer.startGroup(429399369)
+                    composer.startReplaceGroup(429399369)
                     // The test tags let UI tests tell the loading and loaded drawers apart.
                     DrawerLoadingContent(0, 0, composer, withTestTag(modifier, "wishlist_drawer_loading"))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (drawerState is WishlistDrawerLoaded) {
-                    composer.startGroup(426663840)
+                    composer.startReplaceGroup(426663840)
                     WishlistDrawerList(0, composer, withTestTag(modifier, "wishlist_drawer_loaded"), drawerState.content)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(429411975)
-                    composer.end(false)
+                    composer.startReplaceGroup(429411975)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }

@@ -5,6 +5,7 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a DirectionsSection. Variant 0 lays out the whole section, and any other
@@ -54,7 +55,7 @@ public final class MapSheetContent implements Function2 {
                         // map data instance changes.
                         boolean z = engine.changedInstance(directionsSection) | engine.changedInstance(logisticsMapData);
                         Object obj4 = engine.rememberedValue();
-                        if (z || obj4 == ComposerCompanion.empty) {
+                        if (z || obj4 == Composer.Companion.getEmpty()) {
                             obj4 = new BookingActionRunner2(2, directionsSection, logisticsMapData);
                             engine.updateRememberedValue(obj4);
                         }

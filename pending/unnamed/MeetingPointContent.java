@@ -5,6 +5,7 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body of the meeting-point section. It draws the start-point address row and the map,
@@ -25,20 +26,20 @@ public final class MeetingPointContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        UiComposerImpl skipping;
+        Composer composer = (Composer) obj;
+        Composer skipping;
         // Skips the body when no argument changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (UiComposerImpl) composer).isSkipping()) {
-            skipping.skipToEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (Composer) composer).isSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             LocalKey shapesLocal = WishlistScreenKt3.shapesLocal;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             float f = ((DimensTokens) impl.consume(shapesLocal)).spacing.medium;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 padded = PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, f, 1);
             // The fixed group key keeps the remembered thunk in the same slot across
             // recompositions.
-            impl.startGroup(-1746271574);
+            impl.startReplaceGroup(-1746271574);
             DispatchFunction5 stateFunction = this.state;
             boolean g = impl.changed(stateFunction);
             AddressSectionData addressSectionData = this.data;
@@ -54,7 +55,7 @@ public final class MeetingPointContent implements Function2 {
                 impl.updateRememberedValue(remembered);
             }
             Function0 startPoint = (Function0) remembered;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             AtomicHelper.addressRow(padded, com.velvizo.mobile.android.R.string.velvizo_native_pdp_start_point_description, startPoint, "pdp_meeting_point_txt_address_start", this.title, impl, 0);
             ShelfComposables.ContainerWrapper(impl, SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium));
             LogisticsMapData logisticsMapData = addressSectionData.mapData;
@@ -66,13 +67,13 @@ public final class MeetingPointContent implements Function2 {
                 int count = pickupCount.intValue();
                 // The group opens whatever the count, so its slot layout stays the same. Only a
                 // positive count fills it, and a count of 3 becomes the description's argument.
-                impl.startGroup(566999836);
+                impl.startReplaceGroup(566999836);
                 if (count > 0) {
                     ShelfComposables.ContainerWrapper(impl, SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium));
                     VelvizoComposeUtilsKt.titleWithDescription(ShelfComposables.getString2(impl, com.velvizo.mobile.android.R.string.velvizo_pdp_pickup_point_title_v2),
                             ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_multiple_pickup_points_description, new Object[]{count}, impl), impl, 0);
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -33,6 +34,8 @@ import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 abstract class MiscUtils4 {
 
@@ -446,11 +449,11 @@ abstract class MiscUtils4 {
             poi: MapPoi,
             icon: MarkerIcon,
             onClick: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val latitude = poi.latitude
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1212771109)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.changed(poi)) 4 else 2) or changed
@@ -473,16 +476,16 @@ abstract class MiscUtils4 {
                 composerImpl.startReplaceGroup(-1633490746)
                 // Marker state is rebuilt only when latitude or longitude change. A pin that only
                 // toggles selection keeps its state.
-                val positionChanged = composerImpl.changedDouble(latitude) or composerImpl.changedDouble(longitude)
+                val positionChanged = composerImpl.changed(latitude) or composerImpl.changed(longitude)
                 var pinState = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 if (positionChanged || pinState === empty) {
                     val position = LatLng(latitude, longitude)
                     pinState = PinState(position)
                     composerImpl.updateRememberedValue(pinState)
                 }
                 val markerState = pinState as PinState
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val imageUrl = poi.imageUrl
                 // The marker is keyed on selection and image URL, with "" standing in for a
                 // missing URL, so a change in either redraws the pin.
@@ -504,7 +507,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onMarkerClick = clickHandler as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 UiBlocks.mapMarker(
                     keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
                     LambdaFactory.composableLambda(1471847214, composerImpl, AttractionPinContent(6, poi, icon)),
@@ -537,10 +540,10 @@ abstract class MiscUtils4 {
             onFilterClick: Function0<*>,
             onMapClick: Function0<*>,
             onDatesClick: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1830494458)
             val dirty = changed or (if (composerImpl.changedInstance(screenData)) 32 else 16) or
                     (if (composerImpl.changedInstance(onSearchButtonClick)) 256 else 128) or
@@ -568,13 +571,13 @@ abstract class MiscUtils4 {
                 // Header height in pixels. It starts at 0 until HeaderSizeObserver below reports
                 // the measured size, and it is converted to dp for the box offset.
                 var heightValue = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 if (heightValue === empty) {
                     heightValue = androidx.compose.runtime.d.h(0)
                     composerImpl.updateRememberedValue(heightValue)
                 }
                 val headerHeight = heightValue as IntValueState
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val headerHeightDp =
                     (composerImpl.consume(CompositionLocals.DENSITY) as ScreenDensity).toDp(headerHeight.intValue())
                 val firstIndex = ShelfScroll.visibleItemIndex(shelfListState, composerImpl) ?: 0
@@ -592,7 +595,7 @@ abstract class MiscUtils4 {
                 } else {
                     0.0f
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(1831452806)
                 // The search bar background is opaque when collapsed or headerless. Otherwise its
                 // alpha follows collapseFraction through ModifierUtils.animateFraction.
@@ -601,7 +604,7 @@ abstract class MiscUtils4 {
                 } else {
                     ModifierUtils.animateFraction(collapseFraction, composerImpl)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val view = composerImpl.consume(AndroidLocals.VIEW) as View
                 val keyboardController = composerImpl.consume(CompositionLocals.KEYBOARD_CONTROLLER) as KeyboardController
                 val viewChanged = composerImpl.changed(view) or composerImpl.changed(keyboardController)
@@ -618,7 +621,7 @@ abstract class MiscUtils4 {
                 val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val noHeader = header == null
                 composerImpl.startReplaceGroup(5004770)
-                val heightChanged = composerImpl.changedFloat(headerHeightDp)
+                val heightChanged = composerImpl.changed(headerHeightDp)
                 var offsetValue = composerImpl.rememberedValue()
                 // The offset lambda is rebuilt only when the header height in dp changes.
                 if (heightChanged || offsetValue === empty) {
@@ -626,7 +629,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(offsetValue)
                 }
                 val headerOffset = offsetValue as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val boxModifier = ConditionalModifiers.thenIf(fullWidth, noHeader, headerOffset, null)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                 val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -661,11 +664,11 @@ abstract class MiscUtils4 {
                 if (header == null) {
                     composerImpl.startReplaceGroup(1777466419)
                     topPadding = (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.large
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1777538773)
                     topPadding = (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.tiny
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val contentPadding = Paddings.paddingValues(
                     0.0f, topPadding, 0.0f,
@@ -676,7 +679,7 @@ abstract class MiscUtils4 {
                 // is rebuilt then, or when the screen data, collapse fraction or scroll connection
                 // change.
                 val contentChanged = composerImpl.changedInstance(screenData) or
-                        composerImpl.changedFloat(collapseFraction) or
+                        composerImpl.changed(collapseFraction) or
                         composerImpl.changedInstance(scrollConnection) or
                         ((dirty and 0x1c00) == 2048)
                 var contentValue = composerImpl.rememberedValue()
@@ -685,7 +688,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(contentValue)
                 }
                 val listContent = contentValue as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 LazyLists.lazyColumn(
                     listModifier, shelfListState, contentPadding, false, itemArrangement, null, null, false, null,
                     listContent, composerImpl, (dirty shr 15) and 0x70, 488
@@ -696,7 +699,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(sizeValue)
                 }
                 val onHeaderSized = sizeValue as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -718,7 +721,7 @@ abstract class MiscUtils4 {
                 if (visibleBanner != null) {
                     BannerViews.banner(null, visibleBanner.message, true, composerImpl, 384, 1)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val title = header?.title
                 val titleEmphasized = screenData.titleEmphasized
                 composerImpl.startReplaceGroup(1337556796)
@@ -727,7 +730,7 @@ abstract class MiscUtils4 {
                 } else {
                     TitleFormatter.format(title, titleEmphasized, false, false, composerImpl, 4)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(2087413894)
                 var datesLabel: String?
                 if (screenData.showDates) {
@@ -739,7 +742,7 @@ abstract class MiscUtils4 {
                 } else {
                     datesLabel = null
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val searchBarModifier = Backgrounds.background(
                     emptyModifier,
                     ColorUtils.withAlpha(
@@ -756,7 +759,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(shadowValue)
                 }
                 val searchBarShadow = shadowValue as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val searchBarWithShadow =
                     ConditionalModifiers.thenIf(searchBarModifier, bannerHidden, searchBarShadow, null)
                 val searchEnabled = screenData.searchEnabled
@@ -773,7 +776,7 @@ abstract class MiscUtils4 {
                     ((dirty shr 6) and 0xe) or (shiftedDirty and 0x70) or (shiftedDirty and 0x380),
                     dirty1 and 0xe
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 // resultModifier is what the restart scope passes back on the next invocation.
                 resultModifier = emptyModifier
             }
@@ -793,10 +796,10 @@ abstract class MiscUtils4 {
             modifier: Modifier,
             onCtaClicked: Function0<*>,
             onResume: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-212590879)
             val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
                     (if (composerImpl.changedInstance(onCtaClicked)) 32 else 16) or
@@ -806,7 +809,7 @@ abstract class MiscUtils4 {
             } else {
                 composerImpl.startReplaceGroup(5004770)
                 var resumeValue = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 // 256 in the onResume slot means a new callback was passed, and only then is the
                 // resume wrapper rebuilt.
                 if ((dirty and 0x380) == 256 || resumeValue === empty) {
@@ -814,14 +817,14 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(resumeValue)
                 }
                 val resumeCallback = resumeValue as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
                 val layoutModifier = SizeModifiers.fillMaxSize(ConditionalModifiers.applyInsets(modifier), 1.0f)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val density = composerImpl.consume(CompositionLocals.DENSITY) as ScreenDensity
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
@@ -857,7 +860,7 @@ abstract class MiscUtils4 {
                 val contentTracker = trackerValue as MutableValue
                 // changedInt(257) compares a constant, so after the first pass the policy is
                 // rebuilt only when the measurer is a new instance.
-                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changedInt(257)
+                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
                 var policyValue = composerImpl.rememberedValue()
                 if (policyChanged || policyValue === empty) {
                     policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 4)
@@ -884,7 +887,7 @@ abstract class MiscUtils4 {
                     ),
                     measurePolicy, composerImpl, 48
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -895,8 +898,8 @@ abstract class MiscUtils4 {
         // Skeleton shown while a shelf card loads: a square image block, a row 16 high of two
         // quarter-width blocks split by a bullet, and then three line blocks.
         @JvmStatic
-        fun shelfCardPlaceholder(modifier: Modifier, composer: UiComposer, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
+        fun shelfCardPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-761964849)
             val dirty = if ((changed and 6) == 0) {
                 changed or (if (composerImpl.changed(modifier)) 4 else 2)
@@ -972,11 +975,11 @@ abstract class MiscUtils4 {
                     SizeModifiers.width(emptyModifier, quarterWidth), false, 0.3f, 0.0f, 0.0f,
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 390, 26
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 UiBlocks.skeletonBlock(null, false, 0.95f, 0.0f, 0.0f, 0.0f, composerImpl, 384, 59)
                 UiBlocks.skeletonBlock(null, false, 0.7f, 0.0f, 0.0f, 0.0f, composerImpl, 384, 59)
                 UiBlocks.skeletonBlock(null, false, 0.6f, 0.0f, 0.0f, 0.0f, composerImpl, 384, 59)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1018,20 +1021,20 @@ abstract class MiscUtils4 {
         @JvmStatic
         fun attachmentLoadingScreen(
             attachmentConfiguration: AttachmentConfiguration,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-608424128)
             val dirty = (if (composerImpl.changedInstance(attachmentConfiguration)) 4 else 2) or changed
             // shouldExecute receives the lowest bit and whether the attachmentConfiguration slot
             // reads anything other than unchanged.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2 || !composerImpl.skipping)) {
                 val description = ComposeHelpers.stringResource(composerImpl, R.string.smi_loading_screen_accessibility)
                 val descriptionChanged = composerImpl.changed(description)
                 var semanticsValue = composerImpl.rememberedValue()
                 // The semantics block is rebuilt when the localized description string changes.
-                if (descriptionChanged || semanticsValue === ComposerCompanion.EMPTY) {
+                if (descriptionChanged || semanticsValue === Composer.Empty) {
                     semanticsValue = LoadingDescription(description, 11)
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
@@ -1094,9 +1097,9 @@ abstract class MiscUtils4 {
                 SkeletonLines.line(true, 0.0f, longLine, composerImpl, 390, 2)
                 SkeletonLines.line(false, 0.0f, SkeletonDimens.SMALL, composerImpl, 390, 2)
                 SkeletonLines.line(true, 0.0f, longLine, composerImpl, 390, 2)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 AttachmentViews.attachmentBar(attachmentConfiguration, composerImpl, dirty and 0xe)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -1113,10 +1116,10 @@ abstract class MiscUtils4 {
             email: String,
             loginNavigator: LoginNavigator,
             fragment: MagicLinkExpiryFragment,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1058739496)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -1150,13 +1153,13 @@ abstract class MiscUtils4 {
                 composerImpl.startReplaceGroup(5004770)
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var resumeValue = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 if (viewModelChanged || resumeValue === empty) {
                     resumeValue = ViewModelAction(viewModel, 8)
                     composerImpl.updateRememberedValue(resumeValue)
                 }
                 val resumeCallback = resumeValue as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
@@ -1169,7 +1172,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(errorFactoryValue)
                 }
                 val errorFactory = errorFactoryValue as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // The error and info texts are held through rememberSaveable, so they are restored
                 // along with other saved UI state.
                 val errorMessage =
@@ -1182,7 +1185,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(infoFactoryValue)
                 }
                 val infoFactory = infoFactoryValue as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val infoMessage =
                     SaveableState.rememberSaveable(infoKeys, infoFactory, composerImpl, 48) as MutableValue
                 // The result comes from event.consume(). A null event or a null result falls
@@ -1197,21 +1200,21 @@ abstract class MiscUtils4 {
                     errorMessage.value =
                         ComposeHelpers.stringResource(composerImpl, R.string.velvizo_mobile_login_email_me_error_v2)
                     infoMessage.value = null
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else if (result is ResendSucceeded) {
                     composerImpl.startReplaceGroup(-1330666554)
                     infoMessage.value =
                         ComposeHelpers.stringResource(composerImpl, R.string.velvizo_native_resent_the_email_v2)
                     errorMessage.value = null
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else if (result is ResendReset) {
                     composerImpl.startReplaceGroup(-1330476927)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     errorMessage.value = null
                     infoMessage.value = null
                 } else {
                     composerImpl.startReplaceGroup(-1330373480)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val errorText = errorMessage.value as String?
                 val infoText = infoMessage.value as String?
@@ -1225,7 +1228,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(resendValue)
                 }
                 val onResend = resendValue as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-1633490746)
                 // The back action is rebuilt when the fragment or navigator changes. With bit
                 // 0x1000 set, the navigator is checked by instance.
@@ -1238,7 +1241,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(backValue)
                 }
                 val onBack = backValue as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 MagicLinkViews.expiryContent(dirty and 0xe, composerImpl, modifier, errorText, infoText, onResend, onBack)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1248,8 +1251,8 @@ abstract class MiscUtils4 {
         }
 
         @JvmStatic
-        fun poiMarkers(poiList: PoiList, onPoiClick: Function1<*, *>, composer: UiComposer, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
+        fun poiMarkers(poiList: PoiList, onPoiClick: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-774547687)
             // Skipped when poiList and onPoiClick both read unchanged and the composer allows
             // skipping.
@@ -1262,7 +1265,7 @@ abstract class MiscUtils4 {
                 composerImpl.startReplaceGroup(5004770)
                 val idsChanged = composerImpl.changed(attractionIds)
                 var cacheValue = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 // The icon cache is replaced whenever the list of attraction ids changes, which
                 // drops icons loaded for the previous list.
                 if (idsChanged || cacheValue === empty) {
@@ -1270,7 +1273,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(cacheValue)
                 }
                 val iconCache = cacheValue as IconCache
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 for (poi in poiList) {
                     // Product pins take precedence, so a POI with a product id is never drawn as
                     // an attraction.
@@ -1283,9 +1286,9 @@ abstract class MiscUtils4 {
                             composerImpl.updateRememberedValue(clickValue)
                         }
                         val onMarkerClick = clickValue as Function1<*, *>
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         productMarker(poi, onMarkerClick, composerImpl, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         continue
                     }
                     if (poi.attractionId != null) {
@@ -1293,7 +1296,7 @@ abstract class MiscUtils4 {
                         val imageUrl = poi.imageUrl
                         // An attraction without an image URL draws no pin.
                         if (imageUrl == null) {
-                            composerImpl.endGroup(false)
+                            composerImpl.endReplaceGroup()
                             continue
                         }
                         val icon = iconCache.get(imageUrl) as MarkerIcon?
@@ -1303,7 +1306,7 @@ abstract class MiscUtils4 {
                             // attractionMarker's onClick slot at 128/256. The other slots stay 0
                             // and are compared there.
                             attractionMarker(poi, icon, onPoiClick, composerImpl, (dirty shl 3) and 0x380)
-                            composerImpl.endGroup(false)
+                            composerImpl.endReplaceGroup()
                         } else {
                             // Loads the icon first; it is stored in the cache for the next pass.
                             composerImpl.startReplaceGroup(-237555403)
@@ -1314,15 +1317,15 @@ abstract class MiscUtils4 {
                                 ),
                                 composerImpl, 384
                             )
-                            composerImpl.endGroup(false)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         continue
                     }
                     // A POI with neither id draws nothing. The empty group still gives every entry
                     // the same group structure.
                     composerImpl.startReplaceGroup(-237376874)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             val scope = composerImpl.endRestartGroup()
@@ -1338,9 +1341,9 @@ abstract class MiscUtils4 {
             if (c <= 0.0031308f) c * 12.92f else (c.toDouble().pow((1f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
 
         @JvmStatic
-        fun sortedEntriesCard(data: EntryGroup, modifier: Modifier, composer: UiComposer, changed: Int) {
+        fun sortedEntriesCard(data: EntryGroup, modifier: Modifier, composer: Composer, changed: Int) {
             var resultModifier = modifier
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-728027086)
             if ((((if (composerImpl.changedInstance(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 &&
                 composerImpl.isSkipping()
@@ -1362,9 +1365,9 @@ abstract class MiscUtils4 {
 
         // Draws one product pin. Unlike attraction pins, the marker is keyed on selection only.
         @JvmStatic
-        fun productMarker(poi: MapPoi, onClick: Function1<*, *>, composer: UiComposer, changed: Int) {
+        fun productMarker(poi: MapPoi, onClick: Function1<*, *>, composer: Composer, changed: Int) {
             val latitude = poi.latitude
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-2029176367)
             val dirty = changed or (if (composerImpl.changed(poi)) 4 else 2) or
                     (if (composerImpl.changedInstance(onClick)) 32 else 16)
@@ -1374,16 +1377,16 @@ abstract class MiscUtils4 {
                 val selected = poi.isSelected
                 val longitude = poi.longitude
                 composerImpl.startReplaceGroup(-1633490746)
-                val positionChanged = composerImpl.changedDouble(latitude) or composerImpl.changedDouble(longitude)
+                val positionChanged = composerImpl.changed(latitude) or composerImpl.changed(longitude)
                 var pinState = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 if (positionChanged || pinState === empty) {
                     val position = LatLng(latitude, longitude)
                     pinState = PinState(position)
                     composerImpl.updateRememberedValue(pinState)
                 }
                 val markerState = pinState as PinState
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val keys = arrayOf<Any?>(selected)
                 val productId = poi.productId
                 val tag = if (productId != null) {
@@ -1401,7 +1404,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onMarkerClick = clickHandler as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 UiBlocks.mapMarker(
                     keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
                     LambdaFactory.composableLambda(1671804894, composerImpl, ProductPinContent(poi, 3)),
@@ -1435,7 +1438,7 @@ abstract class MiscUtils4 {
             exitTransition: Function1<*, *>?,
             popEnterTransition: Function1<*, *>?,
             popExitTransition: Function1<*, *>?,
-            content: ComposableContent
+            content: ComposableLambda
         ) {
             val destination = ScreenDestinationBuilder(
                 builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
@@ -1454,7 +1457,7 @@ abstract class MiscUtils4 {
         // Registers a string-route destination with no arguments, deep links or transitions. The
         // loops over the empty lists do nothing.
         @JvmStatic
-        fun addRouteDestination(builder: GraphBuilder, route: String, content: ComposableContent) {
+        fun addRouteDestination(builder: GraphBuilder, route: String, content: ComposableLambda) {
             val arguments = emptyList<NamedArgument>()
             val deepLinks = emptyList<DeepLink>()
             val destination = ScreenDestinationBuilder(

@@ -177,8 +177,8 @@ fun initPair(i: Int, lk: Composer, oa: ComposeSetter, lk1: Composer, rj: Dispatc
     ShelfComposables.runEffect(lk1, rj)
 }
 
-fun setupSlot(i: Int, sk: ComposerImpl, i1: Int, oa: ComposeSetter) {
-    sk.k0(i)
+fun setupSlot(i: Int, sk: Composer, i1: Int, oa: ComposeSetter) {
+    sk.updateRememberedValue(i)
     sk.b(i1, oa)
 }
 

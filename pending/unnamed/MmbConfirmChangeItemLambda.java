@@ -7,6 +7,7 @@ import java.time.ZoneId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two lazy-list items: classId 0 shows the booking header fields, and any other
@@ -27,20 +28,20 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
             case 0:
                 {
                     LazyItemContext itemScope = (LazyItemContext) obj0;
-                    UiComposer composer = (UiComposer) obj1;
+                    Composer composer = (Composer) obj1;
                     int i = ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    UiComposerImpl composerImpl;
+                    Composer composerImpl;
                     // Skips only when bit 0x1 is clear, bit 0x10 is set, and the composer reports
                     // skipping. Otherwise the item recomposes in full.
-                    if ((i & 0x11) == 16 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+                    if ((i & 0x11) == 16 && (composerImpl = (Composer) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Modifier2 base = Modifier2.Companion;
                         UiModifier modifier = Modifiers.wrap(base);
                         MmbConfirmChangeViewData changeInfo = this.changeInfo;
                         Intrinsics.checkNotNullParameter(changeInfo, "<this>");
-                        UiComposerImpl composerImpl1 = (UiComposerImpl) composer;
+                        Composer composerImpl1 = (Composer) composer;
                         // The plural lookup runs inside this replace group. end(false) must close
                         // it before rendering, to keep group starts and ends balanced.
                         composerImpl1.startReplaceGroup(957646878);
@@ -61,7 +62,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         boolean notActivityChange = !(changeInfo.mmbConfirmChangeType instanceof MmbConfirmChangeType.ActivityChange);
                         BookingFieldsHolder fields = new BookingFieldsHolder(bookingSource, productName, productCode, travellers,
                                 notActivityChange, notActivityChange);
-                        composerImpl1.end(false);
+                        composerImpl1.endReplaceGroup();
                         DynamicTextSource.render(modifier, fields, composer, 0);
                         Dividers.divider(Sizing.fillMaxWidth(base, 1.0F),
                                 ((AppColors) composerImpl1.consume(ThemeLocals.colors)).divider(), 10, 0.0F, composer, 390, 8);
@@ -71,11 +72,11 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
             default:
                 {
                     LazyItemContext itemScope = (LazyItemContext) obj0;
-                    UiComposer composer = (UiComposer) obj1;
+                    Composer composer = (Composer) obj1;
                     int i = ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    UiComposerImpl composerImpl;
-                    if ((i & 0x11) == 16 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+                    Composer composerImpl;
+                    if ((i & 0x11) == 16 && (composerImpl = (Composer) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Modifier2 base = Modifier2.Companion;
@@ -88,7 +89,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         ChangeSummary.content(modifier, new ChangeSummaryState(changeType, zoneId), composer, 0);
                         UiModifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
                         LocalKey colorsKey = ThemeLocals.colors;
-                        Dividers.divider(fullWidth, ((AppColors) ((UiComposerImpl) composer).consume(colorsKey)).divider(), 10, 0.0F,
+                        Dividers.divider(fullWidth, ((AppColors) ((Composer) composer).consume(colorsKey)).divider(), 10, 0.0F,
                                 composer, 390, 8);
                     }
                     return Unit.INSTANCE;

@@ -94,16 +94,16 @@ VelvizoComposeHelpers.ContentHost(p1, ChangedFlags.update(1))
 p2 as List<*>
     Unit }
 18 -> CombinedContext.b(p1 as String, p2 as CoroutineContext.Element)
-19 -> { val composer = p1 as ComposerImpl
+19 -> { val composer = p1 as Composer
     p2 as Int
     // The low two bits of p2 decide, together with the composer, whether to draw. Otherwise
     // skipToGroupEnd keeps the earlier output.
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), ComposeUi.stringResource(
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), ComposeUi.stringResource(
 composer, R.string.smi_image_viewer_jump_to_photo_accessibility), null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
     Unit }
-20 -> { val composer = p1 as ComposerImpl
+20 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { VelvizoTheme.icons(composer)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.downloadImage(composer)
 val description = ComposeUi.stringResource(composer,
 R.string.smi_image_viewer_download_photo_accessibility)
@@ -111,9 +111,9 @@ val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.downloadImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
     Unit }
-21 -> { val composer = p1 as ComposerImpl
+21 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { VelvizoTheme.icons(composer)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.shareImage(composer)
 val description = ComposeUi.stringResource(composer,
 R.string.smi_image_viewer_share_photo_accessibility)
@@ -121,43 +121,43 @@ val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.shareImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
     Unit }
-22 -> { val composer = p1 as ComposerImpl
+22 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { LoadingIndicators.LoadingDots(false, composer, 6) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { LoadingIndicators.LoadingDots(false, composer, 6) } else { composer.skipToGroupEnd() }
     Unit }
-23 -> { val composer = p1 as ComposerImpl
+23 -> { val composer = p1 as Composer
     p2 as Int
     // The icon is tinted with the current content color rather than a theme color.
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
 IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
-24 -> { val composer = p1 as ComposerImpl
+24 -> { val composer = p1 as Composer
     p2 as Int
     // Fills the same sizeLargePlus box as the icon cases, but with no content.
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
     Unit }
-25 -> { val composer = p1 as ComposerImpl
+25 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
 IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
-26 -> { val composer = p1 as ComposerImpl
+26 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
     Unit }
-27 -> { val composer = p1 as ComposerImpl
+27 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
 IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
-28 -> { val composer = p1 as ComposerImpl
+28 -> { val composer = p1 as Composer
     p2 as Int
-    if ( composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
     Unit }
-else -> { val composer = p1 as ComposerImpl
+else -> { val composer = p1 as Composer
     p2 as Int
 // Any other kind draws nothing. It only calls skipToGroupEnd when execution is declined.
-if ( !composer.shouldExecute(p2 and 1, (p2 and 3) != 2) ){ composer.skipToGroupEnd() }
+if ( !((p2 and 3) != 2 || !composer.skipping) ){ composer.skipToGroupEnd() }
     Unit }
 }
     }

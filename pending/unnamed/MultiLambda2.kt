@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
 import ua.KeySource
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One Function1 whose behavior is picked by kind. Apply and run are the two captured values, and
@@ -257,7 +258,7 @@ class MultiLambda2(val kind: Int, val apply: Any?, val run: Any?) : Lambda<Any?>
                         lifecycle.addObserver(composition)
                     } else if (lifecycle.currentState().isAtLeast(LifecycleState.CREATED)) {
                         composition.original.setContent(
-                            ComposableBlock(CompositionContentLambda(composition, content, 1), true, 1330788943)
+                            ComposableLambda(CompositionContentLambda(composition, content, 1), true, 1330788943)
                         )
                     }
                 }

@@ -17,6 +17,7 @@ import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
+import androidx.compose.runtime.Composer
 
 /**
  * Runs one of many small actions chosen by taskId, with the three arguments cast to the types that
@@ -34,7 +35,7 @@ public class MultiTaskRunnable(
      * Builds task 13, which reads the composer, change list and reader in that order.
      */
     public constructor(
-        composer: ComposerImpl,
+        composer: Composer,
         changes: TransactionHistoryState,
         reader: TreeNodeStorage,
         fourthArg: CompositionHandle,
@@ -271,7 +272,7 @@ public class MultiTaskRunnable(
             }
 
             13 -> {
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changes = second as TransactionHistoryState
                 val reader = third as TreeNodeStorage
 

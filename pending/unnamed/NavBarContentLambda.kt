@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -21,7 +22,7 @@ public class NavBarContentLambda(
    * type throws ClassCastException. The result is always Unit.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-    val empty = ComposerDefaults.empty
+    val empty = Composer.Empty
     val modifier = EmptyModifier
     when (index) {
       0 -> {
@@ -30,12 +31,12 @@ public class NavBarContentLambda(
         val changed = (p3 as Number).toInt()
         // The previous content is kept only when the flags masked by 0x11 equal exactly 16 and the
         // composer reports skipping; otherwise the content is rebuilt.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
           val tagged = ModifierExtensions.testTag(modifier, ButtonTestId.BTN_BACK.id)
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           // The wrapper around onClick is rebuilt only when onClick changed or the slot is still
           // empty, so the button keeps the same callback instance across recompositions.
           // end(false) must close this group before actionIcon is called.
@@ -47,7 +48,7 @@ public class NavBarContentLambda(
             composerImpl.updateRememberedValue(action)
           }
           val function = action as () -> Unit
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           NavBarButton.actionIcon(iconType, function, tagged, null, 0L, 0L, false, false, composerImpl, 6, 248)
         }
       }
@@ -55,11 +56,11 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           // Same remembered wrapper as the tagged back button, but without a test tag.
           composerImpl.startReplaceGroup(5004770)
           val clickChanged = composerImpl.changed(onClick)
@@ -69,7 +70,7 @@ public class NavBarContentLambda(
             composerImpl.updateRememberedValue(action)
           }
           val function = action as () -> Unit
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           NavBarButton.actionIcon(iconType, function, null, null, 0L, 0L, false, false, composerImpl, 6, 252)
         }
       }
@@ -77,12 +78,12 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
           val tagged = ModifierExtensions.testTag(modifier, ButtonTestId.BTN_BACK.id)
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val clickChanged = composerImpl.changed(onClick)
           var action = composerImpl.rememberedValue()
@@ -91,7 +92,7 @@ public class NavBarContentLambda(
             composerImpl.updateRememberedValue(action)
           }
           val function = action as () -> Unit
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           NavBarButton.actionIcon(iconType, function, tagged, null, 0L, 0L, false, false, composerImpl, 6, 248)
         }
       }
@@ -99,7 +100,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.CLOSE
@@ -112,7 +113,7 @@ public class NavBarContentLambda(
         p1 as ItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val dimensionsLocal = ThemeLocals.dimensions
@@ -123,7 +124,7 @@ public class NavBarContentLambda(
                   PaddingModifiers.paddingWithDefaults(
                       modifier,
                       0.0f,
-                      ((composer as ComposerImpl).consume(dimensionsLocal) as Dimensions).itemSpacing(),
+                      ((composer as Composer).consume(dimensionsLocal) as Dimensions).itemSpacing(),
                       1,
                   ),
                   ReviewsTestId.REVIEWS_TXT_CHECK_ON_REVIEWS.id,
@@ -136,7 +137,7 @@ public class NavBarContentLambda(
         p1 as ItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           ComposeUtils.loadMoreButton(48, composer, SizeModifiers.fillMaxWidth(modifier, 1.0f), onClick)
@@ -146,7 +147,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
@@ -158,7 +159,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           NavBarButton.actionIcon(NavIconType.CLOSE, this.onClick, null, null, 0L, 0L, false, false, composer, 6, 252)
@@ -172,9 +173,9 @@ public class NavBarContentLambda(
         // (unchanged) is recorded. For example, changed = 16 with an unchanged scope gives 18,
         // which then passes the skip test.
         if ((changed and 6) == 0) {
-          changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+          changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val title = ComposeUtils.stringResource(
@@ -182,7 +183,7 @@ public class NavBarContentLambda(
               com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title,
           )
           val notCompact = ComposeUtils.isNotCompactScreen(composer)
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           // True only when the scope bits read 4; the modifier lambda is then rebuilt around the
           // new scope.
@@ -201,7 +202,7 @@ public class NavBarContentLambda(
             composerImpl.updateRememberedValue(mapper)
           }
           val ifFalse = mapper as (Modifier) -> Modifier
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           // notCompact selects between the scope-based lambda and the fixed mapper.
           val buttonModifier = ModifierExtensions.ifElse(modifier, notCompact, ifTrue, ifFalse)
           ActionButtons.actionButton(
@@ -215,7 +216,7 @@ public class NavBarContentLambda(
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val layoutLocal = ThemeLocals.layoutTokens
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val paddedModifier = PaddingModifiers.padding(
             modifier,
             (composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding,
@@ -259,18 +260,18 @@ public class NavBarContentLambda(
           composerImpl.updateRememberedValue(action)
         }
         val function = action as () -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val content = ComposableLambdas.content
         FloatingButtons.floatingActionButton(function, buttonModifier, shape, buttonColor, 0L, null, composer, 12582912)
         // Closes the node opened by startReusableNode. It must stay after the button so the button
         // is emitted inside that node.
-        composerImpl.end(true)
+        composerImpl.endNode()
       }
       10 -> {
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           NavBarButton.actionIcon(NavIconType.BACK, this.onClick, null, null, 0L, 0L, false, false, composer, 6, 252)
@@ -280,7 +281,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
@@ -292,7 +293,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
@@ -304,7 +305,7 @@ public class NavBarContentLambda(
         p1 as BottomSheetScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           NavBarButton.actionIcon(NavIconType.SHARE, this.onClick, null, null, 0L, 0L, false, false, composer, 6, 252)
@@ -314,7 +315,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK
@@ -326,14 +327,14 @@ public class NavBarContentLambda(
         p1 as ItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val subtitle = ComposeUtils.stringResource(
               composer,
               com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle,
           )
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val clickChanged = composerImpl.changed(onClick)
           var action = composerImpl.rememberedValue()
@@ -342,7 +343,7 @@ public class NavBarContentLambda(
             composerImpl.updateRememberedValue(action)
           }
           val function = action as () -> Unit
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           DescriptorKind.debugBanner(0, composerImpl, null, subtitle, function)
         }
       }
@@ -350,7 +351,7 @@ public class NavBarContentLambda(
         p1 as NavBarScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
           val iconType = NavIconType.BACK

@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 public object NodeIcons {
   @JvmField
@@ -14,10 +17,10 @@ public object NodeIcons {
   public fun NodeTypeIcon(
     nodeType: GroupMember,
     modifier: UiModifier,
-    composerHost: UiComposer,
+    composerHost: Composer,
     changed: Int,
   ) {
-    val composer = composerHost as UiComposerImpl
+    val composer = composerHost as Composer
     composer.startRestartGroup(1165445964)
     // The low bits record whether nodeType changed (4) or not (2). Bits the caller already set in
     // changed are kept.
@@ -48,8 +51,8 @@ public object NodeIcons {
       composer.startReplaceGroup(-1224400529)
       // The drawer is rebuilt when nodeType, either colour or the stroke width changed. Otherwise
       // the remembered drawer is reused.
-      val invalid = ((dirty and 0xe) == 4) or (composer.changedLong(iconColor) or composer.changedFloat(strokePx)) or
-        composer.changedLong(strokeColor)
+      val invalid = ((dirty and 0xe) == 4) or (composer.changed(iconColor) or composer.changed(strokePx)) or
+        composer.changed(strokeColor)
       var drawer = composer.rememberedValue()
       if (invalid || drawer === ComposerMarkers.empty) {
         val created = NodeIconDrawer(iconColor, strokePx, nodeType, strokeColor)
@@ -58,10 +61,10 @@ public object NodeIcons {
       }
       @Suppress("UNCHECKED_CAST")
       val drawBlock = drawer as Function1<Any?, Unit>
-      composer.end(false)
+      composer.endReplaceGroup()
       val drawnModifier = DrawModifiers.behind(sizedModifier, drawBlock)
       val policy = BoxPolicies.remember(Alignments.center, false)
-      val keyHash = composer.compoundKey.hashCode()
+      val keyHash = composer.compoundKeyHash.hashCode()
       val locals = composer.localMap()
       val materialized = ModifierMaterializer.materialize(composer, drawnModifier)
       val factory = NodeSetters.constructor
@@ -90,13 +93,13 @@ public object NodeIcons {
           composer, 48, 0, 65016,
         )
       }
-      composer.end(false)
-      composer.end(true)
+      composer.endReplaceGroup()
+      composer.endNode()
     }
     val scope = composer.endRestartGroup()
     // When a restart scope exists, it gets a block holding the same arguments.
     if (scope != null) {
-      scope.block = RestartBlock(nodeType, modifier, changed, 23)
+      scope.updateScope(RestartBlock(nodeType, modifier, changed, 23))
     }
   }
 }

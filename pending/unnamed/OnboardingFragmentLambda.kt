@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.onboarding.ui.OnboardingFragment
 import com.velvizo.android.viatorql.dtos.shared.Destination
+import androidx.compose.runtime.Composer
 
 /**
  * With id 0 redraws the fragment content; otherwise handles a destination picked during onboarding.
@@ -26,7 +27,7 @@ class OnboardingFragmentLambda : (Any?, Any?) -> Unit {
   override fun invoke(first: Any?, second: Any?) {
     when (id) {
       0 -> {
-        val composer = first as UiComposer
+        val composer = first as Composer
         val changed = RecomposeFlags.update(7)
         fragment.Content(composer, changed)
       }

@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class OnboardingStartContent(
     val compact: Boolean,
@@ -8,7 +11,7 @@ class OnboardingStartContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val contentScope = scopeArg as ConstrainedBoxScope
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // When the caller left bits 1 and 2 empty, the scope is compared here: 4 means it changed,
         // 2 means it did not.
@@ -19,8 +22,8 @@ class OnboardingStartContent(
         }
         // Skipping needs bit 0 clear and bits 1 and 4 set (0x12) after masking with 0x13, and the
         // composer must also allow it.
-        if ((dirty and 0x13) == 18 && composer.canSkip()) {
-            composer.skipGroup()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val density = contentScope.density
             val constraints = contentScope.constraints
@@ -43,7 +46,7 @@ class OnboardingStartContent(
                 composer,
                 0
             )
-            val keyHash = composer.keyHash.hashCode()
+            val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
             val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
             val createNode = UiNodeSetters.CREATE
@@ -52,7 +55,7 @@ class OnboardingStartContent(
             if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             val setPolicy = UiNodeSetters.SET_POLICY
             UiHelpers.update(composer, columnPolicy, setPolicy)
@@ -72,14 +75,14 @@ class OnboardingStartContent(
                 2
             )
             val boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false)
-            val boxKeyHash = composer.keyHash.hashCode()
+            val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentLocals()
             val boxNodeModifier = ModifierMaterializer.materialize(composer, headerModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             UiHelpers.update(composer, boxPolicy, setPolicy)
             UiHelpers.update(composer, boxLocals, setLocals)
@@ -97,7 +100,7 @@ class OnboardingStartContent(
             )
             // Closing the header box here makes the image a sibling of the header in the column.
             // Compact layouts fit the whole image; the others crop it to fill.
-            composer.endGroup(true)
+            composer.endNode()
             // Space at least as tall as it is wide shows the start image, otherwise the end image
             ImageViews.show(
                 if (DpMath.compare(maxHeight, maxWidth) >= 0) startImage.value as ImageAsset else endImage.value as ImageAsset,
@@ -109,7 +112,7 @@ class OnboardingStartContent(
                 0,
                 4128702
             )
-            composer.endGroup(true)
+            composer.endNode()
         }
         return Unit
     }

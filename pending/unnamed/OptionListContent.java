@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composes ten columns, each with one entry per element of items, then a spacer. Every column
@@ -44,24 +45,24 @@ public final class OptionListContent implements Function2 {
         BiasAlignmentHorizontal biasAlignmentHorizontal = Alignment2.horizontalAlignment;
         // When the low two bits of changed equal 2 and C() is true, only T() runs and nothing
         // below is composed. Every other combination composes all columns.
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).C()) {
+        if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
             MeasurePolicyResult measurePolicy = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Long.hashCode folds the 64-bit value to an int by XOR of its two halves. For
             // example, 0x0000000100000002L gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.T);
-            ComposeNode localMap = composerImpl.m();
+            ComposeNode localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory = CardComposableCache.factory;
             // Every column repeats this setup, from columnPolicy through the setModifier update,
             // and closes with q(false) then q(true) after its item loop. Copy the whole block when
             // adding a column, and keep the closing pair after the loop.
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory);
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap, CardComposableCache.setLocalMap);
@@ -69,7 +70,7 @@ public final class OptionListContent implements Function2 {
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized, CardComposableCache.setModifier);
             // Each column passes its own key to Z. A new column needs a key of its own too.
-            composerImpl.Z(-880442782);
+            composerImpl.startReplaceGroup(-880442782);
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
                 CompareViewData item = (CompareViewData) it.next();
@@ -84,53 +85,53 @@ public final class OptionListContent implements Function2 {
                 }
                 ComposableScreensKt.AsyncImage(headerImageSource, imageModifier, null, null, null, null, null, 0.0f, null, composer, 0, 1020);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 2: one OptionItemLambda of kind 0 per item.
             MeasurePolicyResult measurePolicy2 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash2 = Long.hashCode(composerImpl.T);
-            ComposeNode localMap2 = composerImpl.m();
+            ComposeNode localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory2 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory2);
+                composerImpl.createNode(factory2);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy2, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap2, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash2, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized2, CardComposableCache.setModifier);
-            composerImpl.Z(-992142660);
+            composerImpl.startReplaceGroup(-992142660);
             Iterator it2 = this.items.iterator();
             while (it2.hasNext()) {
                 CompareViewData item2 = (CompareViewData) it2.next();
-                ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(345220286, composer, new OptionItemLambda(item2, 0)), composer, 48, 1);
+                ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, 345220286, true, new OptionItemLambda(item2, 0)), composer, 48, 1);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 3: which content an entry gets depends on whether the item has a duration.
             MeasurePolicyResult measurePolicy3 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash3 = Long.hashCode(composerImpl.T);
-            ComposeNode localMap3 = composerImpl.m();
+            ComposeNode localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory3 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory3);
+                composerImpl.createNode(factory3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy3, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap3, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash3, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized3, CardComposableCache.setModifier);
-            composerImpl.Z(-815814414);
+            composerImpl.startReplaceGroup(-815814414);
             Iterator it3 = this.items.iterator();
             while (it3.hasNext()) {
                 CompareViewData item3 = (CompareViewData) it3.next();
@@ -138,208 +139,208 @@ public final class OptionListContent implements Function2 {
                 // context. The rest use OptionItemLambda kind 1. Each branch has its own Z key and
                 // is closed by q(false) inside the loop, so the nesting stays balanced either way.
                 if (item3.duration != null) {
-                    composerImpl.Z(-1833904781);
-                    ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(-458166374, composer, new ComposeContentLambda13(12, item3, this.context)), composer, 48, 1);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-1833904781);
+                    ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, -458166374, true, new ComposeContentLambda13(12, item3, this.context)), composer, 48, 1);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Z(-1833430047);
-                    ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(150646243, composer, new OptionItemLambda(item3, 1)), composer, 48, 1);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-1833430047);
+                    ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, 150646243, true, new OptionItemLambda(item3, 1)), composer, 48, 1);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 4: OptionItemLambda kind 2 per item.
             MeasurePolicyResult measurePolicy4 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash4 = Long.hashCode(composerImpl.T);
-            ComposeNode localMap4 = composerImpl.m();
+            ComposeNode localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory4 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory4);
+                composerImpl.createNode(factory4);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy4, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap4, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash4, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized4, CardComposableCache.setModifier);
-            composerImpl.Z(-639486734);
+            composerImpl.startReplaceGroup(-639486734);
             Iterator it4 = this.items.iterator();
             while (it4.hasNext()) {
                 CompareViewData item4 = (CompareViewData) it4.next();
-                ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(1641675200, composer, new OptionItemLambda(item4, 2)), composer, 48, 1);
+                ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, 1641675200, true, new OptionItemLambda(item4, 2)), composer, 48, 1);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 5: OptionItemLambda kind 3 per item.
             MeasurePolicyResult measurePolicy5 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash5 = Long.hashCode(composerImpl.T);
-            ComposeNode localMap5 = composerImpl.m();
+            ComposeNode localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory5 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory5);
+                composerImpl.createNode(factory5);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy5, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap5, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash5, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized5, CardComposableCache.setModifier);
-            composerImpl.Z(-463158476);
+            composerImpl.startReplaceGroup(-463158476);
             Iterator it5 = this.items.iterator();
             while (it5.hasNext()) {
                 CompareViewData item5 = (CompareViewData) it5.next();
-                ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(-2005064639, composer, new OptionItemLambda(item5, 3)), composer, 48, 1);
+                ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, -2005064639, true, new OptionItemLambda(item5, 3)), composer, 48, 1);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 6: OptionItemLambda kind 4 per item.
             MeasurePolicyResult measurePolicy6 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             // This is the same composer cast again, so composerImpl and composerImpl2 are
             // interchangeable from here on.
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = (Composer) composer;
             int keyHash6 = Long.hashCode(composerImpl2.T);
-            ComposeNode localMap6 = composerImpl.m();
+            ComposeNode localMap6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory6 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory6);
+                composerImpl.createNode(factory6);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy6, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap6, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash6, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized6, CardComposableCache.setModifier);
-            composerImpl.Z(-286829365);
+            composerImpl.startReplaceGroup(-286829365);
             Iterator it6 = this.items.iterator();
             while (it6.hasNext()) {
                 CompareViewData item6 = (CompareViewData) it6.next();
-                ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(-1356837182, composer, new OptionItemLambda(item6, 4)), composer, 48, 1);
+                ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, -1356837182, true, new OptionItemLambda(item6, 4)), composer, 48, 1);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 7: OptionItemLambda kind 5 per item.
             MeasurePolicyResult measurePolicy7 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash7 = Long.hashCode(composerImpl2.T);
-            ComposeNode localMap7 = composerImpl.m();
+            ComposeNode localMap7 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory7 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory7);
+                composerImpl.createNode(factory7);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy7, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap7, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash7, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized7, CardComposableCache.setModifier);
-            composerImpl.Z(-110501518);
+            composerImpl.startReplaceGroup(-110501518);
             Iterator it7 = this.items.iterator();
             while (it7.hasNext()) {
                 CompareViewData item7 = (CompareViewData) it7.next();
-                ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(-708609725, composer, new OptionItemLambda(item7, 5)), composer, 48, 1);
+                ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, -708609725, true, new OptionItemLambda(item7, 5)), composer, 48, 1);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 8: OptionItemLambda kind 6 per item.
             MeasurePolicyResult measurePolicy8 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash8 = Long.hashCode(composerImpl2.T);
-            ComposeNode localMap8 = composerImpl.m();
+            ComposeNode localMap8 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory8 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory8);
+                composerImpl.createNode(factory8);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy8, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap8, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash8, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized8, CardComposableCache.setModifier);
-            composerImpl.Z(65827553);
+            composerImpl.startReplaceGroup(65827553);
             Iterator it8 = this.items.iterator();
             while (it8.hasNext()) {
                 CompareViewData item8 = (CompareViewData) it8.next();
-                ContentContainers.ContentContainer(null, ComposableLambdas.rememberLambda(-60382268, composer, new OptionItemLambda(item8, 6)), composer, 48, 1);
+                ContentContainers.ContentContainer(null, ComposableLambdaKt.composableLambda(composer, -60382268, true, new OptionItemLambda(item8, 6)), composer, 48, 1);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 9: one CompareScreenButtons per item, bound to onClickItem with kind 1.
             // Unlike the earlier columns, these entries pass the vertical alignment with 54 and 0
             // instead of null with 48 and 1.
             MeasurePolicyResult measurePolicy9 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash9 = Long.hashCode(composerImpl2.T);
-            ComposeNode localMap9 = composerImpl.m();
+            ComposeNode localMap9 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory9 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory9);
+                composerImpl.createNode(factory9);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy9, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap9, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash9, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized9, CardComposableCache.setModifier);
-            composerImpl.Z(242154690);
+            composerImpl.startReplaceGroup(242154690);
             Iterator it9 = this.items.iterator();
             while (it9.hasNext()) {
                 CompareViewData item9 = (CompareViewData) it9.next();
-                ContentContainers.ContentContainer(biasAlignmentVertical, ComposableLambdas.rememberLambda(587845189, composer, new CompareScreenButtons(this.onClickItem, item9, 1)), composer, 54, 0);
+                ContentContainers.ContentContainer(biasAlignmentVertical, ComposableLambdaKt.composableLambda(composer, 587845189, true, new CompareScreenButtons(this.onClickItem, item9, 1)), composer, 54, 0);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Column 10: the same layout as column 9, bound to onSelectItem with kind 0.
             MeasurePolicyResult measurePolicy10 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash10 = Long.hashCode(composerImpl2.T);
-            ComposeNode localMap10 = composerImpl.m();
+            ComposeNode localMap10 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory10 = CardComposableCache.factory;
-            composerImpl.d0();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.l(factory10);
+                composerImpl.createNode(factory10);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeUtils.updateIfChanged(composer, measurePolicy10, CardComposableCache.setMeasurePolicy);
             ComposeUtils.updateIfChanged(composer, localMap10, CardComposableCache.setLocalMap);
             ComposeUtils.applyIfInserting(composer, keyHash10, CardComposableCache.setKeyHash);
             ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
             ComposeUtils.updateIfChanged(composer, materialized10, CardComposableCache.setModifier);
-            composerImpl.Z(418483014);
+            composerImpl.startReplaceGroup(418483014);
             Iterator it10 = this.items.iterator();
             while (it10.hasNext()) {
                 CompareViewData item10 = (CompareViewData) it10.next();
-                ContentContainers.ContentContainer(biasAlignmentVertical, ComposableLambdas.rememberLambda(1236072646, composer, new CompareScreenButtons(this.onSelectItem, item10, 0)), composer, 54, 0);
+                ContentContainers.ContentContainer(biasAlignmentVertical, ComposableLambdaKt.composableLambda(composer, 1236072646, true, new CompareScreenButtons(this.onSelectItem, item10, 0)), composer, 54, 0);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Trailing spacer whose width is spacing.medium of the Theme read for shapesLocal.
-            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(ModifierCompanion.INSTANCE, ((Theme) composerImpl2.k(ComposesKt.shapesLocal)).spacing.medium));
+            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(ModifierCompanion.INSTANCE, ((Theme) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium));
         } else {
-            ((ComposerImpl) composer).T();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

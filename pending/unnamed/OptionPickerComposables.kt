@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.Composer
 
 /**
  * Renders the options of an [Input.OptionPickerInput] and keeps the selected option in remembered state.
@@ -30,7 +31,7 @@ object OptionPickerComposables {
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val idChanged = composerImpl.changed(optionPickerInput.id)
             var remembered = composerImpl.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = Composer.Empty
             // The selection state is rebuilt from optionPickerInput.value when the input id
             // changes, so a new input never keeps the previous selection.
             if (idChanged || remembered === empty) {
@@ -71,7 +72,7 @@ object OptionPickerComposables {
         if (restartScope != null) {
             // The restart block captures the caller's changed, not dirty, so flags are recomputed
             // on each restart.
-            restartScope.block = RecomposeBlock(optionPickerInput, validationError, changed, 17)
+            restartScope.updateScope(RecomposeBlock(optionPickerInput, validationError, changed, 17))
         }
     }
 }

@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.uicomponentscompose.textfields.TextFields
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -58,20 +61,20 @@ class OverrideEditorLambda private constructor(
         when (kind) {
             0 -> {
                 val padding = p1 as PaddingInsets
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip when the padding is unchanged and the composer allows skipping.
                 val dirty = if ((changed and 6) == 0) {
                     // If the caller has not set bits 6, the padding is compared here, adding 4
                     // when it changed and 2 when it did not.
-                    changed or (if (!(composer as UiComposerImpl).changed(padding)) 2 else 4)
+                    changed or (if (!(composer as Composer).changed(padding)) 2 else 4)
                 } else {
                     changed
                 }
                 // The body is skipped only when the flags match 18 and the composer allows
                 // skipping. Otherwise the whole editor is emitted again.
-                if ((dirty and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = EmptyModifier.instance
                     val columnModifier = PaddingModifiers.padding(
@@ -80,7 +83,7 @@ class OverrideEditorLambda private constructor(
                     )
                     val startArrangement = Arrangements.start
                     val spacingKey = ThemeLocals.spacing
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val arrangement = Arrangements.spacedBy((impl.consume(spacingKey) as SpacingTheme).spacing.regular)
                     val draft = content as OverrideDraft
                     val overrideStore = store as OverrideStore
@@ -113,7 +116,7 @@ class OverrideEditorLambda private constructor(
                     impl.startReplaceGroup(5004770)
                     val storeChanged = impl.changedInstance(overrideStore)
                     var nameImeAction = impl.rememberedValue()
-                    val empty = ComposerCompanion.empty
+                    val empty = Composer.Empty
                     // The name IME action is rebuilt only when the store instance changes or
                     // nothing has been remembered yet. Each startReplaceGroup here is paired with
                     // the end(false) after it.
@@ -122,7 +125,7 @@ class OverrideEditorLambda private constructor(
                         impl.updateRememberedValue(nameImeAction)
                     }
                     val onNameIme = nameImeAction as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val nameActions = KeyboardActionsConfig(onNameIme, null, null, 62)
                     impl.startReplaceGroup(5004770)
                     val onNameChange = onChange
@@ -135,10 +138,10 @@ class OverrideEditorLambda private constructor(
                         impl.updateRememberedValue(nameChangeAction)
                     }
                     val onNameInput = nameChangeAction as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     TextFields.textField(
                         name, onNameInput, null, "Name", null, null,
-                        ComposableLambdas.rememberLambda(-407670882, composer, OverrideFieldLambda(draft, onNameChange, 0)),
+                        composableLambda(composer, -407670882, true, OverrideFieldLambda(draft, onNameChange, 0)),
                         false, nameKeyboard, nameActions, null, null, null, null, null, composer, 102239232, 0, 31924,
                     )
 
@@ -155,7 +158,7 @@ class OverrideEditorLambda private constructor(
                         impl.updateRememberedValue(valueImeAction)
                     }
                     val onValueIme = valueImeAction as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val valueActions = KeyboardActionsConfig(onValueIme, null, null, 62)
                     impl.startReplaceGroup(5004770)
                     val valueCallbackChanged = impl.changed(onValueChange)
@@ -165,10 +168,10 @@ class OverrideEditorLambda private constructor(
                         impl.updateRememberedValue(valueChangeAction)
                     }
                     val onValueInput = valueChangeAction as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     TextFields.textField(
                         value, onValueInput, null, "Value", null, null,
-                        ComposableLambdas.rememberLambda(491210695, composer, OverrideFieldLambda(draft, onValueChange, 1)),
+                        composableLambda(composer, 491210695, true, OverrideFieldLambda(draft, onValueChange, 1)),
                         false, valueKeyboard, valueActions, null, null, null, null, null, composer, 102239232, 0, 31924,
                     )
 
@@ -189,7 +192,7 @@ class OverrideEditorLambda private constructor(
                         impl.updateRememberedValue(addAction)
                     }
                     val onAdd = addAction as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Buttons.button(onAdd, "Add", null, buttonStyle, null, canAdd, false, 0, null, null, false, null, composer, 3120, 0, 4052)
 
                     // Current overrides
@@ -209,7 +212,7 @@ class OverrideEditorLambda private constructor(
                             (impl.consume(typographyKey) as TypographyTheme).body, composer, 6, 0, 65534,
                         )
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val overrides = draft.overrides
                     impl.startReplaceGroup(1849434622)
                     var keyAction = impl.rememberedValue()
@@ -219,28 +222,28 @@ class OverrideEditorLambda private constructor(
                         impl.updateRememberedValue(keyAction)
                     }
                     val itemKey = keyAction as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     AnimatedLists.animatedList(
                         overrides, base, itemKey, null, "animate_overrides", null,
-                        ComposableLambdas.rememberLambda(-179013997, composer, ItemLambda(onItemAction, 2)),
+                        composableLambda(composer, -179013997, true, ItemLambda(onItemAction, 2)),
                         composer, 1597872, 40,
                     )
                     // This closes the column node opened by startReusableNode.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             else -> {
                 val padding = p1 as PaddingInsets
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if (!(composer as UiComposerImpl).changed(padding)) 2 else 4)
+                    changed or (if (!(composer as Composer).changed(padding)) 2 else 4)
                 } else {
                     changed
                 }
                 // The calendar branch uses the same skip rule as kind 0.
-                if ((dirty and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Only the padding is applied here. Unlike the editor, there is no fill-width.
                     val sheetModifier = PaddingModifiers.padding(EmptyModifier.instance, padding)
@@ -254,11 +257,7 @@ class OverrideEditorLambda private constructor(
                     // the casts above.
                     Surfaces.surface(
                         sheetModifier, null, 0L, 0L, null, 0.0f,
-                        ComposableLambdas.rememberLambda(
-                            511687279,
-                            composer,
-                            CalendarSheetLambda(data, state, scope, onChange, selection, secondaryState, sheetState),
-                        ),
+                        composableLambda(composer, 511687279, true, CalendarSheetLambda(data, state, scope, onChange, selection, secondaryState, sheetState)),
                         composer, 1572864, 62,
                     )
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 internal class PaddingContentLambda(
     val content: BookingListContent,
@@ -13,14 +14,14 @@ internal class PaddingContentLambda(
       // If the caller didn't report the padding state, the composer is asked and the result is
       // recorded as 4 (changed) or 2 (same).
       val dirty = if ((changed and 6) == 0) {
-          changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+          changed or (if ((composer as Composer).changed(padding)) 4 else 2)
       } else {
           changed
       }
       // The group is skipped only when the bits show padding unchanged and the composer allows
       // skipping. Otherwise the surface is recomposed.
-      if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-          (composer as ComposerImpl).skipToGroupEnd()
+      if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
       } else {
           // The scaffold padding is applied to the surface so content isn't drawn under it.
           val modifier: Modifier = PaddingModifiers.padding(ModifierCompanion, padding)
@@ -31,11 +32,7 @@ internal class PaddingContentLambda(
             0L,
             null,
             0.0f,
-            ComposableLambdas.composableLambda(
-              1059966232,
-              composer,
-              SurfaceContentLambda(content, viewModel, localItem, navigator, navController)
-            ),
+            composableLambda(composer, 1059966232, true, SurfaceContentLambda(content, viewModel, localItem, navigator, navController)),
             composer,
             1572864,
             62

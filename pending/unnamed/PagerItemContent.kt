@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class PagerItemContent(
     val pageData: PagedGalleryData,
     val pageSizes: PageSizeMap,
@@ -14,7 +16,7 @@ class PagerItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // When p2 is past the end of items, the page falls back to source.source.
         val page = (p2 as Number).toInt()
-        val composer = p3 as UiComposerImpl
+        val composer = p3 as Composer
         val pageItem = pageData.items.getOrNull(page) as GalleryPage?
         val pageSize = pageSizes.get(page) as Float?
         val fraction = when {
@@ -28,12 +30,12 @@ class PagerItemContent(
         // The click handler is rebuilt only when keys change or nothing is remembered yet.
         val changed = composer.changed(keys)
         var remembered = composer.rememberedValue()
-        if (changed || remembered === ComposerSlots.EMPTY) {
+        if (changed || remembered === Composer.Empty) {
             remembered = ListLambda(keys, 16)
             composer.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function1<Any?, Any?>
-        composer.end(false)
+        composer.endReplaceGroup()
         AsyncImage(
             imageSource,
             conditionalClick(modifier, userScrollEnabled, onClick, null),

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on variant to one of five composables. Each case casts content and target to its own
@@ -31,7 +32,7 @@ public final class ParamsComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         switch (this.variant) {
             case 0:
                 PaddingModifiers.OverviewItems((OverviewItemList) this.content, (Modifier2) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);

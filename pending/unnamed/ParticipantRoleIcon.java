@@ -30,10 +30,10 @@ public final class ParticipantRoleIcon implements Function2 {
                 String name = (String) this.label;
                 IconSpec imageSpec = (IconSpec) this.icon;
                 int changed = (Integer) obj2;
-                ComposerImpl composer2 = (ComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 // shouldExecute decides from the changed flags whether the body must run.
                 // Otherwise skipToGroupEnd keeps the composition's groups aligned.
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer2.getSkipping())) {
                     if (this.highlighted) {
                         composer2.startReplaceGroup(-1970413029);
                         // Ordinal 1 gets the bot avatar and 2 the user avatar. Ordinal 0 and any

@@ -1,10 +1,12 @@
 @file:JvmName("PayNowFailureButton")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Shows the failure message, an error snackbar and one button; isFailure picks close with the
@@ -12,14 +14,14 @@ import com.velvizo.mobile.android.R
  */
 fun paymentFailedContent(
     changedFlags: Int,
-    composer: UiComposer?,
+    composer: Composer?,
     modifier: UiModifier?,
     onButtonClicked: Function0<*>,
     isFailure: Boolean
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     // Must pair with endRestartGroup below so the scope can be re-run on its own.
-    composerImpl.beginRestartGroup(2003333925)
+    composerImpl.startRestartGroup(2003333925)
     // isFailure sits in bits 4 to 6 (32 changed, 16 same), onButtonClicked in bits 7 to 9 (256
     // changed, 128 same).
     val dirty = changedFlags or 6 or
@@ -29,7 +31,7 @@ fun paymentFailedContent(
     // while the composer is skipping.
     val restartModifier: UiModifier?
     if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
-        composerImpl.skipToEnd()
+        composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
         val buttonGroupKey: Int
@@ -55,12 +57,12 @@ fun paymentFailedContent(
         }
         val messageText = ResourceGroups.stringInGroup(composerImpl, messageGroupKey, messageTextRes, composerImpl, false)
         val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0)
-        val hash = composerImpl.compoundKey.hashCode()
+        val hash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.localMap()
         val base = EmptyUiModifier.INSTANCE
         val materialized = ModifierMaterializer.materialize(composerImpl, base)
         val factory = NodeOps.create
-        composerImpl.beginNode()
+        composerImpl.startReusableNode()
         // A new node is built only on first insertion; otherwise the existing one is reused and
         // only updated.
         if (composerImpl.inserting) {
@@ -100,7 +102,7 @@ fun paymentFailedContent(
         )
         val alignment = Alignments.buttonAlignment
         val buttonModifier = Tagging.withTestTag(AlignElement(alignment), "paynow_btn_secondary_action")
-        composerImpl.beginReplaceGroup(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // The click action is remembered and only rebuilt when the callback changes
         val callbackChanged = (dirty and 0x380) == 256
         var action = composerImpl.rememberedValue()
@@ -111,19 +113,19 @@ fun paymentFailedContent(
             composerImpl.updateRememberedValue(action)
         }
         val onClick = action as Function0<*>?
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         Buttons.button(
             onClick, buttonText, buttonModifier, null, null, null, null, null, false, false, false, false,
             composerImpl, 0, 0, 4088
         )
         // Closes the column node opened by beginNode.
-        composerImpl.endGroup(true)
+        composerImpl.endNode()
         restartModifier = base
     }
     // Null when nothing read here can trigger a restart; otherwise it re-runs with the same
     // arguments and flags.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = RestartAction(restartModifier, isFailure, onButtonClicked, changedFlags, 2)
+        scope.updateScope(RestartAction(restartModifier, isFailure, onButtonClicked, changedFlags, 2))
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+import androidx.compose.runtime.Composer
 
 /**
  * Shared helpers for string building, provider registration, list creation and
@@ -23,7 +24,7 @@ object PayloadUtils {
      * Runs the body with the composer and index first, then closes exactly one group with flag.
      */
     @JvmStatic
-    fun invokeAndFlag(index: Int, function: Function2<UiComposer, Int, Unit>, composer: UiComposer, flag: Boolean) {
+    fun invokeAndFlag(index: Int, function: Function2<Composer, Int, Unit>, composer: Composer, flag: Boolean) {
         function.invoke(composer, index)
         composer.finishGroup(flag)
     }
@@ -32,7 +33,7 @@ object PayloadUtils {
      * Closes two groups after the body: flag is applied first, then flag2.
      */
     @JvmStatic
-    fun invokeAndFlagTwice(index: Int, function: Function2<UiComposer, Int, Unit>, composer: UiComposer, flag: Boolean, flag2: Boolean) {
+    fun invokeAndFlagTwice(index: Int, function: Function2<Composer, Int, Unit>, composer: Composer, flag: Boolean, flag2: Boolean) {
         function.invoke(composer, index)
         composer.finishGroup(flag)
         composer.finishGroup(flag2)
@@ -115,8 +116,8 @@ object PayloadUtils {
      * closed before returning.
      */
     @JvmStatic
-    fun sendAndReadResult(composer: UiComposer, index: Int, key: Int, maybe: UiComposer, flag: Boolean): ComposedPainter {
-        composer.beginGroup(index)
+    fun sendAndReadResult(composer: Composer, index: Int, key: Int, maybe: Composer, flag: Boolean): ComposedPainter {
+        composer.startReplaceGroup(index)
         val result = UiUtilsKt.painterFor(maybe, key)
         composer.finishGroup(flag)
         return result

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -20,13 +21,13 @@ public final class PdpInformationLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
-                UiComposerImpl skipping;
+                Composer composer = (Composer) obj;
+                Composer skipping;
                 // When the low two bits of the changed mask equal 2, no argument changed. If the
                 // composer can also skip, the whole body is skipped and the previous output is
                 // kept.
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (UiComposerImpl) composer).isSkipping()) {
-                    skipping.skipToEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (Composer) composer).isSkipping()) {
+                    skipping.skipToGroupEnd();
                 } else {
                     long surface = ThemeValues.colors(composer).surface();
                     float cornerRadius = 8;
@@ -43,11 +44,11 @@ public final class PdpInformationLambda implements Function2 {
                             ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
                     // Outer row: icon box followed by the title/subtitle column.
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 0);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // The key hash is read before the node starts, so the node records the hash of
                     // its own position in the composition.
                     int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    LocalMap rowLocals = impl.currentLocalMap();
+                    LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier2 rowMaterialized = ShapeSupport.materializeModifier(composer, rowModifier);
                     Function0 constructor = UiNodeSetters.constructor;
                     // Each node is started, created on first composition or reused on
@@ -77,7 +78,7 @@ public final class PdpInformationLambda implements Function2 {
                             borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false);
                     int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    LocalMap boxLocals = impl.currentLocalMap();
+                    LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                     Modifier2 boxMaterialized = ShapeSupport.materializeModifier(composer, iconBoxModifier);
                     impl.startNode();
                     if (impl.inserting) {
@@ -96,12 +97,12 @@ public final class PdpInformationLambda implements Function2 {
                             0.0F, null, composer, 0, 1020);
                     // This closes the icon box node. The column that follows becomes the row's
                     // second child.
-                    impl.endGroup(true);
+                    impl.endNode();
                     // Column with the title and the subtitle.
                     Modifier2 columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    LocalMap columnLocals = impl.currentLocalMap();
+                    LocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                     Modifier2 columnMaterialized = ShapeSupport.materializeModifier(composer, columnModifier);
                     impl.startNode();
                     if (impl.inserting) {
@@ -129,16 +130,16 @@ public final class PdpInformationLambda implements Function2 {
                             65528);
                     // The first endGroup closes the column node and the second closes the outer
                     // row node. Dropping either leaves the node tree unbalanced.
-                    impl.endGroup(true);
-                    impl.endGroup(true);
+                    impl.endNode();
+                    impl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
-                UiComposerImpl skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (UiComposerImpl) composer).isSkipping()) {
-                    skipping.skipToEnd();
+                Composer composer = (Composer) obj;
+                Composer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (Composer) composer).isSkipping()) {
+                    skipping.skipToGroupEnd();
                 } else {
                     // Every kind other than 0 lands here and uses the same skip rule as kind 0.
                     FeatureComposables.PhotoPreview(this.departure, null, composer, 0);

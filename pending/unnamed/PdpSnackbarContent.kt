@@ -36,21 +36,21 @@ class PdpSnackbarContent(
                     // Each branch opens its own group with a distinct key, so switching state
                     // replaces slot content instead of reusing it. Every startGroup must be
                     // matched by an endGroup.
-                    beQuietLinger.startGroup(-1592821520)
-                    beQuietLinger.startGroup(5004770)
+                    beQuietLinger.startReplaceGroup(-1592821520)
+                    beQuietLinger.startReplaceGroup(5004770)
                     val retake = beQuietLinger.changed(viewModel)
                     // The back callback is rebuilt only on first composition (emptyMarker) or when
                     // viewModel changed; otherwise the stored instance is reused.
                     val rememberedValue = beQuietLinger.rememberedValue()
                     val onBack: Any =
-                        if (retake || rememberedValue == Composer.Companion.emptyMarker) {
+                        if (retake || rememberedValue == Composer.Empty) {
                             ErrorActionCallback(viewModel, 3)
                                 .also(beQuietLinger::updateRememberedValue)
                         } else {
                             rememberedValue
                         }
 
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                     // The error and offline branches differ only in the callback and
                     // isCrashedScreen: true here, false for offline.
                     PdpScaffold(
@@ -63,23 +63,23 @@ class PdpSnackbarContent(
                         composer = beQuietLinger,
                         changed = 384,
                     )
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                 }
 
                 is PdpOfflineAction -> {
-                    beQuietLinger.startGroup(-1592832111)
-                    beQuietLinger.startGroup(5004770)
+                    beQuietLinger.startReplaceGroup(-1592832111)
+                    beQuietLinger.startReplaceGroup(5004770)
                     val inKt = beQuietLinger.changed(viewModel)
                     val rememberedValue = beQuietLinger.rememberedValue()
                     val onBack: Any =
-                        if (inKt || rememberedValue == Composer.Companion.emptyMarker) {
+                        if (inKt || rememberedValue == Composer.Empty) {
                             ErrorActionCallback(viewModel, 2)
                                 .also(beQuietLinger::updateRememberedValue)
                         } else {
                             rememberedValue
                         }
 
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                     PdpScaffold(
                         onBackClick = onBack as Function0<Unit>,
                         onRetryClick = rawHost.onRetryClick,
@@ -90,27 +90,27 @@ class PdpSnackbarContent(
                         composer = beQuietLinger,
                         changed = 384,
                     )
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                 }
 
                 is PdpContentAction -> {
-                    beQuietLinger.startGroup(-1592871411)
+                    beQuietLinger.startReplaceGroup(-1592871411)
                     val showFullScreenPhotos = rawHost.uiData.showFullScreenPhotos
                     val localErrorContent = rawHost.uiData.fullscreenPhotos
-                    beQuietLinger.startGroup(5004770)
+                    beQuietLinger.startReplaceGroup(5004770)
                     val inKt = beQuietLinger.changed(viewModel)
                     val rememberedValue = beQuietLinger.rememberedValue()
                     // The dismiss callback follows the same remember rule: it is rebuilt only when
                     // viewModel changed or nothing is stored yet.
                     val onDismiss: Any =
-                        if (inKt || rememberedValue == Composer.Companion.emptyMarker) {
+                        if (inKt || rememberedValue == Composer.Empty) {
                             ErrorActionCallback(viewModel, 1)
                                 .also(beQuietLinger::updateRememberedValue)
                         } else {
                             rememberedValue
                         }
 
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                     val arrangement2 = context
                     val measuringHost = dimensionsState
                     val pdpService = viewModel
@@ -135,12 +135,12 @@ class PdpSnackbarContent(
                         changed = 24576,
                         changed1 = 2,
                     )
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                 }
 
                 // Loading shows only an empty full-width spacer.
                 LoadingState4 -> {
-                    beQuietLinger.startGroup(-1592878852)
+                    beQuietLinger.startReplaceGroup(-1592878852)
                     Spacer(
                         modifier = Modifier
                             .withSizeD()
@@ -148,13 +148,13 @@ class PdpSnackbarContent(
                         composer = beQuietLinger,
                         changed = 0,
                     )
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.endReplaceGroup()
                 }
 
                 else -> {
                     // Any other state type is rejected after its empty group is closed.
-                    beQuietLinger.startGroup(-1592878984)
-                    beQuietLinger.endGroup(false)
+                    beQuietLinger.startReplaceGroup(-1592878984)
+                    beQuietLinger.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
             }

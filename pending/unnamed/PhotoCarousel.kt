@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -11,7 +12,7 @@ fun PhotoCarousel(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-165060082)
     // Each argument adds one of two flags to the caller's bits: 2/4 for modifier, 16/32 for
     // viewState, 128/256 for onPhotoClicked and 1024/2048 for fullscreenPhotoInfo.
@@ -49,7 +50,7 @@ fun PhotoCarousel(
         if (viewState.isOffline) {
             OfflineBanner(null, false, false, composerImpl, 0, 7)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val photos = viewState.providerPhotos
         val totalPhotos = viewState.totalProviderPhotos
         val isFullscreen = viewState.isFullscreen
@@ -67,7 +68,7 @@ fun PhotoCarousel(
             composerImpl,
             (0xe000 and shifted) or 0xc00 or (shifted and 0x70000)
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {

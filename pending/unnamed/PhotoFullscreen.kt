@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 fun PhotoFullscreenTransition(
     photoPagingResult: SuspendExecutor,
@@ -9,10 +12,10 @@ fun PhotoFullscreenTransition(
     fullscreenViewType: FullScreenViewType,
     onPhotoClicked: () -> Unit,
     fullscreenPhotoInfo: (Int) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val c = composer as UiComposerImpl
+    val c = composer as Composer
     // The restart group lets recomposition rerun this function alone through the block set at its
     // end.
     c.startRestartGroup(160642673)
@@ -23,9 +26,9 @@ fun PhotoFullscreenTransition(
         else -> 2
     } or changed
     // Each parameter has a changed and an unchanged bit; for index these are 32 and 16.
-    val changed3 = if ((changed and 48) == 0) changed1 or (if (c.changedInt(index)) 32 else 16) else changed1
-    val changed5 = if ((changed and 384) == 0) changed3 or (if (c.changedBoolean(visible)) 256 else 128) else changed3
-    val changed7 = if ((changed and 3072) == 0) changed5 or (if (c.changedInt(fullscreenViewType.ordinal)) 2048 else 1024) else changed5
+    val changed3 = if ((changed and 48) == 0) changed1 or (if (c.changed(index)) 32 else 16) else changed1
+    val changed5 = if ((changed and 384) == 0) changed3 or (if (c.changed(visible)) 256 else 128) else changed3
+    val changed7 = if ((changed and 3072) == 0) changed5 or (if (c.changed(fullscreenViewType.ordinal)) 2048 else 1024) else changed5
     val changed9 = if ((changed and 24576) == 0) changed7 or (if (c.changed(onPhotoClicked)) 16384 else 8192) else changed7
     val changed11 = if ((changed and 196608) == 0) changed9 or (if (c.changed(fullscreenPhotoInfo)) 131072 else 65536) else changed9
     // 74899 keeps bit 0 and every parameter's unchanged bit (2, 16, 128, 1024, 8192, 65536); a
@@ -40,7 +43,7 @@ fun PhotoFullscreenTransition(
     }
     val modifier = SizeModifiers.fillMaxSize(ModifierCompanion, 1.0f)
     val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
-    val id = c.compositeKeyHash.hashCode()
+    val id = c.compoundKeyHash.hashCode()
     val extCurrent = c.currentCompositionLocalMap()
     val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
     val factory = ComposeNodeSetters.nodeFactory
@@ -57,7 +60,7 @@ fun PhotoFullscreenTransition(
     ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
     // The coroutine scope is created once and remembered, so later compositions reuse it.
     val holder: Any? = c.rememberedValue()
-    val sentinel: Any? = ComposerSentinels.empty
+    val sentinel: Any? = Composer.Empty
     val scope: TaskScope
     if (holder === sentinel) {
         val coroutineScope = coroutineScope(EmptyCoroutineContext, c)
@@ -82,7 +85,7 @@ fun PhotoFullscreenTransition(
         @Suppress("UNCHECKED_CAST")
         onIndex = callback as () -> Int
     }
-    c.end(false)
+    c.endReplaceGroup()
     val animationStoreKey = rememberPagerState(0, onIndex, c, 6, 2)
     // Shifting by 6 moves visible's flags into the first slot: 256 shr 6 is 4, kept by the mask
     // 14.
@@ -93,18 +96,18 @@ fun PhotoFullscreenTransition(
         null,
         "Fullscreen transition animation",
         null,
-        ComposableLambdas.rememberLambda(-1570013462, c, FullscreenPhotoContent(lazyGridState, lazyPagingItems, scope, animationStoreKey, onPhotoClicked, fullscreenPhotoInfo, fullscreenViewType)),
+        composableLambda(c, -1570013462, true, FullscreenPhotoContent(lazyGridState, lazyPagingItems, scope, animationStoreKey, onPhotoClicked, fullscreenPhotoInfo, fullscreenViewType)),
         c,
         (changed11 shr 6 and 14) or 1597440,
         42
     )
     // Closes the node opened by startReusableNode.
-    c.end(true)
+    c.endNode()
     c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
 }
 
-fun LoadingIndicator(composer: UiComposer, changed: Int) {
-    val c = composer as UiComposerImpl
+fun LoadingIndicator(composer: Composer, changed: Int) {
+    val c = composer as Composer
     c.startRestartGroup(1563442345)
     // With no parameters, skipping depends only on no flags being passed and the composer allowing
     // it.
@@ -113,7 +116,7 @@ fun LoadingIndicator(composer: UiComposer, changed: Int) {
     } else {
         val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
         val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
-        val id = c.compositeKeyHash.hashCode()
+        val id = c.compoundKeyHash.hashCode()
         val extCurrent = c.currentCompositionLocalMap()
         val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
         val factory = ComposeNodeSetters.nodeFactory
@@ -133,7 +136,7 @@ fun LoadingIndicator(composer: UiComposer, changed: Int) {
             Alignment3.center
         )
         ProgressIndicators.ProgressBar(boxModifier, null, 0L, 0.0f, c, 0, 14)
-        c.end(true)
+        c.endNode()
     }
     // The restart block reruns this with the same changed flags.
     c.endRestartGroup()?.block = MarkerUpdateFunction(changed, 4)

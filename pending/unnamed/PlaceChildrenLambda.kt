@@ -5,6 +5,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceIn
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Placement block shared by two layouts: variant 0 places the parts of a text field,
 // variant 1 places a scrollable tab row and scrolls it to the selected tab.
@@ -62,7 +63,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
         constraints: LayoutConstraints?,
         layoutWidth: Ref.IntRef?,
         layoutHeight: Ref.IntRef?,
-        indicator: ComposableBlock?
+        indicator: ComposableLambda?
     ) {
         // Variant 1 needs non-null tabs, subcomposeScope, scrollData, constraints and both refs;
         // divider and indicator may be null.
@@ -168,7 +169,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                 val constraints = placeholderOrConstraints as LayoutConstraints
                 val layoutWidth = containerOrWidthRef as Ref.IntRef
                 val layoutHeight = stateOrHeightRef as Ref.IntRef
-                val indicator = densityOrIndicator as ComposableBlock?
+                val indicator = densityOrIndicator as ComposableLambda?
                 val placementScope = o as ItemPlacementScope?
                 val tabPositions = ArrayList<TabBounds>()
                 val size = tabs.size
@@ -195,7 +196,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                 }
                 val indicatorSlot = TabSlot.Indicator
                 val indicatorContent = IndicatorContent(indicator, tabPositions, 1)
-                val indicators = subcomposeScope.subcompose(indicatorSlot, ComposableBlock(indicatorContent, true, -43203918))
+                val indicators = subcomposeScope.subcompose(indicatorSlot, ComposableLambda(indicatorContent, true, -43203918))
                 val indicatorCount = indicators.size
                 for (index in 0 until indicatorCount) {
                     val measurable = indicators[index] as MeasurableItem

@@ -15,14 +15,14 @@ class PointDirectionsContent constructor(
 ) : Function3<Function0<Unit>, Composer, Int, Unit> {
     override fun invoke(p1: Function0<Unit>, p2: Composer, p3: Int) {
         // Skip only when no parameter changed and the composer allows skipping.
-        if ((p3 and 17) == 16 && (p2 as ComposerImpl).skipping) {
+        if ((p3 and 17) == 16 && (p2 as Composer).skipping) {
             p2.skipToGroupEnd()
         } else {
-            val effect = p2 as ComposerImpl
+            val effect = p2 as Composer
             var remembered = effect.rememberedValue()
             // The sentinel means nothing is remembered yet. The scope is created once and then
             // reused across recompositions.
-            if (remembered == InterpolatorHolder.fontScaleInterpolator) {
+            if (remembered == Composer.Empty) {
                 remembered = createCompositionCoroutineScope(EmptyCoroutineContext, effect)
                 effect.updateRememberedValue(remembered)
             }

@@ -3,21 +3,22 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 class PressScaleModifier(
   @JvmField val scale: Float,
   @JvmField val animationSpec: FloatAnimationSpec,
   @JvmField val onClick: Function0<Any?>,
   @JvmField val onLongClick: Function0<Any?>,
-) : Function3<UiModifier, UiComposer, Int, UiModifier> {
-  override fun invoke(modifier: UiModifier, composer: UiComposer, changed: Int): UiModifier {
-    val composerImpl = composer as UiComposerImpl
+) : Function3<UiModifier, Composer, Int, UiModifier> {
+  override fun invoke(modifier: UiModifier, composer: Composer, changed: Int): UiModifier {
+    val composerImpl = composer as Composer
     // Group keys must stay fixed, and every start needs a matching end, or recomposition misreads
     // the remembered slots.
     composerImpl.startReplaceGroup(1700108487)
     composerImpl.startReplaceGroup(1849434622)
     var pressedValue = composerImpl.rememberedValue()
-    val empty = ComposerSlots.EMPTY
+    val empty = Composer.Empty
     // EMPTY marks a slot that was never written, so the state is created once and kept across
     // recompositions.
     if (pressedValue === empty) {
@@ -25,7 +26,7 @@ class PressScaleModifier(
       composerImpl.updateRememberedValue(pressedValue)
     }
     val isPressed = pressedValue as MutableValueState
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
 
     var scopeValue = composerImpl.rememberedValue()
     if (scopeValue === empty) {
@@ -62,11 +63,11 @@ class PressScaleModifier(
       handlerValue = gestureHandler
     }
     val handler = handlerValue as PointerInputEventHandler
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
 
     val result = scaled.then(PointerInputElement(key, animationSpec, null, handler, 4))
     // Closes the outer group opened first.
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     return result
   }
 }

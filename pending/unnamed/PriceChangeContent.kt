@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Content lambda for the price-change area. The Boolean argument picks the layout: a row with the
@@ -20,7 +23,7 @@ class PriceChangeContent(
     @JvmField val contentColor: ActionContext,
     @JvmField val textColor: ActionContext,
     @JvmField val backgroundColor: ActionContext
-) : Function4<AnimatedContentReceiver, Boolean, UiComposer?, Int, Unit> {
+) : Function4<AnimatedContentReceiver, Boolean, Composer?, Int, Unit> {
     /**
      * The composer must be a UiComposerImpl, since both branches cast it unchecked. Each branch
      * opens one replace group and one node, and closes both before returning.
@@ -28,14 +31,14 @@ class PriceChangeContent(
     override fun invoke(
         animatedContentScope: AnimatedContentReceiver,
         isPriceChangeDisplayed: Boolean,
-        composer: UiComposer?,
+        composer: Composer?,
         count: Int
     ) {
         val modifier = EmptyModifier
-        val empty = ComposerDefaults.emptySlot
+        val empty = Composer.Empty
         if (isPriceChangeDisplayed) {
             // Title and button laid out side by side in a row
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-429483314)
             val arrangement = LayoutArrangements.rowArrangement
             val themeLocal = ThemeLocals.spacing
@@ -86,7 +89,7 @@ class PriceChangeContent(
             composerImpl.startReplaceGroup(-1633490746)
             // The callback is rebuilt only when padding changes. A change in contentColor alone
             // keeps the earlier lambda.
-            val paddingChanged = composerImpl.changedFloat(padding)
+            val paddingChanged = composerImpl.changed(padding)
             var remembered: Any? = composerImpl.rememberedValue()
             val contentState = contentColor
             if (paddingChanged || remembered === empty) {
@@ -94,7 +97,7 @@ class PriceChangeContent(
                 composerImpl.updateRememberedValue(remembered)
             }
             val paddingUpdate = remembered as Function1<Any?, Unit>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val loading = isLoading
             val semanticsModifier = SemanticsModifiers.withSemantics(minWidthModifier, loading, paddingUpdate, null)
             composerImpl.startReplaceGroup(-1633490746)
@@ -108,7 +111,7 @@ class PriceChangeContent(
                 composerImpl.updateRememberedValue(rememberedPosition)
             }
             val positionUpdate = rememberedPosition as Function1<Any?, Unit>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val buttonModifier = SemanticsModifiers.testTag(LayoutModifiers.onPlaced(semanticsModifier, positionUpdate), testTag)
             composerImpl.startReplaceGroup(-1633490746)
             var rememberedState: Any? = composerImpl.rememberedValue()
@@ -119,18 +122,18 @@ class PriceChangeContent(
                 composerImpl.updateRememberedValue(rememberedState)
             }
             val onStateChange = rememberedState as Function1<Any?, Unit>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ButtonComposables.actionButton(
                 onDismiss, buttonText, buttonModifier, variant, buttonSize, isVisible, loading, 0, null, null, false,
                 onStateChange, composerImpl, 27648, 48, 1920
             )
             // The first call closes the row node and the second closes the replace group opened at
             // the start of this branch. The calls must pair up with the start calls.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             // Title above a full-width button in a column
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-426816198)
             val alignment = LayoutAlignments.columnAlignment
             val themeLocal = ThemeLocals.spacing
@@ -184,13 +187,13 @@ class PriceChangeContent(
                 composerImpl.updateRememberedValue(rememberedState)
             }
             val onStateChange = rememberedState as Function1<Any?, Unit>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ButtonComposables.actionButton(
                 onDismiss, buttonText, buttonModifier, variant, buttonSize, isVisible, isLoading, 0, null, null, false,
                 onStateChange, composerImpl, 27648, 48, 1920
             )
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
     }
 }

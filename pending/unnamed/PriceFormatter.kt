@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -22,6 +23,9 @@ import java.util.Currency
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -375,7 +379,7 @@ fun FilterEventsEffect(
         // changed. A change to filterEvents alone keeps the old handler.
         val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
         var handler = composer.rememberedValue()
-        if (invalid || handler === ComposeSentinels.EMPTY) {
+        if (invalid || handler === Composer.Empty) {
             handler = FiltersUpdatedLambda(onFiltersUpdated, onClose, 0)
             composer.updateRememberedValue(handler)
         }
@@ -397,7 +401,7 @@ fun FormDropDownMenu(
     label: String,
     items: List<*>,
     errorType: PreChatErrorType?,
-    supportingText: ComposableContent,
+    supportingText: ComposableLambda,
     selectedIndex: Int,
     imeOptions: ImeOptions,
     onItemSelected: Function2<*, *, *>,
@@ -440,7 +444,7 @@ fun FormDropDownMenu(
     // with 0x2492493 against 38347922.
     if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         var expandedValue = composer.rememberedValue()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         if (expandedValue === empty) {
             // Expanded starts false and is only remembered in composition, while the selection
             // below goes through rememberSaveable.
@@ -496,14 +500,10 @@ fun FormDropDownMenu(
             isExpanded,
             onExpandedChange as Function1<*, *>,
             menuModifier,
-            ComposableLambdas.rememberComposableLambda(
-                557170353,
-                composer,
-                DropDownMenuContent(
+            composableLambda(composer, 557170353, true, DropDownMenuContent(
                     shapes, items, modifier, imeOptions, errorType, enabled, supportingText, selection, label,
                     expanded, onItemSelected,
-                ),
-            ),
+                )),
             composer,
             3504,
         )
@@ -591,7 +591,7 @@ fun MagicLinkSentScreen(
         val errorKeys = arrayOfNulls<Any>(0)
         composer.startReplaceGroup(1849434622)
         var errorInitializer = composer.rememberedValue()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         if (errorInitializer === empty) {
             errorInitializer = NullStateFactory(13)
             composer.updateRememberedValue(errorInitializer)
@@ -643,13 +643,9 @@ fun MagicLinkSentScreen(
         // group.
         Scaffolds.scaffold(
             modifier, null,
-            ComposableLambdas.rememberComposableLambda(-1740245998, composer, MagicLinkTopBar(navController, 0)),
+            composableLambda(composer, -1740245998, true, MagicLinkTopBar(navController, 0)),
             null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            ComposableLambdas.rememberComposableLambda(
-                -1566856199,
-                composer,
-                MagicLinkContent(email, modifier, viewModel, context, errorMessage, successMessage, 0),
-            ),
+            composableLambda(composer, -1566856199, true, MagicLinkContent(email, modifier, viewModel, context, errorMessage, successMessage, 0)),
             composer, (dirty and 0xe) or 0x180, 12582912, 131066,
         )
     }
@@ -677,7 +673,7 @@ fun MarkdownTaskItem(
         composer.skipToGroupEnd()
         checkboxContent = checkbox
     } else {
-        val rememberedCheckbox = ComposableLambdas.rememberComposableLambda(-565052515, composer, CheckboxContent(style, 5))
+        val rememberedCheckbox = composableLambda(composer, -565052515, true, CheckboxContent(style, 5))
         checkboxContent = rememberedCheckbox
         // Checked only for a lowercase [x] in the node text; [X] or [ ] leave the box unchecked.
         val checked = SharedComposables.nodeText(node, content).contains("[x]")
@@ -748,7 +744,7 @@ fun MaterialThemeProvider(
         }
         composer.endDefaults()
         var remembered = composer.rememberedValue()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         // A copy of the palette is remembered once, so the provided palette keeps one identity
         // across compositions.
         if (remembered === empty) {
@@ -881,7 +877,7 @@ fun MaterialThemeProvider(
                 SelectionLocals.localSelectionColors.provides(selectionColors),
                 TypeScaleLocals.localTypeScale.provides(typeScale),
             ),
-            ComposableLambdas.rememberComposableLambda(496803446, composer, ThemeContentLambda(12, typeScale, content)),
+            composableLambda(composer, 496803446, true, ThemeContentLambda(12, typeScale, content)),
             composer,
             56,
         )
@@ -922,7 +918,7 @@ fun CancellationSection(
         val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
         composer.startReplaceGroup(1849434622)
         var enabledValue = composer.rememberedValue()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         if (enabledValue === empty) {
             enabledValue = ModifierTransformLambda(22)
             composer.updateRememberedValue(enabledValue)
@@ -1103,7 +1099,7 @@ fun NavigationGraphHost(
         }
         val backStack = collectAsState(composeNavigator.state().backStack, composer, 0)
         var progressValue = composer.rememberedValue()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         if (progressValue === empty) {
             progressValue = mutableFloatStateOf(0.0f)
             composer.updateRememberedValue(progressValue)
@@ -1260,11 +1256,7 @@ fun NavigationGraphHost(
                 contentTransform,
                 contentAlignment,
                 contentKeyValue as Function1<*, *>,
-                ComposableLambdas.rememberComposableLambda(
-                    820763100,
-                    composer,
-                    EntryContentLambda(transitionState, backStackEntry, saveableHolder, inPredictiveBack, visibleEntries, 1),
-                ),
+                composableLambda(composer, 820763100, true, EntryContentLambda(transitionState, backStackEntry, saveableHolder, inPredictiveBack, visibleEntries, 1)),
                 composer,
                 ((dirty shr 3) and 0x70) or 0x36000 or (dirty and 0x1c00),
             )
@@ -1367,7 +1359,7 @@ fun NavigationHost(
         resolvedPopEnter = popEnterTransition
     } else {
         composer.startDefaults()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         val dirtyDefaults: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
@@ -1473,7 +1465,7 @@ fun NavigationRouteHost(
         resolvedPopExit = popExitTransition
     } else {
         composer.startDefaults()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         val dirtyDefaults: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
@@ -1562,7 +1554,7 @@ fun OnboardingStartScreen(
         composer.startReplaceGroup(5004770)
         val startChanged = composer.changedInstance(data)
         var onStartValue = composer.rememberedValue()
-        val empty = ComposeSentinels.EMPTY
+        val empty = Composer.Empty
         if (startChanged || onStartValue === empty) {
             onStartValue = OnboardingActionLambda(data, 0)
             composer.updateRememberedValue(onStartValue)
@@ -1625,11 +1617,7 @@ fun OnboardingStartScreen(
                 SizeModifiers.fillMaxWidth(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
                 null,
                 false,
-                ComposableLambdas.rememberComposableLambda(
-                    -1106984583,
-                    composer,
-                    OnboardingAnimationLambda(isLandscape, isWide, narrowAnimation, wideAnimation),
-                ),
+                composableLambda(composer, -1106984583, true, OnboardingAnimationLambda(isLandscape, isWide, narrowAnimation, wideAnimation)),
                 composer,
                 3072,
                 6,
@@ -1830,7 +1818,7 @@ fun ItinerarySection(
         // 256 is onExpandAnimationComplete's changed flag, and only then is the wrapper rebuilt.
         val callbackChanged = (dirty and 0x380) == 256
         var onCompleteValue = composer.rememberedValue()
-        if (callbackChanged || onCompleteValue === ComposeSentinels.EMPTY) {
+        if (callbackChanged || onCompleteValue === Composer.Empty) {
             onCompleteValue = AnimationCompleteLambda(5, onExpandAnimationComplete)
             composer.updateRememberedValue(onCompleteValue)
         }
@@ -1838,7 +1826,7 @@ fun ItinerarySection(
         composer.endGroup(false)
         val expandable = ExpandableConfig(true, true, "pdp_itinerary_img_toggle", onExpandContentClick, onAnimationComplete, 32)
         val spacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium
-        val body = ComposableLambdas.rememberComposableLambda(-1828771198, composer, ItineraryContentLambda(viewData, 7))
+        val body = composableLambda(composer, -1828771198, true, ItineraryContentLambda(viewData, 7))
         resolvedModifier = EmptyUiModifier.INSTANCE
         ExpandableSections.expandableSection(
             resolvedModifier, title, null, "pdp_itinerary_txt_title", null, expandable, spacing, 0.0f, body,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PrimaryOptions {
     /**
      * Three shared lambdas, created once when the class loads, over the primary, secondary and

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.onetrust.ui.screen.privacyconsentsettings.PrivacyConsentSettingsFragment
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 internal class PrivacyConsentSettingsCallback : Function2<Any?, Any?, Unit> {
     // 0 redraws the fragment content, any other value opens a link with its title
@@ -23,7 +24,7 @@ internal class PrivacyConsentSettingsCallback : Function2<Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 // The arguments are cast unchecked. A wrong type throws ClassCastException.
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = RecomposeFlags.update(7)
                 fragment.content(composer, flags)
             }

@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
@@ -21,7 +24,7 @@ object ProductCardComposables {
             // The semantics block captures no arguments, so it is remembered once and reused on
             // every composition.
             var columnSemantics = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (columnSemantics == empty) {
                 columnSemantics = SemanticsBlock(17)
                 composer.updateRememberedValue(columnSemantics)
@@ -208,7 +211,7 @@ object ProductCardComposables {
         // the same arguments and i.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RecomposeLambda(i, 7, data, state, modifier)
+            scope.updateScope(RecomposeLambda(i, 7, data, state, modifier))
         }
     }
 }

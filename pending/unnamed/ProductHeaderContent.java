@@ -69,8 +69,8 @@ public final class ProductHeaderContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // When the change bits report no changed input and the composer may skip, the
                 // previous output is kept and nothing below runs.
-                if (((((Number) changedObj).intValue()) & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) changedObj).intValue()) & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 else {
                     // The outer column fills the whole screen; the inner box fills only the width.
@@ -83,19 +83,19 @@ public final class ProductHeaderContent implements Function2 {
                     String fourth_text = (String) this.fourthText;
                     ImageSource second_unit = (ImageSource) this.image;
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment2.start, composer, 0);
-                    int hash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                    CompositionLocalMap localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    int hash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier col_modifier = BookingUiHelpers.wrapWithRemember(composer, modifier);
 
-                    ((ComposerImpl) composer).startReusableNode();
+                    ((Composer) composer).startReusableNode();
                     // The node is created on first composition and reused later. Both paths must
                     // be taken in this position so the slot table lines up between compositions.
                     Function0 function1 = ComposeNodeSetters.nodeFactory;
-                    if (((ComposerImpl) composer).inserting) {
-                        ((ComposerImpl) composer).createNode(function1);
+                    if (((Composer) composer).inserting) {
+                        ((Composer) composer).createNode(function1);
                     }
                     else {
-                        ((ComposerImpl) composer).useNode();
+                        ((Composer) composer).useNode();
                     }
 
                     // Measure policy and composition locals are set before the key hash and init
@@ -117,15 +117,15 @@ public final class ProductHeaderContent implements Function2 {
                     ShelfComposables.updateIfChanged(composer, col_modifier, consumer6);
                     Modifier boxModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment2.topStart, false);
-                    int boxHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                    CompositionLocalMap boxLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    int boxHash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    CompositionLocalMap boxLocalMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = BookingUiHelpers.wrapWithRemember(composer, boxModifier);
-                    ((ComposerImpl) composer).startReusableNode();
-                    if (((ComposerImpl) composer).inserting) {
-                        ((ComposerImpl) composer).createNode(function1);
+                    ((Composer) composer).startReusableNode();
+                    if (((Composer) composer).inserting) {
+                        ((Composer) composer).createNode(function1);
                     }
                     else {
-                        ((ComposerImpl) composer).useNode();
+                        ((Composer) composer).useNode();
                     }
 
                     ShelfComposables.updateIfChanged(composer, callback8, setMeasurePolicy);
@@ -133,7 +133,7 @@ public final class ProductHeaderContent implements Function2 {
                     // Same setup steps as the outer column, folded into one call.
                     CompositeKeyUpdater.update(boxHash, composer, setHashCode, composer, initNode);
                     ShelfComposables.updateIfChanged(composer, boxMaterialized, consumer6);
-                    ((ComposerImpl) composer).startReplaceGroup(292331169);
+                    ((Composer) composer).startReplaceGroup(292331169);
                     // The image is optional. The surrounding replace group keeps the slot layout
                     // the same whether or not it is drawn.
                     if (second_unit != null) {
@@ -142,14 +142,14 @@ public final class ProductHeaderContent implements Function2 {
                         ComposableScreensKt.image(second_unit, ActionIconResolver.aspectRatio(ModifierCompanion.INSTANCE, 1.11f), null, null, null, null, null, 0.0f, null, composer, 48, 1020);
                     }
 
-                    ((ComposerImpl) composer).end(false);
+                    ((Composer) composer).endReplaceGroup();
 
                     WeakHashMap insetViews = WindowInsetsHolder.viewMap;
                     // The close icon sits at the top end of the box, inset below the status bar,
                     // so it overlays the image rather than following it.
                     ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(ModifierCompanion.INSTANCE, WindowInsetsProvider.current(composer).statusBars), Alignment2.topEnd), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
 
-                    ((ComposerImpl) composer).end(true);
+                    ((Composer) composer).endNode();
 
                     // A weighted spacer before the title and another before the button share the
                     // leftover height of the full-screen column.
@@ -175,7 +175,7 @@ public final class ProductHeaderContent implements Function2 {
                     // Extra-large bottom gap; the following end(true) closes the outer column
                     // node.
                     ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, AppTheme.spacing(composer).extraLarge));
-                    ((ComposerImpl) composer).end(true);
+                    ((Composer) composer).endNode();
                 }
 
                 return Unit.INSTANCE;
@@ -183,8 +183,8 @@ public final class ProductHeaderContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 // Same skip check as the first layout.
-                if (((3 & ((Number) changedObj).intValue())) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (((3 & ((Number) changedObj).intValue())) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 else {
                     // These casts match the second constructor. An object built with the first
@@ -198,7 +198,7 @@ public final class ProductHeaderContent implements Function2 {
                     ScreenActionFunction third_action = (ScreenActionFunction) this.image;
 
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment2.start, composer, 0);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -228,7 +228,7 @@ public final class ProductHeaderContent implements Function2 {
                     String label = productSummaryData.extraCharges;
                     ChargeUnitType charge_unit_type = productSummaryData.chargeUnit;
                     Integer discountedPercentage = productSummaryData.discount;
-                    EmptyValue empty = InterpolatorHolder.fontScaleInterpolator;
+                    EmptyValue empty = Composer.Companion.getEmpty();
                     // Stays null unless the review count is positive.
                     Number reviews = null;
 
@@ -258,27 +258,27 @@ public final class ProductHeaderContent implements Function2 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             onDisclaimerClick = (Function0) remembered;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
 
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         UiHelpersKt.iconTag(special_offer, ModifierExtensions.testTag(companion, "pdp_header_tag_special_offer"), Icon.STOPWATCH, onDisclaimerClick, composer, 3072, 16);
                         CompositionLocalKey dimensLocal = WishlistScreenKt3.shapesLocal;
-                        ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((ComposerImpl) composer).consume(dimensLocal)).spacing.small));
-                        composerImpl.end(false);
+                        ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small));
+                        composerImpl.endReplaceGroup();
                     }
                     else if (productSummaryData.tag != null) {
                         composerImpl.startReplaceGroup(-48613099);
                         UiHelpersKt.labelTag(productSummaryData.tag, ModifierExtensions.testTag(companion, "pdp_header_label"), null, null, first_event, composer, 0, 12);
                         CompositionLocalKey dimensLocal = WishlistScreenKt3.shapesLocal;
-                        ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((ComposerImpl) composer).consume(dimensLocal)).spacing.small));
-                        composerImpl.end(false);
+                        ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small));
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         // The empty group keeps the group count the same when neither tag is
                         // shown.
                         composerImpl.startReplaceGroup(-48307501);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     String description = productSummaryData.title;
@@ -301,20 +301,20 @@ public final class ProductHeaderContent implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onTourOperatorClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         TextLinkButtons.ActionButton(onTourOperatorClick, s_telephone, modifier10, null, null, null, null, button_size, false, false, false, false, composer, 12582912, 54, 888);
 
                         Unit composer_builtins2 = Unit.INSTANCE;
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
 
                     // A discount hands the price to discountedPrice. Otherwise the plain
                     // from-price and the optional comparison price are drawn here.
                     if (discountedPercentage != null) {
                         composerImpl.startReplaceGroup(-47347803);
                         ThreeLetterCurrencyHolder.discountedPrice(discountedPercentage, productSummaryData.fromPrice, productSummaryData.chargeUnit, productSummaryData.comparisonPrice, null, composer, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(-46979802);
@@ -351,16 +351,16 @@ public final class ProductHeaderContent implements Function2 {
                                 builder.append("\u00a0");
                                 builder.append(ShelfComposables.getString2(composer, charge_unit_type.getTextRes()));
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             MutableValue priceText = builder.build();
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             IconSpec bodyStyle = AppTheme.typography(composer).body;
                             ShelfComposables.StyledTextBlock(0, 0, 0, 0, 65528, AppTheme.colors(composer).secondaryText(), 0L, 0L, 0L, priceText, composer, null, ModifierExtensions.testTag(companion, "pdp_product_summary_from_price_value"), null, bodyStyle, null, null, false);
                         }
 
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
 
                         // The comparison price needs both the price and its label.
                         if (productSummaryData.comparisonPrice != null && productSummaryData.comparisonLabel != null) {
@@ -371,7 +371,7 @@ public final class ProductHeaderContent implements Function2 {
                             ComposeUiHelpers.comparisonPrice(0, 0, 0, 48, composer, ModifierExtensions.testTag(companion, "pdp_header_txt_comparison_price"), comparisonStyle, comparisonPrice, comparisonLabel);
                         }
 
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     composerImpl.startReplaceGroup(1661125227);
@@ -382,7 +382,7 @@ public final class ProductHeaderContent implements Function2 {
                         ShelfComposables.StyledText(variesText, variesModifier, AppTheme.colors(composer).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
 
                     composerImpl.startReplaceGroup(1661140787);
                     // The extra charges link appears only when extraCharges is set; that value
@@ -400,13 +400,13 @@ public final class ProductHeaderContent implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onExtraChargesClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         TextLinkButtons.ActionButton(onExtraChargesClick, value, extraChargesModifier, null, linkStyle, icon, null, null, false, false, false, false, composer, 100859904, 54, 712);
 
                         Unit composer_builtins3 = Unit.INSTANCE;
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
 
                     composerImpl.startReplaceGroup(1661166666);
                     // Rating is shown only from 1.0 and with at least one review.
@@ -445,9 +445,9 @@ public final class ProductHeaderContent implements Function2 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             Function0 onRatingClick = (Function0) remembered;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             TravelerComposables.ratingRow(floatValue, androidx.compose.foundation.b.b(ratingModifier, alignment_function, null, false, null, onRatingClick, 28), intValue, 0.0f, 0L, ratingStyle, 0L, bodyStyle, "pdp_header_star_reviews", "pdp_header_txt_reviews", composer, 0, 88);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         else {
                             composerImpl.startReplaceGroup(-1936022673);
@@ -482,13 +482,13 @@ public final class ProductHeaderContent implements Function2 {
                             // as the format argument.
                             TextLinkButtons.ActionButton(onReviewsClick, ShelfComposables.getQuantityText(com.velvizo.mobile.android.R.plurals.mobile_reviews_plural_uppercase_2, intValue, new Object[]{intValue}, composer), ModifierExtensions.testTag(companion, "pdp_header_txt_reviews"), null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
                             // end(true) closes the row node; end(false) closes the replace group.
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         }
                         Unit unit = Unit.INSTANCE;
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
 
                     composerImpl.startReplaceGroup(1661245588);
                     // Uses the same condition as the extra charges link: it shows only when
@@ -501,9 +501,9 @@ public final class ProductHeaderContent implements Function2 {
                         Unit composer_builtins4 = Unit.INSTANCE;
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the column node opened at the top of this branch.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
 
                 return Unit.INSTANCE;

@@ -11,6 +11,8 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogSt
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 @Suppress("LongParameterList")
 fun ProductListOverlays(
@@ -26,10 +28,10 @@ fun ProductListOverlays(
     navController: NavigationController,
     lazyGridState: GridScrollState,
     navigator: PaneNavigator,
-    composerParam: UiComposer,
+    composerParam: Composer,
     changed: Int,
 ) {
-    val composer = composerParam as UiComposerImpl
+    val composer = composerParam as Composer
     composer.startRestartGroup(1680584563)
     // Bit flags recording which parameters changed since the last composition.
     val dirty = changed or
@@ -57,7 +59,7 @@ fun ProductListOverlays(
         // The coroutine scope is created once and reused on later compositions. Creating a new one
         // each time would detach work launched by the earlier handlers.
         var scopeValue = composer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (scopeValue === empty) {
             scopeValue = Effects.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeValue)
@@ -93,7 +95,7 @@ fun ProductListOverlays(
             composer.updateRememberedValue(ttdDataValue)
         }
         val ttdSnackbarData = ttdDataValue as MutableValueState
-        composer.endGroup(false)
+        composer.endReplaceGroup()
 
         // The initializer is remembered so the same instance is passed to rememberSaveable on
         // every composition.
@@ -103,7 +105,7 @@ fun ProductListOverlays(
             createDialogInit = StateInitializer(7)
             composer.updateRememberedValue(createDialogInit)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // The empty key array means the value is never reset by inputs. It is restored from saved
         // state after recreation, so an open dialog or sheet stays open.
         val showCreateWishlistDialogState = SaveableHelpers.rememberSaveable(
@@ -116,7 +118,7 @@ fun ProductListOverlays(
             addToWishlistInit = StateInitializer(8)
             composer.updateRememberedValue(addToWishlistInit)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val showAddToWishlistBottomSheetState = SaveableHelpers.rememberSaveable(
             arrayOfNulls<Any>(0), addToWishlistInit as Function0<*>, composer, 48,
         ) as MutableValueState
@@ -127,7 +129,7 @@ fun ProductListOverlays(
             readMoreInit = StateInitializer(9)
             composer.updateRememberedValue(readMoreInit)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val showReadMoreDescriptionBottomSheetState = SaveableHelpers.rememberSaveable(
             arrayOfNulls<Any>(0), readMoreInit as Function0<*>, composer, 48,
         ) as MutableValueState
@@ -138,7 +140,7 @@ fun ProductListOverlays(
             disclaimerInit = StateInitializer(10)
             composer.updateRememberedValue(disclaimerInit)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val showDisclaimerBottomSheetState = SaveableHelpers.rememberSaveable(
             arrayOfNulls<Any>(0), disclaimerInit as Function0<*>, composer, 48,
         ) as MutableValueState
@@ -149,7 +151,7 @@ fun ProductListOverlays(
             singleChoiceInit = StateInitializer(11)
             composer.updateRememberedValue(singleChoiceInit)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val showSingleChoiceBottomSheetState = SaveableHelpers.rememberSaveable(
             arrayOfNulls<Any>(0), singleChoiceInit as Function0<*>, composer, 48,
         ) as MutableValueState
@@ -160,7 +162,7 @@ fun ProductListOverlays(
             multiChoiceInit = StateInitializer(12)
             composer.updateRememberedValue(multiChoiceInit)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val showMultiChoiceBottomSheetState = SaveableHelpers.rememberSaveable(
             arrayOfNulls<Any>(0), multiChoiceInit as Function0<*>, composer, 48,
         ) as MutableValueState
@@ -183,7 +185,7 @@ fun ProductListOverlays(
             composer.updateRememberedValue(combinerValue)
         }
         val combiner = combinerValue as Function3<*, *, *, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val combined = CombinedFlow(filterState, productCountState, combiner, 1)
         composer.startReplaceGroup(5004770)
         val multiChoiceChanged = composer.changed(showMultiChoiceBottomSheetState)
@@ -195,9 +197,9 @@ fun ProductListOverlays(
             composer.updateRememberedValue(combinedHandlerValue)
         }
         val combinedHandler = combinedHandlerValue as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         EventEffects.collect(combined, combinedHandler, composer, 0)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(-1224400529)
         // (dirty and 0x70) == 32 is the changed value of the onFiltersClick slot. Only that flag
@@ -224,7 +226,7 @@ fun ProductListOverlays(
                     composer.changedInstance(scopeController) or
                     composer.changed(noResultsText) or
                     composer.changedInstance(context) or
-                    composer.changedLong(textColor)
+                    composer.changed(textColor)
                 ) or
             composer.changedInstance(scope) or
             ((dirty2 and 0xe) == 4)
@@ -240,7 +242,7 @@ fun ProductListOverlays(
             composer.updateRememberedValue(eventHandlerValue)
         }
         val eventHandler = eventHandlerValue as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // Forwards only the ttdEvents slot (bits 1 to 3) so the collector can tell whether the
         // event source itself changed.
         EventEffects.collect(ttdEvents, eventHandler, composer, dirty and 0xe)
@@ -267,7 +269,7 @@ fun ProductListOverlays(
             composer.updateRememberedValue(wishlistHandlerValue)
         }
         val wishlistHandler = wishlistHandlerValue as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         EventEffects.collect(wishlistEvents, wishlistHandler, composer, 0)
 
         composer.startReplaceGroup(134488529)
@@ -293,14 +295,14 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             AddToWishlistSheet.render(
                 scope, selectWishlistViewModel, origin, productCode, productTitle, onDismiss, composer,
                 0x1c0 or ((dirty shr 6) and 0x70),
             )
         }
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(134508681)
         val readMoreState = showReadMoreDescriptionBottomSheetState.getValue() as ShowReadMoreDescriptionBottomSheetState
@@ -315,15 +317,15 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(hideValue)
             }
             val onDismiss = hideValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             BottomSheets.modalSheet(
                 null, null, title, null, false, null, false, scope, onDismiss, false, false, null,
-                ComposableLambdas.rememberLambda(162287584, composer, SheetContent(readMoreState, 21)),
+                composableLambda(composer, 162287584, true, SheetContent(readMoreState, 21)),
                 composer, 0, 384, 3707,
             )
         }
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(134532295)
         val disclaimerState = showDisclaimerBottomSheetState.getValue() as ShowDisclaimerBottomSheetState
@@ -338,15 +340,15 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(hideValue)
             }
             val onDismiss = hideValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             BottomSheets.modalSheet(
                 null, null, title, null, false, null, false, scope, onDismiss, false, false, null,
-                ComposableLambdas.rememberLambda(637908199, composer, SheetContent(disclaimerState, 22)),
+                composableLambda(composer, 637908199, true, SheetContent(disclaimerState, 22)),
                 composer, 0, 384, 3707,
             )
         }
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(134556764)
         val singleChoiceState = showSingleChoiceBottomSheetState.getValue() as ShowSingleChoiceBottomSheetState
@@ -365,7 +367,7 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(selectValue)
             }
             val onSelect = selectValue as Function1<*, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-1633490746)
             val closeChanged = composer.changed(showSingleChoiceBottomSheetState) or
                 ((dirty and 0x380000) == 1048576)
@@ -375,11 +377,11 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(closeValue)
             }
             val onClose = closeValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             SingleChoiceSheets.show(scope, singleChoiceState, onSelect, onClose, null, composer, 0)
         }
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(134577402)
         val multiChoiceState = showMultiChoiceBottomSheetState.getValue() as ShowMultiChoiceBottomSheetState
@@ -397,7 +399,7 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(toggleValue)
             }
             val onToggle = toggleValue as Function2<*, *, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-1633490746)
             val resetChanged = composer.changedInstance(filterViewModel) or composer.changedInstance(multiChoiceState)
             var resetValue = composer.rememberedValue()
@@ -406,7 +408,7 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(resetValue)
             }
             val onReset = resetValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-1746271574)
             val applyChanged = composer.changedInstance(filterViewModel) or
                 composer.changedInstance(multiChoiceState) or
@@ -417,7 +419,7 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(applyValue)
             }
             val onApply = applyValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-1746271574)
             // Close captures chipPressed, so its changed flag (1048576) is part of the check.
             val closeChanged = ((dirty and 0x380000) == 1048576) or
@@ -429,11 +431,11 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(closeValue)
             }
             val onClose = closeValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             MultiChoiceSheets.show(scope, multiChoiceState, onToggle, onReset, onApply, onClose, null, composer, 0)
         }
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(134613319)
         val createDialogState = showCreateWishlistDialogState.getValue() as ShowCreateWishlistDialogState
@@ -453,7 +455,7 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(confirmValue)
             }
             val onConfirm = confirmValue as Function1<*, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-1746271574)
             val dismissChanged = (undoFlags == 131072) or
                 composer.changedInstance(createDialogState) or
@@ -466,11 +468,11 @@ fun ProductListOverlays(
                 composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             UiHelpers.createWishlistDialog(onConfirm, onDismiss, null, null, composer, 0, 12)
         }
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         val wishlistSnackbar = wishlistSnackbarData.getValue() as SnackbarData
         val dimensLocal = ThemeLocals.LOCAL_DIMENS

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -27,6 +28,8 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -417,7 +420,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             val composer = composerApi as ComposerImplementation
             val keysChanged = composer.changedFloat(5.0f) or composer.changedLong(0L) or composer.changedFloat(1.0f)
             var holder = composer.rememberedValue()
-            if (keysChanged || holder === ComposerCompanion.EMPTY) {
+            if (keysChanged || holder === Composer.Empty) {
                 holder = SpecHolder(spec)
                 composer.updateRememberedValue(holder)
             }
@@ -581,7 +584,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 }
                 val ownerChanged = composer.changed(owner)
                 var dispatcher = composer.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 // The combined dispatcher is rebuilt when the owner changes. Either side is null
                 // when the owner does not implement that interface.
                 if (ownerChanged || dispatcher === empty) {
@@ -731,7 +734,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
                 descriptionFor = ratingDescription
             } else {
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 if (labelDefault != 0) {
                     composer.startReplaceGroup(1849434622)
                     var defaultLabel = composer.rememberedValue()
@@ -915,7 +918,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.startReplaceGroup(-1633490746)
                 val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var click = composer.rememberedValue()
-                if (clickChanged || click === ComposerCompanion.EMPTY) {
+                if (clickChanged || click === Composer.Empty) {
                     click = FeatureClick(6, onClick, feature)
                     composer.updateRememberedValue(click)
                 }
@@ -972,7 +975,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val root = ModifierRoot.INSTANCE
                 val barModifier = Backgrounds.background(root, barBackground, rectangle)
                 TopBars.topBar(
-                    ComposableLambdas.composableLambda(221584420, composer, TopBarContent(callbacks, 7)), barModifier,
+                    composableLambda(composer, 221584420, true, TopBarContent(callbacks, 7)), barModifier,
                     null, null, 0L, 0L, false, false, null, composer, 1572870, 444
                 )
                 // Each state branch has its own group key, so switching state replaces the
@@ -1017,7 +1020,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val elevation = (composer.consume(dimensionsKey) as ThemeDimensions).sizes.large
                 Cards.card(
                     modifier, shape, (composer.consume(ThemeLocals.colors) as ThemeColors).surface(), null, elevation,
-                    ComposableLambdas.composableLambda(-971998470, composer, DataContentLambda(data, 18)), composer,
+                    composableLambda(composer, -971998470, true, DataContentLambda(data, 18)), composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 24
                 )
             }
@@ -1045,7 +1048,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val border = ComposeDefaults.borderStroke(1, (composer.consume(colorsKey) as ThemeColors).outline())
                 Cards.card(
                     TestTags.testTag(modifier, data.testTag, null), shape, surface, border, elevation,
-                    ComposableLambdas.composableLambda(2116862714, composer, DataContentLambda(data, 21)), composer,
+                    composableLambda(composer, 2116862714, true, DataContentLambda(data, 21)), composer,
                     1572864, 8
                 )
             }
@@ -1166,7 +1169,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
                 composer.startReplaceGroup(1849434622)
                 var loadedValue = composer.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 // The map-loaded flag starts false.
                 if (loadedValue === empty) {
                     loadedValue = androidx.compose.runtime.d.k(false)
@@ -1332,7 +1335,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 GoogleMaps.map(
                     mapModifier, cameraState, null, null, properties, currentUiSettings, null, onMapClick, onMapLoaded,
                     contentPadding, null,
-                    ComposableLambdas.composableLambda(-1031670598, composer, MapContent(data, callbacks, cameraState, 0)),
+                    composableLambda(composer, -1031670598, true, MapContent(data, callbacks, cameraState, 0)),
                     composer, 0, 226650
                 )
                 composer.startReplaceGroup(-1037184583)
@@ -1419,7 +1422,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val visibilityState = data.visibilityState
                 composer.startReplaceGroup(1849434622)
                 var transitionSpec = composer.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = Composer.Empty
                 // The transition spec has no keys and is built once.
                 if (transitionSpec === empty) {
                     transitionSpec = StatelessLambda(25)
@@ -1429,7 +1432,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.endGroup(false)
                 AnimatedVisibilities.visible(
                     visibilityState, modifier, transition, null, null, null,
-                    ComposableLambdas.composableLambda(863671124, composer, GridItemContent(data, index)), composer,
+                    composableLambda(composer, 863671124, true, GridItemContent(data, index)), composer,
                     ((dirty shr 12) and 0x70) or 0x180180, 56
                 )
                 composer.startReplaceGroup(5004770)
@@ -1590,7 +1593,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                             composer.startReplaceGroup(5004770)
                             val viewChanged = composer.changedInstance(mapView)
                             var viewFactory = composer.rememberedValue()
-                            val empty = ComposerCompanion.EMPTY
+                            val empty = Composer.Empty
                             if (viewChanged || viewFactory === empty) {
                                 viewFactory = SingleCaptureLambda(mapView, 23)
                                 composer.updateRememberedValue(viewFactory)

@@ -4,6 +4,7 @@ import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData;
 import com.velvizo.mobile.android.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class RnplDisclaimerKt {
     /**
@@ -11,8 +12,8 @@ public abstract class RnplDisclaimerKt {
      */
     public static final void RnplDisclaimer(int changed, int defaults, Composer composer, Modifier2 modifier) {
         Modifier2 modifier2;
-        ComposerImpl composerImpl;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composerImpl;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(53283220);
         int dirty = changed;
         int defaultModifier = defaults & 1;
@@ -34,11 +35,11 @@ public abstract class RnplDisclaimerKt {
             SnackbarUi.SnackbarContent(new SnackbarData.Warning(ShelfComposables.getString2(composerImpl, R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_title), ShelfComposables.getString2(composerImpl, R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_body), Icon.INFO, null, null, null, null, null, 1016), ModifierExtensions.withTestTag(modifier3, ButtonTestId.MMB_RNPL_DISCLAIMER.getId()), composerImpl, 8, 0);
             modifier2 = modifier3;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved modifier together with the caller's
             // original masks.
-            scope.block = new ComposableLambdaWrapper4(changed, defaults, 8, modifier2);
+            scope.updateScope(new ComposableLambdaWrapper4(changed, defaults, 8, modifier2));
         }
     }
 }

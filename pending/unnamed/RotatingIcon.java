@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class RotatingIcon {
 
@@ -11,12 +12,12 @@ public final class RotatingIcon {
     }
 
     public final void drawRotated(int iconSize, Composer composer, Modifier modifier, boolean rotated) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1732824199);
         // Bit 4 marks rotated as changed and 2 as unchanged; 0x30 is always ORed in.
         int flags = (composerImpl.changed(rotated) ? 4 : 2) | iconSize | 0x30;
         // The body runs unless these bits report no change and the composer allows skipping.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
             ImageVector icon = PriceFormatter.getArrowDropDownIcon();
             float rotation;
             // 180 degrees flips the dropdown arrow upside down while rotated is true.
@@ -30,9 +31,9 @@ public final class RotatingIcon {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope update = composerImpl.endRestartGroup();
+        ScopeUpdateScope update = composerImpl.endRestartGroup();
         if (update != null) {
-            update.block = new ComposeContentLambda16(this, rotated, modifier, iconSize);
+            update.updateScope(new ComposeContentLambda16(this, rotated, modifier, iconSize));
         }
     }
 }

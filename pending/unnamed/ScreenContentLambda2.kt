@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -25,21 +27,21 @@ class ScreenContentLambda2(
         val content = content
         // Marks a slot that has never been written; the remember checks below compare against it
         // by identity.
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         val transitionState = transitionState
         val root = ModifierRoot.instance
 
         when (caseId) {
             0 -> {
                 val full = 1.0f
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // notSkipping is false only when the low two bits equal 2. For example, changed =
                 // 6 gives 6 and 3 = 2, while changed = 1 gives 1. shouldExecute gets this together
                 // with bit 0.
                 val notSkipping = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, notSkipping)) {
+                val composerImpl = composer as Composer
+                if ((notSkipping || !composerImpl.skipping)) {
                     val state = stateHolder as UiTransition
                     val specLambda = AnimationSpecLambda(transitionState as FiniteSpec, 1)
                     val converter = ValueConverters.floatConverter
@@ -68,19 +70,19 @@ class ScreenContentLambda2(
                             }
                             composerImpl.updateRememberedValue(current)
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Both branches open a group, with different keys, so this branch never
                         // picks up the remembered slot of the other one.
                         composerImpl.startReplaceGroup(1666827533)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         current = holder.currentState()
                     }
                     composerImpl.startReplaceGroup(1378811975)
                     // The start alpha is 1.0 only when the current state equals onDismiss, and 0.0
                     // otherwise.
                     val initialAlpha = if (current == onDismiss) 1.0f else 0.0f
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val targetChanged = composerImpl.changed(state)
                     var targetHolder = composerImpl.rememberedValue()
                     // The holder is rebuilt only when state changes; its value is read below as
@@ -95,7 +97,7 @@ class ScreenContentLambda2(
                     // and target != onDismiss animates from 1.0 to 0.0, and both equal keeps it at
                     // 1.0.
                     val targetAlpha = if (target != onDismiss) 0.0f else full
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val segmentChanged = composerImpl.changed(state)
                     var segmentHolder = composerImpl.rememberedValue()
                     if (segmentChanged || segmentHolder === empty) {
@@ -145,14 +147,14 @@ class ScreenContentLambda2(
                     // Children compose inside the node before end(true) closes it. onDismiss is
                     // passed as the content's first argument.
                     contentLambda.invoke(onDismiss, composerImpl, 0)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val composer0 = p1 as UiComposer
+                val composer0 = p1 as Composer
                 val changed = (p2 as Number).toInt()
 
                 val onClick = content as Function0<Unit>
@@ -161,7 +163,7 @@ class ScreenContentLambda2(
                 // Skipped only when the low two bits equal 2 and the composer is already skipping.
                 // For example, changed = 2 with isSkipping true jumps to the group end, while
                 // changed = 3 always composes.
-                if ((changed and 3) == 2 && (composer0 as UiComposerImpl).isSkipping()) {
+                if ((changed and 3) == 2 && (composer0 as Composer).isSkipping()) {
                     composer0.skipToGroupEnd()
                 } else {
                     (stateHolder as MutableValueState).value = Unit
@@ -172,7 +174,7 @@ class ScreenContentLambda2(
 
                     transition.reset()
 
-                    val composer1 = composer0 as UiComposerImpl
+                    val composer1 = composer0 as Composer
                     composer1.startReplaceGroup(1955977869)
 
                     // Refs come from two separate createRefs scopes: header and button from the
@@ -201,7 +203,7 @@ class ScreenContentLambda2(
                         headerBlock = ConstrainBlockLambda(titleRef, 6)
                         composer1.updateRememberedValue(headerBlock)
                     }
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                     val headerModifier = ConstraintScope.constrainAs(
                         headerPadding,
                         headerRef,
@@ -247,7 +249,7 @@ class ScreenContentLambda2(
                     )
                     // Closes the column node. Title, description and button are siblings inside
                     // the constraint layout.
-                    composer1.end(true)
+                    composer1.endNode()
 
                     val titlePadding = Paddings.paddingSides(
                         Sizing.fillMaxWidth(root, 1.0f),
@@ -264,7 +266,7 @@ class ScreenContentLambda2(
                         titleBlock = ConstrainBlockLambda(descriptionRef, 7)
                         composer1.updateRememberedValue(titleBlock)
                     }
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                     val titleModifier = TestTags.testTag(
                         ConstraintScope.constrainAs(titlePadding, titleRef, titleBlock as Function1<Any?, Unit>),
                         "app_update_title"
@@ -295,7 +297,7 @@ class ScreenContentLambda2(
                         descriptionBlock = ConstrainBlockLambda(buttonRef, 8)
                         composer1.updateRememberedValue(descriptionBlock)
                     }
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                     val descriptionModifier = ConstraintScope.constrainAs(
                         descriptionPadding,
                         descriptionRef,
@@ -319,7 +321,7 @@ class ScreenContentLambda2(
                         buttonBlock = ConstrainBlocks.defaultBlock
                         composer1.updateRememberedValue(buttonBlock)
                     }
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                     val buttonModifier = TestTags.testTag(
                         Paddings.paddingSides(
                             Sizing.fillMaxWidth(
@@ -343,7 +345,7 @@ class ScreenContentLambda2(
                         clickHandler = ClickLambda(0, onClick)
                         composer1.updateRememberedValue(clickHandler)
                     }
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                     Buttons.button(
                         clickHandler as Function0<Unit>,
                         label,
@@ -363,7 +365,7 @@ class ScreenContentLambda2(
                         4088
                     )
                     // Closes the replace group opened before the refs were created.
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
 
                     // If composing the children changed the helpers hash, onDismiss is handed to
                     // Effects.sideEffect.
@@ -374,7 +376,7 @@ class ScreenContentLambda2(
             }
 
             2 -> {
-                val composer2 = p1 as UiComposer
+                val composer2 = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val transition = transitionState as ConstraintScope
 
@@ -383,7 +385,7 @@ class ScreenContentLambda2(
                 // Same skip rule as the other cases: both the low-bit value 2 and isSkipping are
                 // required.
                 val alwaysBorder = changed and 3
-                if (alwaysBorder == 2 && (composer2 as UiComposerImpl).isSkipping()) {
+                if (alwaysBorder == 2 && (composer2 as Composer).isSkipping()) {
                     composer2.skipToGroupEnd()
                 } else {
 
@@ -394,7 +396,7 @@ class ScreenContentLambda2(
                     // changes made by this pass.
                     val delta = transition.helpersHashCode
                     transition.reset()
-                    val composer0 = composer2 as UiComposerImpl
+                    val composer0 = composer2 as Composer
                     composer0.startReplaceGroup(808016466)
 
                     val refs = transition.createRefs().scope as ConstraintScope
@@ -412,7 +414,7 @@ class ScreenContentLambda2(
                         imageBlock = ConstrainBlockLambda(detailsRef, 9)
                         composer0.updateRememberedValue(imageBlock)
                     }
-                    composer0.end(false)
+                    composer0.endReplaceGroup()
                     Images.image(
                         image,
                         ConstraintScope.constrainAs(root, imageRef, imageBlock as Function1<Any?, Unit>),
@@ -436,7 +438,7 @@ class ScreenContentLambda2(
                         detailsBlock = ConstrainBlockLambda(imageRef, 10)
                         composer0.updateRememberedValue(detailsBlock)
                     }
-                    composer0.end(false)
+                    composer0.endReplaceGroup()
                     val detailsModifier = ConstraintScope.constrainAs(
                         detailsPadding,
                         detailsRef,
@@ -482,7 +484,7 @@ class ScreenContentLambda2(
                     // example, "A" and "B" give "A • B", and "A" with "  " gives "A".
                     val strings = listOfNotNull(subtitle, if (metadata.isBlank()) null else metadata)
                         .joinToString(" \u2022 ")
-                    composer0.end(false)
+                    composer0.endReplaceGroup()
 
                     val bodyStyle = (composer0.consume(typographyLocal) as TypographyTokens).body
                     ComposeHelpers.text(
@@ -512,7 +514,7 @@ class ScreenContentLambda2(
                             onReview = CardActionLambda(content0, 3)
                             composer0.updateRememberedValue(onReview)
                         }
-                        composer0.end(false)
+                        composer0.endReplaceGroup()
                         Buttons.button(
                             onReview as Function0<Unit>,
                             reviewLabel,
@@ -543,12 +545,12 @@ class ScreenContentLambda2(
             }
 
             else -> {
-                val composer3 = p1 as UiComposer
+                val composer3 = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val transition = transitionState as ConstraintScope
 
                 val content3 = content as ProductCard
-                if ((changed and 3) == 2 && (composer3 as UiComposerImpl).isSkipping()) {
+                if ((changed and 3) == 2 && (composer3 as Composer).isSkipping()) {
                     composer3.skipToGroupEnd()
                 } else {
 
@@ -558,7 +560,7 @@ class ScreenContentLambda2(
                     val delta = transition.helpersHashCode
                     transition.reset()
 
-                    val cardComposer = composer3 as UiComposerImpl
+                    val cardComposer = composer3 as Composer
                     cardComposer.startReplaceGroup(1748430387)
 
                     val refs = transition.createRefs().scope as ConstraintScope
@@ -575,7 +577,7 @@ class ScreenContentLambda2(
                         imageBlock = ConstrainBlockLambda(detailsRef, 13)
                         cardComposer.updateRememberedValue(imageBlock)
                     }
-                    cardComposer.end(false)
+                    cardComposer.endReplaceGroup()
                     Images.image(
                         content4,
                         ConstraintScope.constrainAs(root, imageRef, imageBlock as Function1<Any?, Unit>),
@@ -604,7 +606,7 @@ class ScreenContentLambda2(
                         detailsBlock = ConstrainBlockLambda(imageRef, 14)
                         cardComposer.updateRememberedValue(detailsBlock)
                     }
-                    cardComposer.end(false)
+                    cardComposer.endReplaceGroup()
                     val detailsModifier = ConstraintScope.constrainAs(
                         detailsPadding,
                         detailsRef,
@@ -636,7 +638,7 @@ class ScreenContentLambda2(
                         cardComposer.updateRememberedValue(lineCountHolder)
                     }
                     val lineCount = lineCountHolder as IntStateHolder
-                    cardComposer.end(false)
+                    cardComposer.endReplaceGroup()
 
                     val titleStyle = (cardComposer.consume(ThemeLocals.typography) as TypographyTokens).title
                     cardComposer.startReplaceGroup(36169308)
@@ -648,7 +650,7 @@ class ScreenContentLambda2(
                             cardComposer, 6, 0, 65534
                         )
                     }
-                    cardComposer.end(false)
+                    cardComposer.endReplaceGroup()
 
                     val title = content3.title
                     cardComposer.startReplaceGroup(5004770)
@@ -659,7 +661,7 @@ class ScreenContentLambda2(
                         onTextLayout = LineCountLambda(lineCount, 0)
                         cardComposer.updateRememberedValue(onTextLayout)
                     }
-                    cardComposer.end(false)
+                    cardComposer.endReplaceGroup()
                     ComposeHelpers.text(
                         title, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
                         onTextLayout as Function1<Any?, Unit>, titleStyle,
@@ -694,8 +696,8 @@ class ScreenContentLambda2(
                     )
                     // end(true) closes the details node; end(false) then closes the group opened
                     // before the refs.
-                    cardComposer.end(true)
-                    cardComposer.end(false)
+                    cardComposer.endNode()
+                    cardComposer.endReplaceGroup()
 
                     if (transition.helpersHashCode != delta) {
                         Effects.sideEffect(onDismiss as Function0<Unit>, cardComposer)

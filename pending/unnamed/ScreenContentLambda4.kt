@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.common.Money
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 // Variant 0 draws the booking bar row, variant 1 draws the profile screen content.
 class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
@@ -56,17 +59,17 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
         when (this.variant) {
             0 -> {
                 val scope = scopeArg as BoxConstraintsScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 // If the caller did not report whether scope changed, the composer is asked. Bit 4
                 // is set when it changed and bit 2 when it did not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 // The body is skipped only when the masked bits equal 18 and the composer is
                 // skipping. Any other combination re-emits the whole row.
-                if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = EmptyUiModifier.INSTANCE
                     val rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
@@ -75,8 +78,8 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     val summaryAction = this.actions as ActionRef
                     val bookAction = this.callback as ActionRef
                     val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compositeKey.hashCode()
+                    val impl = composer as Composer
+                    val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentLocalMap()
                     val materialized = ComposedModifiers.materializeModifier(composer, rowModifier)
                     val factory = NodeSetters.nodeFactory
@@ -112,7 +115,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             )
                         )
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     val title = ComposeUtils.getString2(
                         composer,
                         R.string.velvizo_pdp_check_availability_button_title
@@ -131,18 +134,18 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         impl.updateRememberedValue(scopeLambda)
                     }
                     val firstTransform = scopeLambda as Function1<Any?, Any?>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1633490746)
                     // This lambda captures both scope and isLarge, so a change in either replaces
                     // it.
-                    val sizeChanged = (scopeBits == 4) or impl.changedBoolean(isLarge)
+                    val sizeChanged = (scopeBits == 4) or impl.changed(isLarge)
                     var sizeLambda = impl.rememberedValue()
                     if (sizeChanged || sizeLambda === empty) {
                         sizeLambda = FlagScopeLambda(isLarge, scope, 4)
                         impl.updateRememberedValue(sizeLambda)
                     }
                     val secondTransform = sizeLambda as Function1<Any?, Any?>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     // hasSummary selects between the two remembered transforms via thenIf. The
                     // button keeps the "pdp_btn_book_now" test tag in both cases.
                     ActionButton.show(
@@ -167,23 +170,23 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         2904
                     )
                     // Closes the row node started by startReusableNode.
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
             }
             else -> {
                 val padding = scopeArg as PaddingInsets
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val profileState = this.state as ProfileUiState
                 var dirty = changed
                 // Same change check as the booking bar, applied to the padding insets.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if ((composer as UiComposerImpl).changed(padding)) 4 else 2
+                    dirty = dirty or if ((composer as Composer).changed(padding)) 4 else 2
                 }
-                if ((dirty and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // Wraps only the loading box. Each branch of the if below ends this group
                     // exactly once.
                     impl.startReplaceGroup(-1442997140)
@@ -192,7 +195,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     if (loading) {
                         val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
                         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
-                        val keyHash = impl.compositeKey.hashCode()
+                        val keyHash = impl.compoundKeyHash.hashCode()
                         val localMap = impl.currentLocalMap()
                         val materialized = ComposedModifiers.materializeModifier(impl, boxModifier)
                         val factory = NodeSetters.nodeFactory
@@ -218,12 +221,12 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // The first call closes the box node and the second closes the replace
                         // group.
-                        impl.endGroup(true)
-                        impl.endGroup(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     } else {
                         // When not loading, the replace group is closed before the scrolling
                         // column, so the column sits outside it.
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         val contentModifier = ModifierExtensions.testTag(
                             Scrolling.verticalScroll(
                                 Paddings.padding(SizeModifiers.fillMaxSize(modifier, 1.0f), padding),
@@ -236,7 +239,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         val profileActions = this.actions as ProfileActions
                         val logoutListener = this.callback as LogoutListener
                         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
-                        val keyHash = impl.compositeKey.hashCode()
+                        val keyHash = impl.compoundKeyHash.hashCode()
                         val localMap = impl.currentLocalMap()
                         val materialized = ComposedModifiers.materializeModifier(impl, contentModifier)
                         val factory = NodeSetters.nodeFactory
@@ -296,7 +299,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                                     ProfileSectionRowData(rewardsTitle, rewardsAction, rewardsId, formattedBalance, 16)
                                 )
                             }
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
                             impl.startReplaceGroup(-318210733)
                             if (profileState.showPaymentMethods) {
                                 val paymentTitle = ComposeUtils.getString2(
@@ -309,8 +312,8 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                                     ProfileSectionRowData(paymentTitle, paymentAction, paymentId, null, 24)
                                 )
                             }
-                            impl.endGroup(false)
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
+                            impl.endReplaceGroup()
                             // Copies the rows into a List before they are handed to the section
                             // view.
                             val accountList = accountRows.toList()
@@ -325,7 +328,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             Dividers.Divider(null, DividerThickness.LARGE, 0L, impl, 48, 5)
                         }
                         // Closes the group opened before the logged-in check.
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         val preferencesHeader = ComposeUtils.getString2(
                             impl,
                             R.string.velvizo_native_profile_preferences_header
@@ -347,7 +350,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             val pushAction = profileActions.pushNotifications
                             preferenceRows.add(ProfileSectionRowData(pushTitle, pushAction, pushId, null, 24))
                         }
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         impl.startReplaceGroup(-318155184)
                         // Email notifications are shown only when logged in; push notifications
                         // depend on their own state flag.
@@ -360,7 +363,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             val emailAction = profileActions.emailNotifications
                             preferenceRows.add(ProfileSectionRowData(emailTitle, emailAction, emailId, null, 24))
                         }
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         impl.startReplaceGroup(-318136075)
                         if (profileState.showManagePrivacy) {
                             val privacyTitle = ComposeUtils.getString2(impl, R.string.app_consent_manage_privacy)
@@ -368,7 +371,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             val privacyAction = profileActions.managePrivacy
                             preferenceRows.add(ProfileSectionRowData(privacyTitle, privacyAction, privacyId, null, 24))
                         }
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         val currencyTitle = ComposeUtils.getString2(impl, R.string.orion_userAccount_account_currency)
                         val currencyId = PersonalInfoButtonId.PROFILE_CURRENCY.getId()
                         val currencyAction = profileActions.currency
@@ -381,7 +384,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         preferenceRows.add(
                             ProfileSectionRowData(currencyTitle, currencyAction, currencyId, currencySubtitle, currencySymbol)
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         val preferenceList = preferenceRows.toList()
                         ProfileSectionView.show(
                             ProfileSectionViewData(preferencesHeader, preferenceList),
@@ -419,13 +422,9 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         val footer = if (!showFooter) {
                             null
                         } else {
-                            ComposableLambdas.rememberLambda(
-                                572943874,
-                                impl,
-                                ProfileFooterLambda(22, profileActions, profileState)
-                            )
+                            composableLambda(impl, 572943874, true, ProfileFooterLambda(22, profileActions, profileState))
                         }
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         ProfileSectionView.show(supportSection, null, footer, impl, 0, 2)
                         impl.startReplaceGroup(-318035078)
                         if (loggedIn) {
@@ -443,11 +442,11 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                                 impl.updateRememberedValue(logoutLambda)
                             }
                             val onLogout = logoutLambda as Function0<Any?>
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
                             val logoutRows = listOf(ProfileSectionRowData(logoutTitle, onLogout, logoutId, null, 24))
                             ProfileSectionView.show(ProfileSectionViewData(null, logoutRows), null, null, impl, 0, 6)
                         }
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         impl.startReplaceGroup(-318007924)
                         // The debug section is shown only when showDebug is true. The same flag
                         // also goes to the footer below.
@@ -459,7 +458,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             val debugRows = listOf(ProfileSectionRowData(debugTitle, debugAction, debugId, null, 24))
                             ProfileSectionView.show(ProfileSectionViewData(null, debugRows), null, null, impl, 0, 6)
                         }
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         // This divider and the footer are always drawn, whatever the login,
                         // loading or debug state.
                         Dividers.Divider(ModifierExtensions.insetPadding(modifier), null, 0L, impl, 0, 6)
@@ -472,7 +471,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             0
                         )
                         // Closes the scrolling column node started by startReusableNode.
-                        impl.endGroup(true)
+                        impl.endNode()
                     }
                 }
             }

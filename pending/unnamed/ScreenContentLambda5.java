@@ -7,6 +7,7 @@ import com.velvizo.android.webview.ui.WebViewFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor used sets classId: (modifier, params, int) gives 0, and (fragment, state) gives
@@ -32,7 +33,7 @@ public final class ScreenContentLambda5 implements Function2 {
             case 0: {
                 UiModifier modifier = (UiModifier) this.primary;
                 ContentParams params = (ContentParams) this.secondary;
-                UiComposer composer = (UiComposer) object0;
+                Composer composer = (Composer) object0;
                 ScreenContent.render(ChangedFlags.update(1), composer, modifier, params);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * kind 0 draws the screen's own Content. Any other kind hands ThemedContent a kind-0 wrapper for
@@ -26,9 +27,9 @@ public final class ScreenContentWrapper implements Function2 {
                 // When the low two bits of the flags equal 2 and C() is true, the call returns
                 // right after T() and draws nothing.
                 if ((((Number) o2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -38,15 +39,15 @@ public final class ScreenContentWrapper implements Function2 {
             default:
                 Composer composer2 = (Composer) o;
                 if ((((Number) o2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.C()) {
-                        composerImpl2.T();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The inner wrapper has kind 0, so it takes the Content branch and does not nest
                 // again.
-                ComposeHelpers2.ThemedContent(ComposableLambdas.rememberLambda(-1039548964, composer2, new ScreenContentWrapper(this.screen, 0)), composer2, 6);
+                ComposeHelpers2.ThemedContent(ComposableLambdaKt.composableLambda(composer2, -1039548964, true, new ScreenContentWrapper(this.screen, 0)), composer2, 6);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -24,6 +25,9 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -704,7 +708,7 @@ abstract class ScreenHelpers : Delayable {
         val clickable = androidx.compose.foundation.b.d(15, empty, null, onDisclaimerTextClick, false)
         sk.startReplaceGroup(1849434622)
         var semanticsBlock = sk.rememberedValue()
-        if (semanticsBlock === Remembered.EMPTY) {
+        if (semanticsBlock === Composer.Empty) {
           semanticsBlock = SemanticsBlock(26)
           sk.updateRememberedValue(semanticsBlock)
         }
@@ -933,7 +937,7 @@ abstract class ScreenHelpers : Delayable {
     @JvmStatic
     fun ScrollToTopContainer(
       changed: Int,
-      content: ComposableBlock,
+      content: ComposableLambda,
       composer: ComposeScope,
       modifier: UiModifier?,
       scrollToTop: () -> Unit,
@@ -983,7 +987,7 @@ abstract class ScreenHelpers : Delayable {
           Transitions.enter(null, 0.0f, 3),
           Transitions.exit(null, 3),
           null,
-          ComposableLambdas.create(662128927, sk, ScrollToTopButton(scrollToTop)),
+          composableLambda(sk, 662128927, true, ScrollToTopButton(scrollToTop)),
           sk,
           ((dirty shr 3) and 0xe) or 0x30d80,
           16,
@@ -1013,15 +1017,15 @@ abstract class ScreenHelpers : Delayable {
         // The coroutine scope is created once and reused across recompositions, and the disclaimer
         // sheet receives it.
         var remembered = sk.rememberedValue()
-        if (remembered === Remembered.EMPTY) {
+        if (remembered === Composer.Empty) {
           remembered = EffectFunctions.createScope(EmptyCoroutineContext, sk)
           sk.updateRememberedValue(remembered)
         }
         val scope = remembered as ScopeHandle
         ScaffoldViews.scaffold(
-          modifier, null, ComposableLambdas.create(-1109403312, sk, SignupTopBar(singUpCallbacks, 20)), null, null,
+          modifier, null, composableLambda(sk, -1109403312, true, SignupTopBar(singUpCallbacks, 20)), null, null,
           null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-          ComposableLambdas.create(-282823031, sk, SignupContent(5, singUpCallbacks, viewState)), sk,
+          composableLambda(sk, -282823031, true, SignupContent(5, singUpCallbacks, viewState)), sk,
           (dirty and 0xe) or 0x180, 12582912, 131066,
         )
         val disclaimer: Disclaimer? = viewState.disclaimer
@@ -1237,7 +1241,7 @@ abstract class ScreenHelpers : Delayable {
           // for the new callback.
           val callbackChanged = (dirty and 0x1c00) == 2048
           var handler = sk.rememberedValue()
-          if (callbackChanged || handler === Remembered.EMPTY) {
+          if (callbackChanged || handler === Composer.Empty) {
             handler = ReadMoreHandler(29, onReadMoreClick)
             sk.updateRememberedValue(handler)
           }
@@ -1326,7 +1330,7 @@ abstract class ScreenHelpers : Delayable {
         // selected index or list state changes.
         val effectChanged = ((dirty and 0x1c00) == 2048) or sk.changedInt(selectedIndex) or sk.changed(listState)
         var effect = sk.rememberedValue()
-        val emptyMarker = Remembered.EMPTY
+        val emptyMarker = Composer.Empty
         if (effectChanged || effect === emptyMarker) {
           effect = ScrollToSelectedChip(animate, selectedIndex, listState, null)
           sk.updateRememberedValue(effect)
@@ -1499,7 +1503,7 @@ abstract class ScreenHelpers : Delayable {
         }
         sk.startReplaceGroup(1849434622)
         val remembered = sk.rememberedValue()
-        val emptyMarker = Remembered.EMPTY
+        val emptyMarker = Composer.Empty
         val interactionSource = (if (remembered === emptyMarker) NodeUpdates.rememberInteractionSource(sk) else remembered) as InteractionSource
         sk.endGroup(false)
         val pressed = InteractionStates.collectPressed(interactionSource, sk).value as Boolean
@@ -1637,7 +1641,7 @@ abstract class ScreenHelpers : Delayable {
           textColor, hasPadding, textHeight, onClick, modifierValue, isEnabled, interactionSource, tagValue,
           isUnderlined, styleValue, sizeValue, text, iconValue, textHeightState,
         )
-        Providers.provide(indicationValue, ComposableLambdas.create(-995171161, sk, button), sk, 56)
+        Providers.provide(indicationValue, composableLambda(sk, -995171161, true, button), sk, 56)
       }
       sk.endRestartGroup()?.updateBlock = TextButtonRestart(
         onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
@@ -1661,7 +1665,7 @@ abstract class ScreenHelpers : Delayable {
       } else {
         val label: UiText = data.label
         val labelText = label.resolve(sk)
-        val trailing = ComposableLambdas.create(-518097426, sk, LabelTrailing(data, 1))
+        val trailing = composableLambda(sk, -518097426, true, LabelTrailing(data, 1))
         ListItems.item(EmptyModifier.INSTANCE, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
       }
       sk.endRestartGroup()?.updateBlock = LabelRestart(data, changed, 10)

@@ -15,13 +15,13 @@ class ScreenScaffoldContent(
         // Bits 1–2 hold the scaffoldScope change state; when unknown (0), ask the composer: 4
         // means changed, 2 unchanged.
         if (i and 6 == 0) {
-            i = i or if ((composer as ComposerImpl).changed(scaffoldScope)) 4 else 2
+            i = i or if ((composer as Composer).changed(scaffoldScope)) 4 else 2
         }
         // Masking with 0x83 gives 130 (0x82) only when the scope is unchanged and bit 0 is clear;
         // otherwise the body must run.
         val parametersChanged = i and 0x83 != 130
-        val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(i and 1, parametersChanged)) {
+        val composerImpl = composer as Composer
+        if ((parametersChanged || !composerImpl.skipping)) {
             // Content is visible only while showNavigation is false.
             AnimatedVisibilityWithDefaults(
                 scaffoldScope,

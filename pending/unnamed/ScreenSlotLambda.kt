@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -12,6 +13,9 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
 import java.util.WeakHashMap
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -20,7 +24,7 @@ import kotlin.reflect.KFunction
 class ScreenSlotLambda(
     @JvmField val captured: Any?,
     @JvmField val caseId: Int
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Binds a FaqListFragment to case 22, which renders the FAQ dialog host and its footer through
@@ -28,8 +32,8 @@ class ScreenSlotLambda(
      */
     constructor(fragment: FaqListFragment) : this(fragment, 22)
 
-    override fun invoke(p1: UiComposer, p2: Int) {
-        val empty = ComposerDefaults.EMPTY
+    override fun invoke(p1: Composer, p2: Int) {
+        val empty = Composer.Empty
         val emptyModifier = EmptyModifier.INSTANCE
         // caseId picks the branch. Any value outside 0..28, including a negative one, lands in the
         // final else branch. That branch casts captured to TimeOfDayFilter, so any other captured
@@ -39,13 +43,13 @@ class ScreenSlotLambda(
                 // When the low two bits of p2 equal 2 and the composer reports that it is
                 // skipping, the whole group is skipped and none of the content below runs on that
                 // pass. Most branches below use this same check.
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The account-information top bar takes its slot content from the captured
                     // AccountInfoActions. Its title comes from a string resource.
                     TopBars.TopBar(
-                        ComposeSupport.composableLambda(-1751013728, p1, SlotContentLambda(captured as AccountInfoActions, 0)),
+                        composableLambda(p1, -1751013728, true, SlotContentLambda(captured as AccountInfoActions, 0)),
                         null,
                         ComposeUtils.loadString(p1, com.velvizo.mobile.android.R.string.velvizo_profile_menu_entry_account_information),
                         null, 0L, 0L, false, false, null, p1, 6, 506
@@ -56,8 +60,8 @@ class ScreenSlotLambda(
                 // captured is cast before the skip check, so a captured value of the wrong type
                 // fails even on a skipped pass.
                 val fragment = captured as ArticlesFragment
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     ArticlesScreens.ArticlesContent(
                         fragment.articlesViewModel().uiState,
@@ -79,12 +83,12 @@ class ScreenSlotLambda(
                 }
             }
             2 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val url = (captured as ImageBlock).image.source
                     val colorsKey = ThemeLocals.localColors
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     Images.AsyncImage(
                         url,
                         PaddingModifiers.all(
@@ -96,11 +100,11 @@ class ScreenSlotLambda(
                 }
             }
             3 -> {
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as Composer
                 // This branch lets shouldExecute decide instead of checking isSkipping directly.
                 // It passes bit 0 of p2 and whether the low two bits differ from 2. When it
                 // declines, the group is skipped.
-                if (composer.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+                if (((p2 and 3) != 2 || !composer.skipping)) {
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance.INSTANCE, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -108,14 +112,14 @@ class ScreenSlotLambda(
             }
             4 -> {
                 val action = captured as OptionAction
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val image = action.image
                     // The image is fixed to a three-by-one aspect ratio, and the remembered click
                     // handler is attached to it.
                     val ratioModifier = AspectRatioModifiers.aspectRatio(emptyModifier, ImageAspectRatio.THREE_BY_ONE.widthByHeightRatio)
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     // This group wraps only the remembered-value read and write, so that slot
                     // lines up with the same stored value on every pass.
                     composer.startReplaceGroup(5004770)
@@ -129,7 +133,7 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Images.AsyncImage(
                         image, androidx.compose.foundation.b.d(15, ratioModifier, null, onClick, false),
                         null, null, null, null, null, 0.0f, null, composer, 0, 1020
@@ -137,12 +141,12 @@ class ScreenSlotLambda(
                 }
             }
             5 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val data = captured as MultipleCsNumbersData
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p1, 0)
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalsMap()
                     val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
@@ -176,24 +180,24 @@ class ScreenSlotLambda(
                         // Divider between numbers, not after the last one
                         if (index != data.customerSupportNumbers.size - 1) {
                             val dimensKey = ThemeLocals.localDimens
-                            val rowComposer = p1 as UiComposerImpl
+                            val rowComposer = p1 as Composer
                             Dividers.HorizontalDivider(
                                 PaddingModifiers.horizontalOnly(emptyModifier, (rowComposer.consume(dimensKey) as Dimens).spacing.medium, 0.0f, 2),
                                 (rowComposer.consume(ThemeLocals.localColors) as Palette).dividerColor(), 0.0f, 0.0f,
                                 p1, 0, 12
                             )
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The two false closes before this end the per-item and per-list replace
                     // groups. This true close ends the node opened by startReusableNode.
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
             }
             6 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val item = captured as ReservationSharingItem
                     val uiTextCompanion = UiText.Companion
@@ -202,36 +206,36 @@ class ScreenSlotLambda(
             }
             7 -> {
                 val item = captured as BookingSectionItem
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else if (item is BookingSectionLines) {
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     // Each item variant has its own group key, so switching to another variant
                     // replaces the content instead of reusing the slots of a different one.
                     composer.startReplaceGroup(-1655786075)
                     SectionViews.DebugText(item.title, item.lines, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item is BookingSectionSub) {
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     composer.startReplaceGroup(-1655778755)
                     InfoSections.InfoSection(null, item.text, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Only BookingSectionLines, BookingSectionSub and BookingSectionEmpty.INSTANCE
                     // are accepted. Any other item ends this pass by throwing the exception built
                     // by invalidBranch.
                     if (item != BookingSectionEmpty.INSTANCE) {
-                        throw ComposerGroups.invalidBranch(-1655788132, p1 as UiComposerImpl, false)
+                        throw ComposerGroups.invalidBranch(-1655788132, p1 as Composer, false)
                     }
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     composer.startReplaceGroup(-1655773797)
                     Placeholders.EmptyPlaceholder(composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
             8 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val banner = captured as NavigationBannerState
                     ContentViews.NavigationBanner(
@@ -242,8 +246,8 @@ class ScreenSlotLambda(
                 }
             }
             9 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val card = captured as ComposeActivityView
                     val cardData = ClassicCardData(card.title, card.description, card.image)
@@ -254,14 +258,14 @@ class ScreenSlotLambda(
                     val dimensKey = ThemeLocals.localDimens
                     CardViews.CardContent(
                         cardData,
-                        PaddingModifiers.all(insetPadded, ((p1 as UiComposerImpl).consume(dimensKey) as Dimens).spacing.medium),
+                        PaddingModifiers.all(insetPadded, ((p1 as Composer).consume(dimensKey) as Dimens).spacing.medium),
                         p1, 0
                     )
                 }
             }
             10 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val header = captured as HeaderState
                     if (header !is HeaderState) {
@@ -271,12 +275,12 @@ class ScreenSlotLambda(
                 }
             }
             11 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val panel = captured as PromoPanel
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p1, 0)
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalsMap()
                     val base = EmptyModifier.INSTANCE
@@ -332,20 +336,20 @@ class ScreenSlotLambda(
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         Buttons.TextButton(
                             onClick, label, buttonPadding, null, null, null, null, null, false, false, false, false,
                             p1, 0, 54, 1016
                         )
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
             }
             12 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val topAlignment = Alignments.top
                     val medium = ThemeValues.spacing(p1).medium
@@ -353,7 +357,7 @@ class ScreenSlotLambda(
                     val rowModifier = PaddingModifiers.all(base, medium)
                     val item = captured as ListRowItem
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, p1, 48)
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalsMap()
                     val materialized = ModifierMaterializer.materialize(p1, rowModifier)
@@ -387,15 +391,15 @@ class ScreenSlotLambda(
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020
                         )
                         ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item.icon != null) {
                         composer.startReplaceGroup(1946937483)
                         Icons.Icon(item.icon, SizeModifiers.height(base, ThemeValues.sizes(p1).icon), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
                         ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1947267106)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val startAlignment = Alignments.start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, p1, 48)
@@ -427,11 +431,11 @@ class ScreenSlotLambda(
                     if (item.highlighted) {
                         composer.startReplaceGroup(362315094)
                         subtitleColor = ThemeValues.colors(p1).primary()
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(362316922)
                         subtitleColor = ThemeValues.colors(p1).secondary()
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     ComposeUtils.Text(
                         subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null,
@@ -453,7 +457,7 @@ class ScreenSlotLambda(
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         Buttons.TextButton(
                             onClick, label, buttonPadding, null, null, null, null, size, false, false, false, false,
                             p1, 12582912, 54, 888
@@ -470,11 +474,11 @@ class ScreenSlotLambda(
                 // captured value of the wrong type therefore fails even on a skipped pass.
                 val fragment = captured as CompareFragment
                 val viewModelLazy = fragment.viewModel
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val uiState = FlowStates.collectAsState((viewModelLazy.value as CompareViewModel).uiState, p1, 0)
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     composer.startReplaceGroup(5004770)
                     // onBack is recreated only when changedInstance reports a different fragment.
                     val changed = composer.changedInstance(fragment)
@@ -484,7 +488,7 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Toolbars.Toolbar(null, null, null, onBack, null, null, null, composer, 0, 247)
                     val contentModifier = InsetModifiers.navigationBarsPadding(emptyModifier)
                     val navController = NavControllers.findNavController(fragment)
@@ -506,7 +510,7 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(productRemembered)
                     }
                     val productClickRef = productRemembered as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val onProductClicked = productClickRef as Function1<Any?, Unit>
                     val removeViewModel = viewModelLazy.value as CompareViewModel
                     composer.startReplaceGroup(5004770)
@@ -522,7 +526,7 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(removeRemembered)
                     }
                     val removeClickRef = removeRemembered as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val onRemoveClicked = removeClickRef as Function1<Any?, Unit>
                     composer.startReplaceGroup(5004770)
                     // The third callback is keyed on the fragment instance, like onBack.
@@ -533,7 +537,7 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(fragmentRemembered)
                     }
                     val onFragmentAction = fragmentRemembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     CompareScreens.CompareContent(
                         contentModifier, navController, state, selection, onProductClicked, onRemoveClicked,
                         onFragmentAction, composer, 0
@@ -541,12 +545,12 @@ class ScreenSlotLambda(
                 }
             }
             14 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val phoneItems = (captured as ContactCsBottomDialogData).contactCsPhoneItemDataList
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p1, 0)
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalsMap()
                     val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
@@ -571,50 +575,50 @@ class ScreenSlotLambda(
                         // Divider between items, not after the last one
                         if (index != phoneItems.size - 1) {
                             val dimensKey = ThemeLocals.localDimens
-                            val rowComposer = p1 as UiComposerImpl
+                            val rowComposer = p1 as Composer
                             Dividers.HorizontalDivider(
                                 PaddingModifiers.horizontalOnly(emptyModifier, (rowComposer.consume(dimensKey) as Dimens).spacing.medium, 0.0f, 2),
                                 (rowComposer.consume(ThemeLocals.localColors) as Palette).dividerColor(), 0.0f, 0.0f,
                                 p1, 0, 12
                             )
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
             15 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The top bar is padded below the status bar. Its slot content comes from the
                     // captured ContactSupportHeader.
                     val topBarModifier = InsetModifiers.statusBarsPadding(emptyModifier)
                     val title = ComposeUtils.loadString(p1, com.velvizo.mobile.android.R.string.hs_listings_menu_contact_support)
                     TopBars.TopBar(
-                        ComposeSupport.composableLambda(309831777, p1, SlotContentLambda(captured as ContactSupportHeader, 9)),
+                        composableLambda(p1, 309831777, true, SlotContentLambda(captured as ContactSupportHeader, 9)),
                         topBarModifier, title, null, 0L, 0L, false, false, null, p1, 6, 504
                     )
                 }
             }
             16 -> {
                 val activity = captured as CookiesActivity
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The cookies flow is collected here, and the resulting state is handed to the
                     // inner content lambda together with the activity.
                     val cookiesState = FlowStates.collectAsState((activity.viewModel.value as CookiesViewModel).cookies, p1, 0)
                     CommonViews.ThemedContent(
-                        ComposeSupport.composableLambda(-1249037736, p1, ActivityContentLambda(14, activity, cookiesState)),
+                        composableLambda(p1, -1249037736, true, ActivityContentLambda(14, activity, cookiesState)),
                         p1, 6
                     )
                 }
             }
             17 -> {
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val item = captured as CountryCodeItem
                     // Builds "name (dial code)" with a no-break space before the parenthesis, so
@@ -632,17 +636,17 @@ class ScreenSlotLambda(
                     val typographyKey = ThemeLocals.localTypography
                     ComposeUtils.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((p1 as UiComposerImpl).consume(typographyKey) as TextStyles).body, p1, 0, 0, 65534
+                        ((p1 as Composer).consume(typographyKey) as TextStyles).body, p1, 0, 0, 65534
                     )
                 }
             }
             18 -> {
                 val state = captured as CreditsHeaderState
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val icon = ActionIcon.QUESTION
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     composer.startReplaceGroup(5004770)
                     val changed = composer.changedInstance(state)
                     var remembered = composer.rememberedValue()
@@ -653,7 +657,7 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     IconButtons.ActionIconButtons(
                         icon, onClick,
                         ModifierExtensions.testTag(emptyModifier, CreditsTestTags.BTN_CREDITS_DISCLAIMER.id),
@@ -663,17 +667,17 @@ class ScreenSlotLambda(
             }
             19 -> {
                 val activity = captured as CustomHeaderActivity
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The headers flow is collected here and handed to the inner content lambda
                     // together with the activity.
                     val headersState = FlowStates.collectAsState((activity.viewModel.value as CustomHeaderViewModel).headers, p1, 0)
                     CommonViews.ThemedContent(
-                        ComposeSupport.composableLambda(1339110355, p1, ActivityContentLambda(16, activity, headersState)),
+                        composableLambda(p1, 1339110355, true, ActivityContentLambda(16, activity, headersState)),
                         p1, 6
                     )
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     composer.startReplaceGroup(5004770)
                     val changed = composer.changedInstance(activity)
                     var remembered = composer.rememberedValue()
@@ -683,14 +687,14 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     BackHandlers.ToolbarBack(false, onBack, composer, 0, 1)
                 }
             }
             20 -> {
                 val dialog = captured as ExploreDependencies
-                val composer = p1 as UiComposerImpl
-                if (composer.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+                val composer = p1 as Composer
+                if (((p2 and 3) != 2 || !composer.skipping)) {
                     // The pane title is resolved on every pass. The semantics lambda that carries
                     // it is rebuilt only when the resolved title changes.
                     val paneTitle = ResourceStrings.resolveString(composer, com.velvizo.mobile.android.R.string.m3c_dialog)
@@ -725,7 +729,7 @@ class ScreenSlotLambda(
                     }
                     ComposeUtils.setNodeValue(composer, materialized, NodeUpdaters.setModifier)
                     // The dialog content runs inside the box node opened above.
-                    BoxContent.invokeContent(0, dialog.content as ComposableContent, composer, true)
+                    BoxContent.invokeContent(0, dialog.content as ComposableLambda, composer, true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -740,10 +744,10 @@ class ScreenSlotLambda(
             28 -> renderInfoText(p1, p2)
             else -> {
                 val filter = captured as TimeOfDayFilter
-                if ((p2 and 3) == 2 && (p1 as UiComposerImpl).isSkipping()) {
-                    (p1 as UiComposerImpl).skipToGroupEnd()
+                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
-                    val composer = p1 as UiComposerImpl
+                    val composer = p1 as Composer
                     composer.startReplaceGroup(1939927698)
                     val options = filter.options
                     // One label is built per option using the current Android context. An empty
@@ -751,7 +755,7 @@ class ScreenSlotLambda(
                     val labels = options.map { option ->
                         ChoiceOptionLabels.label(option as ChoiceOption, composer.consume(AndroidLocals.localContext) as Context)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ComposeUtils.ChipRow(null, filter.selected, labels, null, composer, 0, 9)
                 }
             }
@@ -762,9 +766,9 @@ class ScreenSlotLambda(
      * Lays out RowContentHolder.content in a row, using center arrangement and vertical centering.
      * The row node is opened and closed inside this method.
      */
-    private fun renderContentSlot(composer: UiComposer, flags: Int): Any {
-        val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
+    private fun renderContentSlot(composer: Composer, flags: Int): Any {
+        val impl = composer as Composer
+        if (((flags and 3) != 2 || !impl.skipping)) {
             val arrangement = Arrangements.center
             val alignment = Alignments.centerVertically
             val content = (captured as RowContentHolder).content
@@ -789,35 +793,35 @@ class ScreenSlotLambda(
             }
             ComposeUtils.setNodeValue(impl, materialized, NodeUpdaters.setModifier)
             content.invoke(RowScopeInstance.INSTANCE, impl, 6)
-            impl.endGroup(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
         return Unit
     }
 
-    private fun renderCloseDialog(composer: UiComposer, flags: Int): Any {
+    private fun renderCloseDialog(composer: Composer, flags: Int): Any {
         val fragment = captured as FaqListFragment
         val viewModelLazy = fragment.viewModel
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The FAQ state is collected in this scope, and its current value is passed to the
             // dialog host.
             val viewState = FlowStates.collectAsState((viewModelLazy.value as FaqListViewModel).state, composer, 0).value as FaqListState
             val viewModel = viewModelLazy.value as FaqListViewModel
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(5004770)
             val changed = impl.changedInstance(viewModel)
             var remembered = impl.rememberedValue()
-            if (changed || remembered === ComposerDefaults.EMPTY) {
+            if (changed || remembered === Composer.Empty) {
                 // onClose is a method reference bound to the current view model. It is rebuilt
                 // only when the view model instance changes.
                 remembered = NoArgMethodReference(0, viewModel, FaqListViewModel::class.java, "onClose", "onClose\$pdp_release()V", 0, 7)
                 impl.updateRememberedValue(remembered)
             }
             val onCloseRef = remembered as KFunction<*>
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             CardViews.DialogHost(
                 viewState,
                 onCloseRef as Function0<Unit>,
@@ -832,23 +836,23 @@ class ScreenSlotLambda(
         return Unit
     }
 
-    private fun renderChoiceFilters(composer: UiComposer, flags: Int): Any {
+    private fun renderChoiceFilters(composer: Composer, flags: Int): Any {
         val filters = captured as ChoiceFilterState
         val options = filters.options
         // With 7 options, the chip group below receives 7 when multi is false or null and 3 when
         // multi is true. The same rule holds in the other chip renderers.
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(1690333487)
             // One label is built per option using the current Android context. An empty options
             // list gives an empty label list.
             val labels = options.map { option ->
                 ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             SectionViews.ChipGroup(
                 PersistentLists.toImmutableList(labels),
                 filters.selected,
@@ -861,10 +865,10 @@ class ScreenSlotLambda(
         return Unit
     }
 
-    private fun renderAddDatesButton(composer: UiComposer, flags: Int): Any {
+    private fun renderAddDatesButton(composer: Composer, flags: Int): Any {
         val filter = captured as DatesFilter
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // With no selected range, the label falls back to the add-dates string resource. A
             // selected range shows its formatted text instead.
@@ -874,10 +878,10 @@ class ScreenSlotLambda(
             } else {
                 null
             }
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-521231105)
             val label = text ?: ComposeUtils.loadString(impl, com.velvizo.mobile.android.R.string.velvizo_ttd_filters_add_dates)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             val onClick = filter.onDateSelected
             val buttonData = ButtonData(label, onClick, true, "filters_btn_add_dates")
             // Vertical padding comes from the small theme spacing, and horizontal padding from the
@@ -895,19 +899,19 @@ class ScreenSlotLambda(
         return Unit
     }
 
-    private fun renderOptionChips(composer: UiComposer, flags: Int): Any {
+    private fun renderOptionChips(composer: Composer, flags: Int): Any {
         val filter = captured as OptionChipState
         val options = filter.options
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-826865545)
             val labels = options.map { option ->
                 ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             SectionViews.ChipGroup(
                 PersistentLists.toImmutableList(labels),
                 filter.selected,
@@ -920,19 +924,19 @@ class ScreenSlotLambda(
         return Unit
     }
 
-    private fun renderSelectionChips(composer: UiComposer, flags: Int): Any {
+    private fun renderSelectionChips(composer: Composer, flags: Int): Any {
         val filter = captured as SelectionChipState
         val options = filter.options
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1132500074)
             val labels = options.map { option ->
                 ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             SectionViews.ChipGroup(
                 PersistentLists.toImmutableList(labels),
                 filter.selected,
@@ -945,19 +949,19 @@ class ScreenSlotLambda(
         return Unit
     }
 
-    private fun renderToggleChips(composer: UiComposer, flags: Int): Any {
+    private fun renderToggleChips(composer: Composer, flags: Int): Any {
         val filter = captured as ToggleChipState
         val options = filter.options
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1438134603)
             val labels = options.map { option ->
                 ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             SectionViews.ChipGroup(
                 PersistentLists.toImmutableList(labels),
                 filter.selected,
@@ -970,14 +974,14 @@ class ScreenSlotLambda(
         return Unit
     }
 
-    private fun renderInfoText(composer: UiComposer, flags: Int): Any {
-        if ((flags and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+    private fun renderInfoText(composer: Composer, flags: Int): Any {
+        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val layoutKey = ThemeLocals.localLayout
             // Horizontal padding comes from the layout's horizontal margin. All other values are
             // passed straight through from InfoTextState.
-            val margin = ((composer as UiComposerImpl).consume(layoutKey) as LayoutMetrics).horizontalMargin()
+            val margin = ((composer as Composer).consume(layoutKey) as LayoutMetrics).horizontalMargin()
             val padding = PaddingModifiers.horizontalOnly(EmptyModifier.INSTANCE, margin, 0.0f, 2)
             val state = captured as InfoTextState
             val text = state.text

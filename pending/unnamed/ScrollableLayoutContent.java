@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 public final class ScrollableLayoutContent implements Function2 {
     public final Source2 source;
@@ -49,14 +52,14 @@ public final class ScrollableLayoutContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Bits 0-1 equal to 2 means no inputs changed. With bit 0 they decide whether this group
         // runs or is skipped.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
-        if (impl.shouldRun(i, z)) {
+        Composer impl = (Composer) composer;
+        if ((z || !impl.getSkipping())) {
             Source2 source = this.source;
             // The minimum height comes from the source's height state and is read on every run.
             float f = ((Dimension) ((MutableStateHolder) source.heightState).getValue()).value;
@@ -69,11 +72,11 @@ public final class ScrollableLayoutContent implements Function2 {
 
             // The refresh callback is rebuilt only when the source changed or the slot is still
             // empty.
-            boolean changed = impl.hasChanged(source);
-            Object N = impl.storedValue();
-            if (changed || N == InterpolatorHolder.fontScaleInterpolator) {
+            boolean changed = impl.changed(source);
+            Object N = impl.rememberedValue();
+            if (changed || N == Composer.Companion.getEmpty()) {
                 N = new DeferredAction3(source, 21);
-                impl.storeValue(N);
+                impl.updateRememberedValue(N);
             }
 
             Function0 onRefresh = (Function0) N;
@@ -130,14 +133,14 @@ public final class ScrollableLayoutContent implements Function2 {
 
             // Remembered under a fixed key. The content lambda receives the text state and item
             // count used above.
-            ComposableBlock contentLambda = ComposableLambdas.rememberLambda(1412697320, impl, new ScrollableFieldContent(
+            ComposableLambda contentLambda = ComposableLambdaKt.composableLambda(impl, 1412697320, true, new ScrollableFieldContent(
                     this.imeState, source, this.reverseScroll, this.quickAccessBar,
                     this.onAction, textState, this.textFieldValue,
                     this.value, itemCount));
 
             ComposeHelpers2.ContentBox(finalModifier, contentLambda, impl, 48);
         } else {
-            impl.skipGroup();
+            impl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -60,19 +61,19 @@ public final class SearchBarLambda implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 MutableValueHolder widthHolder = (MutableValueHolder) this.widthState;
                 MutableValueHolder visibleHolder = (MutableValueHolder) this.visibleState;
-                ComposerImpl skippingComposer;
+                Composer skippingComposer;
                 // Nothing changed since the last composition: skip this group
-                if ((changed & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0F);
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // rememberedValue returns the marker held in empty when the slot is new. Only
                     // then is the setter built and stored.
                     impl.startReplaceableGroup(5004770);
                     Object remembered = impl.rememberedValue();
-                    InterpolatorValue empty = InterpolatorHolder.fontScaleInterpolator;
+                    InterpolatorValue empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         // There is no changed() check, so this callback is created once and kept
                         // across recompositions.
@@ -223,8 +224,7 @@ public final class SearchBarLambda implements Function2 {
                                     maxHeight),
                                     MaterialTheme.getColors(impl).getSurfaceColor(), brushStyle),
                             0L, null, (WindowDialogProperties) this.colors,
-                            ComposableLambdas.composableLambda(1459839951, impl,
-                                    new ComposeContentLambda8((List) this.items, (Function2) this.contentSlot,
+                            ComposableLambdaKt.composableLambda(impl, 1459839951, true, new ComposeContentLambda8((List) this.items, (Function2) this.contentSlot,
                                             (MutableValueHolder) this.visibleState, (Function1) this.onDismiss,
                                             (MutableValueHolder) this.textState, 9)),
                             impl, 1572864, 24);
@@ -235,9 +235,9 @@ public final class SearchBarLambda implements Function2 {
                 // Mode 1: a row with a leading icon, then a title or search hints, then a date
                 // chip or filter icon.
                 Composer composer = (Composer) composerArg;
-                ComposerImpl skippingComposer;
+                Composer skippingComposer;
                 // Nothing changed since the last composition: skip this group
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     HorizontalArrangement arrangement = Arrangement.Start;
@@ -253,7 +253,7 @@ public final class SearchBarLambda implements Function2 {
                     Function0 onSearch = (Function0) this.contentSlot;
                     ReadOnlyValueList hints = (ReadOnlyValueList) this.onDismiss;
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, composer, 54);
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalScope localScope = impl.currentCompositionLocalScope();
                     Modifier2 nodeModifier = BookingUiHelpers.wrapWithRemember(composer, rowModifier);
@@ -359,7 +359,7 @@ public final class SearchBarLambda implements Function2 {
                         // The click handler is rebuilt only when a different onFilter arrives.
                         boolean filterChanged = impl.changed(onFilter);
                         Object remembered = impl.rememberedValue();
-                        if (filterChanged || remembered == InterpolatorHolder.fontScaleInterpolator) {
+                        if (filterChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ClickHandlerWrapper(24, onFilter);
                             impl.updateRememberedValue(remembered);
                         }

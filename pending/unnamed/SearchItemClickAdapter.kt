@@ -5,6 +5,7 @@ import com.velvizo.android.viatorql.dtos.shared.Attraction
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.Tag
+import androidx.compose.runtime.Composer
 
 /**
  * kind picks the callback: 0 content, 1 product, 2 attraction, 3 destination, any other value tag.
@@ -23,7 +24,7 @@ class SearchItemClickAdapter : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // The cast only checks that the argument is an Int. Its value is not used.
                 second as Int
                 fragment.Content(composer, updateChangedFlags(7))

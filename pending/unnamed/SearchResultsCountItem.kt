@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.icons.Icon
@@ -17,7 +18,7 @@ class SearchResultsCountItem(
             0 -> {
                 // The item is skipped only when the masked flags equal 16 and the composer reports
                 // skipping. Any other flag value emits the histogram again.
-                if ((intValue and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val quality: Modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
@@ -33,10 +34,10 @@ class SearchResultsCountItem(
                 }
             }
             else -> {
-                if ((intValue and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val paddingModifier =
                         PaddingModifier
                             .padding(
@@ -58,13 +59,13 @@ class SearchResultsCountItem(
                     var tooltipModifierFactory = composerImpl.rememberedValue()
                     // The factory is rebuilt when state changed or when the slot still holds the
                     // empty marker on first composition. Otherwise the stored instance is reused.
-                    if (stateChanged || tooltipModifierFactory === ComposerCompanion.empty) {
+                    if (stateChanged || tooltipModifierFactory === Composer.Empty) {
                         tooltipModifierFactory = ReviewListLambda(this@SearchResultsCountItem.state, 7)
                         composerImpl.updateRememberedValue(tooltipModifierFactory)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val esIfValueTrue = tooltipModifierFactory as (Modifier) -> Modifier
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
 
                     // ifElse chooses by showTooltip between the remembered factory and null for
                     // the false case, starting from the padding modifier.
@@ -189,11 +190,11 @@ class SearchResultsCountItem(
                                 28
                             )
                         // Closes the box node opened for the icon.
-                        composerImpl.endGroup(true)
+                        composerImpl.endNode()
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     // Closes the row node opened by startReusableNode.
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                 }
             }
         }

@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
 import android.util.TypedValue
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 object SearchScreenLayout {
 
@@ -13,10 +16,10 @@ object SearchScreenLayout {
         viewState: SearchViewState,
         callbacks: SearchCallbacks,
         modifier: Modifier,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1303377982)
         // Change flags for viewState and callbacks, combined with the caller's flags
         val dirty = changed or (if (composerImpl.changed(viewState)) 4 else 2) or
@@ -24,7 +27,7 @@ object SearchScreenLayout {
         val resultModifier: Modifier
         // 146 is 128 + 16 + 2: viewState and callbacks unchanged, bit 128 set, and bit 1 of
         // changed clear.
-        if ((dirty and 0x93) == 146 && composerImpl.canSkip()) {
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resultModifier = modifier
         } else {
@@ -40,7 +43,7 @@ object SearchScreenLayout {
             // EMPTY means the slot has no stored value yet, so the state is created only on first
             // composition.
             var focusHolder = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (focusHolder === empty) {
                 focusHolder = androidx.compose.runtime.d.k(BooleanStateHolder(false))
                 composerImpl.updateRememberedValue(focusHolder)
@@ -52,7 +55,7 @@ object SearchScreenLayout {
                 composerImpl.updateRememberedValue(visibleHolder)
             }
             val contentVisible = visibleHolder as MutableStateValue
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
 
             val topOffset = LayoutDimens.baseOffset +
                 (composerImpl.consume(ThemeLocals.theme) as ThemeValues).spacing.inset
@@ -112,7 +115,7 @@ object SearchScreenLayout {
                 sheetHolder = sheet
             }
             val sheetState = sheetHolder as DraggableSheetState
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
 
             val focusValue = ((focusState.getValue() as BooleanStateHolder).state as SnapshotStateImpl).getValue()
             composerImpl.startReplaceGroup(-1633490746)
@@ -123,7 +126,7 @@ object SearchScreenLayout {
                 focusEffect = SheetEffects(sheetState, focusState, null, 3)
                 composerImpl.updateRememberedValue(focusEffect)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             Effects.launched(composerImpl, focusValue, focusEffect as Function2<*, *, *>)
 
             val anchorValue = (sheetState.currentValueState as SnapshotStateImpl).getValue()
@@ -136,7 +139,7 @@ object SearchScreenLayout {
                 anchorEffect = CallbackEffects(sheetState, callbacks, null, 11)
                 composerImpl.updateRememberedValue(anchorEffect)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             Effects.launched(composerImpl, anchorValue, anchorEffect as Function2<*, *, *>)
 
             val focusRequested = viewState.focusRequested
@@ -149,7 +152,7 @@ object SearchScreenLayout {
                 focusRequestEffect = CallbackEffects(viewState, focusState, null, 12)
                 composerImpl.updateRememberedValue(focusRequestEffect)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             Effects.launched(composerImpl, focusRequested, focusRequestEffect as Function2<*, *, *>)
 
             composerImpl.startReplaceGroup(5004770)
@@ -158,7 +161,7 @@ object SearchScreenLayout {
                 revealEffect = StateEffects(1, contentVisible, null)
                 composerImpl.updateRememberedValue(revealEffect)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             // The key Unit never changes across recompositions.
             Effects.launched(composerImpl, Unit, revealEffect as Function2<*, *, *>)
 
@@ -190,18 +193,14 @@ object SearchScreenLayout {
             NodeUpdater.set(composerImpl, materialized, NodeSetters.modifier)
             AnimatedBlocks.showIf(
                 contentVisible.getValue() as Boolean,
-                ComposableLambdas.rememberLambda(-585617771, composerImpl, SearchScreenContent(callbacks, 0)),
+                composableLambda(composerImpl, -585617771, true, SearchScreenContent(callbacks, 0)),
                 composerImpl,
                 48
             )
             AnimatedBlocks.animatedIf(
                 contentVisible.getValue() as Boolean,
                 null,
-                ComposableLambdas.rememberLambda(
-                    -1614043558,
-                    composerImpl,
-                    SearchResultsContent(barHeight, topOffset, collapsedOffset, sheetTop, viewState, callbacks)
-                ),
+                composableLambda(composerImpl, -1614043558, true, SearchResultsContent(barHeight, topOffset, collapsedOffset, sheetTop, viewState, callbacks)),
                 composerImpl,
                 384,
                 2
@@ -211,7 +210,7 @@ object SearchScreenLayout {
             AnimatedBlocks.animatedIf(
                 contentVisible.getValue() as Boolean,
                 alignedModifier,
-                ComposableLambdas.rememberLambda(-337584317, composerImpl, SearchScreenContent(callbacks, 1)),
+                composableLambda(composerImpl, -337584317, true, SearchScreenContent(callbacks, 1)),
                 composerImpl,
                 384,
                 0
@@ -219,10 +218,7 @@ object SearchScreenLayout {
             AnimatedBlocks.animatedIf(
                 contentVisible.getValue() as Boolean,
                 null,
-                ComposableLambdas.rememberLambda(
-                    -1320577694,
-                    composerImpl,
-                    SearchSheetContent(
+                composableLambda(composerImpl, -1320577694, true, SearchSheetContent(
                         collapsedOffset,
                         sheetState,
                         sheetOffsetRange,
@@ -232,14 +228,13 @@ object SearchScreenLayout {
                         scaleRange,
                         callbacks,
                         scope
-                    )
-                ),
+                    )),
                 composerImpl,
                 384,
                 2
             )
             // This closes the node group opened by startReusableNode.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             resultModifier = baseModifier
         }
         val restartScope = composerImpl.endRestartGroup()

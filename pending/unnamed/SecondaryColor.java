@@ -7,12 +7,12 @@ public final class SecondaryColor extends ComposeHelpers {
 
     @Override
     public final long getContentColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Each getter calls Z with its own key before the read and q(false) after it. Keep this
         // pairing intact.
-        composerImpl.Z(1379778023);
-        long color = ((VColors) composerImpl.k(WishlistScreenKt3.colorsLocal)).secondaryContent();
-        composerImpl.q(false);
+        composerImpl.startReplaceGroup(1379778023);
+        long color = ((VColors) composerImpl.consume(WishlistScreenKt3.colorsLocal)).secondaryContent();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -33,10 +33,10 @@ public final class SecondaryColor extends ComposeHelpers {
 
     @Override
     public final long getDisabledColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(1418570045);
-        long color = ((VColors) composerImpl.k(WishlistScreenKt3.colorsLocal)).secondaryDisabled();
-        composerImpl.q(false);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1418570045);
+        long color = ((VColors) composerImpl.consume(WishlistScreenKt3.colorsLocal)).secondaryDisabled();
+        composerImpl.endReplaceGroup();
         return color;
     }
 

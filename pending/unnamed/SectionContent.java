@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a button whose size, padding, border and click handler depend on the stored flags and
@@ -53,11 +56,11 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer)object;
-        UiComposerImpl skipCheck;
+        Composer composer = (Composer)object;
+        Composer skipCheck;
         // When the low two flag bits equal 2 and the composer is skipping, the whole body is
         // skipped and nothing is rebuilt.
-        if ((((Number)object2).intValue() & 3) == 2 && (skipCheck = (UiComposerImpl)composer).getSkipping()) {
+        if ((((Number)object2).intValue() & 3) == 2 && (skipCheck = (Composer)composer).getSkipping()) {
             skipCheck.skipToGroupEnd();
         } else {
             ButtonSize buttonSize = this.buttonSize;
@@ -65,7 +68,7 @@ implements Function2 {
             boolean shouldFillMaxWidth = this.shouldFillMaxWidth;
             Modifier2 sizedModifier;
             if (shouldFillMaxWidth) {
-                UiComposerImpl groupComposer = (UiComposerImpl)composer;
+                Composer groupComposer = (Composer)composer;
                 // Each branch has its own replace-group key, so switching shouldFillMaxWidth
                 // replaces the group instead of reusing state from the other layout.
                 groupComposer.startReplaceGroup(-1373513651);
@@ -74,7 +77,7 @@ implements Function2 {
                 sizedModifier = SizeModifiers.withMinWidth(SizeModifiers.withHeight(modifier, ComposeHelpers3.dimensionForSize(buttonSize, groupComposer)), ButtonDimens.minWidth, 0.0F, 2);
                 groupComposer.endReplaceGroup(false);
             } else {
-                UiComposerImpl groupComposer = (UiComposerImpl)composer;
+                Composer groupComposer = (Composer)composer;
                 groupComposer.startReplaceGroup(-1373358155);
                 float height = ComposeHelpers3.dimensionForSize(buttonSize, groupComposer);
                 sizedModifier = SizeModifiers.withMinSize(modifier, ButtonDimens.minWidth, height);
@@ -82,7 +85,7 @@ implements Function2 {
             }
             PaddingSpec defaultPadding = ButtonStyleDefaults.contentPadding;
             RecordType colorsLocal = WishlistScreenKt3.colorsLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             long mutedColor = ((ListItemAppearance)composerImpl.consume(colorsLocal)).mutedColor();
             long backgroundColor = this.backgroundColor;
             long labelColor;
@@ -128,7 +131,7 @@ implements Function2 {
             }
             Function0 clickHandler = (Function0)remembered;
             composerImpl.endReplaceGroup(false);
-            ComposableBlock content = ComposableLambdas.remember(-1775940305, composerImpl, new ButtonContentLambda(this.loading, this.backgroundColor, this.badge, this.iconSpecifier, this.iconColor, this.label, this.style, this.compact, this.onFooterRender));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1775940305, true, new ButtonContentLambda(this.loading, this.backgroundColor, this.badge, this.iconSpecifier, this.iconColor, this.label, this.style, this.compact, this.onFooterRender));
             IoUtils.ModalCard(clickHandler, sizedModifier, this.enabled, shape, colors, elevation, border, contentPadding, this.gravity, content, composerImpl, 905969664, 0);
         }
         return Unit.INSTANCE;

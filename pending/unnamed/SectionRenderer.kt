@@ -1,6 +1,9 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Variant 0 wraps a content lambda in a muted label text style. Variant 1 draws two strings around
@@ -26,11 +29,11 @@ class SectionRenderer private constructor(
 			0 -> {
 				val content = first as Function2<Any?, Any?, Any?>
 				val index = second as Int?
-				val composer = o1 as UiComposerImpl
+				val composer = o1 as Composer
 				val changed = o2 as Int
 				// Renders unless the flags under mask 0x11 equal 16. In that case the group is
 				// skipped and the earlier output is kept.
-				if (composer.shouldRender(changed and 1, (changed and 0x11) != 16)) {
+				if (((changed and 0x11) != 16 || !composer.skipping)) {
 					val style = TextStyleSpec.copyWith(
 						AppTypography.current(composer).label,
 						ColorAlpha.withAlpha(1.0F, AppTheme.colors(composer).text.muted),
@@ -38,7 +41,7 @@ class SectionRenderer private constructor(
 					)
 					LocalProviders.provide(
 						TextStyleLocal.key.provides(style),
-						ComposableLambdas.remember(1418519648, composer, PageBreakBody(content, visible, color, index)),
+						composableLambda(composer, 1418519648, true, PageBreakBody(content, visible, color, index)),
 						composer,
 						56,
 					)
@@ -51,18 +54,18 @@ class SectionRenderer private constructor(
 				val leading = first as String
 				val trailing = second as String
 				val scope = o as LayoutScope
-				val composer = o1 as UiComposerImpl
+				val composer = o1 as Composer
 				val changed = o2 as Int
 				// When bits 1–2 carry no state for scope, 4 is recorded if scope changed and 2 if
 				// it did not.
 				val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-				if (composer.shouldRender(flags and 1, (flags and 0x13) != 18)) {
+				if (((flags and 0x13) != 18 || !composer.skipping)) {
 					TextViews.show(leading, null, color, composer, 0)
 					TextViews.show(Strings.resolve(composer, R.string.smi_misc_separator), null, color, composer, 0)
 					TextViews.show(trailing, null, color, composer, 0)
 					val enter: EnterSpec = Transitions.fadeIn(Animations.tween(500, 1000, null, 4), 0.0F, 2)
 					val exit: ExitSpec = ExitSpec.none
-					val body: ComposableContent = ComposableLambdas.remember(37321668, composer, ColoredContent(color, 0))
+					val body: ComposableLambda = composableLambda(composer, 37321668, true, ColoredContent(color, 0))
 					// The scope bits of flags (mask 0xe) are passed on, combined with 0x180000.
 					Visibility.animated(scope, visible, null, enter, exit, null, body, composer, (flags and 0xe) or 0x180000)
 				} else {

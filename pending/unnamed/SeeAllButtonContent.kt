@@ -23,7 +23,7 @@ class SeeAllButtonContent(
         var seeAllClick = composerImpl.rememberedValue()
         // The click handler is recreated when any input has changed or when nothing has been
         // remembered yet.
-        if (changed || seeAllClick === ComposerDefaults.Empty) {
+        if (changed || seeAllClick === Composer.Empty) {
             seeAllClick = SeeAllClick(navigator, sourceKey, showMore, if (kind == 0) 0 else 1)
             composerImpl.updateRememberedValue(seeAllClick)
         }

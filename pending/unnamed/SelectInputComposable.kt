@@ -2,6 +2,7 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import androidx.compose.runtime.Composer
 
 /**
  * changed carries caller-supplied change bits for each parameter: 0x6 for selectInput and 0x30 for
@@ -11,10 +12,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 fun RenderSelectInput(
     selectInput: Input.SelectInput,
     error: Input.ValidationError?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1069241692)
     var dirty: Int
     // With no caller info for selectInput, the instance is compared: 4 marks it changed and 2
@@ -30,11 +31,11 @@ fun RenderSelectInput(
     }
     // The body may be skipped only when both inputs are known to be unchanged. For example, dirty
     // = 2 or 16 = 18 gives 18 and 0x13 = 18.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
         // The remembered selection is recreated whenever the input id changes.
         val idChanged = composerImpl.changed(selectInput.id)
         var remembered = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (idChanged || remembered === empty) {
             remembered = androidx.compose.runtime.d.k(selectInput.value)
             composerImpl.updateRememberedValue(remembered)

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * onStart, onComposition, onStop and onEvent do nothing unless overridden. Every abstract member
@@ -23,7 +24,7 @@ public abstract class SessionBase {
 
     public void onStop() {}
 
-    public void onEvent(UiComposer composer) {}
+    public void onEvent(Composer composer) {}
 
     public abstract void compose(SessionComposition composition, Function2 content);
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ShadowedContentLambda implements Function2 {
     public final Function2 $action;
@@ -29,16 +30,16 @@ public final class ShadowedContentLambda implements Function2 {
         // flag.
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, paramsChanged)) {
-            composerImpl.Z(-168976609);
+        Composer composerImpl = (Composer) composer;
+        if ((forceFlag || !composerImpl.getSkipping())) {
+            composerImpl.startReplaceGroup(-168976609);
             // render takes text before action, which is the reverse of the field order. It
             // receives 0 as its own changed flags.
             ShadowedContent.render(this.$text, this.$action, this.$dismissAction, this.$actionTextStyle, this.$actionContentColor, this.$dismissActionContentColor, composerImpl, 0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             // Reached when the check above fails, so nothing is rendered on this pass.
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

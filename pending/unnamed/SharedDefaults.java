@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class SharedDefaults {
     /**
      * Built once at class load; every reader shares this instance.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -20,6 +21,8 @@ import java.io.InputStream
 import java.util.Locale
 import java.util.Properties
 import ua.FeatureFlags
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -311,10 +314,10 @@ fun Any?.estimateRecordSize(): Int {
 fun LoginPromptCard(
     data: LoginPromptData,
     modifier: UiModifier,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(528059417)
     // When the caller passes no change info for data (bits 1 and 2 are clear), the composer is
     // asked: 4 means changed and 2 means unchanged.
@@ -326,7 +329,7 @@ fun LoginPromptCard(
     dirty = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
     // Skips only when neither data nor modifier changed and recomposition is not forced. The mask
     // 0x13 keeps the force bit and both unchanged markers, and 18 means both are unchanged.
-    if ((dirty and 0x13) == 18 && impl.canSkip()) {
+    if ((dirty and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val background = PromptComponents.withBackground(data.backgroundColor, modifier)
@@ -391,7 +394,7 @@ fun LoginPromptCard(
             ),
             5, false, impl, dirty and 0xe, 8
         )
-        impl.end(true)
+        impl.endNode()
         val onDismiss = data.onDismiss
         impl.startReplaceGroup(-1290707248)
         // The close button is only drawn when a dismiss action is set. The replace group is opened
@@ -399,14 +402,14 @@ fun LoginPromptCard(
         if (onDismiss != null) {
             PromptComponents.closeButton(BoxScopeInstance.instance, onDismiss, null, null, impl, 6, 6)
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
         // The restart block recomposes with the same arguments when only this scope is
         // invalidated.
-        scope.block = PromptRestart(data, modifier, changed, 3)
+        scope.updateScope(PromptRestart(data, modifier, changed, 3))
     }
 }
 
@@ -417,20 +420,20 @@ fun LoginPromptCard(
 fun MoneyText(
     money: Money,
     modifier: UiModifier,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val shape = ShapeTokens.pill
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1522164237)
-    if ((((if (impl.changedInstance(money)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)) and 0x13) != 18 || !impl.canSkip()) {
+    if ((((if (impl.changedInstance(money)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)) and 0x13) != 18 || !impl.skipping) {
         val text = MoneyFormatter.format(money, false)
         // When the formatter gives no text, nothing is drawn and the restart group is closed
         // before returning.
         if (text == null) {
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = MoneyTextRestart(money, modifier, changed, 0)
+                scope.updateScope(MoneyTextRestart(money, modifier, changed, 0))
                 return
             }
             return
@@ -460,29 +463,29 @@ fun MoneyText(
                 textColor, 0L, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, moneyStyle, impl, 0, 0, 65528
             )
-            impl.end(false)
+            impl.endReplaceGroup()
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = MoneyTextRestart(money, modifier, changed, 1)
+                scope.updateScope(MoneyTextRestart(money, modifier, changed, 1))
                 return
             }
             return
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         // The saved states are keyed on the amount, so a new amount starts fresh instead of
         // restoring the old value.
         val shownInputs = arrayOf<Any?>(money.amount)
         impl.startReplaceGroup(5004770)
         val moneyChanged = impl.changedInstance(money)
         var shownInit = impl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (moneyChanged || shownInit == empty) {
             shownInit = MoneyStateFactory(0, money)
             impl.updateRememberedValue(shownInit)
         }
         @Suppress("UNCHECKED_CAST")
         val shownFactory = shownInit as () -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         val shownState = SaveableStates.rememberSaveable(shownInputs, shownFactory, impl, 0) as MutableValueState
         val amountInputs = arrayOf<Any?>(money.amount)
         impl.startReplaceGroup(5004770)
@@ -495,7 +498,7 @@ fun MoneyText(
         val displayInputs = arrayOfNulls<Any>(2)
         @Suppress("UNCHECKED_CAST")
         val amountFactory = amountInit as () -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         val amountState = SaveableStates.rememberSaveable(amountInputs, amountFactory, impl, 0) as MutableValueState
         displayInputs[0] = amountState.value as String
         displayInputs[1] = shownState.value as Boolean
@@ -508,7 +511,7 @@ fun MoneyText(
         }
         @Suppress("UNCHECKED_CAST")
         val displayFactory = displayInit as () -> Any?
-        impl.end(false)
+        impl.endReplaceGroup()
         val displayState = SaveableStates.rememberSaveable(displayInputs, displayFactory, impl, 0) as MutableValueState
         // Set after the first composition, so later compositions see the price as already shown.
         shownState.value = true
@@ -562,18 +565,18 @@ fun MoneyText(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MoneyTextRestart(money, modifier, changed, 2)
+        scope.updateScope(MoneyTextRestart(money, modifier, changed, 2))
     }
 }
 
 /**
  * Shows a status message when the session has ended.
  */
-fun SessionStatusMessage(timestamp: Long, status: SessionStatus, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun SessionStatusMessage(timestamp: Long, status: SessionStatus, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1999028529)
-    val dirty = (if (impl.changedLong(timestamp)) 4 else 2) or changed or (if (impl.changedInt(status.ordinal)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (impl.changed(timestamp)) 4 else 2) or changed or (if (impl.changed(status.ordinal)) 32 else 16)
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         // Only an ended session shows a row. Every other status opens an empty group, so the group
         // structure stays fixed as the status changes.
         when (status) {
@@ -582,11 +585,11 @@ fun SessionStatusMessage(timestamp: Long, status: SessionStatus, composer: UiCom
                 SessionMessages.statusRow(
                     timestamp, false, R.string.smi_session_status_changed_ended, null, impl, (dirty and 0xe) or 0x30, 8
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             else -> {
                 impl.startReplaceGroup(-1216027661)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
         }
     } else {
@@ -594,7 +597,7 @@ fun SessionStatusMessage(timestamp: Long, status: SessionStatus, composer: UiCom
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = SessionStatusRestart(timestamp, status, changed)
+        scope.updateScope(SessionStatusRestart(timestamp, status, changed))
     }
 }
 
@@ -603,10 +606,10 @@ fun ShowkaseBrowserContent(
     showkaseBrowserScreenMetadata: ShowkaseBrowserScreenMetadata,
     onUpdateShowkaseBrowserScreenMetadata: (ShowkaseBrowserScreenMetadata) -> Unit,
     navigateTo: (String) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1863258551)
     val dirty = changed or (if (impl.changedInstance(groupedComponentMap)) 4 else 2) or
         (if (impl.changed(showkaseBrowserScreenMetadata)) 32 else 16) or
@@ -614,7 +617,7 @@ fun ShowkaseBrowserContent(
         (if (impl.changedInstance(navigateTo)) 2048 else 1024)
     // Mask 0x493 keeps the force bit and the four unchanged markers. 1170 means all four
     // parameters are unchanged.
-    if ((dirty and 0x493) == 1170 && impl.canSkip()) {
+    if ((dirty and 0x493) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val currentGroup = showkaseBrowserScreenMetadata.currentGroup
@@ -632,7 +635,7 @@ fun ShowkaseBrowserContent(
             collected = null
         }
         impl.startReplaceableGroup(-409877366)
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (collected != null) {
             impl.startReplaceableGroup(1849434622)
             var comparator = impl.rememberedValue()
@@ -646,16 +649,16 @@ fun ShowkaseBrowserContent(
             }
             @Suppress("UNCHECKED_CAST")
             val componentComparator = comparator as Comparator<Any?>
-            impl.end(false)
+            impl.endReplaceGroup()
             sortedComponents = collected.sortedWith(componentComparator)
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         // A current group that is not in the map leaves nothing to show. The function ends its
         // restart group and returns early.
         if (sortedComponents == null) {
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ShowkaseRestart(
+                scope.updateScope(ShowkaseRestart()
                     groupedComponentMap, showkaseBrowserScreenMetadata,
                     onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2
                 )
@@ -681,7 +684,7 @@ fun ShowkaseBrowserContent(
             impl.updateRememberedValue(visible)
         }
         val visibleComponents = visible as List<*>
-        impl.end(false)
+        impl.endReplaceGroup()
         impl.startReplaceableGroup(-1224400529)
         val contentChanged = impl.changedInstance(visibleComponents) or impl.changedInstance(sortedComponents)
         val updateBits = dirty and 0x380
@@ -701,7 +704,7 @@ fun ShowkaseBrowserContent(
         }
         @Suppress("UNCHECKED_CAST")
         val listContent = content as (Any?) -> Unit
-        impl.end(false)
+        impl.endReplaceGroup()
         LazyLists.lazyColumn(null, null, null, null, null, null, false, listContent, impl, 0, 255)
         impl.startReplaceableGroup(-1746271574)
         val backChanged = (if (updateBits == 256) 1 else 0) or (if (metadataBits == 32) 1 else 0) or
@@ -713,12 +716,12 @@ fun ShowkaseBrowserContent(
         }
         @Suppress("UNCHECKED_CAST")
         val backAction = onBack as () -> Unit
-        impl.end(false)
+        impl.endReplaceGroup()
         BackHandlers.backHandler(false, backAction, impl, 0, 1)
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ShowkaseRestart(
+        scope.updateScope(ShowkaseRestart()
             groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata,
             navigateTo, changed, 3
         )
@@ -729,14 +732,14 @@ fun CardListColumn(
     modifier: UiModifier,
     verticalArrangement: VerticalArrangement,
     listOfListsOfCards: List<List<Any?>>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1821263230)
     val dirty = (if (impl.changed(verticalArrangement)) 32 else 16) or changed or
         (if (impl.changedInstance(listOfListsOfCards)) 256 else 128)
-    if ((dirty and 0x93) == 146 && impl.canSkip()) {
+    if ((dirty and 0x93) == 146 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val arrangementBits = dirty and 0x7e
@@ -764,23 +767,23 @@ fun CardListColumn(
             // Each inner list becomes one card row, in the order given.
             CardRows.cardRow(0, impl, null, iterator.next())
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposableRestart(modifier, verticalArrangement, listOfListsOfCards, changed, 5)
+        scope.updateScope(ComposableRestart(modifier, verticalArrangement, listOfListsOfCards, changed, 5))
     }
 }
 
 /**
  * Row that displays the pass by info.
  */
-fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(202267196)
     if (((changed or (if (impl.changed(data)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
-            (if (impl.changed(text)) 256 else 128)) and 0x93) == 146 && impl.canSkip()
+            (if (impl.changed(text)) 256 else 128)) and 0x93) == 146 && impl.skipping
     ) {
         impl.skipToGroupEnd()
     } else {
@@ -865,7 +868,7 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: U
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposableRestart(data, modifier, text, changed, 8)
+        scope.updateScope(ComposableRestart(data, modifier, text, changed, 8))
     }
 }
 
@@ -878,18 +881,18 @@ fun TabIndicatorRow(
     indicatorColor: Long,
     disabledColor: Long,
     cornerRadius: Float,
-    indicator: ComposableContent,
-    tabs: ComposableContent,
-    composer: UiComposer,
+    indicator: ComposableLambda,
+    tabs: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     var radius = cornerRadius
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(917551520)
-    val dirty = changed or (if (impl.changedInt(target)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
-        (if (impl.changedLong(indicatorColor)) 256 else 128) or (if (impl.changedLong(disabledColor)) 2048 else 1024) or
+    val dirty = changed or (if (impl.changed(target)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
+        (if (impl.changed(indicatorColor)) 256 else 128) or (if (impl.changed(disabledColor)) 2048 else 1024) or
         0x2000
-    if ((0x92493 and dirty) == 599186 && impl.canSkip()) {
+    if ((0x92493 and dirty) == 599186 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
@@ -904,7 +907,7 @@ fun TabIndicatorRow(
         impl.endDefaults()
         impl.startReplaceGroup(1849434622)
         var measuring = impl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Measuring starts true and scrollable starts false. The first pass therefore lays out the
         // tabs through TabsPolicy, which holds both states.
         if (measuring == empty) {
@@ -918,7 +921,7 @@ fun TabIndicatorRow(
             impl.updateRememberedValue(scrollable)
         }
         val scrollableState = scrollable as MutableValueState
-        impl.end(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(1298734914)
         // First measure the tabs to decide whether the scrollable row is needed
         if (measuringState.value as Boolean) {
@@ -929,7 +932,7 @@ fun TabIndicatorRow(
                 impl.updateRememberedValue(policy)
             }
             val measurePolicy = policy as LayoutPolicy
-            impl.end(false)
+            impl.endReplaceGroup()
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentLocals()
             val tabsModifier = ModifierMaterializer.materialize(impl, modifier)
@@ -947,7 +950,7 @@ fun TabIndicatorRow(
             ComposeOps.update(impl, tabsModifier, NodeOps.setModifier)
             ContentHelpers.invokeAndEndNode(6, tabs, impl, true)
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         // Whether the scrollable or the fixed row is shown is read from state, so a change made
         // during measuring recomposes into the other branch.
         if (scrollableState.value as Boolean) {
@@ -956,27 +959,27 @@ fun TabIndicatorRow(
                 radius, target, 0xc00000 or (0x7fffe and rowDirty), indicatorColor, disabledColor, indicator, tabs,
                 impl, modifier, null
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1607163036)
             TabRows.fixedRow(
                 target, modifier, indicatorColor, disabledColor, indicator, null, tabs, impl,
                 (rowDirty and 0x1ffe) or 0x186000
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         }
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TabRowRestart(target, modifier, indicatorColor, disabledColor, radius, indicator, tabs, changed)
+        scope.updateScope(TabRowRestart(target, modifier, indicatorColor, disabledColor, radius, indicator, tabs, changed))
     }
 }
 
-fun WishlistLoginBanner(changed: Int, composer: UiComposer, modifier: UiModifier, onCtaBtnClick: () -> Unit) {
-    val impl = composer as UiComposerImpl
+fun WishlistLoginBanner(changed: Int, composer: Composer, modifier: UiModifier, onCtaBtnClick: () -> Unit) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1951607884)
     val dirty = (if (impl.changedInstance(onCtaBtnClick)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
-    if ((dirty and 0x13) == 18 && impl.canSkip()) {
+    if ((dirty and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         // Wide layouts use the vertical image and the stacked card. Other layouts use the
@@ -1000,16 +1003,16 @@ fun WishlistLoginBanner(changed: Int, composer: UiComposer, modifier: UiModifier
             // Only the modifier's change bits are passed on, because data is built here on every
             // run.
             LoginPromptCard(data, modifier, impl, dirty and 0x70)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(622823597)
             PromptComponents.horizontalCard(data, modifier, impl, dirty and 0x70)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = BannerRestart(onCtaBtnClick, modifier, changed, 7)
+        scope.updateScope(BannerRestart(onCtaBtnClick, modifier, changed, 7))
     }
 }
 
@@ -1118,8 +1121,8 @@ fun View.findViewTreeSavedStateOwner(): SavedStateOwner? {
     return null
 }
 
-fun priceTextStyle(composer: UiComposer): TextStyleSpec {
-    val impl = composer as UiComposerImpl
+fun priceTextStyle(composer: Composer): TextStyleSpec {
+    val impl = composer as Composer
     impl.startReplaceGroup(-1702607481)
     val style: TextStyleSpec
     // Wide layouts get titleLarge and others get titleMedium. Both price paths in MoneyText use
@@ -1127,21 +1130,21 @@ fun priceTextStyle(composer: UiComposer): TextStyleSpec {
     if (ComposeOps.isWideLayout(impl)) {
         impl.startReplaceGroup(1184395701)
         style = (impl.consume(ThemeLocals.typography) as TypographyTokens).titleLarge
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.startReplaceGroup(1184471093)
         style = (impl.consume(ThemeLocals.typography) as TypographyTokens).titleMedium
-        impl.end(false)
+        impl.endReplaceGroup()
     }
-    impl.end(false)
+    impl.endReplaceGroup()
     return style
 }
 
 fun String.Companion.noOp() {
 }
 
-fun reviewTranslationLabel(translatedByGoogle: Boolean, languageCode: String?, composer: UiComposer): String? {
-    val impl = composer as UiComposerImpl
+fun reviewTranslationLabel(translatedByGoogle: Boolean, languageCode: String?, composer: Composer): String? {
+    val impl = composer as Composer
     impl.startReplaceGroup(261537465)
     // A Google translation takes precedence over a language code. With neither, no label is
     // returned.
@@ -1149,7 +1152,7 @@ fun reviewTranslationLabel(translatedByGoogle: Boolean, languageCode: String?, c
         val label = ComposerHelpers.replaceGroupString(
             impl, 392109514, R.string.velvizo_native_reviews_translated_by_google, impl, false
         )
-        impl.end(false)
+        impl.endReplaceGroup()
         return label
     }
     if (languageCode != null) {
@@ -1161,13 +1164,13 @@ fun reviewTranslationLabel(translatedByGoogle: Boolean, languageCode: String?, c
             arrayOf<Any?>(Locale(languageCode).getDisplayLanguage(Locale.getDefault())),
             impl
         )
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
         return label
     }
     impl.startReplaceGroup(392423017)
-    impl.end(false)
-    impl.end(false)
+    impl.endReplaceGroup()
+    impl.endReplaceGroup()
     return null
 }
 

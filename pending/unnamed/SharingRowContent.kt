@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body that emits a single layout node for [interaction], styled through
@@ -29,7 +30,7 @@ class SharingRowContent(
             val strokeWidthPx = density.toPx(data)
             val rowModifier = modifier.buildRowModifier(config, resolvedSize, style, strokeWidthPx)
 
-            val empty = SlotMarkers.empty
+            val empty = Composer.Empty
             // Remembered slots are read in call order, so the semantics block must stay before the
             // pointer handler. Swapping them would read each other's slot.
             var semanticsBlock = composer.rememberedValue()

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SheetComposables {
     /**
@@ -14,7 +17,7 @@ public abstract class SheetComposables {
      * per-parameter change flags from the caller.
      */
     public static final void ScrimOverlay(boolean z, Function0 function0, Modifier2 modifier2, long j, AnimatedScrollState animatedScrollState, ViewConfig viewConfig, ComposeModifier composeModifier, long j2, float f, float f2, ComposableLambda composableLambda, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1725609375);
         int i2;
         // Each parameter owns a bit group in i. If the caller left it unset, compare now and
@@ -44,7 +47,7 @@ public abstract class SheetComposables {
         ComposeModifier composeModifier2;
         // When the flags allow skipping, the body is not run and the passed values are reused
         // below.
-        if (composerImpl.shouldExecute(i5 & 1, (0x12492493 & i5) != 306783378)) {
+        if (((0x12492493 & i5) != 306783378 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             int i6;
             // If bit 0 of i is set and the defaults are still valid, the passed arguments are kept
@@ -73,7 +76,7 @@ public abstract class SheetComposables {
             // The visibility state is remembered across recompositions and starts false, so the
             // first call with z true is a change.
             Object N = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (N == emptyMarker) {
                 N = new VisibilityState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(N);
@@ -83,7 +86,7 @@ public abstract class SheetComposables {
             // Nothing is emitted when both the current and target states are false.
             if (!((Boolean) ((MutableFlag) visibilityState.currentState).getValue()) && !((Boolean) ((MutableFlag) visibilityState.targetState).getValue())) {
                 composerImpl.startReplaceGroup(1166965571);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1165905588);
                 // The transform origin starts at the centre and is remembered across
@@ -104,8 +107,8 @@ public abstract class SheetComposables {
                     N3 = new DropdownPositionProvider(j, density, new OriginUpdater(actionContext, 1));
                     composerImpl.updateRememberedValue(N3);
                 }
-                PopupComposables.showPopup((DropdownPositionProvider) N3, function0, viewConfig2, ComposableLambdas.composableLambda(-917492520, composerImpl, new MenuContent(modifier2, visibilityState, actionContext, animatedScrollState2, composeModifier2, j2, f, f2, composableLambda)), composerImpl, i6 >> 9 & 0x380 | (i6 & 0x70 | 0xc00), 0);
-                composerImpl.end(false);
+                PopupComposables.showPopup((DropdownPositionProvider) N3, function0, viewConfig2, ComposableLambdaKt.composableLambda(composerImpl, -917492520, true, new MenuContent(modifier2, visibilityState, actionContext, animatedScrollState2, composeModifier2, j2, f, f2, composableLambda)), composerImpl, i6 >> 9 & 0x380 | (i6 & 0x70 | 0xc00), 0);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -115,9 +118,9 @@ public abstract class SheetComposables {
         }
         // The restart block stores the resolved values, so a recomposition re-runs this call with
         // the same arguments.
-        RecomposeScope s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new ComposableLambdaWrapper2(z, function0, modifier2, j, animatedScrollState2, viewConfig2, composeModifier2, j2, f, f2, composableLambda, i);
+            s.updateScope(new ComposableLambdaWrapper2(z, function0, modifier2, j, animatedScrollState2, viewConfig2, composeModifier2, j2, f, f2, composableLambda, i));
         }
     }
 
@@ -126,7 +129,7 @@ public abstract class SheetComposables {
      * flags say to keep the passed ones.
      */
     public static final void SheetContainer(ComposableLambda composableLambda, Function0 function0, Modifier2 modifier2, boolean z, ItemColors itemColors, PaddingValues paddingValues, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-532959117);
         // Only function0 is compared here; every other parameter's flag group is set to a fixed
         // value.
@@ -135,7 +138,7 @@ public abstract class SheetComposables {
         Modifier2 modifier2Var;
         ItemColors itemColors2;
         PaddingValues paddingValues2;
-        if (composerImpl.shouldExecute(i3 & 1, (0x2492493 & i3) != 38347922)) {
+        if (((0x2492493 & i3) != 38347922 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             int i2;
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -180,10 +183,10 @@ public abstract class SheetComposables {
             itemColors2 = itemColors;
             paddingValues2 = paddingValues;
         }
-        RecomposeScope s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // The restart block keeps the resolved arguments so a recomposition repeats this call.
-            s.block = new ActionSuspendLambda3(composableLambda, function0, modifier2Var, z2, itemColors2, paddingValues2, i);
+            s.updateScope(new ActionSuspendLambda3(composableLambda, function0, modifier2Var, z2, itemColors2, paddingValues2, i));
         }
     }
 }

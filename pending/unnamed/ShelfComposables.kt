@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.res.Resources
@@ -13,6 +14,8 @@ import java.io.IOException
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 abstract class ShelfComposables {
 
@@ -49,7 +52,7 @@ abstract class ShelfComposables {
             changed1: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(8156183)
             // Change bits are packed three per parameter, starting at bit 1: text uses 0xe,
             // modifier 0x70, color 0x380, and so on. In each slot the low bit (2, 16, 128, 1024…)
@@ -223,7 +226,7 @@ abstract class ShelfComposables {
             if (scope != null) {
                 // The restart gets style1 before the copy, so a restart applies the override to
                 // the same base style again instead of on top of an earlier copy.
-                scope.block = TextRestart(
+                scope.updateScope(TextRestart()
                     text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
                     overflow1, softWrap1, maxLines1, minLines1, layout1, style1, changed, changed1, defaults, 1
                 )
@@ -257,29 +260,29 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun applyIfInserting(composer: Composer, value: Int?, block: Function2<*, *, *>) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             // The block runs only while the node is being created; later passes leave the applied
             // value alone.
             if (sk.inserting) {
-                sk.applyChange(value, block)
+                sk.apply(value, block)
             }
         }
 
         @JvmStatic
         fun isLargeWindow(composer: Composer): Boolean {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startReplaceGroup(704124677)
             val large = sk.consume(ThemeLocals.windowSize) as WindowSizeClass == WindowSizeClass.LARGE
-            sk.end(false)
+            sk.endReplaceGroup()
             return large
         }
 
         @JvmStatic
         fun isWideWindow(composer: Composer): Boolean {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startReplaceGroup(1497538768)
             val wide = sk.consume(ThemeLocals.windowSize) as WindowSizeClass != WindowSizeClass.COMPACT
-            sk.end(false)
+            sk.endReplaceGroup()
             return wide
         }
 
@@ -288,7 +291,7 @@ abstract class ShelfComposables {
             val resources = AndroidLocals.resources
             // count selects the plural form, and args are the format arguments; neither is derived
             // from the other.
-            return ((composer as ComposerImpl).consume(resources) as Resources).getQuantityString(id, count, *args)
+            return ((composer as Composer).consume(resources) as Resources).getQuantityString(id, count, *args)
         }
 
         @JvmStatic
@@ -297,7 +300,7 @@ abstract class ShelfComposables {
             // with Unit on every call.
             val unit = Unit
             val adapter = UnitBlockAdapter(block, 4, 0.toByte())
-            (composer as ComposerImpl).applyChange(unit, adapter)
+            (composer as Composer).apply(unit, adapter)
         }
 
         @JvmStatic
@@ -316,7 +319,7 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun update(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             // On insertion the block always runs. After that it runs only when value is not == to
             // the remembered one, which is then replaced. Equal but distinct objects therefore
             // count as unchanged.
@@ -324,30 +327,30 @@ abstract class ShelfComposables {
                 return
             }
             sk.updateRememberedValue(value)
-            sk.applyChange(value, block)
+            sk.apply(value, block)
         }
 
         @JvmStatic
         fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String {
             val resources = AndroidLocals.resources
-            return ((composer as ComposerImpl).consume(resources) as Resources).getString(id, *args)
+            return ((composer as Composer).consume(resources) as Resources).getString(id, *args)
         }
 
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
             val resources = AndroidLocals.resources
-            return ((composer as ComposerImpl).consume(resources) as Resources).getString(id)
+            return ((composer as Composer).consume(resources) as Resources).getString(id)
         }
 
         // Stores the value; the block only runs on later changes, not on first insertion.
         @JvmStatic
         fun updateWithoutInitialApply(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             val inserting = sk.inserting
             if (inserting || sk.rememberedValue() != value) {
                 sk.updateRememberedValue(value)
                 if (!inserting) {
-                    sk.applyChange(value, block)
+                    sk.apply(value, block)
                 }
             }
         }
@@ -420,7 +423,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(174967349)
             // The icon is compared by ordinal, not by instance.
             var dirty = if ((changed and 6) == 0) (if (sk.changed(icon.ordinal)) 4 else 2) or changed else changed
@@ -497,17 +500,17 @@ abstract class ShelfComposables {
                     text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, style1, sk,
                     dirty shr 3 and 0xe, (dirty shl 6 and 0x380000) or 0xc00, 57342
                 )
-                sk.end(true)
+                sk.endNode()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTextRestart(icon, text, modifier, size1, style1, changed, defaults)
+                scope.updateScope(IconTextRestart(icon, text, modifier, size1, style1, changed, defaults))
             }
         }
 
         @JvmStatic
         fun LoadMoreButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: Function0<*>?) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-659590380)
             val dirty = (if (sk.changedInstance(onClick)) 4 else 2) or changed
             if ((dirty and 0x13) == 18 && sk.skipping) {
@@ -520,13 +523,13 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ButtonRestart(onClick, modifier, changed, 4)
+                scope.updateScope(ButtonRestart(onClick, modifier, changed, 4))
             }
         }
 
         @JvmStatic
         fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-546997961)
             // Nothing is compared here. Skipping depends only on the caller reporting modifier
             // unchanged (value 2 in bits 0–1).
@@ -553,17 +556,17 @@ abstract class ShelfComposables {
                 val center = Alignments.center
                 // The spinner is centred in a box sized by the caller's modifier.
                 Indicators.CircularProgress(BoxScopeImpl.instance.align(empty, center), null, 0L, 0.0f, sk, 0, 14)
-                sk.end(true)
+                sk.endNode()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestart(modifier, changed, 18)
+                scope.updateScope(ModifierRestart(modifier, changed, 18))
             }
         }
 
         @JvmStatic
         fun Placeholder(modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-1766064861)
             if ((((if (sk.changed(null)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
                 sk.skipping
@@ -572,7 +575,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestart(modifier, changed, 7)
+                scope.updateScope(ModifierRestart(modifier, changed, 7))
             }
         }
 
@@ -586,7 +589,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-755767387)
             // The fallback image is compared by ordinal.
             val dirty0 = changed or (if (sk.changed(source)) 4 else 2) or (if (sk.changed(fallbackImage.ordinal)) 32 else 16)
@@ -606,13 +609,13 @@ abstract class ShelfComposables {
                 Images.RemoteImage(
                     source,
                     Modifiers.clipped(Layouts.aspectRatio(Sizes.fillMaxWidth(modifier1, 1.0f), aspectRatio.widthByHeightRatio)),
-                    null, null, ComposableLambdas.remember(-767920179, sk, FallbackImageContent(fallbackImage, 0)), null, null,
+                    null, null, composableLambda(sk, -767920179, true, FallbackImageContent(fallbackImage, 0)), null, null,
                     0.0f, null, sk, (dirty and 0xe) or 0x6000, 1004
                 )
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ProductImageRestart(source, fallbackImage, aspectRatio, modifier1, changed, defaults)
+                scope.updateScope(ProductImageRestart(source, fallbackImage, aspectRatio, modifier1, changed, defaults))
             }
         }
 
@@ -625,7 +628,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(228335410)
             val dirty0 = (if (sk.changed(image)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
             val descriptionDefault = defaults and 4
@@ -647,7 +650,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ImageRestart(image, modifier, description1, changed, defaults, 8)
+                scope.updateScope(ImageRestart(image, modifier, description1, changed, defaults, 8))
             }
         }
 
@@ -661,7 +664,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-592216367)
             val dirty0 = changed or (if (sk.changed(rating)) 4 else 2) or (if (sk.changed(reviewCount)) 32 else 16) or
                 (if (sk.changed(showStars)) 256 else 128)
@@ -691,20 +694,20 @@ abstract class ShelfComposables {
                             ratingValue, modifier1, countValue, 0.0f, 0L, null, 0L, null, null, null, sk,
                             dirty shr 6 and 0x70, 1016
                         )
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     } else {
                         sk.startReplaceGroup(1168095502)
                         Indicators.RatingLabel(
                             ratingValue, "(" + Formats.formatInt(NumberFormat.getInstance(), countValue) + ")", modifier1,
                             RatingSize.MEDIUM, 0, sk, (dirty shr 3 and 0x380) or 0xc00, 16
                         )
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     }
                 }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = RatingRestart(rating, reviewCount, showStars, modifier1, changed, defaults)
+                scope.updateScope(RatingRestart(rating, reviewCount, showStars, modifier1, changed, defaults))
             }
         }
 
@@ -719,7 +722,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-1271673888)
             var dirty = (if (sk.changed(isSaved)) 4 else 2) or changed or (if (sk.changedInstance(onClick)) 32 else 16) or
                 (if (sk.changed(modifier)) 256 else 128)
@@ -753,7 +756,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = SaveButtonRestart(isSaved, onClick, modifier, size1, tag1, changed, defaults)
+                scope.updateScope(SaveButtonRestart(isSaved, onClick, modifier, size1, tag1, changed, defaults))
             }
         }
 
@@ -770,7 +773,7 @@ abstract class ShelfComposables {
             title: String,
             testTag: String?
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-1675877331)
             val dirty0 = (if (sk.changed(title)) 4 else 2) or changed or (if (sk.changed(textStyle)) 32 else 16)
             val modifierDefault = defaults and 4
@@ -823,13 +826,13 @@ abstract class ShelfComposables {
                 // The line count starts at 1 and survives recomposition. It is read below during
                 // composition, so a new value recomposes the filler.
                 var remembered = sk.rememberedValue()
-                val emptyMarker = ComposerSentinels.empty
+                val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
                     remembered = androidx.compose.runtime.d.h(1)
                     sk.updateRememberedValue(remembered)
                 }
                 val lineCount = remembered as MutableIntState
-                sk.end(false)
+                sk.endReplaceGroup()
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
@@ -856,7 +859,7 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered1)
                 }
                 val onTextLayout = remembered1 as Function1<*, *>
-                sk.end(false)
+                sk.endReplaceGroup()
                 // textStyle's slot (0x70) shifted left by 15 lands in the style slot (0x380000),
                 // and both text calls below use it.
                 val styleFlags = dirty shl 15 and 0x380000
@@ -878,31 +881,31 @@ abstract class ShelfComposables {
                         65534
                     )
                 }
-                sk.end(false)
-                sk.end(true)
+                sk.endReplaceGroup()
+                sk.endNode()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ShelfTitleRestart(title, textStyle, modifier1, maxLines1, minLines1, tag1, changed, defaults)
+                scope.updateScope(ShelfTitleRestart(title, textStyle, modifier1, maxLines1, minLines1, tag1, changed, defaults))
             }
         }
 
         @JvmStatic
         fun EmptySlot(modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(236974989)
             if ((((if (sk.changed(null)) 4 else 2) or changed) and 0x13) == 18 && sk.skipping) {
                 sk.skipToGroupEnd()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestart(modifier, changed, 8)
+                scope.updateScope(ModifierRestart(modifier, changed, 8))
             }
         }
 
         @JvmStatic
         fun DurationLabel(text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(991750972)
             val dirty = (if (sk.changed(text)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && sk.skipping) {
@@ -915,13 +918,13 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = StringModifierRestart(text, modifier, changed, 6)
+                scope.updateScope(StringModifierRestart(text, modifier, changed, 6))
             }
         }
 
         @JvmStatic
         fun FreeCancellationLabel(changed: Int, composer: Composer, modifier: Modifier?, visible: Boolean) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(769993684)
             val dirty = (if (sk.changed(visible)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && sk.skipping) {
@@ -934,13 +937,13 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = BooleanModifierRestart(visible, modifier, changed, 3)
+                scope.updateScope(BooleanModifierRestart(visible, modifier, changed, 3))
             }
         }
 
         @JvmStatic
         fun LocationLabel(text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(865428957)
             val dirty = (if (sk.changed(text)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && sk.skipping) {
@@ -954,7 +957,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = StringModifierRestart(text, modifier, changed, 7)
+                scope.updateScope(StringModifierRestart(text, modifier, changed, 7))
             }
         }
 
@@ -969,7 +972,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-2047688906)
             val dirty0 = changed or (if (sk.changed(price)) 4 else 2)
             val modifierDefault = defaults and 2
@@ -1029,14 +1032,14 @@ abstract class ShelfComposables {
                     if (unitIndex != 1 && unitIndex != 2) {
                         sk.startReplaceGroup(941336659)
                         builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     } else {
                         sk.startReplaceGroup(-883720343)
                         builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
                         // A non-breaking space keeps the unit text on the same line as the price.
                         builder.append("\u00a0")
                         builder.append(stringResource(sk, unit!!.textRes))
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     }
                     val text = builder.toString()
                     val mapped = ArrayList<Any?>(ranges.size)
@@ -1045,7 +1048,7 @@ abstract class ShelfComposables {
                         mapped.add((ranges[index] as AnnotatedRange).toRange(builder.length))
                     }
                     val annotated = AnnotatedString(text, mapped)
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     StyledAnnotatedText(
                         0, 0, 0, 0x380000 and (dirty shl 9), 65532, 0L, 0L, 0L, 0L, annotated, sk, null,
                         Modifiers.testTag(modifier1, tag1), null, style1, null, null, false
@@ -1054,13 +1057,13 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = PriceRestart(price, modifier1, unit, style1, tag1, changed, defaults)
+                scope.updateScope(PriceRestart(price, modifier1, unit, style1, tag1, changed, defaults))
             }
         }
 
         @JvmStatic
         fun LocationRow(location: LocationInfo?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-797647820)
             val dirty = (if (sk.changed(location)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && sk.skipping) {
@@ -1071,7 +1074,7 @@ abstract class ShelfComposables {
                 if (location == null) {
                     val scope = sk.endRestartGroup()
                     if (scope != null) {
-                        scope.block = LocationRestart(location, modifier, changed, 0)
+                        scope.updateScope(LocationRestart(location, modifier, changed, 0))
                         return
                     }
                     return
@@ -1081,12 +1084,12 @@ abstract class ShelfComposables {
                 // otherwise the remembered action is reused.
                 val locationChanged = (dirty and 0xe) == 4
                 var remembered = sk.rememberedValue()
-                if (locationChanged || remembered == ComposerSentinels.empty) {
+                if (locationChanged || remembered == Composer.Empty) {
                     remembered = LocationClickAction(location, 20)
                     sk.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
                 val keyHash = sk.compoundKeyHash.hashCode()
@@ -1136,17 +1139,17 @@ abstract class ShelfComposables {
                     name, null, ComposeAccessors.colors(sk).textPrimary(), 0L, null, 0L, TextDecoration.underline, null, 0L, 0,
                     false, 1, 0, null, nameStyle, sk, 100663296, 3072, 57082
                 )
-                sk.end(true)
+                sk.endNode()
                 Spacer(sk, Sizes.size(empty, ComposeAccessors.spacing(sk).small))
                 StyledText(
                     location.subtitle.invoke(sk, 0) as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     ComposeAccessors.typography(sk).body, sk, 0, 3072, 57342
                 )
-                sk.end(true)
+                sk.endNode()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = LocationRestart(location, modifier, changed, 1)
+                scope.updateScope(LocationRestart(location, modifier, changed, 1))
             }
         }
 
@@ -1160,7 +1163,7 @@ abstract class ShelfComposables {
             composer: Composer,
             changed: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-171882455)
             val dirty = changed or (if (sk.changed(rating)) 4 else 2) or (if (sk.changed(duration)) 32 else 16) or
                 (if (sk.changed(modifier)) 256 else 128) or 0x6c00
@@ -1208,9 +1211,9 @@ abstract class ShelfComposables {
                             0, 0, null, separatorStyle, sk, 6, 0, 65530
                         )
                     }
-                    sk.end(false)
+                    sk.endReplaceGroup()
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(580475429)
                 if (!duration.isNullOrEmpty()) {
                     val durationModifier = Modifiers.testTag(EmptyModifier.instance, "product_shelf_lbl_duration")
@@ -1220,15 +1223,15 @@ abstract class ShelfComposables {
                         2, false, 1, 0, null, durationStyle, sk, dirty shr 3 and 0xe, 3120, 55288
                     )
                 }
-                sk.end(false)
-                sk.end(true)
+                sk.endReplaceGroup()
+                sk.endNode()
                 // The tags recorded for the restart are the constant tags used above.
                 durationTag1 = "product_shelf_lbl_duration"
                 ratingTag1 = "product_shelf_lbl_rating_value"
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = RatingDurationRestart(rating, duration, modifier, ratingTag1, durationTag1, changed)
+                scope.updateScope(RatingDurationRestart(rating, duration, modifier, ratingTag1, durationTag1, changed))
             }
         }
 
@@ -1243,7 +1246,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(213190906)
             val dirty0 = changed or (if (sk.changed(price)) 4 else 2) or (if (sk.changed(originalPrice)) 32 else 16) or
                 (if (sk.changed(modifier)) 256 else 128)
@@ -1275,7 +1278,7 @@ abstract class ShelfComposables {
                 if (price == null) {
                     val scope = sk.endRestartGroup()
                     if (scope != null) {
-                        scope.block = SpecialOfferRestart(price, originalPrice, modifier, style1, tag1, changed, defaults, 0)
+                        scope.updateScope(SpecialOfferRestart(price, originalPrice, modifier, style1, tag1, changed, defaults, 0))
                         return
                     }
                     return
@@ -1287,7 +1290,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = SpecialOfferRestart(price, originalPrice, modifier, style1, tag1, changed, defaults, 1)
+                scope.updateScope(SpecialOfferRestart(price, originalPrice, modifier, style1, tag1, changed, defaults, 1))
             }
         }
 
@@ -1301,7 +1304,7 @@ abstract class ShelfComposables {
         ) {
             val rectangle = Shapes.rectangle
             val start = Alignments.start
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(1294250103)
             if (((changed or (if (sk.changedInstance(inclusions)) 4 else 2) or (if (sk.changedInstance(cutoff)) 32 else 16) or
                     (if (sk.changed(modifier)) 256 else 128)) and 0x93) == 146 && sk.skipping
@@ -1371,10 +1374,10 @@ abstract class ShelfComposables {
                             sk, 48
                         )
                     }
-                    sk.end(false)
-                    sk.end(true)
+                    sk.endReplaceGroup()
+                    sk.endNode()
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(1012438233)
                 var cutoffText: String? = null
                 if (cutoff != null) {
@@ -1396,15 +1399,15 @@ abstract class ShelfComposables {
                                 R.plurals.velvizo_availability_card_booking_cutoff_time_last_day_rule, hourCount,
                                 arrayOf<Any?>(hourCount), sk
                             )
-                            sk.end(false)
+                            sk.endReplaceGroup()
                         } else {
                             sk.startReplaceGroup(-1787046016)
-                            sk.end(false)
+                            sk.endReplaceGroup()
                         }
                     }
-                    sk.end(false)
+                    sk.endReplaceGroup()
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(1012439543)
                 // The cutoff block is built only when one of the two texts above applied.
                 if (cutoffText != null) {
@@ -1438,11 +1441,11 @@ abstract class ShelfComposables {
                     if (Paddings.isDarkTheme(sk)) {
                         sk.startReplaceGroup(1419859098)
                         iconColor = (sk.consume(colorsLocal) as ThemeColors).iconPrimary()
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     } else {
                         sk.startReplaceGroup(1419943325)
                         iconColor = (sk.consume(colorsLocal) as ThemeColors).iconAlert()
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     }
                     ShelfComponents.IconLabel(
                         cutoffText, icon, iconColor,
@@ -1451,14 +1454,14 @@ abstract class ShelfComposables {
                         ),
                         sk, 48
                     )
-                    sk.end(true)
+                    sk.endNode()
                 }
-                sk.end(false)
-                sk.end(true)
+                sk.endReplaceGroup()
+                sk.endNode()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = TwoValueRestart(changed, 17, inclusions, cutoff, modifier)
+                scope.updateScope(TwoValueRestart(changed, 17, inclusions, cutoff, modifier))
             }
         }
 
@@ -1471,7 +1474,7 @@ abstract class ShelfComposables {
             composer: Composer,
             changed: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-566442810)
             val dirty = changed or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changedInstance(viewModel)) 32 else 16) or
                 (if (sk.changedInstance(onBackButtonClicked)) 256 else 128) or
@@ -1481,7 +1484,7 @@ abstract class ShelfComposables {
             } else {
                 sk.startReplaceGroup(1849434622)
                 var remembered = sk.rememberedValue()
-                val emptyMarker = ComposerSentinels.empty
+                val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
                     // Both booleans start false. They are handed to the bottom bar and the content
                     // lambdas so both read the same state.
@@ -1495,7 +1498,7 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered1)
                 }
                 val secondState = remembered1 as MutableState
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(5004770)
                 // The lifecycle callback is rebuilt when the view model instance changes.
                 val viewModelChanged = sk.changedInstance(viewModel)
@@ -1505,7 +1508,7 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered2)
                 }
                 val lifecycleCallback = remembered2 as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 LifecycleEffects.LifecycleCallbacks(null, null, null, lifecycleCallback, null, null, null, sk, 0, 247)
                 val uiState = FlowCompose.collectAsState(viewModel.state, sk, 0)
                 val events = viewModel.events
@@ -1519,19 +1522,19 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered3)
                 }
                 val onEvent = remembered3 as Function1<*, *>
-                sk.end(false)
+                sk.endReplaceGroup()
                 EventCollectors.collect(events, onEvent, sk, 0)
                 Scaffolds.Scaffold(
-                    modifier, null, ComposableLambdas.remember(-2022452021, sk, TopBarContent(26, viewModel, onBackButtonClicked)),
-                    ComposableLambdas.remember(338308876, sk, BottomBarContent(secondState, firstState, viewModel, 20)), null, null,
+                    modifier, null, composableLambda(sk, -2022452021, true, TopBarContent(26, viewModel, onBackButtonClicked)),
+                    composableLambda(sk, 338308876, true, BottomBarContent(secondState, firstState, viewModel, 20)), null, null,
                     0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdas.remember(-1018793724, sk, ScreenContent(8, secondState, viewModel, firstState, uiState)), sk,
+                    composableLambda(sk, -1018793724, true, ScreenContent(8, secondState, viewModel, firstState, uiState)), sk,
                     (dirty and 0xe) or 0xd80, 12582912, 131058
                 )
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, changed, 12)
+                scope.updateScope(ScreenRestart(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, changed, 12))
             }
         }
 
@@ -1550,7 +1553,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(1128287095)
             var dirty = (if (sk.changedInstance(viewData)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
@@ -1604,7 +1607,7 @@ abstract class ShelfComposables {
                 onFooterClick1 = if (footerDefault != 0) null else onFooterClick
                 val latestOnLoadMore = androidx.compose.runtime.d.l(onLoadMore1, sk)
                 var remembered = sk.rememberedValue()
-                val emptyMarker = ComposerSentinels.empty
+                val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
                     // The coroutine scope is created once at this call site and handed to the list
                     // content.
@@ -1619,12 +1622,12 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered1)
                 }
                 val reachedEnd = remembered1 as State
-                sk.end(false)
+                sk.endReplaceGroup()
                 val listModifier = Sizes.fillMaxWidth(modifier1, 1.0f)
                 sk.startReplaceGroup(1952166192)
                 // The top inset applies only with addTopPadding; otherwise it is 0.
                 val topPadding = if (addTopPadding) (sk.consume(ThemeLocals.gutters) as Gutters).topInset() else 0.0f
-                sk.end(false)
+                sk.endReplaceGroup()
                 val contentPadding = Paddings.paddingValues(0.0f, topPadding, 0.0f, 0.0f, 13)
                 sk.startReplaceGroup(-1224400529)
                 // The content lambda is rebuilt when viewData, the disclaimer callback,
@@ -1642,7 +1645,7 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(content)
                 }
                 val listContent = content as Function1<*, *>
-                sk.end(false)
+                sk.endReplaceGroup()
                 FlowCompose.LazyColumn(
                     listModifier, lazyListState, contentPadding, false, null, null, null, false, null, listContent, sk,
                     dirty shr 6 and 0x70, 504
@@ -1658,7 +1661,7 @@ abstract class ShelfComposables {
                         sk.updateRememberedValue(remembered2)
                     }
                     val effect = remembered2 as Function2<*, *, *>
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     // The effect is keyed on atEnd, so it starts again each time the end-reached
                     // value flips. The effect lambda itself is rebuilt only when the callback
                     // changes.
@@ -1667,7 +1670,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = ReviewsRestart(
+                scope.updateScope(ReviewsRestart()
                     viewData, showHeader, addTopPadding, lazyListState, onReviewDisclaimerClick, modifier1, index1, onLoadMore1,
                     onFooterClick1, changed, defaults
                 )
@@ -1676,7 +1679,7 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun ActionsScreen(viewState: ScreenViewState, actions: ScreenActions, modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-1071969904)
             val dirty = changed or (if (sk.changed(viewState)) 4 else 2) or (if (sk.changed(actions)) 32 else 16) or
                 (if (sk.changed(modifier)) 256 else 128)
@@ -1689,13 +1692,13 @@ abstract class ShelfComposables {
                 val actionsBits = dirty and 0x70
                 val actionsChanged = actionsBits == 32
                 var remembered = sk.rememberedValue()
-                val emptyMarker = ComposerSentinels.empty
+                val emptyMarker = Composer.Empty
                 if (actionsChanged || remembered == emptyMarker) {
                     remembered = ActionCallback(actions, 0)
                     sk.updateRememberedValue(remembered)
                 }
                 val firstCallback = remembered as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 LifecycleEffects.LifecycleCallbacks(null, firstCallback, null, null, null, null, null, sk, 0, 253)
                 sk.startReplaceGroup(5004770)
                 val actionsChanged1 = actionsBits == 32
@@ -1705,7 +1708,7 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered1)
                 }
                 val secondCallback = remembered1 as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 LifecycleEffects.LifecycleCallbacks(null, null, null, secondCallback, null, null, null, sk, 0, 247)
                 sk.startReplaceGroup(5004770)
                 val actionsChanged2 = actionsBits == 32
@@ -1715,26 +1718,26 @@ abstract class ShelfComposables {
                     sk.updateRememberedValue(remembered2)
                 }
                 val onBack = remembered2 as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 // Back presses go to the third callback while this is composed.
                 UiSupport.BackHandler(null, onBack, sk, 0)
                 Scaffolds.Scaffold(
-                    modifier, null, ComposableLambdas.remember(-2127322581, sk, ActionsTopBar(actions, 17)), null, null, null, 0,
+                    modifier, null, composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17)), null, null, null, 0,
                     false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdas.remember(-349580014, sk, ActionsContent(4, viewState, actions)), sk,
+                    composableLambda(sk, -349580014, true, ActionsContent(4, viewState, actions)), sk,
                     (dirty shr 6 and 0xe) or 0x180, 12582912, 131066
                 )
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = TwoValueRestart(changed, 25, viewState, actions, modifier)
+                scope.updateScope(TwoValueRestart(changed, 25, viewState, actions, modifier))
             }
         }
 
         @JvmStatic
         fun Spacer(composer: Composer, modifier: Modifier?) {
             val measurePolicy = SpacerMeasurePolicy.instance
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val localMap = sk.currentCompositionLocalMap()
@@ -1751,7 +1754,7 @@ abstract class ShelfComposables {
             update(composer, materialized, UiNodeSetters.setModifier)
             // The key hash is applied only when the node is created.
             applyIfInserting(composer, keyHash, UiNodeSetters.setKeyHash)
-            sk.end(true)
+            sk.endNode()
         }
 
         @JvmStatic
@@ -1775,7 +1778,7 @@ abstract class ShelfComposables {
             onTextLayout: Function1<*, *>?,
             softWrap: Boolean
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(538799903)
             var dirty = if ((changed and 6) == 0) (if (sk.changed(text)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
@@ -1909,12 +1912,12 @@ abstract class ShelfComposables {
                         // stable and doesn't count as a change on every pass.
                         sk.startReplaceGroup(1849434622)
                         var remembered = sk.rememberedValue()
-                        if (remembered == ComposerSentinels.empty) {
+                        if (remembered == Composer.Empty) {
                             remembered = EmptyLayoutCallback(11)
                             sk.updateRememberedValue(remembered)
                         }
                         layout1 = remembered as Function1<*, *>
-                        sk.end(false)
+                        sk.endReplaceGroup()
                     } else {
                         layout1 = onTextLayout
                     }
@@ -1932,7 +1935,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = AnnotatedTextRestart(
+                scope.updateScope(AnnotatedTextRestart()
                     text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, align1, lineHeight1, overflow1, softWrap1,
                     maxLines1, inlineContent1, layout1, style, changed, changed1, defaults
                 )
@@ -1941,7 +1944,7 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun OptionalBanner(data: BannerData?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-360270221)
             val dirty = (if (sk.changed(data)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && sk.skipping) {
@@ -1951,15 +1954,15 @@ abstract class ShelfComposables {
                 // the two branches from sharing slots.
                 sk.startReplaceGroup(313245933)
                 Layouts.Spacer(Sizes.fillMaxWidth(modifier, 1.0f), sk, 0)
-                sk.end(false)
+                sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(313317419)
                 Banners.Banner(data, Sizes.fillMaxWidth(modifier, 1.0f), sk, dirty and 0xe)
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = BannerRestart(data, modifier, changed, 14)
+                scope.updateScope(BannerRestart(data, modifier, changed, 14))
             }
         }
 
@@ -1967,12 +1970,12 @@ abstract class ShelfComposables {
         @JvmStatic
         fun PreviewAwareDialog(
             changed: Int,
-            content: ComposableContent,
+            content: ComposableLambda,
             composer: Composer,
             properties: DialogProperties,
             onDismissRequest: Function0<*>
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(1746936662)
             var dirty = if ((changed and 6) == 0) {
                 (if (sk.changedInstance(onDismissRequest)) 4 else 2) or changed
@@ -1993,14 +1996,14 @@ abstract class ShelfComposables {
             } else {
                 sk.startReplaceGroup(871597940)
                 Dialogs.Dialog(
-                    (dirty and 0x70) or ((dirty and 0xe) or 0x180), ComposableLambdas.remember(1754731899, sk, DialogContent(content, 6)),
+                    (dirty and 0x70) or ((dirty and 0xe) or 0x180), composableLambda(sk, 1754731899, true, DialogContent(content, 6)),
                     sk, properties, onDismissRequest
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = DialogRestart(onDismissRequest, properties, content, changed)
+                scope.updateScope(DialogRestart(onDismissRequest, properties, content, changed))
             }
         }
 
@@ -2014,7 +2017,7 @@ abstract class ShelfComposables {
             changed: Int,
             defaults: Int
         ) {
-            val sk = composer as ComposerImpl
+            val sk = composer as Composer
             sk.startRestartGroup(-589865503)
             val modifierDefault = defaults and 1
             var dirty = (if (modifierDefault != 0) {
@@ -2078,18 +2081,18 @@ abstract class ShelfComposables {
                     // changes.
                     val invalid = ((dirty and 0x70) == 32) or sk.changedInstance(items) or sk.changedInstance(data)
                     var remembered = sk.rememberedValue()
-                    if (invalid || remembered == ComposerSentinels.empty) {
+                    if (invalid || remembered == Composer.Empty) {
                         remembered = CheckboxToggle(onItemSelected, items, data, 6)
                         sk.updateRememberedValue(remembered)
                     }
                     val onCheckedChange = remembered as Function1<*, *>
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     // Only contentPadding's change bits (0x1c00) are forwarded; the toggle is
                     // always a remembered instance.
                     Components.CheckboxItem(data, onCheckedChange, null, padding1, sk, dirty and 0x1c00)
                 }
-                sk.end(false)
-                sk.end(true)
+                sk.endReplaceGroup()
+                sk.endNode()
             } else {
                 sk.skipToGroupEnd()
                 padding1 = contentPadding
@@ -2097,7 +2100,7 @@ abstract class ShelfComposables {
             val modifier2 = modifier1
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.block = CheckboxListRestart(modifier2, onItemSelected, items, padding1, changed, defaults, 5)
+                scope.updateScope(CheckboxListRestart(modifier2, onItemSelected, items, padding1, changed, defaults, 5))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 class ShimmerEffectModifier(private val animationSpec: RepeatBehavior, private val colors: List<Number>, private val shape: LayoutStyle, private val color: Long) :
     Function3<Modifier2, Composer, Int, Modifier2> {
     override fun invoke(modifier: Modifier2, composer: Composer, unused: Int): Modifier2 {
-        val mutableHolder = composer as ComposerImpl
+        val mutableHolder = composer as Composer
         // This group must be closed by endGroup before returning; an early return would leave the
         // composer's groups unbalanced.
         mutableHolder.startReplaceableGroup(-89228386)
@@ -53,7 +53,7 @@ class ShimmerEffectModifier(private val animationSpec: RepeatBehavior, private v
             shape
         )
 
-        mutableHolder.endGroup(false)
+        mutableHolder.endReplaceGroup()
         return newModifier
     }
 }

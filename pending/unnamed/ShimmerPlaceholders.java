@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ShimmerPlaceholders {
 
@@ -11,11 +12,11 @@ public abstract class ShimmerPlaceholders {
     public static final float placeholderPadding = ArticleCardKt.ARTICLE_CARD_HEIGHT + 36;
 
     public static final void ShimmerPlaceholder(Composer composer, int $$changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-917557396);
         // With no changed inputs and a skipping composer, the whole body is skipped and the
         // previous output is kept.
-        if ($$changed == 0 && composerImpl.isSkipping()) {
+        if ($$changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -72,7 +73,7 @@ public abstract class ShimmerPlaceholders {
             for (int i1 = 0; i1 < 2; i1++) {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.large, 0.0F, 0.0F, composerImpl, 0, 55);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             LocalKey dimensKey = WishlistScreenKt3.shapesLocal;
             // This call passes 384 and mask 51 instead of 0 and 55, so its third argument, 0.5, is
             // supplied rather than defaulted.
@@ -82,7 +83,7 @@ public abstract class ShimmerPlaceholders {
             for (int i1 = 0; i1 < 2; i1++) {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.medium, 0.0F, 0.0F, composerImpl, 0, 55);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             LocalKey dimensKey2 = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.35F, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.medium, 0.0F, 0.0F, composerImpl, 384, 51);
             ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap));
@@ -95,16 +96,16 @@ public abstract class ShimmerPlaceholders {
             for (int i1 = 0; i1 < 40; i1++) {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.small, 0.0F, 0.0F, composerImpl, 0, 55);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             LocalKey dimensKey3 = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.75F, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.small, 0.0F, 0.0F, composerImpl, 384, 51);
             ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.gap));
             // Closes the inner column node, then the next call closes the outer one; both must
             // stay balanced with their starts.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // The restart block is stored only when a scope comes back, which lets this function
         // recompose on its own.
         if (scope != null) {

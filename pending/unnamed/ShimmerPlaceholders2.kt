@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /**
  * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
@@ -80,7 +83,7 @@ class ShimmerPlaceholders(
                 // The highlight lambda is created once and kept in the composition.
                 state.startReplaceGroup(1849434622)
                 var highlight = state.rememberedValue()
-                if (highlight === ComposerSlots.EMPTY) {
+                if (highlight === Composer.Empty) {
                     highlight = PlaceholderLambda(2)
                     state.updateRememberedValue(highlight)
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
+import androidx.compose.runtime.Composer
 
 /**
  * Each variant picks one composable body, and all of them render the same text. Any value other
@@ -29,16 +30,16 @@ class ShowkaseComposableLambda : Function2<Any?, Any?, Unit> {
 p2: Any?
 ) {
         val
-        empty = ComposerDefaults.empty
+        empty = Composer.Empty
         val
         modifier = ModifierCompanion.instance
         when (variant) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Skips only when the low two flag bits equal 2 and the composer reports it can
                 // skip. Otherwise the body is emitted again.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).canSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val paddedModifier = PaddingModifiers.paddingWith(modifier, PaddingPresets.defaultPadding)
                     val fontSize = TextUnits.sp(20)
@@ -49,15 +50,15 @@ p2: Any?
                 }
             }
             1 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // Bits 0..1 of the change flags: 2 means nothing changed.
                 val changed = (flags and 3) != 2
                 // Bit 0 of the flags goes to shouldExecute with the changed result; when it
                 // returns false the group is skipped.
                 val bit = flags and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(bit, changed)) {
+                val impl = composer as Composer
+                if ((bit || !impl.skipping)) {
                     var remembered: Any? = impl.rememberedValue()
                     // The semantics configurer is built on first composition and stored, so later
                     // recompositions reuse the same instance.
@@ -74,21 +75,21 @@ p2: Any?
                 }
             }
             2 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val changed = (flags and 3) != 2
                 val bit = flags and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(bit, changed)) {
+                val impl = composer as Composer
+                if ((bit || !impl.skipping)) {
                     PlainText.render(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142)
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).canSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val description = TextComponents.formattedString(
@@ -96,17 +97,17 @@ p2: Any?
                         arrayOf<Any?>(text), composer)
                     val typographyLocal = ThemeLocals.typography
                     TextComponents.text(description, fillModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((composer as UiComposerImpl).consume(typographyLocal) as TypographySet).body, composer,
+                        null, ((composer as Composer).consume(typographyLocal) as TypographySet).body, composer,
                         48, 0, 65532)
                 }
             }
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).canSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val paddedModifier = PaddingModifiers.paddingSymmetric(modifier,
                         (impl.consume(spacingLocal) as SpacingSet).insets.horizontal,
                         (impl.consume(spacingLocal) as SpacingSet).insets.vertical)
@@ -118,7 +119,7 @@ p2: Any?
                     // A null text falls back to the add-travellers string resource.
                     val subtitleText = text ?: TextComponents.string(impl,
                         com.velvizo.mobile.android.R.string.velvizo_typeahead_search_add_travellers)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     val content = TextContent(subtitleText)
                     val subtitle = SubtitleModel(content, "search_add_travellers_subtitle", null, null, null, 28)
                     impl.startReplaceGroup(1849434622)
@@ -131,29 +132,29 @@ p2: Any?
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as Function0<Unit>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     val action = ActionModel(null, null, null, onClick, "", false, null, 71)
                     ScreenComponents.listItem(ListItemModel(null, title, "search_add_travellers_title", null, null,
                         null, subtitle, null, null, action, null, null, 3512), paddedModifier, false, impl, 0, 4)
                 }
             }
             5 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val changed = (flags and 3) != 2
                 val bit = flags and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(bit, changed)) {
+                val impl = composer as Composer
+                if ((bit || !impl.skipping)) {
                     PlainText.render(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142)
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             6 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // This is the same skip test as the other variants, inverted: the body runs unless
                 // the flags equal 2 and skipping is allowed.
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as UiComposerImpl).canSkip()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !(composer as Composer).skipping) {
                     val
                     context = ShowkaseBrowserActivity.d
                     // text must be non-null, or the !! throws NullPointerException instead of
@@ -177,7 +178,7 @@ p2: Any?
                         showkaseTopLevelDesignSystemTypography =
                             emptyList<Any?>()
 
-                        val impl = composer as UiComposerImpl
+                        val impl = composer as Composer
                         impl.startReplaceableGroup(1849434622)
                         var rememberedState: Any? = impl.rememberedValue()
                         // The metadata state starts empty and is remembered, so changes written
@@ -188,7 +189,7 @@ p2: Any?
                         }
                         val
                         showkaseBrowserScreenMetadataState = rememberedState as MutableValue
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                         // When all three collections are empty, the empty screen is shown and its
                         // group is closed before the early return.
                         if (
@@ -203,7 +204,7 @@ p2: Any?
                             )
                             ScreenComponents.showkaseComposableScreen(impl, 0
                             )
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
                             return
                         }
                         impl.startReplaceableGroup(-582356099
@@ -267,26 +268,26 @@ p2: Any?
                 }
                 else
                 {
-                    (composer as UiComposerImpl).skipToGroupEnd(
+                    (composer as Composer).skipToGroupEnd(
                     )
                 }
             }
             7 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).canSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A null text is shown as an empty string.
                     LabelView.render(text ?: "", null, composer, 0)
                 }
             }
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).canSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val typographyLocal = ThemeLocals.typography
-                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TypographySet).label
+                    val style = ((composer as Composer).consume(typographyLocal) as TypographySet).label
                     val fillModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val alignment = TextAlignSpec(3)
                     TextComponents.text(text, fillModifier, 0L, 0L, null, 0L, null, alignment, 0L, 0, false, 0, 0,

@@ -33,7 +33,7 @@ public abstract class SkeletonPlaceholders {
     public static void LoadingBar(Modifier2 modifier, Composer composer, int $changed) {
         // Builds a small bar followed by three medium rows. The column node is opened and closed
         // inside the restart group, so a skipped pass leaves the whole column untouched.
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1456024467);
         // The body is skipped only when the combined change flags have low two bits equal to 2 and
         // the composer allows skipping. Anything else rebuilds the column.
@@ -100,7 +100,7 @@ public abstract class SkeletonPlaceholders {
     public static void LoadingPill(Modifier2 modifier, Composer composer, int $changed) {
         // Builds a small bar, a gap and a large bar, using the same node setup and skip rule as
         // LoadingBar.
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1531987651);
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public abstract class SkeletonPlaceholders {
      * @param modifier The [Modifier2] to apply to the component.
      */
     public static void LoadingCircle(Modifier2 modifier, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-403871245);
         // The modifier is not compared here. ORing with 6 forces the value-2 bit, so the check
         // reduces to bit 0 of $changed being clear while the composer is skipping.
@@ -195,7 +195,7 @@ public abstract class SkeletonPlaceholders {
         // Composes the other placeholders in a fixed order: circle, list, then bar, card and pill.
         // The last three are each padded by sectionPadding. Circle and list get null because their
         // bodies never apply the argument.
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-955822198);
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -241,7 +241,7 @@ public abstract class SkeletonPlaceholders {
     public static void LoadingCard(Modifier2 modifier, Composer composer, int $changed) {
         // Builds two small bars and a large bar, with the same node setup and skip rule as
         // LoadingBar.
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-284119946);
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -289,7 +289,7 @@ public abstract class SkeletonPlaceholders {
      * @param modifier The [Modifier2] to apply to the component.
      */
     public static void LoadingList(Modifier2 modifier, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(434663436);
         // This uses the same flag check as LoadingCircle, so skipping depends only on bit 0 of
         // $changed.

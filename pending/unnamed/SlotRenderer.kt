@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.icons.Icon
+import androidx.compose.runtime.Composer
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -75,7 +77,7 @@ class SlotRenderer(
                     context.startReplaceGroup(5004770)
                     val callbacksChanged = context.changed(callbacks)
                     var retryAction = context.rememberedValue()
-                    if (callbacksChanged || retryAction === RememberSentinel.EMPTY) {
+                    if (callbacksChanged || retryAction === Composer.Empty) {
                         retryAction = CallbackAction(callbacks, 0)
                         context.updateRememberedValue(retryAction)
                     }
@@ -180,7 +182,7 @@ class SlotRenderer(
                     context.startReplaceGroup(5004770)
                     val callbacksChanged = context.changed(callbacks)
                     var closeAction = context.rememberedValue()
-                    if (callbacksChanged || closeAction === RememberSentinel.EMPTY) {
+                    if (callbacksChanged || closeAction === Composer.Empty) {
                         closeAction = CallbackAction(callbacks, 1)
                         context.updateRememberedValue(closeAction)
                     }

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.composableLambda
 
 class SnackbarContentLambda2(
     private val modifier: Modifier2,
@@ -21,7 +23,7 @@ class SnackbarContentLambda2(
 ) : (PaddingValues, Composer, Int) -> Unit {
 
     override fun invoke(innerPadding: PaddingValues, composer: Composer, int: Int) {
-        val composer2 = (composer) as ComposerImpl
+        val composer2 = (composer) as Composer
         // Track whether the padding changed; skip recomposition when nothing did.
         var i6 = int
         // The low flag bits hold the padding's change state: 4 means changed and 2 means
@@ -124,11 +126,7 @@ class SnackbarContentLambda2(
                     0,
                     viewState3.options,
                     null,
-                    ComposableLambdas.composableLambda(
-                        -1303878922,
-                        composer,
-                        SnackbarContentLambda2Content(hasAction, viewState3, viewState3, onActionClick, onDismiss, onClick, colors, onPause, onResume, coroutineScope, onClosed)
-                    ),
+                    composableLambda(composer, -1303878922, true, SnackbarContentLambda2Content(hasAction, viewState3, viewState3, onActionClick, onDismiss, onClick, colors, onPause, onResume, coroutineScope, onClosed)),
                     composer,
                     24576,
                     10

@@ -19,7 +19,7 @@ fun observeSnackbarEvents(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(877809816)
     // Each parameter takes three bits from bit 1 upward. The lower value of each pair means
     // unchanged and the higher means changed.
@@ -37,7 +37,7 @@ fun observeSnackbarEvents(
             composerImpl.skipToGroupEnd()
         }
         composerImpl.endDefaults()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         var scopeValue = composerImpl.rememberedValue()
         // Created once and then reused on every recomposition.
         if (scopeValue == empty) {
@@ -55,7 +55,7 @@ fun observeSnackbarEvents(
         val snackbarData = stateValue as StateHolder
         val runnerValue = GroupHelpers.startAndRemember(1849434622, composerImpl, false)
         val runner = (if (runnerValue == empty) Outlined.rememberHostState(composerImpl) else runnerValue) as ExclusiveRunner
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         val context = composerImpl.consume(PlatformLocals.localContext) as Context
         composerImpl.startReplaceGroup(-1224400529)
         val inputsChanged = composerImpl.changedInstance(navigator) or composerImpl.changedInstance(navController) or
@@ -76,7 +76,7 @@ fun observeSnackbarEvents(
             composerImpl.updateRememberedValue(handler)
         }
         val onEvent = handler as Function1<*, *>
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         // Only the bits belonging to events are passed on.
         EventCollectors.CollectEvents(events, onEvent, composerImpl, dirty and 0xe)
         SnackbarHosts.SnackbarHost(
@@ -92,6 +92,6 @@ fun observeSnackbarEvents(
     // arguments and flags.
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ComposableRestarter(events, navigator, navController, snackbarHostState, changed, 12, false)
+        restartScope.updateScope(ComposableRestarter(events, navigator, navController, snackbarHostState, changed, 12, false))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 
 fun SnackbarHost(changed: Int, composer: Composer, navController: NavController, events: CompareViewEvent) {
-  val sk = composer as ComposerImpl
+  val sk = composer as Composer
   sk.startRestartGroup(1670106218)
   // change flags of events and navController
   val dirty = (if (sk.changedInstance(events)) 4 else 2) or changed or
@@ -17,7 +17,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
     sk.skipToGroupEnd()
   } else {
     var scopeValue = sk.rememberedValue()
-    val empty = InterpolatorHolder.fontScaleInterpolator
+    val empty = Composer.Empty
     // The coroutine scope is created once and remembered, so it lives across recompositions.
     if (scopeValue === empty) {
       scopeValue = ComposeEffectsKt.createCoroutineScope(EmptyCoroutineContext, sk)
@@ -37,7 +37,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
     }
 
     val snackbarState = dataState as MutableValueHolder
-    sk.end(false)
+    sk.endReplaceGroup()
 
     val context = sk.consume(LocalContext.local) as Context
 
@@ -52,7 +52,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
       handler = created
     }
     val onEvent = handler as Function1<*, *>
-    sk.end(false)
+    sk.endReplaceGroup()
 
     // dirty and 0xe passes on only the change flags of events.
     ExploreUtils.LifecycleEffect(events, onEvent, sk, dirty and 0xe)
@@ -78,6 +78,6 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
   // The scope is null when nothing can restart. Otherwise recomposition calls this function again
   // with the same arguments.
   if (scope != null) {
-    scope.block = SnackbarUpdateBlock(events, navController, changed, 2)
+    scope.updateScope(SnackbarUpdateBlock(events, navController, changed, 2))
   }
 }

@@ -13,6 +13,7 @@ import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import org.bouncycastle.util.Arrays
+import androidx.compose.runtime.Composer
 
 /**
  * The value is written before varName, so the value ends the current field and the name opens the
@@ -89,7 +90,7 @@ fun resolveChecked(classInfo: NamedClassException, str: String?, str2: String, s
 
 fun newSnackbarController(
     scope: TaskScope,
-    composer: UiComposer,
+    composer: Composer,
     i: Int,
 ): SnackbarController {
     val controller = SnackbarController(scope)
@@ -100,10 +101,10 @@ fun newSnackbarController(
 /**
  * The runner is stored in the composer before it is returned.
  */
-fun newExclusiveRunner(composer: UiComposer): ExclusiveRunner {
+fun newExclusiveRunner(composer: Composer): ExclusiveRunner {
     val exclusiveRunner = ExclusiveRunner()
     return exclusiveRunner.also {
-        composer.storeValue(exclusiveRunner)
+        composer.updateRememberedValue(exclusiveRunner)
     }
 }
 

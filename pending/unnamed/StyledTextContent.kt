@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class StyledTextContent(
     val text: String,
@@ -12,10 +15,10 @@ class StyledTextContent(
         p2: Any?
     ) {
         val changed = (p2 as Number).toInt()
-        val composer = p1 as ComposerImpl
+        val composer = p1 as Composer
         // The composer runs this group unless the low bits of changed say nothing changed and
         // skipping is allowed.
-        if (composer.Q(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer.skipping)) {
             // Box node that hosts the animated text
             val paddedModifier = SizeModifiers.padding(
                 EmptyModifier.INSTANCE,
@@ -23,33 +26,33 @@ class StyledTextContent(
                 DialogTokens.verticalPadding
             )
             val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = materializeModifier(composer, paddedModifier)
             val nodeFactory = NodeUpdaters.nodeFactory
-            composer.d0()
+            composer.startReusableNode()
             // On first composition a new node is created; on recomposition the existing node is
             // reused.
-            if (composer.S) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             updateNode(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
             updateNode(composer, localMap, NodeUpdaters.setLocalMap)
             val setKeyHash = NodeUpdaters.setCompositeKeyHash
             // The key hash is written on insert or when the stored value differs, avoiding
             // redundant writes.
-            if (composer.S || composer.N() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             updateNode(composer, materializedModifier, NodeUpdaters.setModifier)
-            var properties = composer.N()
+            var properties = composer.rememberedValue()
             // The semantics lambda is created once and kept in the slot table, so later passes
             // reuse the same instance.
-            if (properties === ComposerCompanion.empty) {
+            if (properties === Composer.Empty) {
                 properties = PropertyLambda(18)
-                composer.k0(properties)
+                composer.updateRememberedValue(properties)
             }
             @Suppress("UNCHECKED_CAST")
             val textModifier = semantics(EmptyModifier.INSTANCE, properties as (Any?) -> Any?)
@@ -68,7 +71,7 @@ class StyledTextContent(
             }
             // The color animation lives in its own group, closed right after the animated state is
             // created.
-            composer.Z(-969417610)
+            composer.startReplaceGroup(-969417610)
             val colorState = getColor4(
                 color,
                 getSpatialSpec(SpatialType.DefaultEffects, composer),
@@ -76,7 +79,7 @@ class StyledTextContent(
                 0,
                 12
             )
-            composer.q(false)
+            composer.endReplaceGroup()
             // The animated state holds a packed color that Text takes as its raw value.
             val textColor = (colorState.value as PackedColor).value
             Text(
@@ -98,10 +101,10 @@ class StyledTextContent(
                 0,
                 261112
             )
-            composer.q(true)
+            composer.endNode()
         } else {
             // Nothing changed, so the whole group is skipped.
-            composer.T()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs StyledTextContent.render with the arguments captured when this was created, so a rerun
@@ -16,10 +18,10 @@ public final class StyledTextRenderer implements Function2 {
    public final long contentColor;
    public final long titleColor;
    public final long textColor;
-   public final ComposableBlock content;
+   public final ComposableLambda content;
    public final int changed;
 
-   public StyledTextRenderer(UiModifier modifier, Function2 titleContent, Function2 textContent, LayoutStyle style, long containerColor, long contentColor, long titleColor, long textColor, ComposableBlock content, int changed) {
+   public StyledTextRenderer(UiModifier modifier, Function2 titleContent, Function2 textContent, LayoutStyle style, long containerColor, long contentColor, long titleColor, long textColor, ComposableLambda content, int changed) {
       this.modifier = modifier;
       this.titleContent = titleContent;
       this.textContent = textContent;
@@ -34,7 +36,7 @@ public final class StyledTextRenderer implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      UiComposer composer = (UiComposer) o;
+      Composer composer = (Composer) o;
       // Only the change flags differ from the first call: bit 0 is set, then the flags pass
       // through updateChangedFlags.
       int flags = AppUtilsKt.updateChangedFlags(this.changed | 1);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument for dropDownMenu so the call can be replayed later as composable content
@@ -51,11 +53,11 @@ public final class SurfaceContentLambda2 implements Function2 {
         Framebuffer framebuffer = (Framebuffer) obj;
         // Cast to Number rather than Integer, so any numeric flags value is accepted.
         int intValue            = ((Number) obj2).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) framebuffer;
+        Composer composerImpl = (Composer) framebuffer;
         
         // The second argument is false only when the low two bits equal 2; bit 0 is passed as is.
         // When this returns false, the body is not run.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
             PalladiumTokensKt.dropDownMenu(
                 ModifierChains.append(
                     this.$modifier,

@@ -19,6 +19,7 @@ import kotlin.text.`MatcherMatchResult$groups$1`
 import kotlin.text.f0
 
 import okhttp3.ResponseBody
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs one of several lambda bodies, chosen by [index], against the captured [target].
@@ -197,7 +198,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 val size = segmentNames.size
                 val contentType = IndexedListLambda(segmentNames, 14)
                 val content = ComposeLambda3(6, segmentNames, itemImages)
-                scope.items(size, null, contentType, ComposableBlock(content, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(content, true, 802480018))
                 return Unit
             }
             10 -> {
@@ -398,10 +399,10 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 val content = ComposeLambda3(8, wlist, data)
                 // All wishlist items are emitted before the single footer item, so the footer
                 // always comes last.
-                scope.items(size, key, contentType, ComposableBlock(content, true, -1942245546))
+                scope.items(size, key, contentType, ComposableLambda(content, true, -1942245546))
                 val span = SpanLambda(3)
                 val footer = TargetSwitchLambda(data, 26)
-                scope.item(span = span, content = ComposableBlock(footer, true, 964470628))
+                scope.item(span = span, content = ComposableLambda(footer, true, 964470628))
                 return Unit
             }
             26 -> {

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two-argument lambda whose body is chosen by {@link #caseIndex}.
@@ -423,13 +425,13 @@ final public class SwitchLambda5 implements Function2 {
                 // accepted.
                 int changed = (Integer) second;
                 boolean bl = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The body runs only when shouldExecute allows it for these flags. Otherwise the
                 // group is skipped.
-                if (composerImpl.shouldExecute(changed & 1, bl)) {
+                if ((bl || !composerImpl.getSkipping())) {
                     // Slot and extra are combined into one composable lambda, which is passed
                     // third to SheetContent.layout.
-                    ComposableLambda slotLambda = ComposableLambdas.remember(545329543, composerImpl, new LambdaDispatcher2(24, slot, extra));
+                    ComposableLambda slotLambda = ComposableLambdaKt.composableLambda(composerImpl, 545329543, true, new LambdaDispatcher2(24, slot, extra));
                     SheetContent.layout(this.changedFlags, content, inner, slotLambda, action, options, callback, composerImpl, 24576);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.RemoteAction
@@ -12,6 +13,8 @@ import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
 import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Dispatches on caseIndex to one of several calls; receiver and argument are fixed at
@@ -39,31 +42,31 @@ class SwitchLambda6(
         // whatever flags the caller supplies.
         return when (caseIndex) {
             0 -> {
-                PanelSection(receiver as PanelState, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                PanelSection(receiver as PanelState, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             1 -> {
-                SurfaceContainer(argument as UiModifier, receiver as ComposableBlock, p1 as UiComposer, changedFlags(49))
+                SurfaceContainer(argument as UiModifier, receiver as ComposableLambda, p1 as Composer, changedFlags(49))
                 Unit
             }
             2 -> {
-                StyledLabel(receiver as LabelStyle, argument as String, p1 as UiComposer, changedFlags(7))
+                StyledLabel(receiver as LabelStyle, argument as String, p1 as Composer, changedFlags(7))
                 Unit
             }
             3 -> {
-                TagChip(receiver as TagItem, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                TagChip(receiver as TagItem, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             4 -> {
                 val content = receiver as Function3<Any?, Any?, Any?, Any?>
                 val scope = argument as ContentScope
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // The body runs unless the low two bits of flags are exactly 2; for example, flags
                 // 2 skips and flags 3 runs with forced 1.
                 val shouldRun = (flags and 3) != 2
                 val forced = flags and 1
-                if (composer.shouldExecute(forced, shouldRun)) {
+                if ((shouldRun || !composer.skipping)) {
                     // The content receives 0 as its own flags, whatever flags arrived here.
                     content.invoke(scope, composer, 0)
                 } else {
@@ -73,29 +76,29 @@ class SwitchLambda6(
                 Unit
             }
             5 -> {
-                ItemColumn(receiver as ArrayList<*>, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                ItemColumn(receiver as ArrayList<*>, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             6 -> {
-                SummaryRow(receiver as SummaryInfo, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                SummaryRow(receiver as SummaryInfo, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             7 -> {
-                RoutingFailureMessage(receiver as RoutingNotice, argument as RoutingFailureType, p1 as UiComposer, changedFlags(1))
+                RoutingFailureMessage(receiver as RoutingNotice, argument as RoutingFailureType, p1 as Composer, changedFlags(1))
                 Unit
             }
             8 -> {
-                (receiver as DrawableContent).Render(argument as Drawable, p1 as UiComposer, changedFlags(49))
+                (receiver as DrawableContent).Render(argument as Drawable, p1 as Composer, changedFlags(49))
                 Unit
             }
             9 -> {
                 val colorState = receiver as ColorState
                 val shape = argument as BorderShape
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 val shouldRun = (flags and 3) != 2
                 val forced = flags and 1
-                if (composer.shouldExecute(forced, shouldRun)) {
+                if ((shouldRun || !composer.skipping)) {
                     // Emits an empty box node drawn with a border in the current color
                     val taggedModifier = withTestTag(EmptyModifier.INSTANCE, "border")
                     val color = (colorState.value as BorderColors).color
@@ -127,10 +130,10 @@ class SwitchLambda6(
                     updateNode(composer, materialized, UiNodeOps.setModifier)
                     // This replace group is closed at once, so the node has no children.
                     composer.startReplaceGroup(-1295979683)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // end(true) closes the node opened by startReusableNode; end(false) before it
                     // closes only the replace group.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -215,7 +218,7 @@ class SwitchLambda6(
                 Unit
             }
             11 -> {
-                TopToolbar(argument as UiModifier, receiver as ToolbarModel, p1 as UiComposer, changedFlags(65))
+                TopToolbar(argument as UiModifier, receiver as ToolbarModel, p1 as Composer, changedFlags(65))
                 Unit
             }
             12 -> {
@@ -238,60 +241,60 @@ class SwitchLambda6(
                 Unit
             }
             14 -> {
-                BadgeLabel(receiver as BadgeInfo, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                BadgeLabel(receiver as BadgeInfo, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             15 -> {
-                InfoBanner(receiver as BannerInfo, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                InfoBanner(receiver as BannerInfo, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             16 -> {
-                ActionButton(receiver as ActionButtonModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                ActionButton(receiver as ActionButtonModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             17 -> {
-                InfoCard(receiver as CardModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                InfoCard(receiver as CardModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             18 -> {
-                CartItemCard(receiver as CartItemCardData, argument as UiModifier, p1 as UiComposer, changedFlags(9))
+                CartItemCard(receiver as CartItemCardData, argument as UiModifier, p1 as Composer, changedFlags(9))
                 Unit
             }
             19 -> {
-                CategoryTile(receiver as CategoryModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                CategoryTile(receiver as CategoryModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             20 -> {
-                ListingRow(receiver as ListingModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                ListingRow(receiver as ListingModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             21 -> {
-                MessageView(receiver as MessageModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                MessageView(receiver as MessageModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             22 -> {
-                RatingBar(receiver as RatingModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                RatingBar(receiver as RatingModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             23 -> {
-                ReviewItem(receiver as ReviewModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                ReviewItem(receiver as ReviewModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             24 -> {
-                ScheduleView(receiver as ScheduleModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                ScheduleView(receiver as ScheduleModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             25 -> {
-                SectionView(argument as UiModifier, receiver as SectionModel, p1 as UiComposer, changedFlags(1))
+                SectionView(argument as UiModifier, receiver as SectionModel, p1 as Composer, changedFlags(1))
                 Unit
             }
             26 -> {
-                LinkText(receiver as LinkModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                LinkText(receiver as LinkModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             27 -> {
-                val sizingContent = receiver as ComposableBlock
-                val content = argument as ComposableBlock
+                val sizingContent = receiver as ComposableLambda
+                val content = argument as ComposableLambda
                 val scope = p1 as SubcomposeScope
                 val constraints = p2 as LayoutConstraints
                 // Measures the sizing content unconstrained, then hands its size in dp to the real content
@@ -306,17 +309,17 @@ class SwitchLambda6(
                 val measuredContent = MeasuredSizeContent(content, width, height)
                 // Only the real content gets the incoming constraints, and the layout takes
                 // exactly its measured size.
-                val placeable = (scope.subcompose("content", ComposableBlock(measuredContent, true, -217385492))[0] as MeasurableItem)
+                val placeable = (scope.subcompose("content", ComposableLambda(measuredContent, true, -217385492))[0] as MeasurableItem)
                     .measure(constraints.value)
                 layoutResult(scope, placeable.width, placeable.height, PlaceAction(placeable, 19))
             }
             28 -> {
-                TimelineView(receiver as TimelineModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                TimelineView(receiver as TimelineModel, argument as UiModifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             else -> {
                 // Any caseIndex outside 0 to 28 lands here.
-                FallbackImage(argument as UiModifier, receiver as ImageFallback, p1 as UiComposer, changedFlags(1))
+                FallbackImage(argument as UiModifier, receiver as ImageFallback, p1 as Composer, changedFlags(1))
                 Unit
             }
         }

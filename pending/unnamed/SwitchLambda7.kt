@@ -17,6 +17,7 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import java.util.logging.Level
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Several lambda bodies in one class; [kind] picks the body, [first] and [second] are its captured values. */
 class SwitchLambda7(

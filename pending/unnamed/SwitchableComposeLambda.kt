@@ -4,6 +4,8 @@ import android.view.View
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import java.io.File
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * A single three-argument lambda whose behaviour is chosen by branch. The four stored values mean
@@ -41,7 +43,7 @@ class SwitchableComposeLambda(
     ) : this(5, labelProvider, inputScope, content, onClick)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = EmptySlot.marker
+        val empty = Composer.Empty
         when (branch) {
             0 -> {
                 val prefetchState = _target as PrefetchState?
@@ -336,7 +338,7 @@ class SwitchableComposeLambda(
                     // Each choice gets its own label and click handler. An empty list emits no
                     // menu items.
                     for (value in list) {
-                        val label = ComposableLambdas.remember(-1208332944, composer, ChoiceLabelLambda(value, 18))
+                        val label = composableLambda(composer, -1208332944, true, ChoiceLabelLambda(value, 18))
                         // The select lambda is rebuilt when the selection state, list, this value
                         // or onAction changes.
                         val changed = composer.changed(receivers) or
@@ -379,7 +381,7 @@ class SwitchableComposeLambda(
                     contentAnimation,
                     stored as Function0<Any?>,
                     onNavigate,
-                    ComposableLambdas.remember(-1729148826, target, HeaderActionsLambda(4, strategy, onAction)),
+                    composableLambda(target, -1729148826, true, HeaderActionsLambda(4, strategy, onAction)),
                     target,
                     24576,
                 )

@@ -36,8 +36,8 @@ public final class SwitchableContentLambda implements Function2 {
                 // and the low bit.
                 boolean active = (changed & 3) != 2;
                 int dirty = changed & 1;
-                ComposerImpl composer = (ComposerImpl) it;
-                if (composer.shouldExecute(dirty, active)) {
+                Composer composer = (Composer) it;
+                if ((active || !composer.getSkipping())) {
                     SwitchableDefaults.INSTANCE.switchable(enabled, selected, option, null, items, modifier, 0.0F, 0.0F, composer, 100663296, 0xC8);
                 } else {
                     // A skipped call must still close its group through skipToGroupEnd so the
@@ -53,8 +53,8 @@ public final class SwitchableContentLambda implements Function2 {
 
                 boolean active = (changed & 3) != 2;
                 int dirty = changed & 1;
-                ComposerImpl composer = (ComposerImpl) it;
-                if (composer.shouldExecute(dirty, active)) {
+                Composer composer = (Composer) it;
+                if ((active || !composer.getSkipping())) {
                     SwitchableDefaults.INSTANCE.switchable(enabled, selected, option, null, items, modifier, 0.0F, 0.0F, composer, 100663296, 0xC8);
                 } else {
                     composer.skipToGroupEnd();
@@ -68,9 +68,9 @@ public final class SwitchableContentLambda implements Function2 {
 
                 boolean active = (changed & 3) != 2;
                 int dirty = changed & 1;
-                ComposerImpl composer = (ComposerImpl) it;
+                Composer composer = (Composer) it;
                 // This branch passes fewer arguments and a single fixed flag mask to TabDefaults.
-                if (composer.shouldExecute(dirty, active)) {
+                if ((active || !composer.getSkipping())) {
                     TabDefaults.INSTANCE.switchable(enabled, selected, option, items, modifier, composer, 114822144);
                 } else {
                     composer.skipToGroupEnd();

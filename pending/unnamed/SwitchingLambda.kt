@@ -10,6 +10,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -73,11 +74,11 @@ class SwitchingLambda(
                 // flags = 2, shouldGate is false and bitmask is 0. For flags = 3, both are set.
                 val shouldGate = (flags and 3) != 2
                 val bitmask = flags and 1
-                val composer = p1 as ComposerImpl
-                if (composer.Q(bitmask, shouldGate)) {
+                val composer = p1 as Composer
+                if ((shouldGate || !composer.skipping)) {
                     PriceViews.PriceSelector(selection, onPriceChanged, composer, 0)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
             }
         }
@@ -239,20 +240,20 @@ class SwitchingLambda(
                 val flags = (p2 as Int)
                 val needsCapture = (flags and 3) != 2
                 val mask = flags and 1
-                val comp = p1 as ComposerImpl
-                if (comp.Q(mask, needsCapture)) {
-                    val state = comp.g(result)
-                    var current = comp.N()
+                val comp = p1 as Composer
+                if ((needsCapture || !comp.skipping)) {
+                    val state = comp.changed(result)
+                    var current = comp.rememberedValue()
                     // A new state is created and remembered only when result changed or nothing
                     // was stored yet. Otherwise the remembered state is reused across
                     // recompositions.
-                    if (state || current === ComposerCompanion.Empty) {
+                    if (state || current === Composer.Empty) {
                         current = androidx.compose.runtime.d.e(ResultStateLambda(result, 5))
-                        comp.k0(current)
+                        comp.updateRememberedValue(current)
                     }
                     BookingStatusBadge.StatusBadge(theme, (current as ComposeState).value as LoadState, comp, 0)
                 } else {
-                    comp.T()
+                    comp.skipToGroupEnd()
                 }
             }
         19 -> (primary as Closeable3)
@@ -286,17 +287,17 @@ class SwitchingLambda(
                 val flags = (p2 as Int)
                 val shouldGate = (flags and 3) != 2
                 val bitmask = flags and 1
-                val composer = p1 as ComposerImpl
-                if (composer.Q(bitmask, shouldGate)) {
-                    val palette = (composer.k(NavigationLocals.typography) as Typography2).bodyStyle
+                val composer = p1 as Composer
+                if ((shouldGate || !composer.skipping)) {
+                    val palette = (composer.consume(NavigationLocals.typography) as Typography2).bodyStyle
                     val annotated = IconSpec.copyStyle(palette, span.color, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744446)
                     AnnotatedStringBuilder.local.provides(annotated)
                         .let { provided ->
-                            val lambda = ComposableLambdas.rememberLambda(1957908784, composer, KeyedLambda(linkLabel, 2))
+                            val lambda = composableLambda(composer, 1957908784, true, KeyedLambda(linkLabel, 2))
                             SpannedTextRow.provide(provided, lambda, composer, 0x38)
                         }
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
             }
         23 -> (primary as FaqListViewModel)
@@ -345,11 +346,11 @@ class SwitchingLambda(
                 val flags = (p2 as Int)
                 val shouldGate = (flags and 3) != 2
                 val bitmask = flags and 1
-                val composer = p1 as ComposerImpl
-                val shouldCompose = composer.Q(bitmask, shouldGate)
+                val composer = p1 as Composer
+                val shouldCompose = (shouldGate || !composer.skipping)
                 val applier = composer.a
                 if (shouldCompose) {
-                    composer.Z(-1929098053)
+                    composer.startReplaceGroup(-1929098053)
                     val mapHolder = applier as MapHolder
                     val googleMap = mapHolder.googleMap
                     val mapView = mapHolder.mapView
@@ -357,27 +358,27 @@ class SwitchingLambda(
                         // Hide the map and its descendants from accessibility services
                         mapView.setImportantForAccessibility(4)
                     }
-                    val density = composer.k(CompositionLocals.LocalDensity) as Density
-                    val layoutDir = composer.k(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+                    val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                    val layoutDir = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
                     // A change in state, map, density or layout direction rebuilds the factory.
                     // Otherwise the remembered factory is reused.
-                    val changed = composer.g(state) or composer.i(googleMap) or composer.g(density) or composer.e(layoutDir.ordinal)
-                    var factory = composer.N()
-                    if (changed || factory === ComposerCompanion.Empty) {
+                    val changed = composer.changed(state) or composer.changedInstance(googleMap) or composer.changed(density) or composer.changed(layoutDir.ordinal)
+                    var factory = composer.rememberedValue()
+                    if (changed || factory === Composer.Empty) {
                         factory = MapUpdateLambda(0, state, googleMap, density, layoutDir)
-                        composer.k0(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val factoryCallable = factory as Function0<*>
                     if (applier !is MapHolder) {
                         CoroutineLauncher.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.U(125, null, null, 1)
+                    composer.startNode()
                     composer.r = true
-                    if (composer.S) {
-                        composer.l(factoryCallable)
+                    if (composer.inserting) {
+                        composer.createNode(factoryCallable)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     ShelfComposables.set(composer, density, ComposeLambdaDispatcher.setDensity)
                     ShelfComposables.set(composer, layoutDir, ComposeLambdaDispatcher.setLayoutDirection)
@@ -441,13 +442,13 @@ class SwitchingLambda(
                     // again below, where it is provided to gestureHost's content.
                     val gestureHandler = (logFlag as MutableFlag).value as MapClickHandler?
                     ShelfComposables.set(composer, gestureHandler, ComposeLambdaDispatcher.setCameraState)
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                     MapCameraEffect.attach(composer, 0)
                     val gestureConsumer = MapGestureHandler.local.provides((logFlag as MutableFlag).value as MapClickHandler?)
                     SpannedTextRow.provide(gestureConsumer, gestureHost, composer, 8)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
             }
         28 -> (primary as FeatureFlagSection)

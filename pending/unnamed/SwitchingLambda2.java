@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves several callers; $r8$classId picks the composable that invoke calls.
@@ -42,7 +43,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int classId = this.$r8$classId;
-        UiComposer composer = (UiComposer)object;
+        Composer composer = (Composer)object;
         switch (classId) {
             case 0: {
                 // Cases 0, 3 and the default set the low bit of the stored flags before passing

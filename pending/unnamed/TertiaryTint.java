@@ -25,7 +25,7 @@ public final class TertiaryTint extends ComposeHelpers {
     @Override
     public final long getDisabledColor(Composer composer) {
         long color;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Each replace group key is paired with endReplaceGroup. Disabled color reads tertiary and
         // content color reads onTertiary from the local color scheme.
         composerImpl.startReplaceGroup(1580363651);
@@ -37,7 +37,7 @@ public final class TertiaryTint extends ComposeHelpers {
     @Override
     public final long getContentColor(Composer composer) {
         long color;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1053287015);
         color = ((ColorScheme) composerImpl.consume(WishlistScreenKt3.colorsLocal)).getOnTertiary();
         composerImpl.endReplaceGroup(false);

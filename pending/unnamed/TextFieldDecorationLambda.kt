@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+
 // Kind 0 builds a selectable modifier, kind 1 draws the decoration around a text field.
 public class TextFieldDecorationLambda : Function3<Any?, Any?, Any?, Any?> {
   /**
@@ -39,7 +42,7 @@ public class TextFieldDecorationLambda : Function3<Any?, Any?, Any?, Any?> {
         val remembered = composer.rememberedValue()
         // The remembered interaction source is reused; a new one is made only when the slot is
         // still empty.
-        val interactionSource = (if (remembered === ComposerCompanion.Empty)
+        val interactionSource = (if (remembered === Composer.Empty)
             InteractionSources.createRemembered(composer) else remembered) as InteractionTracker
         val indicated = Indications.indication(ModifierCompanion, interactionSource,
             subject as IndicationStyle?)
@@ -75,22 +78,20 @@ public class TextFieldDecorationLambda : Function3<Any?, Any?, Any?, Any?> {
           // The group encloses the conditional, so the slot table stays aligned whether or not an
           // icon is present.
           val leadingContent = if (leadingIcon == null) null else
-            ComposableLambdas.remember(378042407, composer, ComposableSlot(11, leadingIcon))
+            composableLambda(composer, 378042407, true, ComposableSlot(11, leadingIcon))
           composer.end(false)
           val colors = FieldColors.defaultColors(composer)
           val padding = (composer.consume(shapesLocal) as AppTheme).spacing.padding
           // The theme's padding is applied equally on all four sides.
           val contentPadding = EdgePadding(padding, padding, padding, padding)
           val flag = secondaryFlag
-          val textContent = ComposableLambdas.remember(-1426187518, composer,
-              DecorationContent(state, flag, innerTextField, 6))
+          val textContent = composableLambda(composer, -1426187518, true, DecorationContent(state, flag, innerTextField, 6))
           val interactionSource = handler as InteractionTracker?
           val enabled = primaryFlag
           DecorationBoxes.decorationBox(text, textContent, enabled, false, transformation,
               interactionSource, false, null, null, leadingContent, null, null, colors,
               contentPadding,
-              ComposableLambdas.remember(-1720391074, composer,
-                  DecorationContent(state, enabled, interactionSource, 7)),
+              composableLambda(composer, -1720391074, true, DecorationContent(state, enabled, interactionSource, 7)),
               composer, 27696, 14155776, 15296)
         }
         Unit

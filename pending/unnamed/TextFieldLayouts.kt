@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -68,7 +70,7 @@ fun TextFieldContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1470183117)
     // Each argument sets one bit of a pair: the higher bit if the composer reports it changed, the
     // lower bit if not. The caller's changed bits are kept as well.
@@ -96,10 +98,7 @@ fun TextFieldContent(
     val shapeValue: Shape
     // The body runs when the low bit of dirty is set or when any compared slot differs from the
     // all-unchanged pattern. Otherwise the group is skipped.
-    if (composerImpl.shouldExecute(
-            dirty and 1,
-            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378
-        )
+    if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || !composerImpl.skipping)
     ) {
         composerImpl.startDefaults()
         val dirty1Masked: Int
@@ -125,17 +124,17 @@ fun TextFieldContent(
             composerImpl.startReplaceGroup(1852274984)
             val remembered = composerImpl.rememberedValue()
             // Empty means nothing has been remembered at this position yet.
-            source = (if (remembered === ComposerCompanion.Empty) {
+            source = (if (remembered === Composer.Empty) {
                 InteractionSources.createAndRemember(composerImpl)
             } else {
                 remembered
             }) as MutableInteractionSource
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Each branch opens and closes its own replace group. Switching between a null and a
             // non-null source then replaces the group instead of misaligning the remembered slots.
             composerImpl.startReplaceGroup(198297487)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             source = interactionSource
         }
         composerImpl.startReplaceGroup(198303233)
@@ -145,10 +144,10 @@ fun TextFieldContent(
             composerImpl.startReplaceGroup(9804418)
             val stateColor = if (enabled) colors.textColor else colors.disabledTextColor
             val colorState = androidx.compose.runtime.d.l(Color(stateColor), composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             textColor = (colorState.value as Color).value
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Merging puts the resolved color into the caller's style, so a state-based color is used
         // only when the style left the color unspecified.
         val mergedTextStyle = textStyle.merge(TextStyle(textColor, 0L, null, null, 0L, 0, 0L, 16777214))
@@ -163,15 +162,12 @@ fun TextFieldContent(
         )
         composerImpl.startReplaceGroup(-1446422485)
         val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val cursorColor = (cursorState.value as Color).value
         val cursorBrush = SolidColor(cursorColor)
         // The decoration gets the resolved shape and interaction source, not the raw arguments. A
         // null interactionSource therefore still yields a working source.
-        val decorationBox = ComposableLambdas.rememberComposableLambda(
-            1565379926,
-            composerImpl,
-            TextFieldDecoration(
+        val decorationBox = composableLambda(composerImpl, 1565379926, true, TextFieldDecoration(
                 value,
                 enabled,
                 singleLine,
@@ -182,8 +178,7 @@ fun TextFieldContent(
                 trailingIcon,
                 shapeValue,
                 colors
-            )
-        )
+            ))
         // Shifting dirty1 left by 12 lines its slots up with later argument positions in
         // basicTextField's changed mask. Only the masked ranges are forwarded.
         val shiftedDirty1 = dirty1Masked shl 12
@@ -222,7 +217,7 @@ fun TextFieldContent(
     if (scope != null) {
         // interactionSource is passed as given, even when null. A restart finds the created source
         // again through rememberedValue.
-        scope.block = TextFieldContentRecompose(
+        scope.updateScope(TextFieldContentRecompose()
             value,
             onValueChange,
             modifier,
@@ -282,7 +277,7 @@ fun LabeledTextField(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(179130848)
     // Only value, onValueChange and textStyle are compared here. The other slots get fixed bits.
     val dirty = changed or (if (composerImpl.changed(value)) 4 else 2) or
@@ -297,10 +292,7 @@ fun LabeledTextField(
     val keyboardActionsValue: KeyboardActions
     val visualTransformationValue: VisualTransformation
     val shapeValue: Shape
-    if (composerImpl.shouldExecute(
-            dirty and 1,
-            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378
-        )
+    if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || !composerImpl.skipping)
     ) {
         composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
@@ -325,12 +317,12 @@ fun LabeledTextField(
         // remembered.
         composerImpl.startReplaceGroup(2138724187)
         val remembered = composerImpl.rememberedValue()
-        val source = (if (remembered === ComposerCompanion.Empty) {
+        val source = (if (remembered === Composer.Empty) {
             InteractionSources.createAndRemember(composerImpl)
         } else {
             remembered
         }) as MutableInteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(346090862)
         var textColor = textStyle.color()
         // 16L is the unspecified color: fall back to the colors' text color for the enabled state
@@ -338,10 +330,10 @@ fun LabeledTextField(
             composerImpl.startReplaceGroup(9804418)
             val stateColor = if (enabledValue) colors.textColor else colors.disabledTextColor
             val colorState = androidx.compose.runtime.d.l(Color(stateColor), composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             textColor = (colorState.value as Color).value
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val mergedTextStyle = textStyle.merge(TextStyle(textColor, 0L, null, null, 0L, 0, 0L, 16777214))
         val indicatedModifier = TextFieldDefaults.indicatorLine(modifier, enabledValue, source, colors)
         ComposerUtils.advance(composerImpl, 3)
@@ -352,7 +344,7 @@ fun LabeledTextField(
         )
         composerImpl.startReplaceGroup(-1446422485)
         val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val cursorColor = (cursorState.value as Color).value
         // readOnly and singleLine are always false for this field.
         BasicTextFields.basicStringTextField(
@@ -371,10 +363,7 @@ fun LabeledTextField(
             null,
             source,
             SolidColor(cursorColor),
-            ComposableLambdas.rememberComposableLambda(
-                -83351293,
-                composerImpl,
-                StringTextFieldDecoration(
+            composableLambda(composerImpl, -83351293, true, StringTextFieldDecoration(
                     value,
                     enabledValue,
                     visualTransformationValue,
@@ -384,8 +373,7 @@ fun LabeledTextField(
                     trailingIcon,
                     shapeValue,
                     colors
-                )
-            ),
+                )),
             composerImpl,
             (dirty and 0xfc7e) or 0x6180000,
             196662,
@@ -403,7 +391,7 @@ fun LabeledTextField(
     if (scope != null) {
         // The restart block receives the resolved defaults, so a restart does not recompute them
         // from the original arguments.
-        scope.block = LabeledTextFieldRecompose(
+        scope.updateScope(LabeledTextFieldRecompose()
             value,
             onValueChange,
             modifier,
@@ -454,7 +442,7 @@ fun DecoratedTextFieldLayout(
 ) {
     val topStart = Alignments.TopStart
     val center = Alignments.Center
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1595074580)
     // When the caller's bits for a slot are zero, the argument is compared here. Nonzero caller
     // bits are trusted as they are.
@@ -487,7 +475,7 @@ fun DecoratedTextFieldLayout(
     if ((0x6000000 and changed) == 0) {
         dirty = dirty or (if (composerImpl.changed(paddingValues)) 67108864 else 33554432)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (((0x2492493 and dirty) != 38347922 || !composerImpl.skipping)) {
         // The measure policy is rebuilt when singleLine, animationProgress or paddingValues changed
         val inputsChanged = (if ((0x1c00000 and dirty) == 8388608) 1 else 0) or
             (if ((0x380000 and dirty) == 1048576) 1 else 0) or
@@ -495,7 +483,7 @@ fun DecoratedTextFieldLayout(
         // The policy is created on first composition and rebuilt only when one of its three inputs
         // changed. Otherwise the remembered instance is reused.
         var remembered = composerImpl.rememberedValue()
-        if (inputsChanged != 0 || remembered === ComposerCompanion.Empty) {
+        if (inputsChanged != 0 || remembered === Composer.Empty) {
             remembered = TextFieldMeasurePolicy(singleLine, animationProgress, paddingValues)
             composerImpl.updateRememberedValue(remembered)
         }
@@ -552,7 +540,7 @@ fun DecoratedTextFieldLayout(
             // An absent slot still opens and closes an empty group, so the groups after it keep
             // their positions.
             composerImpl.startReplaceGroup(-1476701825)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (trailingIcon != null) {
             composerImpl.startReplaceGroup(-1444322883)
@@ -576,7 +564,7 @@ fun DecoratedTextFieldLayout(
             NodeGroups.runContent((dirty shr 15) and 0xe, trailingIcon, composerImpl, true, false)
         } else {
             composerImpl.startReplaceGroup(-1476701825)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // Example: with startPadding 16 and HorizontalIconPadding 12, a leading icon leaves 4 of
         // start padding. If the icon padding exceeded 16, the result would be clamped to 0 instead
@@ -612,7 +600,7 @@ fun DecoratedTextFieldLayout(
         } else {
             composerImpl.startReplaceGroup(-1476701825)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         if (label != null) {
             composerImpl.startReplaceGroup(-1443101018)
             val labelModifier = LayoutIds.layoutId(emptyModifier, "Label").then(paddedModifier)
@@ -637,7 +625,7 @@ fun DecoratedTextFieldLayout(
             NodeGroups.runContent((dirty shr 6) and 0xe, label, composerImpl, true, false)
         } else {
             composerImpl.startReplaceGroup(-1476701825)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val textFieldModifier = LayoutIds.layoutId(emptyModifier, "TextField").then(paddedModifier)
         val textFieldPolicy = BoxMeasurePolicies.forAlignment(topStart, true)
@@ -663,7 +651,7 @@ fun DecoratedTextFieldLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = TextFieldLayoutRecompose(
+        scope.updateScope(TextFieldLayoutRecompose()
             modifier,
             textField,
             label,

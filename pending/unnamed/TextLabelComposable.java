@@ -35,20 +35,20 @@ public final class TextLabelComposable implements Function5 {
         // the value itself and records 4 or 2 for position, 32 or 16 for count, 256 or 128 for
         // textScope.
         if ((changed & 6) == 0) {
-            flags = (((ComposerImpl) composer).changedInt(position) ? 4 : 2) | changed;
+            flags = (((Composer) composer).changed(position) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ((ComposerImpl) composer).changedInt(count) ? 32 : 16;
+            flags |= ((Composer) composer).changed(count) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= ((ComposerImpl) composer).changedInstance(textScope) ? 256 : 128;
+            flags |= ((Composer) composer).changedInstance(textScope) ? 256 : 128;
         }
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // 0x493 equal to 1170 means every checked slot reports unchanged and bit 1 is clear; only
         // then may the composer skip.
-        if ((flags & 0x493) == 1170 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((flags & 0x493) == 1170 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             TextResource resource = TextResources.LABEL;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders the range picker, mode 1 the range input, and any other mode an empty group. Mode
@@ -39,30 +40,30 @@ public final class ThemeBlockRenderer implements Function4
     public final Object invoke(final Object scopeArg, final Object modeArg, final Object composerArg, final Object changedArg) {
         final ComposableScope composableScope = (ComposableScope) scopeArg;
         final int modeId = ((PickerMode) modeArg).modeId;
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Each branch opens and closes its own group under a distinct key. The keys must stay
         // distinct and each startGroup must be paired with an endGroup.
         if (modeId == 0) {
-            final UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            composerImpl.startGroup(1567031954);
+            final Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(1567031954);
             final ThemeState themeState = this.themeState;
             RangePickerContent.render(this.timeout, this.duration, this.onStartChange, this.onEndChange, this.dateSelection, this.yearRange, this.dateFormatter, this.longFilter, themeState, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         else if (modeId == 1) {
-            final UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            composerImpl.startGroup(1567050592);
+            final Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(1567050592);
             final VelocityState velocityTracker = this.velocityTracker;
             RangeInputContent.render(this.timeout, this.onStartChange, this.dateSelection, this.yearRange, this.dateFormatter, this.longFilter, this.themeState, velocityTracker, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         else {
-            final UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            final Composer composerImpl = (Composer) composer;
             // Even an unknown mode opens and closes a group, so the group structure stays
             // balanced.
-            composerImpl.startGroup(1334373351);
-            composerImpl.endGroup(false);
+            composerImpl.startReplaceGroup(1334373351);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class ThemedBoxContentLambda(
     val modifier: UiModifier,
@@ -14,11 +17,11 @@ class ThemedBoxContentLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // When the low bits equal 2 and bit 0 is clear, skipping is allowed and the body is
         // bypassed. For example, changed = 2 gives shouldExecute(0, false).
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer.skipping)) {
             val interactiveSizeLocal = InteractiveSizeLocals.local
             val sizedModifier = modifier.then(InteractiveSizeModifier.element)
             val theme = composer.consume(ThemeLocals.colors)

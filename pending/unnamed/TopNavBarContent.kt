@@ -23,7 +23,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
             // 0 is clear. So changed = 16 may skip, while changed = 17 or 0 always draws. Even
             // then, the body is skipped only while the composer reports skipping. Every branch
             // repeats this check.
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                // A skipped pass keeps what was emitted last time and does not read onClick, so a
                // new onClick reaches the button only on a pass that draws.
                currentComposer.skipToGroupEnd()
@@ -53,7 +53,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          1 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -78,11 +78,11 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          2 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.CLOSE
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                // The group key must stay 5004770, and the group must close with end(false) before
                // actionIcon. Otherwise recomposition reads the slot table out of step and can pick
                // up the wrong remembered value.
@@ -97,7 +97,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                // Mask 252 is 0b11111100. Besides parameters 3 to 7 it also defaults parameter 2,
                // so the null modifier here is not used and no test tag is attached.
                ActionIconButtons.actionIcon(
@@ -119,12 +119,12 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          3 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F)
                val dimensLocal = SemanticsDemo.shapesLocal
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                // The spacing values come from DimensTokens, read twice through consume.
                // symmetricPadding mask 2 leaves its second padding value at default, so only
                // spacing.medium is applied there. padding mask 7 (0b111) defaults the first three
@@ -173,7 +173,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          4 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -198,7 +198,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          5 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -223,11 +223,11 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          6 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.CLOSE
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -236,7 +236,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                ActionIconButtons.actionIcon(
                   iconType,
                   rememberedOnClick,
@@ -256,7 +256,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          7 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.CLOSE
@@ -281,7 +281,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          8 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -306,7 +306,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          9 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -331,7 +331,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          10 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.CLOSE
@@ -357,11 +357,11 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          11 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -370,7 +370,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                // The tag modifier is built after the remember group has closed, so it sits outside
                // that group.
                val testTag = ButtonTestId.BTN_BACK.id
@@ -393,7 +393,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          12 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -418,7 +418,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          13 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -443,7 +443,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          14 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -469,13 +469,13 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          15 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
                val testTag = ButtonTestId.BTN_BACK.id
                val modifier = ModifierExtensions.withTestTag(Modifier.Companion, testTag)
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -484,7 +484,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                ActionIconButtons.actionIcon(
                   iconType,
                   rememberedOnClick,
@@ -504,7 +504,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          16 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -529,7 +529,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          17 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -554,13 +554,13 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          18 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val dimensLocal = SemanticsDemo.shapesLocal
                // spacing.extraLarge sets the height of the modifier given to ContainerWrapper. It
                // is emitted before the button, so the gap comes first.
-               val it = ((currentComposer as ComposerImpl).consume(dimensLocal) as DimensTokens).spacing.extraLarge
+               val it = ((currentComposer as Composer).consume(dimensLocal) as DimensTokens).spacing.extraLarge
                val baseModifier = Modifier.Companion
                ContainerWrapper(currentComposer, SizeModifiers.height(baseModifier, it))
                val text = getString(
@@ -601,7 +601,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          19 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -626,7 +626,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          20 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -651,7 +651,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          21 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -676,13 +676,13 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          22 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
                val testTag = ButtonTestId.BTN_BACK.id
                val modifier = ModifierExtensions.withTestTag(Modifier.Companion, testTag)
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -691,7 +691,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                ActionIconButtons.actionIcon(
                   iconType,
                   rememberedOnClick,
@@ -711,13 +711,13 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          23 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
                val testTag = ButtonTestId.BTN_BACK.id
                val modifier = ModifierExtensions.withTestTag(Modifier.Companion, testTag)
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -726,7 +726,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                ActionIconButtons.actionIcon(
                   iconType,
                   rememberedOnClick,
@@ -747,11 +747,11 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          24 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -760,7 +760,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                ActionIconButtons.actionIcon(
                   iconType,
                   rememberedOnClick,
@@ -780,7 +780,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          25 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -805,7 +805,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          26 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -830,7 +830,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          27 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.BACK
@@ -855,7 +855,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
          28 -> {
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.CLOSE
@@ -881,11 +881,11 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
             // wrapped in a remembered DismissCallback(12, ...).
             val currentComposer = composer as Composer
             val changedFlags = (changed as Number).toInt()
-            if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
+            if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
                val iconType = NavIconType.CLOSE
-               val composerImpl = currentComposer as ComposerImpl
+               val composerImpl = currentComposer as Composer
                composerImpl.startReplaceGroup(5004770)
                val onClickChanged = composerImpl.changed(onClick)
                var remembered = composerImpl.rememberedValue()
@@ -894,7 +894,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                   composerImpl.updateRememberedValue(remembered)
                }
                val rememberedOnClick = remembered as Function0<Unit>
-               composerImpl.end(false)
+               composerImpl.endReplaceGroup()
                val testTag = ButtonTestId.BTN_CLOSE.id
                ActionIconButtons.actionIcon(
                   iconType,

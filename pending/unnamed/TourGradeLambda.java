@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -46,16 +48,16 @@ public final class TourGradeLambda implements Function2 {
       switch (this.mode) {
          case 0: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl skippingComposer;
+            Composer skippingComposer;
             // A value of 2 in the low two bits of the changed flags means no argument changed. If
             // the composer is also skipping, the group is left as it is.
-            if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+            if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                skippingComposer.skipToGroupEnd();
             } else {
                ProductPickerData grade = this.$grade;
                MiscUtils4 type = grade.type;
                if (type instanceof Timed) {
-                  ComposerImpl composerImpl = (ComposerImpl) composer;
+                  Composer composerImpl = (Composer) composer;
                   composerImpl.startReplaceGroup(1058081667);
                   // The hours are sorted before the picker sees them, so the picker gets the
                   // comparator's order, not the input order.
@@ -71,28 +73,28 @@ public final class TourGradeLambda implements Function2 {
                      composerImpl.updateRememberedValue(remembered);
                   }
                   Function3 onTimeSelected = (Function3) remembered;
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                   ByteCodec.hourGradePicker(options, onTimeSelected, (LocalTime) timeState.getValue(), grade.timeZone, composerImpl, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   // Only Timed and FixedOption are handled; any other type throws.
                   if (!(type instanceof FixedOption)) {
-                     throw ObjectHelpersKt.noWhenBranch(1058079264, (ComposerImpl) composer, false);
+                     throw ObjectHelpersKt.noWhenBranch(1058079264, (Composer) composer, false);
                   }
-                  ComposerImpl composerImpl = (ComposerImpl) composer;
+                  Composer composerImpl = (Composer) composer;
                   composerImpl.startReplaceGroup(1058108661);
                   FixedOption fixedOption = (FixedOption) type;
                   TourGradeComposablesKt.tourGradeSelectButton(fixedOption.onSelectClicked, grade.isSelectedByDefault, fixedOption.isAvailable, grade.expandable, grade.additionalContent, composerImpl, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
             }
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl skippingComposer;
+            Composer skippingComposer;
             // Same skip rule as mode 0.
-            if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+            if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                skippingComposer.skipToGroupEnd();
             } else {
                float cardPadding = AppTheme.spacing(composer).cardPadding;
@@ -101,7 +103,7 @@ public final class TourGradeLambda implements Function2 {
                ProductPickerData grade = this.$grade;
                boolean expanded = grade.isExpanded;
                ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-               ComposerImpl composerImpl = (ComposerImpl) composer;
+               Composer composerImpl = (Composer) composer;
                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -130,11 +132,11 @@ public final class TourGradeLambda implements Function2 {
                if (expanded) {
                   composerImpl.startReplaceGroup(-241173615);
                   accentColor = AppTheme.colors(composer).accent();
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(-241171981);
                   accentColor = AppTheme.colors(composer).primaryText();
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
                TextStyle accentStyle = TextStyle.copy(body, accentColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214);
                TextStyle headingStyle = TextStyle.copy(AppTheme.typography(composer).heading, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
@@ -151,7 +153,7 @@ public final class TourGradeLambda implements Function2 {
                } else {
                   description = grade.description;
                }
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                String readMore = ComposeUtils.stringResource(composer, com.velvizo.mobile.android.R.string.orion_read_more);
                TextStyle bodyStyle = TextStyle.copy(AppTheme.typography(composer).body, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
                      null, 16777214);
@@ -171,7 +173,7 @@ public final class TourGradeLambda implements Function2 {
                   composerImpl.updateRememberedValue(rememberedAction);
                }
                Function0 defaultAction = (Function0) rememberedAction;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                composerImpl.startReplaceGroup(5004770);
                // The toggle and read-more callbacks are keyed on the grade and rebuilt when it
                // changes.
@@ -182,7 +184,7 @@ public final class TourGradeLambda implements Function2 {
                   composerImpl.updateRememberedValue(rememberedToggle);
                }
                Function0 onToggle = (Function0) rememberedToggle;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                ExpandToggleConfig toggle = new ExpandToggleConfig(toggleExpandable, selectedByDefault, toggleTag, defaultAction, onToggle, toggleExpanded, 16);
                composerImpl.startReplaceGroup(5004770);
                boolean readMoreChanged = composerImpl.changed(grade);
@@ -192,12 +194,12 @@ public final class TourGradeLambda implements Function2 {
                   composerImpl.updateRememberedValue(rememberedReadMore);
                }
                Function0 onReadMore = (Function0) rememberedReadMore;
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                MutableValueHolder timeState = this.$timeState;
                MutableValueHolder textState = this.$textState;
                // The option content is this class in mode 0, sharing the same grade and both state
                // holders.
-               ComposableLambda optionContent = ComposableLambdas.rememberComposableLambda(1288250425, composer, new TourGradeLambda(grade, timeState, textState, 0));
+               ComposableLambda optionContent = ComposableLambdaKt.composableLambda(composer, 1288250425, true, new TourGradeLambda(grade, timeState, textState, 0));
                StateValue priceDifferenceState = textState;
                ExpandableCards.expandableCard(cardModifier, toggle, title, description, 2, readMore, true, onReadMore, "tour_grade_read_more", accentStyle,
                      "tour_grade_title", headingStyle, "tour_grade_description", bodyStyle, optionContent, composer, 1597440);
@@ -230,10 +232,10 @@ public final class TourGradeLambda implements Function2 {
                   ComposeUtils.text(priceText, taggedModifier, AppTheme.colors(composer).primaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle,
                         composer, 0, 0, 65528);
                }
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                // Closes the reusable column node opened above; the earlier end(false) calls close
                // only replace groups.
-               composerImpl.end(true);
+               composerImpl.endNode();
             }
             return Unit.INSTANCE;
          }

@@ -4,6 +4,7 @@ import com.velvizo.android.common.Money
 import com.velvizo.android.common.paxmix.AgeBandType
 import java.time.OffsetDateTime
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Static preview fixtures plus the tour option card composable; the fixture prices are chosen so
@@ -127,7 +128,7 @@ abstract class TourOptionsPreviewData {
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1502539492)
             // Each parameter owns a 3-bit slot above bit 0. Its higher bit marks it changed and
             // its lower bit unchanged, e.g. data 4/2, modifier 1048576/524288.
@@ -160,21 +161,18 @@ abstract class TourOptionsPreviewData {
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or composerImpl.changedInstance(selectedItem)
                 var onClick = composerImpl.rememberedValue()
                 // ComposerEmpty means nothing was remembered yet, as on first composition.
-                if (invalid || onClick === ComposerEmpty.value) {
+                if (invalid || onClick === Composer.Empty) {
                     onClick = TourOptionClickLambda(data, onTourOptionSelected, selectedItem, 0)
                     composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 CardComposables.card(
                     androidx.compose.foundation.b.d(15, cardModifier, null, onClick as () -> Unit, false),
                     null,
                     null,
                     null,
                     CardBorders.borderFor(data.borderStyle, composerImpl),
-                    ComposableLambdas.rememberLambda(
-                        -125610538,
-                        composerImpl,
-                        TourOptionContentLambda(
+                    composableLambda(composerImpl, -125610538, true, TourOptionContentLambda(
                             data,
                             selectedItem,
                             onReadMoreClick,
@@ -182,8 +180,7 @@ abstract class TourOptionsPreviewData {
                             onTourOptionSelected,
                             onInDestinationFeesClick,
                             onActionClick,
-                        ),
-                    ),
+                        )),
                     composerImpl,
                     196608,
                     14,
@@ -193,7 +190,7 @@ abstract class TourOptionsPreviewData {
             if (scope != null) {
                 // Recomposition re-invokes this with the same arguments and the caller's changed
                 // mask.
-                scope.block = TourOptionRestartLambda(
+                scope.updateScope(TourOptionRestartLambda()
                     data,
                     onTourOptionSelected,
                     onReadMoreClick,

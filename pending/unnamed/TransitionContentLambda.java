@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Takes a modifier, the composer and a changed-flag int, and wraps the content in GradientSurface.
@@ -38,17 +41,17 @@ public final class TransitionContentLambda implements Function3 {
     @Override
     public final Object invoke(Object arg12, Object arg13, Object arg14) {
         Modifier2 it = (Modifier2) arg12;
-        UiComposer composer = (UiComposer) arg13;
+        Composer composer = (Composer) arg13;
         int dirty = (Integer) arg14;
         // When bits 2 and 4 are both clear, the modifier's change state is unknown, so it is
         // queried: 4 if changed, 2 if not.
         if ((6 & dirty) == 0) {
-            dirty |= ((UiComposerImpl) composer).changed(it) ? 4 : 2;
+            dirty |= ((Composer) composer).changed(it) ? 4 : 2;
         }
-        UiComposerImpl composer2 = (UiComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // Skipping is possible only when dirty & 19 equals 18. For example, 18 gives 18 and may
         // skip, while 20 gives 16 and always runs.
-        if (composer2.shouldExecute(1 & dirty, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composer2.getSkipping())) {
             DelegatingIntrinsics visibleState = this.visibleState;
             TransitionSpec floatingConfig = this.floatingConfig;
             // The bitwise | makes both changed calls run; || would skip the second when the first
@@ -57,12 +60,12 @@ public final class TransitionContentLambda implements Function3 {
             Object handler = composer2.rememberedValue();
             // The handler is rebuilt only when either input changed or nothing was remembered yet;
             // otherwise the remembered one is reused.
-            if (invalid || handler == ComposerCompanion.EMPTY) {
+            if (invalid || handler == Composer.Companion.getEmpty()) {
                 handler = new EventHandlerLambda(1, visibleState, floatingConfig);
                 composer2.updateRememberedValue(handler);
             }
             Modifier2 modified = AnalyticsTracker2.withCallback(it, (Function1) handler);
-            ComposableBlock composableLambda = ComposableLambdas.composableBlock(-1761194824, composer2, new SwitchLambda5(this.topPadding, this.showLoader, this.bodyContent, this.onErrorAction, visibleState, this.footerContent, this.overlay, this.floating));
+            ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(composer2, -1761194824, true, new SwitchLambda5(this.topPadding, this.showLoader, this.bodyContent, this.onErrorAction, visibleState, this.footerContent, this.overlay, this.floating));
             ScreenComposablesKt.GradientSurface(modified, null, this.timeout, this.delayMillis, null, 0.0f, composableLambda, composer2, 0x180000, 50);
         } else {
             // When nothing ran, the group end is skipped and the previous output stays.

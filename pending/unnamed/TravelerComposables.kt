@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -30,6 +31,7 @@ import java.io.FileNotFoundException
 import java.text.NumberFormat
 import java.util.Arrays
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 abstract class TravelerComposables {
 
@@ -192,7 +194,7 @@ abstract class TravelerComposables {
 
         @JvmStatic
         fun SavedItemCard(data: ProductGridCardData, modifier: Modifier, index: Int, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1848936804)
             // Each parameter owns three bits of dirty, starting at bit 1. A value of 2 marks it
             // unchanged and 4 marks it changed. A slot the caller already filled in changed is
@@ -204,7 +206,7 @@ abstract class TravelerComposables {
             // 0x93 keeps bit 0 and the low bit of each of the three slots. Data unchanged (2),
             // modifier unchanged (16) and index unchanged (128) add up to 146, so the body is
             // skipped only when nothing changed and no rerun is forced.
-            if (((if ((changed and 0x180) == 0) dirty or (if (impl.changedInt(index)) 256 else 128) else dirty) and 0x93) == 146 && impl.skipping) {
+            if (((if ((changed and 0x180) == 0) dirty or (if (impl.changed(index)) 256 else 128) else dirty) and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val automationId = data.automationId
@@ -262,7 +264,7 @@ abstract class TravelerComposables {
                 ComposeHelpers.SaveButton(isSaved, onSaveClick, BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), saveSize, saveTag, impl, 3072, 0)
                 // This closes the image box. Everything from the divider onward is a child of the
                 // outer column.
-                impl.end(true)
+                impl.endNode()
                 ComposeHelpers.CardDivider(Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xSmall, 7), impl, 0)
                 ComposeHelpers.CardBadges(data.badges, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xSmall, 7), impl, 0)
                 val title = data.title
@@ -276,13 +278,13 @@ abstract class TravelerComposables {
                 ComposeHelpers.CardPrice(fromPrice, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7), priceData, null, automationId + "_card_lbl_from_price_" + index, impl, 0, 8)
                 ComposeHelpers.CardFooter(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), impl, 48)
                 // This closes the outer column node opened for the card.
-                impl.end(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 // The restart block re-invokes the card with its original arguments and the
                 // caller's changed flags.
-                scope.block = CardRestartLambda(data, modifier, index, changed, 5)
+                scope.updateScope(CardRestartLambda(data, modifier, index, changed, 5))
             }
         }
 
@@ -295,9 +297,9 @@ abstract class TravelerComposables {
             composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2146356566)
-            val dirty = changed or (if (impl.changedBoolean(isLoggedIn)) 4 else 2) or (if (impl.changedInstance(profile)) 32 else 16) or
+            val dirty = changed or (if (impl.changed(isLoggedIn)) 4 else 2) or (if (impl.changedInstance(profile)) 32 else 16) or
                 (if (impl.changedInstance(onLogInOrSignUpButtonClick)) 256 else 128) or (if (impl.changed(modifier)) 2048 else 1024)
             // 2 + 16 + 128 + 1024 gives 1170, so all four parameters must read unchanged before
             // the row is skipped. This dirty value compares every argument and does not trust the
@@ -375,10 +377,10 @@ abstract class TravelerComposables {
                         email ?: "", emailModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         UiExtensions.typography(impl).bodySmall, impl, 0, 0, 65532,
                     )
-                    impl.end(true)
+                    impl.endNode()
                     // The first end closes the column node and the second closes the logged-in
                     // replace group.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1974925070)
                     val buttonModifier = ModifierExtensions.testTag(
@@ -391,19 +393,19 @@ abstract class TravelerComposables {
                         buttonModifier, null, UiExtensions.typography(impl).buttonLabel, null, null, null, false, false, false, false,
                         impl, (dirty shr 6) and 0xe, 0, 4072,
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
-                impl.end(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ProfileHeaderRestartLambda(isLoggedIn, profile, onLogInOrSignUpButtonClick, modifier, changed, 9)
+                scope.updateScope(ProfileHeaderRestartLambda(isLoggedIn, profile, onLogInOrSignUpButtonClick, modifier, changed, 9))
             }
         }
 
         @JvmStatic
         fun ReservationSharingTakeover(data: ReservationSharingData, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(880515403)
             if ((((if (impl.changed(data)) 4 else 2) or changed) and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
@@ -425,7 +427,7 @@ abstract class TravelerComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = DataRestartLambda(data, changed, 4)
+                scope.updateScope(DataRestartLambda(data, changed, 4))
             }
         }
 
@@ -450,7 +452,7 @@ abstract class TravelerComposables {
             composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1050643373)
             val dirty = changed or (if (impl.changed(displayDeviceId)) 4 else 2) or (if (impl.changedInstance(inputDeviceId)) 32 else 16) or
                 (if (impl.changedInstance(setNewDeviceId)) 256 else 128) or (if (impl.changedInstance(resetDeviceId)) 2048 else 1024) or
@@ -496,13 +498,13 @@ abstract class TravelerComposables {
                 // compositions.
                 val inputChanged = (dirty and 0x70) == 32
                 var valueChange = impl.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (inputChanged || valueChange === empty) {
                     valueChange = TextChangeLambda(13, inputDeviceId)
                     impl.updateRememberedValue(valueChange)
                 }
                 val onValueChange = valueChange as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 TextFields.VelvizoTextField(
                     displayDeviceId, onValueChange, null, label, null, null, null, false, null, null, null, null, null, null, null,
                     impl, dirty and 0xe, 0, 32756,
@@ -539,7 +541,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(setClick)
                 }
                 val onSetClick = setClick as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 val resetButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val resetText = ComposeHelpers.stringResource(impl, R.string.reset)
@@ -551,7 +553,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(resetClick)
                 }
                 val onResetClick = resetClick as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 val copyButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val copyText = ComposeHelpers.stringResource(impl, R.string.copy_to_clipboard)
@@ -563,17 +565,17 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(copyClick)
                 }
                 val onCopyClick = copyClick as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onCopyClick, copyText, copyButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
-                impl.end(true)
-                impl.end(true)
+                impl.endNode()
+                impl.endNode()
                 // Only the no-skip path sets this. On the skip path the restart block gets the
                 // caller's modifier.
                 resolvedModifier = emptyModifier
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = DeviceIdRestartLambda(
+                scope.updateScope(DeviceIdRestartLambda()
                     displayDeviceId, inputDeviceId, setNewDeviceId, resetDeviceId, copyDeviceIdToClipboard,
                     resolvedModifier, changed, 25,
                 )
@@ -582,7 +584,7 @@ abstract class TravelerComposables {
 
         @JvmStatic
         fun TravelPreferencesSubtitle(modifier: Modifier, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(471840111)
             val dirty = changed or (if (impl.changed(modifier)) 4 else 2)
             if ((dirty and 3) == 2 && impl.skipping) {
@@ -598,12 +600,12 @@ abstract class TravelerComposables {
                 var groupMapper = impl.rememberedValue()
                 // The mapper is remembered with no keys because it captures nothing from the
                 // composition.
-                if (groupMapper === ComposerSentinels.EMPTY) {
+                if (groupMapper === Composer.Empty) {
                     groupMapper = MatchGroupLambda(10)
                     impl.updateRememberedValue(groupMapper)
                 }
                 val mapper = groupMapper as (MatchResult) -> String
-                impl.end(false)
+                impl.endReplaceGroup()
                 val highlighted = matches.map(mapper).firstOrNull()
                 impl.startReplaceGroup(-1828168172)
                 // With no parenthesised part, the whole subtitle is appended without any extra
@@ -626,9 +628,9 @@ abstract class TravelerComposables {
                         builder.pop(styleIndex)
                     }
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 val annotated = builder.toAnnotatedString()
-                impl.end(false)
+                impl.endReplaceGroup()
                 val style = (impl.consume(ThemeLocals.LocalTypography) as Typography).bodyRegular
                 ComposeHelpers.AnnotatedText(
                     0, 0, (dirty shl 3) and 0x70, 0, 65016,
@@ -638,13 +640,13 @@ abstract class TravelerComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestartLambda(modifier, changed, 24)
+                scope.updateScope(ModifierRestartLambda(modifier, changed, 24))
             }
         }
 
         @JvmStatic
         fun TitledList(modifier: Modifier, title: String, list: ArrayList<*>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-480606950)
             var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -669,12 +671,12 @@ abstract class TravelerComposables {
                 // rebuild the grid content; only a new list instance or a changed title does.
                 val invalid = ((dirty and 0x70) == 32) or impl.changedInstance(list)
                 var content = impl.rememberedValue()
-                if (invalid || content === ComposerSentinels.EMPTY) {
+                if (invalid || content === Composer.Empty) {
                     content = GridItemsLambda(8, list, title)
                     impl.updateRememberedValue(content)
                 }
                 val gridContent = content as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 LazyGrids.LazyVerticalGrid(
                     columns, modifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, gridContent,
                     impl, (dirty shl 3) and 0x70, 0, 916,
@@ -682,13 +684,13 @@ abstract class TravelerComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = TitledListRestartLambda(changed, 20, modifier, title, list)
+                scope.updateScope(TitledListRestartLambda(changed, 20, modifier, title, list))
             }
         }
 
         @JvmStatic
         fun VerticalSpacer(changed: Int, defaults: Int, composer: Composer, modifier: Modifier) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(70710716)
             val modifierDefault = defaults and 1
             val dirty: Int
@@ -727,13 +729,13 @@ abstract class TravelerComposables {
             if (scope != null) {
                 // On the skip path resolvedModifier is still the passed modifier, which is what
                 // the restart block receives.
-                scope.block = SpacerRestartLambda(changed, defaults, 10, resolvedModifier)
+                scope.updateScope(SpacerRestartLambda(changed, defaults, 10, resolvedModifier))
             }
         }
 
         @JvmStatic
         fun SectionContent(content: SectionData, modifier: Modifier, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1707127417)
             val dirty = (if (impl.changed(content)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && impl.skipping) {
@@ -742,18 +744,18 @@ abstract class TravelerComposables {
                 impl.startReplaceGroup(-324936794)
                 // dirty and 0xe forwards content's slot as the section's slot 0.
                 UiComponents.DataSection(content, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, dirty and 0xe)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestartLambda(content, modifier, changed, 17)
+                scope.updateScope(SectionRestartLambda(content, modifier, changed, 17))
             }
         }
 
         @JvmStatic
         fun ExpandableText(data: ExpandableTextData, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
             val text: UiText = data.text
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(259129627)
             val base = changed or (if (impl.changed(data)) 4 else 2)
             val modifierDefault = defaults and 2
@@ -775,9 +777,9 @@ abstract class TravelerComposables {
                 }
                 impl.startReplaceGroup(1849434622)
                 val rememberedSource = impl.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 val interactionSource = (if (rememberedSource === empty) ComposeRuntimeHelpers.createInteractionSource(impl) else rememberedSource) as MutableInteractionSource
-                impl.end(false)
+                impl.endReplaceGroup()
                 val lineCountInputs = arrayOf<Any?>(text)
                 impl.startReplaceGroup(1849434622)
                 var lineCountFactory = impl.rememberedValue()
@@ -786,7 +788,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(lineCountFactory)
                 }
                 val lineCountInit = lineCountFactory as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The line count is keyed on the text, so new text starts again from zero.
                 val lineCount = rememberSaveableAuto(lineCountInputs, lineCountInit, impl, 48) as MutableIntState
                 val expandedInputs = arrayOfNulls<Any>(0)
@@ -798,7 +800,7 @@ abstract class TravelerComposables {
                 }
                 val overflowInputs = arrayOfNulls<Any>(2)
                 val expandedInit = expandedFactory as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // Expanded state has no inputs, so a text change does not collapse it.
                 val expanded: State = rememberSaveableAuto(expandedInputs, expandedInit, impl, 48) as MutableState
                 // The overflow state is keyed on the current line count and expanded values. It is
@@ -815,7 +817,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(overflowFactory)
                 }
                 val overflowInit = overflowFactory as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 val hasOverflow: State = rememberSaveableAuto(overflowInputs, overflowInit, impl, 0) as MutableState
                 impl.startReplaceGroup(-1633490746)
                 val toggleInvalid = (dataDirty == 4) or impl.changed(expanded)
@@ -825,19 +827,19 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 val customStyle = data.style
                 impl.startReplaceGroup(-84502670)
                 val textStyle = customStyle ?: (impl.consume(ThemeLocals.LocalTypography) as Typography).bodyRegular
-                impl.end(false)
+                impl.endReplaceGroup()
                 val lessText = data.showLessText
                 impl.startReplaceGroup(-84498778)
                 val showLess = lessText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_less)
-                impl.end(false)
+                impl.endReplaceGroup()
                 val moreText = data.showMoreText
                 impl.startReplaceGroup(-84495580)
                 val showMore = moreText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_more)
-                impl.end(false)
+                impl.endReplaceGroup()
                 val columnModifier = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -870,7 +872,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(textClick)
                 }
                 val onTextClick = textClick as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The text is clickable only while it overflows. Otherwise it carries no click
                 // semantics.
                 val clickableTextModifier = ModifierExtensions.clickableSemantics(textModifier, overflowing, onTextClick, null)
@@ -882,7 +884,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(layoutCallback)
                 }
                 val onTextLayout = layoutCallback as Function1<*, *>
-                impl.end(false)
+                impl.endReplaceGroup()
                 ComposeHelpers.Text(
                     resolvedText, clickableTextModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, maxLines, 0, onTextLayout,
                     textStyle, impl, 0, 48, 22524,
@@ -901,12 +903,12 @@ abstract class TravelerComposables {
                         null, null, null, null, null, false, false, false, false, impl, 0, 54, 1016,
                     )
                 }
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ExpandableTextRestartLambda(data, resolvedModifier, changed, defaults, 17)
+                scope.updateScope(ExpandableTextRestartLambda(data, resolvedModifier, changed, defaults, 17))
             }
         }
 
@@ -923,7 +925,7 @@ abstract class TravelerComposables {
             defaults: Int,
         ) {
             var resolvedIcon = icon
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1839756205)
             var dirty = if ((changed and 6) == 0) (if (impl.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -934,18 +936,18 @@ abstract class TravelerComposables {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
                 // Enum arguments are compared by ordinal, with null compared as -1.
-                dirty = dirty or (if (impl.changedInt(variant?.ordinal ?: -1)) 256 else 128)
+                dirty = dirty or (if (impl.changed(variant?.ordinal ?: -1)) 256 else 128)
             }
             val weightDefault = defaults and 8
             if (weightDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.changedInt(weight?.ordinal ?: -1)) 2048 else 1024)
+                dirty = dirty or (if (impl.changed(weight?.ordinal ?: -1)) 2048 else 1024)
             }
             if ((defaults and 0x10) != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (impl.changedBoolean(false)) 16384 else 8192)
+                dirty = dirty or (if (impl.changed(false)) 16384 else 8192)
             }
             val iconDefault = defaults and 0x20
             if (iconDefault == 0) {
@@ -990,13 +992,13 @@ abstract class TravelerComposables {
                     modifier,
                     Shapes.roundedCornerShape((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.large),
                     containerColor, contentColor, border, ZeroPadding.INSTANCE,
-                    ComposableLambdas.composableLambda(74997143, impl, TagContentLambda(resolvedWeight, resolvedVariant, resolvedIcon, resolvedTestTag, text, 9)),
+                    composableLambda(impl, 74997143, true, TagContentLambda(resolvedWeight, resolvedVariant, resolvedIcon, resolvedTestTag, text, 9)),
                     impl, ((dirty shr 3) and 0xe) or 0x180000, 0,
                 )
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = TagRestartLambda(text, modifier, resolvedVariant, resolvedWeight, resolvedIcon, resolvedTestTag, changed, defaults, 5)
+                scope.updateScope(TagRestartLambda(text, modifier, resolvedVariant, resolvedWeight, resolvedIcon, resolvedTestTag, changed, defaults, 5))
             }
         }
 
@@ -1019,9 +1021,9 @@ abstract class TravelerComposables {
             var resolvedIconSize = iconSize
             var resolvedStarColor = starColor
             var resolvedRatingColor = ratingColor
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(852704112)
-            var dirty = if ((changed and 6) == 0) (if (impl.changedFloat(rating)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(rating)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
             var resolvedModifier = modifier
             if (modifierDefault != 0) {
@@ -1037,17 +1039,17 @@ abstract class TravelerComposables {
                 dirty = dirty or (if (impl.changed(reviewCount)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && impl.changedFloat(iconSize)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && impl.changed(iconSize)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changedLong(starColor)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changed(starColor)) 16384 else 8192)
             }
             var resolvedRatingStyle = ratingStyle
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if ((defaults and 0x20) == 0 && impl.changed(ratingStyle)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && impl.changedLong(ratingColor)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && impl.changed(ratingColor)) 1048576 else 524288)
             }
             var resolvedCountStyle = countStyle
             if ((0xc00000 and changed) == 0) {
@@ -1170,14 +1172,14 @@ abstract class TravelerComposables {
                         0L, 0, false, 1, 0, null, resolvedCountStyle, impl, 0, (shifted and 0x380000) or 0xc00, 57336,
                     )
                 }
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 // The restart block captures the resolved values, so a rerun takes the restart
                 // path with those values. It also passes the original changed, not dirty.
-                scope.block = RatingRowRestartLambda(
+                scope.updateScope(RatingRowRestartLambda()
                     rating, resolvedModifier, resolvedCount, resolvedIconSize, resolvedStarColor, resolvedRatingStyle,
                     resolvedRatingColor, resolvedCountStyle, resolvedRatingTag, resolvedCountTag, changed, defaults,
                 )
@@ -1196,12 +1198,12 @@ abstract class TravelerComposables {
             composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1517640521)
             val base = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changedInstance(onEmailMeClicked)) 32 else 16) or
                 (if (impl.changedInstance(onBackButtonClicked)) 256 else 128) or (if (impl.changedInstance(onPasswordLoginClicked)) 2048 else 1024)
             val dirty = (if ((changed and 0x6000) == 0) base or (if (impl.changed(email)) 16384 else 8192) else base) or
-                (if (impl.changedBoolean(isLoading)) 131072 else 65536) or (if (impl.changed(errorText)) 1048576 else 524288)
+                (if (impl.changed(isLoading)) 131072 else 65536) or (if (impl.changed(errorText)) 1048576 else 524288)
             // As in the other screens, 599186 means all seven parameters read unchanged.
             if ((0x92493 and dirty) == 599186 && impl.skipping) {
                 impl.skipToGroupEnd()
@@ -1211,13 +1213,13 @@ abstract class TravelerComposables {
                 impl.startReplaceGroup(5004770)
                 val focusChanged = impl.changedInstance(focusManager)
                 var handler = impl.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (focusChanged || handler === empty) {
                     handler = ClearFocusLambda(focusManager, 13)
                     impl.updateRememberedValue(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The pointer input is keyed on Unit, so the input block is not restarted when the
                 // handler lambda is rebuilt.
                 val contentModifier = PointerInputs.pointerInput(scrollModifier, Unit, pointerHandler)
@@ -1248,7 +1250,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(backClick)
                 }
                 val onBackClick = backClick as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 val backButtonModifier = ModifierExtensions.testTag(
                     androidx.compose.foundation.b.d(15, backModifier, null, onBackClick, false),
                     LoginAutomationId.BTN_BACK.id,
@@ -1287,7 +1289,7 @@ abstract class TravelerComposables {
                     impl.updateRememberedValue(emailClick)
                 }
                 val onEmailClick = emailClick as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(
                     onEmailClick, ctaText, ctaModifier, buttonStyle, buttonSize, false, isLoading, 0, null, null, false, null, impl,
                     (0x380000 and (dirty shl 3)) or 0x6c00, 0, 4000,
@@ -1307,13 +1309,13 @@ abstract class TravelerComposables {
                     ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xSmall))
                     ErrorMessages.ErrorText(errorText, null, impl, 0, 2)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xxxLarge))
-                impl.end(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = LoginScreenRestartLambda(
+                scope.updateScope(LoginScreenRestartLambda()
                     modifier, onEmailMeClicked, onBackButtonClicked, onPasswordLoginClicked, email, isLoading, errorText, changed,
                 )
             }
@@ -1688,7 +1690,7 @@ abstract class TravelerComposables {
         @JvmStatic
         fun getStringResource(composer: Composer, resId: Int): String {
             val configurationLocal = AndroidLocals.LocalConfiguration
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // The configuration value is read only so that this call site recomposes on a
             // configuration change, such as a locale change, and picks up the new string.
             impl.consume(configurationLocal)
@@ -1762,7 +1764,7 @@ abstract class TravelerComposables {
             if ((defaults and 4) != 0) {
                 requestedKey = null
             }
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             // A key of length 0 is treated like a missing one, and the compound key hash is used
             // in base 36 instead. A hash of 1295 gives "zz", and a negative hash keeps its leading
@@ -1770,7 +1772,7 @@ abstract class TravelerComposables {
             val finalKey = if (requestedKey == null || requestedKey.length == 0) keyHash.toString(36) else requestedKey
             val registry = impl.consume(SaveableLocals.LocalSaveableStateRegistry) as SaveableStateRegistry?
             var remembered = impl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (remembered === empty) {
                 // Restoring is skipped when there is no registry or nothing is saved under the
                 // key. A restore that yields null also falls back to init.

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Content lambda for the search row. It holds every parameter as a field so each recomposition
@@ -50,13 +52,13 @@ public final class TypeaheadInputContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // Skip when the changed flags say nothing needs recomposing.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             CompositionLocalKey localDimens = WishlistScreenKt.LocalDimens;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Horizontal padding comes from LocalDimens, so the row's side inset follows the
             // current dimension set.
             float horizontalPadding = ((DimensTokens) composerImpl.consume(localDimens)).spacing.horizontalPadding;
@@ -104,7 +106,7 @@ public final class TypeaheadInputContent implements Function2 {
             Function1 onQueryChange = this.onQueryChange;
             boolean queryChangeChanged = composerImpl.changed(onQueryChange);
             Object queryCallback = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            EmptySentinel empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when onQueryChange changes or the slot is still empty.
             // Otherwise the stored instance is reused.
             if (queryChangeChanged || queryCallback == empty) {
@@ -112,19 +114,19 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(queryCallback);
             }
             Function1 queryCallbackFunction = (Function1) queryCallback;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier2 fieldModifier = ComposableLambdas.withCallback(trackedModifier, queryCallbackFunction);
             String testTag = Globals.TYPEAHEAD_INPUT.getId();
             CompositionLocalKey localTypography = WishlistScreenKt.LocalTypography;
-            IconSpec overlineLarge = ((TypographyStyles) ((ComposerImpl) composer).consume(localTypography)).overlineLarge;
+            IconSpec overlineLarge = ((TypographyStyles) ((Composer) composer).consume(localTypography)).overlineLarge;
             composerImpl.startReplaceGroup(-334969289);
             // The length is read fresh from textState. With zero characters no trailing lambda is
             // built and null is passed.
             int length = ((TextFieldValue) textState.getValue()).text.content.length();
             Function1 onSearch = this.onSearch;
             // Trailing content is shown only while the field holds text.
-            ComposableLambda trailingContent = length > 0 ? ComposableLambdas.composableLambda(1567313292, composer, new TrailingContentLambda(textState, onSearch)) : null;
-            composerImpl.end(false);
+            ComposableLambda trailingContent = length > 0 ? ComposableLambdaKt.composableLambda(composer, 1567313292, true, new TrailingContentLambda(textState, onSearch)) : null;
+            composerImpl.endReplaceGroup();
             KeyboardSettings keyboardSettings = new KeyboardSettings(2, 0, 3, 118);
             composerImpl.startReplaceGroup(-334926690);
             composerImpl.startReplaceGroup(1849434622);
@@ -132,7 +134,7 @@ public final class TypeaheadInputContent implements Function2 {
             // The tracker is created only when its slot is empty, so it stays the same object
             // across passes.
             InteractionTracker interactionTracker = (InteractionTracker) (rememberedTracker == empty ? StringHelpers.newSource(composerImpl) : rememberedTracker);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1633490746);
             boolean trackerChanged = composerImpl.changed(interactionTracker) | composerImpl.changed(trailingIcon);
             Object interactionEffect = composerImpl.rememberedValue();
@@ -141,11 +143,11 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(interactionEffect);
             }
             Function2 interactionEffectFunction = (Function2) interactionEffect;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on the tracker, so this effect restarts only when a different tracker is
             // supplied.
             ComposeEffectsKt.launchedEffect(composer, interactionTracker, interactionEffectFunction);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1746271574);
             int maxLines = this.maxLines;
             // The value-change lambda captures maxLines, textState and onSearch. A change in any
@@ -157,7 +159,7 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(valueChange);
             }
             Function1 valueChangeFunction = (Function1) valueChange;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
             MutableValueHolder focusRequester = this.focusRequester;
             boolean focusChanged = composerImpl.changed(focusRequester);
@@ -167,7 +169,7 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(focusCallback);
             }
             Function1 focusCallbackFunction = (Function1) focusCallback;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1746271574);
             ActionCallback interactionSource = this.interactionSource;
             boolean sourceChanged = composerImpl.changed(interactionSource);
@@ -183,7 +185,7 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(actions);
             }
             Function1 actionsFunction = (Function1) actions;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The focus and action callbacks, trailing content and tracker passed here are the
             // remembered instances built above.
             MaterialTheme.textField(textFieldValue, valueChangeFunction, fieldModifier, query, testTag, false, singleLine, true, focusCallbackFunction, actionsFunction, trailingContent, keyboardSettings, null, interactionTracker, overlineLarge, null, composer, 805502976);
@@ -196,7 +198,7 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(readOnlyEffect);
             }
             Function2 readOnlyEffectFunction = (Function2) readOnlyEffect;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on colors alone. A change in readOnly replaces the stored lambda but does not
             // restart an effect that is already running.
             ComposeEffectsKt.launchedEffect(composer, colors, readOnlyEffectFunction);
@@ -210,7 +212,7 @@ public final class TypeaheadInputContent implements Function2 {
                 composerImpl.updateRememberedValue(enabledEffect);
             }
             Function2 enabledEffectFunction = (Function2) enabledEffect;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on the boxed enabled flag, so this effect restarts only when enabled flips.
             ComposeEffectsKt.launchedEffect(composer, enabledKey, enabledEffectFunction);
             boolean isError = this.isError;
@@ -224,11 +226,11 @@ public final class TypeaheadInputContent implements Function2 {
                 errorEffect = effect;
             }
             Function2 errorEffectFunction = (Function2) errorEffect;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on isError. The lambda is still rebuilt when textState or onSearch change.
             ComposeEffectsKt.launchedEffect(composer, errorKey, errorEffectFunction);
             // Closes the row node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -20,6 +21,9 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.mobile.android.R
 import org.json.JSONArray
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 abstract class UiHelpers {
 
@@ -172,10 +176,10 @@ abstract class UiHelpers {
         fun showUnsubscribeDialog(
             onDialogDismissed: () -> Unit,
             onUnsubscribeClicked: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(481165347)
             // changed carries three bits per parameter after bit 0: bits 1–3 for onDialogDismissed
             // and bits 4–6 for onUnsubscribeClicked. When the caller left a slot's low two bits at
@@ -193,7 +197,7 @@ abstract class UiHelpers {
             }
             // Mask 0x13 checks bit 0 and the "same" bit of both slots. The value 18 means the call
             // is not forced and both lambdas are unchanged, the only case that may skip.
-            if ((dirty and 0x13) == 18 && impl.canSkip()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val header = ComposeKt.stringResource(impl, R.string.velvizo_native_confirm_unsubscribe)
@@ -319,11 +323,11 @@ abstract class UiHelpers {
             onLifecycleUpdate: (() -> Unit)?,
             onLifecycleDestroy: (() -> Unit)?,
             onLifecycleCreate: (() -> Unit)?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1132944249)
             // lifecycleOwner is never compared; an unset slot is marked 2 (same).
             var dirty = if ((changed and 6) == 0) changed or 2 else changed
@@ -374,7 +378,7 @@ abstract class UiHelpers {
                 dirty = dirty or (if (impl.changedInstance(onLifecycleCreate)) 1048576 else 524288)
             }
             val owner: LifecycleHost?
-            if (((dirty or 0xc00000) and 0x492493) == 4793490 && impl.canSkip()) {
+            if (((dirty or 0xc00000) and 0x492493) == 4793490 && impl.skipping) {
                 impl.skipToGroupEnd()
                 owner = lifecycleOwner
             } else {
@@ -423,7 +427,7 @@ abstract class UiHelpers {
                     impl.changed(updateState) or impl.changed(destroyState) or impl.changed(createState) or
                     impl.changed(emptyState) or impl.changedInstance(owner)
                 var remembered = impl.rememberedValue()
-                if (invalid || remembered == ComposerConstants.EMPTY) {
+                if (invalid || remembered == Composer.Empty) {
                     remembered = LifecycleObserverFactory(
                         owner,
                         gotoState,
@@ -437,7 +441,7 @@ abstract class UiHelpers {
                     impl.updateRememberedValue(remembered)
                 }
                 val effect = remembered as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 SideEffects.disposableEffect(owner, effect, impl)
             }
             val scope = impl.endRestartGroup()
@@ -459,12 +463,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun LoadingPlaceholder(changed: Int, composer: UiComposer, modifier: Modifier2, enabled: Boolean) {
-            val impl = composer as UiComposerImpl
+        fun LoadingPlaceholder(changed: Int, composer: Composer, modifier: Modifier2, enabled: Boolean) {
+            val impl = composer as Composer
             impl.startRestartGroup(17241240)
-            val dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed or
+            val dirty = (if (impl.changed(enabled)) 4 else 2) or changed or
                 (if (impl.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && impl.canSkip()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F)
@@ -504,10 +508,10 @@ abstract class UiHelpers {
                     PlaceholderRows.row(null, SizeModifiers.fillMaxWidth(base, 1.0F), impl, 54)
                     ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(DesignLocals.spacing) as Spacing).gap()))
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // Closes the node opened by startReusableNode, after the inner replace group has
                 // been closed.
-                impl.endGroup(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -516,8 +520,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun SectionHeader(s: String, style: TextStyle3, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun SectionHeader(s: String, style: TextStyle3, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(1079174087)
             val dirty = if ((changed and 6) == 0) {
                 (if (impl.changed(s)) 4 else 2) or changed
@@ -525,7 +529,7 @@ abstract class UiHelpers {
                 changed
             }
             val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(style)) 32 else 16) else dirty
-            if ((dirtyAll and 0x13) == 18 && impl.canSkip()) {
+            if ((dirtyAll and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 impl.startDefaults()
@@ -542,7 +546,7 @@ abstract class UiHelpers {
                     PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, 8, 1),
                     shape,
                     0.0F,
-                    ComposableLambdas.rememberLambda(-1509917333, impl, TextContentLambda(typography, s, style, 12)),
+                    composableLambda(impl, -1509917333, true, TextContentLambda(typography, s, style, 12)),
                     impl,
                     196656
                 )
@@ -559,19 +563,19 @@ abstract class UiHelpers {
             modifier: Modifier2,
             shape: LayoutStyle,
             elevation: Float,
-            content: ComposableBlock,
-            composer: UiComposer,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1417459198)
             var usedElevation = elevation
             // elevation and content always count as unchanged through 0x6c00 (slots 3 and 4). Only
             // color and shape are compared here, and modifier relies on the caller's bits. The
             // target 74898 is 0x12492, which also needs slot 5's bit from the caller;
             // SectionHeader passes 196656 (0x30030), which sets it.
-            if (((changed or (if (impl.changedLong(color)) 4 else 2) or (if (impl.changed(shape)) 256 else 128) or 0x6c00)
-                    and 0x12493) == 74898 && impl.canSkip()
+            if (((changed or (if (impl.changed(color)) 4 else 2) or (if (impl.changed(shape)) 256 else 128) or 0x6c00)
+                    and 0x12493) == 74898 && impl.skipping
             ) {
                 impl.skipToGroupEnd()
             } else {
@@ -588,7 +592,7 @@ abstract class UiHelpers {
                 )
                 impl.startReplaceGroup(1849434622)
                 var semanticsValue = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // Remembered with no key, so the same semantics block survives every
                 // recomposition.
                 if (semanticsValue == empty) {
@@ -596,7 +600,7 @@ abstract class UiHelpers {
                     impl.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val withSemantics = SemanticsModifiers.semantics(styled, false, semanticsBlock)
                 val unit = Unit
                 impl.startReplaceGroup(1849434622)
@@ -608,7 +612,7 @@ abstract class UiHelpers {
                     impl.updateRememberedValue(handlerValue)
                 }
                 val handler = handlerValue as PointerInputEventHandler
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val withPointer = PointerModifiers.pointerInput(withSemantics, unit, handler)
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -643,18 +647,18 @@ abstract class UiHelpers {
             content: String,
             node: TypedElement,
             style: TextStyle3,
-            function: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?,
-            composer: UiComposer,
+            function: Function5<String, String?, TextStyle3, Composer, Int, Unit>?,
+            composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1394309178)
             // 0xc00 counts the renderer slot as unchanged, so only content, node and style decide
             // skipping (mask 0x493, target 1170 = 0x492).
             val dirty = (if (impl.changed(content)) 4 else 2) or changed or (if (impl.changed(node)) 32 else 16) or
                 (if (impl.changed(style)) 256 else 128) or 0xc00
-            val renderer: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?
-            if ((dirty and 0x493) == 1170 && impl.canSkip()) {
+            val renderer: Function5<String, String?, TextStyle3, Composer, Int, Unit>?
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
                 renderer = function
             } else {
@@ -700,16 +704,16 @@ abstract class UiHelpers {
             content: String,
             node: TypedElement,
             style: TextStyle3,
-            function: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?,
-            composer: UiComposer,
+            function: Function5<String, String?, TextStyle3, Composer, Int, Unit>?,
+            composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1859183210)
             val dirty = changed or (if (impl.changed(content)) 4 else 2) or (if (impl.changed(node)) 32 else 16) or
                 (if (impl.changed(style)) 256 else 128) or 0xc00
-            val renderer: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?
-            if ((dirty and 0x493) == 1170 && impl.canSkip()) {
+            val renderer: Function5<String, String?, TextStyle3, Composer, Int, Unit>?
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
                 renderer = function
             } else {
@@ -757,21 +761,21 @@ abstract class UiHelpers {
             viewModel: MmbCancellationViewModel,
             navController: NavigationController,
             modifier: Modifier2,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(2115195450)
             val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
                 (if (impl.changedInstance(navController)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && impl.canSkip()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val context = impl.consume(AndroidLocals.context) as Context
                 impl.startReplaceGroup(5004770)
                 val viewModelChanged = impl.changedInstance(viewModel)
                 var actionValue = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The resume action is rebuilt only when the viewModel instance changes, so
                 // BottomSheetActions otherwise gets the same lambda.
                 if (viewModelChanged || actionValue == empty) {
@@ -779,7 +783,7 @@ abstract class UiHelpers {
                     impl.updateRememberedValue(actionValue)
                 }
                 val onResumeAction = actionValue as () -> Unit
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // defaults 247 (0b11110111) marks every callback except onResume (bit 3) as
                 // defaulted, so only the resume action comes from this call. changed 0 leaves
                 // every slot to be compared.
@@ -794,14 +798,14 @@ abstract class UiHelpers {
                     impl.updateRememberedValue(navigateValue)
                 }
                 val onEvent = navigateValue as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 EventCollectors.observe(events, onEvent, impl, 0)
                 val uiState = FlowStates.collect(viewModel.uiState, impl, 0)
                 ScreenScaffold.scaffold(
                     modifier,
                     null,
-                    ComposableLambdas.rememberLambda(-2105330049, impl, NavBackLambda(navController, 2)),
-                    ComposableLambdas.rememberLambda(920967168, impl, ViewModelContentLambda(viewModel, 4)),
+                    composableLambda(impl, -2105330049, true, NavBackLambda(navController, 2)),
+                    composableLambda(impl, 920967168, true, ViewModelContentLambda(viewModel, 4)),
                     null,
                     null,
                     0,
@@ -813,7 +817,7 @@ abstract class UiHelpers {
                     0L,
                     0L,
                     0L,
-                    ComposableLambdas.rememberLambda(-1464344584, impl, StateContentLambda(20, viewModel, uiState)),
+                    composableLambda(impl, -1464344584, true, StateContentLambda(20, viewModel, uiState)),
                     impl,
                     ((dirty shr 6) and 0xe) or 0xd80,
                     12582912,
@@ -831,25 +835,21 @@ abstract class UiHelpers {
             viewData: PdpOverviewDescription,
             modifier: Modifier2?,
             onFullDescriptionClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-924682670)
             val usedModifier: Modifier2?
             if (((changed or (if (impl.changedInstance(viewData)) 4 else 2) or 0x30 or
-                    (if (impl.changedInstance(onFullDescriptionClick)) 256 else 128)) and 0x93) == 146 && impl.canSkip()
+                    (if (impl.changedInstance(onFullDescriptionClick)) 256 else 128)) and 0x93) == 146 && impl.skipping
             ) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
                 val title = ComposeKt.stringResource(impl, R.string.orion_product_overview)
                 val padding = (impl.consume(DesignLocals.dimensions) as Dimensions).section.padding
-                val body = ComposableLambdas.rememberLambda(
-                    695452536,
-                    impl,
-                    DescriptionContentLambda(15, viewData, onFullDescriptionClick)
-                )
+                val body = composableLambda(impl, 695452536, true, DescriptionContentLambda(15, viewData, onFullDescriptionClick))
                 val base = ModifierCompanion.instance
                 CollapsibleSections.section(base, title, null, null, null, null, 0.0F, padding, body, impl, 6, 1020)
                 usedModifier = base
@@ -861,13 +861,13 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun InvokeContent(content: Function2<UiComposer, Int, Unit>, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun InvokeContent(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(-1677843913)
             val dirty = (if (impl.changedInstance(content)) 4 else 2) or changed
             // content runs when the call is forced (bit 0) or its slot is not "same" (low two bits
             // not 2). It receives its own slot bits through 0xe.
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2 || !impl.skipping)) {
                 content.invoke(impl, dirty and 0xe)
             } else {
                 impl.skipToGroupEnd()
@@ -1183,19 +1183,19 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun FormField.accessibilityLabel(composer: UiComposer, changed: Int): String {
+        fun FormField.accessibilityLabel(composer: Composer, changed: Int): String {
             val isPreChat = this is PreChatField
             var label: String? = null
             val preChatField = if (isPreChat) this as PreChatField else null
-            val impl: UiComposerImpl
+            val impl: Composer
             // Only a required PreChatField gets the required-field announcement; any other field
             // falls back to fieldLabel. Each branch opens a group with its own key, so switching
             // branches replaces the group instead of reusing its slots.
             if ((if (preChatField == null || !preChatField.required) null else preChatField) == null) {
-                impl = composer as UiComposerImpl
+                impl = composer as Composer
                 impl.startReplaceGroup(-1497043872)
             } else {
-                impl = composer as UiComposerImpl
+                impl = composer as Composer
                 impl.startReplaceGroup(-1497043871)
                 label = ComposeKt.stringResourceWithArgs(
                     R.string.smi_pre_chat_required_accessibility,
@@ -1203,17 +1203,17 @@ abstract class UiHelpers {
                     impl
                 )
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             if (label == null) {
-                val outer = composer as UiComposerImpl
+                val outer = composer as Composer
                 outer.startReplaceGroup(-1295214611)
                 val fallback = fieldLabel(outer)
-                outer.endGroup(false)
+                outer.endReplaceGroup()
                 return fallback
             }
-            val outer = composer as UiComposerImpl
+            val outer = composer as Composer
             outer.startReplaceGroup(-1295219230)
-            outer.endGroup(false)
+            outer.endReplaceGroup()
             return label
         }
 
@@ -1231,34 +1231,34 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun FormField.fieldLabel(composer: UiComposer): String {
+        fun FormField.fieldLabel(composer: Composer): String {
             // A required pre-chat field formats its display label into the required string, and an
             // optional one returns the display label as is. TermsAndConditions returns the accept
             // text, and any other field returns an empty string. Branches that read no resource
             // still open their own keyed groups, so each branch keeps its own group.
             if (this is PreChatField) {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(363527704)
                 val label: String
                 if (required) {
                     impl.startReplaceGroup(363552690)
                     label = ComposeKt.stringResourceWithArgs(R.string.smi_pre_chat_required, arrayOf<Any?>(labels.display), impl)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(363650402)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     label = labels.display
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 return label
             }
             if (this is TermsAndConditions) {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 return ResourceGroups.stringInGroup(impl, 2089943562, R.string.smi_terms_and_conditions_accept, impl, false)
             }
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(363811724)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             return ""
         }
     }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -40,6 +41,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -541,7 +543,7 @@ abstract class UiHelpers2 {
                     val z1 = i3 == 32
                     val z2 = sk.changedInt(i2) or z1
                     var o = sk.rememberedValue()
-                    val a = ComposerSentinel.EMPTY
+                    val a = Composer.Empty
                     if (z2 || o === a) {
                         o = SelectVariantAction(i2, 0, onVariantSelected)
                         sk.updateRememberedValue(o)
@@ -573,7 +575,7 @@ abstract class UiHelpers2 {
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
                 // The restart lambda reruns with the original flags i, not the ones computed here.
-                zyf1.block = VariantPickerRestart(i, 0, item, onVariantSelected, q5c2)
+                zyf1.updateScope(VariantPickerRestart(i, 0, item, onVariantSelected, q5c2))
             }
         }
 
@@ -732,7 +734,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = ClickableTextRestart(q5c2, text, z, colors, style, xmh1, hz1, z2, led1, onClick, i, i1)
+                zyf1.updateScope(ClickableTextRestart(q5c2, text, z, colors, style, xmh1, hz1, z2, led1, onClick, i, i1))
             }
         }
 
@@ -871,7 +873,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = ClickableLabelRestart(q5c2, text, z, fontSize, lineHeight, cri2, xmh1, hz1, z1, led1, onClick, i, i1)
+                zyf1.updateScope(ClickableLabelRestart(q5c2, text, z, fontSize, lineHeight, cri2, xmh1, hz1, z1, led1, onClick, i, i1))
             }
         }
 
@@ -960,7 +962,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = SectionRestart(viewData, modifier, i, 6)
+                zyf1.updateScope(SectionRestart(viewData, modifier, i, 6))
             }
         }
 
@@ -1013,7 +1015,7 @@ abstract class UiHelpers2 {
                     // context changed.
                     val z1 = ((i1 and 0xe) == 4) or sk.changedInstance(context)
                     var o = sk.rememberedValue()
-                    if (z1 || o === ComposerSentinel.EMPTY) {
+                    if (z1 || o === Composer.Empty) {
                         o = ChatClickAction(29, data, context)
                         sk.updateRememberedValue(o)
                     }
@@ -1040,7 +1042,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = SectionRestart(data, modifier, i, 18)
+                zyf1.updateScope(SectionRestart(data, modifier, i, 18))
             }
         }
 
@@ -1055,7 +1057,7 @@ abstract class UiHelpers2 {
             val o = sk.rememberedValue()
             // The EMPTY sentinel means nothing was remembered yet, so no previous state holder is
             // passed on.
-            val pak1: StateHolder? = if (o == ComposerSentinel.EMPTY) null else o as StateHolder
+            val pak1: StateHolder? = if (o == Composer.Empty) null else o as StateHolder
             val f = xh.compositionLocal as CompositionLocal<Any?>
             // updatedStateOf receives the previous holder. The remembered slot is rewritten only
             // when a different holder comes back.
@@ -1113,7 +1115,7 @@ abstract class UiHelpers2 {
             sk.providerCache = null
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = ProviderRestart(xh, content, i, 11)
+                zyf1.updateScope(ProviderRestart(xh, content, i, 11))
             }
         }
 
@@ -1168,7 +1170,7 @@ abstract class UiHelpers2 {
             sk.providerCache = null
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = ProviderRestart(xhs, content, i, 12)
+                zyf1.updateScope(ProviderRestart(xhs, content, i, 12))
             }
         }
 
@@ -1214,7 +1216,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = FormRestart(viewState, onNameChange, onValueChange, onAddClick, onDeleteClick, onBackClick, q5c2, i)
+                zyf1.updateScope(FormRestart(viewState, onNameChange, onValueChange, onAddClick, onDeleteClick, onBackClick, q5c2, i))
             }
         }
 
@@ -1262,7 +1264,7 @@ abstract class UiHelpers2 {
                 SharedComposables.debugMenuItems(value, callbacks, null, sk, i2 and 0x70)
                 sk.startReplaceGroup(1665159449)
                 val k = (x6i1.value as DebugMenuState).showDialog
-                val a = ComposerSentinel.EMPTY
+                val a = Composer.Empty
                 if (k) {
                     val a1 = DesignLocals.localColors
                     val d0 = (sk.consumeLocal(a1) as DesignColors).dialogBackground()
@@ -1300,7 +1302,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.block = DebugMenuRestart(viewState, viewEvent, callbacks, q5c2, i, 15)
+                zyf1.updateScope(DebugMenuRestart(viewState, viewEvent, callbacks, q5c2, i, 15))
             }
         }
 

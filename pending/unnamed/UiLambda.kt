@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import okhttp3.Request
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 // Several composable and header lambdas merged into one class; caseIndex selects which one runs.
 class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -23,7 +25,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
         when (caseIndex) {
             0 -> {
                 val composer = p1 as ComposerApi
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The body is skipped only when the low two bits equal 2 and the composer is
                 // skipping. For example, flags 6 gives 6 and 3 = 2.
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
@@ -69,7 +71,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             2 -> {
                 val composer = p1 as ComposerApi
                 val fragment = payload as OldProfileFragment
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
                     val modifier = TagModifiers.decorate(EmptyModifier.INSTANCE)
                     val f = 1.0f
@@ -82,11 +84,11 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     // A new click lambda is built only when the fragment changed or nothing is
                     // remembered yet. Otherwise the same instance is passed, so section gets a
                     // stable callback.
-                    if (fragmentChanged || remembered === ComposerConstants.EMPTY) {
+                    if (fragmentChanged || remembered === Composer.Empty) {
                         remembered = ProfileLambda(fragment, 2)
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ProfileSections.section(0, composerImpl, sizedModifier, remembered as Function0<*>, flag)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -102,8 +104,8 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                 // forceMask, and shouldExecute decides from both.
                 val changed = (flags and 3) != 2
                 val forceMask = flags and 1
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(forceMask, changed)) {
+                val composerImpl = composer as Composer
+                if ((changed || !composerImpl.skipping)) {
                     val state = StateAnimations.animateAsState(
                         (payload as StyleResolver).resolve(true, false, flag),
                         MotionTokens.animationSpecFor(MotionToken.FastEffects, composerImpl),
@@ -139,20 +141,20 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                 val flags = (p2 as Number).toInt()
                 val changed = (flags and 3) != 2
                 val forceMask = flags and 1
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(forceMask, changed)) {
+                val composerImpl = composer as Composer
+                if ((changed || !composerImpl.skipping)) {
                     val count = PaletteItems.VALUES.count
                     val selection = payload as PaletteSelection
                     // One item is emitted per palette value, in index order; with a count of zero,
                     // nothing is emitted.
                     for (index in 0 until count) {
                         val itemValue = PaletteItems.VALUES.valueAt(index)
-                        val indexChanged = composerImpl.changedInt(index)
+                        val indexChanged = composerImpl.changed(index)
                         var remembered = composerImpl.rememberedValue()
                         // Each index keeps its own remembered semantics lambda. It is rebuilt only
                         // when the index at this slot differs from the last composition or nothing
                         // is stored yet.
-                        if (indexChanged || remembered === ComposerConstants.EMPTY) {
+                        if (indexChanged || remembered === Composer.Empty) {
                             remembered = IndexedLambda(index, 19)
                             composerImpl.updateRememberedValue(remembered)
                         }
@@ -173,7 +175,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
 
             5 -> {
                 val composer = p1 as ComposerApi
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
                     val none = ColorValues.NONE
                     // Every color slot is NONE; only the last argument varies, as the negation of
@@ -182,7 +184,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                         ButtonColorScheme(none, none, none, none, none, none, none, none, none, none, none, none, !flag),
                         null,
                         null,
-                        payload as ComposableContent,
+                        payload as ComposableLambda,
                         composer,
                         0
                     )
@@ -194,7 +196,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
 
             6 -> {
                 val composer = p1 as ComposerApi
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
                     val fullWidth = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
                     val title = (payload as TitledItem).title()
@@ -203,12 +205,12 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     val style = if (flag) {
                         composerImpl.startReplaceGroup(-1024207633)
                         val primary = (composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).primaryStyle
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         primary
                     } else {
                         composerImpl.startReplaceGroup(-1024092530)
                         val secondary = (composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).secondaryStyle
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         secondary
                     }
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
@@ -242,7 +244,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             else -> {
                 val composer = p1 as ComposerApi
                 val actions = payload as WishlistItemActions
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
                     val taggedModifier = TagModifiers.withTag(EmptyModifier.INSTANCE, "wishlists_btn_remove")
                     // flag chooses both icon and tint: CLOSE with the inverse tint, or DELETE with
@@ -251,12 +253,12 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     val iconTint = if (flag) {
                         composerImpl.startReplaceGroup(636227173)
                         val tint = (composerImpl.consume(ThemeLocals.LOCAL_COLORS) as AppColors).inverseIconColor()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         tint
                     } else {
                         composerImpl.startReplaceGroup(636319491)
                         val tint = (composerImpl.consume(ThemeLocals.LOCAL_COLORS) as AppColors).iconColor()
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         tint
                     }
                     composerImpl.startReplaceGroup(5004770)
@@ -264,11 +266,11 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     var remembered = composerImpl.rememberedValue()
                     // The remove lambda is rebuilt only when actions changed or nothing is
                     // remembered yet, as in case 2.
-                    if (actionsChanged || remembered === ComposerConstants.EMPTY) {
+                    if (actionsChanged || remembered === Composer.Empty) {
                         remembered = ActionLambda(actions, 10)
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     IconButtons.iconButton(
                         icon,
                         remembered as Function0<*>,

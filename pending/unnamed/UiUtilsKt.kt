@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -34,6 +35,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -114,7 +117,7 @@ fun HttpUrl.originOf(): String =
     "${this.scheme}://${this.host}${this.encodedPath}"
 
 fun rememberVectorPainter(composer: Composer, id: Int): Painter {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     val context = composerImpl.consume(AndroidCompositionLocals.localContext) as Context
     val res = composerImpl.consume(AndroidCompositionLocals.localResources) as Resources
     val resourceIdCache = composerImpl.consume(AndroidCompositionLocals.localResourceIdCache) as ResourceIdCache
@@ -386,17 +389,17 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
             imageVectorCache.map.put(key, WeakReference(entry))
         }
         val painter = VectorResourceUtils.rememberVectorPainter(entry.imageVector, composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         return painter
     }
     composerImpl.startReplaceGroup(-1771643000)
     val theme = context.theme
     // The bitmap is reloaded when the path, the id or the theme changed, or when nothing is
     // remembered yet.
-    val pathChanged = composerImpl.changed(path) or composerImpl.changedInt(id)
+    val pathChanged = composerImpl.changed(path) or composerImpl.changed(id)
     val themeChanged = composerImpl.changed(theme) or pathChanged
     var bitmap = composerImpl.rememberedValue()
-    if (themeChanged || bitmap === ComposerConstants.empty) {
+    if (themeChanged || bitmap === Composer.Empty) {
         try {
             // A non-XML resource must be a BitmapDrawable. Anything else fails the cast and is
             // rethrown as ResourceResolutionException naming the path.
@@ -416,7 +419,7 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
         imageBitmap,
         (wrapper.bitmap.width.toLong() shl 32) or (wrapper.bitmap.height.toLong() and 0xffffffffL)
     )
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     return painter
 }
 
@@ -625,7 +628,7 @@ val ReviewSummary.averageWithOffset: Int
  * the composer allows skipping.
  */
 fun NavigationContent(viewModel: FaqListViewModel, navController: NavigationController, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1958083221)
     if ((((if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed or (if (composerImpl.changedInstance(navController)) 32 else 16)) and 0x13) == 18 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
@@ -636,12 +639,12 @@ fun NavigationContent(viewModel: FaqListViewModel, navController: NavigationCont
         composerImpl.startReplaceGroup(5004770)
         val navControllerChanged = composerImpl.changedInstance(navController)
         var onItemSelected = composerImpl.rememberedValue()
-        if (navControllerChanged || onItemSelected === ComposerConstants.empty) {
+        if (navControllerChanged || onItemSelected === Composer.Empty) {
             onItemSelected = NavigationLambda(navController, 5)
             composerImpl.updateRememberedValue(onItemSelected)
         }
         val function = onItemSelected as Function1<Any?, Unit>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         ExploreUtils.MenuContent(menuItems, function, composerImpl, 0)
     }
     // The restart scope calls this function again with the same arguments when it recomposes.
@@ -667,11 +670,11 @@ fun PriceRangeSlider(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(170289835)
-    val dirty = changed or (if (composerImpl.changed(currencyCode)) 4 else 2) or (if (composerImpl.changedFloat(priceMin)) 32 else 16) or
-        (if (composerImpl.changedFloat(priceMax)) 256 else 128) or (if (composerImpl.changedBoolean(isSelected)) 2048 else 1024) or
-        (if (composerImpl.changedFloat(currentLeft)) 16384 else 8192) or (if (composerImpl.changedFloat(currentRight)) 131072 else 65536) or
+    val dirty = changed or (if (composerImpl.changed(currencyCode)) 4 else 2) or (if (composerImpl.changed(priceMin)) 32 else 16) or
+        (if (composerImpl.changed(priceMax)) 256 else 128) or (if (composerImpl.changed(isSelected)) 2048 else 1024) or
+        (if (composerImpl.changed(currentLeft)) 16384 else 8192) or (if (composerImpl.changed(currentRight)) 131072 else 65536) or
         (if (composerImpl.changedInstance(onFromPriceChanged)) 1048576 else 524288) or (if (composerImpl.changedInstance(onToPriceChanged)) 8388608 else 4194304) or
         (if (composerImpl.changedInstance(onFromSliderChanged)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onToSliderChanged)) 536870912 else 268435456)
     val dirty1 = (if (composerImpl.changedInstance(onRangeFinished)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16)
@@ -685,12 +688,12 @@ fun PriceRangeSlider(
         // changed.
         val currencyChanged = (dirty and 0xe) == 4
         var formatPrice = composerImpl.rememberedValue()
-        if (currencyChanged || formatPrice === ComposerConstants.empty) {
+        if (currencyChanged || formatPrice === Composer.Empty) {
             formatPrice = CurrencyFormatLambda(currencyCode, 29)
             composerImpl.updateRememberedValue(formatPrice)
         }
         val function = formatPrice as Function1<Float, String>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // formatLabel is created on every composition, not remembered.
         val formatLabel = PriceLabelLambda(currencyCode, isSelected, 1)
         val shifted = dirty shr 3
@@ -732,7 +735,7 @@ fun DismissibleBanner(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1674139999)
     if (((changed or (if (composerImpl.changed(variant)) 4 else 2) or (if (composerImpl.changedInstance(onCloseClick)) 32 else 16) or
             (if (composerImpl.changed(headerText)) 256 else 128) or (if (composerImpl.changed(messageText)) 2048 else 1024) or
@@ -745,10 +748,7 @@ fun DismissibleBanner(
         val surfaceColor = (composerImpl.consume(LocalTheme.colors) as AppColors).getSurface()
         Surfaces.Surface(
             SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), null, surfaceColor, 0L, null, 0.0f,
-            ComposableLambdas.rememberComposableLambda(
-                1854585499, composerImpl,
-                BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick)
-            ),
+            composableLambda(composerImpl, 1854585499, true, BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick)),
             composerImpl, 1572870, 58
         )
     }
@@ -761,7 +761,7 @@ fun DismissibleBanner(
 }
 
 fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-955751120)
     if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
@@ -795,7 +795,7 @@ fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
             ComposeSupport.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.verticalGap, 7)
         )
         SkeletonBlocks.SkeletonBlock(null, false, 0.85f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 27)
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -811,9 +811,9 @@ fun MessagingSection(
     changed: Int
 ) {
     var currentModifier = modifier
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2128026915)
-    val dirty = changed or 6 or (if (composerImpl.changedInt(unreadCount)) 32 else 16) or (if (composerImpl.changedInstance(onMessagingClicked)) 256 else 128)
+    val dirty = changed or 6 or (if (composerImpl.changed(unreadCount)) 32 else 16) or (if (composerImpl.changedInstance(onMessagingClicked)) 256 else 128)
     if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -848,8 +848,8 @@ fun MessagingSection(
                 6
             )
         }
-        composerImpl.end(false)
-        composerImpl.end(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
         currentModifier = base
     }
     val scope = composerImpl.endRestartGroup()
@@ -865,9 +865,9 @@ fun GradientOverlay(
     isVisible: Boolean
 ) {
     var currentModifier = modifier
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1407558987)
-    val dirty = if ((changed and 6) == 0) (if (composerImpl.changedBoolean(isVisible)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 6) == 0) (if (composerImpl.changed(isVisible)) 4 else 2) or changed else changed
     if (((dirty or 0x30) and 0x13) == 18 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -914,7 +914,7 @@ fun GradientOverlay(
                 composerImpl,
                 0
             )
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
         currentModifier = base
     }
@@ -938,7 +938,7 @@ fun InfoCard(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1939651354)
     // Each set bit in defaults marks an omitted parameter: modifier 1, title 2, subtitle 4,
     // caption 0x10, label 0x20, image 0x100, top 0x200, bottom 0x400.
@@ -1006,14 +1006,14 @@ fun InfoCard(
         dirty2 = dirty2 or (if ((defaults and 0x100) == 0 && imageChanged) 67108864 else 33554432)
     }
     if ((0x30000000 and changed) == 0) {
-        val topFlag = if ((defaults and 0x200) == 0 && composerImpl.changedFloat(topPadding)) {
+        val topFlag = if ((defaults and 0x200) == 0 && composerImpl.changed(topPadding)) {
             536870912
         } else {
             268435456
         }
         dirty2 = dirty2 or topFlag
     }
-    val dirty3 = 0x30 or (if ((defaults and 0x400) == 0 && composerImpl.changedFloat(bottomPadding)) 4 else 2)
+    val dirty3 = 0x30 or (if ((defaults and 0x400) == 0 && composerImpl.changed(bottomPadding)) 4 else 2)
     var currentTop = topPadding
     var currentBottom = bottomPadding
     val currentImage: ImageConfig?
@@ -1102,15 +1102,15 @@ fun InfoCard(
 }
 
 fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(790527681)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
         var state = composerImpl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Created only on the first composition; later recompositions reuse the remembered
         // instance.
         if (state === empty) {
@@ -1134,10 +1134,7 @@ fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: C
         // does not create another container.
         LocalProviders.CompositionLocalProvider(
             values,
-            ComposableLambdas.rememberComposableLambda(
-                1070596993, composerImpl,
-                ThemedContentLambda(modifier, isDarkVersion, content, style, onDarkVersionChanged)
-            ),
+            composableLambda(composerImpl, 1070596993, true, ThemedContentLambda(modifier, isDarkVersion, content, style, onDarkVersionChanged)),
             composerImpl,
             56
         )
@@ -1151,13 +1148,13 @@ fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: C
 }
 
 fun ThemeSwitcher(modifier: Modifier2?, content: ComposableLambda, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(155925518)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
         val hasStyle = composerImpl.consume(ThemeLocals.localStyle) != null
         val hasController = composerImpl.consume(ThemeLocals.localController) != null
         // Reuses what the ancestors already provide. With both present, the content goes in a
@@ -1181,20 +1178,20 @@ fun ThemeSwitcher(modifier: Modifier2?, content: ComposableLambda, composer: Com
             NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
             NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
             content.invoke(composerImpl, (dirty shr 3) and 0xe)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else if (hasStyle) {
             composerImpl.startReplaceGroup(-1976997706)
             ControllerContainers.ControllerContainer(modifier, content, composerImpl, dirty and 0x7e)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (hasController) {
             composerImpl.startReplaceGroup(-1976846922)
             StyleContainers.StyleContainer(modifier, content, composerImpl, dirty and 0x7e)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1976716505)
             ThemedContainer(modifier, content, composerImpl, dirty and 0x7e)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -16,6 +17,9 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.pow
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -38,12 +42,12 @@ fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): Navigatio
 
 const val DEFAULT_INDEX = 0
 
-fun rememberHolder(label: String, composer: UiComposer, changed: Int): LoopingTransition {
-    val impl = composer as UiComposerImpl
+fun rememberHolder(label: String, composer: Composer, changed: Int): LoopingTransition {
+    val impl = composer as Composer
     var holder = impl.rememberedValue()
     // The transition is created only on the first composition at this position and reused after
     // that.
-    if (holder === UiComposerSlots.EMPTY) {
+    if (holder === Composer.Empty) {
         holder = LoopingTransition()
         impl.updateRememberedValue(holder)
     }
@@ -145,10 +149,10 @@ fun emailNotificationsSection(
     onBackButtonClicked: () -> Unit,
     onCheckChanged: (Boolean) -> Unit,
     state: EmailNotificationsViewState,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(83247931)
     // When the caller's bits for a parameter are zero, the value is compared here and 4 (changed)
     // or 2 (same) is written into its three-bit group. Otherwise the caller's bits are kept as
@@ -189,7 +193,7 @@ fun emailNotificationsSection(
         val titleModifier = SizeModifiers.fillWidth(base, 1.0f)
         val title = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_title)
         TopBars.titleBar(
-            ComposableLambdas.remember(-179440346, impl, CallbackContentLambda(19, onBackButtonClicked)),
+            composableLambda(impl, -179440346, true, CallbackContentLambda(19, onBackButtonClicked)),
             titleModifier, title, "email_notifications_txt_title", 0L, 0L, false, false, null, impl, 3126, 496
         )
         val spacing = ThemeLocals.spacing
@@ -220,12 +224,12 @@ fun emailNotificationsSection(
             ),
             impl, 0, 0
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     // Re-invokes this function on recomposition.
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ModifierCallbacksRestart(modifier, onBackButtonClicked, onCheckChanged, state, changed, 9, false)
+        scope.updateScope(ModifierCallbacksRestart(modifier, onBackButtonClicked, onCheckChanged, state, changed, 9, false))
     }
 }
 
@@ -234,16 +238,16 @@ fun TourGradeSelectButton(
     isLoading: Boolean,
     isAvailable: Boolean,
     isVisible: Boolean,
-    header: ((UiComposer, Int) -> Unit)?,
-    composer: UiComposer,
+    header: ((Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1798905360)
     val dirty = changed or (if (impl.changedInstance(onSelectClicked)) 4 else 2) or
-        (if (impl.changedBoolean(isLoading)) 32 else 16) or
-        (if (impl.changedBoolean(isAvailable)) 256 else 128) or
-        (if (impl.changedBoolean(isVisible)) 2048 else 1024) or
+        (if (impl.changed(isLoading)) 32 else 16) or
+        (if (impl.changed(isAvailable)) 256 else 128) or
+        (if (impl.changed(isVisible)) 2048 else 1024) or
         (if (impl.changedInstance(header)) 16384 else 8192)
     // Five parameters: 9362 = 0x2492 = 2 + 16 + 128 + 1024 + 8192. Every parameter is compared on
     // each call, and the caller's bits are OR-ed in beside the results.
@@ -256,7 +260,7 @@ fun TourGradeSelectButton(
         if (!isVisible) {
             val hiddenScope = impl.endRestartGroup()
             if (hiddenScope != null) {
-                hiddenScope.block = SelectButtonRestart(onSelectClicked, isLoading, isAvailable, isVisible, header, changed, 0)
+                hiddenScope.updateScope(SelectButtonRestart(onSelectClicked, isLoading, isAvailable, isVisible, header, changed, 0))
                 return
             }
             return
@@ -284,7 +288,7 @@ fun TourGradeSelectButton(
             // three-bit group.
             header(impl, (dirty shr 12) and 0xe)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val fullWidth = SizeModifiers.fillWidth(base, 1.0f)
         val dimens = ThemeLocals.dimens
         val buttonModifier = TestTags.testTag(
@@ -304,57 +308,57 @@ fun TourGradeSelectButton(
             onSelectClicked, ComposeHelpers.getString(impl, R.string.nova_booking_select), buttonModifier, null, null,
             !isLoading && isAvailable, false, 0, null, null, false, null, impl, dirty and 0xe, 0, 4056
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = SelectButtonRestart(onSelectClicked, isLoading, isAvailable, isVisible, header, changed, 1)
+        scope.updateScope(SelectButtonRestart(onSelectClicked, isLoading, isAvailable, isVisible, header, changed, 1))
     }
 }
 
-fun EntryItem(entryId: String, title: String, banner: Boolean, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(1314445951)
     val dirty = changed or (if (impl.changed(entryId)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
-        (if (impl.changedBoolean(banner)) 256 else 128)
+        (if (impl.changed(banner)) 256 else 128)
     // 146 = 0x92 = 2 + 16 + 128 means all three parameters are the same. Otherwise, or when bit 0
     // is set, shouldExecute runs the body.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !impl.skipping)) {
         val background: Long
         // Each branch opens a group with its own key, so flipping banner replaces the group
         // instead of reusing the other branch's slots.
         if (banner) {
             impl.startReplaceGroup(462180013)
             background = BookingTheme.colors(impl).brand.container
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             if (banner) {
                 throw ComposeErrors.unexpectedGroup(462177948, impl, false)
             }
             impl.startReplaceGroup(462182123)
             background = BookingTheme.colors(impl).brand.surface
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         val borderColor: Long
         if (banner) {
             impl.startReplaceGroup(462186125)
             borderColor = BookingTheme.colors(impl).brand.accent
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             if (banner) {
                 throw ComposeErrors.unexpectedGroup(462184066, impl, false)
             }
             impl.startReplaceGroup(462188179)
             borderColor = BookingTheme.colors(impl).neutral.border
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         // (dirty shl 6) and 0x380 moves entryId's bits from 1–3 to 7–9, matching entryId's place
         // as third argument of EntryCard.
         EntryCards.EntryCard(
             null, false, entryId, null,
-            ComposableLambdas.remember(80740923, impl, EntryColorsLambda(background, borderColor)),
+            composableLambda(impl, 80740923, true, EntryColorsLambda(background, borderColor)),
             null, 0.0f, false, null,
-            ComposableLambdas.remember(-1841592000, impl, TitleTextLambda(title, 4)),
+            composableLambda(impl, -1841592000, true, TitleTextLambda(title, 4)),
             impl, ((dirty shl 6) and 0x380) or 0x30006030, 489
         )
     } else {
@@ -362,18 +366,18 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: UiCompo
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = EntryRestart(entryId, title, banner, changed, 5)
+        scope.updateScope(EntryRestart(entryId, title, banner, changed, 5))
     }
 }
 
 fun BookingHelpSection(
     data: HelpSectionData,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     var currentModifier = modifier
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(449733015)
     // The modifier's bits are forced to "same" with 0x30, so only data and bit 0 decide: 18 = 16 +
     // 2.
@@ -385,25 +389,25 @@ fun BookingHelpSection(
         InfoBlocks.InfoBlock(
             TestTags.testTag(base, "booking_details_help_section"), null, null, text,
             "booking_details_help_section_lbl_title", 0.0f, 0.0f,
-            ComposableLambdas.remember(24683313, impl, HelpSectionContentLambda(data, 1)), impl, 0, 998
+            composableLambda(impl, 24683313, true, HelpSectionContentLambda(data, 1)), impl, 0, 998
         )
         currentModifier = base
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = DataModifierRestart(data, currentModifier, changed, 28)
+        scope.updateScope(DataModifierRestart(data, currentModifier, changed, 28))
     }
 }
 
 fun RemoteImage(
     url: String,
     size: Int,
-    content: ComposableContent,
-    composer: UiComposer,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     var currentSize = size
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1082219917)
     val dirty = changed or (if (impl.changed(url)) 4 else 2) or 0x30
     if ((dirty and 0x93) == 146 && impl.isSkipping()) {
@@ -412,7 +416,7 @@ fun RemoteImage(
         impl.startReplaceGroup(5004770)
         val urlFlags = dirty and 0xe
         var value = impl.rememberedValue()
-        val empty = UiComposerSlots.EMPTY
+        val empty = Composer.Empty
         // When url reports changed (4), the bitmap holder is rebuilt from null, so the previous
         // image is dropped before the new load completes.
         if (urlFlags == 4 || value === empty) {
@@ -420,7 +424,7 @@ fun RemoteImage(
             impl.updateRememberedValue(value)
         }
         val imageState = value as MutableValueState
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val context = impl.consume(AndroidLocals.context) as Context
         impl.startReplaceGroup(-1224400529)
         val urlChanged = urlFlags == 4
@@ -434,7 +438,7 @@ fun RemoteImage(
             loader = effect
         }
         val effectBlock = loader as Function2<*, *, *>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         Effects.launched(impl, url, effectBlock)
         val bitmap = imageState.value as Bitmap?
         if (bitmap != null) {
@@ -444,17 +448,17 @@ fun RemoteImage(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = UrlContentRestart(currentSize, url, content, changed, 21)
+        scope.updateScope(UrlContentRestart(currentSize, url, content, changed, 21))
     }
 }
 
 fun WishlistDrawerHeader(
     changed: Int,
     defaults: Int,
-    composer: UiComposer,
+    composer: Composer,
     modifier: UiModifier?
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1924327090)
     val modifierDefault = defaults and 1
     val dirty: Int
@@ -504,7 +508,7 @@ fun WishlistDrawerHeader(
         val widthPx = LayoutHelpers.toPixels((windowInfo.containerSize() shr 32).toInt(), context)
         val spacing = ThemeLocals.spacing
         val itemSize = widthPx / (impl.consume(spacing) as SpacingTokens).cellSize().toInt() % widthPx
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val scrollState = LayoutHelpers.rememberScroll(impl)
         val cells = AdaptiveCells((impl.consume(spacing) as SpacingTokens).cellSize())
         val contentPadding = PaddingModifiers.paddingValues(
@@ -514,33 +518,33 @@ fun WishlistDrawerHeader(
             SizeModifiers.fillWidth(base, 1.0f), scrollState, ScrollOrientation.Vertical
         )
         impl.startReplaceGroup(5004770)
-        val sizeChanged = impl.changedInt(itemSize)
+        val sizeChanged = impl.changed(itemSize)
         var span = impl.rememberedValue()
         // The span lambda is rebuilt only when itemSize changes.
-        if (sizeChanged || span === UiComposerSlots.EMPTY) {
+        if (sizeChanged || span === Composer.Empty) {
             span = GridSpanLambda(itemSize, 7)
             impl.updateRememberedValue(span)
         }
         val spanProvider = span as Function1<*, *>
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         LazyGrids.verticalGrid(
             cells, gridModifier, null, contentPadding, null, null, null, false, null, spanProvider, impl, 0, 0, 1012
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ModifierRestart(changed, defaults, 3, currentModifier)
+        scope.updateScope(ModifierRestart(changed, defaults, 3, currentModifier))
     }
 }
 
 fun BookingCard(
     pastBookingCardData: PastBookingCardData,
     modifier: UiModifier,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-887563769)
     var dirty = if ((changed and 6) == 0) (if (impl.changed(pastBookingCardData)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -559,23 +563,23 @@ fun BookingCard(
                 "past_booking_" + pastBookingCardData.id
             ),
             shape, color, border, elevation,
-            ComposableLambdas.remember(-77345852, impl, PastBookingContentLambda(pastBookingCardData, 6)),
+            composableLambda(impl, -77345852, true, PastBookingContentLambda(pastBookingCardData, 6)),
             impl, 1769472, 8
         )
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = CardRestart(pastBookingCardData, modifier, changed, 4)
+        scope.updateScope(CardRestart(pastBookingCardData, modifier, changed, 4))
     }
 }
 
 fun TitleDescriptionCard(
     title: String,
     description: String,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1981594524)
     if ((((if (impl.changed(title)) 4 else 2) or changed or (if (impl.changed(description)) 32 else 16)) and 0x13) == 18 &&
         impl.isSkipping()
@@ -595,13 +599,13 @@ fun TitleDescriptionCard(
             (impl.consume(ThemeLocals.colors) as ColorTokens).infoSurface(),
             null,
             0f,
-            ComposableLambdas.remember(-1277076063, impl, TitleDescriptionLambda(title, description, 2)),
+            composableLambda(impl, -1277076063, true, TitleDescriptionLambda(title, description, 2)),
             impl, 1769472, 24
         )
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TitleDescriptionRestart(title, description, changed, 0)
+        scope.updateScope(TitleDescriptionRestart(title, description, changed, 0))
     }
 }
 
@@ -611,7 +615,7 @@ fun animateFloat(
     targetValue: Float,
     animationSpec: LoopingAnimationSpec,
     label: String?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ): LoopingAnimationState {
@@ -633,13 +637,13 @@ fun animateNumber(
     converter: ValueConverter,
     animationSpec: LoopingAnimationSpec,
     label: String?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ): LoopingAnimationState {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     var holder = impl.rememberedValue()
-    val empty = UiComposerSlots.EMPTY
+    val empty = Composer.Empty
     if (holder === empty) {
         val created = LoopingAnimationState(transition, initialValue, targetValue, converter, animationSpec)
         impl.updateRememberedValue(created)

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -163,11 +164,11 @@ public fun ScrollLayoutState.mainAxisLength(): Int =
     (if (orientation == FloatAnimation.Vertical) viewportSize() and 0xffffffffL else viewportSize() shr 32).toInt()
 
 public fun selectionColor(lk: Composer): Long {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startReplaceGroup(82049731)
     // The dimmed track color is the progress color at 40% alpha.
     val colorValue = ColorValue.copyAlpha(0.4f, (sk.consume(ThemeLocals.colors) as ThemeColors).progressColor())
-    sk.end(false)
+    sk.endReplaceGroup()
     return colorValue
 }
 
@@ -270,7 +271,7 @@ public fun withAlpha(f: Float, background: Int, color: Int): Int {
 }
 
 internal fun Modifier2.clipToShape(shape: Shape, lk: Composer): Modifier2 {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startReplaceGroup(1043760959)
     // The clipped shape is filled with black at 10% alpha first, then padded and filled with the
     // card color, so the dark layer shows only where the padding leaves it uncovered.
@@ -283,7 +284,7 @@ internal fun Modifier2.clipToShape(shape: Shape, lk: Composer): Modifier2 {
         (sk.consume(ThemeLocals.colors) as ThemeColors).cardColor(),
         shape
     )
-    sk.end(false)
+    sk.endReplaceGroup()
     return mod
 }
 
@@ -374,11 +375,11 @@ public fun CancellationBanner(
     lk: Composer,
     i: Int,
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(294231874)
     val flags = i or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changed(title)) 32 else 16) or
         (if (sk.changed(htmlText)) 256 else 128) or (if (sk.changed(buttonText)) 2048 else 1024) or
-        (if (sk.changedInt(type.ordinal)) 16384 else 8192) or (if (sk.changedInstance(onClick)) 131072 else 65536) or
+        (if (sk.changed(type.ordinal)) 16384 else 8192) or (if (sk.changedInstance(onClick)) 131072 else 65536) or
         (if (sk.changedInstance(onButtonClick)) 1048576 else 524288)
     // Each argument owns three bits starting at bit 1, where 2 shl 3k means unchanged and 4 shl 3k
     // means changed. 0x92493 picks bit 0 and the unchanged bit of all seven slots, so the body is
@@ -392,12 +393,12 @@ public fun CancellationBanner(
                 FreeCancellationBanners.freeCancellationBanner(
                     (flags shl 6 and 0x380) or (flags shr 3 and 0x7e), sk, modifier, title, htmlText
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             ContentType.RNPL_BANNER -> {
                 sk.startReplaceGroup(-710994829)
                 Widgets.rnplWidget((flags shl 6 and 0x380) or (flags shr 3 and 0x7e), sk, modifier, title, htmlText)
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             ContentType.DISCOVER_WHATS_NEARBY -> {
                 sk.startReplaceGroup(-710989370)
@@ -406,7 +407,7 @@ public fun CancellationBanner(
                     (flags shl 15 and 0x70000) or ((shifted and 0xe000) or ((shifted and 0x3fe) or (flags shr 9 and 0x1c00))),
                     sk, modifier, title, htmlText, buttonText, onButtonClick, onClick
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             ContentType.ALREADY_HERE, ContentType.ARRIVED_IN_GEO -> {
                 sk.startReplaceGroup(-710978298)
@@ -416,19 +417,19 @@ public fun CancellationBanner(
                     (flags and 0x70000) or ((flags shr 3 and 0x3fe) or (flags shr 9 and 0x1c00) or (flags shl 12 and 0xe000)),
                     sk, modifier, title, htmlText, buttonText, onButtonClick, onClick
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             }
             else -> throw ComposeErrors.unexpectedBranch(-711001263, sk, false)
         }
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = MultiArgRestart(modifier, title, htmlText, buttonText, type, onClick, onButtonClick, i, 9)
+        scope.updateScope(MultiArgRestart(modifier, title, htmlText, buttonText, type, onClick, onButtonClick, i, 9))
     }
 }
 
 public fun ListScreen(viewState: ListViewState, onClose: Function0<*>, modifier: Modifier2?, lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(251610069)
     val flags = i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(onClose)) 32 else 16) or
         (if (sk.changed(modifier)) 256 else 128)
@@ -447,19 +448,19 @@ public fun ListScreen(viewState: ListViewState, onClose: Function0<*>, modifier:
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = TripleArgRestart(i, 24, viewState, onClose, modifier)
+        scope.updateScope(TripleArgRestart(i, 24, viewState, onClose, modifier))
     }
 }
 
 /** [weight] is the filled fraction of the segment at [startPosition]. */
 public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifier: Modifier2?, lk: Composer, i2: Int) {
     val shape = SharedDefaults.rectangleShape
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(711051874)
     // 0x493 checks bit 0 and the unchanged bits of startPosition, totalNum, weight and the
     // modifier slot; 1170 is 0x492.
-    if (((i2 or (if (sk.changedInt(startPosition)) 4 else 2) or (if (sk.changedInt(totalNum)) 32 else 16) or
-            (if (sk.changedFloat(weight)) 256 else 128)) and 0x493) == 1170 && sk.skipping
+    if (((i2 or (if (sk.changed(startPosition)) 4 else 2) or (if (sk.changed(totalNum)) 32 else 16) or
+            (if (sk.changed(weight)) 256 else 128)) and 0x493) == 1170 && sk.skipping
     ) {
         sk.skipToGroupEnd()
     } else {
@@ -527,12 +528,12 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 )
                 sk.startReplaceGroup(-1915759608)
                 val color = (sk.consume(ThemeLocals.colors) as ThemeColors).progressColor()
-                sk.end(false)
+                sk.endReplaceGroup()
                 Boxes.box(Backgrounds.background(fillModifier, color, shape), sk, 0)
                 // true closes the box node opened above; the following false closes its replace
                 // group.
-                sk.end(true)
-                sk.end(false)
+                sk.endNode()
+                sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(1247002196)
                 if (!(1.0f > 0.0)) {
@@ -553,24 +554,24 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                     sk.startReplaceGroup(871519515)
                     sk.startReplaceGroup(-1915759608)
                     color = (sk.consume(ThemeLocals.colors) as ThemeColors).progressColor()
-                    sk.end(false)
+                    sk.endReplaceGroup()
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 Boxes.box(Backgrounds.background(segmentModifier, color, shape), sk, 0)
-                sk.end(false)
+                sk.endReplaceGroup()
             }
         }
-        sk.end(false)
-        sk.end(true)
+        sk.endReplaceGroup()
+        sk.endNode()
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = ProgressRowRestart(startPosition, totalNum, weight, modifier, i2)
+        scope.updateScope(ProgressRowRestart(startPosition, totalNum, weight, modifier, i2))
     }
 }
 
 public fun InfoCard(data: InfoCardData, modifier: Modifier2?, lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(-2069695186)
     val flags = (if (sk.changed(data)) 4 else 2) or i or (if (sk.changed(modifier)) 32 else 16)
     // 0x13 checks bit 0 and the unchanged bits of data and modifier.
@@ -582,12 +583,12 @@ public fun InfoCard(data: InfoCardData, modifier: Modifier2?, lk: Composer, i: I
         // is rebuilt; otherwise it is reused across recompositions.
         val dataChanged = (flags and 0xe) == 4
         var o = sk.rememberedValue()
-        if (dataChanged || o === Composers.Empty) {
+        if (dataChanged || o === Composer.Empty) {
             o = DataClickLambda(data, 18)
             sk.updateRememberedValue(o)
         }
         val function = o as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val clickable = androidx.compose.foundation.b.d(15, modifier, null, function, false)
         val shape = RoundedShapes.rounded(CardDefaults.cornerSize)
         val elevation = CardDefaults.elevation
@@ -599,7 +600,7 @@ public fun InfoCard(data: InfoCardData, modifier: Modifier2?, lk: Composer, i: I
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = CardRestart(i, 3, modifier, data)
+        scope.updateScope(CardRestart(i, 3, modifier, data))
     }
 }
 
@@ -622,18 +623,18 @@ public fun ExploreTopBar(
     i: Int,
     i1: Int,
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(977806552)
     // A slot the caller already filled in i is taken as is; only empty slots are compared here.
     var flags = if ((i and 6) == 0) (if (sk.changed(destinationName)) 4 else 2) or i else i
     if ((i and 0x30) == 0) {
-        flags = flags or (if (sk.changedBoolean(showDate)) 32 else 16)
+        flags = flags or (if (sk.changed(showDate)) 32 else 16)
     }
     if ((i and 0x180) == 0) {
-        flags = flags or (if (sk.changedBoolean(showFilterMenu)) 256 else 128)
+        flags = flags or (if (sk.changed(showFilterMenu)) 256 else 128)
     }
     if ((i and 0xc00) == 0) {
-        flags = flags or (if (sk.changedBoolean(isDatePicked)) 2048 else 1024)
+        flags = flags or (if (sk.changed(isDatePicked)) 2048 else 1024)
     }
     if ((i and 0x6000) == 0) {
         flags = flags or (if (sk.changedInstance(onBackButtonClicked)) 16384 else 8192)
@@ -680,7 +681,7 @@ public fun ExploreTopBar(
         ComposeKit.init(sk, NodeSetters.initializeNode)
         ComposeKit.set(sk, materialized, NodeSetters.setModifier)
         val length = destinationName.length
-        val emptyMarker = Composers.Empty
+        val emptyMarker = Composer.Empty
         // An empty destinationName shows a fixed-height placeholder instead of any search control.
         if (length == 0) {
             sk.startReplaceGroup(1105156614)
@@ -696,7 +697,7 @@ public fun ExploreTopBar(
                 ),
                 false, 0.0f, 0.0f, 28f, (sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.hairline, sk, 24576, 14
             )
-            sk.end(false)
+            sk.endReplaceGroup()
         } else {
             sk.startReplaceGroup(1105589312)
             if (showFilterMenu) {
@@ -711,7 +712,7 @@ public fun ExploreTopBar(
                     sk.updateRememberedValue(o)
                 }
                 val function1 = o as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(5004770)
                 // onBackButtonClicked sits in bits 13–15; 16384 there means it changed, so the
                 // back callback is rebuilt.
@@ -722,12 +723,12 @@ public fun ExploreTopBar(
                     sk.updateRememberedValue(o1)
                 }
                 val function2 = o1 as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 SearchBars.searchBar(
                     searchModifier, destinationName, null, null, "explore_btn_back", "explore_btn_filter",
                     "explore_search_inputtf", function1, function2, null, sk, (flags shl 3 and 0x70) or 0x30db6000, 12
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(1106263624)
                 val searchModifier = SemanticModifiers.withSemantics(
@@ -740,7 +741,7 @@ public fun ExploreTopBar(
                     sk.updateRememberedValue(o)
                 }
                 val function1 = o as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(5004770)
                 val backChanged = (flags and 0xe000) == 16384
                 var o1 = sk.rememberedValue()
@@ -749,25 +750,25 @@ public fun ExploreTopBar(
                     sk.updateRememberedValue(o1)
                 }
                 val function2 = o1 as Function0<*>
-                sk.end(false)
+                sk.endReplaceGroup()
                 SearchFields.searchField(
                     destinationName, function1, function2, null, isDatePicked, searchModifier, null, "explore_btn_back",
                     "explore_btn_filter", "explore_search_inputtf", null, null, sk,
                     (flags shl 3 and 0xe000) or ((flags and 0xe) or 0x36c00c30), 0, 3136
                 )
-                sk.end(false)
+                sk.endReplaceGroup()
             }
-            sk.end(false)
+            sk.endReplaceGroup()
         }
         ComposeKit.spacer(sk, Sizes.height(empty, (sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraLarge))
         if (showDate) {
             sk.startReplaceGroup(1107063145)
             DividerTop(sk, 0)
-            sk.end(false)
+            sk.endReplaceGroup()
         } else {
             sk.startReplaceGroup(1107111877)
             DividerBottom(sk, 0)
-            sk.end(false)
+            sk.endReplaceGroup()
         }
         sk.startReplaceGroup(-1349757230)
         // Two identical placeholder sections follow the divider, each a title line and a lazy row.
@@ -791,20 +792,20 @@ public fun ExploreTopBar(
                 sk.updateRememberedValue(o)
             }
             val content = o as Function1<*, *>
-            sk.end(false)
+            sk.endReplaceGroup()
             ContentRows.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, content, sk, 805306368, 490)
         }
-        sk.end(false)
-        sk.end(true)
+        sk.endReplaceGroup()
+        sk.endNode()
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = TopBarRestart(destinationName, showDate, showFilterMenu, isDatePicked, onBackButtonClicked, currentModifier, i, i1)
+        scope.updateScope(TopBarRestart(destinationName, showDate, showFilterMenu, isDatePicked, onBackButtonClicked, currentModifier, i, i1))
     }
 }
 
 public fun DividerBottom(lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(-1045184975)
     // Without parameters only bit 0 can force this function to run; with i == 0 a skipping
     // composer reuses the previous output.
@@ -823,22 +824,22 @@ public fun DividerBottom(lk: Composer, i: Int) {
         val contentPadding = Paddings.paddingValues(Theme.dimens(sk).horizontalPadding(), 0.0f, 2)
         sk.startReplaceGroup(1849434622)
         var o = sk.rememberedValue()
-        if (o === Composers.Empty) {
+        if (o === Composer.Empty) {
             o = RowContentLambda(17)
             sk.updateRememberedValue(o)
         }
         val content = o as Function1<*, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         ContentRows.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, content, sk, 805306368, 490)
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = IntArgRestart(i, 7)
+        scope.updateScope(IntArgRestart(i, 7))
     }
 }
 
 public fun DividerTop(lk: Composer, i: Int) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(2036479403)
     // Only bit 0 can force this function to run; with i == 0 a skipping composer reuses the
     // previous output.
@@ -854,12 +855,12 @@ public fun DividerTop(lk: Composer, i: Int) {
         val contentPadding = Paddings.paddingValues(Theme.dimens(sk).horizontalPadding(), 0.0f, 2)
         sk.startReplaceGroup(1849434622)
         var o = sk.rememberedValue()
-        if (o === Composers.Empty) {
+        if (o === Composer.Empty) {
             o = RowContentLambda(16)
             sk.updateRememberedValue(o)
         }
         val content = o as Function1<*, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         ContentRows.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, content, sk, 805306368, 490)
         ComposeKit.spacer(sk, Sizes.height(empty, Theme.spacing(sk).medium))
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.0f, Hairlines.thickness, Theme.spacing(sk).medium, 0.0f, sk, 0, 38)
@@ -867,7 +868,7 @@ public fun DividerTop(lk: Composer, i: Int) {
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = IntArgRestart(i, 6)
+        scope.updateScope(IntArgRestart(i, 6))
     }
 }
 
@@ -884,7 +885,7 @@ public fun ResendEmailContent(
     onResendEmailClicked: Function0<*>,
     onCloseButtonClicked: Function0<*>,
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(-2146412895)
     var flags = if ((i and 6) == 0) (if (sk.changed(modifier)) 4 else 2) or i else i
     if ((i and 0x30) == 0) {
@@ -924,13 +925,13 @@ public fun ResendEmailContent(
         // close callback.
         val closeChanged = (flags and 0x380) == 256
         var o = sk.rememberedValue()
-        val emptyMarker = Composers.Empty
+        val emptyMarker = Composer.Empty
         if (closeChanged || o === emptyMarker) {
             o = CallbackLambda(24, onCloseButtonClicked)
             sk.updateRememberedValue(o)
         }
         val onClose = o as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         val topPadding = Theme.spacing(sk).large
         val empty = EmptyModifier.INSTANCE
         ActionButtons.actionButton(closeType, onClose, Paddings.padding(empty, 0.0f, topPadding, 0.0f, 0.0f, 13), null, 0L, 0L, false, false, sk, 6, 248)
@@ -959,7 +960,7 @@ public fun ResendEmailContent(
             sk.updateRememberedValue(o1)
         }
         val onResend = o1 as Function0<*>
-        sk.end(false)
+        sk.endReplaceGroup()
         Widgets.button(onResend, buttonText, buttonModifier, buttonStyle, null, false, false, 0, null, null, false, null, sk, 3456, 0, 4080)
         ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).large))
         // errorMessage takes precedence, and a blank string counts as absent for both messages.
@@ -969,25 +970,25 @@ public fun ResendEmailContent(
             // first slot.
             ErrorMessages.errorMessage(errorMessage, null, sk, flags shr 9 and 0xe, 2)
             ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).huge))
-            sk.end(false)
+            sk.endReplaceGroup()
         } else if (serverMessage != null && !serverMessage.isBlank()) {
             sk.startReplaceGroup(-967391222)
             // flags shr 12 and 0xe forwards the serverMessage slot from bits 13–15 as the callee's
             // first slot.
             ContentRows.successMessage(serverMessage, sk, flags shr 12 and 0xe)
             ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).huge))
-            sk.end(false)
+            sk.endReplaceGroup()
         } else {
             // The empty branch still opens and closes a replace group, so every branch leaves one
             // group at this position.
             sk.startReplaceGroup(-967267253)
-            sk.end(false)
+            sk.endReplaceGroup()
         }
-        sk.end(true)
+        sk.endNode()
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = ResendRestart(modifier, onResendEmailClicked, onCloseButtonClicked, errorMessage, serverMessage, i)
+        scope.updateScope(ResendRestart(modifier, onResendEmailClicked, onCloseButtonClicked, errorMessage, serverMessage, i))
     }
 }
 
@@ -1021,7 +1022,7 @@ public fun FaqsSection(
     i: Int,
 ) {
     val faqList = viewData.faqs
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(582066836)
     val currentModifier: Modifier2?
     if ((((if (sk.changedInstance(viewData)) 4 else 2) or i or 0x30) and 0x13) == 18 && sk.skipping) {
@@ -1042,7 +1043,7 @@ public fun FaqsSection(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = FaqsRestart(viewData, currentModifier, i, 0)
+        scope.updateScope(FaqsRestart(viewData, currentModifier, i, 0))
     }
 }
 
@@ -1052,7 +1053,7 @@ fun PersonalInfoScreen(
     navController: NavController,
     personalInfoEvents: PersonalInfoEvents,
 ) {
-    val sk = lk as ComposerImpl
+    val sk = lk as Composer
     sk.startRestartGroup(691923558)
     val flags = (if (sk.changedInstance(personalInfoEvents)) 4 else 2) or i or (if (sk.changedInstance(navController)) 32 else 16)
     if ((flags and 0x13) == 18 && sk.skipping) {
@@ -1063,18 +1064,18 @@ fun PersonalInfoScreen(
         // The handler is rebuilt when either the navController or the context instance changes.
         val changed = sk.changedInstance(navController) or sk.changedInstance(context)
         var o = sk.rememberedValue()
-        if (changed || o === Composers.Empty) {
+        if (changed || o === Composer.Empty) {
             o = NavigateLambda(navController, context, 5)
             sk.updateRememberedValue(o)
         }
         val onEvent = o as Function1<*, *>
-        sk.end(false)
+        sk.endReplaceGroup()
         // flags and 0xe forwards the personalInfoEvents slot as the first slot of collect.
         EventCollectors.collect(personalInfoEvents, onEvent, sk, flags and 0xe)
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.block = PersonalInfoRestart(personalInfoEvents, navController, i, 3)
+        scope.updateScope(PersonalInfoRestart(personalInfoEvents, navController, i, 3))
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Bottom sheet for getting a voucher PDF; [onClose] is passed to the sheet and to the PDF event handler.
@@ -17,7 +18,7 @@ public object VoucherPdfSheet {
     composer: Composer,
     changed: Int,
   ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-713196515)
     // Each parameter gets a 3-bit slot from bit 1 upward. 4/32/256/2048 mark it changed and
     // 2/16/128/1024 unchanged, OR-ed onto the caller's flags.
@@ -37,12 +38,12 @@ public object VoucherPdfSheet {
       // callback.
       val invalid = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(context)
       var onPdfEvent = composerImpl.rememberedValue()
-      if (invalid || onPdfEvent === ComposerEmpty.VALUE) {
+      if (invalid || onPdfEvent === Composer.Empty) {
         onPdfEvent = ContextAction(onClose, context, 2)
         composerImpl.updateRememberedValue(onPdfEvent)
       }
       val handler = onPdfEvent as Function1<*, *>
-      composerImpl.end(false)
+      composerImpl.endReplaceGroup()
       ExploreUtils.LifecycleEffect(pdfEvents, handler, composerImpl, 0)
       BottomSheets.VtrModalBottomSheet(
         null,
@@ -57,7 +58,7 @@ public object VoucherPdfSheet {
         false,
         false,
         null,
-        ComposableLambdas.rememberComposableLambda(-1034639533, composerImpl, ComposeScreenLambda2(28, viewModel, voucherCode)),
+        composableLambda(composerImpl, -1034639533, true, ComposeScreenLambda2(28, viewModel, voucherCode)),
         composerImpl,
         (dirty shl 18 and 0x1c00000) or (dirty shl 15 and 0xe000000),
         384,
@@ -67,7 +68,7 @@ public object VoucherPdfSheet {
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
       // On recomposition the function reruns with the caller's original changed flags, not dirty.
-      scope.block = ComposableRestartLambda(voucherCode, coroutineScope, viewModel, onClose, changed, 7)
+      scope.updateScope(ComposableRestartLambda(voucherCode, coroutineScope, viewModel, onClose, changed, 7))
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Only the secondary CTA is optional. ctaVariant falls back to PRIMARY.
  */
@@ -8,7 +10,7 @@ data class VtrHeaderFooterDialogData(
     @JvmField val dialogTitleTestResId: String,
     @JvmField val onDismissClicked: Function0<Unit>,
     @JvmField val onDismissTestResId: String,
-    @JvmField val content: ComposableBlock,
+    @JvmField val content: ComposableLambda,
     @JvmField val primaryCtaData: DialogCtaData,
     @JvmField val ctaVariant: ButtonStyle = ButtonStyle.PRIMARY,
     @JvmField val secondaryCtaData: DialogCtaData? = null,

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 const val spacingSmall = 16f
 const val spacingMedium = 56f
@@ -40,7 +43,7 @@ internal fun WishlistCarousel(
         // The coroutine scope is created once and kept across recompositions, so work launched in
         // it outlives a single frame.
         var scopeValue = runtime.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (scopeValue === empty) {
             scopeValue = CompositionScopes.createCoroutineScope(EmptyCoroutineContext, runtime)
             runtime.updateRememberedValue(scopeValue)
@@ -81,7 +84,7 @@ internal fun WishlistCarousel(
         val sheetModifier = SemanticsModifiers.withSemantics(draggableModifier, false, semanticsValue as Function1<*, *>)
         // A fixed key keeps the content lambda's identity stable, so drawSurface can skip when
         // content is unchanged.
-        val body = ComposableLambdas.rememberLambda(1065607095, runtime, ContentWrapperLambda(content, 2))
+        val body = composableLambda(runtime, 1065607095, true, ContentWrapperLambda(content, 2))
         val shifted = dirty shr 6
         SurfaceLayouts.drawSurface(
             sheetModifier,
@@ -103,7 +106,7 @@ internal fun WishlistCarousel(
     if (restartScope != null) {
         // The restart block replays the original arguments and changed bits so this function alone
         // can recompose.
-        restartScope.block = SheetRestartLambda(
+        restartScope.updateScope(SheetRestartLambda()
             productCardData,
             isCollapsed,
             orientation,
@@ -207,10 +210,7 @@ internal fun WishlistSection(
             currentContentColor,
             null,
             0.0f,
-            ComposableLambdas.rememberLambda(
-                -747577963,
-                runtime,
-                ScaffoldContentLambda(
+            composableLambda(runtime, -747577963, true, ScaffoldContentLambda(
                     scaffoldState,
                     topBar,
                     peekHeight,
@@ -223,8 +223,7 @@ internal fun WishlistSection(
                     currentSheetContentColor,
                     wishlistSectionData,
                     currentOverlay
-                )
-            ),
+                )),
             runtime,
             1572864,
             50
@@ -236,7 +235,7 @@ internal fun WishlistSection(
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
         // The restart block gets the resolved values but the original changed bits.
-        restartScope.block = ScaffoldRestartLambda(
+        restartScope.updateScope(ScaffoldRestartLambda()
             wishlistSectionData,
             modifier,
             scaffoldState,
@@ -296,7 +295,7 @@ internal fun WishlistTabs(
                 ((0x1c00000 and dirty) == 8388608) or
                 ((0x70000 and dirty) == 131072))
         var policyValue = runtime.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (policyInvalid || policyValue === empty) {
             policyValue = ScaffoldMeasurePolicy(sheetOffset, position, peekHeight, sheetState)
             runtime.updateRememberedValue(policyValue)
@@ -339,7 +338,7 @@ internal fun WishlistTabs(
     }
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = LayoutRestartLambda(
+        restartScope.updateScope(LayoutRestartLambda()
             wishlistSectionData,
             wishlistListContent,
             wishlistCarouselContent,
@@ -360,7 +359,7 @@ internal fun rememberCardState(
     defaults: Int
 ): ButtonStyle {
     var state = sheetState
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.Empty
     val runtime = composer as ComposerRuntime
     if ((defaults and 1) != 0) {
         val initialValue = ArrangementState.Collapsed

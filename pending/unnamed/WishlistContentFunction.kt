@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 internal class WishlistContentFunction(
     private val onEditClick: (String) -> Unit,
     private val onSelectClick: (String) -> Unit,
@@ -25,7 +27,7 @@ internal class WishlistContentFunction(
             val state = visibleState
             // The cast throws if the state holds anything other than a Boolean.
             val visible = state.value as Boolean
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
 
             if (visible) {
                 // The two branches use distinct group keys, so their remembered values stay

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Acts as the LazyColumn content block. The header and content items are always emitted, and the
  * banner item only when state enables it.

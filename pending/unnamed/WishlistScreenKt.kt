@@ -4,6 +4,8 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 fun WishlistContent(
     myWishlistsVm: MyWishlistsViewModel,
@@ -12,10 +14,10 @@ fun WishlistContent(
     navigator: AppNavigator,
     navController: NavigationController,
     modifier: UiModifier,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1882825380)
     // Each argument adds one of two flags, depending on whether it changed since the last
     // composition.
@@ -37,12 +39,12 @@ fun WishlistContent(
         // The page-count provider is rebuilt only when tabs change, so the pager keeps the same
         // lambda across recompositions.
         var pageCount = composerImpl.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         if (tabsChanged || pageCount === empty) {
             pageCount = CapturedValueLambda(tabs, 28)
             composerImpl.updateRememberedValue(pageCount)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Starts on page 0, the first tab from buildTabItems.
         val pagerState = PagerStates.rememberPager(0, pageCount as Function0<*>, composerImpl, 0, 3)
         val listState = FlowStates.collectAsState(myWishlistsVm.listState, composerImpl, 0)
@@ -58,7 +60,7 @@ fun WishlistContent(
             composerImpl.updateRememberedValue(drawerRemembered)
         }
         val showWishlistDrawer = drawerRemembered as MutableValueState
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
 
         val saveableInputs = arrayOfNulls<Any>(0)
         composerImpl.startReplaceGroup(1849434622)
@@ -67,7 +69,7 @@ fun WishlistContent(
             initialSheetState = InitialStateLambda(16)
             composerImpl.updateRememberedValue(initialSheetState)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // rememberSaveable keeps the sheet state across configuration changes. With an empty input
         // array, no key change ever resets it.
         val sheetState = SaveableStates.rememberSaveable(
@@ -96,7 +98,7 @@ fun WishlistContent(
             composerImpl.updateRememberedValue(snackbarRemembered)
         }
         val snackbarData = snackbarRemembered as MutableValueState
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
 
         // Reading currentPage here makes the effect below restart on every page change.
         val currentPage = pagerState.currentPageState.currentValue()
@@ -110,19 +112,15 @@ fun WishlistContent(
             pageEffect = TabSyncLambda(tabs, pagerState, recentlyViewedVm, null, 2)
             composerImpl.updateRememberedValue(pageEffect)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         EffectsSupport.launchedEffect(composerImpl, currentPage, pageEffect as Function2<*, *, *>)
 
-        val topBar = ComposableLambdas.rememberLambda(
-            82108329,
-            composerImpl,
-            WishlistTopBarLambda(pagerState, editState, deleteState, myWishlistsVm, listState, 10)
-        )
+        val topBar = composableLambda(composerImpl, 82108329, true, WishlistTopBarLambda(pagerState, editState, deleteState, myWishlistsVm, listState, 10))
         val pagerContent = WishlistPagerContent(
             modifier, showWishlistDrawer, pagerState, tabs, myWishlistsVm, selectWishlistVm, navigator,
             navController, recentlyViewedVm, sheetState, snackbarScope, snackbarData, snackbarHostState
         )
-        val content = ComposableLambdas.rememberLambda(908688610, composerImpl, pagerContent)
+        val content = composableLambda(composerImpl, 908688610, true, pagerContent)
         ScreenScaffold.layout(
             modifier, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
             composerImpl, ((dirty shr 15) and 0xe) or 0x180, 12582912, 131066
@@ -148,7 +146,7 @@ fun WishlistContent(
                 onDismiss = DismissSheetLambda(recentlyViewedVm, sheetValue, sheetState, 3)
                 composerImpl.updateRememberedValue(onDismiss)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             SelectWishlistSheet.show(
                 compositionScope, selectWishlistVm, screenName, productCode, productTitle,
                 onDismiss as Function0<*>, composerImpl, ((dirty shr 3) and 0x70) or 0x180
@@ -156,8 +154,8 @@ fun WishlistContent(
         }
         // These two ends close both groups opened before the visibility check, and they must stay
         // balanced with those starts.
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
 
         val snackbarValue = snackbarData.value as SnackbarData
         // The snackbar is lifted by the theme's bottom inset so it sits above bottom UI.
@@ -174,7 +172,7 @@ fun WishlistContent(
     // When a restart scope exists, it re-runs this function with the same arguments.
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = RestartLambda(
+        restartScope.updateScope(RestartLambda()
             myWishlistsVm, recentlyViewedVm, selectWishlistVm, navigator, navController, modifier, changed, 28
         )
     }
@@ -183,8 +181,8 @@ fun WishlistContent(
 /**
  * Tab order fixes the page indices: page 0 is My Wishlists and page 1 is Recently Viewed.
  */
-fun buildTabItems(composer: UiComposer): Array<WishlistTab> {
-    val composerImpl = composer as UiComposerImpl
+fun buildTabItems(composer: Composer): Array<WishlistTab> {
+    val composerImpl = composer as Composer
     composerImpl.startReplaceGroup(1838087066)
     val tabs = arrayOf<WishlistTab>(
         MyWishlistsTab(
@@ -200,6 +198,6 @@ fun buildTabItems(composer: UiComposer): Array<WishlistTab> {
             )
         )
     )
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     return tabs
 }

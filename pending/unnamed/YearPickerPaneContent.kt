@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Column content for the year picker pane: the year grid with a horizontal divider below it.
@@ -25,7 +27,7 @@ class YearPickerPaneContent(
         val composerImpl = composer as ComposeContextImpl
         val titleChanged = composerImpl.changed(paneTitle)
         var semanticsBlock = composerImpl.rememberedValue()
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         // The semantics lambda is rebuilt only when the pane title changes or nothing is
         // remembered yet. Otherwise recomposition reuses the stored instance.
         if (titleChanged || semanticsBlock === empty) {

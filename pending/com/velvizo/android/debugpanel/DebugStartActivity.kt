@@ -14,7 +14,7 @@ import unnamed.DebugSettingsViewModel
 import unnamed.DebugStartContent
 import unnamed.Navigator2
 import unnamed.Screen
-import unnamed.TrackedComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
 
@@ -65,7 +65,7 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, TrackedComposableLambda(DebugStartContent(this, 1), true, -74445276))
+        ComposeSetContent.setContent(this, ComposableLambda(DebugStartContent(this, 1), true, -74445276))
     }
 
     override fun onStart() {

@@ -11,7 +11,7 @@ import unnamed.ActivityComponentHolder
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.FeaturesAbTestingViewModel
-import unnamed.TrackedComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -57,7 +57,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, TrackedComposableLambda(AbTestingContent(this, 1), true, 1116420405))
+        ComposeSetContent.setContent(this, ComposableLambda(AbTestingContent(this, 1), true, 1116420405))
     }
 
     override fun onDestroy() {

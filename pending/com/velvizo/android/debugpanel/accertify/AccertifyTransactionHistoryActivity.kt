@@ -13,8 +13,8 @@ import unnamed.ActivityComponentHolder
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.OrderingComparator
-import unnamed.TrackedComposableLambda
 import unnamed.TransactionIdHolder
+import androidx.compose.runtime.internal.ComposableLambda
 
 class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -62,7 +62,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
             transactions.map { AccertifyTransactionHistoryItemData(it.orderRef, it.timestamp) }
         )
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, TrackedComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
+        ComposeSetContent.setContent(this, ComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
     }
 
     override fun onDestroy() {

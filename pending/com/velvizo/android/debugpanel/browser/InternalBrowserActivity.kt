@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.BrowserContentLambda
-import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
@@ -13,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WebUrlRepository
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Each instance lazily builds one ActivityComponentManager and delegates generatedComponent to it.

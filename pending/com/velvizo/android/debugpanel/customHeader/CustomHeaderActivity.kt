@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
 import unnamed.CustomHeaderViewModel
 import androidx.activity.enableEdgeToEdge
@@ -13,6 +12,7 @@ import unnamed.ScreenSlotLambda
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.runtime.internal.ComposableLambda
 
 public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
@@ -14,6 +13,7 @@ import unnamed.SearchPipelineViewModelSupplier
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -71,7 +71,7 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
         // until it does.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableContent(SearchPipelineContent(this, 1), true, 495767924))
+        ComposeHelpers.setContent(this, ComposableLambda(SearchPipelineContent(this, 1), true, 495767924))
     }
 
     override fun onDestroy() {

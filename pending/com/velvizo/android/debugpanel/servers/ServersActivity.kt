@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityContent
 import unnamed.ActivityInjector
-import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
@@ -14,6 +13,7 @@ import unnamed.ServersViewModelSupplier
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -70,7 +70,7 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // returns.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableContent(ActivityContent(this, 16), true, -1968939114))
+        ComposeHelpers.setContent(this, ComposableLambda(ActivityContent(this, 16), true, -1968939114))
     }
 
     override fun onDestroy() {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import unnamed.DeviceIdViewModel
 import unnamed.DeviceIdViewModelSupplier
@@ -19,6 +18,7 @@ import unnamed.SpoofDeviceIdContent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -91,7 +91,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableContent(SpoofDeviceIdContent(this, 1), true, 343403776))
+        ComposeHelpers.setContent(this, ComposableLambda(SpoofDeviceIdContent(this, 1), true, 343403776))
     }
 
     override fun onDestroy() {

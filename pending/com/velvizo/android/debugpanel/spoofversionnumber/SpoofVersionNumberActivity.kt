@@ -8,7 +8,6 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ActivityViewModelProvider
-import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
@@ -20,6 +19,7 @@ import unnamed.VersionInfoHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -104,7 +104,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
         injectOnCreate(savedInstanceState)
         // Edge-to-edge and content are set only after the base onCreate has run.
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableContent(SpoofVersionNumberContent(this, 1), true, -7945948))
+        ComposeHelpers.setContent(this, ComposableLambda(SpoofVersionNumberContent(this, 1), true, -7945948))
     }
 
     override fun onDestroy() {

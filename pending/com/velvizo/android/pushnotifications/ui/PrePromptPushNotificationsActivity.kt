@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ActivityComponentHolder
 import unnamed.ActivityViewModelLazy
-import unnamed.ComposableBlock
 import unnamed.ComposeContent
 import unnamed.ContextAvailableListeners
 import unnamed.GeneratedComponentHolder
@@ -15,6 +14,7 @@ import unnamed.PrePromptViewModelProducers
 import unnamed.SavedStateHolder
 import unnamed.SystemBars
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.compose.runtime.internal.ComposableLambda
 
 class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedComponentHolder {
 
@@ -78,7 +78,7 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
         createWithComponent(savedInstanceState)
         SystemBars.enableEdgeToEdge(this)
         val content = PrePromptContent(this, 1)
-        ComposeContent.setContent(this, ComposableBlock(content, true, 1039907825))
+        ComposeContent.setContent(this, ComposableLambda(content, true, 1039907825))
     }
 
     override fun onDestroy() {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import unnamed.CrashLogger
 import androidx.activity.enableEdgeToEdge
@@ -15,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Activity for editing one remote config value, selected by the "featureKey" intent extra.
@@ -95,7 +95,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         if (value != null) {
             state.updateState(null, state.value.copy(value = value))
         }
-        ComposeHelpers.setContent(this, ComposableContent(EditRemoteConfigValueContent(this, 1), true, 611931990))
+        ComposeHelpers.setContent(this, ComposableLambda(EditRemoteConfigValueContent(this, 1), true, 611931990))
     }
 
     override fun onDestroy() {

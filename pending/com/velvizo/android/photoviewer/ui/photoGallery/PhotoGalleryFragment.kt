@@ -21,6 +21,7 @@ import unnamed.ReportThanksScreenKt
 import unnamed.SizeModifiers
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
+import androidx.compose.runtime.Composer
 
 class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
 
@@ -59,7 +60,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
             val pagingFlow = viewModel.pagingFlow
             // A slot identical to this marker holds no remembered value yet, as on first
             // composition.
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
 
             // Each handler is remembered until the fragment instance changes
             runtime.startReplaceGroup(5004770)
@@ -184,7 +185,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.block = GalleryContentRestarter(this, changed, 21)
+            scope.updateScope(GalleryContentRestarter(this, changed, 21))
         }
     }
 

@@ -20,6 +20,7 @@ import unnamed.SizeModifiers
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
+import androidx.compose.runtime.Composer
 
 class AccountInfoFragment : AccountInfoFragmentBase() {
     val viewModelLazy: ViewModelLazy<AccountViewModel>
@@ -51,7 +52,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
             var remembered = runtime.rememberedValue()
             // With no changedInstance check, a new fragment instance keeps the actions whose
             // lambdas captured the first this.
-            if (remembered === ComposerDefaults.Empty) {
+            if (remembered === Composer.Empty) {
                 remembered = AccountInfoActions(
                     AccountInfoActionLambda(this, 0),
                     AccountInfoActionLambda(this, 1),
@@ -76,7 +77,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.block = AccountContentRestarter(this, changed, 0)
+            scope.updateScope(AccountContentRestarter(this, changed, 0))
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import java.io.IOException
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
 import unnamed.EdgeCaseProductList
 import unnamed.EdgeCaseProductMapper
@@ -20,6 +19,7 @@ import unnamed.InstanceHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.runtime.internal.ComposableLambda
 
 public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 

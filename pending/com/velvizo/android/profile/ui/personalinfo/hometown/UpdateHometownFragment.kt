@@ -6,7 +6,6 @@ import unnamed.BaseModifier
 import unnamed.ComposeScreenFragment
 import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
 import unnamed.FragmentAction
 import unnamed.FragmentScopes
 import unnamed.HometownScreen
@@ -56,7 +55,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
 
     override fun ScreenContent(composer: Composer, changed: Int) {
         val modifier = BaseModifier.EMPTY
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1539614877)
         // Skip check: with this unchanged and changed 0, (16 or 0) and 0x11 is 16, so the body is
         // skipped when the composer allows it. If bit 0 of changed is set, the result is 17 and
@@ -81,14 +80,14 @@ class UpdateHometownFragment : ComposeScreenFragment() {
             composerImpl.startReplaceGroup(5004770)
             val hometownViewModelChanged = composerImpl.changed(hometownViewModel)
             var onResume = composerImpl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             // rememberedValue returns the EMPTY sentinel on first composition, which forces the
             // initial build.
             if (hometownViewModelChanged || onResume === empty) {
                 onResume = hometownViewModel::onResume
                 composerImpl.updateRememberedValue(onResume)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val onResumeAction = onResume as () -> Unit
 
             composerImpl.startReplaceGroup(5004770)
@@ -99,7 +98,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
                 composerImpl.updateRememberedValue(onExit)
             }
             val onExitAction = onExit as () -> Unit
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             val updatingViewModel = hometownLazy.value
             composerImpl.startReplaceGroup(5004770)
@@ -111,7 +110,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
                 onHometownSelected = updatingViewModel::updateUserHometown
                 composerImpl.updateRememberedValue(onHometownSelected)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val onHometownSelectedAction = onHometownSelected as (String) -> Unit
 
             val searchViewModel = searchLazy.value
@@ -124,7 +123,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
                 composerImpl.updateRememberedValue(onSearch)
             }
             val onSearchAction = onSearch as (String) -> Unit
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             val clearingViewModel = searchLazy.value
             composerImpl.startReplaceGroup(5004770)
@@ -134,7 +133,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
                 onClearResults = clearingViewModel::clearResults
                 composerImpl.updateRememberedValue(onClearResults)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val onClearResultsAction = onClearResults as () -> Unit
 
             // Arguments are positional. The selection and search callbacks share the type (String)
@@ -158,7 +157,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
         // block re-runs ScreenContent with the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = RecomposeAction(this, changed, 9)
+            scope.updateScope(RecomposeAction(this, changed, 9))
         }
     }
 }

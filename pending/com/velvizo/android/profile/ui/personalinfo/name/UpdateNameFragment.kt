@@ -6,7 +6,6 @@ import unnamed.BaseModifier
 import unnamed.ComposeFormFragment
 import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
 import unnamed.FragmentScopes
 import unnamed.InsetModifiers
 import unnamed.NameInputAction
@@ -44,7 +43,7 @@ class UpdateNameFragment : ComposeFormFragment() {
 
     override fun ScreenContent(composer: Composer, changed: Int) {
         val modifier = BaseModifier.EMPTY
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-480561451)
         // With this unchanged and changed 0, the mask yields 16 and the body may be skipped. If
         // bit 0 of changed is set, the mask yields 17 and the body runs.
@@ -58,13 +57,13 @@ class UpdateNameFragment : ComposeFormFragment() {
             // All three callbacks are keyed only on the fragment, so viewState updates reuse them.
             val retryChanged = composerImpl.changed(this)
             var onRetry = composerImpl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (retryChanged || onRetry === empty) {
                 onRetry = NameScreenAction(this, 0)
                 composerImpl.updateRememberedValue(onRetry)
             }
             val onRetryAction = onRetry as () -> Unit
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(5004770)
             val backChanged = composerImpl.changed(this)
@@ -74,7 +73,7 @@ class UpdateNameFragment : ComposeFormFragment() {
                 composerImpl.updateRememberedValue(onBack)
             }
             val onBackAction = onBack as () -> Unit
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(5004770)
             val inputChanged = composerImpl.changed(this)
@@ -86,7 +85,7 @@ class UpdateNameFragment : ComposeFormFragment() {
                 composerImpl.updateRememberedValue(onInput)
             }
             val onInputAction = onInput as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             // Positional order is retry, back, then input.
             val actions = NameUpdateAction(onRetryAction, onBackAction, onInputAction)
@@ -99,7 +98,7 @@ class UpdateNameFragment : ComposeFormFragment() {
         // ScreenContent with the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = RecomposeAction(this, changed, 10)
+            scope.updateScope(RecomposeAction(this, changed, 10))
         }
     }
 

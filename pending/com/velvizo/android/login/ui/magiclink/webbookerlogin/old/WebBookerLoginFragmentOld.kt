@@ -13,13 +13,12 @@ import unnamed.FragmentOwnerLambda
 import unnamed.LazyOwnerLambda
 import unnamed.LazyViewModel
 import androidx.navigation.fragment.NavHostFragment
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
 import unnamed.UiModifierPaddings
 import unnamed.ViewEventFunctionReference
 import unnamed.ViewModelFactoryLambda
 import unnamed.WebBookerLoginFragmentOldArgs
 import unnamed.WebBookerLoginFragmentOldBase
+import androidx.compose.runtime.Composer
 
 class WebBookerLoginFragmentOld : WebBookerLoginFragmentOldBase() {
     @JvmField
@@ -37,9 +36,9 @@ class WebBookerLoginFragmentOld : WebBookerLoginFragmentOldBase() {
         viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
-    override fun Content(composer: UiComposer, changed: Int) {
+    override fun Content(composer: Composer, changed: Int) {
         val modifier = EmptyUiModifier.INSTANCE
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         // The skip test needs bit 2 set and bits 1 and 16 clear: with an unchanged fragment and
         // changed = 2, (16 or 2) and 0x13 = 18 and the group is skipped; with changed = 0 it gives
         // 16 and the body runs.

@@ -13,6 +13,7 @@ import unnamed.FaqListViewModel
 import unnamed.OwnerProducerFunction
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.runtime.internal.composableLambda
 
 class FaqListFragment : FaqListFragmentBase() {
     val viewModelLazy: ViewModelLazy<FaqListViewModel>
@@ -37,7 +38,7 @@ class FaqListFragment : FaqListFragmentBase() {
             runtime.skipToGroupEnd()
         } else {
             AppTheme.ThemedContent(
-                ComposeSupport.rememberComposableLambda(85716119, runtime, FaqListContentLambda(this)),
+                composableLambda(runtime, 85716119, true, FaqListContentLambda(this)),
                 runtime,
                 6,
             )
@@ -46,7 +47,7 @@ class FaqListFragment : FaqListFragmentBase() {
         if (scope != null) {
             // Set only when endRestartGroup returns a scope; it reruns Content with the same
             // changed flags.
-            scope.block = ContentRestarter(this, changed, 15)
+            scope.updateScope(ContentRestarter(this, changed, 15))
         }
     }
 }
