@@ -6,6 +6,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * A single function object whose behaviour is picked by kind. first, second and third hold the
@@ -43,7 +44,7 @@ class ComposeLambda9(
 
                 navGraph.composable(
                     ChatFeed::class, emptyMap(), emptyList(), null, null, null, null,
-                    ComposableBlock(
+                    ComposableLambda(
                         ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 0),
                         true,
                         -214899970,
@@ -55,7 +56,7 @@ class ComposeLambda9(
                 val modeExit = NavTransition(intArg, 14)
                 navGraph.composable(
                     ModeSelection::class, emptyMap(), emptyList(), modeEnter, modeExit, modeEnter, modeExit,
-                    ComposableBlock(
+                    ComposableLambda(
                         ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 2),
                         true,
                         2098348199,
@@ -70,7 +71,7 @@ class ComposeLambda9(
                 navGraph.composable(
                     AttachmentViewer::class, emptyMap(), emptyList(),
                     attachmentEnter, attachmentExit, attachmentEnter, attachmentExit,
-                    ComposableBlock(
+                    ComposableLambda(
                         AttachmentScreenContent(businessNavigationCallback, featureToggleService, 1),
                         true,
                         1861730374,
@@ -80,7 +81,7 @@ class ComposeLambda9(
                 val detailsExit = NavTransition(intArg, 8)
                 navGraph.composable(
                     ChatDetails::class, emptyMap(), emptyList(), detailsEnter, detailsExit, detailsEnter, detailsExit,
-                    ComposableBlock(
+                    ComposableLambda(
                         ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 1),
                         true,
                         1625112549,

@@ -14,8 +14,8 @@ import unnamed.DebugSettingsViewModel
 import unnamed.DebugStartContent
 import unnamed.Navigator2
 import unnamed.Screen
-import unnamed.TrackedComposableLambda
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
 
@@ -66,7 +66,7 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, TrackedComposableLambda(DebugStartContent(this, 1), true, -74445276))
+        ComposeSetContent.setContent(this, ComposableLambda(DebugStartContent(this, 1), true, -74445276))
     }
 
     override fun onStart() {

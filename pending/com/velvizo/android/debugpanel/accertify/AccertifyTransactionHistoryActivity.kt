@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.OrderingComparator
-import unnamed.TrackedComposableLambda
 import unnamed.TransactionIdHolder
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.internal.ComposableLambda
 
 class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -63,7 +63,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
             transactions.map { AccertifyTransactionHistoryItemData(it.orderRef, it.timestamp) }
         )
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, TrackedComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
+        ComposeSetContent.setContent(this, ComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
     }
 
     override fun onDestroy() {
