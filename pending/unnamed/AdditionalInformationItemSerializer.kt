@@ -5,14 +5,14 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.pdp.AdditionalInformationItem
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object AdditionalInformationItemSerializer : GeneratedSerializer<AdditionalInformationItem> {
    override val descriptor: SerialDescriptor

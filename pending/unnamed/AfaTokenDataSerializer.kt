@@ -5,6 +5,7 @@ package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import runtime.FeatureFlags
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -78,7 +79,7 @@ object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
                 if (branch != 7) {
                     if (branch != 8 && branch == 9) {
                         val self = fields[0] as AfaToken
-                        val output = fields[1] as FieldWriter
+                        val output = fields[1] as CompositeEncoder
                         val serialDesc = fields[2] as SerialDescriptor
                         // Writes afa_token as element 0 of the descriptor.
                         output.encodeStringElement(serialDesc, 0, self.afaToken)

@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 object AnalyticsSessionSerializer: GeneratedSerializer<AnalyticsSession> {
-    private val descriptor: SerialDescriptor
+    override val descriptor: SerialDescriptor
 
     init {
         // Both the serial name and the element count of 2 must stay matched with the two j calls
@@ -30,9 +30,6 @@ object AnalyticsSessionSerializer: GeneratedSerializer<AnalyticsSession> {
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return Base.emptySerializers
-    }
-    override fun getDescriptor(): SerialDescriptor {
-        return descriptor
     }
     override fun childSerializers(): Array<KSerializer<*>> {
         var serializers: Array<Lazy<KSerializer<*>>> = AnalyticsSession.childSerializers

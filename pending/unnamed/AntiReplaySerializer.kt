@@ -5,17 +5,18 @@ package unnamed
 
 import keys.DispatchKey
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for the AntiReplay model with a String messageId and a Long messageTs.
  */
-object AntiReplaySerializer : ModelSerializer<Any?> {
+object AntiReplaySerializer : GeneratedSerializer<Any?> {
     @JvmField
     val generatedDescriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("com.inmobile.sse.models.AntiReplay", this, 2).apply {

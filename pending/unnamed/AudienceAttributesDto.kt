@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The fields are serialized under these property names, so renaming one changes the serialized
  * key.
  */
-@Serializable
+@Serializable(with = AudienceAttributesSerializer::class)
 data class AudienceAttributesDto(
     val appOsDto: AppOsDto,
     val appVelvizoVersion: String,

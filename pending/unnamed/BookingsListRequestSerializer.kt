@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Handles a request with a single field, statusGroup, at index 0. Indices here must match
  * childSerializers.
  */
-object BookingsListRequestSerializer : GeneratedSerializer<*> {
+object BookingsListRequestSerializer : GeneratedSerializer<Any> {
     override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.bookingconfirmation.BookingConfirmationBookingsListRequest", this, 1).apply {
         addElement("statusGroup", false)
     }

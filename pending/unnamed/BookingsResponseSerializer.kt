@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object BookingsResponseSerializer : GeneratedSerializer<*> {
+object BookingsResponseSerializer : GeneratedSerializer<Any> {
 
     /**
      * The order must match the descriptor indices 0–4: three list serializers, then two ints.

@@ -28,12 +28,12 @@ object BundledDeepLinkSerializer : GeneratedSerializer<BundledDeepLink> {
         addElement("featureFlag", true)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     /**
      * This order must match the descriptor elements.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
         BooleanSerializer,

@@ -7,10 +7,10 @@ import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Serializer for [ContactCsResponse], which has the single element "customerSupportNumbers". */
 object ContactCsResponseSerializer : GeneratedSerializer<ContactCsResponse> {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable: the property names form the serialized field names.
  */
-@Serializable
+@Serializable(with = CountryCodeSerializer::class)
 data class CountryCode(
     val diallingCode: String,
     val countryName: String,

@@ -5,6 +5,7 @@ package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -62,7 +63,7 @@ public object CustomerMessagesSerializer : GeneratedSerializer<CustomerMessages>
 
     override fun serialize(encoder: Encoder, value: CustomerMessages) {
         val discriminator = descriptor
-        val output: FieldWriter = encoder.beginStructure(discriminator)
+        val output: CompositeEncoder = encoder.beginStructure(discriminator)
         output.encodeSerializableElement(discriminator, 0, CustomerMessagesDataSerializer, value.data)
         output.endStructure(discriminator)
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 public final class DebugPanelSerializerHolder {
     @NotNull
-    public final ModelSerializer serializer() {
+    public final GeneratedSerializer serializer() {
         return StartThirdPartyPaymentSerializer.INSTANCE;
     }
 }

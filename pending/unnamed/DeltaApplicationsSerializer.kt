@@ -38,11 +38,11 @@ public object DeltaApplicationsSerializer : GeneratedSerializer<DeltaApplication
     output.endStructure(SDESC)
   }
 
-  public override fun childSerializers() : Array<out KSerializer<*>> =
+  public override fun childSerializers() : Array<KSerializer<*>> =
     arrayOf(ArrayListSerializer(MalwareCategorySerializer.instance),
         ArrayListSerializer(MalwareCategorySerializer.instance))
 
-  public override fun typeParametersSerializers() : Array<out KSerializer<*>> =
+  public override fun typeParametersSerializers() : Array<KSerializer<*>> =
     EMPTY_SERIALIZER_ARRAY
 
   public override fun deserialize(decoder : Decoder) : DeltaApplications {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized through kotlinx.serialization; data carries the VersionMigration payload.
  */
-@Serializable
+@Serializable(with = RequestDeltaSerializer::class)
 data class DeltaRequest(
     val data: VersionMigration
 ) : MessageContent

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Restart callback shared by several composables; caseIndex selects which one is invoked again
 // with the captured arguments.
@@ -223,7 +222,7 @@ class DispatchingComposableLambda private constructor(
                 state = secondArg as String,
                 state2 = thirdArg as String,
                 state3 = fourthArg as String,
-                state4 = fifthArg as SerialDescriptor,
+                state4 = fifthArg as Descriptor,
                 onDismissRequest = sixthArg as Function0<Unit>,
                 saveButtonText = seventhArg as Function0<Unit>,
                 composer as UiComposer,

@@ -4,13 +4,13 @@
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object EdgeCaseProductSerializer : GeneratedSerializer<EdgeCaseProduct> {
     override val descriptor: PluginGeneratedSerialDescriptor

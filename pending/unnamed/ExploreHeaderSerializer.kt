@@ -8,11 +8,11 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreScreenAssociations
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
 object ExploreHeaderSerializer : GeneratedSerializer<ExploreHeader> {

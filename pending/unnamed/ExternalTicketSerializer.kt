@@ -7,12 +7,13 @@ import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-public object ExternalTicketSerializer : ModelSerializer<ExternalTicket> {
+public object ExternalTicketSerializer : GeneratedSerializer<ExternalTicket> {
     /**
      * The class has one element, and ticketUrl is marked required (the flag is false), though its
      * value may be null.

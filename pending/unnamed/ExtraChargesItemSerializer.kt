@@ -7,6 +7,7 @@ import com.velvizo.android.viatorql.dtos.availability.ExtraChargesItem
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesPrice
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -14,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.DoubleSerializer
 
 object ExtraChargesItemSerializer : GeneratedSerializer<ExtraChargesItem> {
     /**

@@ -6,13 +6,13 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesPrice
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Element indices 0 to 6 must agree in four places: the descriptor's addField order,

@@ -8,6 +8,7 @@ import com.velvizo.android.viatorql.dtos.search.SearchMixer
 import com.velvizo.android.viatorql.dtos.search.SearchQueryTransformer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -113,7 +114,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
         encoder: Encoder,
         value: FreeTextSearchDebugInfo,
     ) {
-        val output: FieldWriter = encoder.beginStructure(descriptor)
+        val output: CompositeEncoder = encoder.beginStructure(descriptor)
         val childSerializers = FreeTextSearchDebugInfo.childSerializers
         // An element is written when hasField(descriptor) is true or the value is non-null;
         // otherwise a null element is omitted.
@@ -150,13 +151,13 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
     override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = FreeTextSearchDebugInfo.childSerializers
         return arrayOf<KSerializer<*>>(
-            StringSerializer.nullable(),
-            childSerializers[1].value.nullable(),
-            SearchQueryTransformerSerializer.nullable(),
-            childSerializers[3].value.nullable(),
-            SearchMixerSerializer.nullable(),
-            childSerializers[5].value.nullable(),
-            IntSerializer.nullable(),
+            StringSerializer.nullable,
+            childSerializers[1].value.nullable,
+            SearchQueryTransformerSerializer.nullable,
+            childSerializers[3].value.nullable,
+            SearchMixerSerializer.nullable,
+            childSerializers[5].value.nullable,
+            IntSerializer.nullable,
         )
     }
 }

@@ -5,18 +5,19 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.ttd.IdTag
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Four elements with fixed indexes: 0 id, 1 name, 2 tagIds, 3 selected. The descriptor,
  * childSerializers, deserialize and serialize must all use the same order.
  */
 object IdTagSerializer : GeneratedSerializer<Any> {
-    private val descriptor: ElementDescriptor
+    override val descriptor: SerialDescriptor
 
     init {
         val pluginDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.ttd.IdTag", this, 4)
@@ -84,10 +85,6 @@ object IdTagSerializer : GeneratedSerializer<Any> {
         }
         compositeDecoder.endStructure(descriptor)
         return IdTag(seenMask, id, name, tagIds, selected)
-    }
-
-    override fun getDescriptor(): ElementDescriptor {
-        return descriptor
     }
 
     override fun serialize(encoder: Encoder, value: Any) {

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
 /**
  * A collection serializer. Subclasses supply the builder, size access, iteration and how a single
  * element is read.

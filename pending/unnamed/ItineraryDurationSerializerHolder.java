@@ -3,11 +3,12 @@ package unnamed;
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 public final class ItineraryDurationSerializerHolder {
     @NotNull
-    public final ModelSerializer serializer() {
+    public final GeneratedSerializer serializer() {
         // Reads the serializer through ItineraryDuration's delegate on every call.
-        return (ModelSerializer) ItineraryDuration.serializer$delegate.getValue();
+        return (GeneratedSerializer) ItineraryDuration.serializer$delegate.getValue();
     }
 }

@@ -9,10 +9,10 @@ import java.util.Locale
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object LanguageTagSerializer2 : GeneratedSerializer<Any> {
     override val descriptor: SerialDescriptor

@@ -6,12 +6,9 @@ import kotlinx.datetime.DateTimeFormatException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 object LocalDateSerializer2 : KSerializer<LocalDateWrapper> {
-    private val descriptor = ChipKt.stringDescriptor("kotlinx.datetime.LocalDate")
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
+    override val descriptor = ChipKt.stringDescriptor("kotlinx.datetime.LocalDate")
 
     /**
      * Parse failures are rethrown as DateTimeFormatException, so callers see the kotlinx type.

@@ -52,7 +52,7 @@ object MmbBookingSerializer : GeneratedSerializer<MmbBooking>{
     /**
      * Entry n serializes element n. Indices 4 and 13 are the nullable strings.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Serializers for travellers and status (indices 6 and 7) come from the class's own table
         // through component7 and component8.
         val tmpArray = MmbBooking.`$childSerializers`

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<MobileRiskModelVersionResponse> {
-  private val descriptor: SerialDescriptor
+  override val descriptor: SerialDescriptor
 
   /**
    * elementsCount must equal the number of addElement calls, and "data" is marked as required.
@@ -57,11 +57,6 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
     }
     output.endStructure(descriptor)
     return MobileRiskModelVersionResponse(flag0, local0 as Models?)
-  }
-
-  public override fun getDescriptor(): SerialDescriptor {
-    val descriptor0: SerialDescriptor = descriptor
-    return descriptor0
   }
 
   public override fun serialize(encoder: Encoder, `value`: MobileRiskModelVersionResponse) {

@@ -5,6 +5,7 @@ package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import runtime.FeatureFlags
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -104,7 +105,7 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
                 if (branch != 11) {
                     if (branch == 12) {
                         val self = state[0] as Integrity
-                        val fieldWriter = state[1] as FieldWriter
+                        val fieldWriter = state[1] as CompositeEncoder
                         val serialDesc = state[2] as SerialDescriptor
                         fieldWriter.encodeStringElement(serialDesc, 0, self.signature)
                         fieldWriter.encodeStringElement(serialDesc, 1, self.messageAuthenticationCode)

@@ -3,7 +3,6 @@ package unnamed
 import kotlin.reflect.KClass
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object PolymorphicValueSerializer : PolymorphicSerializerBase<PolymorphicValue>() {
 
@@ -17,7 +16,7 @@ public object PolymorphicValueSerializer : PolymorphicSerializerBase<Polymorphic
      * Every member delegates to the same lazily built SealedValueSerializer; the cast throws if
      * the factory yields another type.
      */
-    public override val descriptor: SerialDescriptor
+    public override val descriptor: ValueDescriptor
         get() = (lazySerializer.value as SealedValueSerializer).descriptor
 
     public override fun findDeserializer(decoder: Decoder, input: String?): ValueStrategy? {

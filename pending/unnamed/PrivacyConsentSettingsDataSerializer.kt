@@ -25,7 +25,7 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
     /**
      * The 18 must equal the number of j calls below. Each call's position is that element's index.
      */
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.onetrust.domain.models.PrivacyConsentSettingsData", this, 18).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.onetrust.domain.models.PrivacyConsentSettingsData", this, 18).apply {
         addElement("description", false)
         addElement("title", false)
         addElement("rejectAll", false)
@@ -216,8 +216,6 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
             showCookieDescription,
         )
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     /**
      * Writes all 18 elements in index order on every call, including null and false values.

@@ -5,13 +5,13 @@ package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import runtime.DispatchKey
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Suppress("UNCHECKED_CAST")
 object RequestDeltaSerializer : GeneratedSerializer<DeltaRequest> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerAccessor {
     @NotNull
     public final KSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return GeneratedSerializer.INSTANCE;
     }
 }

@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
-import kotlinx.serialization.KSerializer;
 
 /**
  * Builds one serializer, or a placeholder result, selected by index. The index is fixed at
@@ -119,7 +118,7 @@ implements Function0 {
                 KClass[] subclasses = {Reflection.getOrCreateKotlinClass(BookingShelf.BannerShelf.class),
                         Reflection.getOrCreateKotlinClass(BookingShelf.DisclaimerShelf.class),
                         Reflection.getOrCreateKotlinClass(BookingShelf.ProductShelf.class)};
-                KSerializer[] subclassSerializers = {BannerShelfSerializer.INSTANCE, DisclaimerShelfSerializer.INSTANCE,
+                TypeSerializer[] subclassSerializers = {BannerShelfSerializer.INSTANCE, DisclaimerShelfSerializer.INSTANCE,
                         ProductShelfSerializer.INSTANCE};
                 Annotation[] annotations = new Annotation[0];
                 return new SealedSerializer("com.velvizo.android.viatorql.dtos.booking.BookingShelf", baseClass, subclasses,
@@ -192,7 +191,7 @@ implements Function0 {
                         Reflection.getOrCreateKotlinClass(BookingTicket.Barcode.PDF417.class),
                         Reflection.getOrCreateKotlinClass(BookingTicket.Barcode.QRCode.class),
                         Reflection.getOrCreateKotlinClass(BookingTicket.Barcode.S25.class)};
-                KSerializer[] subclassSerializers = {AztecSerializer.INSTANCE,
+                TypeSerializer[] subclassSerializers = {AztecSerializer.INSTANCE,
                         Code128Serializer.INSTANCE,
                         Code39Serializer.INSTANCE,
                         DataMatrixSerializer.INSTANCE,

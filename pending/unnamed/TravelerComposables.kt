@@ -29,7 +29,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.text.NumberFormat
 import java.util.Arrays
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class TravelerComposables {
 
@@ -104,7 +103,7 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun getJsonKind(json: JsonFormat, desc: SerialDescriptor): WriteMode {
+        fun getJsonKind(json: JsonFormat, desc: Descriptor): WriteMode {
             val kind = desc.kind
             return when {
                 kind is PolymorphicKind -> WriteMode.POLY_OBJ
@@ -1391,14 +1390,14 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
+        fun carrierDescriptor(descriptor: Descriptor, module: SerializersModule): Descriptor {
             var result = descriptor
             // A contextual descriptor is replaced by the descriptor of the serializer registered
             // in the module, resolved again in case that one is contextual or inline too. With no
             // registration, the contextual descriptor itself is returned.
             if (result.kind == ContextualKind.INSTANCE) {
                 val kClass = DescriptorUtils.capturedKClass(result)
-                var contextual: SerialDescriptor? = null
+                var contextual: Descriptor? = null
                 if (kClass != null) {
                     val serializer = SerializersModule.getContextual(module, kClass)
                     if (serializer != null) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * totalCount is numeric, while roundedCount is kept as a String.
  */
-@Serializable
+@Serializable(with = TtdFiltersResponseSerializer::class)
 data class TtdFiltersResponse(
     val totalCount: Int,
     val roundedCount: String,

@@ -21,13 +21,11 @@ class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
      * Element indexes 0 (header) and 1 (tags) must match the indexes used in deserialize and
      * serialize.
      */
-    private val descriptor: SerialDescriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.ValueTags", this, 2).apply {
             addElement("header", false)
             addElement("tags", false)
         }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return arrayOf(tagSerializer)

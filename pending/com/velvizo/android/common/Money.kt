@@ -6,12 +6,13 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.MoneySerializer
 
 /**
  * amount is a binary Double, not an exact decimal, and currency is an unchecked plain string.
  */
 @Keep
-@Serializable
+@Serializable(with = MoneySerializer::class)
 @Parcelize
 public data class Money(
     public val amount: Double,

@@ -2,12 +2,13 @@ package com.velvizo.android.viatorwebbridge
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.CheckoutSuccessDataSerializer
 
 /**
  * totalPrice is a bare Double, and currencyCode gives its unit.
  */
 @Keep
-@Serializable
+@Serializable(with = CheckoutSuccessDataSerializer::class)
 data class CheckoutSuccessData(
     val currencyCode: String,
     val itineraryId: String,

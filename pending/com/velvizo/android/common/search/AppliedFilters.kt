@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common.search
 
 import android.os.Parcel
@@ -10,6 +13,7 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import unnamed.AppliedFiltersSerializer
+import kotlinx.serialization.internal.DurationSerializer
 
 /**
  * Filters applied to a search.
@@ -85,7 +89,7 @@ data class AppliedFilters(
     val groupId: String? = null
 ) : Parcelable {
 
-    @Serializable
+    @Serializable(with = DurationSerializer::class)
     data class Duration(
         val fromMinutes: Int?,
         val toMinutes: Int?
@@ -118,7 +122,7 @@ data class AppliedFilters(
         }
     }
 
-    @Serializable
+    @Serializable(with = LanguageSerializer::class)
     data class Language(val locale: Locale) : Parcelable {
 
         override fun describeContents(): Int = 0

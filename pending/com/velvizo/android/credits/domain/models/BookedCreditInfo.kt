@@ -25,7 +25,7 @@ data class BookedCreditInfo(
      * @property expiresAt the date and time that the credits expire.
      * @property immediatelyAvailable true if the credit is available to be used immediately.
      */
-    @Serializable
+    @Serializable(with = IssuedCreditInfoSerializer::class)
     data class IssuedCreditInfo(
         val amount: Money,
         @Serializable(with = OffsetDateTimeSerializer::class)

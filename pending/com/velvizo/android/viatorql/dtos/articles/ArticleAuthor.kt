@@ -6,8 +6,9 @@ import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import unnamed.ParcelCreatorFactory
+import unnamed.ArticleAuthorSerializer
 
-@Serializable
+@Serializable(with = ArticleAuthorSerializer::class)
 @Keep
 data class ArticleAuthor(val name: String, val profilePhoto: ArticleImage) : Parcelable {
   companion object {

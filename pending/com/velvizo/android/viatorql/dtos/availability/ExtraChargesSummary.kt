@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import unnamed.ExtraChargesSummarySerializer
 
-@Serializable
+@Serializable(with = ExtraChargesSummarySerializer::class)
 data class ExtraChargesSummary(
     val items: List<ExtraChargesItem>,
     val totalPriceInTargetCurrency: ExtraChargesPrice,

@@ -54,7 +54,7 @@ public data class AmendBookingQuotation(
   /**
    * Parcelable class for [Payment]
    */
-  @Serializable
+  @Serializable(with = PaymentSerializer::class)
   public data class Payment(
     val paymentMethod: BookingPaymentType?,
     val paymentReference: String
@@ -85,7 +85,7 @@ public data class AmendBookingQuotation(
   /**
    * Parcelable class for [Rnpl]
    */
-  @Serializable
+  @Serializable(with = RnplSerializer::class)
   public data class Rnpl(
     val paymentDate: OffsetDateTime,
     val payNowRequired: Boolean

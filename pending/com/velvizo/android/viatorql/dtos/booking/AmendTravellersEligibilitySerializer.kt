@@ -3,9 +3,8 @@
 
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.FieldWriter
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -72,7 +71,7 @@ object AmendTravellersEligibilitySerializer : GeneratedSerializer<BookingTravell
 
   override fun serialize(encoder: Encoder, `value`: BookingTravellersDetail.AmendTravellersEligibility) {
     val descriptor = descriptor
-    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     val AmendTravellersEligibilitySerializers = BookingTravellersDetail.AmendTravellersEligibility.childSerializers
     // Both fields are nullable and are written with writeGroup.
     composite.encodeNullableSerializableElement(descriptor, 0, AmendTravellersEligibilitySerializers[0].value, `value`.type)

@@ -3,10 +3,9 @@
 
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.FieldWriter
-import unnamed.SerializerFactories
 import unnamed.ShelfType
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -99,7 +98,7 @@ object BannerShelfSerializer : GeneratedSerializer<BookingShelf.BannerShelf> {
 
   override fun serialize(encoder: Encoder, `value`: BookingShelf.BannerShelf) {
     val descriptor = descriptor
-    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     val Companion = BookingShelf.BannerShelf.Companion
     val BannerShelfSerializers = BookingShelf.BannerShelf.childSerializers
     composite.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, `value`.sectionId)

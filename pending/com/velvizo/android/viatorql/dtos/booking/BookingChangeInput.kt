@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import java.time.LocalDate
 import java.time.LocalTime
+import unnamed.BookingChangeInputSerializer
 
 /**
  * Keep stops shrinking from renaming this class. The java.time fields need the custom serializers,
@@ -15,7 +16,7 @@ import java.time.LocalTime
  */
 @Keep
 @Parcelize
-@Serializable
+@Serializable(with = BookingChangeInputSerializer::class)
 data class BookingChangeInput(
     @Serializable(with = LocalDateSerializer::class)
     val travelDate: LocalDate,

@@ -82,7 +82,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
      * @property id the shelf id
      * @property disclaimer disclaimer
      */
-    @Serializable
+    @Serializable(with = DisclaimerShelfSerializer::class)
     public class DisclaimerShelf(
         public val id: ShelfType,
         public val disclaimer: DisclaimerTarget
@@ -127,7 +127,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
      * @property title the title of the shelf
      * @property products the list of products to show
      */
-    @Serializable
+    @Serializable(with = ProductShelfSerializer::class)
     public class ProductShelf(
         public val id: ShelfType,
         public val title: String?,

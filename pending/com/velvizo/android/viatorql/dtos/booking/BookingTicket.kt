@@ -129,7 +129,7 @@ class BookingTicket(
          */
         abstract val imageBase64: String
 
-        @Serializable
+        @Serializable(with = AztecSerializer::class)
         class Aztec(
             override val imageBase64: String,
         ) : Barcode() {
@@ -186,7 +186,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = Code128Serializer::class)
         class Code128(
             override val imageBase64: String,
         ) : Barcode() {
@@ -230,7 +230,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = Code39Serializer::class)
         class Code39(
             override val imageBase64: String,
         ) : Barcode() {
@@ -274,7 +274,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = DataMatrixSerializer::class)
         class DataMatrix(
             override val imageBase64: String,
         ) : Barcode() {
@@ -318,7 +318,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = EAN13Serializer::class)
         class EAN13(
             override val imageBase64: String,
         ) : Barcode() {
@@ -362,7 +362,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = Gs1128Serializer::class)
         class GS1128(
             override val imageBase64: String,
         ) : Barcode() {
@@ -406,7 +406,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = I25Serializer::class)
         class I25(
             override val imageBase64: String,
         ) : Barcode() {
@@ -450,7 +450,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = PDF417Serializer::class)
         class PDF417(
             override val imageBase64: String,
         ) : Barcode() {
@@ -494,7 +494,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = QRCodeSerializer::class)
         class QRCode(
             override val imageBase64: String,
         ) : Barcode() {
@@ -538,7 +538,7 @@ class BookingTicket(
             }
         }
 
-        @Serializable
+        @Serializable(with = S25Serializer::class)
         class S25(
             override val imageBase64: String,
         ) : Barcode() {

@@ -3,12 +3,11 @@
 
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.FieldWriter
 import unnamed.PaxRulesSerializer
 import unnamed.ProductCancellationPolicySerializer
-import unnamed.SerializerFactories
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -112,7 +111,7 @@ object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellers
 
   override fun serialize(encoder: Encoder, `value`: BookingTravellersDetail) {
     val descriptor = descriptor
-    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     val BookingTravellersDetailSerializers = BookingTravellersDetail.childSerializers
     composite.encodeSerializableElement(descriptor, 0, PaxRulesSerializer, `value`.paxRules)
     composite.encodeSerializableElement(descriptor, 1, BookingTravellersDetailSerializers[1].value, `value`.travellers)

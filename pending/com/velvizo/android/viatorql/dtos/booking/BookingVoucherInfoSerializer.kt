@@ -22,7 +22,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
      * Element order fixes each field's index, from 0 voucherType to 5 vouchers. It must match the
      * when branches and the positions in serializers.
      */
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo", this, 6).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo", this, 6).apply {
         addElement("voucherType", false)
         addElement("voucherCode", false)
         addElement("exchangeType", false)
@@ -30,8 +30,6 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
         addElement("redemptionInstructions", false)
         addElement("vouchers", false)
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     /**
      * Index 1 takes a nullable string serializer rather than serializers[1], so a null voucherCode

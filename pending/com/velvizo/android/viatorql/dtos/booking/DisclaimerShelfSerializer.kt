@@ -22,13 +22,11 @@ object DisclaimerShelfSerializer: GeneratedSerializer<BookingShelf.DisclaimerShe
      * Three elements, all required (false means not optional). Indices 0..2 must match the when
      * branches and the positions in disclaimerSerializers.
      */
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingShelf.DisclaimerShelf", this, 3).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingShelf.DisclaimerShelf", this, 3).apply {
         addElement("sectionId", false)
         addElement("id", false)
         addElement("disclaimer", false)
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingShelf.DisclaimerShelf.disclaimerSerializers[0].value,

@@ -15,11 +15,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * PointType.End carries a single required element, endPointType, at index 0.
  */
 object EndSerializer: GeneratedSerializer<BookingTravelInfo.TravelPoint.PointType.End> {
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo.TravelPoint.PointType.End", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo.TravelPoint.PointType.End", this, 1).apply {
         addElement("endPointType", false)
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingTravelInfo.TravelPoint.PointType.End.serializers[0].value,

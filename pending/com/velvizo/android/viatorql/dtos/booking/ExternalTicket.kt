@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
+import unnamed.ExternalTicketSerializer
 
-@Serializable
+@Serializable(with = ExternalTicketSerializer::class)
 public data class ExternalTicket(
     /** Link to the external ticket */
     public val ticketUrl: String?,

@@ -3,8 +3,8 @@
 
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.FieldWriter
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -55,7 +55,7 @@ object Gs1128Serializer : GeneratedSerializer<BookingTicket.Barcode.GS1128> {
 
   override fun serialize(encoder: Encoder, `value`: BookingTicket.Barcode.GS1128) {
     val descriptor = descriptor
-    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     // imageBase64 is non-null and is always written.
     composite.encodeStringElement(descriptor, 0, `value`.imageBase64)
     composite.endStructure(descriptor)

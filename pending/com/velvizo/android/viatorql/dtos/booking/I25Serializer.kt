@@ -16,11 +16,9 @@ import kotlinx.serialization.internal.StringSerializer
  * The I25 barcode's only element is its image string, at index 0.
  */
 object I25Serializer: GeneratedSerializer<BookingTicket.Barcode.I25> {
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.I25", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.I25", this, 1).apply {
         addElement("imageBase64", false)
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer.INSTANCE,

@@ -17,11 +17,9 @@ import kotlinx.serialization.internal.StringSerializer
  * distinct.
  */
 object PDF417Serializer: GeneratedSerializer<BookingTicket.Barcode.PDF417> {
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.PDF417", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.PDF417", this, 1).apply {
         addElement("imageBase64", false)
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer.INSTANCE,

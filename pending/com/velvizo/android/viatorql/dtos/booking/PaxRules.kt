@@ -43,7 +43,7 @@ public data class PaxRules(
         }
   }
 
-  @Serializable(with = ProductAgeGroupSerializer::class)
+  @Serializable
   /** Each age group with minimum and maximum participants allowed to book */
   public data class ProductAgeGroup(
       /** The definition of the age group */

@@ -22,14 +22,12 @@ object ProductShelfSerializer: GeneratedSerializer<BookingShelf.ProductShelf> {
      * Index order 0 sectionId, 1 id, 2 title, 3 products must match the when branches and the
      * positions in productSerializers.
      */
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingShelf.ProductShelf", this, 4).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingShelf.ProductShelf", this, 4).apply {
         addElement("sectionId", false)
         addElement("id", false)
         addElement("title", false)
         addElement("products", false)
     }
-
-    override fun getDescriptor(): SerialDescriptor = descriptor
 
     /**
      * Index 2 takes a nullable string serializer rather than productSerializers[2], so a null

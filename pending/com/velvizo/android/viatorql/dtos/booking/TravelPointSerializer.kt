@@ -9,9 +9,8 @@ import com.velvizo.android.viatorql.dtos.shared.Coordinate
 import java.time.OffsetDateTime
 import unnamed.AddressSerializer
 import unnamed.CoordinateSerializer
-import unnamed.FieldWriter
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -126,7 +125,7 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
    */
   override fun serialize(encoder: Encoder, `value`: BookingTravelInfo.TravelPoint) {
     val descriptor = descriptor
-    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     val TravelPointSerializers = BookingTravelInfo.TravelPoint.childSerializers
     composite.encodeNullableSerializableElement(descriptor, 0, AddressSerializer, `value`.address)
     composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, `value`.rawInstructions)

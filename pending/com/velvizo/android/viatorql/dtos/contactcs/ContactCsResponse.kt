@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
+import unnamed.ContactCsResponseSerializer
 
 /**
  * [POJO] Contact CS response object.
@@ -11,7 +12,7 @@ import unnamed.DispatchingParcelCreator
  *
  *
  */
-@Serializable
+@Serializable(with = ContactCsResponseSerializer::class)
 class ContactCsResponse(val customerSupportNumbers: List<CustomerSupportNumber>) : Parcelable {
     override fun describeContents(): Int {
         return 0

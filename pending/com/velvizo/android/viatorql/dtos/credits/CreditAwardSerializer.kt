@@ -8,7 +8,6 @@ import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.UnknownFieldException
 import unnamed.MoneySerializer
-import unnamed.SerializerFactories
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder

@@ -26,7 +26,7 @@ data class FilterProductsResponse(
          * The payload type is fully qualified because this nested Attraction shadows the shared
          * one here.
          */
-        @Serializable
+        @Serializable(with = MarketingContentAttractionSerializer::class)
         @Parcelize
         data class Attraction(
             val data: com.velvizo.android.viatorql.dtos.shared.Attraction

@@ -7,7 +7,6 @@ import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import kotlin.Lazy
 import kotlinx.serialization.UnknownFieldException
 import unnamed.DebugInfoSerializer2
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

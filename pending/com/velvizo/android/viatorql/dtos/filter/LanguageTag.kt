@@ -5,13 +5,14 @@ import android.os.Parcelable
 import java.util.Locale
 import unnamed.LanguageTagCreator
 import kotlinx.serialization.Serializable
+import unnamed.LanguageTagSerializer2
 
 /**
  * Class structure for language filter tags
  *
  * @param locale locale of the tag's language
  */
-@Serializable
+@Serializable(with = LanguageTagSerializer2::class)
 data class LanguageTag(@Serializable(LocaleSerializer::class) public val locale: Locale): Parcelable {
 
     /**

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import unnamed.ItineraryStartPointSerializer
 
-@Serializable
+@Serializable(with = ItineraryStartPointSerializer::class)
 data class ItineraryStartPoint(val variation: Variation = Variation.UNKNOWN,val meetingPointName: String = ""): Parcelable {
 
     /**

@@ -4,12 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import unnamed.AdditionalInformationItemType
+import unnamed.AdditionalInformationItemSerializer
 
 /**
  * Both type and text lack defaults and are required when deserializing.
  */
 @Parcelize
-@Serializable
+@Serializable(with = AdditionalInformationItemSerializer::class)
 data class AdditionalInformationItem(
     val type: AdditionalInformationItemType,
     val text: String

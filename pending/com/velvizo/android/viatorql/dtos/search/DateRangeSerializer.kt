@@ -7,7 +7,6 @@ import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.DateRange
 import java.time.LocalDate
 import kotlinx.serialization.UnknownFieldException
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

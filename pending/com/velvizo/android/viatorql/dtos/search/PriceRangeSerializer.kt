@@ -5,7 +5,6 @@ package com.velvizo.android.viatorql.dtos.search
 
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.PriceRange
 import kotlinx.serialization.UnknownFieldException
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreator
+import unnamed.SearchCandidateGeneratorSerializer
 
-@Serializable
+@Serializable(with = SearchCandidateGeneratorSerializer::class)
 public data class SearchCandidateGenerator(
   public val name: String,
   public val candidateSourceRef: String,

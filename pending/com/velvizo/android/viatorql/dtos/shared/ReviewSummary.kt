@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.ReviewSummarySerializer
 
-@Serializable
+@Serializable(with = ReviewSummarySerializer::class)
 public data class ReviewSummary(
     public val count: Int,
     public val rating: Double,

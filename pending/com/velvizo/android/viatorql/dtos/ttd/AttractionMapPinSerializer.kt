@@ -4,7 +4,6 @@
 package com.velvizo.android.viatorql.dtos.ttd
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.encoding.Encoder

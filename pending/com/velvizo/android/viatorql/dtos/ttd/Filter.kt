@@ -115,7 +115,7 @@ sealed class Filter() : Parcelable {
     }
   }
 
-  @Serializable
+  @Serializable(with = FilterLanguageSerializer::class)
   class Language(
       val tags: ValueTags
   ) : Filter() {
@@ -162,7 +162,7 @@ sealed class Filter() : Parcelable {
     }
   }
 
-  @Serializable
+  @Serializable(with = FilterPriceSerializer::class)
   class Price(
       val tags: ValueTags
   ) : Filter() {
@@ -209,7 +209,7 @@ sealed class Filter() : Parcelable {
     }
   }
 
-  @Serializable
+  @Serializable(with = FilterRatingSerializer::class)
   class Rating(
       val tags: ValueTags
   ) : Filter() {
@@ -256,7 +256,7 @@ sealed class Filter() : Parcelable {
     }
   }
 
-  @Serializable
+  @Serializable(with = FilterSpecialSerializer::class)
   class Special(
       val tags: ValueTags
   ) : Filter() {
@@ -303,7 +303,7 @@ sealed class Filter() : Parcelable {
     }
   }
 
-  @Serializable
+  @Serializable(with = TimeOfDaySerializer::class)
   class TimeOfDay(
       val tags: ValueTags
   ) : Filter() {

@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.ttd
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.IdTagSerializer
 
-@Serializable
+@Serializable(with = IdTagSerializer::class)
 public data class IdTag(
     val id: String,
     val name: String?,

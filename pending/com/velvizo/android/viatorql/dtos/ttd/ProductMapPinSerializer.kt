@@ -6,7 +6,6 @@ package com.velvizo.android.viatorql.dtos.ttd
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.UnknownFieldException
 import unnamed.PricingInfoSerializer
-import unnamed.SerializerFactories
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.encoding.Encoder

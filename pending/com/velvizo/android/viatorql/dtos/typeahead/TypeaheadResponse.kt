@@ -78,7 +78,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = DestinationItemSerializer::class)
         data class DestinationItem(
             val destination: Destination,
         ) : Result() {
@@ -94,7 +94,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = GeoLocationItemSerializer::class)
         data class GeoLocationItem(
             val geoLocation: GeoLocation,
         ) : Result() {
@@ -110,7 +110,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = ProductItemSerializer::class)
         data class ProductItem(
             val product: Product,
         ) : Result() {
@@ -126,7 +126,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = TagItemSerializer::class)
         data class TagItem(
             val tag: Tag,
         ) : Result() {

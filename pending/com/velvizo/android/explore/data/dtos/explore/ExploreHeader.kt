@@ -3,11 +3,12 @@ package com.velvizo.android.explore.data.dtos.explore
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ExploreHeaderSerializer
 
 /**
  * Every field has a default; associations starts as an empty instance, not null.
  */
-@Serializable
+@Serializable(with = ExploreHeaderSerializer::class)
 @Parcelize
 internal data class ExploreHeader(
     val title: String? = null,

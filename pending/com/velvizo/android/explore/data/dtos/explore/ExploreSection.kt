@@ -49,7 +49,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = BannerSerializer::class)
     class Banner(
         val id: ExploreSectionId,
         val title: String?,
@@ -72,7 +72,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = CrmContentCardShelfSerializer::class)
     class CrmContentCardShelf(
         val id: ExploreSectionId,
     ) : ExploreSection(id), Parcelable {
@@ -89,7 +89,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = DestinationShelfSerializer::class)
     class DestinationShelf(
         val id: ExploreSectionId,
         val title: String?,
@@ -113,7 +113,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = DisclaimerShelfSerializer::class)
     class DisclaimerShelf(
         val id: ExploreSectionId,
         val disclaimer: ExploreDisclaimer?
@@ -137,7 +137,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductShelfSerializer::class)
     class ProductShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,
@@ -166,7 +166,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductsForTagShelfSerializer::class)
     class ProductsForTagShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,
@@ -196,7 +196,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductsWithDistanceShelfSerializer::class)
     class ProductsWithDistanceShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,
@@ -224,7 +224,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = TagShelfSerializer::class)
     class TagShelf(
         val id: ExploreSectionId,
         val title: String?,

@@ -17,7 +17,7 @@ data class AvailabilityResponse(
         val priceByCalendar: List<PriceByCalendar>
 ) : Parcelable {
 
-    @Serializable
+    @Serializable(with = AgeGroupRuleSerializer::class)
     @Parcelize
     data class AgeGroupRule(
             val group: AgeGroup,

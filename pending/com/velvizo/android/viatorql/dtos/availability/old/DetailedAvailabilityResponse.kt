@@ -26,16 +26,16 @@ class DetailedAvailabilityResponse(
      */
     @Serializable
     sealed class Option : Parcelable {
-        @Serializable
+        @Serializable(with = TimedOptionSerializer::class)
         @Parcelize
         data class Timed(val data: TimedOption) : Option()
 
-        @Serializable(with = TimedOptionSerializer2::class)
+        @Serializable
         @Parcelize
         data class Fixed(val data: FixedOption) : Option()
     }
 
-    @Serializable
+    @Serializable(with = TimedOptionSerializer2::class)
     @Parcelize
     data class TimedOption(
         val items: List<Item>,
