@@ -7,6 +7,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * A class that (de)serializes [KotlinLocalTime] as an ISO-8601-formatted string.
@@ -14,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 public object LocalTimeSerializer : KSerializer<KotlinLocalTime> {
 
     override val descriptor: SerialDescriptor =
-        primitiveDescriptor("kotlinx.datetime.LocalTime")
+        PrimitiveSerialDescriptor("kotlinx.datetime.LocalTime", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: KotlinLocalTime) {
         // Writes java.time ISO text, such as "10:15:30"; zero seconds are left out, giving

@@ -3,18 +3,19 @@ package com.velvizo.android.common.serializers
 import androidx.annotation.Keep
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import unnamed.primitiveDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Kept by name so shrinking does not remove or rename it.
  */
 @Keep
 object LocalDateSerializer : KSerializer<LocalDate> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor("LocalDateSerializer")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocalDateSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): LocalDate = LocalDate.parse(decoder.decodeString())
 

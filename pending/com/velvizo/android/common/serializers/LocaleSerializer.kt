@@ -3,15 +3,16 @@ package com.velvizo.android.common.serializers
 import androidx.annotation.Keep
 import java.util.Locale
 import unnamed.LocaleUtils
-import unnamed.primitiveDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 @Keep
 object LocaleSerializer : KSerializer<Locale> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor("LocaleSerializer")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocaleSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Locale = LocaleUtils.parseLocale(decoder.decodeString())
 

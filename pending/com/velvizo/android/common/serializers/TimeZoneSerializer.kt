@@ -2,15 +2,16 @@ package com.velvizo.android.common.serializers
 
 import androidx.annotation.Keep
 import java.util.TimeZone
-import unnamed.primitiveDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 @Keep
 object TimeZoneSerializer : KSerializer<TimeZone> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor("TimeZoneSerializer")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("TimeZoneSerializer", PrimitiveKind.STRING)
 
     /**
      * For an unrecognised ID, TimeZone.getTimeZone returns GMT instead of throwing.

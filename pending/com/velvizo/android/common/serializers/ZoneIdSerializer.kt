@@ -2,15 +2,16 @@ package com.velvizo.android.common.serializers
 
 import androidx.annotation.Keep
 import java.time.ZoneId
-import unnamed.primitiveDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 @Keep
 object ZoneIdSerializer : KSerializer<ZoneId> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor("ZoneIdSerializer")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ZoneIdSerializer", PrimitiveKind.STRING)
 
     /**
      * ZoneId.of throws for a malformed or unknown ID, unlike TimeZone.getTimeZone.
