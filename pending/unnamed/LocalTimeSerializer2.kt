@@ -6,9 +6,9 @@ import kotlinx.datetime.DateTimeFormatException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A class that (de)serializes [KotlinLocalTime] as an ISO-8601-formatted string.

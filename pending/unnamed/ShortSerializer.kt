@@ -6,9 +6,9 @@ package unnamed
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 public object ShortSerializer : KSerializer<Short> {
     /**
      * Registers the serial name kotlin.Short with the SHORT primitive kind.
