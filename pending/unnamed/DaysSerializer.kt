@@ -19,7 +19,7 @@ object DaysSerializer : KSerializer<Days> {
 
     override fun serialize(encoder: Encoder, value: Days) {
         return encoder.encodeStructure(descriptor) {
-            encodeIntElement(0, value.days, descriptor)
+            encodeIntElement(descriptor, 0, value.days)
         }
     }
 

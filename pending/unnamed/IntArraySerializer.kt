@@ -45,7 +45,7 @@ class IntArraySerializer(serializer: KSerializer<Int>) :
         val ints = o as IntArray
         // Only the first size elements are written; anything beyond size is ignored.
         for (i in 0 until size) {
-            encoder.encodeIntElement(i, ints[i], descriptor)
+            encoder.encodeIntElement(descriptor, i, ints[i])
         }
     }
 

@@ -83,7 +83,7 @@ object ReviewSummarySerializer : GeneratedSerializer<ReviewSummary> {
         val compositeEncoder = encoder.beginStructure(descriptor)
         val serializers = ReviewSummary.serializers
         // All three elements are always written, even when breakdown is null.
-        compositeEncoder.encodeIntElement(0, value.count, descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.count)
         compositeEncoder.encodeDoubleElement(descriptor, 1, value.rating)
 
         compositeEncoder.encodeSerializableElement(

@@ -130,7 +130,7 @@ object TravelCompanionInvitationSummarySerializer :
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.bookerFirstName)
-        composite.encodeIntElement(1, value.calendarDaysUntilDeparture, descriptor)
+        composite.encodeIntElement(descriptor, 1, value.calendarDaysUntilDeparture)
         composite.encodeSerializableElement(descriptor, 2, LocalDateSerializer, value.departureDate)
         composite.encodeStringElement(descriptor, 3, value.productCode)
         composite.encodeSerializableElement(descriptor, 4, PhotoSerializer, value.productPhoto)

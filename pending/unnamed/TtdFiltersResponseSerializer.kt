@@ -82,7 +82,7 @@ object TtdFiltersResponseSerializer : GeneratedSerializer<TtdFiltersResponse> {
     ) {
         val structure = encoder.beginStructure(descriptor)
         val childSerializers = TtdFiltersResponse.childSerializers
-        structure.encodeIntElement(0, value.totalCount, descriptor)
+        structure.encodeIntElement(descriptor, 0, value.totalCount)
         structure.encodeStringElement(descriptor, 1, value.roundedCount)
         structure.encodeSerializableElement(
             descriptor,
