@@ -7,10 +7,10 @@ import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object ReviewSummarySerializer : GeneratedSerializer<ReviewSummary> {
 
@@ -83,7 +83,7 @@ object ReviewSummarySerializer : GeneratedSerializer<ReviewSummary> {
         val compositeEncoder = encoder.beginStructure(descriptor)
         val serializers = ReviewSummary.serializers
         // All three elements are always written, even when breakdown is null.
-        compositeEncoder.encodeIntElement(0, value.count, descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.count)
         compositeEncoder.encodeDoubleElement(descriptor, 1, value.rating)
 
         compositeEncoder.encodeSerializableElement(

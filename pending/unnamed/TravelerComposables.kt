@@ -31,7 +31,6 @@ import java.io.FileNotFoundException
 import java.text.NumberFormat
 import java.util.Arrays
 import androidx.compose.runtime.Composer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.runtime.internal.composableLambda
 
 abstract class TravelerComposables {
@@ -107,7 +106,7 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun getJsonKind(json: JsonFormat, desc: SerialDescriptor): WriteMode {
+        fun getJsonKind(json: JsonFormat, desc: Descriptor): WriteMode {
             val kind = desc.kind
             return when {
                 kind is PolymorphicKind -> WriteMode.POLY_OBJ
@@ -1394,14 +1393,14 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
+        fun carrierDescriptor(descriptor: Descriptor, module: SerializersModule): Descriptor {
             var result = descriptor
             // A contextual descriptor is replaced by the descriptor of the serializer registered
             // in the module, resolved again in case that one is contextual or inline too. With no
             // registration, the contextual descriptor itself is returned.
             if (result.kind == ContextualKind.INSTANCE) {
                 val kClass = DescriptorUtils.capturedKClass(result)
-                var contextual: SerialDescriptor? = null
+                var contextual: Descriptor? = null
                 if (kClass != null) {
                     val serializer = SerializersModule.getContextual(module, kClass)
                     if (serializer != null) {

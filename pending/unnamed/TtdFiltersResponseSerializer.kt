@@ -6,8 +6,8 @@ package unnamed
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -82,7 +82,7 @@ object TtdFiltersResponseSerializer : GeneratedSerializer<TtdFiltersResponse> {
     ) {
         val structure = encoder.beginStructure(descriptor)
         val childSerializers = TtdFiltersResponse.childSerializers
-        structure.encodeIntElement(0, value.totalCount, descriptor)
+        structure.encodeIntElement(descriptor, 0, value.totalCount)
         structure.encodeStringElement(descriptor, 1, value.roundedCount)
         structure.encodeSerializableElement(
             descriptor,

@@ -3,10 +3,11 @@ package com.velvizo.android.common.serializers
 import androidx.annotation.Keep
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import unnamed.primitiveDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  */
 @Keep
 object LocalDateSerializer : KSerializer<LocalDate> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor("LocalDateSerializer")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocalDateSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): LocalDate = LocalDate.parse(decoder.decodeString())
 

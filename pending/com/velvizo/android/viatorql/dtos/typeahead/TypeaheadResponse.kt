@@ -77,7 +77,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = DestinationItemSerializer::class)
         data class DestinationItem(
             val destination: Destination,
         ) : Result() {
@@ -93,7 +93,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = GeoLocationItemSerializer::class)
         data class GeoLocationItem(
             val geoLocation: GeoLocation,
         ) : Result() {
@@ -109,7 +109,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = ProductItemSerializer::class)
         data class ProductItem(
             val product: Product,
         ) : Result() {
@@ -125,7 +125,7 @@ data class TypeaheadResponse(
             }
         }
 
-        @Serializable
+        @Serializable(with = TagItemSerializer::class)
         data class TagItem(
             val tag: Tag,
         ) : Result() {

@@ -50,7 +50,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = BannerSerializer::class)
     class Banner(
         val id: ExploreSectionId,
         val title: String?,
@@ -73,7 +73,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = CrmContentCardShelfSerializer::class)
     class CrmContentCardShelf(
         val id: ExploreSectionId,
     ) : ExploreSection(id), Parcelable {
@@ -90,7 +90,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = DestinationShelfSerializer::class)
     class DestinationShelf(
         val id: ExploreSectionId,
         val title: String?,
@@ -114,7 +114,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = DisclaimerShelfSerializer::class)
     class DisclaimerShelf(
         val id: ExploreSectionId,
         val disclaimer: ExploreDisclaimer?
@@ -138,7 +138,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductShelfSerializer::class)
     class ProductShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,
@@ -167,7 +167,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductsForTagShelfSerializer::class)
     class ProductsForTagShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,
@@ -197,7 +197,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductsWithDistanceShelfSerializer::class)
     class ProductsWithDistanceShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,
@@ -225,7 +225,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = TagShelfSerializer::class)
     class TagShelf(
         val id: ExploreSectionId,
         val title: String?,
