@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -26,7 +27,7 @@ public class AddCartItemsMutation(
 
   public override fun name(): String = "AddCartItemsMutation"
 
-  public override fun rootField(): ResponseField {
+  public override fun rootField(): CompiledField {
     val scalarType = SchemaTypes.scalarType
     val mutationType = SchemaTypes.mutationType
     val condition = FieldBuilder.conditionsFor(mutationType, "data", "name", "type")
@@ -34,7 +35,7 @@ public class AddCartItemsMutation(
     emptyList<Any?>()
     val fieldSelections = AddCartItemsMutationSelections.addCartItems
     val rootSelections = AddCartItemsMutationSelections.root
-    return ResponseField("data", mutationType, null, condition, arguments, rootSelections)
+    return CompiledField("data", mutationType, null, condition, arguments, rootSelections)
   }
 
   /**

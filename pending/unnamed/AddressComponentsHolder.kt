@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object AddressComponentsHolder {
     /**
      * One scalar string type is shared by every field below.
@@ -13,9 +17,7 @@ object AddressComponentsHolder {
     val addressComponents: List<SelectionField> = listOf(
         SelectionField(
             "streets",
-            TypeBuilder.list(
-                enclosedType = TypeBuilder.nonNull(ofType = stringType)
-            ),
+            (enclosedType = (ofType = stringType).notNull()).list(),
             null,
             emptyList(),
             emptyList(),

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -25,10 +26,10 @@ class AmendBookingOptionsForDateQuery(
         return "query AmendBookingOptionsForDateQuery(${'$'}input: AmendBookingOptionsForDateInput!, ${'$'}filter: AmendBookingOptionFilter) { amendBookingOptionsForDate(input: ${'$'}input) { options(filter: ${'$'}filter) { __typename ...FixedAmendmentOptionAttributes ...TimedAmendmentOptionAttributes } } }  fragment BookingManagementMoneyAttributes on BookingManagementMoney { amount currency }  fragment TourOptionPriceDifferenceAttributes on TourOptionPriceDifference { price { __typename ...BookingManagementMoneyAttributes } transactionType }  fragment AmendBookingOptionQuotationAttributes on AmendmentQuotation { rnplAmendment { payNowRequired } currentPrice { __typename ...BookingManagementMoneyAttributes } priceDifference { __typename ...BookingManagementMoneyAttributes } transactionType }  fragment TourOptionAttributes on TourOption { productCode tourGradeCode title description }  fragment FixedAmendmentOptionAttributes on FixedAmendmentOption { priceDifference { __typename ...TourOptionPriceDifferenceAttributes } quotation { __typename ...AmendBookingOptionQuotationAttributes } tourOption { __typename ...TourOptionAttributes } available selected }  fragment StartTimeAmendmentAttributes on StartTimeAmendment { available selected startTime priceDifference { __typename ...TourOptionPriceDifferenceAttributes } quotation { __typename ...AmendBookingOptionQuotationAttributes } }  fragment TimedAmendmentOptionAttributes on TimedAmendmentOption { selected startTimes { __typename ...StartTimeAmendmentAttributes } tourOption { __typename ...TourOptionAttributes } }"
     }
 
-    override fun rootField(): ResponseField {
+    override fun rootField(): CompiledField {
         val queryType = SchemaTypes.Query
         val conditions = FieldChecks.emptyConditions(queryType, "data", "name", "type")
-        return ResponseField(
+        return CompiledField(
             "data",
             queryType,
             null,

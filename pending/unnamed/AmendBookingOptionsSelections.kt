@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Properties initialize top to bottom, and each list below uses the one above it, so reordering
  * them would read null during initialization.
@@ -8,7 +15,7 @@ internal object AmendBookingOptionsSelections {
     /**
      * __typename tells which inline fragment applies to each returned option.
      */
-    val amendmentOptionTypes: List<Selection> = listOf(
+    val amendmentOptionTypes: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
@@ -17,13 +24,13 @@ internal object AmendBookingOptionsSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "FixedAmendmentOption",
             CodegenHelpers.possibleTypes("FixedAmendmentOption", "FixedAmendmentOption", "typeCondition", "possibleTypes"),
             emptyList(),
             GraphQlSelections.rootSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             "TimedAmendmentOption",
             CodegenHelpers.possibleTypes("TimedAmendmentOption", "TimedAmendmentOption", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -35,15 +42,15 @@ internal object AmendBookingOptionsSelections {
      * The type is a non-null list of non-null AmendmentOptionType, and filter is bound to a
      * variable.
      */
-    val optionsField: List<Selection> = listOf(
+    val optionsField: List<CompiledSelection> = listOf(
         SelectionField(
             "options",
-            ListFieldFactory.nonNull(ListFieldFactory.list(ListFieldFactory.nonNull(AmendmentOptionType.type))),
+            AmendmentOptionType.type.notNull().list().notNull(),
             null,
             MiscUtils2.noConditions(),
             CodegenHelpers.argumentList(
                 AmendBookingOptionsForDateConstants.filterKey,
-                PresentValue(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
+                Optional.Present(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
                 "arguments",
                 amendmentOptionTypes,
                 "selections"
@@ -55,7 +62,7 @@ internal object AmendBookingOptionsSelections {
     /**
      * Top-level field taking its input argument from a variable.
      */
-    val field: List<Selection> = listOf(
+    val field: List<CompiledSelection> = listOf(
         SelectionField(
             "amendBookingOptionsForDate",
             AmendBookingOptionsForDateConstants.resultType,
@@ -63,7 +70,7 @@ internal object AmendBookingOptionsSelections {
             SchemaChecks.emptyConditions(AmendBookingOptionsForDateConstants.resultType, "amendBookingOptionsForDate", "name", "type"),
             CodegenHelpers.argumentList(
                 ArgumentDefinitions.amendBookingOptionsForDateInput,
-                PresentValue(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
+                Optional.Present(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
                 "arguments",
                 optionsField,
                 "selections"

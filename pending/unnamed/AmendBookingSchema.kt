@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 /**
  * Properties initialise top to bottom, and each list embeds the one above it. Reordering them
  * would pass null into the later lists.

@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Property initializers in this object run top to bottom, so every list must be declared above any
  * list that refers to it. Moving one below its user would leave that user holding null.
  */
 public object AmendBookingSelections {
   @JvmField
-  public val moneyFieldSelections: List<Selection> = listOf(
+  public val moneyFieldSelections: List<CompiledSelection> = listOf(
     run {
       // Every money selection asks for a non-null String __typename before its type-conditioned
       // fragment.
@@ -19,7 +24,7 @@ public object AmendBookingSelections {
       val __type = SelectionHelpers.possibleTypes(
         "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
       )
-      val __field = InlineFragment(
+      val __field = CompiledFragment(
         "BookingManagementMoney",
         __type,
         listOf(),
@@ -30,7 +35,7 @@ public object AmendBookingSelections {
   )
 
   @JvmField
-  public val moneyFieldWithSelections: List<Selection> = listOf(
+  public val moneyFieldWithSelections: List<CompiledSelection> = listOf(
     run {
       val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
       val __field = SelectionField("__typename", __type, null, listOf(), listOf(), listOf())
@@ -43,7 +48,7 @@ public object AmendBookingSelections {
       // Fails early if the shared selection list is empty, because a fragment with no fields would
       // select nothing.
       val __selections = SelectionHelpers.emptyListChecked("selections", SelectionListHolder.selections)
-      val __field = InlineFragment(
+      val __field = CompiledFragment(
         "BookingManagementMoney",
         __type,
         __selections,
@@ -97,7 +102,7 @@ public object AmendBookingSelections {
   )
 
   @JvmField
-  public val currentPriceSelections: List<Selection> = listOf(
+  public val currentPriceSelections: List<CompiledSelection> = listOf(
     run {
       val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
       val __field = SelectionField("__typename", __type, null, listOf(), listOf(), listOf())
@@ -108,7 +113,7 @@ public object AmendBookingSelections {
         "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
       )
       val __selections = SelectionHelpers.emptyListChecked("selections", SelectionListHolder.selections)
-      val __field = InlineFragment(
+      val __field = CompiledFragment(
         "BookingManagementMoney",
         __type,
         __selections,

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets for the amend-travellers query, one list per nested object. An object initializes
  * its properties top to bottom. Each list must therefore be declared above any list that nests it.
@@ -12,7 +17,7 @@ object AmendBookingTravellersSelections {
     val ageBands: List<SelectionField> = listOf(
         SelectionField(
             "ageBand",
-            ListFieldFactory.notNull(AgeBand3.type),
+            AgeBand3.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -80,7 +85,7 @@ object AmendBookingTravellersSelections {
     val travellerBookingQuestions: List<SelectionField> = listOf(
         SelectionField(
             "applicableUnits",
-            ListFieldFactory.list(ListFieldFactory.notNull(ApplicableUnit.type)),
+            ApplicableUnit.type.notNull().list(),
             null,
             emptyList(),
             emptyList(),
@@ -88,7 +93,7 @@ object AmendBookingTravellersSelections {
         ),
         SelectionField(
             "question",
-            ListFieldFactory.notNull(QuestionType.type),
+            QuestionType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -110,7 +115,7 @@ object AmendBookingTravellersSelections {
         ),
         SelectionField(
             "localizedConditions",
-            ListFieldFactory.list(ListFieldFactory.notNull(StringType.type)),
+            StringType.type.notNull().list(),
             null,
             emptyList(),
             emptyList(),
@@ -188,7 +193,7 @@ object AmendBookingTravellersSelections {
         ),
         SelectionField(
             "question",
-            ListFieldFactory.notNull(QuestionType.type),
+            QuestionType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -203,7 +208,7 @@ object AmendBookingTravellersSelections {
     val travellers: List<SelectionField> = listOf(
         SelectionField(
             "ageBand",
-            ListFieldFactory.notNull(AgeBand6.type),
+            AgeBand6.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -279,7 +284,7 @@ object AmendBookingTravellersSelections {
     val onAmendBookingTravellersEligibility: List<SelectionField> = listOf(
         SelectionField(
             "eligibility",
-            ListFieldFactory.notNull(ChangeStatus.type),
+            ChangeStatus.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -293,7 +298,7 @@ object AmendBookingTravellersSelections {
     val onAmendBookingTravellersError: List<SelectionField> = listOf(
         SelectionField(
             "errorType",
-            ListFieldFactory.notNull(ErrorType2.type),
+            ErrorType2.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -302,7 +307,7 @@ object AmendBookingTravellersSelections {
     )
 
     // Union result: __typename plus one inline fragment per possible type
-    val amendBookingTravellersEligibility: List<Selection> = listOf(
+    val amendBookingTravellersEligibility: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"),
@@ -311,13 +316,13 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "AmendBookingTravellersEligibility",
             PayloadUtils.singletonListOf("AmendBookingTravellersEligibility", "AmendBookingTravellersEligibility", "typeCondition", "possibleTypes"),
             PayloadUtils.emptyListChecked("selections", onAmendBookingTravellersEligibility),
             onAmendBookingTravellersEligibility
         ),
-        InlineFragment(
+        CompiledFragment(
             "AmendBookingTravellersError",
             PayloadUtils.singletonListOf("AmendBookingTravellersError", "AmendBookingTravellersError", "typeCondition", "possibleTypes"),
             PayloadUtils.emptyListChecked("selections", onAmendBookingTravellersError),

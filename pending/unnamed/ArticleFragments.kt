@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Properties initialise top to bottom, so each list must be declared before the lists that
  * reference it, or they capture null.
@@ -13,7 +15,7 @@ object ArticleFragments {
     @JvmField
     val cmsImageFields = listOf(
         SelectionField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), emptyList(), CmsContentSelections.imageSelections)
+        CompiledFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), emptyList(), CmsContentSelections.imageSelections)
     )
 
     /**
@@ -23,7 +25,7 @@ object ArticleFragments {
     @JvmField
     val cmsImageFieldsWithSelections = listOf(
         SelectionField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), PayloadUtils.selectionsList("selections", CmsContentSelections.imageSelections), CmsContentSelections.imageSelections)
+        CompiledFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), PayloadUtils.selectionsList("selections", CmsContentSelections.imageSelections), CmsContentSelections.imageSelections)
     )
 
     @JvmField
@@ -36,7 +38,7 @@ object ArticleFragments {
     @JvmField
     val cmsArticleSectionFields = listOf(
         SelectionField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CmsArticleSection", PayloadUtils.possibleTypesList("CmsArticleSection", "CmsArticleSection", "typeCondition", "possibleTypes"), emptyList(), CmsArticleSectionSelections.sectionSelections)
+        CompiledFragment("CmsArticleSection", PayloadUtils.possibleTypesList("CmsArticleSection", "CmsArticleSection", "typeCondition", "possibleTypes"), emptyList(), CmsArticleSectionSelections.sectionSelections)
     )
 
     /**

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import kotlin.collections.listOf
 
 object ArticleQuerySelections {
     @JvmField
-    val cmsArticleSelections: List<Selection2>
+    val cmsArticleSelections: List<CompiledSelection>
     @JvmField
-    val articleQuerySelections: List<Selection2>
+    val articleQuerySelections: List<CompiledSelection>
 
     /**
      * cmsArticleSelections has to be built first, because the article field reuses it as both its
@@ -29,15 +31,15 @@ object ArticleQuerySelections {
         val possibleTypes = PayloadUtils.possibleTypeList("CmsArticle", "CmsArticle", "typeCondition", "possibleTypes")
         val emptyFragmentArguments = emptyList<Any>()
         emptyList<Any>()
-        val fragmentSelections: List<Selection2> = CmsArticleSelections.selections
-        val cmsArticleFragment = InlineFragment(
+        val fragmentSelections: List<CompiledSelection> = CmsArticleSelections.selections
+        val cmsArticleFragment = CompiledFragment(
             "CmsArticle",
             possibleTypes,
             emptyFragmentArguments,
             fragmentSelections
         )
         // __typename comes before the fragment, so the concrete type is always selected.
-        cmsArticleSelections = listOf<Selection2>(typenameSelection, cmsArticleFragment)
+        cmsArticleSelections = listOf<CompiledSelection>(typenameSelection, cmsArticleFragment)
         val fieldDef = PdpCancellationPolicyData.type
         val emptyArgs = MiscUtils2.emptyFieldList(fieldDef, "article", "name", "type")
         val defDefinition = ArgumentDefinitions.definition
@@ -51,7 +53,7 @@ object ArticleQuerySelections {
             cmsArticleSelections,
             "selections"
         )
-        articleQuerySelections = listOf<Selection2>(
+        articleQuerySelections = listOf<CompiledSelection>(
             SelectionField(
                 "article",
                 fieldDef,

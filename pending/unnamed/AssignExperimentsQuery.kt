@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -26,10 +27,10 @@ data class AssignExperimentsQuery(
 
   override fun id(): String = "3f0c1277c4240c2c3f2d9ee5f8ec47539aadac178ec4efd942d8f1b38566661e"
 
-  override fun rootField(): ResponseField {
+  override fun rootField(): CompiledField {
     val type = QueryRoot.objectType
     // The root response field is named "data".
-    return ResponseField("data", type, null, fieldPathOf(type, "data", "name", "type"),
+    return CompiledField("data", type, null, fieldPathOf(type, "data", "name", "type"),
         emptyList(), ExperimentAssignmentsSelections.rootSelections)
   }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /** Compiled GraphQL selection sets for the booking conversation query. */
 object BookingConversationSelections {
     /**
@@ -9,7 +13,7 @@ object BookingConversationSelections {
     @JvmField
     val messageSelections: List<QuerySelection> = listOf(
         SelectionField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Message", SelectionLists.possibleTypes("Message", "Message", "typeCondition", "possibleTypes"), emptyList(), MessageSchema.messageSpecs)
+        CompiledFragment("Message", SelectionLists.possibleTypes("Message", "Message", "typeCondition", "possibleTypes"), emptyList(), MessageSchema.messageSpecs)
     )
 
     /**
@@ -19,7 +23,7 @@ object BookingConversationSelections {
     @JvmField
     val bookingItemResultSelections: List<QuerySelection> = listOf(
         SelectionField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("BookingItemResult", SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"), emptyList(), BookingQuerySelections.rootSelections)
+        CompiledFragment("BookingItemResult", SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"), emptyList(), BookingQuerySelections.rootSelections)
     )
 
     /**
@@ -63,7 +67,7 @@ object BookingConversationSelections {
     @JvmField
     val bookingConversationDetailSelections: List<QuerySelection> = listOf(
         SelectionField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
+        CompiledFragment(
             "BookingConversationDetailResponse",
             SelectionLists.possibleTypes("BookingConversationDetailResponse", "BookingConversationDetailResponse", "typeCondition", "possibleTypes"),
             SelectionLists.emptyArguments("selections", conversationFieldSelections),

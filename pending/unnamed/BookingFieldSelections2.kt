@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -58,7 +59,7 @@ public object BookingFieldSelections {
         arguments = listOf(
           CompiledArgument(
               definition = DestinationFields2.ROUTE_FIELDS,
-              value = PresentValue(CompiledVariable("destinationImageInput"))
+              value = Optional.Present(CompiledVariable("destinationImageInput"))
           )
         ),
         selections = destinationImageFields

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.list
+
 public abstract class BookingFields  {
   /**
    * These lists nest: recentInitiatedBookingsFields uses destinationFields, which uses
@@ -36,7 +38,7 @@ public abstract class BookingFields  {
      */
     public val recentInitiatedBookingsFields: List<SelectionField> =
         listOf(SelectionField("recentInitiatedBookings",
-            TypeBuilder.list(RecentActivityBookingEvents.type), null,
+            RecentActivityBookingEvents.type.list(), null,
         emptyList(), listOf(ArgumentDefinition(PhotoArguments.maxNumResults,
         ArgumentValue2(ArgumentVariable("maxNumResults"))), ArgumentDefinition(PhotoArguments.periodInDays,
         ArgumentValue2(ArgumentVariable("periodInDays")))), destinationFields))

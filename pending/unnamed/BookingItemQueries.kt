@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Selection sets for a query with two root fields. Each nested set asks for __typename, then for
  * fields under one type condition.
@@ -17,7 +19,7 @@ internal object BookingItemQueries {
             selections = emptyList(),
         ),
         
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "Destination",
             possibleTypes = singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
             directives = emptyList(),
@@ -36,7 +38,7 @@ internal object BookingItemQueries {
             selections = emptyList(),
         ),
         
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "BookingItemResult",
             possibleTypes = singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
             directives = emptyList(),

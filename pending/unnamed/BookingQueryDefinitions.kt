@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object BookingQueryDefinitions {
     /**
      * Must stay above bookingFields. Object properties initialise in source order, so
      * bookingFields would otherwise read this list before it is set. The list selects __typename
      * plus one inline fragment for each result type.
      */
-    val fragmentTypes: List<Selection3> = listOf(
+    val fragmentTypes: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.wrapType(StringType.instance, "__typename", "name", "type"),
@@ -15,13 +18,13 @@ object BookingQueryDefinitions {
             emptyList<Any?>(),
             emptyList<Any?>()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingItemResult",
             PayloadUtils.singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
             emptyList<Any?>(),
             BookingFieldSelections2.bookingFields
         ),
-        InlineFragment(
+        CompiledFragment(
             "TravelCompanionBookingItemResult",
             PayloadUtils.singletonListOf(
                 "TravelCompanionBookingItemResult",

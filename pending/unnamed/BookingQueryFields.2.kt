@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets for a booking query, built as nested lists of ResponseField and InlineFragment. A
  * list that holds an InlineFragment is declared List<Selection>, and the rest are
@@ -9,89 +15,89 @@ package unnamed
 object BookingQueryFields{
 
 
-  val voucherInfoFields: List<ResponseField>
+  val voucherInfoFields: List<CompiledField>
 
-  val reviewEligibilityFields: List<ResponseField>
+  val reviewEligibilityFields: List<CompiledField>
 
-  val travellerInfoFields: List<ResponseField>
+  val travellerInfoFields: List<CompiledField>
 
-  val travelCompanionFields: List<ResponseField>
+  val travelCompanionFields: List<CompiledField>
 
-  val ticketUrlFields: List<ResponseField>
+  val ticketUrlFields: List<CompiledField>
 
-  val idFields: List<ResponseField>
+  val idFields: List<CompiledField>
 
-  val fullPriceMoneyFields: List<Selection>
+  val fullPriceMoneyFields: List<CompiledSelection>
 
-  val discountedPriceMoneyFields: List<Selection>
+  val discountedPriceMoneyFields: List<CompiledSelection>
 
-  val tourLanguageFields: List<ResponseField>
+  val tourLanguageFields: List<CompiledField>
 
-  val tourGradeFields: List<ResponseField>
+  val tourGradeFields: List<CompiledField>
 
-  val bookerFields: List<ResponseField>
+  val bookerFields: List<CompiledField>
 
-  val supplierFields: List<ResponseField>
+  val supplierFields: List<CompiledField>
 
-  val bookedProductFields: List<ResponseField>
+  val bookedProductFields: List<CompiledField>
 
-  val freeCancellationFields: List<ResponseField>
+  val freeCancellationFields: List<CompiledField>
 
-  val enhancedSafetyMeasuresFields: List<ResponseField>
+  val enhancedSafetyMeasuresFields: List<CompiledField>
 
-  val productFields: List<Selection>
+  val productFields: List<CompiledSelection>
 
-  val travelInformationFields: List<Selection>
+  val travelInformationFields: List<CompiledSelection>
 
-  val descriptionFields: List<ResponseField>
+  val descriptionFields: List<CompiledField>
 
-  val redemptionLocationsFields: List<Selection>
+  val redemptionLocationsFields: List<CompiledSelection>
 
-  val redemptionInstructionsFields: List<ResponseField>
+  val redemptionInstructionsFields: List<CompiledField>
 
-  val bookingTextFields: List<ResponseField>
+  val bookingTextFields: List<CompiledField>
 
-  val reviewSectionFields: List<ResponseField>
+  val reviewSectionFields: List<CompiledField>
 
-  val ticketsFields: List<ResponseField>
+  val ticketsFields: List<CompiledField>
 
-  val ticketDetailsFields: List<ResponseField>
+  val ticketDetailsFields: List<CompiledField>
 
-  val ageBandCountsFields: List<ResponseField>
+  val ageBandCountsFields: List<CompiledField>
 
-  val ageBandCountFields: List<Selection>
+  val ageBandCountFields: List<CompiledSelection>
 
-  val cancellationDetailsFields: List<ResponseField>
+  val cancellationDetailsFields: List<CompiledField>
 
-  val bookingTravellerFields: List<Selection>
+  val bookingTravellerFields: List<CompiledSelection>
 
-  val travellerFields: List<ResponseField>
+  val travellerFields: List<CompiledField>
 
-  val cancellationPolicyFields: List<ResponseField>
+  val cancellationPolicyFields: List<CompiledField>
 
-  val reviewFields: List<Selection>
+  val reviewFields: List<CompiledSelection>
 
-  val zoneFields: List<ResponseField>
+  val zoneFields: List<CompiledField>
 
-  val allowedActionsFields: List<Selection>
+  val allowedActionsFields: List<CompiledSelection>
 
-  val contactInformationFields: List<ResponseField>
+  val contactInformationFields: List<CompiledField>
 
   // Phone number fragment
-  val phoneNumberFields: List<Selection>
+  val phoneNumberFields: List<CompiledSelection>
 
-  val whatsAppFields: List<ResponseField>
+  val whatsAppFields: List<CompiledField>
 
-  val localisedTextFields: List<ResponseField>
+  val localisedTextFields: List<CompiledField>
 
-  val primaryDestinationFields: List<Selection>
+  val primaryDestinationFields: List<CompiledSelection>
 
-  val primaryLocationFields: List<Selection>
+  val primaryLocationFields: List<CompiledSelection>
 
-  val defaultPhotoFields: List<Selection>
+  val defaultPhotoFields: List<CompiledSelection>
 
   // Selections of the booking itself
-  val bookingFields: List<ResponseField>
+  val bookingFields: List<CompiledField>
 
   /**
    * Each val is assigned exactly once in this block, and a list that nests another list must come
@@ -107,7 +113,7 @@ object BookingQueryFields{
     // field means changing the name string in both places. This list is assigned first because
     // travelCompanionFields nests it.
     travellerFields = listOf(
-        ResponseField(
+        CompiledField(
             "firstName",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "firstName", "name", "type"),
             null,
@@ -115,7 +121,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "lastNameInitial",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "lastNameInitial", "name", "type"),
             null,
@@ -123,7 +129,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "emailAddress",
             Strings.stringType,
             null,
@@ -131,7 +137,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "travelCompanionRef",
             ArgumentUtils.nonNullScalarType(IdType.idType, "travelCompanionRef", "name", "type"),
             null,
@@ -146,7 +152,7 @@ object BookingQueryFields{
     // both places together. This list must follow travellerFields, which it nests under
     // "travelCompanions".
     travelCompanionFields = listOf(
-        ResponseField(
+        CompiledField(
             "canDisplayTravelCompanions",
             BooleanType.booleanType,
             null,
@@ -154,7 +160,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "maxTravelCompanions",
             IntType.intType,
             null,
@@ -162,7 +168,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "travelCompanions",
             FieldTypeChecks.convertAndCheck(TravelCompanionObjectType.travelCompanionType, "travelCompanions", "name", "type"),
             null,
@@ -174,7 +180,7 @@ object BookingQueryFields{
     // Nested by bookingFields' "externalTicket". "ticketUrl" is unwrapped, so it is not marked
     // non-null.
     ticketUrlFields = listOf(
-        ResponseField(
+        CompiledField(
             "ticketUrl",
             TicketUrlType.ticketUrlType,
             null,
@@ -185,7 +191,7 @@ object BookingQueryFields{
     )
     // Nested by bookingFields' "bookingItinerary", which selects only the itinerary's id.
     idFields = listOf(
-        ResponseField(
+        CompiledField(
             "id",
             ArgumentUtils.nonNullScalarType(IdType.idType, "id", "name", "type"),
             null,
@@ -201,7 +207,7 @@ object BookingQueryFields{
     // BookingTravelInformation, BookingAgeBandCount, BookingTraveller, BookingAllowedActions and
     // Review.
     fullPriceMoneyFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -209,7 +215,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             StringFormatter.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -217,7 +223,7 @@ object BookingQueryFields{
         )
     )
     discountedPriceMoneyFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -225,7 +231,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             StringFormatter.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
             StringFormatter.emptyArguments("selections", MoneySelections.fieldDefinitions),
@@ -235,7 +241,7 @@ object BookingQueryFields{
     // "language" goes through nonNullScalarType, while "optionType" is wrapped directly in
     // TypeBuilder.nonNull with no name string.
     tourLanguageFields = listOf(
-        ResponseField(
+        CompiledField(
             "language",
             ArgumentUtils.nonNullScalarType(LanguageType.languageType, "language", "name", "type"),
             null,
@@ -243,10 +249,9 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "optionType",
-            TypeBuilder.nonNull(
-                OptionType.optionType),
+            OptionType.optionType.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -254,7 +259,7 @@ object BookingQueryFields{
         )
     )
     tourGradeFields = listOf(
-        ResponseField(
+        CompiledField(
             "name",
             Strings.stringType,
             null,
@@ -264,7 +269,7 @@ object BookingQueryFields{
         )
     )
     bookerFields = listOf(
-        ResponseField(
+        CompiledField(
             "firstName",
             Strings.stringType,
             null,
@@ -272,7 +277,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "lastName",
             Strings.stringType,
             null,
@@ -280,7 +285,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "email",
             Strings.stringType,
             null,
@@ -292,7 +297,7 @@ object BookingQueryFields{
     // Both "code" and "name" are wrapped in nonNullScalarType. This list must precede
     // bookedProductFields.
     supplierFields = listOf(
-        ResponseField(
+        CompiledField(
             "code",
             ArgumentUtils.nonNullScalarType(IdType.idType, "code", "name", "type"),
             null,
@@ -300,7 +305,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "name",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "name", "name", "type"),
             null,
@@ -312,7 +317,7 @@ object BookingQueryFields{
     // Must follow supplierFields, which "supplier" nests. Unlike the other object fields in this
     // list, "supplier" is wrapped in nonNullObjectType.
     bookedProductFields = listOf(
-        ResponseField(
+        CompiledField(
             "name",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "name", "name", "type"),
             null,
@@ -320,7 +325,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "supplier",
             ArgumentUtils.nonNullObjectType(SupplierObjectType.supplier, "supplier", "name", "type"),
             null,
@@ -328,19 +333,17 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", supplierFields),
             supplierFields
         ),
-        ResponseField(
+        CompiledField(
             "inclusions",
-            TypeBuilder.list(
-                TypeBuilder.nonNull(Strings.stringType)),
+            Strings.stringType.notNull().list(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "exclusions",
-            TypeBuilder.list(
-                TypeBuilder.nonNull(Strings.stringType)),
+            Strings.stringType.notNull().list(),
             null,
             emptyList(),
             emptyList(),
@@ -351,7 +354,7 @@ object BookingQueryFields{
     // nullable "text". They are separate lists, so adding a field to one leaves the other two as
     // they are.
     descriptionFields = listOf(
-        ResponseField(
+        CompiledField(
             "text",
             Strings.stringType,
             null,
@@ -360,7 +363,7 @@ object BookingQueryFields{
             emptyList()
         )
     )
-    bookingTextFields = listOf(ResponseField(
+    bookingTextFields = listOf(CompiledField(
         "text",
         Strings.stringType,
         null,
@@ -372,7 +375,7 @@ object BookingQueryFields{
     // TypeBuilder.nonNull, like "voucherType" in voucherInfoFields, which uses the same
     // EnumTypes.type.
     ticketDetailsFields = listOf(
-        ResponseField(
+        CompiledField(
             "beforeYouGo",
             FieldTypeChecks.convertAndCheck(TextObjectType.textObjectType, "beforeYouGo", "name", "type"),
             null,
@@ -380,10 +383,9 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", bookingTextFields),
             bookingTextFields
         ),
-        ResponseField(
+        CompiledField(
             "type",
-            TypeBuilder.nonNull(
-                EnumTypes.type),
+            EnumTypes.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -391,7 +393,7 @@ object BookingQueryFields{
         ))
     // Must be assigned before contactInformationFields, which nests it under "phone".
     phoneNumberFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -399,7 +401,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "PhoneNumber",
             StringFormatter.singletonListOf("PhoneNumber", "PhoneNumber", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -407,7 +409,7 @@ object BookingQueryFields{
         )
     )
     whatsAppFields = listOf(
-        ResponseField(
+        CompiledField(
             "countryCode",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "countryCode", "name", "type"),
             null,
@@ -415,7 +417,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "phoneNumber",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "phoneNumber", "name", "type"),
             null,
@@ -428,7 +430,7 @@ object BookingQueryFields{
     // the PhoneNumber fragment in phoneNumberFields, while "whatsApp" selects countryCode and
     // phoneNumber directly. This list must follow both of those lists.
     contactInformationFields = listOf(
-        ResponseField(
+        CompiledField(
             "phone",
             PhoneObjectType.phoneObjectType,
             null,
@@ -436,7 +438,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", phoneNumberFields),
             phoneNumberFields
         ),
-        ResponseField(
+        CompiledField(
             "whatsApp",
             PhoneObjectType.phoneObjectType,
             null,
@@ -448,7 +450,7 @@ object BookingQueryFields{
     // Nested by productFields' "defaultPhoto", which is wrapped in nonNullObjectType. The fragment
     // draws its fields from PhotoFields.mediaSourceSelections.
     defaultPhotoFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -456,7 +458,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Photo",
             StringFormatter.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -466,7 +468,7 @@ object BookingQueryFields{
     // Nested by productFields' "primaryDestination". This list must be assigned before
     // productFields.
     primaryDestinationFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -474,7 +476,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Destination",
             StringFormatter.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -484,7 +486,7 @@ object BookingQueryFields{
     // Nested by productFields' "primaryLocation". It shares its fragment and selections with
     // redemptionLocationsFields.
     primaryLocationFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -492,7 +494,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductLocation",
             StringFormatter.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -500,7 +502,7 @@ object BookingQueryFields{
         )
     )
     localisedTextFields = listOf(
-        ResponseField(
+        CompiledField(
             "localisedText",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "localisedText", "name", "type"),
             null,
@@ -512,7 +514,7 @@ object BookingQueryFields{
     // Must follow localisedTextFields, which "safetyMeasures" nests. "tourOperatorNotes" is a
     // plain string with no nested selection.
     enhancedSafetyMeasuresFields = listOf(
-        ResponseField(
+        CompiledField(
             "safetyMeasures",
             FieldTypeChecks.convertAndCheck(SafetyMeasureObjectType.safetyMeasureObjectType, "safetyMeasures", "name", "type"),
             null,
@@ -520,7 +522,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", localisedTextFields),
             localisedTextFields
         ),
-        ResponseField(
+        CompiledField(
             "tourOperatorNotes",
             Strings.stringType,
             null,
@@ -533,7 +535,7 @@ object BookingQueryFields{
     // elements, not the list. The order of wrapping decides which one is marked, and "inclusions"
     // and "exclusions" in bookedProductFields use the same order.
     cancellationPolicyFields = listOf(
-        ResponseField(
+        CompiledField(
             "freeCancellation",
             ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "freeCancellation", "name", "type"),
             null,
@@ -541,16 +543,15 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "localizedConditions",
-            TypeBuilder.list(
-                TypeBuilder.nonNull(Strings.stringType)),
+            Strings.stringType.notNull().list(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "policyCategory",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "policyCategory", "name", "type"),
             null,
@@ -558,7 +559,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "policyDescription",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "policyDescription", "name", "type"),
             null,
@@ -566,9 +567,9 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "policyType",
-            TypeBuilder.nonNull(CancellationPolicyType2.cancellationPolicyType2),
+            CancellationPolicyType2.cancellationPolicyType2.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -583,7 +584,7 @@ object BookingQueryFields{
     // primaryDestinationFields, primaryLocationFields, enhancedSafetyMeasuresFields and
     // cancellationPolicyFields.
     productFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -591,7 +592,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "productCode",
             ArgumentUtils.nonNullScalarType(IdType.idType, "productCode", "name", "type"),
             null,
@@ -599,7 +600,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "description",
             ArgumentUtils.nonNullObjectType(TextObjectType.textObjectType, "description", "name", "type"),
             null,
@@ -607,7 +608,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", descriptionFields),
             descriptionFields
         ),
-        ResponseField(
+        CompiledField(
             "ticketDetails",
             TicketDetailsType.ticketDetailsType,
             null,
@@ -616,7 +617,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", ticketDetailsFields),
             ticketDetailsFields
         ),
-        ResponseField(
+        CompiledField(
             "contactInformation",
             ContactInformationObjectType.contactInformationObjectType,
             null,
@@ -624,7 +625,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", contactInformationFields),
             contactInformationFields
         ),
-        ResponseField(
+        CompiledField(
             "defaultPhoto",
             ArgumentUtils.nonNullObjectType(PhotoType.photoType, "defaultPhoto", "name", "type"),
             null,
@@ -632,7 +633,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", defaultPhotoFields),
             defaultPhotoFields
         ),
-        ResponseField(
+        CompiledField(
             "primaryDestination",
             DestinationObjectType.destinationObjectType,
             null,
@@ -640,7 +641,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", primaryDestinationFields),
             primaryDestinationFields
         ),
-        ResponseField(
+        CompiledField(
             "primaryLocation",
             LocationObjectType.locationObjectType,
             null,
@@ -648,7 +649,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", primaryLocationFields),
             primaryLocationFields
         ),
-        ResponseField(
+        CompiledField(
             "isNonRefundable",
             ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "isNonRefundable", "name", "type"),
             null,
@@ -656,7 +657,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "enhancedSafetyMeasures",
             ProductEnhancedSafetyMeasuresSchema.schema,
             null,
@@ -664,7 +665,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", enhancedSafetyMeasuresFields),
             enhancedSafetyMeasuresFields
         ),
-        ResponseField(
+        CompiledField(
             "cancellationPolicy",
             ArgumentUtils.nonNullObjectType(CancellationPolicyObjectType.cancellationPolicyObjectType, "cancellationPolicy", "name", "type"),
             null,
@@ -672,7 +673,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", cancellationPolicyFields),
             cancellationPolicyFields
         ),
-        InlineFragment(
+        CompiledFragment(
             "Product",
             StringFormatter.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -683,7 +684,7 @@ object BookingQueryFields{
     // TravelSelections.bookingFields belongs to another object. It is not this object's
     // bookingFields, so editing one leaves the other unchanged.
     travelInformationFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -691,7 +692,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingTravelInformation",
             StringFormatter.singletonListOf("BookingTravelInformation", "BookingTravelInformation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -702,7 +703,7 @@ object BookingQueryFields{
     // TravellerFieldSpecs2.travellerFields. Neither is this object's travellerFields, which is
     // only nested under "travelCompanions".
     ageBandCountFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -710,13 +711,13 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingAgeBandCount",
             StringFormatter.singletonListOf("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
             emptyList(),
             TravellerFields.fields))
     ageBandCountsFields =listOf(
-        ResponseField(
+        CompiledField(
             "ageBandCounts",
             FieldTypeChecks.convertAndCheck(BookingAgeBandCountDefinition.bookingAgeBandCount, "ageBandCounts", "name", "type"),
             null,
@@ -725,7 +726,7 @@ object BookingQueryFields{
             ageBandCountFields
         ))
     bookingTravellerFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -733,7 +734,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingTraveller",
             StringFormatter.singletonListOf("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -744,7 +745,7 @@ object BookingQueryFields{
     // which nests here under "summary". This list must therefore follow ageBandCountsFields and
     // bookingTravellerFields.
     travellerInfoFields = listOf(
-        ResponseField(
+        CompiledField(
             "summary",
             ArgumentUtils.nonNullObjectType(BookingSummaryType.bookingSummaryType, "summary", "name", "type"),
             null,
@@ -752,7 +753,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", ageBandCountsFields),
             ageBandCountsFields
         ),
-        ResponseField(
+        CompiledField(
             "travellers",
             FieldTypeChecks.convertAndCheck(TravellersType.travellersType, "travellers", "name", "type"),
             null,
@@ -764,7 +765,7 @@ object BookingQueryFields{
     // The fragment's fields come from BookingCapabilityDefinitions.capabilities. Only the
     // "__typename" entry and the type condition are defined here.
     allowedActionsFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -772,7 +773,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingAllowedActions",
             StringFormatter.singletonListOf("BookingAllowedActions", "BookingAllowedActions", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -780,7 +781,7 @@ object BookingQueryFields{
         )
     )
     reviewFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -788,7 +789,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Review",
             StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -799,7 +800,7 @@ object BookingQueryFields{
     // the Review fragment. That gives two levels named "review", so keep this list after
     // reviewFields.
     reviewSectionFields = listOf(
-        ResponseField(
+        CompiledField(
             "hasSubmittedReview",
             ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "hasSubmittedReview", "name", "type"),
             null,
@@ -807,7 +808,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "review",
             ReviewObjectType.reviewObjectType,
             null,
@@ -817,7 +818,7 @@ object BookingQueryFields{
             reviewFields
         ))
     zoneFields = listOf(
-        ResponseField(
+        CompiledField(
             "zoneId",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "zoneId", "name", "type"),
             null,
@@ -830,7 +831,7 @@ object BookingQueryFields{
     // "bookedOnDateTime" wraps the same type in nonNullScalarType. The timezone object selects
     // only zoneFields, so this list follows zoneFields.
     cancellationDetailsFields = listOf(
-        ResponseField(
+        CompiledField(
             "dueDateTimeForFreeCancellation",
             DueDateType.dueDateType,
             null,
@@ -838,7 +839,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "cancellationTimezone",
             TimezoneTypes.timezoneType,
             null,
@@ -851,7 +852,7 @@ object BookingQueryFields{
     // in a nonNull helper. This list must follow cancellationDetailsFields, which it nests under
     // "freeCancellationDetails".
     freeCancellationFields = listOf(
-        ResponseField(
+        CompiledField(
             "cancellationPolicyText",
             Strings.stringType,
             null,
@@ -859,7 +860,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "freeCancellationAllowed",
             ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "freeCancellationAllowed", "name", "type"),
             null,
@@ -867,7 +868,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "freeCancellationDetails",
             FreeCancellationObjectType.freeCancellationObjectType,
             null,
@@ -877,7 +878,7 @@ object BookingQueryFields{
         )
     )
     ticketsFields = listOf(
-        ResponseField(
+        CompiledField(
             "ticketCode",
             Strings.stringType,
             null,
@@ -888,7 +889,7 @@ object BookingQueryFields{
     // Same ProductLocation fragment and ProductLocationFields.selections as primaryLocationFields,
     // but kept as a separate list. Changing one does not change the other.
     redemptionLocationsFields = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
             null,
@@ -896,7 +897,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductLocation",
             StringFormatter.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
             StringFormatter.emptyArguments("selections", ProductLocationFields.selections),
@@ -904,7 +905,7 @@ object BookingQueryFields{
         )
     )
     redemptionInstructionsFields = listOf(
-        ResponseField(
+        CompiledField(
             "text",
             Strings.stringType,
             null,
@@ -917,16 +918,15 @@ object BookingQueryFields{
     // name string. The two redemption fields nest lists assigned just above, so this list has to
     // come after them.
     voucherInfoFields = listOf(
-        ResponseField(
+        CompiledField(
             "voucherType",
-            TypeBuilder.nonNull(
-                EnumTypes.type),
+            EnumTypes.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "voucherCode",
             Strings.stringType,
             null,
@@ -934,15 +934,15 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "exchangePoint",
-            TypeBuilder.nonNull(ExchangePoint.exchangePoint),
+            ExchangePoint.exchangePoint.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "redemptionLocations",
             FieldTypeChecks.convertAndCheck(LocationObjectType.locationObjectType, "redemptionLocations", "name", "type"),
             null,
@@ -950,7 +950,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", redemptionLocationsFields),
             redemptionLocationsFields
         ),
-        ResponseField(
+        CompiledField(
             "redemptionInstructions",
             FieldTypeChecks.convertAndCheck(TextObjectType.textObjectType, "redemptionInstructions", "name", "type"),
             null,
@@ -962,7 +962,7 @@ object BookingQueryFields{
     // Nested by bookingFields' "reviewEligibility". Only "isEligible" is wrapped in a nonNull
     // helper.
     reviewEligibilityFields = listOf(
-        ResponseField(
+        CompiledField(
             "ineligibilityReason",
             BookingErrorType.ineligibilityReasonType,
             null,
@@ -970,7 +970,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "isEligible",
             ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "isEligible", "name", "type"),
             null,
@@ -985,7 +985,7 @@ object BookingQueryFields{
     // nor its entries are marked nullable. "cancellationPolicy" and "review" share names with
     // fields in productFields and reviewSectionFields but select different lists.
     bookingFields = listOf(
-        ResponseField(
+        CompiledField(
             "id",
             ArgumentUtils.nonNullScalarType(IdType.idType, "id", "name", "type"),
             "bookingReference",
@@ -993,7 +993,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "sharingInfo",
             SharingInfoObjectType.sharingInfoObjectType,
             null,
@@ -1001,7 +1001,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", travelCompanionFields),
             travelCompanionFields
         ),
-        ResponseField(
+        CompiledField(
             "externalTicket",
             ExternalTicketObjectType.externalTicketObjectType,
             null,
@@ -1009,7 +1009,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", ticketUrlFields),
             ticketUrlFields
         ),
-        ResponseField(
+        CompiledField(
             "bookingItinerary",
             ArgumentUtils.nonNullObjectType(BookingItineraryObjectType.bookingItineraryObjectType, "bookingItinerary", "name", "type"),
             null,
@@ -1017,7 +1017,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", idFields),
             idFields
         ),
-        ResponseField(
+        CompiledField(
             "fullPrice",
             ArgumentUtils.nonNullObjectType(MoneyObjectType.moneyObjectType, "fullPrice", "name", "type"),
             null,
@@ -1025,7 +1025,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", fullPriceMoneyFields),
             fullPriceMoneyFields
         ),
-        ResponseField(
+        CompiledField(
             "discountedPrice",
             ArgumentUtils.nonNullObjectType(MoneyObjectType.moneyObjectType, "discountedPrice", "name", "type"),
             null,
@@ -1033,7 +1033,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", discountedPriceMoneyFields),
             discountedPriceMoneyFields
         ),
-        ResponseField(
+        CompiledField(
             "tourLanguage",
             TourLanguageObjectType.tourLanguageObjectType,
             null,
@@ -1041,7 +1041,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", tourLanguageFields),
             tourLanguageFields
         ),
-        ResponseField(
+        CompiledField(
             "tourGrade",
             ArgumentUtils.nonNullObjectType(TourGradeObjectType.tourGradeObjectType, "tourGrade", "name", "type"),
             null,
@@ -1049,7 +1049,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", tourGradeFields),
             tourGradeFields
         ),
-        ResponseField(
+        CompiledField(
             "booker",
             ArgumentUtils.nonNullObjectType(BookerObjectType.bookerObjectType, "booker", "name", "type"),
             null,
@@ -1057,7 +1057,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", bookerFields),
             bookerFields
         ),
-        ResponseField(
+        CompiledField(
             "bookedOnDateTime",
             ArgumentUtils.nonNullScalarType(DueDateType.dueDateType, "bookedOnDateTime", "name", "type"),
             null,
@@ -1065,15 +1065,15 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "bookedProduct",
-            TypeBuilder.nonNull(BookedProductTypes.bookedProductType()),
+            BookedProductTypes.bookedProductType().notNull(),
             null,
             emptyList(),
             StringFormatter.emptyArguments("selections", bookedProductFields),
             bookedProductFields
         ),
-        ResponseField(
+        CompiledField(
             "product",
             ProductObjectType.productObjectType,
             null,
@@ -1081,39 +1081,39 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", productFields),
             productFields
         ),
-        ResponseField(
+        CompiledField(
             "travelInformation",
-            TypeBuilder.nonNull(TravelInformationObjectType.travelInformationObjectType),
+            TravelInformationObjectType.travelInformationObjectType.notNull(),
             null,
             emptyList(),
             StringFormatter.emptyArguments("selections", travelInformationFields),
             travelInformationFields
         ),
-        ResponseField(
+        CompiledField(
             "travellerInfo",
-            TypeBuilder.nonNull(TravellerInfoTypes.travellerInfoType()),
+            TravellerInfoTypes.travellerInfoType().notNull(),
             null,
             emptyList(),
             StringFormatter.emptyArguments("selections", travellerInfoFields),
             travellerInfoFields
         ),
-        ResponseField(
+        CompiledField(
             "allowedActions",
-            TypeBuilder.nonNull(AllowedActionsTypes.allowedActionsType()),
+            AllowedActionsTypes.allowedActionsType().notNull(),
             null,
             emptyList(),
             StringFormatter.emptyArguments("selections", allowedActionsFields),
             allowedActionsFields
         ),
-        ResponseField(
+        CompiledField(
             "status",
-            TypeBuilder.nonNull(BookingStatusType.bookingStatusType),
+            BookingStatusType.bookingStatusType.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "refundStatus",
             RefundStatusType.refundStatusType,
             null,
@@ -1121,7 +1121,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "requiresEmailRedemption",
             BooleanType.booleanType,
             null,
@@ -1129,7 +1129,7 @@ object BookingQueryFields{
             emptyList(),
             emptyList()
         ),
-        ResponseField(
+        CompiledField(
             "review",
             ReviewInfoTypes.reviewInfoType(),
             null,
@@ -1137,23 +1137,23 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", reviewSectionFields),
             reviewSectionFields
         ),
-        ResponseField(
+        CompiledField(
             "cancellationPolicy",
-            TypeBuilder.nonNull(BookingCancellationTypes.cancellationPolicyType()),
+            BookingCancellationTypes.cancellationPolicyType().notNull(),
             null,
             emptyList(),
             StringFormatter.emptyArguments("selections", freeCancellationFields),
             freeCancellationFields
         ),
-        ResponseField(
+        CompiledField(
             "tickets",
-            TypeBuilder.nonNull(TypeBuilder.list(TypeBuilder.nonNull(TicketTypes.ticketType()))),
+            TicketTypes.ticketType().notNull().list().notNull(),
             null,
             emptyList(),
             StringFormatter.emptyArguments("selections", ticketsFields),
             ticketsFields
         ),
-        ResponseField(
+        CompiledField(
             "voucherInfo",
             VoucherInfoTypes.voucherInfoType(),
             null,
@@ -1161,7 +1161,7 @@ object BookingQueryFields{
             StringFormatter.emptyArguments("selections", voucherInfoFields),
             voucherInfoFields
         ),
-        ResponseField(
+        CompiledField(
             "reviewEligibility",
             ReviewEligibilityObjectType.reviewEligibilityObjectType,
             null,

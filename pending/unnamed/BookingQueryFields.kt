@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Nested selection sets for the booking query. Each list is passed as the last argument of a
  * parent ResponseField, so inner lists must be declared above the lists that use them; object
  * properties initialize top-down, and a forward reference would read null.
  */
 object BookingQueryFields {
-      val zoneIdFields = listOf<ResponseField>(
-    ResponseField(
+      val zoneIdFields = listOf<CompiledField>(
+    CompiledField(
       "zoneId",
       StringType.value.notNull(),
       null,
@@ -21,8 +26,8 @@ object BookingQueryFields {
        * departureTime is the only field here without notNull(), so it may be absent.
        * productTimezone selects its zoneId sub-field.
        */
-      val dateTimeFields = listOf<ResponseField>(
-    ResponseField(
+      val dateTimeFields = listOf<CompiledField>(
+    CompiledField(
       "departureDate",
       DateTypes.DATE_TYPE.notNull(),
       null,
@@ -30,7 +35,7 @@ object BookingQueryFields {
       emptyList(),
       emptyList()
     ),
-    ResponseField(
+    CompiledField(
       "departureTime",
       TimeTypes.value,
       null,
@@ -38,7 +43,7 @@ object BookingQueryFields {
       emptyList(),
       emptyList()
     ),
-    ResponseField(
+    CompiledField(
       "productTimezone",
       TimezoneConstants.TIMEZONE.notNull(),
       null,
@@ -51,8 +56,8 @@ object BookingQueryFields {
       /**
        * departureDateTime is non-null and carries date, time and timezone as sub-fields.
        */
-      val departureDateTimeFields = listOf<ResponseField>(
-    ResponseField(
+      val departureDateTimeFields = listOf<CompiledField>(
+    CompiledField(
       "departureDateTime",
       DateTimeTypes.value.notNull(),
       null,
@@ -62,8 +67,8 @@ object BookingQueryFields {
     )
   )
 
-      val nameFields = listOf<ResponseField>(
-    ResponseField(
+      val nameFields = listOf<CompiledField>(
+    CompiledField(
       "name",
       StringType.value.notNull(),
       null,
@@ -77,8 +82,8 @@ object BookingQueryFields {
        * Typed as Selection because it mixes a plain field with an inline fragment. __typename lets
        * a response object be matched to the "Photo" type condition.
        */
-      val photoFields = listOf<Selection>(
-    ResponseField(
+      val photoFields = listOf<CompiledSelection>(
+    CompiledField(
       "__typename",
       StringType.value.notNull(),
       null,
@@ -86,7 +91,7 @@ object BookingQueryFields {
       emptyList(),
       emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
       "Photo",
       listOf("Photo"),
       emptyList(),
@@ -94,8 +99,8 @@ object BookingQueryFields {
     )
   )
 
-      val typeFields = listOf<ResponseField>(
-    ResponseField(
+      val typeFields = listOf<CompiledField>(
+    CompiledField(
       "type",
       TicketType.ticketType.notNull(),
       null,
@@ -105,8 +110,8 @@ object BookingQueryFields {
     )
   )
 
-      val ticketDetailsFields = listOf<ResponseField>(
-    ResponseField(
+      val ticketDetailsFields = listOf<CompiledField>(
+    CompiledField(
       "defaultPhoto",
       PhotoFieldType.value.notNull(),
       null,
@@ -114,7 +119,7 @@ object BookingQueryFields {
       emptyList(),
       photoFields
     ),
-    ResponseField(
+    CompiledField(
       "ticketDetails",
       ProductTicketDetailsType.value,
       null,
@@ -124,8 +129,8 @@ object BookingQueryFields {
     )
   )
 
-      val bookingItineraryFields = listOf<ResponseField>(
-    ResponseField(
+      val bookingItineraryFields = listOf<CompiledField>(
+    CompiledField(
       "id",
       IdSchemaTypes.value.notNull(),
       null,
@@ -135,8 +140,8 @@ object BookingQueryFields {
     )
   )
 
-      val reviewFields = listOf<ResponseField>(
-    ResponseField(
+      val reviewFields = listOf<CompiledField>(
+    CompiledField(
       "hasSubmittedReview",
       BooleanColumnType.value.notNull(),
       null,
@@ -149,7 +154,7 @@ object BookingQueryFields {
       /**
        * Reuses the same ticket type as typeFields, under the name voucherType.
        */
-      val voucherInfoFields = listOf(ResponseField(
+      val voucherInfoFields = listOf(CompiledField(
     "voucherType",
     TicketType.ticketType.notNull(),
     null,
@@ -162,8 +167,8 @@ object BookingQueryFields {
        * Top-level booking selection. product, review, requiresEmailRedemption and voucherInfo lack
        * notNull(), so readers must allow them to be null.
        */
-      val bookingFields = listOf<ResponseField>(
-        ResponseField(
+      val bookingFields = listOf<CompiledField>(
+        CompiledField(
           "id",
           IdSchemaTypes.value.notNull(),
           null,
@@ -171,7 +176,7 @@ object BookingQueryFields {
           emptyList(),
           emptyList(),
         ),
-        ResponseField(
+        CompiledField(
           "status",
           BookingStatus.statusType.notNull(),
           null,
@@ -179,7 +184,7 @@ object BookingQueryFields {
           emptyList(),
           emptyList(),
         ),
-        ResponseField(
+        CompiledField(
           "travelInformation",
           BookingTravelInformationType.bookingTravelInformationType.notNull(),
           null,
@@ -187,7 +192,7 @@ object BookingQueryFields {
           emptyList(),
           departureDateTimeFields
         ),
-        ResponseField(
+        CompiledField(
           "bookedProduct",
           BookedProductSchema.SCHEMA.notNull(),
           null,
@@ -195,7 +200,7 @@ object BookingQueryFields {
           emptyList(),
           nameFields
         ),
-        ResponseField(
+        CompiledField(
           "product",
           PdpProductSelections.productType,
           null,
@@ -203,7 +208,7 @@ object BookingQueryFields {
           emptyList(),
           ticketDetailsFields
         ),
-        ResponseField(
+        CompiledField(
           "bookingItinerary",
           BookingItineraryType.type.notNull(),
           null,
@@ -211,7 +216,7 @@ object BookingQueryFields {
           emptyList(),
           bookingItineraryFields
         ),
-        ResponseField(
+        CompiledField(
           "review",
           ReviewType.value,
           null,
@@ -219,7 +224,7 @@ object BookingQueryFields {
           emptyList(),
           reviewFields
         ),
-        ResponseField(
+        CompiledField(
           "requiresEmailRedemption",
           BooleanColumnType.value,
           null,
@@ -227,7 +232,7 @@ object BookingQueryFields {
           emptyList(),
           emptyList()
         ),
-        ResponseField(
+        CompiledField(
           "voucherInfo",
           BookingVoucherInfoType.type,
           null,

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Each list below is built from lists declared above it. Object properties initialise top to
  * bottom, so a list that refers to one declared later would see null.
@@ -17,14 +21,14 @@ object BookingQueryFields2 {
      * __typename is selected next to the inline fragment so the response names its concrete type;
      * the fragment's fields apply only when that type is Photo.
      */
-    public val defaultPhotoSelections: List<Selection2> = listOf(
+    public val defaultPhotoSelections: List<CompiledSelection> = listOf(
         SelectionField("__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
+        CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
     )
 
-    public val imageSelections: List<Selection2> = listOf(
+    public val imageSelections: List<CompiledSelection> = listOf(
         SelectionField("__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("DestinationImage", PayloadUtils.singletonListOf("DestinationImage", "DestinationImage", "typeCondition", "possibleTypes"), emptyList(), DestinationImageSelectionsHolder.selections)
+        CompiledFragment("DestinationImage", PayloadUtils.singletonListOf("DestinationImage", "DestinationImage", "typeCondition", "possibleTypes"), emptyList(), DestinationImageSelectionsHolder.selections)
     )
 
     /**
@@ -85,7 +89,7 @@ object BookingQueryFields2 {
         SelectionField("bookedProduct", MiscUtils2.notNullObject(BookedProductType.type, "bookedProduct", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", bookedProductSelections), bookedProductSelections),
         SelectionField("product", PdpProductSelections.productType, null, MiscUtils2.checkedEmptyList(PdpProductSelections.productType, "product", "name", "type"), PayloadUtils.emptyArguments("selections", productSelections), productSelections),
         SelectionField("travelInformation", MiscUtils2.notNullObject(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", travelInformationSelections), travelInformationSelections),
-        SelectionField("status", TypeBuilder.notNull(BookingStatus2.type), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("status", BookingStatus2.type.notNull(), null, emptyList(), emptyList(), emptyList()),
         SelectionField("refundStatus", RefundStatusType.type, null, emptyList(), emptyList(), emptyList())
     )
 }

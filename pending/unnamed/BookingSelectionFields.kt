@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Nested selection tree: booking, then BookingItemResult (__typename plus an inline fragment),
  * then sharingInfo, then travelCompanionInvitationUrl.
@@ -10,7 +13,7 @@ object BookingSelectionFields {
     @JvmField
     val sharingInfoFields: List<SelectionField>
     @JvmField
-    val bookingItemResultFields: List<Selection3>
+    val bookingItemResultFields: List<CompiledSelection>
     @JvmField
     val bookingFields: List<SelectionField>
 
@@ -67,9 +70,9 @@ object BookingSelectionFields {
             "possibleTypes"
         )
         val fragmentArguments = PayloadUtils.argumentsFor("selections", sharingInfoFields)
-        bookingItemResultFields = listOf<Selection3>(
+        bookingItemResultFields = listOf<CompiledSelection>(
             typenameField,
-            InlineFragment(
+            CompiledFragment(
                 "BookingItemResult",
                 possibleTypes,
                 fragmentArguments,

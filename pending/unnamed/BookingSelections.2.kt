@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Query selection sets for a booking, built once when the object is first used. Each parent field
  * embeds a finished child list, so every child list is assigned above its first use. Moving a
@@ -13,10 +16,10 @@ object BookingSelections {
     val titleSelections: List<SelectionField>
 
     @JvmField
-    val defaultPhotoSelections: List<Selection3>
+    val defaultPhotoSelections: List<CompiledSelection>
 
     @JvmField
-    val imageSelections: List<Selection3>
+    val imageSelections: List<CompiledSelection>
 
     @JvmField
     val primaryDestinationSelections: List<SelectionField>
@@ -37,7 +40,7 @@ object BookingSelections {
     val tourGradeSelections: List<SelectionField>
 
     @JvmField
-    val travelCompanionTicketSelections: List<Selection3>
+    val travelCompanionTicketSelections: List<CompiledSelection>
 
     @JvmField
     val rootSelections: List<SelectionField>
@@ -62,7 +65,7 @@ object BookingSelections {
         val photoPossibleTypes = PayloadUtils.possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes")
         this.defaultPhotoSelections = listOf(
             photoTypename,
-            InlineFragment("Photo", photoPossibleTypes, emptyList(), MediaFieldSelections.mediaSourceSelections))
+            CompiledFragment("Photo", photoPossibleTypes, emptyList(), MediaFieldSelections.mediaSourceSelections))
 
         val imageTypenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
         val imageTypename = SelectionField("__typename", imageTypenameType, null, emptyList(), emptyList(), emptyList())
@@ -70,7 +73,7 @@ object BookingSelections {
             "DestinationImage", "DestinationImage", "typeCondition", "possibleTypes")
         this.imageSelections = listOf(
             imageTypename,
-            InlineFragment("DestinationImage", imagePossibleTypes, emptyList(), DestinationImageSelections.selections))
+            CompiledFragment("DestinationImage", imagePossibleTypes, emptyList(), DestinationImageSelections.selections))
 
         // image takes one argument, built from ROUTE_FIELDS under the name destinationImageInput.
         // imageSelections is passed into the argument list, so it must be assigned before this
@@ -148,7 +151,7 @@ object BookingSelections {
             "TravelCompanionTicket", "TravelCompanionTicket", "typeCondition", "possibleTypes")
         this.travelCompanionTicketSelections = listOf(
             ticketTypename,
-            InlineFragment("TravelCompanionTicket", ticketPossibleTypes, emptyList(), TicketSelections.ticketSelections))
+            CompiledFragment("TravelCompanionTicket", ticketPossibleTypes, emptyList(), TicketSelections.ticketSelections))
 
         // The selected field is id, with bookingReference passed as the third argument. tickets is
         // built the same way, with travelCompanionTickets.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * GraphQL field selections for a booking item result and the objects nested in it.
  */
@@ -13,9 +16,9 @@ object BookingSelections {
     @JvmField
     val bookingItinerarySelections: List<SelectionField>
     @JvmField
-    val fullPriceSelections: List<Selection3>
+    val fullPriceSelections: List<CompiledSelection>
     @JvmField
-    val discountedPriceSelections: List<Selection3>
+    val discountedPriceSelections: List<CompiledSelection>
     @JvmField
     val tourLanguageSelections: List<SelectionField>
     @JvmField
@@ -33,17 +36,17 @@ object BookingSelections {
     @JvmField
     val ticketDetailsSelections: List<SelectionField>
     @JvmField
-    val phoneSelections: List<Selection3>
+    val phoneSelections: List<CompiledSelection>
     @JvmField
     val whatsAppSelections: List<SelectionField>
     @JvmField
     val contactInformationSelections: List<SelectionField>
     @JvmField
-    val defaultPhotoSelections: List<Selection3>
+    val defaultPhotoSelections: List<CompiledSelection>
     @JvmField
-    val primaryDestinationSelections: List<Selection3>
+    val primaryDestinationSelections: List<CompiledSelection>
     @JvmField
-    val primaryLocationSelections: List<Selection3>
+    val primaryLocationSelections: List<CompiledSelection>
     @JvmField
     val safetyMeasuresSelections: List<SelectionField>
     @JvmField
@@ -51,21 +54,21 @@ object BookingSelections {
     @JvmField
     val productCancellationPolicySelections: List<SelectionField>
     @JvmField
-    val productSelections: List<Selection3>
+    val productSelections: List<CompiledSelection>
     @JvmField
-    val travelInformationSelections: List<Selection3>
+    val travelInformationSelections: List<CompiledSelection>
     @JvmField
-    val ageBandCountsSelections: List<Selection3>
+    val ageBandCountsSelections: List<CompiledSelection>
     @JvmField
     val summarySelections: List<SelectionField>
     @JvmField
-    val travellersSelections: List<Selection3>
+    val travellersSelections: List<CompiledSelection>
     @JvmField
     val travellerInfoSelections: List<SelectionField>
     @JvmField
-    val allowedActionsSelections: List<Selection3>
+    val allowedActionsSelections: List<CompiledSelection>
     @JvmField
-    val reviewDetailsSelections: List<Selection3>
+    val reviewDetailsSelections: List<CompiledSelection>
     @JvmField
     val reviewSelections: List<SelectionField>
     @JvmField
@@ -77,7 +80,7 @@ object BookingSelections {
     @JvmField
     val ticketsSelections: List<SelectionField>
     @JvmField
-    val redemptionLocationsSelections: List<Selection3>
+    val redemptionLocationsSelections: List<CompiledSelection>
     @JvmField
     val redemptionInstructionsSelections: List<SelectionField>
     @JvmField
@@ -89,7 +92,7 @@ object BookingSelections {
      * it.
      */
     @JvmField
-    val bookingItemResultSelections: List<Selection3>
+    val bookingItemResultSelections: List<CompiledSelection>
 
     /**
      * Each list is assigned before any list that embeds it. For example, supplierSelections comes
@@ -149,7 +152,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Money",
                 PayloadUtils.singletonListOf(
                     "Money",
@@ -177,7 +180,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Money",
                 PayloadUtils.singletonListOf(
                     "Money",
@@ -430,7 +433,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "PhoneNumber",
                 PayloadUtils.singletonListOf(
                     "PhoneNumber",
@@ -519,7 +522,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Photo",
                 PayloadUtils.singletonListOf(
                     "Photo",
@@ -547,7 +550,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Destination",
                 PayloadUtils.singletonListOf(
                     "Destination",
@@ -575,7 +578,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "ProductLocation",
                 PayloadUtils.singletonListOf(
                     "ProductLocation",
@@ -847,7 +850,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", productCancellationPolicySelections),
                 productCancellationPolicySelections
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Product",
                 PayloadUtils.singletonListOf(
                     "Product",
@@ -875,7 +878,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingTravelInformation",
                 PayloadUtils.singletonListOf(
                     "BookingTravelInformation",
@@ -902,7 +905,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingAgeBandCount",
                 PayloadUtils.singletonListOf(
                     "BookingAgeBandCount",
@@ -946,7 +949,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingTraveller",
                 PayloadUtils.singletonListOf(
                     "BookingTraveller",
@@ -1004,7 +1007,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingAllowedActions",
                 PayloadUtils.singletonListOf(
                     "BookingAllowedActions",
@@ -1031,7 +1034,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Review",
                 PayloadUtils.singletonListOf(
                     "Review",
@@ -1197,7 +1200,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "ProductLocation",
                 PayloadUtils.singletonListOf(
                     "ProductLocation",
@@ -1605,7 +1608,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", reviewEligibilitySelections),
                 reviewEligibilitySelections
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingItemResult",
                 PayloadUtils.singletonListOf(
                     "BookingItemResult",

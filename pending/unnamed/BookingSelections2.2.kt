@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 object BookingSelections2 {
     /**
      * __typename plus an inline fragment on BookingItemResult that reuses
@@ -16,7 +18,7 @@ object BookingSelections2 {
                 "type"
             ), null, emptyList(), emptyList(), emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingItemResult",
             PayloadUtils.singletonListOf(
                 "BookingItemResult",

@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object BookingSelections3 {
 
     @JvmField
-    val bookingItemResultTypes: List<Selection3>
+    val bookingItemResultTypes: List<CompiledSelection>
 
     @JvmField
     val bookingSelections: List<SelectionField>
@@ -39,7 +42,7 @@ object BookingSelections3 {
             "possibleTypes",
         )
 
-        val bookingItemFragment = InlineFragment(
+        val bookingItemFragment = CompiledFragment(
             "BookingItemResult",
             bookingItemFragmentTypes,
             emptyList(),
@@ -54,7 +57,7 @@ object BookingSelections3 {
             "possibleTypes",
         )
 
-        val companionFragment = InlineFragment(
+        val companionFragment = CompiledFragment(
             "TravelCompanionBookingItemResult",
             companionFragmentTypes,
             emptyList(),

@@ -1,19 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 // Selection sets for the amendBookingTravellersQuotation operation.
 object BookingSelections4 {
     /**
      * These are assigned in init in dependency order. Each list must be built before any later
      * list that nests it, or Kotlin rejects reading the unassigned val.
      */
-    val moneySelections: List<Selection3>
-    val moneyWithSelections: List<Selection3>
+    val moneySelections: List<CompiledSelection>
+    val moneyWithSelections: List<CompiledSelection>
     val paymentDetailsSelections: List<SelectionField>
     val rnplAmendmentSelections: List<SelectionField>
-    val currentPriceSelections: List<Selection3>
+    val currentPriceSelections: List<CompiledSelection>
     val bookingTravellersQuotationSelections: List<SelectionField>
     val errorSelections: List<SelectionField>
-    val amendBookingTravellersSelections: List<Selection3>
+    val amendBookingTravellersSelections: List<CompiledSelection>
     val amendBookingTravellersQuotationField: List<SelectionField>
 
     init {
@@ -32,7 +36,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "BookingManagementMoney",
                     PayloadUtils.singletonListOf(
                         "BookingManagementMoney",
@@ -57,7 +61,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "BookingManagementMoney",
                     PayloadUtils.singletonListOf(
                         "BookingManagementMoney",
@@ -127,7 +131,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "BookingManagementMoney",
                     PayloadUtils.singletonListOf(
                         "BookingManagementMoney",
@@ -204,7 +208,7 @@ object BookingSelections4 {
             listOf(
                 SelectionField(
                     "errorType",
-                    TypeWrappers.notNull(AmendErrorTypeEnum.type),
+                    AmendErrorTypeEnum.type.notNull(),
                     null,
                     emptyList(),
                     emptyList(),
@@ -224,7 +228,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "AmendBookingTravellersQuotation",
                     PayloadUtils.singletonListOf(
                         "AmendBookingTravellersQuotation",
@@ -235,7 +239,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", bookingTravellersQuotationSelections),
                     bookingTravellersQuotationSelections,
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "AmendBookingTravellersError",
                     PayloadUtils.singletonListOf(
                         "AmendBookingTravellersError",

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Kotlin initializes these properties from top to bottom. Nested lists must stay above the lists
  * that use them, or those lists would hold null.
@@ -9,9 +14,9 @@ object BookingSelections5 {
      * The non-null __typename is read first. The fragment's fields apply only when that type is
      * ProductLocation.
      */
-    val productLocationSelections: List<Selection2> = listOf(
-        ResponseField("__typename", TypeBuilder.notNull(CoreTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
+    val productLocationSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "ProductLocation",
             listOf("ProductLocation"),
             emptyList(),
@@ -19,13 +24,13 @@ object BookingSelections5 {
         )
     )
 
-    val textSelections: List<ResponseField> = listOf(
-        ResponseField("text", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList())
+    val textSelections: List<CompiledField> = listOf(
+        CompiledField("text", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList())
     )
 
-    val bookingTravellerSelections: List<Selection2> = listOf(
-        ResponseField("__typename", TypeBuilder.notNull(CoreTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
+    val bookingTravellerSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "BookingTraveller",
             listOf("BookingTraveller"),
             emptyList(),
@@ -33,9 +38,9 @@ object BookingSelections5 {
         )
     )
 
-    val bookingAgeBandCountSelections: List<Selection2> = listOf(
-        ResponseField("__typename", TypeBuilder.notNull(CoreTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
+    val bookingAgeBandCountSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "BookingAgeBandCount",
             listOf("BookingAgeBandCount"),
             emptyList(),
@@ -43,9 +48,9 @@ object BookingSelections5 {
         )
     )
 
-    val bookingBarcodeSelections: List<Selection2> = listOf(
-        ResponseField("__typename", TypeBuilder.notNull(CoreTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
+    val bookingBarcodeSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "BookingBarcode",
             listOf("BookingBarcode"),
             emptyList(),
@@ -57,10 +62,10 @@ object BookingSelections5 {
      * Selections for one entry of "vouchers". bookingReference and confirmationNumber are
      * non-null, and the three object fields reuse the selections above.
      */
-    val bookingSelections: List<ResponseField> = listOf(
-        ResponseField("bookingReference", TypeBuilder.notNull(CoreTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        ResponseField("confirmationNumber", TypeBuilder.notNull(CoreTypes.stringType), "confirmationId", emptyList(), emptyList(), emptyList()),
-        ResponseField(
+    val bookingSelections: List<CompiledField> = listOf(
+        CompiledField("bookingReference", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("confirmationNumber", CoreTypes.stringType.notNull(), "confirmationId", emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "traveller",
             TravellerObjectType.type,
             null,
@@ -68,7 +73,7 @@ object BookingSelections5 {
             emptyList(),
             bookingTravellerSelections
         ),
-        ResponseField(
+        CompiledField(
             "travellerAgeBands",
             FieldTypes.wrappedType(BookingAgeBandCountDefinition.type, "travellerAgeBands", "name", "type"),
             null,
@@ -76,7 +81,7 @@ object BookingSelections5 {
             emptyList(),
             bookingAgeBandCountSelections
         ),
-        ResponseField(
+        CompiledField(
             "barcode",
             BookingBarcodeType.type,
             null,
@@ -90,11 +95,11 @@ object BookingSelections5 {
      * Only voucherType and exchangePoint are non-null here. The three list fields take their
      * sub-selections from the lists declared above.
      */
-    val voucherSelections: List<ResponseField> = listOf(
-        ResponseField("voucherType", TypeBuilder.notNull(EnumTypes.type), null, emptyList(), emptyList(), emptyList()),
-        ResponseField("voucherCode", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList()),
-        ResponseField("exchangePoint", TypeBuilder.notNull(ExchangePoint.type), null, emptyList(), emptyList(), emptyList()),
-        ResponseField(
+    val voucherSelections: List<CompiledField> = listOf(
+        CompiledField("voucherType", EnumTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("voucherCode", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("exchangePoint", ExchangePoint.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "redemptionLocations",
             FieldTypes.wrappedType(LocationObjectType.type, "redemptionLocations", "name", "type"),
             null,
@@ -102,7 +107,7 @@ object BookingSelections5 {
             emptyList(),
             productLocationSelections
         ),
-        ResponseField(
+        CompiledField(
             "redemptionInstructions",
             FieldTypes.wrappedType(TextValueDefaults.type, "redemptionInstructions", "name", "type"),
             null,
@@ -110,7 +115,7 @@ object BookingSelections5 {
             emptyList(),
             textSelections
         ),
-        ResponseField(
+        CompiledField(
             "vouchers",
             FieldTypes.wrappedType(BookingVoucherSection.type, "vouchers", "name", "type"),
             null,

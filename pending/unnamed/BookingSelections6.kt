@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object BookingSelections6 {
 
   /**
@@ -94,7 +97,7 @@ object BookingSelections6 {
    * __typename comes first, then an inline fragment for BookingStartPoint that reuses
    * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
    */
-  val bookingStartPointSelections: List<Selection3> = listOf<Selection3>(
+  val bookingStartPointSelections: List<CompiledSelection> = listOf<CompiledSelection>(
     SelectionField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
@@ -107,7 +110,7 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       name = "BookingStartPoint",
       type = PayloadUtils.singletonListOf(
             value = "BookingStartPoint",
@@ -124,7 +127,7 @@ object BookingSelections6 {
    * This has the same shape as the start-point list, but its fragment takes
    * ItineraryFieldSelections.topLevelFields.
    */
-  val bookingEndPointSelections: List<Selection3> = listOf(
+  val bookingEndPointSelections: List<CompiledSelection> = listOf(
     SelectionField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
@@ -137,7 +140,7 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       name = "BookingEndPoint",
       type = PayloadUtils.singletonListOf(
             value = "BookingEndPoint",

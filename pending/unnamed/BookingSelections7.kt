@@ -1,29 +1,33 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 object BookingSelections7 {
     /**
      * Each selection list is built before the lists that embed it, because object properties
      * initialise in declaration order and a forward reference would still be null.
      */
-    val nameFields: List<Selection> = listOf(SelectionField("name",
+    val nameFields: List<CompiledSelection> = listOf(SelectionField("name",
     MiscUtils2.createNotNullType(StringType.stringType, "name", "name", "type"),
         null, emptyList(), emptyList(), emptyList()))
     /**
      * Selects __typename so the response can be matched to the Photo fragment, which then adds the
      * media source fields.
      */
-    val photoSelections: List<Selection> =
+    val photoSelections: List<CompiledSelection> =
         listOf(SelectionField("__typename",
     MiscUtils2.createNotNullType(StringType.stringType,
         "__typename", "name", "type"),
-        null, emptyList(), emptyList(), emptyList()), InlineFragment("Photo",
+        null, emptyList(), emptyList(), emptyList()), CompiledFragment("Photo",
         PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition",
             "possibleTypes"),
             emptyList(), MediaFieldSelections.mediaSourceSelections))
     /**
      * Must stay below photoSelections, which defaultPhoto passes as its sub-selection.
      */
-    val productSelections: List<Selection> = listOf(
+    val productSelections: List<CompiledSelection> = listOf(
     SelectionField("productCode",
     MiscUtils2.createNotNullType(IdSchemaTypes.idType,
         "productCode", "name", "type"),
@@ -39,21 +43,21 @@ object BookingSelections7 {
      * The inline fragment applies the shared booking fields only when __typename is
      * BookingTravelInformation.
      */
-    val travelInformationSelections: List<Selection> = listOf(
+    val travelInformationSelections: List<CompiledSelection> = listOf(
     SelectionField("__typename",
     MiscUtils2.createNotNullType(StringType.stringType, "__typename", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    InlineFragment("BookingTravelInformation",
+    CompiledFragment("BookingTravelInformation",
     PayloadUtils.singletonListOf("BookingTravelInformation", "BookingTravelInformation", "typeCondition", "possibleTypes"),
         emptyList(), ItineraryFieldsSchema.bookingFields)
     )
     /**
      * Unlike the other fields, product's type is not passed through a not-null wrapper.
      */
-    val bookingFields: List<Selection> = listOf(SelectionField("id",
+    val bookingFields: List<CompiledSelection> = listOf(SelectionField("id",
     MiscUtils2.createNotNullType(IdSchemaTypes.idType, "id", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("status", ListFieldFactory.notNull(BookingStatus2.statusType),
+    SelectionField("status", BookingStatus2.statusType.notNull(),
         null, emptyList(), emptyList(), emptyList()),
     SelectionField("bookedProduct",
     MiscUtils2.createNotNullObjectType(BookedProductSchema.SCHEMA,

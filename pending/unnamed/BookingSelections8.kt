@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Object properties initialize top to bottom, so every child list must be declared above the list
  * that references it. A list declared later would still be null when read.
@@ -18,7 +20,7 @@ object BookingSelections8 {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingMoney",
             PayloadUtils.singletonListOf("BookingMoney", "BookingMoney", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -39,7 +41,7 @@ object BookingSelections8 {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingMoney",
             PayloadUtils.singletonListOf("BookingMoney", "BookingMoney", "typeCondition", "possibleTypes"),
             PayloadUtils.emptyListChecked("selections", SharedSelections.selections),
@@ -56,7 +58,7 @@ object BookingSelections8 {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingMoney",
             PayloadUtils.singletonListOf("BookingMoney", "BookingMoney", "typeCondition", "possibleTypes"),
             PayloadUtils.emptyListChecked("selections", SharedSelections.selections),

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.GraphQLString
 import com.apollographql.apollo.api.notNull
@@ -7,18 +8,18 @@ import com.apollographql.apollo.api.possibleTypes
 
 object BookingsQuerySelections {
     @JvmField
-    val ITEM_RESULT_SELECTIONS: List<Selection>
+    val ITEM_RESULT_SELECTIONS: List<CompiledSelection>
     @JvmField
-    val BOOKINGS_SELECTIONS: List<Selection>
+    val BOOKINGS_SELECTIONS: List<CompiledSelection>
     @JvmField
-    val TOTAL_BOOKINGS_SELECTIONS: List<Selection>
+    val TOTAL_BOOKINGS_SELECTIONS: List<CompiledSelection>
     @JvmField
-    val TOTAL_BOOKINGS_ROOT_SELECTIONS: List<Selection>
+    val TOTAL_BOOKINGS_ROOT_SELECTIONS: List<CompiledSelection>
     @JvmField
-    val BOOKED_ITEMS_SELECTIONS: List<Selection>
+    val BOOKED_ITEMS_SELECTIONS: List<CompiledSelection>
 
     @JvmField
-    val __root: List<Selection>
+    val __root: List<CompiledSelection>
 
     /**
      * Each list must exist before the selection that nests it, so inner selections are built first
@@ -30,8 +31,8 @@ object BookingsQuerySelections {
         val possibleTypes = SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes")
         // The voucher fields apply only when the returned type matches BookingItemResult, so
         // __typename is selected beside them.
-        val itemResultFragment = InlineFragment("BookingItemResult", possibleTypes, emptyList(), ProductSelections.voucherFields)
-        ITEM_RESULT_SELECTIONS = listOf<Selection>(typenameField, itemResultFragment)
+        val itemResultFragment = CompiledFragment("BookingItemResult", possibleTypes, emptyList(), ProductSelections.voucherFields)
+        ITEM_RESULT_SELECTIONS = listOf<CompiledSelection>(typenameField, itemResultFragment)
 
         val bookingsType = TypeHelpers.notNullList(BookingItemResultType.type, "bookings", "name", "type")
         val bookingsConditions = emptyList<Any>()
@@ -39,15 +40,15 @@ object BookingsQuerySelections {
         val bookingsField = CompiledSelection("bookings", bookingsType, null, bookingsConditions, bookingsArguments, ITEM_RESULT_SELECTIONS)
         val totalBookingsType = FieldHelpers.notNullScalar(Count.type, "totalBookings", "name", "type")
         val totalBookingsField = CompiledSelection("totalBookings", totalBookingsType, null, emptyList(), emptyList(), emptyList())
-        BOOKINGS_SELECTIONS = listOf<Selection>(bookingsField, totalBookingsField)
+        BOOKINGS_SELECTIONS = listOf<CompiledSelection>(bookingsField, totalBookingsField)
 
         val pastTotalType = FieldHelpers.notNullScalar(Count.type, "totalBookings", "name", "type")
-        TOTAL_BOOKINGS_SELECTIONS = listOf<Selection>(
+        TOTAL_BOOKINGS_SELECTIONS = listOf<CompiledSelection>(
             CompiledSelection("totalBookings", pastTotalType, null, emptyList(), emptyList(), emptyList())
         )
 
         val cancelledTotalType = FieldHelpers.notNullScalar(Count.type, "totalBookings", "name", "type")
-        TOTAL_BOOKINGS_ROOT_SELECTIONS = listOf<Selection>(
+        TOTAL_BOOKINGS_ROOT_SELECTIONS = listOf<CompiledSelection>(
             CompiledSelection("totalBookings", cancelledTotalType, null, emptyList(), emptyList(), emptyList())
         )
 
@@ -87,12 +88,12 @@ object BookingsQuerySelections {
         // share one argument definition.
         val cancelled = CompiledSelection("bookedItems", cancelledType, "cancelled", cancelledConditions, cancelledArguments, TOTAL_BOOKINGS_ROOT_SELECTIONS)
 
-        BOOKED_ITEMS_SELECTIONS = listOf<Selection>(bookedItems, past, cancelled)
+        BOOKED_ITEMS_SELECTIONS = listOf<CompiledSelection>(bookedItems, past, cancelled)
 
         val meType = User.type
         val meConditions = FieldHelpers.conditionsFor(meType, "me", "name", "type")
         val meArguments = SelectionLists.emptyArguments("selections", BOOKED_ITEMS_SELECTIONS)
-        __root = listOf<Selection>(
+        __root = listOf<CompiledSelection>(
             CompiledSelection("me", meType, null, meConditions, meArguments, BOOKED_ITEMS_SELECTIONS)
         )
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Walks the root selections against the cache, collecting references to cached records
  * and resolving them into nested values by response path.
@@ -10,13 +13,13 @@ class CacheFieldWalker(
     variables: BackoffPolicy2,
     cacheResolver: BooleanAdapter,
     cacheHeaders: CacheHeaders,
-    rootSelections: List<Selection2>,
+    rootSelections: List<CompiledSelection>,
     rootTypename: String
 ) {
     val store: ReadableStore = cache
     val cacheResolver: BooleanAdapter = cacheResolver
     val cacheHeaders: CacheHeaders = cacheHeaders
-    val rootSelections: List<Selection2> = rootSelections
+    val rootSelections: List<CompiledSelection> = rootSelections
 
     /**
      * Resolved values keyed by response path, such as listOf("location", 0, "address"). The map
@@ -35,7 +38,7 @@ class CacheFieldWalker(
          * the given parent type or typename.
          */
         fun collectFields(
-            list: List<Selection2>,
+            list: List<CompiledSelection>,
             parentType: String,
             typename: String,
             collector: FormEncoder
@@ -67,7 +70,7 @@ class CacheFieldWalker(
     fun collectReferences(
         value: Any?,
         path: List<Any>,
-        variables: List<Selection2>,
+        variables: List<CompiledSelection>,
         cacheKey: String
     ) {
         when (value) {

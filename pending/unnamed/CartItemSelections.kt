@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection trees for the cart item query. Each SelectionField passes a name, a type, a null, two
  * empty lists and its sub-selections, which stay empty for scalar fields.
@@ -11,7 +15,7 @@ object CartItemSelections {
      */
     val productFeatureSelections = listOf(
         SelectionField("__typename", StringType.STRING_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ProductFeature", listOf("ProductFeature"), emptyList(), FeatureFieldDescriptors.featureDescriptors)
+        CompiledFragment("ProductFeature", listOf("ProductFeature"), emptyList(), FeatureFieldDescriptors.featureDescriptors)
     )
 
 
@@ -21,13 +25,13 @@ object CartItemSelections {
      */
     val productSelections = listOf(
         SelectionField("__typename", StringType.STRING_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Product", listOf("Product"), emptyList(), ProductQuerySelections3.productFields),
+        CompiledFragment("Product", listOf("Product"), emptyList(), ProductQuerySelections3.productFields),
         SelectionField("productFeatures", ProductFeatures.productFeature.notNull().list(), null, emptyList(), emptyList(), productFeatureSelections),
         SelectionField("isNonRefundable", BooleanColumnType.BOOLEAN_TYPE.notNull(), null, emptyList(), emptyList(), emptyList())
     )
     val tourOptionSelections = listOf(
         SelectionField("__typename", StringType.STRING_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("TourOption", listOf("TourOption"), emptyList(), TourOptionSelections.tourOptionFields)
+        CompiledFragment("TourOption", listOf("TourOption"), emptyList(), TourOptionSelections.tourOptionFields)
 
     )
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection trees for an added cart item. Each child list is declared before the field that uses
  * it. Object properties initialise in declaration order, so a forward reference would still be
@@ -10,7 +13,7 @@ object CartItemSelections2 {
      * Polymorphic fields select __typename first. An inline fragment follows, naming one concrete
      * type and reusing that type's shared selection list.
      */
-    val tourOptionSelections: List<Selection3> = listOf(
+    val tourOptionSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
@@ -23,7 +26,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "TourOption",
             possibleTypes = PayloadUtils.singletonListOf("TourOption",
                 "TourOption",
@@ -38,7 +41,7 @@ object CartItemSelections2 {
      * Travellers use the same __typename-plus-fragment shape, with selections from
      * CheckoutSessionTravellerHolder.
      */
-    val travellerSelections: List<Selection3> = listOf(
+    val travellerSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
@@ -51,7 +54,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "CheckoutSessionTraveller",
             possibleTypes = PayloadUtils.singletonListOf("CheckoutSessionTraveller",
                 "CheckoutSessionTraveller",
@@ -65,7 +68,7 @@ object CartItemSelections2 {
     /**
      * Seat locations follow the same shape, with CheckoutSeatLocation as the only possible type.
      */
-    val seatLocationSelections: List<Selection3> = listOf(
+    val seatLocationSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
@@ -78,7 +81,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "CheckoutSeatLocation",
             possibleTypes = PayloadUtils.singletonListOf("CheckoutSeatLocation",
                 "CheckoutSeatLocation",
@@ -93,7 +96,7 @@ object CartItemSelections2 {
      * Title selects only its text field. Without __typename it needs no fragment.
      * productSelections must stay declared after it.
      */
-    val titleSelections: List<Selection3> = listOf(
+    val titleSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "text",
             rawType = StringType.TYPE,
@@ -110,7 +113,7 @@ object CartItemSelections2 {
      * Primary location is a __typename plus a ProductLocation fragment. It must be initialised
      * before productSelections.
      */
-    val primaryLocationSelections: List<Selection3> = listOf(
+    val primaryLocationSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
@@ -123,7 +126,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ProductLocation",
             possibleTypes = PayloadUtils.singletonListOf("ProductLocation",
                 "ProductLocation",
@@ -138,7 +141,7 @@ object CartItemSelections2 {
      * Pricing info is a __typename plus a PricingInfo fragment over
      * PriceSelectionSets.pricingSelections. It must also precede productSelections.
      */
-    val pricingInfoSelections: List<Selection3> = listOf(
+    val pricingInfoSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
@@ -151,7 +154,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "PricingInfo",
             possibleTypes = PayloadUtils.singletonListOf("PricingInfo",
                 "PricingInfo",
@@ -166,7 +169,7 @@ object CartItemSelections2 {
      * Object fields pass their child list twice: through emptyListChecked for selections, and
      * directly as compiledSelections. Scalar fields leave both empty.
      */
-    val productSelections: List<Selection3> = listOf(
+    val productSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "productCode",
             rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -37,8 +38,8 @@ class CartQuery(
         return CartAdapter.obj(false)
     }
 
-    override fun rootField(): ResponseField {
-        return ResponseField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             ArgumentDefinitions.type,
             null,

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Precompiled GraphQL field selections for cart queries.
  */
@@ -8,7 +13,7 @@ object CartQuerySelections {
     // ===== Product Selections =====
 
     @JvmField
-    val productFields: List<Selection> = listOf(
+    val productFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "__typename",
             type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
@@ -28,7 +33,7 @@ object CartQuerySelections {
     // ===== Recommendation Selections =====
 
     @JvmField
-    val recommendationFields: List<Selection> = listOf(
+    val recommendationFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "__typename",
             type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
@@ -45,7 +50,7 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "affinityRecommendations",
-            type = TypeModifiers.notNull(TypeModifiers.list(RecommendationType.type)),
+            type = RecommendationType.type.list().notNull(),
             alias = null,
             condition = emptyList(),
             arguments = SelectionLists.emptyListFor("selections", productFields),
@@ -56,7 +61,7 @@ object CartQuerySelections {
     // ===== Cart Item Selections =====
 
     @JvmField
-    val cartItemFields: List<Selection> = listOf(
+    val cartItemFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "__typename",
             type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
@@ -76,7 +81,7 @@ object CartQuerySelections {
     // ===== Money/Money Selections =====
 
     @JvmField
-    val moneyFields: List<Selection> = listOf(
+    val moneyFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "amount",
             type = FieldTypes.nonNullScalar(FloatScalar.type, "amount", "name", "type"),
@@ -98,7 +103,7 @@ object CartQuerySelections {
     // ===== Discounted Money Selections =====
 
     @JvmField
-    val discountedMoneyFields: List<Selection> = listOf(
+    val discountedMoneyFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "amount",
             type = FieldTypes.nonNullScalar(FloatScalar.type, "amount", "name", "type"),
@@ -120,7 +125,7 @@ object CartQuerySelections {
     // ===== Price Selections =====
 
     @JvmField
-    val priceFields: List<Selection> = listOf(
+    val priceFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "retailPrice",
             type = FieldTypes.nonNullObject(MoneyType.type, "retailPrice", "name", "type"),
@@ -158,7 +163,7 @@ object CartQuerySelections {
     // ===== Cart Total Selections =====
 
     @JvmField
-    val cartTotalFields: List<Selection> = listOf(
+    val cartTotalFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "available",
             type = FieldTypes.nonNullScalar(BooleanScalar.type, "available", "name", "type"),
@@ -180,7 +185,7 @@ object CartQuerySelections {
     // ===== Root Cart Field Selections =====
 
     @JvmField
-    val cartFields: List<Selection> = listOf(
+    val cartFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "cartRef",
             type = FieldTypes.nonNullScalar(IdScalar.type, "cartRef", "name", "type"),

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -37,9 +38,9 @@ data class CheckoutSessionQuery(
      * Root field named data, of the query type, whose selections come from
      * CheckoutSessionSelections.
      */
-    override fun rootField(): ResponseField {
+    override fun rootField(): CompiledField {
         val type = ArgumentDefinitions.queryType
-        return ResponseField(
+        return CompiledField(
             "data",
             type,
             null,

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 object CheckoutSessionSelections {
   /**
    * "__typename" comes first so the response can be matched against the CheckoutSession inline
    * fragment. That fragment's fields come from CheckoutSessionSelections2.
    */
-  val checkoutSessionSelections: List<Selection> = listOf(
+  val checkoutSessionSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "__typename",
       CompiledGraphQL.notNullType(CompiledType.STRING, "__typename", "name", "type"),
@@ -14,7 +18,7 @@ object CheckoutSessionSelections {
       emptyList(),
       emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
       "CheckoutSession",
       TypeConditions.possibleTypes("CheckoutSession", "CheckoutSession", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -26,7 +30,7 @@ object CheckoutSessionSelections {
    * This must stay below checkoutSessionSelections. Object properties initialise in declaration
    * order, so the sub-selection must already be set when this list is built.
    */
-  val checkoutSessionField: List<Selection> = listOf(SelectionField(
+  val checkoutSessionField: List<CompiledSelection> = listOf(SelectionField(
     "checkoutSession",
     CheckoutSessionDefinitions.checkoutSessionDefinition,
     null,

@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object CheckoutSessionSelections {
     /**
      * __typename is selected beside the inline fragment so results can be matched to
      * CheckoutSessionItem.
      */
-    val checkoutSessionItemSelections: List<Selection> = listOf(
+    val checkoutSessionItemSelections: List<CompiledSelection> = listOf(
         SelectionField("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CheckoutSessionItem", listOf("CheckoutSessionItem"), emptyList(),
+        CompiledFragment("CheckoutSessionItem", listOf("CheckoutSessionItem"), emptyList(),
             CheckoutSessionItemSelections.selections),
     )
 
@@ -15,7 +20,7 @@ object CheckoutSessionSelections {
      * The three scalar fields are non-null; each element of items is non-null and uses
      * checkoutSessionItemSelections.
      */
-    val checkoutSessionSelections: List<Selection> = listOf(
+    val checkoutSessionSelections: List<CompiledSelection> = listOf(
         SelectionField("checkoutSessionRef", SessionRefScalar.type.notNull(), null, emptyList(), emptyList(),
             emptyList()),
         SelectionField("createdAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+
 object CheckoutSessionSelections3 {
     /**
      * Always selects __typename. The fragment's fields apply only when the type is
      * CheckoutSession.
      */
-    val checkoutSessionSelections: List<Selection3> = listOf(
+    val checkoutSessionSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             type = OfTypeWrapper(StringScalarType.type),
@@ -14,7 +18,7 @@ object CheckoutSessionSelections3 {
             arguments = emptyList(),
             selections = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "CheckoutSession",
             possibleTypes = listOf("CheckoutSession"),
             condition = emptyList(),
@@ -35,7 +39,7 @@ object CheckoutSessionSelections3 {
             arguments = listOf(
                 ArgumentValue(
                     definition = CheckoutSessionMutationArguments.input,
-                    value = PresentValue(Variable("input"))
+                    value = Optional.Present(Variable("input"))
                 )
             ),
             selections = checkoutSessionSelections

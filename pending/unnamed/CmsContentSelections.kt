@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 object CmsContentSelections {
   /**
    * __typename is selected beside each inline fragment so the concrete type can be matched to the
    * fragment's type condition.
    */
-  val cmsImageSelections: List<Selection> = listOf(
+  val cmsImageSelections: List<CompiledSelection> = listOf(
     Field.Builder("__typename", NotNullType(StringType)).build(),
     InlineFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsImageFragmentSelections.selections).build()
   )
@@ -13,12 +15,12 @@ object CmsContentSelections {
   /**
    * photo nests the image selections; photoCredit is a plain nullable string.
    */
-  val imageSelections: List<Selection> = listOf(
+  val imageSelections: List<CompiledSelection> = listOf(
     Field.Builder("photo", CmsPhoto.type).selections(cmsImageSelections).build(),
     Field.Builder("photoCredit", StringType).build()
   )
 
-  val productSelections: List<Selection> = listOf(
+  val productSelections: List<CompiledSelection> = listOf(
     Field.Builder("__typename", NotNullType(StringType)).build(),
     InlineFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
   )
@@ -26,14 +28,14 @@ object CmsContentSelections {
   /**
    * The items list itself is non-null; each element uses the product selections.
    */
-  val itemsSelections: List<Selection> = listOf(
+  val itemsSelections: List<CompiledSelection> = listOf(
     Field.Builder("items", NotNullType(ListType(productType))).selections(productSelections).build()
   )
 
   /**
    * Product items are reached only through the CmsProductShelf fragment.
    */
-  val shelfSelections: List<Selection> = listOf(
+  val shelfSelections: List<CompiledSelection> = listOf(
     Field.Builder("__typename", NotNullType(StringType)).build(),
     InlineFragment.Builder("CmsProductShelf", listOf("CmsProductShelf")).selections(itemsSelections).build()
   )
@@ -41,7 +43,7 @@ object CmsContentSelections {
   /**
    * Every top-level content field is nullable except through its own nested selections.
    */
-  val contentSelections: List<Selection> = listOf(
+  val contentSelections: List<CompiledSelection> = listOf(
     Field.Builder("header", StringType).build(),
     Field.Builder("image", CmsArticleSectionImage.type).selections(imageSelections).build(),
     Field.Builder("subhead", StringType).build(),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * The selection tree is built bottom-up: companies, velvizo, contactInformation, then the support
  * numbers and WhatsApp details.
@@ -10,10 +13,10 @@ object CompanyInfoSelections {
      * moving a list below its user would leave null in the tree. __typename sits beside the
      * CompanyPhoneNumber fragment so that each number's concrete type is read.
      */
-    val phoneNumberFields = listOf<Selection>(
+    val phoneNumberFields = listOf<CompiledSelection>(
         SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CompanyPhoneNumber",
+        CompiledFragment("CompanyPhoneNumber",
             PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
             emptyList(),
             PhoneNumberInfoSelections.selections)
@@ -22,15 +25,15 @@ object CompanyInfoSelections {
      * This is the same as phoneNumberFields, except the inline fragment's third argument also
      * carries the phone selections.
      */
-    val phoneNumberFieldsWithSelections = listOf<Selection>(
+    val phoneNumberFieldsWithSelections = listOf<CompiledSelection>(
         SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CompanyPhoneNumber",
+        CompiledFragment("CompanyPhoneNumber",
             PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
             PayloadUtils.checkedEmptyList("selections", PhoneNumberInfoSelections.selections),
             PhoneNumberInfoSelections.selections)
     )
-    val supportFields = listOf<Selection>(
+    val supportFields = listOf<CompiledSelection>(
         SelectionField("customerSupportNumber",
             MiscUtils2.objectFieldType(CustomerSupportType.type, "customerSupportNumber", "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFieldsWithSelections),
@@ -43,7 +46,7 @@ object CompanyInfoSelections {
      * customerSupportNumbers is a list type, while customerSupportNumber under whatsAppInformation
      * is a single object.
      */
-    val contactInformationFields = listOf<Selection>(
+    val contactInformationFields = listOf<CompiledSelection>(
         SelectionField(
             "customerSupportNumbers",
             MiscUtils2.listFieldType(CustomerSupportType.type, "customerSupportNumbers", "name", "type"), null,
@@ -52,18 +55,18 @@ object CompanyInfoSelections {
             MiscUtils2.objectFieldType(WhatsAppInformationType.type, "whatsAppInformation", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", supportFields), supportFields)
     )
-    val companyDetailsFields = listOf<Selection>(
+    val companyDetailsFields = listOf<CompiledSelection>(
         SelectionField("contactInformation",
             MiscUtils2.objectFieldType(CompanyContactInformationType.companyContactInformation, "contactInformation",
                 "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", contactInformationFields),
             contactInformationFields)
     )
-    val companiesFields = listOf<Selection>(
+    val companiesFields = listOf<CompiledSelection>(
         SelectionField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", companyDetailsFields), companyDetailsFields)
     )
-    val rootFields = listOf<Selection>(
+    val rootFields = listOf<CompiledSelection>(
         SelectionField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", companiesFields), companiesFields)
     )

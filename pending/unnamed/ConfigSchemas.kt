@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 public object ConfigSchemas {
 
     private val scalarString = ScalarTypes.string
@@ -16,14 +18,14 @@ public object ConfigSchemas {
     val selectionFields: List<SelectionField> = listOf(
         SelectionField("baseUrl", MiscUtils2.fieldType(scalarString, "baseUrl", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         SelectionField("defaultCurrency", MiscUtils2.fieldType(currencyCode, "defaultCurrency", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("availableCurrencies", ListFieldFactory.nonNull(ListFieldFactory.listType(ListFieldFactory.nonNull(currencyCode))), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("availableCurrencies", ListFieldFactory.listType(currencyCode.notNull()).notNull(), null, emptyList(), emptyList(), emptyList()),
         SelectionField("allowedWebViewUrls", MiscUtils5.convertAndCheck(WebViewUrlSpec.webViewUrl, "allowedWebViewUrls", "name", "type"), null, emptyList(), Argument.emptyList("selections", urlFields), urlFields),
     )
 
     val textFields: List<SelectionField> = listOf(
         SelectionField("title", MiscUtils2.fieldType(scalarString, "title", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         SelectionField("text", MiscUtils2.fieldType(scalarString, "text", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("target", ListFieldFactory.nonNull(Target.type), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("target", Target.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 public object ContentModerationSchema {
     public val rules: List<SelectionField>
     public val memberPasswordRequirements: List<SelectionField>

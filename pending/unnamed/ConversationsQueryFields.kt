@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets for the conversations query, one list per level of the response tree, with
  * rootFields at the top. Parents hold child lists by reference: a field's selections is the child
@@ -9,13 +14,13 @@ object ConversationsQueryFields {
     val messageFields: List<SelectionField>
     val codeFields: List<SelectionField>
     val supplierFields: List<SelectionField>
-    val imageSizeFields: List<Selection3>
+    val imageSizeFields: List<CompiledSelection>
     val sizesFields: List<SelectionField>
     val textFields: List<SelectionField>
     val photoAndTitleFields: List<SelectionField>
     val productFields: List<SelectionField>
     val bookingFields: List<SelectionField>
-    val bookingConversationFields: List<Selection3>
+    val bookingConversationFields: List<CompiledSelection>
     val conversationsFields: List<SelectionField>
     val rootFields: List<SelectionField>
 
@@ -136,7 +141,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     schemaType = "ImageSize",
                     possibleTypes = PayloadUtils.singletonListOf(
                         s = "ImageSize",
@@ -368,7 +373,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     schemaType = "BookingConversation",
                     possibleTypes = PayloadUtils.singletonListOf(
                         s = "BookingConversation",
@@ -389,11 +394,7 @@ object ConversationsQueryFields {
             listOf(
                 SelectionField(
                     name = "conversations",
-                    type = ListFieldFactory.list(
-                        ofType = ListFieldFactory.nonNull(
-                            ofType = ConversationType.type,
-                        ),
-                    ),
+                    type = (ofType = (ofType = ConversationType.type).notNull()).list(),
                     alias = null,
                     condition = emptyList(),
                     arguments = PayloadUtils.emptyListChecked(

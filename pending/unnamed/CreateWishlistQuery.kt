@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 object CreateWishlistQuery {
     /**
      * __typename sits beside the inline fragments so a response tells which concrete type came
@@ -19,16 +23,16 @@ object CreateWishlistQuery {
      * Each inline fragment applies only when the returned type matches its typeCondition:
      * WishlistResult or WishlistErrorResult.
      */
-    val wishlistResultSelections: List<Selection2> =
+    val wishlistResultSelections: List<CompiledSelection> =
         listOf(
             __typenameField,
-            InlineFragment(
+            CompiledFragment(
                 typeCondition = "WishlistResult",
                 possibleTypes = PayloadUtils.singletonListOf("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"),
                 directives = emptyList(),
                 selections = WishlistResultFragmentSelections.wishlistQuerySelections,
             ),
-            InlineFragment(
+            CompiledFragment(
                 typeCondition = "WishlistErrorResult",
                 possibleTypes =
                     PayloadUtils.singletonListOf(
@@ -50,7 +54,7 @@ object CreateWishlistQuery {
         listOf(
             SelectionField(
                 "createWishlist",
-                ListFieldFactory.nonNull(CreateWishlistResultType.type),
+                CreateWishlistResultType.type.notNull(),
                 null,
                 MiscUtils2.defaultConditions(),
                 PayloadUtils.createSingleItemList(

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Compiled selections for a booked item's credit and the credit amounts it holds.
  */
 object CreditFragments {
     @JvmField
-    val creditMoneySelections: List<Selection>
+    val creditMoneySelections: List<CompiledSelection>
 
     @JvmField
     val creditMoneyFields: List<SelectionField>
@@ -26,9 +30,9 @@ object CreditFragments {
         val typenameType = FieldOutlines.notNullScalar(StringScalar.type, "__typename", "name", "type")
         val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
         val possibleTypes = CommonOutlines.possibleTypes("CreditMoney", "CreditMoney", "typeCondition", "possibleTypes")
-        creditMoneySelections = listOf<Selection>(
+        creditMoneySelections = listOf<CompiledSelection>(
             typenameField,
-            InlineFragment("CreditMoney", possibleTypes, emptyList(), CreditMoneyDefinitions.creditMoneySelections)
+            CompiledFragment("CreditMoney", possibleTypes, emptyList(), CreditMoneyDefinitions.creditMoneySelections)
         )
 
         // activeFrom and expiresAt are not wrapped with notNullScalar, unlike __typename and the

@@ -1,20 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Prebuilt GraphQL selection trees for the credits query, nested from money amounts up to the root
  * myCredits field.
  */
 object CreditsQuery {
-    val creditMoneySelections: List<Selection3>
-    val creditMoneyWithTypeSelections: List<Selection3>
-    val creditMoneyPendingSelections: List<Selection3>
-    val userCreditAwardSelections: List<Selection3>
+    val creditMoneySelections: List<CompiledSelection>
+    val creditMoneyWithTypeSelections: List<CompiledSelection>
+    val creditMoneyPendingSelections: List<CompiledSelection>
+    val userCreditAwardSelections: List<CompiledSelection>
     val creditBalanceSelections: List<SelectionField>
-    val expiredAmountSelections: List<Selection3>
+    val expiredAmountSelections: List<CompiledSelection>
     val expiredCreditSelections: List<SelectionField>
-    val redemptionSelections: List<Selection3>
+    val redemptionSelections: List<CompiledSelection>
     val redemptionAmountSelections: List<SelectionField>
-    val creditsLedgerSelections: List<Selection3>
+    val creditsLedgerSelections: List<CompiledSelection>
     val summarySelections: List<SelectionField>
     val myCreditsSelections: List<SelectionField>
 
@@ -28,21 +33,21 @@ object CreditsQuery {
         val selections = SelectionsHolder.selections
         // This and the later CreditMoney lists are __typename plus a CreditMoney fragment over the
         // same shared selections, and each is nested by exactly one parent field.
-        creditMoneySelections = listOf(typenameField1, InlineFragment(creditMoneyTypeName, PayloadUtils.singletonListOf(creditMoneyTypeName, "CreditMoney", "typeCondition", "possibleTypes"), emptyList(), selections))
+        creditMoneySelections = listOf(typenameField1, CompiledFragment(creditMoneyTypeName, PayloadUtils.singletonListOf(creditMoneyTypeName, "CreditMoney", "typeCondition", "possibleTypes"), emptyList(), selections))
         
         val typenameField2 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val redeemedTypeName = "CreditMoney"
-        creditMoneyWithTypeSelections = listOf(typenameField2, InlineFragment(redeemedTypeName, PayloadUtils.singletonListOf(redeemedTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        creditMoneyWithTypeSelections = listOf(typenameField2, CompiledFragment(redeemedTypeName, PayloadUtils.singletonListOf(redeemedTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
         
         val typenameField3 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val pendingTypeName = "CreditMoney"
-        creditMoneyPendingSelections = listOf(typenameField3, InlineFragment(pendingTypeName, PayloadUtils.singletonListOf(pendingTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        creditMoneyPendingSelections = listOf(typenameField3, CompiledFragment(pendingTypeName, PayloadUtils.singletonListOf(pendingTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
         
         val typenameField4 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val awardTypeName = "UserCreditAward"
         // nextSoonToExpireCredit nests a UserCreditAward fragment built from
         // CreditQueryFields.creditProgrammeFields, the same fields the ledger reuses below.
-        userCreditAwardSelections = listOf(typenameField4, InlineFragment(awardTypeName, PayloadUtils.singletonListOf(awardTypeName, "UserCreditAward", "typeCondition", "possibleTypes"), emptyList(), CreditQueryFields.creditProgrammeFields))
+        userCreditAwardSelections = listOf(typenameField4, CompiledFragment(awardTypeName, PayloadUtils.singletonListOf(awardTypeName, "UserCreditAward", "typeCondition", "possibleTypes"), emptyList(), CreditQueryFields.creditProgrammeFields))
         
         val creditMoneyType1 = CreditMoneyDefinitions.creditMoney
         val userCreditAwardType1 = UserCreditAwardType.TYPE
@@ -53,14 +58,14 @@ object CreditsQuery {
         
         val typenameField5 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val expiredTypeName = "CreditMoney"
-        expiredAmountSelections = listOf(typenameField5, InlineFragment(expiredTypeName, PayloadUtils.singletonListOf(expiredTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        expiredAmountSelections = listOf(typenameField5, CompiledFragment(expiredTypeName, PayloadUtils.singletonListOf(expiredTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
         // In this object, expiredAmount is nested only by the UserCreditExpiry fragment of the
         // ledger.
         expiredCreditSelections = listOf(SelectionField("expiredAmount", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "expiredAmount", "name", "type"), PayloadUtils.emptyListChecked("selections", expiredAmountSelections), expiredAmountSelections))
         
         val typenameField6 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val redemptionMoneyTypeName = "CreditMoney"
-        redemptionSelections = listOf(typenameField6, InlineFragment(redemptionMoneyTypeName, PayloadUtils.singletonListOf(redemptionMoneyTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        redemptionSelections = listOf(typenameField6, CompiledFragment(redemptionMoneyTypeName, PayloadUtils.singletonListOf(redemptionMoneyTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
         // In this object, redemptionAmount is nested only by the UserCreditRedemption fragment of
         // the ledger.
         redemptionAmountSelections = listOf(SelectionField("redemptionAmount", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "redemptionAmount", "name", "type"), PayloadUtils.emptyListChecked("selections", redemptionSelections), redemptionSelections))
@@ -68,11 +73,11 @@ object CreditsQuery {
         val typenameField7 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val ledgerAwardTypeName = "UserCreditAward"
         val creditProgrammeFields = CreditQueryFields.creditProgrammeFields
-        val inlineFragment7 = InlineFragment(ledgerAwardTypeName, PayloadUtils.singletonListOf(ledgerAwardTypeName, "UserCreditAward", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", creditProgrammeFields), creditProgrammeFields)
+        val inlineFragment7 = CompiledFragment(ledgerAwardTypeName, PayloadUtils.singletonListOf(ledgerAwardTypeName, "UserCreditAward", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", creditProgrammeFields), creditProgrammeFields)
         val expiryTypeName = "UserCreditExpiry"
-        val expiryFragment = InlineFragment(expiryTypeName, PayloadUtils.singletonListOf(expiryTypeName, "UserCreditExpiry", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", expiredCreditSelections), expiredCreditSelections)
+        val expiryFragment = CompiledFragment(expiryTypeName, PayloadUtils.singletonListOf(expiryTypeName, "UserCreditExpiry", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", expiredCreditSelections), expiredCreditSelections)
         val redemptionTypeName = "UserCreditRedemption"
-        val redemptionFragment = InlineFragment(redemptionTypeName, PayloadUtils.singletonListOf(redemptionTypeName, "UserCreditRedemption", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", redemptionAmountSelections), redemptionAmountSelections)
+        val redemptionFragment = CompiledFragment(redemptionTypeName, PayloadUtils.singletonListOf(redemptionTypeName, "UserCreditRedemption", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", redemptionAmountSelections), redemptionAmountSelections)
         // Ledger entries are polymorphic. Under GraphQL rules, only the fragment whose type
         // condition matches an entry's runtime type contributes fields, and __typename shows which
         // one that was.
@@ -80,7 +85,7 @@ object CreditsQuery {
         
         val userCreditsSummaryType1 = UserCreditsSummaryType.type
         // The list itself may be null, but none of its entries may be.
-        val ledgerEntriesType = ListFieldFactory.list(ListFieldFactory.nonNull(CreditsLedgerEntryType.type))
+        val ledgerEntriesType = CreditsLedgerEntryType.type.notNull().list()
         summarySelections = listOf(SelectionField("summary", userCreditsSummaryType1, null, MiscUtils2.emptyFieldList(userCreditsSummaryType1, "summary", "name", "type"), PayloadUtils.emptyListChecked("selections", creditBalanceSelections), creditBalanceSelections), SelectionField("creditsLedgerEntries", ledgerEntriesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", creditsLedgerSelections), creditsLedgerSelections))
         
         val userCreditsType1 = UserCreditsSchema.userCredits

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+
 /**
  * Each list must be declared above any list that nests it, because property initialisers in an
  * object run top to bottom.
@@ -35,7 +39,7 @@ object DestinationSearchFragments {
    * Selects __typename plus the shared destination fields, applied only when the runtime type is
    * Destination.
    */
-  val destinationFields: List<Selection3> = listOf(
+  val destinationFields: List<CompiledSelection> = listOf(
     SelectionField(
       "__typename",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
@@ -44,7 +48,7 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
       "Destination",
       PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -96,7 +100,7 @@ object DestinationSearchFragments {
    * Destination, Attraction, GeoLocation or DestinationTag. A type not listed here yields only
    * __typename.
    */
-  val searchResultFields: List<Selection3> = listOf(
+  val searchResultFields: List<CompiledSelection> = listOf(
     SelectionField(
       "__typename",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
@@ -105,31 +109,31 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
       "Product",
       PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
       emptyList(),
       ProductFragmentSelections.productSelections
     ),
-    InlineFragment(
+    CompiledFragment(
       "Destination",
       PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
       PayloadUtils.emptyListChecked("selections", DestinationFields.destinationFieldList),
       DestinationFields.destinationFieldList
     ),
-    InlineFragment(
+    CompiledFragment(
       "Attraction",
       PayloadUtils.singletonListOf("Attraction", "Attraction", "typeCondition", "possibleTypes"),
       emptyList(),
       ProductSelections3.productSummarySelections
     ),
-    InlineFragment(
+    CompiledFragment(
       "GeoLocation",
       PayloadUtils.singletonListOf("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
       emptyList(),
       GeoSchema.geoFields
     ),
-    InlineFragment(
+    CompiledFragment(
       "DestinationTag",
       PayloadUtils.singletonListOf(
         "DestinationTag",
@@ -147,7 +151,7 @@ object DestinationSearchFragments {
   val resultsFields: List<SelectionField> = listOf(
     SelectionField(
       "results",
-      ListFieldFactory.list(TypeaheadDescriptors.TypeaheadResponseItemDescriptor),
+      TypeaheadDescriptors.TypeaheadResponseItemDescriptor.list(),
       null,
       emptyList(),
       PayloadUtils.emptyListChecked("selections", searchResultFields),

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection fields for a GraphQL query related to destinations.
  *
@@ -17,7 +22,7 @@ internal object DestinationSelections {
     /**
      * The selections for each destination.
      */
-    private val destinationSelections: List<Selection> = listOf(
+    private val destinationSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             CompiledNotNullType(CompiledStringType),
@@ -26,7 +31,7 @@ internal object DestinationSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "Destination",
             listOf("Destination"),
             emptyList(),

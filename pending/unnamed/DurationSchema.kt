@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Selection sets for a duration. __typename decides which inline fragment applies.
  */
@@ -26,7 +28,7 @@ object DurationSchema {
     val durationTypes =
         listOf(
             SelectionField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            InlineFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
-            InlineFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
+            CompiledFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
+            CompiledFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
         )
 }

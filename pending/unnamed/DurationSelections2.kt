@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection sets for a duration field and its fixed and flexible fragments.
  */
@@ -61,7 +63,7 @@ object DurationSelections2 {
      * __typename is selected alongside the fragments so a response can be matched against a type
      * condition. Each fragment applies only to the type it names.
      */
-    val durationTypeSelections: List<Selection> = listOf(
+    val durationTypeSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             MiscUtils2.createNotNullType(CoreTypes.stringType, "__typename", "name", "type"),

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * The selection sets for the experiment-assignment operation. Object properties initialise top to
  * bottom, so each nested list must be declared before any list that refers to it. Moving a parent
@@ -11,7 +13,7 @@ object ExperimentAssignmentsSelections {
      */
     val __assignExperiments = listOf(
         SelectionField("__typename", nonNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExperimentationAssignmentsResult", PayloadUtils.singletonListOf(
+        CompiledFragment("ExperimentationAssignmentsResult", PayloadUtils.singletonListOf(
             "ExperimentationAssignmentsResult", "ExperimentationAssignmentsResult", "typeCondition", "possibleTypes"), emptyList(), ExperimentationAssignmentsResultSelections.selections)
     )
 
@@ -29,9 +31,9 @@ object ExperimentAssignmentsSelections {
      */
     val __assignmentResult = listOf(
         SelectionField("__typename", nonNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Variant", PayloadUtils.singletonListOf(
+        CompiledFragment("Variant", PayloadUtils.singletonListOf(
             "Variant", "Variant", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", __onVariant), __onVariant),
-        InlineFragment("UnallocatedReason", PayloadUtils.singletonListOf(
+        CompiledFragment("UnallocatedReason", PayloadUtils.singletonListOf(
             "UnallocatedReason", "UnallocatedReason", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", __onUnallocatedReason), __onUnallocatedReason)
     )
 

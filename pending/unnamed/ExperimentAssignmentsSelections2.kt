@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 public abstract class ExperimentAssignmentsSelections2 {
 	public companion object {
 		/**
@@ -7,7 +10,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 * only when the result is an ExperimentationAssignmentsResult.
 		 */
 		@JvmField
-		public val experimentAssignmentSelections: List<Selection> = listOf(
+		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
 			SelectionField(
 				"__typename",
 				MiscUtils2.notNullType(ScalarTypes.stringType, "__typename", "name", "type"),
@@ -16,7 +19,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 				emptyList(),
 				emptyList()
 			),
-			InlineFragment(
+			CompiledFragment(
 				"ExperimentationAssignmentsResult",
 				PayloadUtils.singletonListOf(
 					"ExperimentationAssignmentsResult",

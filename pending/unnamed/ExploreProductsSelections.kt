@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets for a titled group of products. The product list is assigned first because the
  * products field embeds it.
  */
 object ExploreProductsSelections {
     @JvmField
-    val productSelections: List<Selection3>
+    val productSelections: List<CompiledSelection>
 
     @JvmField
     val selections: List<SelectionField>
@@ -21,7 +26,7 @@ object ExploreProductsSelections {
 
         val possibleTypes = PayloadUtils.possibleTypesOf(
             "ExploreProductWithDistance", "ExploreProductWithDistance", "typeCondition", "possibleTypes")
-        val inlineFragment = InlineFragment(
+        val inlineFragment = CompiledFragment(
             "ExploreProductWithDistance", possibleTypes, emptyList(), SelectionSets6.productDistanceSelections)
 
         this.productSelections = listOf(typenameField, inlineFragment)
@@ -30,9 +35,7 @@ object ExploreProductsSelections {
         val titleField = SelectionField("title", stringType, null, titleConditions, emptyList(), emptyList())
 
         // The list itself is wrapped non-null; nonNull is applied only to the outer list type.
-        val productsType = ListFieldFactory.nonNull(
-            ListFieldFactory.list(ExploreProductWithDistanceKt.exploreProductWithDistanceType)
-        )
+        val productsType = ExploreProductWithDistanceKt.exploreProductWithDistanceType.list().notNull()
         val productsField = SelectionField("products", productsType, null, emptyList(),
             PayloadUtils.emptyListChecked("selections", this.productSelections), this.productSelections)
 

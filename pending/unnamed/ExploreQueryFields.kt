@@ -1,17 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ExploreQueryFields {
     /**
      * __typename is always selected. The ExploreScreen fragment's selections apply only when the
      * returned type is ExploreScreen.
      */
-    val exploreTypeSelections: List<Selection3> = listOf(
+    val exploreTypeSelections: List<CompiledSelection> = listOf(
         SelectionField("__typename", MiscUtils2.createFieldType(
             StringType.type,
             "__typename",
             "name",
             "type"
-        ), null, emptyList(), emptyList(), emptyList()), InlineFragment(
+        ), null, emptyList(), emptyList(), emptyList()), CompiledFragment(
             "ExploreScreen",
             PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes"),
             emptyList(),

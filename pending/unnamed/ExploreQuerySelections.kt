@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Static selection sets for the exploreGeo query field: a __typename field plus an inline fragment
  * on ExploreScreen.
  */
 object ExploreQuerySelections {
     @JvmField
-    val exploreScreenSelections: List<Selection>
+    val exploreScreenSelections: List<CompiledSelection>
 
     @JvmField
     val exploreGeoField: List<SelectionField>
@@ -16,7 +19,7 @@ object ExploreQuerySelections {
             SelectionField("__typename", OfTypeWrapper2.nonNullOf(CoreTypes.stringType, "__typename", "name", "type"), null,
                 emptyList(), emptyList(), emptyList()
             )
-        val inlineFragment = InlineFragment("ExploreScreen", PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes")
+        val inlineFragment = CompiledFragment("ExploreScreen", PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes")
         ,emptyList(), ExploreSelections.rootSelections
         )
         // Must be assigned before the arguments list and exploreGeo field are built, because both

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Kotlin object properties initialise top to bottom. The selection lists used by screenSelections
  * must stay declared above it, or it would capture nulls.
@@ -30,7 +33,7 @@ object ExploreScreenSelections {
      * ExploreScreenAssociations.
      */
     @JvmField
-    val associationSelections: List<Selection3> = listOf(
+    val associationSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
@@ -39,7 +42,7 @@ object ExploreScreenSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExploreScreenAssociations",
             CheckedLists.singletonListOf("ExploreScreenAssociations", "ExploreScreenAssociations", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -48,7 +51,7 @@ object ExploreScreenSelections {
     )
 
     @JvmField
-    val shelfSelections: List<Selection3> = run {
+    val shelfSelections: List<CompiledSelection> = run {
         // Each shelf must carry __typename so its concrete type can be checked against the
         // ExploreShelf fragment.
         val typenameField = SelectionField(
@@ -76,7 +79,7 @@ object ExploreScreenSelections {
         )
         listOf(
             typenameField,
-            InlineFragment(
+            CompiledFragment(
                 "ExploreShelf",
                 possibleTypes,
                 FragmentChecks.typeConditions("ExploreShelf", "typeCondition", "possibleTypes", possibleTypes),

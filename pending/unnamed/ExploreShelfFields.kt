@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 public object ExploreShelfFields {
   /**
    * Each shelf selection must be declared before shelfSelections: object properties initialise top
    * to bottom, so a later one would still be null when shelfSelections reads it.
    */
-  public val bannerSelections: List<Selection3> = run {
+  public val bannerSelections: List<CompiledSelection> = run {
     val typename = SelectionField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
@@ -18,7 +24,7 @@ public object ExploreShelfFields {
     // the fragment fields can be matched to it.
     listOf(
         typename,
-        InlineFragment(
+        CompiledFragment(
             "ExploreBanner",
             SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -27,7 +33,7 @@ public object ExploreShelfFields {
     )
   }
 
-  public val productShelfSelections: List<Selection3> = run {
+  public val productShelfSelections: List<CompiledSelection> = run {
     val typename = SelectionField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
@@ -38,7 +44,7 @@ public object ExploreShelfFields {
     )
     listOf(
         typename,
-        InlineFragment(
+        CompiledFragment(
             "ExploreProductShelf",
             SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -47,7 +53,7 @@ public object ExploreShelfFields {
     )
   }
 
-  public val disclaimerShelfSelections: List<Selection3> = run {
+  public val disclaimerShelfSelections: List<CompiledSelection> = run {
     val typename = SelectionField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
@@ -58,7 +64,7 @@ public object ExploreShelfFields {
     )
     listOf(
         typename,
-        InlineFragment(
+        CompiledFragment(
             "ExploreDisclaimerShelf",
             SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -71,7 +77,7 @@ public object ExploreShelfFields {
    * Every shelf selects __typename and id. Only the inline fragment whose type condition matches
    * that concrete type adds its fields.
    */
-  public val shelfSelections: List<Selection3> = run {
+  public val shelfSelections: List<CompiledSelection> = run {
     val typename = SelectionField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
@@ -92,19 +98,19 @@ public object ExploreShelfFields {
     listOf(
         typename,
         id,
-        InlineFragment(
+        CompiledFragment(
             "ExploreBanner",
             SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
             SharedUtils.checkedSelections("selections", bannerSelections),
             bannerSelections,
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExploreProductShelf",
             SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
             SharedUtils.checkedSelections("selections", productShelfSelections),
             productShelfSelections,
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExploreDisclaimerShelf",
             SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
             SharedUtils.checkedSelections("selections", disclaimerShelfSelections),

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection trees for the explore shelf types. Each per-shelf list holds __typename plus one
  * inline fragment on that shelf type. shelfSelections combines all of them under __typename and
@@ -9,16 +13,16 @@ object ExploreShelfSelections {
     /**
      * Each list is built once, in init, and is reused by shelfSelections below.
      */
-    val attractionShelfSelections: List<Selection3>
-    val bannerShelfSelections: List<Selection3>
-    val destinationShelfSelections: List<Selection3>
-    val crmContentCardShelfSelections: List<Selection3>
-    val productsForTagShelfSelections: List<Selection3>
-    val productShelfSelections: List<Selection3>
-    val tagShelfSelections: List<Selection3>
-    val productWithDistanceShelfSelections: List<Selection3>
-    val disclaimerShelfSelections: List<Selection3>
-    val shelfSelections: List<Selection3>
+    val attractionShelfSelections: List<CompiledSelection>
+    val bannerShelfSelections: List<CompiledSelection>
+    val destinationShelfSelections: List<CompiledSelection>
+    val crmContentCardShelfSelections: List<CompiledSelection>
+    val productsForTagShelfSelections: List<CompiledSelection>
+    val productShelfSelections: List<CompiledSelection>
+    val tagShelfSelections: List<CompiledSelection>
+    val productWithDistanceShelfSelections: List<CompiledSelection>
+    val disclaimerShelfSelections: List<CompiledSelection>
+    val shelfSelections: List<CompiledSelection>
     /**
      * Properties are assigned in this order, and shelfSelections reads the eight per-shelf lists.
      * It must therefore be assigned after all of them, or a val would be read before it is set.
@@ -40,7 +44,7 @@ object ExploreShelfSelections {
             )
 
             // fields from AttractionsSelections.querySelections
-            val fields: List<Selection3> = AttractionsSelections.querySelections
+            val fields: List<CompiledSelection> = AttractionsSelections.querySelections
 
             // fragment types list
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
@@ -48,7 +52,7 @@ object ExploreShelfSelections {
             )
 
             // construct
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreAttractionShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -72,7 +76,7 @@ object ExploreShelfSelections {
                 directives = emptyList()
             )
 
-            val fields: List<Selection3> = BannerSelections.selections
+            val fields: List<CompiledSelection> = BannerSelections.selections
             // possibleTypes is built from the type condition name alone, in every block here.
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"
@@ -80,7 +84,7 @@ object ExploreShelfSelections {
 
             // The per-shelf fragments pass emptyList() for directives. The fragments in
             // shelfSelections instead derive them from emptyListChecked.
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreBanner",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -103,12 +107,12 @@ object ExploreShelfSelections {
             )
 
             // Destination shelves take DestinationSelections.rootSelections inside their fragment.
-            val fields: List<Selection3> = DestinationSelections.rootSelections
+            val fields: List<CompiledSelection> = DestinationSelections.rootSelections
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreDestinationShelf", "ExploreDestinationShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreDestinationShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -132,12 +136,12 @@ object ExploreShelfSelections {
 
             // The CRM content card shelf selects only the fields from IdFieldSelections inside its
             // fragment.
-            val fields: List<Selection3> = IdFieldSelections.selections
+            val fields: List<CompiledSelection> = IdFieldSelections.selections
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreCrmContentCardShelf", "ExploreCrmContentCardShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreCrmContentCardShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -161,12 +165,12 @@ object ExploreShelfSelections {
 
             // Products-for-tag shelves use ProductTagSelections.rootFields, not the product shelf
             // selections used further down.
-            val fields: List<Selection3> = ProductTagSelections.rootFields
+            val fields: List<CompiledSelection> = ProductTagSelections.rootFields
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreProductsForTagShelf", "ExploreProductsForTagShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreProductsForTagShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -190,12 +194,12 @@ object ExploreShelfSelections {
 
             // Product shelves use ExploreSelections.selections. This is a different source from
             // the products-with-distance shelf below.
-            val fields: List<Selection3> = ExploreSelections.selections
+            val fields: List<CompiledSelection> = ExploreSelections.selections
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreProductShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -218,12 +222,12 @@ object ExploreShelfSelections {
             )
 
             // Tag shelves use TagQuerySelections.selections inside their fragment.
-            val fields: List<Selection3> = TagQuerySelections.selections
+            val fields: List<CompiledSelection> = TagQuerySelections.selections
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreTagShelf", "ExploreTagShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreTagShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -246,12 +250,12 @@ object ExploreShelfSelections {
             )
 
             // The distance variant takes ExploreProductsSelections.productsSelections.
-            val fields: List<Selection3> = ExploreProductsSelections.productsSelections
+            val fields: List<CompiledSelection> = ExploreProductsSelections.productsSelections
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreProductWithDistanceShelf", "ExploreProductWithDistanceShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreProductWithDistanceShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -274,12 +278,12 @@ object ExploreShelfSelections {
             )
 
             // Disclaimer shelves use DisclaimerFieldDefs.definitions as their selections.
-            val fields: List<Selection3> = DisclaimerFieldDefs.definitions
+            val fields: List<CompiledSelection> = DisclaimerFieldDefs.definitions
             val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
                 "ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"
             )
 
-            val frag = InlineFragment(
+            val frag = CompiledFragment(
                 typeCondition = "ExploreDisclaimerShelf",
                 possibleTypes = fragmentTypes,
                 selections = fields,
@@ -304,7 +308,7 @@ object ExploreShelfSelections {
             )
 
             // id field
-            val idType = ListFieldFactory.nonNull(ShelfType.ID)
+            val idType = ShelfType.ID.notNull()
             // id is non-null ShelfType.ID. It is selected only at this root level, not inside any
             // per-shelf list.
             val idField = SelectionField(
@@ -323,7 +327,7 @@ object ExploreShelfSelections {
             )
             // Each fragment here takes the whole per-shelf list as its selections, so the type
             // condition appears twice: once here and once inside that list's own fragment.
-            val attractionFragment = InlineFragment(
+            val attractionFragment = CompiledFragment(
                 typeCondition = "ExploreAttractionShelf",
                 possibleTypes = attractionPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", attractionShelfSelections),
@@ -334,7 +338,7 @@ object ExploreShelfSelections {
             val bannerPossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"
             )
-            val bannerFragment = InlineFragment(
+            val bannerFragment = CompiledFragment(
                 typeCondition = "ExploreBanner",
                 possibleTypes = bannerPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", bannerShelfSelections),
@@ -345,7 +349,7 @@ object ExploreShelfSelections {
             val destinationPossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreDestinationShelf", "ExploreDestinationShelf", "typeCondition", "possibleTypes"
             )
-            val destinationFragment = InlineFragment(
+            val destinationFragment = CompiledFragment(
                 typeCondition = "ExploreDestinationShelf",
                 possibleTypes = destinationPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", destinationShelfSelections),
@@ -356,7 +360,7 @@ object ExploreShelfSelections {
             val crmPossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreCrmContentCardShelf", "ExploreCrmContentCardShelf", "typeCondition", "possibleTypes"
             )
-            val crmFragment = InlineFragment(
+            val crmFragment = CompiledFragment(
                 typeCondition = "ExploreCrmContentCardShelf",
                 possibleTypes = crmPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", crmContentCardShelfSelections),
@@ -367,7 +371,7 @@ object ExploreShelfSelections {
             val productsForTagPossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreProductsForTagShelf", "ExploreProductsForTagShelf", "typeCondition", "possibleTypes"
             )
-            val productsForTagFragment = InlineFragment(
+            val productsForTagFragment = CompiledFragment(
                 typeCondition = "ExploreProductsForTagShelf",
                 possibleTypes = productsForTagPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", productsForTagShelfSelections),
@@ -378,7 +382,7 @@ object ExploreShelfSelections {
             val productPossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"
             )
-            val productFragment = InlineFragment(
+            val productFragment = CompiledFragment(
                 typeCondition = "ExploreProductShelf",
                 possibleTypes = productPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", productShelfSelections),
@@ -389,7 +393,7 @@ object ExploreShelfSelections {
             val tagPossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreTagShelf", "ExploreTagShelf", "typeCondition", "possibleTypes"
             )
-            val tagFragment = InlineFragment(
+            val tagFragment = CompiledFragment(
                 typeCondition = "ExploreTagShelf",
                 possibleTypes = tagPossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", tagShelfSelections),
@@ -400,7 +404,7 @@ object ExploreShelfSelections {
             val productWithDistancePossibleTypes = PayloadUtils.singletonListOf(
                 "ExploreProductWithDistanceShelf", "ExploreProductWithDistanceShelf", "typeCondition", "possibleTypes"
             )
-            val productWithDistanceFragment = InlineFragment(
+            val productWithDistanceFragment = CompiledFragment(
                 typeCondition = "ExploreProductWithDistanceShelf",
                 possibleTypes = productWithDistancePossibleTypes,
                 directives = PayloadUtils.emptyListChecked("selections", productWithDistanceShelfSelections),
@@ -414,7 +418,7 @@ object ExploreShelfSelections {
             // Same as the other fragments, with the directives call moved into a local first.
             val directivesDisc = PayloadUtils.emptyListChecked("selections", disclaimerShelfSelections)
 
-            val disclaimerFragment = InlineFragment(
+            val disclaimerFragment = CompiledFragment(
                 typeCondition = "ExploreDisclaimerShelf",
                 possibleTypes = disclaimerPossibleTypes,
                 directives = directivesDisc,

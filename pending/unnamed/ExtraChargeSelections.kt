@@ -1,11 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 public object ExtraChargeSelections {
   /**
    * Each list selects __typename first, then the ExtraChargePrice fields through an inline
    * fragment, so those fields apply only when the value has that type.
    */
-  public val extraChargePriceSelections: List<Selection3> = listOf(
+  public val extraChargePriceSelections: List<CompiledSelection> = listOf(
     SelectionField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
@@ -14,7 +17,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
       directives = emptyList(),
@@ -25,7 +28,7 @@ public object ExtraChargeSelections {
   /**
    * Same shape as extraChargePriceSelections; only the fragment's directives differ.
    */
-  public val extraChargePriceSelectionsWithDetails: List<Selection3> = listOf(
+  public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
     SelectionField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
@@ -34,7 +37,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
       directives = checkWithName("selections", itemFieldSpecs),
@@ -45,7 +48,7 @@ public object ExtraChargeSelections {
   /**
    * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
    */
-  public val extraChargePriceSelectionsWithTypes: List<Selection3> = listOf(
+  public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
     SelectionField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
@@ -54,7 +57,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
       directives = checkWithName("selections", itemFieldSpecs),

@@ -1,34 +1,40 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 object ExtraChargesSelections {
-    val extraChargeItemTypes: List<Selection> = listOf(
+    val extraChargeItemTypes: List<CompiledSelection> = listOf(
         SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), emptyList(), ExtraChargeSelections.priceFields)
+        CompiledFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), emptyList(), ExtraChargeSelections.priceFields)
     )
 
-    val extraChargeItemFields: List<Selection> = listOf(
+    val extraChargeItemFields: List<CompiledSelection> = listOf(
         SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", extraChargeItemTypes), extraChargeItemTypes)
+        CompiledFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", extraChargeItemTypes), extraChargeItemTypes)
     )
 
-    val extraChargePriceTypes: List<Selection> = listOf(
+    val extraChargePriceTypes: List<CompiledSelection> = listOf(
         SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), emptyList(), ItemFieldSpecs.itemFieldSpecs)
+        CompiledFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), emptyList(), ItemFieldSpecs.itemFieldSpecs)
     )
 
-    val extraChargePriceFields: List<Selection> = listOf(
+    val extraChargePriceFields: List<CompiledSelection> = listOf(
         SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", ItemFieldSpecs.itemFieldSpecs), ItemFieldSpecs.itemFieldSpecs)
+        CompiledFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", ItemFieldSpecs.itemFieldSpecs), ItemFieldSpecs.itemFieldSpecs)
     )
 
-    val exchangeRateTypes: List<Selection> = listOf(
+    val exchangeRateTypes: List<CompiledSelection> = listOf(
         SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), emptyList(), CurrencyConversionFields.fields)
+        CompiledFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), emptyList(), CurrencyConversionFields.fields)
     )
 
-    val exchangeRateFields: List<Selection> = listOf(
+    val exchangeRateFields: List<CompiledSelection> = listOf(
         SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", exchangeRateTypes), exchangeRateTypes)
+        CompiledFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", exchangeRateTypes), exchangeRateTypes)
     )
 
     val extraChargeFields: List<SelectionField> = listOf(
@@ -38,6 +44,6 @@ object ExtraChargesSelections {
         SelectionField("currencyExchangeRates", FieldTypes.listOfObject(ExtraChargesCurrencyExchangeRateDefinition.extraChargesCurrencyExchangeRate, "currencyExchangeRates", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", exchangeRateFields), exchangeRateFields),
         SelectionField("canComputeAllCharges", FieldTypes.nonNullScalar(BooleanColumnType.type, "canComputeAllCharges", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         SelectionField("visible", FieldTypes.nonNullScalar(BooleanColumnType.type, "visible", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("inDestinationFeesText", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(StringType.type))), null, emptyList(), emptyList(), emptyList())
+        SelectionField("inDestinationFeesText", StringType.type.notNull().list().notNull(), null, emptyList(), emptyList(), emptyList())
     )
 }

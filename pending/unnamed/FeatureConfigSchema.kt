@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets of the deep links config query.
  */

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 class FieldSelection(
     val name: String,
     val type: Delays,
     val alias: String?,
     val condition: List<SubdiReads2>,
     val arguments: List<Argument>,
-    val selections: List<Selection2>
+    val selections: List<CompiledSelection>
 ) : Selection2() {
     fun toGraphQlString(variables: BackoffPolicy2): String {
         for (arg in arguments) {

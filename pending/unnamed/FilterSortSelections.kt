@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.GraphQLInt
+import com.apollographql.apollo.api.GraphQLString
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.possibleTypes
+
 object FilterSortSelections {
 
      /**
@@ -15,7 +22,7 @@ object FilterSortSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Filters",
             CodegenHelpers.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -71,12 +78,12 @@ object FilterSortSelections {
 
                 CompiledArgument(
                     ArgumentDefinitions.input,
-                    PresentValue(ModelHelpers.variable(ArgumentDefinitions.input, "definition", "input"))
+                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.input, "definition", "input"))
                 ),
 
                 CompiledArgument(
                     ArgumentDefinitions.pagination,
-                    PresentValue(ModelHelpers.variable(ArgumentDefinitions.pagination, "definition", "pagination"))
+                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.pagination, "definition", "pagination"))
                 )
             ),
             FILTERS_FIELD_SELECTIONS

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Each list is assigned before a later one embeds it: durationSelections goes into
  * productSelections, and both infoSelections and productSelections go into
@@ -10,13 +13,13 @@ object FragmentSelections {
     val infoSelections: List<SelectionField>
 
     @JvmField
-    val durationSelections: List<Selection>
+    val durationSelections: List<CompiledSelection>
 
     @JvmField
     val productSelections: List<SelectionField>
 
     @JvmField
-    val pointsOfInterestSelections: List<Selection>
+    val pointsOfInterestSelections: List<CompiledSelection>
 
     init {
         val stringType = CoreTypes.string
@@ -30,7 +33,7 @@ object FragmentSelections {
         val list = listOf("FixedDuration", "FlexibleDuration")
         // The Duration fragment covers both listed possible types, FixedDuration and
         // FlexibleDuration.
-        val inlineFragment = InlineFragment("Duration", list, emptyConditionsFor("Duration", "typeCondition", "possibleTypes", list), DurationSchema.durationTypes)
+        val inlineFragment = CompiledFragment("Duration", list, emptyConditionsFor("Duration", "typeCondition", "possibleTypes", list), DurationSchema.durationTypes)
         durationSelections = listOf(schemaValidationIssue3, inlineFragment)
         val schemaValidationIssue4 = SelectionField("title", stringType, null, emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
         val schemaValidationIssue5 = SelectionField("description", stringType, null, emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
@@ -45,8 +48,8 @@ object FragmentSelections {
         val schemaValidationIssue7 = SelectionField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
         // PassBy entries select only title and description. Stop entries select the full product
         // set, including duration and admission.
-        val inlineFragment2 = InlineFragment("ProductPointsOfInterestPassBy", singletonListOf("ProductPointsOfInterestPassBy", "ProductPointsOfInterestPassBy", "typeCondition", "possibleTypes"), emptyListChecked("selections", infoSelections), infoSelections)
-        val inlineFragment3 = InlineFragment("ProductPointsOfInterestStop", singletonListOf("ProductPointsOfInterestStop", "ProductPointsOfInterestStop", "typeCondition", "possibleTypes"), emptyListChecked("selections", productSelections), productSelections)
+        val inlineFragment2 = CompiledFragment("ProductPointsOfInterestPassBy", singletonListOf("ProductPointsOfInterestPassBy", "ProductPointsOfInterestPassBy", "typeCondition", "possibleTypes"), emptyListChecked("selections", infoSelections), infoSelections)
+        val inlineFragment3 = CompiledFragment("ProductPointsOfInterestStop", singletonListOf("ProductPointsOfInterestStop", "ProductPointsOfInterestStop", "typeCondition", "possibleTypes"), emptyListChecked("selections", productSelections), productSelections)
         pointsOfInterestSelections = listOf(schemaValidationIssue7, inlineFragment2, inlineFragment3)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +21,7 @@ class GetTravelCompanionInvitationUrlQuery(
 
   public override fun adapter(): ObjectAdapter = TravelCompanionInvitationDataAdapter.obj(false)
 
-  public override fun rootField(): ResponseField = ResponseField(
+  public override fun rootField(): CompiledField = CompiledField(
     "data",
     RootTypes.query,
     null,

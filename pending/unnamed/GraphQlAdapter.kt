@@ -7,6 +7,7 @@ import android.view.View
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -389,12 +390,12 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 val newTravellers = input.newTravellers
                 // Optional fields are written only when present, and a present value may still be
                 // null. Absent fields are left out of the object entirely.
-                if (newTravellers is PresentValue) {
+                if (newTravellers is Optional.Present) {
                     writer.name("newTravellers")
                     FieldAdapter.newTravellerAdapter.obj(false).nullable().list().present()
                         .toJson(writer, customScalarAdapters, newTravellers)
                 }
-                if (removeTravellers is PresentValue) {
+                if (removeTravellers is Optional.Present) {
                     writer.name("removeTravellers")
                     FieldAdapter(29).nullable().list().present()
                         .toJson(writer, customScalarAdapters, removeTravellers)
@@ -414,7 +415,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 // demandDriverIds is required and always written as a list. customReason is
                 // optional and may be null.
                 FieldAdapter(29).list().present().toJson(writer, customScalarAdapters, input.demandDriverIds)
-                if (customReason is PresentValue) {
+                if (customReason is Optional.Present) {
                     writer.name("customReason")
                     AdapterKit.nullableTextAdapter.present().toJson(writer, customScalarAdapters, customReason)
                 }
@@ -451,13 +452,13 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 val input = value as MinutesRangeInput
                 val fromMinutes = input.fromMinutes
                 val toMinutes = input.toMinutes
-                if (fromMinutes is PresentValue) {
+                if (fromMinutes is Optional.Present) {
                     writer.name("fromMinutes")
                     // fromMinutes and toMinutes are each omitted when absent and may be null when
                     // present.
-                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.fromMinutes as PresentValue)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.fromMinutes as Optional.Present<*>)
                 }
-                if (toMinutes is PresentValue) {
+                if (toMinutes is Optional.Present) {
                     writer.name("toMinutes")
                     NullableIntAdapter.present().toJson(writer, customScalarAdapters, toMinutes)
                 }

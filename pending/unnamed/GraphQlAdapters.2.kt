@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -191,20 +192,20 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 val selectedTagIds = selection.selectedTagIds
                 // Optional fields are written only when present; an absent value leaves the key
                 // out of the JSON entirely.
-                if (primaryTagId is PresentValue) {
+                if (primaryTagId is Optional.Present) {
                     writer.name("primaryTagId")
                     IndexedValueAdapter(29).nullable().present()
-                        .toJson(writer, customScalarAdapters, selection.primaryTagId as PresentValue)
+                        .toJson(writer, customScalarAdapters, selection.primaryTagId as Optional.Present<*>)
                 }
                 // selectedTagIds and destinationTags are always written, unlike the optional
                 // fields around them.
                 writer.name("selectedTagIds")
                 IndexedValueAdapter(29).list().nullable().present()
                     .toJson(writer, customScalarAdapters, selectedTagIds)
-                if (tagForDeepLink is PresentValue) {
+                if (tagForDeepLink is Optional.Present) {
                     writer.name("tagForDeepLink")
                     TagAdapters.DEEP_LINK_TAG.obj(false).nullable().present()
-                        .toJson(writer, customScalarAdapters, tagForDeepLink as PresentValue)
+                        .toJson(writer, customScalarAdapters, tagForDeepLink as Optional.Present<*>)
                 }
                 writer.name("destinationTags")
                 GraphQlAdapters.DestinationTagsAdapter.present()
@@ -224,10 +225,10 @@ open class CompositeAdapter(@JvmField val variant: Int) :
             }
             18 -> {
                 val input = value as NameInput
-                if (input.name is PresentValue) {
+                if (input.name is Optional.Present) {
                     writer.name("name")
                     GraphQlAdapters.NameAdapter.present()
-                        .toJson(writer, customScalarAdapters, input.name as PresentValue)
+                        .toJson(writer, customScalarAdapters, input.name as Optional.Present<*>)
                 }
             }
             else -> writer.writeInt((value as Number).toInt())

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Selection trees for one query. Object properties initialise top to bottom, so every list must
  * stay below the lists it references. A list moved above one of its dependencies would be read as
@@ -8,7 +11,7 @@ package unnamed
 object GraphQlSelectionSets {
 
     @JvmField
-    val itinerarySelections: List<Selection> =
+    val itinerarySelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "id",
@@ -21,7 +24,7 @@ object GraphQlSelectionSets {
         )
 
     @JvmField
-    val bookedProductSelections: List<Selection> =
+    val bookedProductSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "name",
@@ -38,7 +41,7 @@ object GraphQlSelectionSets {
      * matched against the condition. The fragment's fields apply only when that type is Photo.
      */
     @JvmField
-    val photoFragments: List<Selection> =
+    val photoFragments: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "__typename",
@@ -60,7 +63,7 @@ object GraphQlSelectionSets {
      * Same pattern as photoFragments, applied to DestinationImage.
      */
     @JvmField
-    val destinationImageFragments: List<Selection> =
+    val destinationImageFragments: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "__typename",
@@ -84,7 +87,7 @@ object GraphQlSelectionSets {
      * field's selections.
      */
     @JvmField
-    val imageSelections: List<Selection> =
+    val imageSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "image",
@@ -109,7 +112,7 @@ object GraphQlSelectionSets {
      * pass an empty list, except bookedItem, which uses noConditions().
      */
     @JvmField
-    val productSelections: List<Selection> = listOf(
+    val productSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "defaultPhoto",
             MiscUtils2.notNullObjectType(PhotoSchema.type, "defaultPhoto", "name", "type"),
@@ -129,7 +132,7 @@ object GraphQlSelectionSets {
     )
 
     @JvmField
-    val zoneIdSelections: List<Selection> =
+    val zoneIdSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "zoneId",
@@ -146,7 +149,7 @@ object GraphQlSelectionSets {
      * conditions.
      */
     @JvmField
-    val productTimeSelections: List<Selection> =
+    val productTimeSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "productDateTime",
@@ -184,7 +187,7 @@ object GraphQlSelectionSets {
 
 
     @JvmField
-    val departureDateTimeSelections: List<Selection> =
+    val departureDateTimeSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "departureDateTime",
@@ -202,7 +205,7 @@ object GraphQlSelectionSets {
      * Both name and code are unwrapped here, unlike the name in bookedProductSelections.
      */
     @JvmField
-    val tourGradeSelections: List<Selection> =
+    val tourGradeSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "name",
@@ -226,7 +229,7 @@ object GraphQlSelectionSets {
      * Same __typename-plus-fragment pattern; the fragment applies only to BookingTicket.
      */
     @JvmField
-    val bookingTicketFragments: List<Selection> =
+    val bookingTicketFragments: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "__typename",
@@ -248,7 +251,7 @@ object GraphQlSelectionSets {
      * Same pattern again; the fragment applies only to BookingVoucherInfo.
      */
     @JvmField
-    val bookingVoucherInfoFragments: List<Selection> =
+    val bookingVoucherInfoFragments: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "__typename",
@@ -272,7 +275,7 @@ object GraphQlSelectionSets {
      * initialisation order requires.
      */
     @JvmField
-    val bookingFields: List<Selection> = listOf(
+    val bookingFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "id",
             MiscUtils2.notNullType(IdSchemaTypes.type, "id", "name", "type"),
@@ -358,7 +361,7 @@ object GraphQlSelectionSets {
      * declare.
      */
     @JvmField
-    val bookedItemSelections: List<Selection> =
+    val bookedItemSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "bookedItem",
@@ -386,7 +389,7 @@ object GraphQlSelectionSets {
      * departureDateTime → productTimezone → zoneId, putting zoneId five fields below me.
      */
     @JvmField
-    val meSelections: List<Selection> =
+    val meSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "me",

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 // Compiled GraphQL selections for a tour option with its price difference and quotation.
 abstract class GraphQlSelections {
 
@@ -10,7 +13,7 @@ abstract class GraphQlSelections {
          * type against the type condition before reading the fragment's fields.
          */
         @JvmField
-        val priceDifferenceSelections: List<Selection> = listOf(
+        val priceDifferenceSelections: List<CompiledSelection> = listOf(
             SelectionField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
@@ -19,7 +22,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "TourOptionPriceDifference",
                 PayloadUtils.singletonListOf("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
                 emptyList(),
@@ -29,7 +32,7 @@ abstract class GraphQlSelections {
 
 
         @JvmField
-        val quotationSelections: List<Selection> = listOf(
+        val quotationSelections: List<CompiledSelection> = listOf(
             SelectionField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
@@ -38,7 +41,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "AmendmentQuotation",
                 PayloadUtils.singletonListOf("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
                 emptyList(),
@@ -48,7 +51,7 @@ abstract class GraphQlSelections {
 
 
         @JvmField
-        val tourOptionSelections: List<Selection> = listOf(
+        val tourOptionSelections: List<CompiledSelection> = listOf(
             SelectionField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
@@ -57,7 +60,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "TourOption",
                 PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
                 emptyList(),

@@ -8,6 +8,7 @@ import androidx.preference.Preference
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -133,22 +134,22 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 val quotation = input.quotation
                 // A field that is not PresentInput is left out of the output entirely, which is
                 // different from writing it as null.
-                if (newTravellers is PresentInput) {
+                if (newTravellers is Optional.Present) {
                     writer.name("newTravellers")
                     TravellerAdapters.NEW_TRAVELLER.obj(false).list().nullable().present()
                         .toJson(writer, customScalarAdapters, newTravellers)
                 }
-                if (amendExistingTravellers is PresentInput) {
+                if (amendExistingTravellers is Optional.Present) {
                     writer.name("amendExistingTravellers")
                     AmendTravellerAdapters.AMEND_TRAVELLER.obj(false).list().nullable().present()
                         .toJson(writer, customScalarAdapters, amendExistingTravellers)
                 }
-                if (removeTravellers is PresentInput) {
+                if (removeTravellers is Optional.Present) {
                     writer.name("removeTravellers")
                     RemoveTravellerAdapter(29).list().nullable().present()
                         .toJson(writer, customScalarAdapters, removeTravellers)
                 }
-                if (quotation is PresentInput) {
+                if (quotation is Optional.Present) {
                     writer.name("quotation")
                     InputObjectAdapters.QUOTATION.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, quotation)
@@ -185,11 +186,11 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 val minPrice = input.minPrice
                 val maxPrice = input.maxPrice
                 // Either bound can be left out, so a range with only one bound is allowed.
-                if (minPrice is PresentInput) {
+                if (minPrice is Optional.Present) {
                     writer.name("minPrice")
                     DoubleAdapter.present().toJson(writer, customScalarAdapters, minPrice)
                 }
-                if (maxPrice is PresentInput) {
+                if (maxPrice is Optional.Present) {
                     writer.name("maxPrice")
                     DoubleAdapter.present().toJson(writer, customScalarAdapters, maxPrice)
                 }
@@ -206,52 +207,52 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 val minimumRating = input.minimumRating
                 val minRating = input.minRating
                 val supplierFilter = input.supplierFilter
-                if (additionalFilters is PresentInput) {
+                if (additionalFilters is Optional.Present) {
                     writer.name("additionalFilters")
                     FilterAdapters.ADDITIONAL_FILTER.list().nullable().present()
                         .toJson(writer, customScalarAdapters, additionalFilters)
                 }
-                if (dateRange is PresentInput) {
+                if (dateRange is Optional.Present) {
                     writer.name("dateRange")
                     DateAdapters.DATE_RANGE.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, dateRange)
                 }
-                if (durations is PresentInput) {
+                if (durations is Optional.Present) {
                     writer.name("durations")
                     InputObjectAdapters.DURATION.obj(false).list().nullable().present()
                         .toJson(writer, customScalarAdapters, durations)
                 }
-                if (languages is PresentInput) {
+                if (languages is Optional.Present) {
                     writer.name("languages")
                     LanguageAdapter(0).list().nullable().present()
                         .toJson(writer, customScalarAdapters, languages)
                 }
-                if (partnerFilter is PresentInput) {
+                if (partnerFilter is Optional.Present) {
                     writer.name("partnerFilter")
                     PartnerAdapters.PARTNER_FILTER.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, partnerFilter)
                 }
-                if (pax is PresentInput) {
+                if (pax is Optional.Present) {
                     writer.name("pax")
                     PaxAdapters.PAX.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, pax)
                 }
-                if (priceRange is PresentInput) {
+                if (priceRange is Optional.Present) {
                     writer.name("priceRange")
                     BasicAdapters.PRICE_RANGE.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, priceRange)
                 }
                 // minimumRating goes through the Double adapter and minRating through the Int
                 // adapter, and both can appear in the same output.
-                if (minimumRating is PresentInput) {
+                if (minimumRating is Optional.Present) {
                     writer.name("minimumRating")
                     DoubleAdapter.present().toJson(writer, customScalarAdapters, minimumRating)
                 }
-                if (minRating is PresentInput) {
+                if (minRating is Optional.Present) {
                     writer.name("minRating")
                     IntAdapter.present().toJson(writer, customScalarAdapters, minRating)
                 }
-                if (supplierFilter is PresentInput) {
+                if (supplierFilter is Optional.Present) {
                     writer.name("supplierFilter")
                     SupplierAdapters.SUPPLIER_FILTER.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, supplierFilter)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 object IdFieldSelections {
     /**
      * Selects only the non-null id field, with no alias or arguments.
@@ -7,7 +9,7 @@ object IdFieldSelections {
     val selections: List<SelectionField> = listOf(
         SelectionField(
             name = "id",
-            type = ListFieldFactory.notNull(IdScalar.type),
+            type = IdScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Property initializers run in textual order, so addressSelections, geoCoordinateSelections and
  * instructionSelections must stay above topLevelFields, which reads them.
@@ -96,7 +99,7 @@ object ItineraryFieldSelections {
         ),
         SelectionField(
             "endPointType",
-            TypeBuilder.notNull(ProductTimeZone2.type),
+            ProductTimeZone2.type.notNull(),
             null,
             emptyList(),
             emptyList(),

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import kotlin.collections.listOf
 
 /**
@@ -97,7 +99,7 @@ object ItineraryFieldsSchema {
    * __typename is selected beside the fragment, and the fragment's duration fields apply only when
    * the type is one of the three listed names.
    */
-  val productItineraryFields: List<Selection3> = listOf(
+  val productItineraryFields: List<CompiledSelection> = listOf(
     SelectionField(
       "__typename",
       NotNullType(StringType.type),
@@ -106,7 +108,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "ProductItinerary",
       listOf(
         "Itinerary",
@@ -130,7 +132,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "BookingStartPoint",
       listOf("BookingStartPoint"),
       emptyList(),
@@ -150,7 +152,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "BookingEndPoint",
       listOf("BookingEndPoint"),
       emptyList(),

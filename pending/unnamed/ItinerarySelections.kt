@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 object ItinerarySelections {
     /**
      * duration is reused by root both as arguments and as selections, so it must be initialized
@@ -19,7 +21,7 @@ object ItinerarySelections {
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typename,
-            InlineFragment(
+            CompiledFragment(
                 "Duration",
                 possibleTypes,
                 FragmentHelpers.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
@@ -41,7 +43,7 @@ object ItinerarySelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductMultiDayTourItineraryDay",
             ListHelpers.fragmentPossibleTypes(
                 "ProductMultiDayTourItineraryDay",

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Field selections for a location.
  */
@@ -8,7 +11,7 @@ object LocationFieldSelections {
      * Every address selects __typename first; the Address fragment fields apply only when the
      * object's type is Address.
      */
-    val addressSelections: List<Selection3> = listOf(
+    val addressSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
@@ -17,7 +20,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Address",
             PayloadUtils.singletonListOf("Address", "Address", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -29,7 +32,7 @@ object LocationFieldSelections {
      * Same shape as the address selections, with the fragment fields applying only to the
      * GeoCoordinate type.
      */
-    val geoCoordinateSelections: List<Selection3> = listOf(
+    val geoCoordinateSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
@@ -38,7 +41,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "GeoCoordinate",
             PayloadUtils.singletonListOf("GeoCoordinate", "GeoCoordinate", "typeCondition", "possibleTypes"),
             emptyList(),

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+
 /**
  * Compiled selections for the locationSuggestions field
  */
 object LocationSuggestionsSelections {
-  val geoLocationSelections: List<Selection>
-  val resultsSelections: List<Selection>
-  val locationSuggestionsSelections: List<Selection>
+  val geoLocationSelections: List<CompiledSelection>
+  val resultsSelections: List<CompiledSelection>
+  val locationSuggestionsSelections: List<CompiledSelection>
 
   /**
    * Built from the inside out: each list becomes the selections of the next field, so this order
@@ -21,15 +25,15 @@ object LocationSuggestionsSelections {
     emptyList<Any>()
     val geoFields = GeoSchema.geoFields
     // geoFields apply only when the returned type is GeoLocation.
-    geoLocationSelections = listOf<Selection>(
+    geoLocationSelections = listOf<CompiledSelection>(
       typenameField,
-      InlineFragment("GeoLocation", possibleTypes, fragmentConditions, geoFields)
+      CompiledFragment("GeoLocation", possibleTypes, fragmentConditions, geoFields)
     )
 
     // results is a list of GeoLocation using the selections above.
     val resultsType = MixedOutlines.listType(GeoLocationSchema.geoLocation, "results", "name", "type")
     val resultsArguments = SharedOutlines.emptyArguments("selections", geoLocationSelections)
-    resultsSelections = listOf<Selection>(
+    resultsSelections = listOf<CompiledSelection>(
       SelectionField("results", resultsType, null, emptyList(), resultsArguments, geoLocationSelections)
     )
 
@@ -41,9 +45,9 @@ object LocationSuggestionsSelections {
     // The input argument is bound to the variable input rather than to a literal value.
     val inputVariable = MixedOutlines.variable(definition, "definition", "input")
     val suggestionsArguments = SharedOutlines.argumentsList(
-      definition, PresentValue(inputVariable), "arguments", resultsSelections, "selections"
+      definition, Optional.Present(inputVariable), "arguments", resultsSelections, "selections"
     )
-    locationSuggestionsSelections = listOf<Selection>(
+    locationSuggestionsSelections = listOf<CompiledSelection>(
       SelectionField(
         "locationSuggestions", suggestionsType, null, suggestionsConditions, suggestionsArguments, resultsSelections
       )

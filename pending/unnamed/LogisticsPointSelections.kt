@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Fields requested for each logistics point: always __typename, plus product fields when the point
  * is one of three concrete types.
  */
 object LogisticsPointSelections {
-    val logisticsPoints: List<Selection> = listOf(
+    val logisticsPoints: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             FieldTypeHelpers.notNullTypeOf(StringScalar.type, "__typename", "name", "type"),
@@ -20,7 +24,7 @@ object LogisticsPointSelections {
             val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
             // Fields from ProductLogisticsPointSelections apply only when __typename is one of
             // those types.
-            InlineFragment(
+            CompiledFragment(
                 "ProductLogisticsPoint",
                 possibleTypes,
                 FragmentHelpers.conditionsOf("ProductLogisticsPoint", "typeCondition", "possibleTypes", possibleTypes),
@@ -33,10 +37,10 @@ object LogisticsPointSelections {
      * The logisticsPoints list itself may be null, but its elements may not; startPointCount and
      * endPointCount are the only nullable counts.
      */
-    val rootSelections: List<Selection> = listOf(
+    val rootSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "logisticsPoints",
-            TypeWrappers.listType(TypeWrappers.notNullType(LogisticsPointType.type)),
+            TypeWrappers.listType(LogisticsPointType.type.notNull()),
             null,
             emptyList(),
             SelectionHelpers.argumentsFor("selections", logisticsPoints),

@@ -1,20 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection sets for logistics points; the root list nests the three per-type lists built first.
  */
 public object LogisticsPointSelections2 {
     @JvmField
-    public val startPointSelections: List<Selection3>
+    public val startPointSelections: List<CompiledSelection>
 
     @JvmField
-    public val endPointSelections: List<Selection3>
+    public val endPointSelections: List<CompiledSelection>
 
     @JvmField
-    public val startEndPointSelections: List<Selection3>
+    public val startEndPointSelections: List<CompiledSelection>
 
     @JvmField
-    public val logisticsPointSelections: List<Selection3>
+    public val logisticsPointSelections: List<CompiledSelection>
 
     /**
      * The per-type lists must be assigned before the root list, since its fragments embed them.
@@ -36,7 +38,7 @@ public object LogisticsPointSelections2 {
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
         val startConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", startPossibleTypes)
         val pointSelections = LogisticsPointFragmentSelections.selections
-        startPointSelections = listOf<Selection3>(
+        startPointSelections = listOf<CompiledSelection>(
             startTypename,
             FragmentSelection("ProductLogisticsPoint", startPossibleTypes, startConditions, pointSelections),
         )
@@ -51,7 +53,7 @@ public object LogisticsPointSelections2 {
         )
         val endPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
         val endConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", endPossibleTypes)
-        endPointSelections = listOf<Selection3>(
+        endPointSelections = listOf<CompiledSelection>(
             endTypename,
             FragmentSelection("ProductLogisticsPoint", endPossibleTypes, endConditions, pointSelections),
         )
@@ -66,7 +68,7 @@ public object LogisticsPointSelections2 {
         )
         val startEndPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
         val startEndConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", startEndPossibleTypes)
-        startEndPointSelections = listOf<Selection3>(
+        startEndPointSelections = listOf<CompiledSelection>(
             startEndTypename,
             FragmentSelection("ProductLogisticsPoint", startEndPossibleTypes, startEndConditions, pointSelections),
         )
@@ -92,7 +94,7 @@ public object LogisticsPointSelections2 {
         val startEndPointConditions = FragmentChecks.conditionsFor("selections", startEndPointSelections)
         // Root order is __typename, then the start, end and start-end fragments; each fragment
         // matches only its own type.
-        logisticsPointSelections = listOf<Selection3>(
+        logisticsPointSelections = listOf<CompiledSelection>(
             rootTypename,
             startPointFragment,
             endPointFragment,

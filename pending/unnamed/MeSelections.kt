@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Selections of the `me` field: the user's `__typename` and its `User` fragment.
  */
@@ -9,7 +13,7 @@ object MeSelections {
      * `__typename` is non-null, and the `User` inline fragment adds the profile selections only
      * under the `User` type condition.
      */
-    val userSelections: List<Selection2> = listOf(
+    val userSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
@@ -18,7 +22,7 @@ object MeSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "User",
             SelectionLists.possibleTypes("User", "User", "typeCondition", "possibleTypes"),
             emptyList(),

@@ -1,16 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object MediaFieldSelections {
     /**
      * Requesting __typename alongside the fragment lets the response name its concrete type; the
      * ImageSize fields apply only when that name matches.
      */
-    val imageSizeSelections: List<Selection3> = listOf(
+    val imageSizeSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             type = StringScalar.type.toNonNullType(),
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ImageSize",
             possibleTypes = listOf("ImageSize"),
             selections = ImageSizeSelections.imageSizeSelections,
@@ -20,12 +23,12 @@ object MediaFieldSelections {
     /**
      * Same shape as imageSizeSelections, keyed to MediaIdentifier.
      */
-    val mediaIdentifierSelections: List<Selection3> = listOf(
+    val mediaIdentifierSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             type = StringScalar.type.toNonNullType(),
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "MediaIdentifier",
             possibleTypes = listOf("MediaIdentifier"),
             selections = MediaIdentifierSelections.mediaIdentifierSelections,

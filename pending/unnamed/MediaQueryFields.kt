@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Top-level vals initialise in file order. Lists referenced by later lists must stay above them,
  * or the later lists see null.
@@ -19,7 +22,7 @@ val TEXT_FIELDS = listOf(
  * __typename is always selected. The ImageSize fields apply only when the runtime type is
  * ImageSize.
  */
-val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
+val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
     SelectionField(
         responseName = "__typename",
         type = StringType.type.notNullFieldType("__typename", "name", "type"),
@@ -28,7 +31,7 @@ val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
         typeCondition = "ImageSize",
         possibleTypes = "ImageSize".singletonListOf("ImageSize", "typeCondition", "possibleTypes"),
         directives = emptyList(),
@@ -40,7 +43,7 @@ val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
  * The same shape applies to MediaIdentifier: __typename always, the fragment fields only for that
  * type.
  */
-val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
+val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
     SelectionField(
         responseName = "__typename",
         type = StringType.type.notNullFieldType("__typename", "name", "type"),
@@ -49,7 +52,7 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
         typeCondition = "MediaIdentifier",
         possibleTypes = "MediaIdentifier".singletonListOf("MediaIdentifier", "typeCondition", "possibleTypes"),
         directives = emptyList(),
@@ -61,7 +64,7 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
  * This uses TEXT_FIELDS, IMAGE_SIZE_SELECTIONS and MEDIA_IDENTIFIER_SELECTIONS. Each nested
  * selection is paired with a checkFieldsNotEmpty directive on the same list.
  */
-val MEDIA_FIELDS: List<Selection3> = listOf(
+val MEDIA_FIELDS: List<CompiledSelection> = listOf(
     SelectionField(
         responseName = "mediaSource",
         type = MediaSource.type,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 // Compiled GraphQL selection sets for a money value and its visibility flag.
 object MoneyFieldSelections {
     /**
@@ -15,7 +17,7 @@ object MoneyFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -36,7 +38,7 @@ object MoneyFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
             SelectionListUtils.selectionsList("selections", EmptySelections.selections),
@@ -57,7 +59,7 @@ object MoneyFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
             SelectionListUtils.selectionsList("selections", EmptySelections.selections),

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -137,12 +138,12 @@ class MultiTypeAdapter3(
         val maximum = input.maximum
         // Only present fields are written. An absent field is left out of the object, not sent as
         // null.
-        if (minimum is PresentValue) {
+        if (minimum is Optional.Present) {
           writer.name("minimum")
           AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
-            .toJson(writer, customScalarAdapters, input.minimum as PresentValue)
+            .toJson(writer, customScalarAdapters, input.minimum as Optional.Present<*>)
         }
-        if (maximum is PresentValue) {
+        if (maximum is Optional.Present) {
           writer.name("maximum")
           AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
             .toJson(writer, customScalarAdapters, maximum)
@@ -159,32 +160,32 @@ class MultiTypeAdapter3(
         val email = input.email
         // The same presence rule applies to every field. Output order follows these checks, from
         // name to subscribeToCrmEmails.
-        if (name is PresentValue) {
+        if (name is Optional.Present) {
           writer.name("name")
           NameAdapters.NAME.obj(false).nullable().present()
-            .toJson(writer, customScalarAdapters, input.name as PresentValue)
+            .toJson(writer, customScalarAdapters, input.name as Optional.Present<*>)
         }
-        if (email is PresentValue) {
+        if (email is Optional.Present) {
           writer.name("email")
           NullableStringAdapter.present()
             .toJson(writer, customScalarAdapters, email)
         }
-        if (phoneNumber is PresentValue) {
+        if (phoneNumber is Optional.Present) {
           writer.name("phoneNumber")
           PhoneAdapters.PHONE_NUMBER.obj(false).nullable().present()
             .toJson(writer, customScalarAdapters, phoneNumber)
         }
-        if (dateOfBirth is PresentValue) {
+        if (dateOfBirth is Optional.Present) {
           writer.name("dateOfBirth")
           DateAdapter(4, 0.toByte()).nullable().present()
             .toJson(writer, customScalarAdapters, dateOfBirth)
         }
-        if (hometownGeoId is PresentValue) {
+        if (hometownGeoId is Optional.Present) {
           writer.name("hometownGeoId")
           AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
             .toJson(writer, customScalarAdapters, hometownGeoId)
         }
-        if (subscribeToCrmEmails is PresentValue) {
+        if (subscribeToCrmEmails is Optional.Present) {
           writer.name("subscribeToCrmEmails")
           NullableBooleanAdapter.present()
             .toJson(writer, customScalarAdapters, subscribeToCrmEmails)

@@ -1,10 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 object NearbyLocationSelections {
     /**
      * The non-null __typename plus an inline fragment on GeoLocation.
      */
-    val geoLocationSelections: List<Selection> = listOf(
+    val geoLocationSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             SchemaBuilders.notNullType(StringType.scalar, "__typename", "name", "type"),
@@ -13,7 +17,7 @@ object NearbyLocationSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "GeoLocation",
             PayloadUtils.possibleTypes("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -25,7 +29,7 @@ object NearbyLocationSelections {
      * Must stay below geoLocationSelections. Object properties initialise top to bottom, so moving
      * it above would capture an uninitialised list.
      */
-    val nearbyLocationSelections: List<Selection> = listOf(
+    val nearbyLocationSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "nearbyLocation",
             GeoLocationSchema.geoLocation,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 internal object PayNowFields {
   /**
    * A leaf selection with no children, whose single argument is bound from the itineraryId
@@ -11,6 +13,6 @@ internal object PayNowFields {
       condition = null,
       arguments = emptyList<ArgumentValue>(),
       argumentDefinitions = listOf(ArgumentDefinition(name = MutationSchema3.managedByPartnerItineraryId,
-          value = PresentValue(MiscUtils2.createVariable(MutationSchema3.managedByPartnerItineraryId, "definition", "itineraryId")))),
+          value = Optional.Present(MiscUtils2.createVariable(MutationSchema3.managedByPartnerItineraryId, "definition", "itineraryId")))),
       children = emptyList<SelectionField>()))
 }

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object PhotoFieldSets {
     /**
      * Must stay declared before photosFields: object properties initialise in order, so
      * photosFields would otherwise read null here.
      */
-    val photoSelections: List<Selection2> =
+    val photoSelections: List<CompiledSelection> =
         listOf(
             FieldSelection(
                 "__typename",

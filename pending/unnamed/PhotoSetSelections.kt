@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object PhotoSetSelections {
-    val photoSetSelections: List<Selection3>
+    val photoSetSelections: List<CompiledSelection>
     val photosFields: List<SelectionField>
 
     init {
@@ -9,7 +12,7 @@ object PhotoSetSelections {
         val photoSetTypeName = "PhotoSet"
         // This is __typename plus a PhotoSet fragment whose fields come from
         // MediaQueryFields.photoListFields.
-        photoSetSelections = listOf(typenameField, InlineFragment(photoSetTypeName, PayloadUtils.singletonListOf(photoSetTypeName, "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), MediaQueryFields.photoListFields))
+        photoSetSelections = listOf(typenameField, CompiledFragment(photoSetTypeName, PayloadUtils.singletonListOf(photoSetTypeName, "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), MediaQueryFields.photoListFields))
         
         val photoSetType1 = PhotoSetSchema.photoSetType
         val photosType = MiscUtils2.createObjectFieldType(photoSetType1, "photos", "name", "type")

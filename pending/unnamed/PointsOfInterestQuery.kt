@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 abstract class PointsOfInterestQuery {
     companion object {
         /**
@@ -19,10 +24,10 @@ abstract class PointsOfInterestQuery {
          */
         val pointsOfInterestFields = run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
-            listOf<Selection3>(
+            listOf<CompiledSelection>(
                 SelectionField(
                     "__typename", FieldChecks.notNullType(ScalarTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-                ), InlineFragment("ProductPointsOfInterest", possibleTypes, MiscUtils.emptyListChecked("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes), FragmentSelections.pointsOfInterestSelections)
+                ), CompiledFragment("ProductPointsOfInterest", possibleTypes, MiscUtils.emptyListChecked("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes), FragmentSelections.pointsOfInterestSelections)
             )
         }
 
@@ -35,7 +40,7 @@ abstract class PointsOfInterestQuery {
                     "title", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "title", "name", "type"), emptyList(), emptyList()
                 ), SelectionField(
                     "localisedFoodIncluded", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "localisedFoodIncluded", "name", "type"), emptyList(), emptyList()
-                ), SelectionField("pointsOfInterest", ListFieldFactory.notNull(ListFieldFactory.list(PointOfInterestTypes.pointOfInterest)), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
+                ), SelectionField("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
                 SelectionField("accommodation", ItineraryTypes.accommodationItinerary, null, FieldChecks.checkedEmptyList(ItineraryTypes.accommodationItinerary, "accommodation", "name", "type"), PayloadUtils.emptyListChecked("selections", accommodationFields), accommodationFields)
             )
     }

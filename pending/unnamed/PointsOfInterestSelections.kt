@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.GraphQLString
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Initializers run top to bottom, so each list must be declared before any list that embeds it:
  * durationSelections before stopSelections, both fragment lists before poiSelections.
@@ -28,7 +33,7 @@ object PointsOfInterestSelections {
      * Requests the non-null __typename alongside a Duration fragment whose possible types are
      * FixedDuration and FlexibleDuration.
      */
-    val durationSelections: List<Selection> = run {
+    val durationSelections: List<CompiledSelection> = run {
         val typenameField = FieldSelection(
             "__typename",
             TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
@@ -92,7 +97,7 @@ object PointsOfInterestSelections {
      * __typename decides which fragment applies: pass-by entries get only title and description,
      * stops also get duration and admission.
      */
-    val poiSelections: List<Selection> = listOf(
+    val poiSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),

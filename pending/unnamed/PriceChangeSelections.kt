@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 /**
@@ -11,10 +14,10 @@ object PriceChangeSelections {
     val payNowRequiredSelections: List<SelectionField>
 
     @JvmField
-    val moneyFragmentSelections: List<Selection3>
+    val moneyFragmentSelections: List<CompiledSelection>
 
     @JvmField
-    val priceDifferenceSelections: List<Selection3>
+    val priceDifferenceSelections: List<CompiledSelection>
 
     @JvmField
     val rootSelections: List<SelectionField>
@@ -34,7 +37,7 @@ object PriceChangeSelections {
         val moneySelections = MoneyFragmentSelections.selections
         moneyFragmentSelections = listOf(
             typenameField,
-            InlineFragment("BookingManagementMoney", possibleTypes, emptyList(), moneySelections)
+            CompiledFragment("BookingManagementMoney", possibleTypes, emptyList(), moneySelections)
         )
         val typenameType2 = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
         val typenameField2 = SelectionField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
@@ -46,7 +49,7 @@ object PriceChangeSelections {
         // moneySelections, so the two lists are not interchangeable.
         priceDifferenceSelections = listOf(
             typenameField2,
-            InlineFragment("BookingManagementMoney", possibleTypes2, fragmentConditions, moneySelections)
+            CompiledFragment("BookingManagementMoney", possibleTypes2, fragmentConditions, moneySelections)
         )
         // rnplAmendment selects only payNowRequired.
         val rnplAmendmentType = RnplAmendmentConstants.rnplAmendment
@@ -76,7 +79,7 @@ object PriceChangeSelections {
             priceDifferenceSelections
         )
         // transactionType is declared non-null.
-        val transactionType = ListFieldFactory.notNull(TransactionType2.type)
+        val transactionType = TransactionType2.type.notNull()
         val transactionTypeField = SelectionField("transactionType", transactionType, null, emptyList(), emptyList(), emptyList())
         rootSelections = listOf(rnplAmendmentField, currentPriceField, priceDifferenceField, transactionTypeField)
     }

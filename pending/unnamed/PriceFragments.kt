@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Each list must be declared above any list that nests it, because property initialisers in an
  * object run top to bottom.
@@ -9,7 +13,7 @@ object PriceFragments {
      * Money-typed fields select __typename plus an inline fragment on Money that reuses
      * MoneyFragmentSelections.selections, so editing that shared list changes every one of them.
      */
-    val moneyFields: List<Selection2> = listOf(
+    val moneyFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
@@ -29,7 +33,7 @@ object PriceFragments {
     /**
      * Nested under comparisonPrice. It has the same selection shape as moneyFields.
      */
-    val moneyListFields: List<Selection2> = listOf(
+    val moneyListFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
@@ -48,7 +52,7 @@ object PriceFragments {
     /**
      * Nested under amountSaved. It has the same selection shape as the other Money lists.
      */
-    val moneyNestedFields: List<Selection2> = listOf(
+    val moneyNestedFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
@@ -89,7 +93,7 @@ object PriceFragments {
      * Shared by no other field. amount, extraCharges and amountPlusExtraCharges each get their own
      * list with identical Money selections.
      */
-    val amountFields: List<Selection2> = listOf(
+    val amountFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
@@ -106,7 +110,7 @@ object PriceFragments {
         ),
     )
 
-    val extraChargesFields: List<Selection2> = listOf(
+    val extraChargesFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
@@ -123,7 +127,7 @@ object PriceFragments {
         ),
     )
 
-    val amountPlusExtraChargesFields: List<Selection2> = listOf(
+    val amountPlusExtraChargesFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
@@ -190,7 +194,7 @@ object PriceFragments {
     /**
      * Nested under comparisonPricePlusExtraCharges.
      */
-    val comparisonPriceFields: List<Selection2> = listOf(
+    val comparisonPriceFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+
 /**
  * The properties are initialized in declaration order. A child list must be declared above any
  * field that uses it, or that field captures null during initialization.
@@ -38,7 +41,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             listOf("Money"),
             emptyList(),
@@ -58,7 +61,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             listOf("Money"),
             emptyList(),
@@ -136,7 +139,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExtraChargesSummary",
             listOf("ExtraChargesSummary"),
             emptyList(),
@@ -204,7 +207,7 @@ object PriceQuerySelections {
         ),
         SelectionField(
             "lineItems",
-            ListFieldFactory.ofList(ListFieldFactory.ofType(LineItemTypes.lineItemType)),
+            ListFieldFactory.ofType(LineItemTypes.lineItemType).list(),
             null,
             emptyList(),
             emptyList(),
@@ -298,7 +301,7 @@ object PriceQuerySelections {
         ),
         SelectionField(
             "startTimes",
-            ListFieldFactory.ofList(ListFieldFactory.ofType(StartTimeType.startTimeAttribute)),
+            ListFieldFactory.ofType(StartTimeType.startTimeAttribute).list(),
             null,
             emptyList(),
             emptyList(),

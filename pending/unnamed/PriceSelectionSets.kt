@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Each selection list must be declared above priceFields, because these initializers run top to
  * bottom and priceFields reads the lists.
@@ -9,7 +13,7 @@ object PriceSelectionSets {
     val fromPriceSelections = listOf(
         SelectionField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), MoneySelections.selections
         )
     )
@@ -21,7 +25,7 @@ object PriceSelectionSets {
     val comparisonPriceSelections = listOf(
         SelectionField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
         )
     )
@@ -29,7 +33,7 @@ object PriceSelectionSets {
     val amountSavedSelections = listOf(
         SelectionField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
         )
     )
@@ -50,7 +54,7 @@ object PriceSelectionSets {
     val fromPriceWithExtraChargesSelections = listOf(
         SelectionField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "ProductPriceWithExtraCharges", GeneratedHelpers.possibleTypes("ProductPriceWithExtraCharges", "ProductPriceWithExtraCharges", "typeCondition", "possibleTypes"), emptyList(), MoneyFieldSelections.moneyFields
         )
     )
@@ -58,7 +62,7 @@ object PriceSelectionSets {
     val comparisonPricePlusExtraChargesSelections = listOf(
         SelectionField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
         )
     )

@@ -1,16 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection trees for a product's pricing block. Every Money child reuses
  * AmountCurrencyFields.fieldDefinitions.
  */
 object PricingSelections {
-    val moneySelections: List<Selection3>
-    val moneyWithTypeSelections: List<Selection3>
-    val moneyPendingSelections: List<Selection3>
+    val moneySelections: List<CompiledSelection>
+    val moneyWithTypeSelections: List<CompiledSelection>
+    val moneyPendingSelections: List<CompiledSelection>
     val textSelections: List<SelectionField>
-    val priceWithExtraChargesSelections: List<Selection3>
-    val moneyDetailSelections: List<Selection3>
+    val priceWithExtraChargesSelections: List<CompiledSelection>
+    val moneyDetailSelections: List<CompiledSelection>
     val pricingFields: List<SelectionField>
 
     /**
@@ -24,15 +29,15 @@ object PricingSelections {
         // The four Money lists share this shape: __typename plus a Money fragment. Each one is
         // nested by a single field of pricingFields: fromPrice, comparisonPrice, amountSaved or
         // comparisonPricePlusExtraCharges.
-        moneySelections = listOf(typenameField1, InlineFragment(moneyTypeName, PayloadUtils.singletonListOf(moneyTypeName, "Money", "typeCondition", "possibleTypes"), emptyList(), amountCurrencyFields))
+        moneySelections = listOf(typenameField1, CompiledFragment(moneyTypeName, PayloadUtils.singletonListOf(moneyTypeName, "Money", "typeCondition", "possibleTypes"), emptyList(), amountCurrencyFields))
         
         val typenameField2 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val comparisonTypeName = "Money"
-        moneyWithTypeSelections = listOf(typenameField2, InlineFragment(comparisonTypeName, PayloadUtils.singletonListOf(comparisonTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
+        moneyWithTypeSelections = listOf(typenameField2, CompiledFragment(comparisonTypeName, PayloadUtils.singletonListOf(comparisonTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
         
         val typenameField3 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val savedTypeName = "Money"
-        moneyPendingSelections = listOf(typenameField3, InlineFragment(savedTypeName, PayloadUtils.singletonListOf(savedTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
+        moneyPendingSelections = listOf(typenameField3, CompiledFragment(savedTypeName, PayloadUtils.singletonListOf(savedTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
         
         // This single-field text selection is nested by specialsDescription.
         textSelections = listOf(SelectionField("text", StringType.STRING_REFERENCE, null, StaticHelpers.emptyListFor(StringType.STRING_REFERENCE, "text", "name", "type"), emptyList(), emptyList()))
@@ -40,8 +45,8 @@ object PricingSelections {
         val typenameField4 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val extraChargesTypeName = "ProductPriceWithExtraCharges"
         val moneyFields = MoneyFieldSelections.moneyFields
-        val inlineFragment4 = InlineFragment(extraChargesTypeName, PayloadUtils.singletonListOf(extraChargesTypeName, "ProductPriceWithExtraCharges", "typeCondition", "possibleTypes"), emptyList(), moneyFields)
-        val feesTextType = ListFieldFactory.nonNull(ListFieldFactory.list(ListFieldFactory.nonNull(StringType.STRING_REFERENCE)))
+        val inlineFragment4 = CompiledFragment(extraChargesTypeName, PayloadUtils.singletonListOf(extraChargesTypeName, "ProductPriceWithExtraCharges", "typeCondition", "possibleTypes"), emptyList(), moneyFields)
+        val feesTextType = StringType.STRING_REFERENCE.notNull().list().notNull()
         // inDestinationFeesText sits outside the fragment, so it is selected whatever the runtime
         // type is. Its type is a non-null list of non-null strings, so neither the list nor any
         // element may be null.
@@ -50,7 +55,7 @@ object PricingSelections {
         
         val typenameField5 = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val comparisonChargesTypeName = "Money"
-        moneyDetailSelections = listOf(typenameField5, InlineFragment(comparisonChargesTypeName, PayloadUtils.singletonListOf(comparisonChargesTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
+        moneyDetailSelections = listOf(typenameField5, CompiledFragment(comparisonChargesTypeName, PayloadUtils.singletonListOf(comparisonChargesTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
         
         val moneyType1 = MoneyType.objectType
         val fromPriceType = MiscUtils2.createObjectFieldType(moneyType1, "fromPrice", "name", "type")
@@ -62,7 +67,7 @@ object PricingSelections {
         val productPriceWithExtraChargesType = ProductPriceWithExtraChargesType.objectType
         // pricingType is non-null. It and the two boolean fields are leaves with empty child
         // selections.
-        val pricingTypeFieldType = ListFieldFactory.nonNull(PricingType2.pricingType)
+        val pricingTypeFieldType = PricingType2.pricingType.notNull()
         val priceVariesType = MiscUtils2.createScalarFieldType(booleanType1, "priceVariesByGroupSize", "name", "type")
         // The eleven fields are in request order. Fields of Money or object type carry their
         // matching child list, and the rest pass empty selections.

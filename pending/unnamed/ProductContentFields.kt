@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object ProductContentFields {
 
     @JvmField
@@ -19,7 +22,7 @@ object ProductContentFields {
         val stringType = StringScalar.type
         // A non-null list of non-null strings, so ["a", "b"] fits but null or ["a", null] does
         // not.
-        val highlightsListType = TypeModifiers.notNull(TypeModifiers.list(TypeModifiers.notNull(stringType)))
+        val highlightsListType = stringType.notNull().list().notNull()
         highlightsField = listOf(
             SelectionField("highlights", highlightsListType, null, emptyList(), emptyList(), emptyList())
         )

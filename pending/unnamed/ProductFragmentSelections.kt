@@ -1,39 +1,42 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ProductFragmentSelections {
     /**
      * Each wrapper list pairs a __typename field with one inline fragment that holds the nested
      * selections for that type.
      */
-    val pricingInfoSelections: List<Selection3> = listOf<Selection3>(
+    val pricingInfoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("PricingInfo", PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PriceSelectionSets.pricingSelections)
+        CompiledFragment("PricingInfo", PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PriceSelectionSets.pricingSelections)
     )
 
-    val photoSelections: List<Selection3> = listOf<Selection3>(
+    val photoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
+        CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
     )
 
     /**
      * The title and cancellation policy selections hold only plain fields, so they have no
      * __typename entry.
      */
-    val textSelections: List<Selection3> = listOf<Selection3>(
+    val textSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField("text", StringType.type, null, FieldConditions.forScalarField(StringType.type, "text", "name", "type"), emptyList(), emptyList())
     )
 
-    val reviewSummarySelections: List<Selection3> = listOf<Selection3>(
+    val reviewSummarySelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ReviewSummary", PayloadUtils.singletonListOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFields.selections)
+        CompiledFragment("ReviewSummary", PayloadUtils.singletonListOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFields.selections)
     )
 
-    val productLocationSelections: List<Selection3> = listOf<Selection3>(
+    val productLocationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("ProductLocation", PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"), emptyList(), ProductLocationFields.selections)
+        CompiledFragment("ProductLocation", PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"), emptyList(), ProductLocationFields.selections)
     )
 
-    val freeCancellationSelections: List<Selection3> = listOf<Selection3>(
+    val freeCancellationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField("freeCancellation", FieldTypes.wrappedScalarType(BooleanColumnType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
     )
 
@@ -41,19 +44,19 @@ object ProductFragmentSelections {
      * Unlike the other wrappers, this inline fragment lists three possible types, so its condition
      * is built from that list instead of a single type name.
      */
-    val itinerarySelections: List<Selection3> = run {
+    val itinerarySelections: List<CompiledSelection> = run {
         val typenameField = SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val possibleTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
-        listOf<Selection3>(
+        listOf<CompiledSelection>(
             typenameField,
-            InlineFragment("ProductItinerary", possibleTypes, FragmentConditions.forPossibleTypes("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections)
+            CompiledFragment("ProductItinerary", possibleTypes, FragmentConditions.forPossibleTypes("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections)
         )
     }
 
     /**
      * Declared without an initializer; the init block below assigns its only value.
      */
-    val productSelections: List<Selection3>
+    val productSelections: List<CompiledSelection>
 
 
     /**
@@ -63,7 +66,7 @@ object ProductFragmentSelections {
     init {
         // reviewSummary is the only field with an alias, an includeReviews condition and an ALL
         // enum argument; the other fields pass only their own selections as arguments.
-        productSelections = listOf<Selection3>(
+        productSelections = listOf<CompiledSelection>(
             SelectionField("productCode", FieldTypes.wrappedScalarType(IdSchemaTypes.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
             SelectionField("pricingInfo", PricingInfoSchema.pricingInfo, null, FieldTypes.conditionsFor(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"), PayloadUtils.argumentsFor("selections", pricingInfoSelections), pricingInfoSelections),
             SelectionField("defaultPhoto", FieldTypes.wrappedObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", photoSelections), photoSelections),

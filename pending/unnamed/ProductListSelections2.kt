@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.ScalarType
+
 object ProductListSelections {
   /**
    * JvmField exposes each list as a plain static field to Java callers.
    */
   @JvmField
-  val idNameSelections: List<Selection> = listOf(
+  val idNameSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "id",
       CodegenHelpers.notNullFieldType(IdType.type, "id", "name", "type"),
@@ -28,7 +32,7 @@ object ProductListSelections {
    * The tag field reuses idNameSelections both as its selections argument and as its subfields.
    */
   @JvmField
-  val tagSelections: List<Selection> = listOf(
+  val tagSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "tag",
       PrimaryTagFieldType.type,
@@ -40,7 +44,7 @@ object ProductListSelections {
   )
 
   @JvmField
-  val filterSelections: List<Selection> = run {
+  val filterSelections: List<CompiledSelection> = run {
     val typenameField = SelectionField(
       "__typename",
       CodegenHelpers.notNullFieldType(ScalarType.type, "__typename", "name", "type"),
@@ -61,7 +65,7 @@ object ProductListSelections {
     // told apart.
     listOf(
       typenameField,
-      InlineFragment(
+      CompiledFragment(
         "ProductListFilter",
         possibleTypes,
         FragmentHelpers.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
@@ -71,7 +75,7 @@ object ProductListSelections {
   }
 
   @JvmField
-  val productCountSelections: List<Selection> = listOf(
+  val productCountSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "totalProductCount",
       CodegenHelpers.notNullFieldType(IntType.type, "totalProductCount", "name", "type"),
@@ -95,7 +99,7 @@ object ProductListSelections {
    * properties initialize in order, and a later one would still be null here.
    */
   @JvmField
-  val productListSelections: List<Selection> = listOf(
+  val productListSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "dynamicTagFilters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
@@ -127,7 +131,7 @@ object ProductListSelections {
    * productListSelections.
    */
   @JvmField
-  val thingsToDoSelections: List<Selection> = listOf(
+  val thingsToDoSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "thingsToDo",
       ThingsToDoDefaults.emptyResult,

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
 import kotlin.collections.listOf
 
 /**
@@ -27,7 +30,7 @@ object ProductLocationSelections {
      * __typename comes first so the response can be matched to the ProductLocationCoordinate
      * fragment. This copy passes emptyList() where the Alt and Other copies pass emptyChecked.
      */
-    val productLocationCoordinateSelections: List<Selection2> = listOf(
+    val productLocationCoordinateSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
@@ -93,7 +96,7 @@ object ProductLocationSelections {
     /**
      * Coordinate selection for the ProductEndPoint branch, built from the shared locationFields.
      */
-    val productLocationCoordinateSelectionsAlt: List<Selection2> = listOf(
+    val productLocationCoordinateSelectionsAlt: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
@@ -159,7 +162,7 @@ object ProductLocationSelections {
     /**
      * Coordinate selection for the ProductStartEndPoint branch, identical to the Alt copy.
      */
-    val productLocationCoordinateSelectionsOther: List<Selection2> = listOf(
+    val productLocationCoordinateSelectionsOther: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
@@ -210,7 +213,7 @@ object ProductLocationSelections {
      * Entry point. The non-null __typename decides which fragment applies to each object. A type
      * not named here gets only __typename.
      */
-    val rootSelections: List<Selection2> = listOf(
+    val rootSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Properties initialize top to bottom, and each list is built from lists declared above it. Moving
  * a list below its first use would leave it uninitialized when it is read.
@@ -9,7 +14,7 @@ internal object ProductOptionQueries {
      * Selecting __typename lets the response say which concrete option type it holds, so the
      * matching fragment can be applied.
      */
-    private val fixedOptionSelections: List<Selection> = listOf(
+    private val fixedOptionSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.notNullScalarType(
@@ -31,7 +36,7 @@ internal object ProductOptionQueries {
         ),
     )
 
-    private val timedOptionSelections: List<Selection> = listOf(
+    private val timedOptionSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.notNullScalarType(
@@ -57,7 +62,7 @@ internal object ProductOptionQueries {
      * productOptions is polymorphic. Fixed and timed options each get their own type-conditioned
      * fragment, and each fragment repeats __typename in its nested selections.
      */
-    private val productOptionsSelections: List<Selection> = listOf(
+    private val productOptionsSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.notNullScalarType(
@@ -87,7 +92,7 @@ internal object ProductOptionQueries {
         ),
     )
 
-    private val textSelections: List<Selection> = listOf(
+    private val textSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "text",
             StringType.type,
@@ -102,7 +107,7 @@ internal object ProductOptionQueries {
      * The disclaimer's text is an object with its own text field, paired with a non-null
      * disclaimerVariantId.
      */
-    private val disclaimerSelections: List<Selection> = listOf(
+    private val disclaimerSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "text",
             TextValueDefaults.type,
@@ -128,14 +133,10 @@ internal object ProductOptionQueries {
      * productOptions is a non-null list of non-null items, so neither the list nor any element may
      * be null.
      */
-    private val pricingDisclaimerSelections: List<Selection> = listOf(
+    private val pricingDisclaimerSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "productOptions",
-            ListFieldFactory.notNull(
-                ListFieldFactory.list(
-                    ListFieldFactory.notNull(ProductOptionHolder.PRODUCT_OPTION)
-                )
-            ),
+            ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull(),
             null,
             emptyList(),
             SelectionHelpers.checkedList("selections", productOptionsSelections),
@@ -158,7 +159,7 @@ internal object ProductOptionQueries {
      * Both arguments are bound to query variables named "input" and "productCode". Every operation
      * using this selection must declare and supply both.
      */
-    internal val detailedAvailabilitySelections: List<Selection> = listOf(
+    internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
         SelectionField(
             "detailedAvailability",
             MiscUtils2.notNullObjectType(

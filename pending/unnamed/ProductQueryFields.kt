@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
 internal object ProductQueryFields {
 
     val descriptionSelections = listOf(
@@ -31,7 +36,7 @@ internal object ProductQueryFields {
      * __typename is selected next to the two fragments, so a response carries the concrete type
      * that decides whether ProductDescription or ProductHighlights applies.
      */
-    val productPossibleTypes = listOf<Selection3>(
+    val productPossibleTypes = listOf<CompiledSelection>(
         SelectionField(
             "__typename",
             StringType.nullable(),
@@ -40,13 +45,13 @@ internal object ProductQueryFields {
             listOf(),
             listOf(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductDescription",
             listOf("ProductDescription"),
             listOf(),
             descriptionSelections,
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductHighlights",
             listOf("ProductHighlights"),
             listOf(),

@@ -1,60 +1,64 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ProductQueryFields2 {
     @JvmField
     val idSelections = listOf(
-        ResponseField("id", notNullScalarType(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField("id", notNullScalarType(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
     )
 
     @JvmField
-    val pricingInfoSelections: List<Selection2> = listOf(
-        ResponseField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("PricingInfo", possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(),
+    val pricingInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("PricingInfo", possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(),
         PriceSelectionSets.pricingSelections
     ))
 
     @JvmField
-    val photoSelections: List<Selection2> = listOf(
-        ResponseField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Photo", possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(),
+    val photoSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Photo", possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(),
         MediaFieldSelections.mediaSourceSelections
     ))
 
     @JvmField
-    val photoSetSelections: List<Selection2> = listOf(
-        ResponseField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("PhotoSet", possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(),
+    val photoSetSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("PhotoSet", possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(),
         MediaQueryFields.photoListFields
     ))
 
     @JvmField
     val textSelections = listOf(
-        ResponseField("text", StringType.type, null, scalarConditions(StringType.type, "text", "name", "type"), emptyList(), emptyList())
+        CompiledField("text", StringType.type, null, scalarConditions(StringType.type, "text", "name", "type"), emptyList(), emptyList())
     )
 
     @JvmField
     val ratingSelections = listOf(
-        ResponseField("count", notNullScalarType(IntType.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        ResponseField("exactRating", notNullScalarType(FloatType.type, "exactRating", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField("count", notNullScalarType(IntType.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("exactRating", notNullScalarType(FloatType.type, "exactRating", "name", "type"), null, emptyList(), emptyList(), emptyList())
     )
 
     @JvmField
     val locationSelections = listOf(
-        ResponseField("city", StringType.type, null, scalarConditions(StringType.type, "city", "name", "type"), emptyList(), emptyList()),
-        ResponseField("country", StringType.type, null, scalarConditions(StringType.type, "country", "name", "type"), emptyList(), emptyList())
+        CompiledField("city", StringType.type, null, scalarConditions(StringType.type, "city", "name", "type"), emptyList(), emptyList()),
+        CompiledField("country", StringType.type, null, scalarConditions(StringType.type, "country", "name", "type"), emptyList(), emptyList())
     )
 
     @JvmField
-    val cancellationSelections = listOf(ResponseField("freeCancellation", notNullScalarType(BooleanType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList()))
+    val cancellationSelections = listOf(CompiledField("freeCancellation", notNullScalarType(BooleanType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList()))
 
     @JvmField
-    val itinerarySelections: List<Selection2> = run {
-        val typenameField = ResponseField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    val itinerarySelections: List<CompiledSelection> = run {
+        val typenameField = CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         // The three listed types all share this one fragment and its duration selections.
         val possibleTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
         // The possible types are passed twice: once as the fragment's own list and once to build
         // its conditions, so both must stay the same list.
-        listOf(typenameField, InlineFragment("ProductItinerary", possibleTypes, fragmentConditions("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections))
+        listOf(typenameField, CompiledFragment("ProductItinerary", possibleTypes, fragmentConditions("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections))
     }
 
     /**
@@ -63,20 +67,20 @@ object ProductQueryFields2 {
      */
     @JvmField
     val productFields = listOf(
-        ResponseField("productCode", notNullScalarType(IdType.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        ResponseField("primaryTag", PrimaryTagFieldType.objectType, null, emptyFieldList(PrimaryTagFieldType.objectType, "primaryTag", "name", "type"), emptyArguments("selections", idSelections), idSelections),
-        ResponseField("pricingInfo", PricingInfoObjectType.type, null, emptyFieldList(PricingInfoObjectType.type, "pricingInfo", "name", "type"), emptyArguments("selections", pricingInfoSelections), pricingInfoSelections),
-        ResponseField("defaultPhoto", notNullObjectType(PhotoType.type, "defaultPhoto", "name", "type"), null, emptyList(), emptyArguments("selections", photoSelections), photoSelections),
-        ResponseField("photos", notNullObjectType(PhotosObjectType.type, "photos", "name", "type"), "supplierPhotos", noConditions(), listOf(
+        CompiledField("productCode", notNullScalarType(IdType.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("primaryTag", PrimaryTagFieldType.objectType, null, emptyFieldList(PrimaryTagFieldType.objectType, "primaryTag", "name", "type"), emptyArguments("selections", idSelections), idSelections),
+        CompiledField("pricingInfo", PricingInfoObjectType.type, null, emptyFieldList(PricingInfoObjectType.type, "pricingInfo", "name", "type"), emptyArguments("selections", pricingInfoSelections), pricingInfoSelections),
+        CompiledField("defaultPhoto", notNullObjectType(PhotoType.type, "defaultPhoto", "name", "type"), null, emptyList(), emptyArguments("selections", photoSelections), photoSelections),
+        CompiledField("photos", notNullObjectType(PhotosObjectType.type, "photos", "name", "type"), "supplierPhotos", noConditions(), listOf(
             Argument(PdpProductSelections.limitField, ArgumentValue(5)),
             Argument(PdpProductSelections.partnerMetadataField, ArgumentValue("SUPPLIER_PROVIDED")),
         ), photoSetSelections),
-        ResponseField("title", notNullObjectType(TextType.type, "title", "name", "type"), null, emptyList(), emptyArguments("selections", textSelections), textSelections),
-        ResponseField("reviewSummary", notNullObjectType(ReviewSummaryTypes.reviewSummaryType, "reviewSummary", "name", "type"), "reviewSummary", noConditions(),
+        CompiledField("title", notNullObjectType(TextType.type, "title", "name", "type"), null, emptyList(), emptyArguments("selections", textSelections), textSelections),
+        CompiledField("reviewSummary", notNullObjectType(ReviewSummaryTypes.reviewSummaryType, "reviewSummary", "name", "type"), "reviewSummary", noConditions(),
             singleArgumentList(PdpProductSelections.useOptimizedImagesSortingField, ArgumentValue("ALL"), "arguments", ratingSelections, "selections"), ratingSelections),
-        ResponseField("primaryLocation", LocationObjectType.type, null, emptyFieldList(LocationObjectType.type, "primaryLocation", "name", "type"), emptyArguments("selections", locationSelections), locationSelections),
-        ResponseField("likelyToSellOut", notNullScalarType(BooleanType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        ResponseField("cancellationPolicy", notNullObjectType(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"), null, emptyList(), emptyArguments("selections", cancellationSelections), cancellationSelections),
-        ResponseField("itinerary", notNullType(ItineraryObjectType.type), null, emptyList(), emptyArguments("selections", itinerarySelections), itinerarySelections)
+        CompiledField("primaryLocation", LocationObjectType.type, null, emptyFieldList(LocationObjectType.type, "primaryLocation", "name", "type"), emptyArguments("selections", locationSelections), locationSelections),
+        CompiledField("likelyToSellOut", notNullScalarType(BooleanType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("cancellationPolicy", notNullObjectType(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"), null, emptyList(), emptyArguments("selections", cancellationSelections), cancellationSelections),
+        CompiledField("itinerary", notNullType(ItineraryObjectType.type), null, emptyList(), emptyArguments("selections", itinerarySelections), itinerarySelections)
     )
 }

@@ -1,11 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * GraphQL selection fields for product queries.
  */
 object ProductQuerySelections2 {
 
-    val productTypeSelections: List<Selection3>
+    val productTypeSelections: List<CompiledSelection>
 
     val productsQuerySelections: List<SelectionField>
 
@@ -18,7 +21,7 @@ object ProductQuerySelections2 {
         val typeNameField = MiscUtils5.notNullType(CoreTypes.typenameType, "__typename", "name", "type")
         val typeNameSelection = SelectionField("__typename", typeNameField, null, emptyList(), emptyList(), emptyList())
         val possibleTypes = ResponseFields.createListE("Product", "Product", "typeCondition", "possibleTypes")
-        val inlineTypeSelection = InlineFragment(
+        val inlineTypeSelection = CompiledFragment(
             "Product",
             possibleTypes,
             emptyList(),
@@ -27,7 +30,7 @@ object ProductQuerySelections2 {
 
         // Each product selects __typename first, then the Product fields. The same list is reused
         // as the sub-selections of products.
-        productTypeSelections = listOf<Selection3>(typeNameSelection, inlineTypeSelection)
+        productTypeSelections = listOf<CompiledSelection>(typeNameSelection, inlineTypeSelection)
 
         // Root "products" field taking the product codes argument
         val productTypeField = FieldTypes.fieldType(SchemaTypes.productsType, "products", "name", "type")

@@ -1,17 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection trees for a product query, built once when the object is first used. Later lists embed
  * earlier ones, so these blocks must stay in this order.
  */
 object ProductQuerySelections3 {
 
-    val pricingInfoSelections: List<Selection2>
-    val photoSelections: List<Selection2>
+    val pricingInfoSelections: List<CompiledSelection>
+    val photoSelections: List<CompiledSelection>
     val textSelections: List<SelectionField>
-    val productLocationSelections: List<Selection2>
+    val productLocationSelections: List<CompiledSelection>
     val policySelections: List<SelectionField>
-    val itinerarySelections: List<Selection2>
+    val itinerarySelections: List<CompiledSelection>
     val productFields: List<SelectionField>
 
     init {
@@ -22,7 +27,7 @@ object ProductQuerySelections3 {
         // Each inline fragment comes after a __typename field, because the response adapters read
         // __typename first and then rewind for the fragment.
         val piTypenameField = SelectionField("__typename", piTypename, null, emptyList(), emptyList(), emptyList())
-        val priceInfoFragment = InlineFragment(
+        val priceInfoFragment = CompiledFragment(
             "PricingInfo",
             PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -33,7 +38,7 @@ object ProductQuerySelections3 {
         // Photo selections
         val photoTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
         val photoTypenameField = SelectionField("__typename", photoTypename, null, emptyList(), emptyList(), emptyList())
-        val mediaPhotoFragment = InlineFragment(
+        val mediaPhotoFragment = CompiledFragment(
             "Photo",
             PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -53,7 +58,7 @@ object ProductQuerySelections3 {
         // Product location selections
         val plTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
         val plTypenameField = SelectionField("__typename", plTypename, null, emptyList(), emptyList(), emptyList())
-        val locationFragment = InlineFragment(
+        val locationFragment = CompiledFragment(
             "ProductLocation",
             PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -66,7 +71,7 @@ object ProductQuerySelections3 {
         val cancelField = SelectionField("freeCancellation", cancelType, null, emptyList(), emptyList(), emptyList())
         // A nullable list whose entries are non-null: the list may be absent, but none of its
         // strings may be null.
-        val localizedType = ListFieldFactory.list(ListFieldFactory.nonNull(StringType.type))
+        val localizedType = StringType.type.notNull().list()
         val localizedField = SelectionField("localizedConditions", localizedType, null, emptyList(), emptyList(), emptyList())
         val policyCat = MiscUtils2.notNullScalar(StringType.type, "policyCategory", "name", "type")
         val policyCatField = SelectionField("policyCategory", policyCat, null, emptyList(), emptyList(), emptyList())
@@ -78,7 +83,7 @@ object ProductQuerySelections3 {
         // The ProductItinerary fragment covers any of these three concrete types. The same list is
         // passed as possible types and to the checked helper.
         val itineraryTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
-        val itineraryFragment = InlineFragment(
+        val itineraryFragment = CompiledFragment(
             "ProductItinerary",
             itineraryTypes,
             MiscUtils.emptyListChecked("ProductItinerary", "typeCondition", "possibleTypes", itineraryTypes),
@@ -138,7 +143,7 @@ object ProductQuerySelections3 {
         // Unlike primaryLocation, the itinerary schema type is wrapped non-null here.
         val itineraryField = SelectionField(
             "itinerary",
-            ListFieldFactory.nonNull(ProductItinerarySchema.productItinerary),
+            ProductItinerarySchema.productItinerary.notNull(),
             null, emptyList(),
             PayloadUtils.emptyListChecked("selections", itinerarySelections),
             itinerarySelections

@@ -1,10 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ProductQuerySelections4 {
-    val productTypeSelections: List<Selection3>
-    val productSelections: List<Selection3>
-    val productsSelections: List<Selection3>
-    val recentlyViewedSelections: List<Selection3>
+    val productTypeSelections: List<CompiledSelection>
+    val productSelections: List<CompiledSelection>
+    val productsSelections: List<CompiledSelection>
+    val recentlyViewedSelections: List<CompiledSelection>
 
     /**
      * Lists are built bottom-up, because each later list embeds the one before it. The result
@@ -27,7 +30,7 @@ object ProductQuerySelections4 {
             "possibleTypes"
         )
         emptyList<Any>()
-        val inlineFragment = InlineFragment(
+        val inlineFragment = CompiledFragment(
             "Product",
             templatePath,
             emptyList(),

@@ -1,16 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Lists are declared in dependency order, since each is read by a later one during initialization.
  */
 object ProductReviewSelections {
     val reviewTypeSelections = listOf(
-        ResponseField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Review", StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"), emptyList(), ReviewSelections.root),
+        CompiledField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Review", StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"), emptyList(), ReviewSelections.root),
     )
 
     val reviewsSelections = listOf(
-        ResponseField("reviews", ArgumentUtils.convertAndCheck(ReviewObjectType.type, "reviews", "name", "type"), null, emptyList(), StringFormatter.emptyListChecked("selections", reviewTypeSelections), reviewTypeSelections),
+        CompiledField("reviews", ArgumentUtils.convertAndCheck(ReviewObjectType.type, "reviews", "name", "type"), null, emptyList(), StringFormatter.emptyListChecked("selections", reviewTypeSelections), reviewTypeSelections),
     )
 
     /**
@@ -18,9 +21,9 @@ object ProductReviewSelections {
      * variables.
      */
     val featuredReviewsSelections = listOf(
-        ResponseField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Product", StringFormatter.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"), emptyList(), ProductSelections2.productFields),
-        ResponseField("featuredReviews", ReviewSetTypeHolder.type, null, HashCombiner2.emptyListsFor(ReviewSetTypeHolder.type, "featuredReviews", "name", "type"), StringFormatter.createSingleItemList(PdpProductSelections.featuredReviewsArgument, ArgumentValue2(mapOf("limit" to 5, "offset" to 0)), "arguments", reviewsSelections, "selections"), reviewsSelections),
+        CompiledField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Product", StringFormatter.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"), emptyList(), ProductSelections2.productFields),
+        CompiledField("featuredReviews", ReviewSetTypeHolder.type, null, HashCombiner2.emptyListsFor(ReviewSetTypeHolder.type, "featuredReviews", "name", "type"), StringFormatter.createSingleItemList(PdpProductSelections.featuredReviewsArgument, ArgumentValue2(mapOf("limit" to 5, "offset" to 0)), "arguments", reviewsSelections, "selections"), reviewsSelections),
     )
 
     /**
@@ -28,12 +31,12 @@ object ProductReviewSelections {
      * instead of an empty list.
      */
     val reviewSelections = listOf(
-        ResponseField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("Review", StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"), StringFormatter.emptyListChecked("selections", ReviewSelections.root), ReviewSelections.root),
+        CompiledField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Review", StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"), StringFormatter.emptyListChecked("selections", ReviewSelections.root), ReviewSelections.root),
     )
 
     val merchandisingSelections = listOf(
-        ResponseField("daysToBookingInAdvanceAvg", FloatTypes.type, null, AssertionHelper.emptyListFor(FloatTypes.type, "daysToBookingInAdvanceAvg", "name", "type"), emptyList(), emptyList()),
+        CompiledField("daysToBookingInAdvanceAvg", FloatTypes.type, null, AssertionHelper.emptyListFor(FloatTypes.type, "daysToBookingInAdvanceAvg", "name", "type"), emptyList(), emptyList()),
     )
 
     /**
@@ -41,8 +44,8 @@ object ProductReviewSelections {
      * "reviews" takes its limit from "reviewsLimit", with offset fixed at 0 and filter "ALL".
      */
     val productSelections = listOf(
-        ResponseField("product", ResponseFields.notNullObjectTypeOf(PdpProductSelections.JSONArrayType, "product", "name", "type"), null, ResponseFields.noConditions(), StringFormatter.createSingleItemList(ArgumentDefinitions.productProductCode, ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.productProductCode, "definition", "productCode")), "arguments", featuredReviewsSelections, "selections"), featuredReviewsSelections),
-        ResponseField("reviews", ResponseFields.listTypeOf(ReviewObjectType.type, "reviews", "name", "type"), "reviews", ResponseFields.noConditions(), listOf(
+        CompiledField("product", ResponseFields.notNullObjectTypeOf(PdpProductSelections.JSONArrayType, "product", "name", "type"), null, ResponseFields.noConditions(), StringFormatter.createSingleItemList(ArgumentDefinitions.productProductCode, ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.productProductCode, "definition", "productCode")), "arguments", featuredReviewsSelections, "selections"), featuredReviewsSelections),
+        CompiledField("reviews", ResponseFields.listTypeOf(ReviewObjectType.type, "reviews", "name", "type"), "reviews", ResponseFields.noConditions(), listOf(
             Argument(
                 ArgumentDefinitions.reviewsPagination,
                 ArgumentValue2(mapOf("limit" to ArgumentValue("reviewsLimit"), "offset" to 0)),
@@ -57,6 +60,6 @@ object ProductReviewSelections {
             ),
         ),
             reviewSelections),
-        ResponseField("merchandisingMetrics", MerchandisingMetricsType.type, null, HashCombiner2.emptyListsFor(MerchandisingMetricsType.type, "merchandisingMetrics", "name", "type"), StringFormatter.createSingleItemList(ArgumentDefinitions.merchandisingMetricsProductCode, ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.merchandisingMetricsProductCode, "definition", "productCode")), "arguments", merchandisingSelections, "selections"), merchandisingSelections),
+        CompiledField("merchandisingMetrics", MerchandisingMetricsType.type, null, HashCombiner2.emptyListsFor(MerchandisingMetricsType.type, "merchandisingMetrics", "name", "type"), StringFormatter.createSingleItemList(ArgumentDefinitions.merchandisingMetricsProductCode, ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.merchandisingMetricsProductCode, "definition", "productCode")), "arguments", merchandisingSelections, "selections"), merchandisingSelections),
     )
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Each list is a GraphQL selection set. Kotlin initializes object properties in declaration order,
  * so the nested lists must stay above productFields, which reads them. Moved below it, they would
@@ -10,7 +13,7 @@ public object ProductSelectionSets {
    * __typename is selected next to the PricingInfo inline fragment so the response type can be
    * matched. The fragment's own fields come from PriceSelectionSets.pricingSelections.
    */
-  public val pricingInfoFields: List<Selection2> = listOf(SelectionField(
+  public val pricingInfoFields: List<CompiledSelection> = listOf(SelectionField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -19,7 +22,7 @@ public object ProductSelectionSets {
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
   ),
-  InlineFragment(
+  CompiledFragment(
     typeCondition="PricingInfo", 
     typeNames=MiscUtils.createObjectTypeRef("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
      
@@ -32,7 +35,7 @@ public object ProductSelectionSets {
    * This follows the same pattern as pricingInfoFields for the Photo type, using
    * MediaFieldSelections.photoSelections.
    */
-  public val photoFields: List<Selection2> = listOf(SelectionField(
+  public val photoFields: List<CompiledSelection> = listOf(SelectionField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -41,7 +44,7 @@ public object ProductSelectionSets {
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
   ),
-  InlineFragment(
+  CompiledFragment(
     typeCondition="Photo", 
     typeNames=MiscUtils.createObjectTypeRef("Photo", "Photo", "typeCondition", "possibleTypes"),
      
@@ -91,7 +94,7 @@ public object ProductSelectionSets {
    * The ReviewSummary fragment reuses QueryReviewSummary.selections, paired with __typename as
    * above.
    */
-  public val reviewSummaryFields: List<Selection2> = listOf(SelectionField(
+  public val reviewSummaryFields: List<CompiledSelection> = listOf(SelectionField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -100,7 +103,7 @@ public object ProductSelectionSets {
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
   ),
-  InlineFragment(
+  CompiledFragment(
     typeCondition="ReviewSummary", 
     typeNames=MiscUtils.createObjectTypeRef("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"),
      
@@ -113,7 +116,7 @@ public object ProductSelectionSets {
    * The fragment condition is ProductItinerary, with three possible concrete types. A response
    * object of any of them gets DurationSelections2.fixedDurationFields.
    */
-  public val productItineraryFields: List<Selection2> = listOf(SelectionField(
+  public val productItineraryFields: List<CompiledSelection> = listOf(SelectionField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -122,7 +125,7 @@ public object ProductSelectionSets {
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
   ),
-  InlineFragment(
+  CompiledFragment(
     typeCondition="ProductItinerary", 
     typeNames=listOf<Any>(
       "Itinerary",

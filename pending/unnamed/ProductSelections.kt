@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Each list must be declared above any list that nests it. Object properties initialize top to
  * bottom, so a forward reference here would read null.
@@ -212,7 +216,7 @@ object ProductSelections {
      * inline fragment. "__typename" is selected alongside the "Money" fragment, so the returned
      * type can be matched to it.
      */
-    val moneyFields: List<Selection2> = listOf(
+    val moneyFields: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             MiscUtils2.notNullScalar(
@@ -226,7 +230,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
             emptyList(),

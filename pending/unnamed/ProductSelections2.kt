@@ -1,108 +1,113 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 // Compiled selection sets of the product query; rootSelections holds the top-level product fields.
 object ProductSelections2 {
     @JvmField
-    val pricingInfoSelections: List<Selection>
+    val pricingInfoSelections: List<CompiledSelection>
 
     @JvmField
-    val defaultPhotoSelections: List<Selection>
+    val defaultPhotoSelections: List<CompiledSelection>
 
     @JvmField
-    val titleSelections: List<Selection>
+    val titleSelections: List<CompiledSelection>
 
     @JvmField
-    val reviewSummarySelections: List<Selection>
+    val reviewSummarySelections: List<CompiledSelection>
 
     @JvmField
-    val primaryLocationSelections: List<Selection>
+    val primaryLocationSelections: List<CompiledSelection>
 
     @JvmField
-    val primaryDestinationSelections: List<Selection>
+    val primaryDestinationSelections: List<CompiledSelection>
 
     @JvmField
-    val voucherRedemptionLocationSelections: List<Selection>
+    val voucherRedemptionLocationSelections: List<CompiledSelection>
 
     @JvmField
-    val cancellationPolicySelections: List<Selection>
+    val cancellationPolicySelections: List<CompiledSelection>
 
     @JvmField
-    val multiDayItinerarySelections: List<Selection>
+    val multiDayItinerarySelections: List<CompiledSelection>
 
     @JvmField
-    val singleDayItinerarySelections: List<Selection>
+    val singleDayItinerarySelections: List<CompiledSelection>
 
     @JvmField
-    val itinerarySelections: List<Selection>
+    val itinerarySelections: List<CompiledSelection>
 
     @JvmField
-    val velvizoExperienceAwardsSelections: List<Selection>
+    val velvizoExperienceAwardsSelections: List<CompiledSelection>
 
     @JvmField
-    val meetingPointInfoSelections: List<Selection>
+    val meetingPointInfoSelections: List<CompiledSelection>
 
     @JvmField
-    val supplierPhotosSelections: List<Selection>
+    val supplierPhotosSelections: List<CompiledSelection>
 
     @JvmField
-    val descriptionSelections: List<Selection>
+    val descriptionSelections: List<CompiledSelection>
 
     @JvmField
-    val inclusionsSelections: List<Selection>
+    val inclusionsSelections: List<CompiledSelection>
 
     @JvmField
-    val exclusionsSelections: List<Selection>
+    val exclusionsSelections: List<CompiledSelection>
 
     @JvmField
-    val offeredLanguagesSelections: List<Selection>
+    val offeredLanguagesSelections: List<CompiledSelection>
 
     @JvmField
-    val tourGuideLanguageInfoSelections: List<Selection>
+    val tourGuideLanguageInfoSelections: List<CompiledSelection>
 
     @JvmField
-    val faqSelections: List<Selection>
+    val faqSelections: List<CompiledSelection>
 
     @JvmField
-    val userPhotosSelections: List<Selection>
+    val userPhotosSelections: List<CompiledSelection>
 
     @JvmField
-    val uniqueContentSelections: List<Selection>
+    val uniqueContentSelections: List<CompiledSelection>
 
     @JvmField
-    val travelerPickupSelections: List<Selection>
+    val travelerPickupSelections: List<CompiledSelection>
 
     @JvmField
-    val productFeaturesSelections: List<Selection>
+    val productFeaturesSelections: List<CompiledSelection>
 
     @JvmField
-    val shortDescriptionSelections: List<Selection>
+    val shortDescriptionSelections: List<CompiledSelection>
 
     @JvmField
-    val fullDescriptionSelections: List<Selection>
+    val fullDescriptionSelections: List<CompiledSelection>
 
     @JvmField
-    val additionalInformationSelections: List<Selection>
+    val additionalInformationSelections: List<CompiledSelection>
 
     @JvmField
-    val exploreProductShelfSelections: List<Selection>
+    val exploreProductShelfSelections: List<CompiledSelection>
 
     @JvmField
-    val exploreDisclaimerShelfSelections: List<Selection>
+    val exploreDisclaimerShelfSelections: List<CompiledSelection>
 
     @JvmField
-    val shelvesSelections: List<Selection>
+    val shelvesSelections: List<CompiledSelection>
 
     @JvmField
-    val supplierSelections: List<Selection>
+    val supplierSelections: List<CompiledSelection>
 
     @JvmField
-    val phoneSelections: List<Selection>
+    val phoneSelections: List<CompiledSelection>
 
     @JvmField
-    val contactInformationSelections: List<Selection>
+    val contactInformationSelections: List<CompiledSelection>
 
     @JvmField
-    val rootSelections: List<Selection>
+    val rootSelections: List<CompiledSelection>
 
     /**
      * Runs once, on first access to the object. The order of steps is a rule: every list is
@@ -120,13 +125,13 @@ object ProductSelections2 {
         val pricingInfoTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         pricingInfoSelections = listOf(
             pricingInfoTypename,
-            InlineFragment("PricingInfo", FragmentHelpers.possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PricingInfoFragmentSelections.root)
+            CompiledFragment("PricingInfo", FragmentHelpers.possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PricingInfoFragmentSelections.root)
         )
 
         val photoTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         defaultPhotoSelections = listOf(
             photoTypename,
-            InlineFragment("Photo", FragmentHelpers.possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), PhotoFragmentSelections.root)
+            CompiledFragment("Photo", FragmentHelpers.possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), PhotoFragmentSelections.root)
         )
 
         // title and description select the same single nullable "text" field of the Text type.
@@ -138,7 +143,7 @@ object ProductSelections2 {
         val reviewSummaryTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         reviewSummarySelections = listOf(
             reviewSummaryTypename,
-            InlineFragment("ReviewSummary", FragmentHelpers.possibleTypesOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFragmentSelections.root)
+            CompiledFragment("ReviewSummary", FragmentHelpers.possibleTypesOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFragmentSelections.root)
         )
 
         val cityField = SelectionField("city", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "city", "name", "type"), emptyList(), emptyList())
@@ -160,7 +165,7 @@ object ProductSelections2 {
         val booleanType = BooleanScalarType.type
         val freeCancellationField = SelectionField("freeCancellation", SelectionHelpers.notNullScalar(booleanType, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
         // A nullable list of non-null strings: the whole list may be null, but no element may be.
-        val localizedConditionsField = SelectionField("localizedConditions", TypeModifiers.list(TypeModifiers.notNull(stringType)), null, emptyList(), emptyList(), emptyList())
+        val localizedConditionsField = SelectionField("localizedConditions", stringType.notNull().list(), null, emptyList(), emptyList(), emptyList())
         val policyCategoryField = SelectionField("policyCategory", SelectionHelpers.notNullScalar(stringType, "policyCategory", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val policyDescriptionField = SelectionField("policyDescription", SelectionHelpers.notNullScalar(stringType, "policyDescription", "name", "type"), null, emptyList(), emptyList(), emptyList())
         cancellationPolicySelections = listOf(freeCancellationField, localizedConditionsField, policyCategoryField, policyDescriptionField)
@@ -168,36 +173,36 @@ object ProductSelections2 {
         val multiDayTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         multiDayItinerarySelections = listOf(
             multiDayTypename,
-            InlineFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), MultiDayTourItineraryFragmentSelections.root)
+            CompiledFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), MultiDayTourItineraryFragmentSelections.root)
         )
 
         val singleDayTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         singleDayItinerarySelections = listOf(
             singleDayTypename,
-            InlineFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), SingleDayTourItineraryFragmentSelections.root)
+            CompiledFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), SingleDayTourItineraryFragmentSelections.root)
         )
 
         val itineraryTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         // Each day-variant fragment wraps the list built for that variant just above. The
         // __typename selected at the head of this set is what tells the two variants apart in a
         // response.
-        val multiDayFragment = InlineFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", multiDayItinerarySelections), multiDayItinerarySelections)
+        val multiDayFragment = CompiledFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", multiDayItinerarySelections), multiDayItinerarySelections)
         itinerarySelections = listOf(
             itineraryTypename,
             multiDayFragment,
-            InlineFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", singleDayItinerarySelections), singleDayItinerarySelections)
+            CompiledFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", singleDayItinerarySelections), singleDayItinerarySelections)
         )
 
         val awardsTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         velvizoExperienceAwardsSelections = listOf(
             awardsTypename,
-            InlineFragment("VelvizoExperienceAwards", FragmentHelpers.possibleTypesOf("VelvizoExperienceAwards", "VelvizoExperienceAwards", "typeCondition", "possibleTypes"), emptyList(), VelvizoExperienceAwardsFragmentSelections.root)
+            CompiledFragment("VelvizoExperienceAwards", FragmentHelpers.possibleTypesOf("VelvizoExperienceAwards", "VelvizoExperienceAwards", "typeCondition", "possibleTypes"), emptyList(), VelvizoExperienceAwardsFragmentSelections.root)
         )
 
         val meetingPointTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         meetingPointInfoSelections = listOf(
             meetingPointTypename,
-            InlineFragment("ProductMeetingPointInfo", FragmentHelpers.possibleTypesOf("ProductMeetingPointInfo", "ProductMeetingPointInfo", "typeCondition", "possibleTypes"), emptyList(), MeetingPointInfoFragmentSelections.root)
+            CompiledFragment("ProductMeetingPointInfo", FragmentHelpers.possibleTypesOf("ProductMeetingPointInfo", "ProductMeetingPointInfo", "typeCondition", "possibleTypes"), emptyList(), MeetingPointInfoFragmentSelections.root)
         )
 
         val supplierPhotosTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
@@ -206,7 +211,7 @@ object ProductSelections2 {
         val photoSetFragmentSelections = PhotoSetFragmentSelections.root
         supplierPhotosSelections = listOf(
             supplierPhotosTypename,
-            InlineFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), photoSetFragmentSelections)
+            CompiledFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), photoSetFragmentSelections)
         )
 
         descriptionSelections = listOf(
@@ -219,13 +224,13 @@ object ProductSelections2 {
         val detailFragmentSelections = InclusionExclusionDetailFragmentSelections.root
         inclusionsSelections = listOf(
             inclusionsTypename,
-            InlineFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), emptyList(), detailFragmentSelections)
+            CompiledFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), emptyList(), detailFragmentSelections)
         )
 
         val exclusionsTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         exclusionsSelections = listOf(
             exclusionsTypename,
-            InlineFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", detailFragmentSelections), detailFragmentSelections)
+            CompiledFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", detailFragmentSelections), detailFragmentSelections)
         )
 
         val codeField = SelectionField("code", SelectionHelpers.notNullScalar(stringType, "code", "name", "type"), null, emptyList(), emptyList(), emptyList())
@@ -233,25 +238,25 @@ object ProductSelections2 {
         offeredLanguagesSelections = listOf(codeField, localizedNameField)
 
         val guideDescriptionField = SelectionField("description", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "description", "name", "type"), emptyList(), emptyList())
-        val languagesField = SelectionField("languages", TypeModifiers.list(TypeModifiers.notNull(stringType)), null, emptyList(), emptyList(), emptyList())
+        val languagesField = SelectionField("languages", stringType.notNull().list(), null, emptyList(), emptyList(), emptyList())
         tourGuideLanguageInfoSelections = listOf(guideDescriptionField, languagesField)
 
         val faqTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         faqSelections = listOf(
             faqTypename,
-            InlineFragment("ProductFaq", FragmentHelpers.possibleTypesOf("ProductFaq", "ProductFaq", "typeCondition", "possibleTypes"), emptyList(), ProductFaqFragmentSelections.root)
+            CompiledFragment("ProductFaq", FragmentHelpers.possibleTypesOf("ProductFaq", "ProductFaq", "typeCondition", "possibleTypes"), emptyList(), ProductFaqFragmentSelections.root)
         )
 
         val userPhotosTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         userPhotosSelections = listOf(
             userPhotosTypename,
-            InlineFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", photoSetFragmentSelections), photoSetFragmentSelections)
+            CompiledFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", photoSetFragmentSelections), photoSetFragmentSelections)
         )
 
         val uniqueContentTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         uniqueContentSelections = listOf(
             uniqueContentTypename,
-            InlineFragment("UniqueContent", FragmentHelpers.possibleTypesOf("UniqueContent", "UniqueContent", "typeCondition", "possibleTypes"), emptyList(), UniqueContentFragmentSelections.root)
+            CompiledFragment("UniqueContent", FragmentHelpers.possibleTypesOf("UniqueContent", "UniqueContent", "typeCondition", "possibleTypes"), emptyList(), UniqueContentFragmentSelections.root)
         )
 
         // Only the pickup type is requested. It is nullable and carries no conditions.
@@ -262,7 +267,7 @@ object ProductSelections2 {
         val productFeatureTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         productFeaturesSelections = listOf(
             productFeatureTypename,
-            InlineFragment("ProductFeature", FragmentHelpers.possibleTypesOf("ProductFeature", "ProductFeature", "typeCondition", "possibleTypes"), emptyList(), ProductFeatureFragmentSelections.root)
+            CompiledFragment("ProductFeature", FragmentHelpers.possibleTypesOf("ProductFeature", "ProductFeature", "typeCondition", "possibleTypes"), emptyList(), ProductFeatureFragmentSelections.root)
         )
 
         val shortDescriptionTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
@@ -273,49 +278,49 @@ object ProductSelections2 {
         val shortDescriptionConditions = TypeConditionHelpers.conditionsFor("ProductShortDescription", "typeCondition", "possibleTypes", shortDescriptionPossibleTypes)
         shortDescriptionSelections = listOf(
             shortDescriptionTypename,
-            InlineFragment("ProductShortDescription", shortDescriptionPossibleTypes, shortDescriptionConditions, ProductShortDescriptionFragmentSelections.root)
+            CompiledFragment("ProductShortDescription", shortDescriptionPossibleTypes, shortDescriptionConditions, ProductShortDescriptionFragmentSelections.root)
         )
 
         val fullDescriptionTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         fullDescriptionSelections = listOf(
             fullDescriptionTypename,
-            InlineFragment("ProductFullDescription", FragmentHelpers.possibleTypesOf("ProductFullDescription", "ProductFullDescription", "typeCondition", "possibleTypes"), emptyList(), ProductFullDescriptionFragmentSelections.root)
+            CompiledFragment("ProductFullDescription", FragmentHelpers.possibleTypesOf("ProductFullDescription", "ProductFullDescription", "typeCondition", "possibleTypes"), emptyList(), ProductFullDescriptionFragmentSelections.root)
         )
 
         val additionalInformationTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         additionalInformationSelections = listOf(
             additionalInformationTypename,
-            InlineFragment("AdditionalInformation", FragmentHelpers.possibleTypesOf("AdditionalInformation", "AdditionalInformation", "typeCondition", "possibleTypes"), emptyList(), AdditionalInformationFragmentSelections.root)
+            CompiledFragment("AdditionalInformation", FragmentHelpers.possibleTypesOf("AdditionalInformation", "AdditionalInformation", "typeCondition", "possibleTypes"), emptyList(), AdditionalInformationFragmentSelections.root)
         )
 
         val productShelfTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         exploreProductShelfSelections = listOf(
             productShelfTypename,
-            InlineFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreProductShelfFragmentSelections.root)
+            CompiledFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreProductShelfFragmentSelections.root)
         )
 
         val disclaimerShelfTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         exploreDisclaimerShelfSelections = listOf(
             disclaimerShelfTypename,
-            InlineFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreDisclaimerShelfFragmentSelections.root)
+            CompiledFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreDisclaimerShelfFragmentSelections.root)
         )
 
         val shelfTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         // The id is selected beside __typename and outside both shelf fragments, so every shelf
         // carries a non-null id whichever concrete type it turns out to be.
-        val shelfIdField = SelectionField("id", TypeModifiers.notNull(ShelfIdScalar.type), null, emptyList(), emptyList(), emptyList())
-        val productShelfFragment = InlineFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreProductShelfSelections), exploreProductShelfSelections)
+        val shelfIdField = SelectionField("id", ShelfIdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList())
+        val productShelfFragment = CompiledFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreProductShelfSelections), exploreProductShelfSelections)
         shelvesSelections = listOf(
             shelfTypename,
             shelfIdField,
             productShelfFragment,
-            InlineFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreDisclaimerShelfSelections), exploreDisclaimerShelfSelections)
+            CompiledFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreDisclaimerShelfSelections), exploreDisclaimerShelfSelections)
         )
 
         val supplierTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         supplierSelections = listOf(
             supplierTypename,
-            InlineFragment("Supplier", FragmentHelpers.possibleTypesOf("Supplier", "Supplier", "typeCondition", "possibleTypes"), emptyList(), SupplierFragmentSelections.root)
+            CompiledFragment("Supplier", FragmentHelpers.possibleTypesOf("Supplier", "Supplier", "typeCondition", "possibleTypes"), emptyList(), SupplierFragmentSelections.root)
         )
 
         // The only field requested from phone: a nullable string named for the E.164 phone format.
@@ -344,7 +349,7 @@ object ProductSelections2 {
         val titleType = SelectionHelpers.notNullObject(textType, "title", "name", "type")
         val titleField = SelectionField("title", titleType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", titleSelections), titleSelections)
 
-        val reviewSummaryType = TypeModifiers.notNull(ReviewSummaryObjectType.type)
+        val reviewSummaryType = ReviewSummaryObjectType.type.notNull()
         // This is the only field in the file built with an explicit SelectionCondition, keyed on
         // includeReviews. All other fields pass an empty list, noConditions() or a conditionsFor
         // result.
@@ -372,7 +377,7 @@ object ProductSelections2 {
         val cancellationPolicyType = SelectionHelpers.notNullObject(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type")
         val cancellationPolicyField = SelectionField("cancellationPolicy", cancellationPolicyType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", cancellationPolicySelections), cancellationPolicySelections)
 
-        val itineraryType = TypeModifiers.notNull(ProductItineraryObjectType.type)
+        val itineraryType = ProductItineraryObjectType.type.notNull()
         val itineraryConditions = SelectionHelpers.noConditions()
         val itineraryFlagsDefinition = ProductFieldArguments.itineraryFeatureFlags
         // Binds the itinerary flags argument to the operation variable productFeatureFlags, which
@@ -454,7 +459,7 @@ object ProductSelections2 {
         val productFeaturesType = SelectionHelpers.notNullObjectList(ProductFeatureObjectType.type, "productFeatures", "name", "type")
         val productFeaturesField = SelectionField("productFeatures", productFeaturesType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", productFeaturesSelections), productFeaturesSelections)
 
-        val shortDescriptionType = TypeModifiers.notNull(ProductShortDescriptionObjectType.type)
+        val shortDescriptionType = ProductShortDescriptionObjectType.type.notNull()
         val shortDescriptionField = SelectionField("shortDescription", shortDescriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", shortDescriptionSelections), shortDescriptionSelections)
 
         val fullDescriptionType = SelectionHelpers.notNullObject(ProductFullDescriptionObjectType.type, "fullDescription", "name", "type")
@@ -465,7 +470,7 @@ object ProductSelections2 {
 
         // The same shape as the string lists: shelves may be null as a whole, but no shelf inside
         // may be null.
-        val shelvesType = TypeModifiers.list(TypeModifiers.notNull(ExploreShelfObjectType.type))
+        val shelvesType = ExploreShelfObjectType.type.notNull().list()
         val shelvesConditions = SelectionHelpers.noConditions()
         val deviceLocationDefinition = ProductFieldArguments.shelvesDeviceLocation
         val deviceLocationVariable = SelectionHelpers.variable(deviceLocationDefinition, "definition", "exploreDeviceLocation")
@@ -479,7 +484,7 @@ object ProductSelections2 {
         )
         val shelvesField = SelectionField("shelves", shelvesType, null, shelvesConditions, shelvesArguments, shelvesSelections)
 
-        val statusField = SelectionField("status", TypeModifiers.notNull(ProductStatus.type), null, emptyList(), emptyList(), emptyList())
+        val statusField = SelectionField("status", ProductStatus.type.notNull(), null, emptyList(), emptyList(), emptyList())
 
         val supplierType = SupplierObjectType.type
         val supplierField = SelectionField("supplier", supplierType, null, SelectionHelpers.conditionsFor(supplierType, "supplier", "name", "type"), FragmentHelpers.checkedEmptyList("selections", supplierSelections), supplierSelections)

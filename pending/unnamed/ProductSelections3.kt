@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Properties initialize top to bottom, so each list must be declared above any list that nests it;
  * moving one below would hand its user null.
@@ -9,7 +12,7 @@ object ProductSelections3 {
      * "id" and "name" are marked non-null while "parentName" stays nullable.
      */
     val productSelections = listOf(
-        ResponseField(
+        CompiledField(
             "id",
             ResponseFields.notNullTypeOf(IdType.type, "id", "name", "type"),
             null,
@@ -17,7 +20,7 @@ object ProductSelections3 {
             emptyList(),
             emptyList(),
         ),
-        ResponseField(
+        CompiledField(
             "name",
             ResponseFields.notNullTypeOf(CoreTypes.type, "name", "name", "type"),
             null,
@@ -25,7 +28,7 @@ object ProductSelections3 {
             emptyList(),
             emptyList(),
         ),
-        ResponseField(
+        CompiledField(
             "parentName",
             CoreTypes.type,
             null,
@@ -39,7 +42,7 @@ object ProductSelections3 {
      * Selects one nullable "text" field, the same content as productDescriptionSelections.
      */
     val productImageSizeSelections = listOf(
-        ResponseField(
+        CompiledField(
             "text",
             CoreTypes.type,
             null,
@@ -50,7 +53,7 @@ object ProductSelections3 {
     )
 
     val productDescriptionSelections = listOf(
-        ResponseField(
+        CompiledField(
             "text",
             CoreTypes.type,
             null,
@@ -65,7 +68,7 @@ object ProductSelections3 {
      * "ImageSize" fields from ImageSizeSelections.root apply.
      */
     val imageSizeSelections = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"),
             null,
@@ -73,7 +76,7 @@ object ProductSelections3 {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "ImageSize",
             StringFormatter.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -87,7 +90,7 @@ object ProductSelections3 {
      * both select only "text", so the two read the same shape.
      */
     val productSummarySelections = listOf(
-        ResponseField(
+        CompiledField(
             "id",
             ResponseFields.notNullTypeOf(IdType.type, "id", "name", "type"),
             null,
@@ -95,7 +98,7 @@ object ProductSelections3 {
             emptyList(),
             emptyList(),
         ),
-        ResponseField(
+        CompiledField(
             "destination",
             DestinationObjectType.type,
             null,
@@ -103,7 +106,7 @@ object ProductSelections3 {
             StringFormatter.emptyListChecked("selections", productSelections),
             productSelections,
         ),
-        ResponseField(
+        CompiledField(
             "description",
             TextType.type,
             null,
@@ -111,7 +114,7 @@ object ProductSelections3 {
             emptyList(),
             productImageSizeSelections,
         ),
-        ResponseField(
+        CompiledField(
             "shortDescription",
             TextType.type,
             null,
@@ -119,7 +122,7 @@ object ProductSelections3 {
             StringFormatter.emptyListChecked("selections", productDescriptionSelections),
             productDescriptionSelections,
         ),
-        ResponseField(
+        CompiledField(
             "name",
             ResponseFields.notNullTypeOf(CoreTypes.type, "name", "name", "type"),
             null,
@@ -127,7 +130,7 @@ object ProductSelections3 {
             emptyList(),
             emptyList(),
         ),
-        ResponseField(
+        CompiledField(
             "imageSizes",
             ResponseFields.listTypeOf(ImageSizeDefinitions.type, "imageSizes", "name", "type"),
             null,
@@ -135,7 +138,7 @@ object ProductSelections3 {
             StringFormatter.emptyListChecked("selections", imageSizeSelections),
             imageSizeSelections,
         ),
-        ResponseField(
+        CompiledField(
             "productCount",
             IntType.type,
             null,
@@ -143,7 +146,7 @@ object ProductSelections3 {
             emptyList(),
             emptyList(),
         ),
-        ResponseField(
+        CompiledField(
             "roundedProductCount",
             CoreTypes.type,
             null,

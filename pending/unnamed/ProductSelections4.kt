@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 // Compiled GraphQL selection sets; each list is nested into the selections of the ones below it.
 
 private val stringType = StringType.type
@@ -8,7 +13,7 @@ private val stringType = StringType.type
  * lists it nests. Moving one above its child would leave that child null when it is read.
  */
 private val textConditions = StaticHelpers.emptyListFor(stringType, "text", "name", "type")
-val textFields: List<Selection3> = listOf(
+val textFields: List<CompiledSelection> = listOf(
   SelectionField("text", stringType, null, textConditions, emptyList(), emptyList())
 )
 
@@ -19,9 +24,9 @@ val textFields: List<Selection3> = listOf(
 private val typenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val imageSizeTypeNames = PayloadUtils.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes")
 private val imageSizeSelections = ImageSizeSelections.selections
-val imageSizeFields: List<Selection3> = listOf(
+val imageSizeFields: List<CompiledSelection> = listOf(
   SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
+  CompiledFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
 )
 
 /**
@@ -29,7 +34,7 @@ val imageSizeFields: List<Selection3> = listOf(
  * and both places must name the same list.
  */
 private val sizesType = MiscUtils2.createListType(ImageSizeDefinitions.imageSizeDefinition, "sizes", "name", "type")
-val sizesFields: List<Selection3> = listOf(
+val sizesFields: List<CompiledSelection> = listOf(
   SelectionField(
     "sizes",
     sizesType,
@@ -43,7 +48,7 @@ val sizesFields: List<Selection3> = listOf(
 /**
  * Two scalar leaves with no subselections, so the last three arguments stay empty.
  */
-val reviewSummaryFields: List<Selection3> = listOf(
+val reviewSummaryFields: List<CompiledSelection> = listOf(
   SelectionField(
     "exactRating",
     MiscUtils2.createNonNullScalarType(FloatTypeDescriptor.FLOAT_TYPE, "exactRating", "name", "type"),
@@ -68,16 +73,16 @@ val reviewSummaryFields: List<Selection3> = listOf(
  */
 private val moneyTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val moneySelections = AmountCurrencyFields.selections
-val moneyFields: List<Selection3> = listOf(
+val moneyFields: List<CompiledSelection> = listOf(
   SelectionField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
+  CompiledFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
 )
 
 /**
  * fromPrice is non-null and is read through moneyFields, so a price always carries its __typename.
  */
 private val fromPriceType = MiscUtils2.createNonNullType(MoneyType.type, "fromPrice", "name", "type")
-val fromPriceFields: List<Selection3> = listOf(
+val fromPriceFields: List<CompiledSelection> = listOf(
   SelectionField(
     "fromPrice",
     fromPriceType,
@@ -93,7 +98,7 @@ private val idSchemaType = IdSchemaTypes.type
  * reviewSummary is the only field in this list that passes an argument, the value ALL, together
  * with its subselections. The other object fields pass only their nested list.
  */
-val productDetailFields: List<Selection3> = listOf(
+val productDetailFields: List<CompiledSelection> = listOf(
   SelectionField(
     "productCode",
     MiscUtils2.createNonNullScalarType(idSchemaType, "productCode", "name", "type"),
@@ -147,22 +152,22 @@ val productDetailFields: List<Selection3> = listOf(
  * each with different selections.
  */
 private val productsProductType = PdpProductSelections.productType
-val exploreShelfFields: List<Selection3> = listOf(
-  SelectionField("id", ListFieldFactory.notNull(ShelfType.type), null, emptyList(), emptyList(), emptyList()),
+val exploreShelfFields: List<CompiledSelection> = listOf(
+  SelectionField("id", ShelfType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
   SelectionField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
-  SelectionField("products", ListFieldFactory.notNull(ListFieldFactory.list(productsProductType)), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
+  SelectionField("products", productsProductType.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
 )
 
 /**
  * Shelves are polymorphic. Only ExploreProductShelf members get id, title and products, while
  * __typename is selected for every shelf.
  */
-val shelvesFields: List<Selection3> = listOf(
+val shelvesFields: List<CompiledSelection> = listOf(
   SelectionField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
+  CompiledFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
 )
 
-val zoneFields: List<Selection3> = listOf(
+val zoneFields: List<CompiledSelection> = listOf(
   SelectionField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
@@ -170,17 +175,17 @@ val zoneFields: List<Selection3> = listOf(
  * departureTime is the only nullable leaf here. The date is non-null, and productTimezone is an
  * object read through zoneFields.
  */
-val departureFields: List<Selection3> = listOf(
+val departureFields: List<CompiledSelection> = listOf(
   SelectionField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
   SelectionField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
   SelectionField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
 )
 
-val travelInformationFields: List<Selection3> = listOf(
+val travelInformationFields: List<CompiledSelection> = listOf(
   SelectionField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
 )
 
-val bookedProductFields: List<Selection3> = listOf(
+val bookedProductFields: List<CompiledSelection> = listOf(
   SelectionField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
@@ -190,20 +195,20 @@ val bookedProductFields: List<Selection3> = listOf(
  */
 private val photoTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val photoSelections = MediaFieldSelections.mediaSourceSelections
-val photoFields: List<Selection3> = listOf(
+val photoFields: List<CompiledSelection> = listOf(
   SelectionField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
+  CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
 )
 
-val ticketDetailsFields: List<Selection3> = listOf(
-  SelectionField("type", ListFieldFactory.notNull(TicketType2.type), null, emptyList(), emptyList(), emptyList())
+val ticketDetailsFields: List<CompiledSelection> = listOf(
+  SelectionField("type", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
  * Both fields nest their own lists declared above, so photoFields and ticketDetailsFields must
  * stay initialized first.
  */
-val ticketProductFields: List<Selection3> = listOf(
+val ticketProductFields: List<CompiledSelection> = listOf(
   SelectionField(
     "defaultPhoto",
     MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
@@ -222,26 +227,26 @@ val ticketProductFields: List<Selection3> = listOf(
   )
 )
 
-val bookingItineraryFields: List<Selection3> = listOf(
+val bookingItineraryFields: List<CompiledSelection> = listOf(
   SelectionField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 private val booleanType = BooleanColumnType.type
-val reviewFields: List<Selection3> = listOf(
+val reviewFields: List<CompiledSelection> = listOf(
   SelectionField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
-val voucherInfoFields: List<Selection3> = listOf(
-  SelectionField("voucherType", ListFieldFactory.notNull(TicketType2.type), null, emptyList(), emptyList(), emptyList())
+val voucherInfoFields: List<CompiledSelection> = listOf(
+  SelectionField("voucherType", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
 )
 
 private val voucherIdType = MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type")
-private val bookingStatusType = ListFieldFactory.notNull(BookingStatus2.type)
+private val bookingStatusType = BookingStatus2.type.notNull()
 /**
  * shelves is a nullable list whose elements are non-null, so an absent list differs from a list
  * with missing entries.
  */
-private val shelvesType = ListFieldFactory.list(ListFieldFactory.notNull(ExploreShelfSchema.shelf))
+private val shelvesType = ExploreShelfSchema.shelf.notNull().list()
 private val travelInformationType = MiscUtils2.createNonNullType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type")
 private val bookedProductType = MiscUtils2.createNonNullType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type")
 private val bookingItineraryType = MiscUtils2.createNonNullType(BookingItineraryType.type, "bookingItinerary", "name", "type")
@@ -251,7 +256,7 @@ private val voucherInfoType = VoucherInfoType.type
  * This is the root selection for a voucher, and every list above is reached from here, directly or
  * through nesting. Field order here is the order the selections are listed.
  */
-val voucherFields: List<Selection3> = listOf(
+val voucherFields: List<CompiledSelection> = listOf(
   SelectionField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
   SelectionField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
   SelectionField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),

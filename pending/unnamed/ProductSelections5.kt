@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ProductSelections5 {
 
   /**
    * Declared before productFieldSelections, which reads it during object init. Swapping them would
    * pass null there.
    */
-  val productTypeSelections: List<Selection3> = listOf(
+  val productTypeSelections: List<CompiledSelection> = listOf(
     SelectionField(
       "__typename",
       PayloadUtils.nonNullType(StringType.type, "__typename", "name", "type"),
@@ -15,7 +18,7 @@ object ProductSelections5 {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "Product",
       SelectionChecks.possibleTypesOf("Product", "Product", "typeCondition", "possibleTypes"),
       emptyList(),

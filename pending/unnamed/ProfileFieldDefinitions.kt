@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object ProfileFieldDefinitions {
   /**
    * Sub-selection for contactAddress: a single formatted string marked non-null.
@@ -109,7 +112,7 @@ object ProfileFieldDefinitions {
       ),
       SelectionField(
         responseName = "dsaLegalNotice",
-        definition = ListFieldFactory.list(ListFieldFactory.nonNull(StringType.STRING)),
+        definition = StringType.STRING.notNull().list(),
         rawDirectives = null, 
         fieldConditions = emptyList(),
         selectionSetExpressions = emptyList(), 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 internal abstract class ProfileSelections {
     companion object {
         /**

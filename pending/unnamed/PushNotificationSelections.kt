@@ -1,10 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection sets for the setPushNotificationSubscriptions mutation, built once in init.
  */
 object PushNotificationSelections {
-  val subscriptionsSelections: List<Selection2>
+  val subscriptionsSelections: List<CompiledSelection>
   val mutationSelections: List<SelectionField>
   val subscriptionDetailsSelections: List<SelectionField?>
 
@@ -25,7 +28,7 @@ object PushNotificationSelections {
 
     // Fields under the PushNotificationSubscriptions type condition are the shared defaultFilters
     // list.
-    val serviceInfoinlineFragment = InlineFragment(
+    val serviceInfoinlineFragment = CompiledFragment(
       name = "PushNotificationSubscriptions",
       type = PayloadUtils.singletonListOf("PushNotificationSubscriptions", "PushNotificationSubscriptions", "typeCondition", "possibleTypes"),
       rawDate = emptyList(),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+
 object PushNotificationSubscriptionsSelections {
     /**
      * This must stay above rootSelections, which reads it while the object initializes. Swapping
@@ -14,7 +17,7 @@ object PushNotificationSubscriptionsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "PushNotificationSubscriptions",
             CompiledLists.possibleTypesOf(
                 "PushNotificationSubscriptions",

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
+
 object QuerySelections2 {
   val destinationSelections: ((List<SelectionField>))
   val attractionSelections: ((List<SelectionField>))
-  val screenResults: ((List<Selection2>))
+  val screenResults: ((List<CompiledSelection>))
   val deepLinkSelections: ((List<SelectionField>))
 
   /**
@@ -27,16 +32,16 @@ object QuerySelections2 {
     attractionSelections = __attractionSelections
     // "__typename" lets the response type decide which inline fragment applies, TTDScreenResult or
     // AttractionScreenResult.
-    val __screenResults = listOf<Selection2>(
+    val __screenResults = listOf<CompiledSelection>(
           SelectionField("__typename", StringType.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
           SelectionField("screen", ScreenTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-          InlineFragment(
+          CompiledFragment(
             typeCondition = "TTDScreenResult",
             possibleTypes = listOf<String>("TTDScreenResult"),
             condition = emptyList(),
             selections = destinationSelections
             ),
-          InlineFragment(
+          CompiledFragment(
             typeCondition = "AttractionScreenResult",
             possibleTypes = listOf<String>("AttractionScreenResult"),
             condition = emptyList(),
@@ -53,7 +58,7 @@ object QuerySelections2 {
             ResolutionTypes.resolutionType,
             null,
             emptyList(),
-            listOf(ArgumentValue(urlArgument, PresentValue(Variable("url")))),
+            listOf(ArgumentValue(urlArgument, Optional.Present(Variable("url")))),
             screenResults
             )
         )

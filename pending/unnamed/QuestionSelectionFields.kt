@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object QuestionSelectionFields {
     /**
      * Assigned in init. answerSelections is declared above the init block, so it is already built
      * when field2 reads it.
      */
     val questionSelections: List<SelectionField?>
-    val answerSelections: List<Selection2> = listOf(
+    val answerSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             notNullTypeOf(StringType.stringType, "__typename", "name", "type"),
@@ -15,7 +18,7 @@ object QuestionSelectionFields {
             emptyList<Any>(),
             emptyList<Any>()
         ),
-        InlineFragment(
+        CompiledFragment(
             "TravellerPreferencesAnswer",
             PayloadUtils.singletonListOf(
                 "TravellerPreferencesAnswer",

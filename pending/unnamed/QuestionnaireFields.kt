@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /** Selections for the visitor's traveller preferences questionnaire. */
 public object QuestionnaireFields {
     /** Selections of a single question. */
-    public val questionSelections: List<Selection> = listOf(
+    public val questionSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             FieldTypes.of(StringScalar.type, "__typename", "name", "type"),
@@ -26,7 +29,7 @@ public object QuestionnaireFields {
     )
 
     /** Selections of the questionnaire. */
-    public val questionnaireSelections: List<Selection> = listOf(
+    public val questionnaireSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "questions",
             ListFieldTypes.of(QuestionType.type, "questions", "name", "type"),
@@ -46,7 +49,7 @@ public object QuestionnaireFields {
     )
 
     /** Root selections of the query. */
-    public val rootSelections: List<Selection> = listOf(
+    public val rootSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "visitorTravellerPreferencesQuestionnaire",
             QuestionnaireType.type,

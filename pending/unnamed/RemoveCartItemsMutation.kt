@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -45,7 +46,7 @@ class RemoveCartItemsMutation(
 
   override fun name(): String = "RemoveCartItems"
 
-  override fun rootField(): ResponseField = ResponseField(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationSchema.primaryInput,
       null,

@@ -1,11 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ReportReasonsSelections {
     /**
      * __typename is always selected so the inline fragment can match ReportUserContentReasonMeta
      * and add ReportFormFields.fields.
      */
-    val reviewReasonsMetaSelections: List<Selection3> = listOf(
+    val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename",
             CompiledTypes.nonNullType(ScalarTypes.STRING, "__typename", "name", "type"),
@@ -14,7 +17,7 @@ object ReportReasonsSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "ReportUserContentReasonMeta",
             CompiledGraphQL.checkedListOf(
                 "ReportUserContentReasonMeta",
@@ -31,7 +34,7 @@ object ReportReasonsSelections {
      * This list field reuses reviewReasonsMetaSelections, which must stay declared above so it is
      * set before this initializer runs.
      */
-    val reportReasonsSelections: List<Selection3> = listOf(
+    val reportReasonsSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "userReviewReportReasonsMeta",
             CompiledTypes.listType(ReportUserContentReasonMetaType.META, "userReviewReportReasonsMeta", "name", "type"),

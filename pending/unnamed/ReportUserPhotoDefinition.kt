@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 object ReportUserPhotoDefinition {
   /**
    * One scalar field, reportUserPhoto, whose three arguments each take the operation variable
    * comment, mediaRef or reasonRef.
    */
   val definitions = listOf(
-    ResponseField(
+    CompiledField(
       "reportUserPhoto",
       Types.ScalarType,
       null,

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+
 /** Selection sets of the filter groups: each list holds the fields requested for one object type. */
 object ResponseFieldSets {
   /**
@@ -9,7 +13,7 @@ object ResponseFieldSets {
   @JvmField
   val textField =
       listOf(
-          ResponseField("text", StringType.stringType, null,
+          CompiledField("text", StringType.stringType, null,
               FieldChecks.checkedEmptyList(StringType.stringType, "text", "name", "type"),
               emptyList(), emptyList()))
 
@@ -20,7 +24,7 @@ object ResponseFieldSets {
   @JvmField
   val idField =
       listOf(
-          ResponseField("id",
+          CompiledField("id",
               FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()))
 
@@ -31,14 +35,14 @@ object ResponseFieldSets {
   @JvmField
   val tagFields =
       listOf(
-          ResponseField("id",
+          CompiledField("id",
               FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("name", TextValueDefaults.textValueType, null,
+          CompiledField("name", TextValueDefaults.textValueType, null,
               FieldTypeHelpers.checkedEmptyList(TextValueDefaults.textValueType, "name", "name",
                   "type"),
               PayloadUtils.emptyListChecked("selections", textField), textField),
-          ResponseField("tags",
+          CompiledField("tags",
               MiscUtils5.checkedNonNullList(TagItemType.tagType, "tags", "name", "type"), null,
               emptyList(), PayloadUtils.emptyListChecked("selections", idField), idField))
 
@@ -49,10 +53,10 @@ object ResponseFieldSets {
   @JvmField
   val tagCategoryFields =
       listOf(
-          ResponseField("header", StringType.stringType, null,
+          CompiledField("header", StringType.stringType, null,
               FieldChecks.checkedEmptyList(StringType.stringType, "header", "name", "type"),
               emptyList(), emptyList()),
-          ResponseField("tagCategory",
+          CompiledField("tagCategory",
               MiscUtils5.checkedNonNullList(TagCategoryItemType.tagCategoryType, "tagCategory",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", tagFields),
@@ -65,7 +69,7 @@ object ResponseFieldSets {
   @JvmField
   val textSelections =
       listOf(
-          ResponseField("text", StringType.stringType, null,
+          CompiledField("text", StringType.stringType, null,
               FieldChecks.checkedEmptyList(StringType.stringType, "text", "name", "type"),
               emptyList(), emptyList()))
 
@@ -75,10 +79,10 @@ object ResponseFieldSets {
   @JvmField
   val attractionFields =
       listOf(
-          ResponseField("id",
+          CompiledField("id",
               FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("name", TextValueDefaults.textValueType, null,
+          CompiledField("name", TextValueDefaults.textValueType, null,
               FieldTypeHelpers.checkedEmptyList(TextValueDefaults.textValueType, "name", "name",
                   "type"),
               PayloadUtils.emptyListChecked("selections", textSelections), textSelections))
@@ -90,10 +94,10 @@ object ResponseFieldSets {
   @JvmField
   val attractionGroup =
       listOf(
-          ResponseField("header", StringType.stringType, null,
+          CompiledField("header", StringType.stringType, null,
               FieldChecks.checkedEmptyList(StringType.stringType, "header", "name", "type"),
               emptyList(), emptyList()),
-          ResponseField("attractions",
+          CompiledField("attractions",
               MiscUtils5.checkedNonNullList(AttractionItemType.attractionItemType, "attractions",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", attractionFields),
@@ -105,17 +109,17 @@ object ResponseFieldSets {
   @JvmField
   val nearbyTextSelections =
       listOf(
-          ResponseField("text", StringType.stringType, null,
+          CompiledField("text", StringType.stringType, null,
               FieldChecks.checkedEmptyList(StringType.stringType, "text", "name", "type"),
               emptyList(), emptyList()))
 
   @JvmField
   val nearbyFields =
       listOf(
-          ResponseField("id",
+          CompiledField("id",
               FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("name", TextValueDefaults.textValueType, null,
+          CompiledField("name", TextValueDefaults.textValueType, null,
               FieldTypeHelpers.checkedEmptyList(TextValueDefaults.textValueType, "name", "name",
                   "type"),
               PayloadUtils.emptyListChecked("selections", nearbyTextSelections),
@@ -128,10 +132,10 @@ object ResponseFieldSets {
   @JvmField
   val nearbyGroup =
       listOf(
-          ResponseField("header", StringType.stringType, null,
+          CompiledField("header", StringType.stringType, null,
               FieldChecks.checkedEmptyList(StringType.stringType, "header", "name", "type"),
               emptyList(), emptyList()),
-          ResponseField("nearby",
+          CompiledField("nearby",
               MiscUtils5.checkedNonNullList(NearbyItemType.nearbyItemType, "nearby", "name",
                   "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", nearbyFields),
@@ -145,11 +149,11 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameFragment =
       listOf(
-          ResponseField("__typename",
+          CompiledField("__typename",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "__typename", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          InlineFragment(
+          CompiledFragment(
               "Money",
               PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
               emptyList(), AmountCurrencyFields.fieldDefinitions))
@@ -161,11 +165,11 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameSelections =
       listOf(
-          ResponseField("__typename",
+          CompiledField("__typename",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "__typename", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          InlineFragment("Money",
+          CompiledFragment("Money",
               PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
               PayloadUtils.emptyListChecked("selections", AmountCurrencyFields.fieldDefinitions),
               AmountCurrencyFields.fieldDefinitions))
@@ -173,11 +177,11 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameAlt =
       listOf(
-          ResponseField("__typename",
+          CompiledField("__typename",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "__typename", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          InlineFragment("Money",
+          CompiledFragment("Money",
               PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
               PayloadUtils.emptyListChecked("selections", AmountCurrencyFields.fieldDefinitions),
               AmountCurrencyFields.fieldDefinitions))
@@ -188,17 +192,17 @@ object ResponseFieldSets {
   @JvmField
   val priceRangeFields =
       listOf(
-          ResponseField("from",
+          CompiledField("from",
               FieldTypeHelpers.checkedNonNullObject(MoneyType.moneyType, "from", "name", "type"),
               null, emptyList(),
               PayloadUtils.emptyListChecked("selections", moneyTypenameFragment),
               moneyTypenameFragment),
-          ResponseField("to",
+          CompiledField("to",
               FieldTypeHelpers.checkedNonNullObject(MoneyType.moneyType, "to", "name", "type"),
               null, emptyList(),
               PayloadUtils.emptyListChecked("selections", moneyTypenameSelections),
               moneyTypenameSelections),
-          ResponseField("increment",
+          CompiledField("increment",
               FieldTypeHelpers.checkedNonNullObject(MoneyType.moneyType, "increment", "name",
                   "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", moneyTypenameAlt),
@@ -211,21 +215,21 @@ object ResponseFieldSets {
   @JvmField
   val inputKeyFields =
       listOf(
-          ResponseField("value",
+          CompiledField("value",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("inputKey", TypeWrappers.nonNull(InputKeyEnum.inputKey), null,
+          CompiledField("inputKey", InputKeyEnum.inputKey.notNull(), null,
               emptyList(), emptyList(), emptyList()))
 
   @JvmField
   val headerValueFields =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("values",
+          CompiledField("values",
               MiscUtils5.checkedNonNullList(SpecialFilterValueDefinition.specialFilterValue,
                   "values", "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", inputKeyFields),
@@ -238,16 +242,16 @@ object ResponseFieldSets {
   @JvmField
   val priceFields =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("value",
+          CompiledField("value",
               FieldTypeHelpers.checkedNonNullObject(ValueFilterHolder.valueFilter, "value",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", priceRangeFields),
               priceRangeFields),
-          ResponseField("special",
+          CompiledField("special",
               FieldTypeHelpers.checkedNonNullObject(SpecialFilterHolder.specialFilter, "special",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", headerValueFields),
@@ -260,25 +264,25 @@ object ResponseFieldSets {
   @JvmField
   val descriptionFields =
       listOf(
-          ResponseField("value",
+          CompiledField("value",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("description",
+          CompiledField("description",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "description", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("inputKey", TypeWrappers.nonNull(InputKeyHolder.inputKey), null,
+          CompiledField("inputKey", InputKeyHolder.inputKey.notNull(), null,
               emptyList(), emptyList(), emptyList()))
 
   @JvmField
   val timeOfDayFields =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("values",
+          CompiledField("values",
               MiscUtils5.checkedNonNullList(TimeOfDayFilterDefaults.TimeOfDayFilter, "values",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", descriptionFields),
@@ -291,11 +295,11 @@ object ResponseFieldSets {
   @JvmField
   val dateRangeFields =
       listOf(
-          ResponseField("from", CountSchemaType.countSchemaType, null,
+          CompiledField("from", CountSchemaType.countSchemaType, null,
               FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "from", "name",
                   "type"),
               emptyList(), emptyList()),
-          ResponseField("to", CountSchemaType.countSchemaType, null,
+          CompiledField("to", CountSchemaType.countSchemaType, null,
               FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "to", "name", "type"),
               emptyList(), emptyList()))
 
@@ -306,15 +310,15 @@ object ResponseFieldSets {
   @JvmField
   val ratingFields =
       listOf(
-          ResponseField("value",
+          CompiledField("value",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("numStars",
+          CompiledField("numStars",
               FieldTypeHelpers.checkedNonNullScalar(CountSchemaType.countSchemaType, "numStars",
                   "name", "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("inputKey",
+          CompiledField("inputKey",
               FieldTypeHelpers.checkedNonNullObject(InputKeyFilterHolder.inputKeyFilter,
                   "inputKey", "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", dateRangeFields),
@@ -323,11 +327,11 @@ object ResponseFieldSets {
   @JvmField
   val ratingGroup =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("values",
+          CompiledField("values",
               MiscUtils5.checkedNonNullList(RatingsFilterValues.ratingsFilterValue, "values",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", ratingFields),
@@ -336,11 +340,11 @@ object ResponseFieldSets {
   @JvmField
   val fromToFields =
       listOf(
-          ResponseField("from", CountSchemaType.countSchemaType, null,
+          CompiledField("from", CountSchemaType.countSchemaType, null,
               FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "from", "name",
                   "type"),
               emptyList(), emptyList()),
-          ResponseField("to", CountSchemaType.countSchemaType, null,
+          CompiledField("to", CountSchemaType.countSchemaType, null,
               FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "to", "name", "type"),
               emptyList(), emptyList()))
 
@@ -351,11 +355,11 @@ object ResponseFieldSets {
   @JvmField
   val inputKeyValueFields =
       listOf(
-          ResponseField("value",
+          CompiledField("value",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("inputKey",
+          CompiledField("inputKey",
               FieldTypeHelpers.checkedNonNullObject(InputKeyFilterHolder.inputKeyFilter,
                   "inputKey", "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", fromToFields),
@@ -364,11 +368,11 @@ object ResponseFieldSets {
   @JvmField
   val durationFields =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("values",
+          CompiledField("values",
               MiscUtils5.checkedNonNullList(DurationFilterValueHolder.DURATION_FILTER_VALUE,
                   "values", "name", "type"),
               null, emptyList(),
@@ -378,11 +382,11 @@ object ResponseFieldSets {
   @JvmField
   val valueKeyFields =
       listOf(
-          ResponseField("value",
+          CompiledField("value",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("inputKey", TypeWrappers.nonNull(InputKeyEnum.inputKey), null,
+          CompiledField("inputKey", InputKeyEnum.inputKey.notNull(), null,
               emptyList(), emptyList(), emptyList()))
 
   /**
@@ -392,11 +396,11 @@ object ResponseFieldSets {
   @JvmField
   val specialFields =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("values",
+          CompiledField("values",
               MiscUtils5.checkedNonNullList(SpecialFilterValueDefinition.specialFilterValue,
                   "values", "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", valueKeyFields),
@@ -405,7 +409,7 @@ object ResponseFieldSets {
   @JvmField
   val languageCodeFields =
       listOf(
-          ResponseField("languageCode",
+          CompiledField("languageCode",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "languageCode", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()))
@@ -417,11 +421,11 @@ object ResponseFieldSets {
   @JvmField
   val languagesFields =
       listOf(
-          ResponseField("header",
+          CompiledField("header",
               FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
                   "type"),
               null, emptyList(), emptyList(), emptyList()),
-          ResponseField("values",
+          CompiledField("values",
               FieldTypeHelpers.checkedListType(LanguageFilterHolder.languageFilter, "values",
                   "name", "type"),
               null, emptyList(), PayloadUtils.emptyListChecked("selections", languageCodeFields),
@@ -435,38 +439,38 @@ object ResponseFieldSets {
   @JvmField
   val rootFields =
       listOf(
-          ResponseField("category", CategoryFilters.categoryFilter, null,
+          CompiledField("category", CategoryFilters.categoryFilter, null,
               FieldTypeHelpers.checkedEmptyList(CategoryFilters.categoryFilter, "category",
                   "name", "type"),
               PayloadUtils.emptyListChecked("selections", tagCategoryFields), tagCategoryFields),
-          ResponseField("attractions", AttractionsFilterHolder.attractionsFilter, null,
+          CompiledField("attractions", AttractionsFilterHolder.attractionsFilter, null,
               FieldTypeHelpers.checkedEmptyList(AttractionsFilterHolder.attractionsFilter,
                   "attractions", "name", "type"),
               PayloadUtils.emptyListChecked("selections", attractionGroup), attractionGroup),
-          ResponseField("nearby", NearbyFilterDefinitions.nearbyFilter, null,
+          CompiledField("nearby", NearbyFilterDefinitions.nearbyFilter, null,
               FieldTypeHelpers.checkedEmptyList(NearbyFilterDefinitions.nearbyFilter, "nearby",
                   "name", "type"),
               PayloadUtils.emptyListChecked("selections", nearbyGroup), nearbyGroup),
-          ResponseField("price", PriceFilterSchema.type, null,
+          CompiledField("price", PriceFilterSchema.type, null,
               FieldTypeHelpers.checkedEmptyList(PriceFilterSchema.type, "price", "name", "type"),
               PayloadUtils.emptyListChecked("selections", priceFields), priceFields),
-          ResponseField("timeOfDay", TimeOfDayItemType.timeOfDayType, null,
+          CompiledField("timeOfDay", TimeOfDayItemType.timeOfDayType, null,
               FieldTypeHelpers.checkedEmptyList(TimeOfDayItemType.timeOfDayType, "timeOfDay",
                   "name", "type"),
               PayloadUtils.emptyListChecked("selections", timeOfDayFields), timeOfDayFields),
-          ResponseField("ratings", RatingsFilters.ratingsFilter, null,
+          CompiledField("ratings", RatingsFilters.ratingsFilter, null,
               FieldTypeHelpers.checkedEmptyList(RatingsFilters.ratingsFilter, "ratings", "name",
                   "type"),
               PayloadUtils.emptyListChecked("selections", ratingGroup), ratingGroup),
-          ResponseField("duration", DurationFilterDefaults.durationFilter, null,
+          CompiledField("duration", DurationFilterDefaults.durationFilter, null,
               FieldTypeHelpers.checkedEmptyList(DurationFilterDefaults.durationFilter,
                   "duration", "name", "type"),
               PayloadUtils.emptyListChecked("selections", durationFields), durationFields),
-          ResponseField("special", SpecialFilterHolder.specialFilter, null,
+          CompiledField("special", SpecialFilterHolder.specialFilter, null,
               FieldTypeHelpers.checkedEmptyList(SpecialFilterHolder.specialFilter, "special",
                   "name", "type"),
               PayloadUtils.emptyListChecked("selections", specialFields), specialFields),
-          ResponseField("languages", LanguagesItemType.languagesType, null,
+          CompiledField("languages", LanguagesItemType.languagesType, null,
               FieldTypeHelpers.checkedEmptyList(LanguagesItemType.languagesType, "languages",
                   "name", "type"),
               PayloadUtils.emptyListChecked("selections", languagesFields), languagesFields))

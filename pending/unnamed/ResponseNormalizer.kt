@@ -1,11 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 class ResponseNormalizer(
     val cache: MemoryCache2,
     rootKey: String,
     val variables: DelegatingHelper,
     val cacheHeaders: HttpHeaders,
-    val rootSelections: List<Selection3>,
+    val rootSelections: List<CompiledSelection>,
     rootTypename: String
 ) {
     val fieldMap = mutableMapOf<Any, Any?>()
@@ -17,7 +20,7 @@ class ResponseNormalizer(
      * their path rather than descended into. Lists extend the path by index and maps by response
      * key. Scalars and null add nothing.
      */
-    fun collectFields(value: Any?, path: List<Any>, selections: List<Selection3>, parentType: String?) {
+    fun collectFields(value: Any?, path: List<Any>, selections: List<CompiledSelection>, parentType: String?) {
         when (value) {
             is CacheKey2 -> {
                 val parentKey = value.key
@@ -53,7 +56,7 @@ class ResponseNormalizer(
 
     companion object {
         fun groupSelections(
-            selections: List<Selection3>,
+            selections: List<CompiledSelection>,
             parentType: String?,
             variables: DelegatingHelper,
             returnTypename: String?
@@ -77,7 +80,7 @@ class ResponseNormalizer(
          * [InlineFragment]s that match [returnTypename] or [parentType] and whose condition does not skip them.
          */
         fun collectSelections(
-            selections: List<Selection3>,
+            selections: List<CompiledSelection>,
             parentType: String?,
             returnTypename: String?,
             collector: BookingTravellersUseCase
@@ -88,7 +91,7 @@ class ResponseNormalizer(
                         @Suppress("UNCHECKED_CAST")
                         (collector.delegate as ArrayList<Any?>).add(it)
                     }
-                    is InlineFragment -> {
+                    is CompiledFragment -> {
                         // A fragment applies when the response's __typename is among its possible
                         // types or when its type condition names the parent type.
                         if (returnTypename in it.possibleTypes || it.typeCondition == parentType) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Static selection trees for the review query. Each list holds the fields requested at one level
  * of the response, and parent entries point at the child lists they expand.
@@ -33,7 +35,7 @@ object ReviewQuerySelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "ReviewSummary",
                 MiscUtils.singletonListOf(
                     "ReviewSummary",
@@ -120,7 +122,7 @@ object ReviewQuerySelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Review",
                 MiscUtils.singletonListOf(
                     "Review",

@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.notNull
+
 /**
  * All lists are built once in init. A list must exist before any field that embeds it, so the
  * order of steps matters.
  */
 object ReviewSelections {
-    val reviewerTypeSelections: List<Selection3>
+    val reviewerTypeSelections: List<CompiledSelection>
     val reviewBodySelections: List<SelectionField>
     val titleSelections: List<SelectionField>
     val reviewSelections: List<SelectionField>
@@ -22,7 +27,7 @@ object ReviewSelections {
             PayloadUtils.singletonListOf("Reviewer", "Reviewer", "typeCondition", "possibleTypes")
         // __typename is always selected. The Reviewer fields apply only when the concrete type is
         // Reviewer.
-        reviewerTypeSelections = listOf(typenameField, InlineFragment(
+        reviewerTypeSelections = listOf(typenameField, CompiledFragment(
             "Reviewer",
             typeConditions,
             emptyList(),
@@ -114,7 +119,7 @@ object ReviewSelections {
         val usernameField =
             SelectionField("username", fieldType, null, emptyList(), emptyList(), emptyList())
         fieldType =
-            ListFieldFactory.notNull(Provider4.type)
+            Provider4.type.notNull()
         val providerField = SelectionField("provider", fieldType, null, emptyList(), emptyList(), emptyList())
         fieldType = CompiledFieldHelpers.notNullScalar(
             CountSchemaType.scalar,

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Properties of an object initialise in the order they are written, so each list is declared above
  * the lists that use it. Moving a list below its first use would hand that use a null instead of a
@@ -25,7 +30,7 @@ object SearchPipelineMetaDataSelections {
      * types. This lets any of those concrete types be read through the shared
      * SearchPipelineStageMetaData fields.
      */
-    val searchPipelineStageSelections: List<Selection2> = listOf(
+    val searchPipelineStageSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
@@ -35,7 +40,7 @@ object SearchPipelineMetaDataSelections {
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            InlineFragment(
+            CompiledFragment(
                 "SearchPipelineStageMetaData", possibleTypes,
                 MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
                 PipelineStageSelections.selections
@@ -47,7 +52,7 @@ object SearchPipelineMetaDataSelections {
      * Candidate generator stages add candidateSourceRef and success on top of the same shared
      * stage fragment used by the other stage lists.
      */
-    val pipelineStageCandidateSelections: List<Selection2> = listOf(
+    val pipelineStageCandidateSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
@@ -64,7 +69,7 @@ object SearchPipelineMetaDataSelections {
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            InlineFragment(
+            CompiledFragment(
                 "SearchPipelineStageMetaData", possibleTypes,
                 MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
                 PipelineStageSelections.selections
@@ -76,7 +81,7 @@ object SearchPipelineMetaDataSelections {
      * The mixer selects only __typename plus the shared stage fragment, the same shape as
      * searchPipelineStageSelections.
      */
-    val pipelineMixerSelections: List<Selection2> = listOf(
+    val pipelineMixerSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
@@ -86,7 +91,7 @@ object SearchPipelineMetaDataSelections {
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            InlineFragment(
+            CompiledFragment(
                 "SearchPipelineStageMetaData", possibleTypes,
                 MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
                 PipelineStageSelections.selections
@@ -108,7 +113,7 @@ object SearchPipelineMetaDataSelections {
      * Rankers add metaProperties, a list whose items use metaPropertySelections, so
      * metaPropertySelections must stay declared above this list.
      */
-    val pipelineRankerSelections: List<Selection2> = listOf(
+    val pipelineRankerSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
@@ -122,7 +127,7 @@ object SearchPipelineMetaDataSelections {
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            InlineFragment(
+            CompiledFragment(
                 "SearchPipelineStageMetaData", possibleTypes,
                 MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
                 PipelineStageSelections.selections
@@ -174,11 +179,11 @@ object SearchPipelineMetaDataSelections {
         )
     )
 
-    val productItemSelections: List<Selection2> = listOf(
+    val productItemSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "Product", PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
             emptyList(), ProductQuerySelections.productFields
         )
@@ -223,7 +228,7 @@ object SearchPipelineMetaDataSelections {
             candidateSourceSelections
         ), SelectionField(
             "otherSources",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(SearchResultSourceType.SEARCH_RESULT_SOURCE))),
+            SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull(),
             null, listOf(CompiledCondition("includeDebugInfo")), emptyList(), otherSourcesSelections
         ), SelectionField(
             "rankerScore", MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "rankerScore", "name", "type"),
@@ -231,11 +236,11 @@ object SearchPipelineMetaDataSelections {
         )
     )
 
-    val searchResultSourceSelections: List<Selection2> = listOf(
+    val searchResultSourceSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "SearchResultSource",
             PayloadUtils.singletonListOf("SearchResultSource", "SearchResultSource", "typeCondition", "possibleTypes"),
             emptyList(), SearchResultSourceSelections.selections
@@ -261,11 +266,11 @@ object SearchPipelineMetaDataSelections {
         )
     )
 
-    val searchFiltersSelections: List<Selection2> = listOf(
+    val searchFiltersSelections: List<CompiledSelection> = listOf(
         SelectionField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), InlineFragment(
+        ), CompiledFragment(
             "SearchFilters", PayloadUtils.singletonListOf("SearchFilters", "SearchFilters", "typeCondition", "possibleTypes"),
             emptyList(), FilterDefinitions2.filterFields
         )
@@ -289,7 +294,7 @@ object SearchPipelineMetaDataSelections {
             listOf(CompiledCondition("includeDebugInfo")), emptyList(), pipelineSelections
         ), SelectionField(
             "results",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(SearchResultTypes.searchResultType))),
+            SearchResultTypes.searchResultType.notNull().list().notNull(),
             null, listOf(CompiledCondition("includeResults")), emptyList(), searchResultsSelections
         ), SelectionField(
             "filters", SearchFiltersType.searchFilters, null,

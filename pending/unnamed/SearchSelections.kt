@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Each selection list starts with __typename so the response can be matched to the right inline
  * fragment. The inline fragment then applies its nested fields only for its named type. Kotlin
@@ -23,13 +28,13 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Destination",
             OutlinedCalls.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
             emptyList(),
             DestinationFields.destinationFieldList
         ),
-        InlineFragment(
+        CompiledFragment(
             "Attraction",
             OutlinedCalls.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -47,7 +52,7 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Product",
             OutlinedCalls.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -65,7 +70,7 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Filters",
             OutlinedCalls.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -83,7 +88,7 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "FilterSortDebugInfo",
             OutlinedCalls.possibleTypes("FilterSortDebugInfo", "FilterSortDebugInfo", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -111,7 +116,7 @@ object SearchSelections {
         ),
         Property(
             "products",
-            TypeModifiers.list(TypeModifiers.notNull(PdpProductSelections.productType)),
+            PdpProductSelections.productType.notNull().list(),
             null,
             listOf(UserBindings("includeProducts")),
             emptyList(),

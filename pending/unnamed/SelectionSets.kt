@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.GraphQLBoolean
+import com.apollographql.apollo.api.GraphQLString
+import com.apollographql.apollo.api.possibleTypes
 import kotlin.collections.emptyList
 
 /**
@@ -14,7 +19,7 @@ object SelectionSets {
      * is AmendmentQuotation.
      */
     @JvmField
-    val quotationSelections: List<Selection> = listOf<Selection>(
+    val quotationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField(
             "__typename",
             SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
@@ -23,7 +28,7 @@ object SelectionSets {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "AmendmentQuotation",
             CommonHelpers.possibleTypes("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -36,7 +41,7 @@ object SelectionSets {
      * type is TourOptionPriceDifference.
      */
     @JvmField
-    val priceDifferenceSelections: List<Selection> = listOf<Selection>(
+    val priceDifferenceSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         SelectionField(
             "__typename",
             SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
@@ -45,7 +50,7 @@ object SelectionSets {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "TourOptionPriceDifference",
             CommonHelpers.possibleTypes("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
             emptyList(),

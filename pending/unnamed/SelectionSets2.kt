@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 object SelectionSets2 {
   /**
    * id is non-null, and it is the only field selected under user.

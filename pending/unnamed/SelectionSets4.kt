@@ -1,9 +1,12 @@
 package unnamed
 
-public object SelectionSets4 {
-    public val cartSelections: List<Selection3>
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
-    public val removeCartItemsSelections: List<Selection3>
+public object SelectionSets4 {
+    public val cartSelections: List<CompiledSelection>
+
+    public val removeCartItemsSelections: List<CompiledSelection>
     init {
         val selection = SelectionField("__typename", MiscUtils2.createFieldType(
             type = StringType,
@@ -14,7 +17,7 @@ public object SelectionSets4 {
 
         // Pairs a __typename field with the Cart fields, applied through an inline fragment on
         // type Cart.
-        cartSelections = listOf(selection, InlineFragment("Cart", PayloadUtils.singletonListOf("Cart", "Cart", "typeCondition", "possibleTypes"), emptyList<Any?>(), CartQuerySelections.cartFields))
+        cartSelections = listOf(selection, CompiledFragment("Cart", PayloadUtils.singletonListOf("Cart", "Cart", "typeCondition", "possibleTypes"), emptyList<Any?>(), CartQuerySelections.cartFields))
 
         val type = CartSpecs.cartSpec
         val emptyListNames = SelectionUtils3.emptyListsFor(type, "removeCartItems", "name", "type")

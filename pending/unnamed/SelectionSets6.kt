@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 object SelectionSets6 {
-   val destinationSelections: List<Selection> = run {
+   val destinationSelections: List<CompiledSelection> = run {
       // __typename is requested alongside the fragment so the response can be matched to its type
       // condition.
       val typenameField = FieldSelection(
@@ -16,7 +18,7 @@ object SelectionSets6 {
       // is Destination.
       val possibleTypes = PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes")
       emptyList<Any?>()
-      listOf<Selection>(
+      listOf<CompiledSelection>(
          typenameField,
          FragmentSelection("Destination", possibleTypes, emptyList(), DestinationFields.selections),
       )
@@ -26,7 +28,7 @@ object SelectionSets6 {
     * Must stay below destinationSelections, which it nests under primaryDestination; placing it
     * above would capture an uninitialized list.
     */
-   val productSelections: List<Selection> = run {
+   val productSelections: List<CompiledSelection> = run {
       val typenameField = FieldSelection(
          "__typename",
          SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
@@ -39,7 +41,7 @@ object SelectionSets6 {
       emptyList<Any?>()
       val productFragment = FragmentSelection("Product", possibleTypes, emptyList(), ProductFragmentSelections.selections)
       val destinationType: GraphObjectType = DestinationFields2.type
-      listOf<Selection>(
+      listOf<CompiledSelection>(
          typenameField,
          productFragment,
          FieldSelection(
@@ -56,9 +58,9 @@ object SelectionSets6 {
    /**
     * Both units share one scalar type and, being leaves, take no nested selections.
     */
-   val distanceSelections: List<Selection> = run {
+   val distanceSelections: List<CompiledSelection> = run {
       val amountType: GraphScalarType = CountSchemaType.type
-      listOf<Selection>(
+      listOf<CompiledSelection>(
          FieldSelection(
             "kilometres",
             amountType,
@@ -82,7 +84,7 @@ object SelectionSets6 {
     * Declared after productSelections and distanceSelections because object properties initialize
     * in order, and reading them earlier would yield null here.
     */
-   val selections: List<Selection> = listOf<Selection>(
+   val selections: List<CompiledSelection> = listOf<CompiledSelection>(
       FieldSelection(
          "product",
          SelectionHelpers.nonNullObject(PdpProductSelections.type, "product", "name", "type"),

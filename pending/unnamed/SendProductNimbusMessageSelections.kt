@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+
 abstract class SendProductNimbusMessageSelections {
     companion object {
         @JvmField
-        val nimbusMessageSelections: List<Selection>
+        val nimbusMessageSelections: List<CompiledSelection>
 
         @JvmField
         val sendProductNimbusMessageSelections: List<SelectionField>
@@ -18,9 +22,9 @@ abstract class SendProductNimbusMessageSelections {
             val possibleTypes = TypeLists.possibleTypesOf("NimbusMessage", "NimbusMessage", "typeCondition", "possibleTypes")
             // Each NimbusMessage result selects __typename alongside the fields from
             // MessageSelections, applied through an inline fragment on NimbusMessage.
-            nimbusMessageSelections = listOf<Selection>(
+            nimbusMessageSelections = listOf<CompiledSelection>(
                 typenameField,
-                InlineFragment("NimbusMessage", possibleTypes, emptyList(), MessageSelections.messageSelections)
+                CompiledFragment("NimbusMessage", possibleTypes, emptyList(), MessageSelections.messageSelections)
             )
 
             val messageType = NimbusMessageDefinition.nimbusMessage
@@ -31,17 +35,17 @@ abstract class SendProductNimbusMessageSelections {
             // productCode must be supplied as operation variables.
             val conversationRefArgument = FieldArgument(
                 conversationRef,
-                PresentValue(CompiledHelpers.variableOf(conversationRef, "definition", "conversationRef"))
+                Optional.Present(CompiledHelpers.variableOf(conversationRef, "definition", "conversationRef"))
             )
             val message = ProductNimbusMessageArguments.message
             val messageArgument = FieldArgument(
                 message,
-                PresentValue(CompiledHelpers.variableOf(message, "definition", "message"))
+                Optional.Present(CompiledHelpers.variableOf(message, "definition", "message"))
             )
             val productCode = ProductNimbusMessageArguments.productCode
             val productCodeArgument = FieldArgument(
                 productCode,
-                PresentValue(CompiledHelpers.variableOf(productCode, "definition", "productCode"))
+                Optional.Present(CompiledHelpers.variableOf(productCode, "definition", "productCode"))
             )
             val arguments = listOf(conversationRefArgument, messageArgument, productCodeArgument)
 

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.startup.StartupException
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.appsflyer.AppsFlyerLib
 import com.facebook.Profile
@@ -670,16 +671,16 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.primary = apolloService
         this.secondary = request
         val filter = BookingFilterMapper.toInput(request.filter)
-        val absent: OptionalInput = AbsentInput.INSTANCE
+        val absent: OptionalInput = Optional.Absent
         // A null filter or status list becomes absent, which leaves the field out of the request
         // rather than sending null.
-        val filterValue: OptionalInput = if (filter == null) absent else PresentInput(filter)
+        val filterValue: OptionalInput = if (filter == null) absent else Optional.Present(filter)
         val statuses = request.statuses
-        val statusesValue: OptionalInput = if (statuses == null) absent else PresentInput(statuses)
+        val statusesValue: OptionalInput = if (statuses == null) absent else Optional.Present(statuses)
         // A single page of up to 200 bookings is requested.
         val pageSize: Int = 200
-        val pagination = PaginationInput(PresentInput(pageSize))
-        val input = BookingsInput(filterValue, statusesValue, PresentInput(pagination), absent, absent)
+        val pagination = PaginationInput(Optional.Present(pageSize))
+        val input = BookingsInput(filterValue, statusesValue, Optional.Present(pagination), absent, absent)
         this.auxiliary = BookingsQuery(input)
     }
 
@@ -689,11 +690,11 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.secondary = errorHandler
         val items = request.items.map { input ->
             val startTime = input.startTime
-            var startTimeValue: OptionalInput = AbsentInput.INSTANCE
+            var startTimeValue: OptionalInput = Optional.Absent
             if (startTime != null) {
                 // LocalTime.parse takes ISO-8601 local times, such as "09:30". A malformed string
                 // throws from this constructor.
-                startTimeValue = PresentInput(LocalTime.parse(startTime))
+                startTimeValue = Optional.Present(LocalTime.parse(startTime))
             }
             val paxMix = input.paxMix.map { mix ->
                 val ageBand = when (mix.ageBand) {
@@ -708,7 +709,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             }
             CartItemInput(input.productCode, input.tourGrade, input.travelDate, startTimeValue, paxMix)
         }
-        this.auxiliary = CreateCartMutation(CreateCartInput(AbsentInput.INSTANCE, PresentInput(items)))
+        this.auxiliary = CreateCartMutation(CreateCartInput(Optional.Absent, Optional.Present(items)))
     }
 
     constructor(apolloService: ApolloService, errorHandler: AmendErrorHandler, request: AmendBookingRequest) {
@@ -719,7 +720,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         val change = request.change
         // The start time is always wrapped as present, so a null start time is sent as an explicit
         // value. The confirm constructor leaves it out instead.
-        val changeInput = BookingChangeData(change.travelDate, change.tourGradeCode, PresentInput(change.startTime))
+        val changeInput = BookingChangeData(change.travelDate, change.tourGradeCode, Optional.Present(change.startTime))
         this.auxiliary = AmendBookingMutation(AmendBookingInput(bookingId, changeInput))
     }
 
@@ -735,7 +736,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         val listName = request.listName
-        val listNameValue: OptionalInput = if (listName == null) AbsentInput.INSTANCE else PresentInput(listName)
+        val listNameValue: OptionalInput = if (listName == null) Optional.Absent else Optional.Present(listName)
         val productCodes = request.productCodes.map { code -> ProductCodeInput(code) }
         this.auxiliary = ProductListOperation(ProductListInput(listNameValue, productCodes))
     }
@@ -746,9 +747,9 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.secondary = errorHandlerProvider
         val bookingId = request.bookingId
         val change = request.change
-        val absent: OptionalInput = AbsentInput.INSTANCE
+        val absent: OptionalInput = Optional.Absent
         val startTime = change.startTime
-        val startTimeValue: OptionalInput = if (startTime == null) absent else PresentInput(startTime)
+        val startTimeValue: OptionalInput = if (startTime == null) absent else Optional.Present(startTime)
         val changeInput = BookingChangeData(change.travelDate, change.tourGradeCode, startTimeValue)
         val quotation = request.quotation
         val amountDue = quotation.amountDue
@@ -778,22 +779,22 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             } else {
                 paymentTypeInput = null
             }
-            val paymentTypeValue: OptionalInput = if (paymentTypeInput == null) absent else PresentInput(paymentTypeInput)
+            val paymentTypeValue: OptionalInput = if (paymentTypeInput == null) absent else Optional.Present(paymentTypeInput)
             val reference = payment.reference
-            val referenceValue: OptionalInput = if (reference == null) absent else PresentInput(reference)
+            val referenceValue: OptionalInput = if (reference == null) absent else Optional.Present(reference)
             paymentInput = PaymentInput(paymentTypeValue, referenceValue)
         } else {
             paymentInput = null
         }
         // Missing payment and pay-later data become absent fields, not nulls.
-        val paymentValue: OptionalInput = if (paymentInput == null) absent else PresentInput(paymentInput)
+        val paymentValue: OptionalInput = if (paymentInput == null) absent else Optional.Present(paymentInput)
         val rnpl = quotation.rnpl
         if (rnpl != null) {
             val chargeDate = rnpl.chargeDate
-            val chargeDateValue: OptionalInput = if (chargeDate == null) absent else PresentInput(chargeDate)
+            val chargeDateValue: OptionalInput = if (chargeDate == null) absent else Optional.Present(chargeDate)
             rnplInput = RnplInput(chargeDateValue, rnpl.isEligible)
         }
-        val rnplValue: OptionalInput = if (rnplInput != null) PresentInput(rnplInput) else absent
+        val rnplValue: OptionalInput = if (rnplInput != null) Optional.Present(rnplInput) else absent
         val quotationInput = QuotationInput(amountDueInput, newTotalInput, originalTotalInput, paymentValue, rnplValue)
         this.auxiliary = ConfirmAmendmentMutation(ConfirmAmendmentInput(bookingId, changeInput, quotationInput))
     }
@@ -826,7 +827,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
                 firstName ?: "",
                 lastName ?: "",
                 AgeGroupMapper.toInput(traveller.ageGroup),
-                PresentInput(answers)
+                Optional.Present(answers)
             )
         }
         // Empty traveller lists become absent, so an unchanged category is left out rather than
@@ -836,16 +837,16 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             val answers = traveller.answers.map { answer -> AnswerMapper.toInput(answer) }
             val firstName = traveller.firstName ?: ""
             val lastName = traveller.lastName ?: ""
-            NewTravellerInput(firstName, lastName, AgeGroupMapper.toInput(traveller.ageGroup), PresentInput(answers))
+            NewTravellerInput(firstName, lastName, AgeGroupMapper.toInput(traveller.ageGroup), Optional.Present(answers))
         }
         val added = if (addedList.isEmpty()) null else addedList
         val removedList = request.removedTravellers.map { traveller -> traveller.id }
         val removed = if (removedList.isEmpty()) null else removedList
         val bookingId = request.bookingId
-        val absent: OptionalInput = AbsentInput.INSTANCE
-        val updatedValue: OptionalInput = if (updated == null) absent else PresentInput(updated)
-        val addedValue: OptionalInput = if (added == null) absent else PresentInput(added)
-        val removedValue: OptionalInput = if (removed == null) absent else PresentInput(removed)
+        val absent: OptionalInput = Optional.Absent
+        val updatedValue: OptionalInput = if (updated == null) absent else Optional.Present(updated)
+        val addedValue: OptionalInput = if (added == null) absent else Optional.Present(added)
+        val removedValue: OptionalInput = if (removed == null) absent else Optional.Present(removed)
         val quotation = request.quotation
         var quotationInput: QuotationInput? = null
         if (quotation != null) {
@@ -873,24 +874,24 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
                 } else {
                     paymentTypeInput = null
                 }
-                val paymentTypeValue: OptionalInput = if (paymentTypeInput == null) absent else PresentInput(paymentTypeInput)
+                val paymentTypeValue: OptionalInput = if (paymentTypeInput == null) absent else Optional.Present(paymentTypeInput)
                 // Unlike the confirm constructor, the reference and, below, the charge date are
                 // always sent as present, even when null.
-                paymentInput = PaymentInput(paymentTypeValue, PresentInput(payment.reference))
+                paymentInput = PaymentInput(paymentTypeValue, Optional.Present(payment.reference))
             } else {
                 paymentInput = null
             }
-            val paymentValue: OptionalInput = if (paymentInput == null) absent else PresentInput(paymentInput)
+            val paymentValue: OptionalInput = if (paymentInput == null) absent else Optional.Present(paymentInput)
             val rnpl = quotation.rnpl
             var rnplInput: RnplInput? = null
             if (rnpl != null) {
-                rnplInput = RnplInput(PresentInput(rnpl.chargeDate), rnpl.isEligible)
+                rnplInput = RnplInput(Optional.Present(rnpl.chargeDate), rnpl.isEligible)
             }
-            val rnplValue: OptionalInput = if (rnplInput == null) absent else PresentInput(rnplInput)
+            val rnplValue: OptionalInput = if (rnplInput == null) absent else Optional.Present(rnplInput)
             quotationInput = QuotationInput(amountDueInput, newTotalInput, originalTotalInput, paymentValue, rnplValue)
         }
         // Without a quotation the whole field is left out.
-        val quotationValue: OptionalInput = if (quotationInput != null) PresentInput(quotationInput) else absent
+        val quotationValue: OptionalInput = if (quotationInput != null) Optional.Present(quotationInput) else absent
         val input = AmendTravellersInput(bookingId, addedValue, updatedValue, removedValue, quotationValue)
         this.auxiliary = AmendTravellersMutation(input)
     }
@@ -901,7 +902,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.secondary = errorHandlerProvider
         val date = request.date
         // A null date becomes absent, so the field is left out of the query.
-        this.auxiliary = ProductDateQuery(request.productCode, if (date == null) AbsentInput.INSTANCE else PresentInput(date))
+        this.auxiliary = ProductDateQuery(request.productCode, if (date == null) Optional.Absent else Optional.Present(date))
     }
 
     constructor(localBroadcastManager: GraphQlError, profileCache: PreferencesStore) {

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object SizesSelections {
     /**
      * __typename is always selected; the ImageSize fragment's fields apply only when the type
      * condition matches.
      */
-    val imageSizeSelections: List<Selection> = listOf(
+    val imageSizeSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
             InlineHelpers.nonNullTypeChecked(StringType.type, "__typename", "name", "type"),
@@ -26,10 +30,10 @@ object SizesSelections {
      * sizes is a non-null list whose element type is not wrapped as non-null, so individual
      * entries may be null.
      */
-    val rootSelections: List<Selection> = listOf(
+    val rootSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "sizes",
-            TypeWrappers.nonNull(TypeWrappers.list(ImageSizeObjectType.type)),
+            ImageSizeObjectType.type.list().notNull(),
             null,
             emptyList(),
             ParamChecks.selectionsChecked("selections", imageSizeSelections),

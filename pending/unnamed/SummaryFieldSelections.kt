@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * The selections nest three levels deep: summary contains availableBalance, which contains
  * creditMoneySelections.
  */
 object SummaryFieldSelections {
-    val creditMoneySelections: List<Selection2> = listOf(
+    val creditMoneySelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "__typename",
             type = FieldHelpers.notNullType(EpkFile.typename, "__typename", "name", "type"),
@@ -25,7 +27,7 @@ object SummaryFieldSelections {
      * This is built from creditMoneySelections, so it must stay declared after it, because object
      * properties initialise in declaration order.
      */
-    val availableBalanceSelections: List<Selection2> = listOf(
+    val availableBalanceSelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "availableBalance",
             type = CreditMoneyDefinitions.creditMoney,
@@ -39,7 +41,7 @@ object SummaryFieldSelections {
      * This is built from availableBalanceSelections and must stay declared after it for the same
      * reason.
      */
-    val summarySelections: List<Selection2> = listOf(
+    val summarySelections: List<CompiledSelection> = listOf(
         SelectionField(
             name = "summary",
             type = UserCreditsSummaryType.type,

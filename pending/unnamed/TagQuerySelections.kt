@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Properties initialize top to bottom, so tagTypeSelections must stay above selections, which
  * reads it. Reordering them would hand selections a null list. The tags field is a nullable list
@@ -18,7 +23,7 @@ object TagQuerySelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Tag",
             SelectionChecks.possibleTypes("Tag", "Tag", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -39,7 +44,7 @@ object TagQuerySelections {
         ),
         SelectionField(
             "tags",
-            TypeModifiers.list(TypeModifiers.notNull(PrimaryTagFieldType.tagType)),
+            PrimaryTagFieldType.tagType.notNull().list(),
             null,
             emptyList(),
             SelectionChecks.selectionArguments("selections", tagTypeSelections),

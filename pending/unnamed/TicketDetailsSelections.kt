@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Selection set for a ticket. Scalar fields take no sub-selections. The object fields barcode,
  * traveller and travellerAgeBands each select __typename plus one inline fragment, whose fields
@@ -23,7 +25,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingBarcode",
             PayloadUtils.possibleTypeList("BookingBarcode", "BookingBarcode", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -48,7 +50,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingAgeBandCount",
             PayloadUtils.possibleTypeList("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -72,7 +74,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingTraveller",
             PayloadUtils.possibleTypeList("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
             emptyList(),

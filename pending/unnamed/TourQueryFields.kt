@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selections for a tour: the selected flag, the start-time amendments and the tour option.
  */
@@ -10,7 +13,7 @@ object TourQueryFields {
      * Each nested list starts with __typename, so the concrete type is known. The type's own
      * fields follow in an inline fragment.
      */
-    val startTimeAmendmentSelections: List<Selection2> = listOf(
+    val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
         SelectionField(
             fieldName = "__typename",
             type = CoreTypes.string.nonNullType("__typename", "name", "type"),
@@ -19,7 +22,7 @@ object TourQueryFields {
             arguments = emptyList(),
             selectionFields = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeName = "StartTimeAmendment",
             possibleTypes = PayloadUtils.singletonListOf("StartTimeAmendment", "StartTimeAmendment", "typeCondition", "possibleTypes"),
             directives = emptyList(),
@@ -27,7 +30,7 @@ object TourQueryFields {
         )
     )
 
-    val tourOptionSelections: List<Selection2> = listOf(
+    val tourOptionSelections: List<CompiledSelection> = listOf(
         SelectionField(
             fieldName = "__typename",
             type = CoreTypes.string.nonNullType("__typename", "name", "type"),
@@ -36,7 +39,7 @@ object TourQueryFields {
             arguments = emptyList(),
             selectionFields = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeName = "TourOption",
             possibleTypes = PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
             directives = emptyList(),

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 object TransferLatestCartQuery {
   @JvmField
-  public val CART_TYPE_SELECTIONS: List<Selection>
+  public val CART_TYPE_SELECTIONS: List<CompiledSelection>
 
   @JvmField
-  public val TRANSFER_LATEST_CART_FIELDS: List<Selection>
+  public val TRANSFER_LATEST_CART_FIELDS: List<CompiledSelection>
 
   /**
    * CART_TYPE_SELECTIONS must be built first, because the transferLatestCart field below reuses it
@@ -21,7 +23,7 @@ object TransferLatestCartQuery {
     emptyList<Nothing>()
     val cartFields = CartSelections.fields
     // This selects __typename plus the fields of the Cart fragment.
-    CART_TYPE_SELECTIONS = listOf<Selection>(
+    CART_TYPE_SELECTIONS = listOf<CompiledSelection>(
       typenameField,
       FragmentSelection("Cart", possibleTypes, fragmentConditions, cartFields),
     )
@@ -35,7 +37,7 @@ object TransferLatestCartQuery {
     )
     // The query exposes the single transferLatestCart field, typed as cart, with the input
     // argument and the cart selections.
-    TRANSFER_LATEST_CART_FIELDS = listOf<Selection>(
+    TRANSFER_LATEST_CART_FIELDS = listOf<CompiledSelection>(
       FieldSelection("transferLatestCart", cartType, null, fieldConditions, fieldArguments, CART_TYPE_SELECTIONS),
     )
   }

@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 internal object TravelCompanionSelections {
     /**
      * __typename comes first; the inline fragment applies only to
      * TravelCompanionBookingItemResult.
      */
     val BOOKING_ITEM_SELECTIONS = listOf(
-        ResponseField(
+        CompiledField(
             "__typename",
             SelectionHelpers.notNullType(CoreTypes.string, "__typename", "name", "type"),
             null,
@@ -14,7 +17,7 @@ internal object TravelCompanionSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "TravelCompanionBookingItemResult",
             PayloadUtils.singletonListOf("TravelCompanionBookingItemResult", "TravelCompanionBookingItemResult", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -27,7 +30,7 @@ internal object TravelCompanionSelections {
      * order and it is used here twice.
      */
     val ACCEPT_INVITATION_SELECTIONS = listOf(
-        ResponseField(
+        CompiledField(
             "acceptTravelCompanionInvitation",
             TravelCompanionBookingItemType.TYPE,
             null,

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 object WishlistItemsSelections {
     /**
      * __typename is selected so a response can be matched to one of the two inline fragments
      * below.
      */
-    val wishlistResultSelections: List<Selection> = listOf<Selection>(Field("__typename", GraphQlTypes.notNull(StringType.type), null, listOf(), listOf(), listOf()),
-            InlineFragment(type = "WishlistResult",listOf("WishlistResult"),
+    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(StringType.type), null, listOf(), listOf(), listOf()),
+            CompiledFragment(type = "WishlistResult",listOf("WishlistResult"),
             listOf(),
             selections = WishlistSelections.wishlistQuerySelections),
-            InlineFragment(type = "WishlistErrorResult",listOf("WishlistErrorResult"),
+            CompiledFragment(type = "WishlistErrorResult",listOf("WishlistErrorResult"),
             listOf(),
             selections = ErrorSchemas.errorTypes)
     )

@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 object WishlistQueryFields {
     /**
      * Keyed on __typename, so only the fragment whose type condition matches applies:
      * WishlistResult or WishlistErrorResult.
      */
     @JvmField
-    val wishlistResultSelections = listOf<Selection>(
+    val wishlistResultSelections = listOf<CompiledSelection>(
         FieldSelection(
             "__typename",
             SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
@@ -42,7 +47,7 @@ object WishlistQueryFields {
             SelectionBuilders.noConditions(),
             ListBuilders.arguments(
                 ArgumentDefinitions.wishlistInput,
-                PresentValue(SelectionBuilders.buildArgument(ArgumentDefinitions.wishlistInput, "definition", "input")),
+                Optional.Present(SelectionBuilders.buildArgument(ArgumentDefinitions.wishlistInput, "definition", "input")),
                 "arguments",
                 wishlistResultSelections,
                 "selections"

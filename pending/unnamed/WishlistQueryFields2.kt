@@ -1,10 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
  * object is a WishlistUser.
  */
-val wishlistUserSelections: List<Selection3> = listOf(
+val wishlistUserSelections: List<CompiledSelection> = listOf(
     SelectionField(
         "__typename",
         CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
@@ -13,7 +17,7 @@ val wishlistUserSelections: List<Selection3> = listOf(
         emptyList(),
         emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
         "WishlistUser",
         SelectionHelpers.possibleTypes("WishlistUser", "WishlistUser", "typeCondition", "possibleTypes"),
         emptyList(),
@@ -25,7 +29,7 @@ val wishlistUserSelections: List<Selection3> = listOf(
  * Always selects __typename, and selects the fields in WishlistItemSelections.root only when the
  * object is a WishlistItem.
  */
-val wishlistItemSelections: List<Selection3> = listOf(
+val wishlistItemSelections: List<CompiledSelection> = listOf(
     SelectionField(
         "__typename",
         CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
@@ -34,7 +38,7 @@ val wishlistItemSelections: List<Selection3> = listOf(
         emptyList(),
         emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
         "WishlistItem",
         SelectionHelpers.possibleTypes("WishlistItem", "WishlistItem", "typeCondition", "possibleTypes"),
         emptyList(),

@@ -1,22 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object WishlistSelections {
 
     /**
      * A non-null list of non-null IDs, read under the response key "refs".
      */
     val refsFields: List<SelectionField> = listOf(
-        SelectionField("refs", TypeBuilder.nonNull(TypeBuilder.list(TypeBuilder.nonNull(IdType.type))), null, emptyList(), emptyList(), emptyList())
+        SelectionField("refs", IdType.type.notNull().list().notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
      * __typename decides which inline fragment applies: a WishlistRefsResult reads refsFields, and
      * a WishlistErrorResult reads ErrorSchemas.errorTypes.
      */
-    val wishlistResultSelections: List<Selection2> = listOf(
+    val wishlistResultSelections: List<CompiledSelection> = listOf(
         SelectionField("__typename", ResponseFields.fieldType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("WishlistRefsResult", PayloadUtils.singletonListOf("WishlistRefsResult", "WishlistRefsResult", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", refsFields), refsFields),
-        InlineFragment("WishlistErrorResult", PayloadUtils.singletonListOf("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"), emptyList(), ErrorSchemas.errorTypes)
+        CompiledFragment("WishlistRefsResult", PayloadUtils.singletonListOf("WishlistRefsResult", "WishlistRefsResult", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", refsFields), refsFields),
+        CompiledFragment("WishlistErrorResult", PayloadUtils.singletonListOf("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"), emptyList(), ErrorSchemas.errorTypes)
     )
 
     /**
@@ -26,7 +31,7 @@ object WishlistSelections {
     val removeWishlistsFields: List<SelectionField> = listOf(
         SelectionField(
             "removeWishlists",
-            TypeBuilder.nonNull(RemoveWishlistsResultType.type),
+            RemoveWishlistsResultType.type.notNull(),
             null,
             ResponseFields.emptyList(),
             PayloadUtils.createSingleItemList(AddWishlistItemsFields.inputDefinition, ArgumentValue2(ResponseFields.argument(AddWishlistItemsFields.inputDefinition, "definition", "input")), "arguments", wishlistResultSelections, "selections"),

@@ -1,13 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object WishlistSelections2 {
   /**
    * Always selects __typename; the Wishlist fields apply only when the object's type is Wishlist.
    */
-  val wishlistFragmentSelections: List<Selection2> = run {
+  val wishlistFragmentSelections: List<CompiledSelection> = run {
     listOf(
       SelectionField("__typename", MiscUtils2.createTypeFromScalar(CoreTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-      InlineFragment("Wishlist", PayloadUtils.singletonListOf("Wishlist", "Wishlist", "typeCondition", "possibleTypes"), emptyList(), WishlistQueryFields2.wishlistSelections),
+      CompiledFragment("Wishlist", PayloadUtils.singletonListOf("Wishlist", "Wishlist", "typeCondition", "possibleTypes"), emptyList(), WishlistQueryFields2.wishlistSelections),
             )
   }
 
