@@ -3,13 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 public class AddCartItemsMutation(
   public val input: AddCartItemsInput
-) : GraphQLMutation {
+) : Operation<*> {
   public override fun adapter() = AddCartItemsMutationDataAdapter.obj(false)
 
   /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -14,8 +15,8 @@ object AddressComponentsHolder {
      * The order here is the field order. Only "streets" is a list, of non-null strings; the other
      * four have the same shape and differ only by name.
      */
-    val addressComponents: List<SelectionField> = listOf(
-        SelectionField(
+    val addressComponents: List<CompiledField> = listOf(
+        CompiledField(
             "streets",
             (enclosedType = (ofType = stringType).notNull()).list(),
             null,
@@ -23,7 +24,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "city",
             stringType,
             null,
@@ -31,7 +32,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "state",
             stringType,
             null,
@@ -39,7 +40,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "country",
             stringType,
             null,
@@ -47,7 +48,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "postalCode",
             stringType,
             null,

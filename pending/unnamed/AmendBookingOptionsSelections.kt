@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.Optional
@@ -16,7 +17,7 @@ internal object AmendBookingOptionsSelections {
      * __typename tells which inline fragment applies to each returned option.
      */
     val amendmentOptionTypes: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -43,7 +44,7 @@ internal object AmendBookingOptionsSelections {
      * variable.
      */
     val optionsField: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "options",
             AmendmentOptionType.type.notNull().list().notNull(),
             null,
@@ -63,7 +64,7 @@ internal object AmendBookingOptionsSelections {
      * Top-level field taking its input argument from a variable.
      */
     val field: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "amendBookingOptionsForDate",
             AmendBookingOptionsForDateConstants.resultType,
             null,

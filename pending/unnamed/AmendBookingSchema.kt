@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -7,9 +8,9 @@ import com.apollographql.apollo.api.notNull
  * would pass null into the later lists.
  */
 object AmendBookingSchema {
-  val errorTypeFields: List<SelectionField> =
+  val errorTypeFields: List<CompiledField> =
       listOf(
-          SelectionField(
+          CompiledField(
               "errorType",
               CompiledTypes.notNull(ErrorType2.type),
               null,
@@ -23,9 +24,9 @@ object AmendBookingSchema {
    * The selections for "error" are exactly errorTypeFields, both as its argument list and as its
    * children.
    */
-  val errorFields: List<SelectionField> =
+  val errorFields: List<CompiledField> =
       listOf(
-          SelectionField(
+          CompiledField(
               "error",
               AmendBookingTravellersErrorType2.type,
               null,
@@ -35,9 +36,9 @@ object AmendBookingSchema {
           )
       )
 
-  val amendBookingFields: List<SelectionField> =
+  val amendBookingFields: List<CompiledField> =
       listOf(
-          SelectionField(
+          CompiledField(
               "amendBookingTravellers",
               AmendBookingTravellersType.type,
               null,

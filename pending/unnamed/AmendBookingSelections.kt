@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -16,7 +17,7 @@ public object AmendBookingSelections {
       // Every money selection asks for a non-null String __typename before its type-conditioned
       // fragment.
       val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = SelectionField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
       __field
     },
     run {
@@ -38,7 +39,7 @@ public object AmendBookingSelections {
   public val moneyFieldWithSelections: List<CompiledSelection> = listOf(
     run {
       val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = SelectionField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
       __field
     },
     run {
@@ -59,15 +60,15 @@ public object AmendBookingSelections {
   )
 
   @JvmField
-  public val paymentMethodSelections: List<SelectionField> = listOf(
+  public val paymentMethodSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentMethod.type
-      val __field = SelectionField("paymentMethod", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("paymentMethod", __type, null, listOf(), listOf(), listOf())
       __field
     },
     run {
       val __type = StringType.type
-      val __field = SelectionField(
+      val __field = CompiledField(
         "paymentReference",
         __type,
         null,
@@ -80,10 +81,10 @@ public object AmendBookingSelections {
   )
 
   @JvmField
-  public val payNowSelections: List<SelectionField> = listOf(
+  public val payNowSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentDateType.type
-      val __field = SelectionField(
+      val __field = CompiledField(
         "paymentDate",
         __type,
         null,
@@ -96,7 +97,7 @@ public object AmendBookingSelections {
     run {
       // Unlike paymentDate above it, payNowRequired is non-null.
       val __type = FieldHelpers.notNullScalar(BooleanColumnType.type, "payNowRequired", "name", "type")
-      val __field = SelectionField("payNowRequired", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("payNowRequired", __type, null, listOf(), listOf(), listOf())
       __field
     }
   )
@@ -105,7 +106,7 @@ public object AmendBookingSelections {
   public val currentPriceSelections: List<CompiledSelection> = listOf(
     run {
       val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = SelectionField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
       __field
     },
     run {
@@ -124,14 +125,14 @@ public object AmendBookingSelections {
   )
 
   @JvmField
-  public val quotationSelections: List<SelectionField> = listOf(
+  public val quotationSelections: List<CompiledField> = listOf(
     run {
       // newPrice, priceDifference and currentPrice are all non-null money objects, but each takes
       // a different sub-selection list.
       val __type = FieldHelpers.notNullObject(
         BookingManagementMoneyHolder.bookingManagementMoney, "newPrice", "name", "type"
       )
-      val __field = SelectionField(
+      val __field = CompiledField(
         "newPrice",
         __type,
         null,
@@ -145,7 +146,7 @@ public object AmendBookingSelections {
       val __type = FieldHelpers.notNullObject(
         BookingManagementMoneyHolder.bookingManagementMoney, "priceDifference", "name", "type"
       )
-      val __field = SelectionField(
+      val __field = CompiledField(
         "priceDifference",
         __type,
         null,
@@ -157,7 +158,7 @@ public object AmendBookingSelections {
     },
     run {
       val __type = BookingAmendmentPaymentDetailsSchema.TYPE
-      val __field = SelectionField(
+      val __field = CompiledField(
         "paymentDetails",
         __type,
         null,
@@ -169,7 +170,7 @@ public object AmendBookingSelections {
     },
     run {
       val __type = RnplAmendmentConstants.rnplAmendment
-      val __field = SelectionField(
+      val __field = CompiledField(
         "rnplAmendment",
         __type,
         null,
@@ -183,7 +184,7 @@ public object AmendBookingSelections {
       val __type = FieldHelpers.notNullObject(
         BookingManagementMoneyHolder.bookingManagementMoney, "currentPrice", "name", "type"
       )
-      val __field = SelectionField(
+      val __field = CompiledField(
         "currentPrice",
         __type,
         null,
@@ -197,23 +198,23 @@ public object AmendBookingSelections {
       // transactionType is wrapped as non-null, so a missing value is a response error rather than
       // null.
       val __type = CompiledTypes.notNull(TransactionType2.type)
-      val __field = SelectionField("transactionType", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("transactionType", __type, null, listOf(), listOf(), listOf())
       __field
     }
   )
 
   @JvmField
-  public val amendQuotationSelections: List<SelectionField> = listOf(
+  public val amendQuotationSelections: List<CompiledField> = listOf(
     run {
       val __type = FieldHelpers.notNullScalar(StringType.type, "tourGradeCode", "name", "type")
-      val __field = SelectionField("tourGradeCode", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField("tourGradeCode", __type, null, listOf(), listOf(), listOf())
       __field
     },
     run {
       // quotation nests the whole quotationSelections tree, so any change there changes this
       // field's query shape.
       val __type = FieldHelpers.notNullObject(AmendmentQuotations.amendmentQuotation, "quotation", "name", "type")
-      val __field = SelectionField(
+      val __field = CompiledField(
         "quotation",
         __type,
         null,
@@ -226,7 +227,7 @@ public object AmendBookingSelections {
   )
 
   @JvmField
-  public val amendBookingSelections: List<SelectionField> = listOf(
+  public val amendBookingSelections: List<CompiledField> = listOf(
     run {
       val __type = AmendBookingOptionQuotationResultSchema.AMEND_BOOKING_OPTION_QUOTATION_RESULT_TYPE
       // The root field takes one argument, "input", passed as a variable reference rather than an
@@ -234,7 +235,7 @@ public object AmendBookingSelections {
       val __conditions = RootFieldConditions.emptyConditions(__type, "amendBookingOptionQuotation", "name", "type")
       val __definition = ArgumentDefinitions.ARGUMENT_DEFINITION
       val __variable = FieldHelpers.variable(__definition, "definition", "input")
-      val __field = SelectionField(
+      val __field = CompiledField(
         "amendBookingOptionQuotation",
         __type,
         null,

@@ -1,14 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 class AmendBookingTravellersMutation(
   val input: AmendBookingTravellersInput,
-) : GraphQlOperation {
-  override fun adapter(): EncodedParametersWrapper =
+) : Mutation<AmendBookingTravellersData> {
+  override fun adapter(): Adapter<AmendBookingTravellersData> =
       AmendBookingTravellersAdapter2.obj(false)
 
   override fun serializeVariables(
@@ -31,7 +34,7 @@ class AmendBookingTravellersMutation(
    */
   override fun id(): String = "688b64aff46133e0cdcfe4d7ae236df61aee075eb7dc6e94288842d7959f0b26"
 
-  override fun rootField(): SelectionField = SelectionField(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationSchema3.mutationType,
       null,

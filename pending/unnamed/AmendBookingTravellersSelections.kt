@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -14,8 +15,8 @@ object AmendBookingTravellersSelections {
     /**
      * Each SelectionField name has to match the response key the matching adapter reads.
      */
-    val ageBands: List<SelectionField> = listOf(
-        SelectionField(
+    val ageBands: List<CompiledField> = listOf(
+        CompiledField(
             "ageBand",
             AgeBand3.type.notNull(),
             null,
@@ -23,7 +24,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minAge",
             MiscUtils2.notNullScalar(CountSchemaType.type, "minAge", "name", "type"),
             null,
@@ -31,7 +32,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxAge",
             MiscUtils2.notNullScalar(CountSchemaType.type, "maxAge", "name", "type"),
             null,
@@ -39,7 +40,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minPerBooking",
             MiscUtils2.notNullScalar(CountSchemaType.type, "minPerBooking", "name", "type"),
             null,
@@ -47,7 +48,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxPerBooking",
             MiscUtils2.notNullScalar(CountSchemaType.type, "maxPerBooking", "name", "type"),
             null,
@@ -60,8 +61,8 @@ object AmendBookingTravellersSelections {
     /**
      * Refers to ageBands, so it has to stay below that property.
      */
-    val paxRules: List<SelectionField> = listOf(
-        SelectionField(
+    val paxRules: List<CompiledField> = listOf(
+        CompiledField(
             "maxTravelers",
             MiscUtils2.notNullScalar(CountSchemaType.type, "maxTravelers", "name", "type"),
             null,
@@ -69,7 +70,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "ageBands",
             MiscUtils5.convertAndCheck(ProductAgeBandType.productAgeBand, "ageBands", "name", "type"),
             null,
@@ -82,8 +83,8 @@ object AmendBookingTravellersSelections {
     /**
      * No nested selections, so this block can sit anywhere above product, which uses it.
      */
-    val travellerBookingQuestions: List<SelectionField> = listOf(
-        SelectionField(
+    val travellerBookingQuestions: List<CompiledField> = listOf(
+        CompiledField(
             "applicableUnits",
             ApplicableUnit.type.notNull().list(),
             null,
@@ -91,7 +92,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "question",
             QuestionType.type.notNull(),
             null,
@@ -104,8 +105,8 @@ object AmendBookingTravellersSelections {
     /**
      * Every entry is a leaf with no nested selections, so the last three arguments stay empty.
      */
-    val cancellationPolicy: List<SelectionField> = listOf(
-        SelectionField(
+    val cancellationPolicy: List<CompiledField> = listOf(
+        CompiledField(
             "freeCancellation",
             MiscUtils2.notNullScalar(BooleanColumnType.type, "freeCancellation", "name", "type"),
             null,
@@ -113,7 +114,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "localizedConditions",
             StringType.type.notNull().list(),
             null,
@@ -121,7 +122,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "policyCategory",
             MiscUtils2.notNullScalar(StringType.type, "policyCategory", "name", "type"),
             null,
@@ -129,7 +130,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "policyDescription",
             MiscUtils2.notNullScalar(StringType.type, "policyDescription", "name", "type"),
             null,
@@ -143,8 +144,8 @@ object AmendBookingTravellersSelections {
      * Each entry passes its nested list twice, once through emptyListChecked and once as is. Both
      * must name the same list.
      */
-    val product: List<SelectionField> = listOf(
-        SelectionField(
+    val product: List<CompiledField> = listOf(
+        CompiledField(
             "paxRules",
             MiscUtils2.notNullObject(PaxRules.type, "paxRules", "name", "type"),
             null,
@@ -152,7 +153,7 @@ object AmendBookingTravellersSelections {
             PayloadUtils.emptyListChecked("selections", paxRules),
             paxRules
         ),
-        SelectionField(
+        CompiledField(
             "travellerBookingQuestions",
             MiscUtils2.objectList(TravellerBookingQuestionType.type, "travellerBookingQuestions", "name", "type"),
             null,
@@ -160,7 +161,7 @@ object AmendBookingTravellersSelections {
             PayloadUtils.emptyListChecked("selections", travellerBookingQuestions),
             travellerBookingQuestions
         ),
-        SelectionField(
+        CompiledField(
             "cancellationPolicy",
             MiscUtils2.notNullObject(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"),
             null,
@@ -174,8 +175,8 @@ object AmendBookingTravellersSelections {
      * "answer" is the only entry here given a list from emptyListFor. The other two leave that
      * argument empty.
      */
-    val bookingAnswers: List<SelectionField> = listOf(
-        SelectionField(
+    val bookingAnswers: List<CompiledField> = listOf(
+        CompiledField(
             "answer",
             StringType.type,
             null,
@@ -183,7 +184,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "applicableUnit",
             ApplicableUnit.type,
             null,
@@ -191,7 +192,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "question",
             QuestionType.type.notNull(),
             null,
@@ -205,8 +206,8 @@ object AmendBookingTravellersSelections {
      * bookingAnswers is nested from the list above, so moving this block higher would capture
      * null.
      */
-    val travellers: List<SelectionField> = listOf(
-        SelectionField(
+    val travellers: List<CompiledField> = listOf(
+        CompiledField(
             "ageBand",
             AgeBand6.type.notNull(),
             null,
@@ -214,7 +215,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "firstName",
             StringType.type,
             null,
@@ -222,7 +223,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "lastName",
             StringType.type,
             null,
@@ -230,7 +231,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "leadTraveller",
             MiscUtils2.notNullScalar(BooleanColumnType.type, "leadTraveller", "name", "type"),
             null,
@@ -238,7 +239,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "id",
             MiscUtils2.notNullScalar(IdSchemaTypes.type, "id", "name", "type"),
             null,
@@ -246,7 +247,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "bookingAnswers",
             MiscUtils5.convertAndCheck(BookingAnswerType.type, "bookingAnswers", "name", "type"),
             null,
@@ -259,8 +260,8 @@ object AmendBookingTravellersSelections {
     /**
      * Refers to travellers, which is declared just above it.
      */
-    val travellerInfo: List<SelectionField> = listOf(
-        SelectionField(
+    val travellerInfo: List<CompiledField> = listOf(
+        CompiledField(
             "editableOnWebOnly",
             BooleanColumnType.type,
             null,
@@ -268,7 +269,7 @@ object AmendBookingTravellersSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "travellers",
             MiscUtils5.convertAndCheck(TravellerType.type, "travellers", "name", "type"),
             null,
@@ -281,8 +282,8 @@ object AmendBookingTravellersSelections {
     /**
      * Fields selected only when the result's concrete type is AmendBookingTravellersEligibility.
      */
-    val onAmendBookingTravellersEligibility: List<SelectionField> = listOf(
-        SelectionField(
+    val onAmendBookingTravellersEligibility: List<CompiledField> = listOf(
+        CompiledField(
             "eligibility",
             ChangeStatus.type.notNull(),
             null,
@@ -295,8 +296,8 @@ object AmendBookingTravellersSelections {
     /**
      * Fields selected only when the result's concrete type is AmendBookingTravellersError.
      */
-    val onAmendBookingTravellersError: List<SelectionField> = listOf(
-        SelectionField(
+    val onAmendBookingTravellersError: List<CompiledField> = listOf(
+        CompiledField(
             "errorType",
             ErrorType2.type.notNull(),
             null,
@@ -308,7 +309,7 @@ object AmendBookingTravellersSelections {
 
     // Union result: __typename plus one inline fragment per possible type
     val amendBookingTravellersEligibility: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"),
             null,
@@ -334,8 +335,8 @@ object AmendBookingTravellersSelections {
      * Top-level selections, declared last because they nest product, travellerInfo and the union
      * list.
      */
-    val root: List<SelectionField> = listOf(
-        SelectionField(
+    val root: List<CompiledField> = listOf(
+        CompiledField(
             "product",
             PdpProductSelections.productType,
             null,
@@ -343,7 +344,7 @@ object AmendBookingTravellersSelections {
             PayloadUtils.emptyListChecked("selections", product),
             product
         ),
-        SelectionField(
+        CompiledField(
             "travellerInfo",
             MiscUtils2.notNullObject(BookingTravellerInfoType.BOOKING_TRAVELLER_INFO, "travellerInfo", "name", "type"),
             null,
@@ -351,7 +352,7 @@ object AmendBookingTravellersSelections {
             PayloadUtils.emptyListChecked("selections", travellerInfo),
             travellerInfo
         ),
-        SelectionField(
+        CompiledField(
             "amendBookingTravellersEligibility",
             AmendEligibilityTypes.type,
             null,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Operation
+
 class ApolloOperationRunner(
     apolloClientProvider: ApiServiceConfig,
 ) {
@@ -24,7 +26,7 @@ class ApolloOperationRunner(
     }
 
     fun forQuery(
-        query: GraphQLQuery,
+        query: Operation<*>,
         responseMapper: ResponseMapper9
     ): ApolloCallBuilder {
         return ApolloCallBuilder(

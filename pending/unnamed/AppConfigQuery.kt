@@ -1,10 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class AppConfigQuery(): GraphQLQuery {
+class AppConfigQuery(): Operation<*> {
   companion object {
     const val OPERATION_ID: String = "aedb945b858cb34d2f5e0a1d6a5319faf226918d3aaff1cda6f9044be21eec36"
 

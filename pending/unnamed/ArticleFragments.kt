@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 /**
@@ -14,7 +15,7 @@ object ArticleFragments {
      */
     @JvmField
     val cmsImageFields = listOf(
-        SelectionField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), emptyList(), CmsContentSelections.imageSelections)
     )
 
@@ -24,20 +25,20 @@ object ArticleFragments {
      */
     @JvmField
     val cmsImageFieldsWithSelections = listOf(
-        SelectionField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), PayloadUtils.selectionsList("selections", CmsContentSelections.imageSelections), CmsContentSelections.imageSelections)
     )
 
     @JvmField
     val authorFields = listOf(
-        SelectionField("name", FieldType.createNonNullType(CoreTypes.stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("profilePhoto", FieldType.createObjectType(CmsImageType.type, "profilePhoto", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFieldsWithSelections), cmsImageFieldsWithSelections),
-        SelectionField("bio", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "bio", "name", "type"), emptyList(), emptyList())
+        CompiledField("name", FieldType.createNonNullType(CoreTypes.stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("profilePhoto", FieldType.createObjectType(CmsImageType.type, "profilePhoto", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFieldsWithSelections), cmsImageFieldsWithSelections),
+        CompiledField("bio", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "bio", "name", "type"), emptyList(), emptyList())
     )
 
     @JvmField
     val cmsArticleSectionFields = listOf(
-        SelectionField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("CmsArticleSection", PayloadUtils.possibleTypesList("CmsArticleSection", "CmsArticleSection", "typeCondition", "possibleTypes"), emptyList(), CmsArticleSectionSelections.sectionSelections)
     )
 
@@ -47,13 +48,13 @@ object ArticleFragments {
      */
     @JvmField
     val articleFields = listOf(
-        SelectionField("heroImage", FieldType.createObjectType(CmsImageType.type, "heroImage", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFields), cmsImageFields),
-        SelectionField("headline", FieldType.createNonNullType(CoreTypes.stringType, "headline", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("subhead", CoreTypes.stringType, null, StaticHelpers.typedFieldList(CoreTypes.stringType, "subhead", "name", "type"), emptyList(), emptyList()),
-        SelectionField("author", CmsAuthorSchema.type, null, FieldType.createFieldList(CmsAuthorSchema.type, "author", "name", "type"), PayloadUtils.selectionsList("selections", authorFields), authorFields),
-        SelectionField("date", DateTypes.dateType, null, StaticHelpers.typedFieldList(DateTypes.dateType, "date", "name", "type"), emptyList(), emptyList()),
-        SelectionField("readingTime", CountSchemaType.type, null, StaticHelpers.typedFieldList(CountSchemaType.type, "readingTime", "name", "type"), emptyList(), emptyList()),
-        SelectionField("introduction", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "introduction", "name", "type"), emptyList(), emptyList()),
-        SelectionField("sections", FieldType.createList(CmsArticleSectionType.type, "sections", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsArticleSectionFields), cmsArticleSectionFields)
+        CompiledField("heroImage", FieldType.createObjectType(CmsImageType.type, "heroImage", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFields), cmsImageFields),
+        CompiledField("headline", FieldType.createNonNullType(CoreTypes.stringType, "headline", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("subhead", CoreTypes.stringType, null, StaticHelpers.typedFieldList(CoreTypes.stringType, "subhead", "name", "type"), emptyList(), emptyList()),
+        CompiledField("author", CmsAuthorSchema.type, null, FieldType.createFieldList(CmsAuthorSchema.type, "author", "name", "type"), PayloadUtils.selectionsList("selections", authorFields), authorFields),
+        CompiledField("date", DateTypes.dateType, null, StaticHelpers.typedFieldList(DateTypes.dateType, "date", "name", "type"), emptyList(), emptyList()),
+        CompiledField("readingTime", CountSchemaType.type, null, StaticHelpers.typedFieldList(CountSchemaType.type, "readingTime", "name", "type"), emptyList(), emptyList()),
+        CompiledField("introduction", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "introduction", "name", "type"), emptyList(), emptyList()),
+        CompiledField("sections", FieldType.createList(CmsArticleSectionType.type, "sections", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsArticleSectionFields), cmsArticleSectionFields)
     )
 }

@@ -1,11 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class ArticleQuery(val articleId: String) : GraphQLQuery {
+class ArticleQuery(val articleId: String) : Operation<*> {
 
     /**
      * Every fragment is written inline. The includeReviews variable gates reviewSummary, and this
@@ -26,8 +28,8 @@ class ArticleQuery(val articleId: String) : GraphQLQuery {
      * The root selection is the response's data field of type query, with no arguments or
      * conditions.
      */
-    override fun rootField(): SelectionField =
-        SelectionField(
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             GraphQLTypes.query,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import kotlin.collections.listOf
@@ -19,7 +20,7 @@ object ArticleQuerySelections {
         val emptySelectionSets = emptyList<Any>()
         val emptyArguments = emptyList<Any>()
         val emptyDirectives = emptyList<Any>()
-        val typenameSelection = SelectionField(
+        val typenameSelection = CompiledField(
             "__typename",
             typenameField,
             null,
@@ -54,7 +55,7 @@ object ArticleQuerySelections {
             "selections"
         )
         articleQuerySelections = listOf<CompiledSelection>(
-            SelectionField(
+            CompiledField(
                 "article",
                 fieldDef,
                 null,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.obj
 data class AssignExperimentsQuery(
   val experimentAssignmentsInput: ExperimentAssignmentsInput,
   val velaAssignmentsInput: VelaAssignmentsInput,
-) : GraphQLQuery {
+) : Query<ExperimentsData> {
   override fun adapter() =
       AssignExperimentsResponseAdapter.obj(false)
 

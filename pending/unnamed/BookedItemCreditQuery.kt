@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class BookedItemCreditQuery(val bookedItemId: String) : GraphQLQuery {
+class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditData> {
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<BookedItemCreditData> {
         return BookedItemCreditAdapter.instance.obj(false)
     }
 
@@ -14,8 +17,8 @@ class BookedItemCreditQuery(val bookedItemId: String) : GraphQLQuery {
         return "query bookedItemCredit(\$bookedItemId: ID!) { bookedItemCredit(bookedItemId: \$bookedItemId) { eligibleForIssuance issuedCredit { activeFrom expiresAt awardAmount { __typename ...CreditMoneyAttributes } immediatelyAvailable } } }  fragment CreditMoneyAttributes on CreditMoney { amount currency }"
     }
 
-    override fun rootField(): SelectionField {
-        return SelectionField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             ArgumentDefinitions.queryType,
             null,

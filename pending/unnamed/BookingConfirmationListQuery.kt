@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
  * Holds no state, so every instance compares equal and hashes by class alone.
  */
-class BookingConfirmationListQuery : GraphQLQuery {
+class BookingConfirmationListQuery : Operation<*> {
     
     
     override fun id() = "808f0a6f7042ec6767dfdaa61d9a3a032c00ce251d1cec744fa447da5f75201b"
@@ -28,12 +30,12 @@ class BookingConfirmationListQuery : GraphQLQuery {
 
     override fun document() = BookingConfirmationListAdapters.data.obj(false)
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val type = SchemaTypes.query
         val conditions = FieldBuilders.checkedEmptyList(type, "data", "name", "type")
         val arguments = emptyList<Any?>()
         val selections = BookingConfirmationListSelections.root
-        return SelectionField("data", type, null, conditions, arguments, selections)
+        return CompiledField("data", type, null, conditions, arguments, selections)
     }
 
     /**

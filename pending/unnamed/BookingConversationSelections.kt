@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.possibleTypes
@@ -12,7 +13,7 @@ object BookingConversationSelections {
      */
     @JvmField
     val messageSelections: List<QuerySelection> = listOf(
-        SelectionField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("Message", SelectionLists.possibleTypes("Message", "Message", "typeCondition", "possibleTypes"), emptyList(), MessageSchema.messageSpecs)
     )
 
@@ -22,7 +23,7 @@ object BookingConversationSelections {
      */
     @JvmField
     val bookingItemResultSelections: List<QuerySelection> = listOf(
-        SelectionField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("BookingItemResult", SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"), emptyList(), BookingQuerySelections.rootSelections)
     )
 
@@ -31,9 +32,9 @@ object BookingConversationSelections {
      * bookingItemResultSelections and messageSelections, so it must stay declared after both.
      */
     @JvmField
-    val conversationFieldSelections: List<SelectionField> = listOf(
-        SelectionField("active", SelectionBuilders.notNull(BooleanColumnType.scalarType, "active", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField(
+    val conversationFieldSelections: List<CompiledField> = listOf(
+        CompiledField("active", SelectionBuilders.notNull(BooleanColumnType.scalarType, "active", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "booking",
             BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
             null,
@@ -41,7 +42,7 @@ object BookingConversationSelections {
             SelectionLists.emptyArguments("selections", bookingItemResultSelections),
             bookingItemResultSelections
         ),
-        SelectionField(
+        CompiledField(
             "conversationReference",
             IdSchemaTypes.idType,
             null,
@@ -49,8 +50,8 @@ object BookingConversationSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField("hasMoreMessages", SelectionBuilders.notNull(BooleanColumnType.scalarType, "hasMoreMessages", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField(
+        CompiledField("hasMoreMessages", SelectionBuilders.notNull(BooleanColumnType.scalarType, "hasMoreMessages", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "messages",
             SelectionBuilders.listType(MessageTypeDefinitions.messageType, "messages", "name", "type"),
             null,
@@ -66,7 +67,7 @@ object BookingConversationSelections {
      */
     @JvmField
     val bookingConversationDetailSelections: List<QuerySelection> = listOf(
-        SelectionField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment(
             "BookingConversationDetailResponse",
             SelectionLists.possibleTypes("BookingConversationDetailResponse", "BookingConversationDetailResponse", "typeCondition", "possibleTypes"),
@@ -81,7 +82,7 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationQuerySelections: List<QuerySelection> = listOf(
-        SelectionField(
+        CompiledField(
             "conversation",
             BookingConversationDetailType.type,
             null,

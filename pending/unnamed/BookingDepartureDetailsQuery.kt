@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
  * Query for one booked item's departure details, identified by bookingId.
  */
-class BookingDepartureDetailsQuery(val bookingId: String) : GraphQLQuery {
+class BookingDepartureDetailsQuery(val bookingId: String) : Query<MeData> {
   override fun adapter() =
     MeFieldAdapter2.obj(false)
 
@@ -25,8 +27,8 @@ class BookingDepartureDetailsQuery(val bookingId: String) : GraphQLQuery {
   override fun id() =
     "4aaa6970e865677bd4a38fc8eb7e53467483730b92a696db23ee0e43494ca578"
 
-  override fun rootField(): SelectionField =
-    SelectionField(
+  override fun rootField(): CompiledField =
+    CompiledField(
       "data",
       SchemaTypes.queryType,
       null,

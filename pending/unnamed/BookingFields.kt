@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 
 public abstract class BookingFields  {
@@ -12,32 +13,32 @@ public abstract class BookingFields  {
     /**
      * Fields selected on a destination
      */
-    public val selectionFields: List<SelectionField> = listOf(SelectionField("id",
+    public val selectionFields: List<CompiledField> = listOf(CompiledField("id",
         NotNullType(IdType.type), null, emptyList(),
-        emptyList(), emptyList()), SelectionField("name", NotNullType(StringType.type),
+        emptyList(), emptyList()), CompiledField("name", NotNullType(StringType.type),
         null, emptyList(), emptyList(),
-        emptyList()), SelectionField("parentName", StringType.type, null, emptyList(), emptyList(),
+        emptyList()), CompiledField("parentName", StringType.type, null, emptyList(), emptyList(),
         emptyList()),
-        SelectionField("productCount", IntType.type, null, emptyList(), emptyList(), emptyList()),
-        SelectionField("roundedProductCount", StringType.type, null, emptyList(), emptyList(),
+        CompiledField("productCount", IntType.type, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("roundedProductCount", StringType.type, null, emptyList(), emptyList(),
         emptyList()))
 
     /**
      * Fields selected on each recent initiated booking
      */
-    public val destinationFields: List<SelectionField> = listOf(SelectionField("factDateTime",
+    public val destinationFields: List<CompiledField> = listOf(CompiledField("factDateTime",
         DateTimeType.type, null,
-        emptyList(), emptyList(), emptyList()), SelectionField("tourDate",
+        emptyList(), emptyList(), emptyList()), CompiledField("tourDate",
         DateType.type, null,
-        emptyList(), emptyList(), emptyList()), SelectionField("destination",
+        emptyList(), emptyList(), emptyList()), CompiledField("destination",
         DestinationObjectType.type, null, emptyList(), emptyList(),
         selectionFields))
 
     /**
      * Recent initiated bookings, limited by the maxNumResults and periodInDays variables
      */
-    public val recentInitiatedBookingsFields: List<SelectionField> =
-        listOf(SelectionField("recentInitiatedBookings",
+    public val recentInitiatedBookingsFields: List<CompiledField> =
+        listOf(CompiledField("recentInitiatedBookings",
             RecentActivityBookingEvents.type.list(), null,
         emptyList(), listOf(ArgumentDefinition(PhotoArguments.maxNumResults,
         ArgumentValue2(ArgumentVariable("maxNumResults"))), ArgumentDefinition(PhotoArguments.periodInDays,

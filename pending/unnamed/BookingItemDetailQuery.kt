@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,7 +18,7 @@ class BookingItemDetailQuery(
   val bookingId: String,
   val destinationImageInput: ArgumentValue2<*>,
   val shouldFetchProductItinerary: Boolean
-) : GraphQLQuery {
+) : Operation<*> {
   override fun id(): String = "c47fce8696238b02dbbd0caebe7f2d48986d4d490aa92e1a32b66a31a00d7379"
   
   /**
@@ -33,13 +35,13 @@ class BookingItemDetailQuery(
   override fun adapter(): EncodedParametersWrapper =
       BookingItemDetailDataAdapter.obj(false)
 
-  override fun rootField(): SelectionField {
+  override fun rootField(): CompiledField {
     val type = SchemaTypes.queryType
     // The root selection is named data and takes no arguments of its own. bookingId reaches the
     // server only as a query variable.
     val conditions = GeneratedCodeSupport.emptyConditions(type, "data", "name", "type")
     val arguments = emptyList<Any>()
-    return SelectionField("data", type, null, conditions, arguments, BookingItemDetailQuerySelections.root)
+    return CompiledField("data", type, null, conditions, arguments, BookingItemDetailQuerySelections.root)
   }
 
   override fun serializeVariables(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 /**
@@ -11,7 +12,7 @@ internal object BookingItemQueries {
     // Selections of the destination field
 
     val destinationSelections = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename", 
             type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
             arguments = emptyList(),
@@ -30,7 +31,7 @@ internal object BookingItemQueries {
     // Selections of the bookingItem field
 
     val bookingItemSelections = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename", 
             type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
             arguments = emptyList(),
@@ -51,7 +52,7 @@ internal object BookingItemQueries {
      * directives, so the two must stay in step.
      */
     val rootSelections = listOf(
-        SelectionField(
+        CompiledField(
             name = "destination",
             type = DESTINATION,
             arguments = DESTINATION.emptyFieldList("destination", "name", "type"),
@@ -59,7 +60,7 @@ internal object BookingItemQueries {
             selections = destinationSelections,
         ),
 
-        SelectionField(
+        CompiledField(
             name = "bookingItem",
             type = BOOKING_ITEM_RESULT_TYPE,
             arguments = BOOKING_ITEM_RESULT_TYPE.emptyFieldList("bookingItem", "name", "type"),

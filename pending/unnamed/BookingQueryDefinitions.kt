@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -10,7 +11,7 @@ object BookingQueryDefinitions {
      * plus one inline fragment for each result type.
      */
     val fragmentTypes: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.wrapType(StringType.instance, "__typename", "name", "type"),
             null,
@@ -40,8 +41,8 @@ object BookingQueryDefinitions {
      * A single "booking" field that takes the bookingId argument. Its result is selected through
      * fragmentTypes.
      */
-    val bookingFields: List<SelectionField> = listOf(
-        SelectionField(
+    val bookingFields: List<CompiledField> = listOf(
+        CompiledField(
             "booking",
             BookingType.type,
             null,

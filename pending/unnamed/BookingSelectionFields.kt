@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,13 +10,13 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object BookingSelectionFields {
     @JvmField
-    val travelCompanionInvitationUrlFields: List<SelectionField>
+    val travelCompanionInvitationUrlFields: List<CompiledField>
     @JvmField
-    val sharingInfoFields: List<SelectionField>
+    val sharingInfoFields: List<CompiledField>
     @JvmField
     val bookingItemResultFields: List<CompiledSelection>
     @JvmField
-    val bookingFields: List<SelectionField>
+    val bookingFields: List<CompiledField>
 
     /**
      * Order matters here. Each list is nested inside the one built after it, so it must be
@@ -26,7 +27,7 @@ object BookingSelectionFields {
         val urlConditions = FieldListUtils.emptyConditions(urlType, "travelCompanionInvitationUrl", "name", "type")
         // Leaf field: no alias and no arguments or sub-selections of its own.
         travelCompanionInvitationUrlFields = listOf(
-            SelectionField(
+            CompiledField(
                 "travelCompanionInvitationUrl",
                 urlType,
                 null,
@@ -39,7 +40,7 @@ object BookingSelectionFields {
         val sharingInfoConditions = MiscUtils2.emptyFieldList(sharingInfoType, "sharingInfo", "name", "type")
         val sharingInfoArguments = PayloadUtils.argumentsFor("selections", travelCompanionInvitationUrlFields)
         sharingInfoFields = listOf(
-            SelectionField(
+            CompiledField(
                 "sharingInfo",
                 sharingInfoType,
                 null,
@@ -50,7 +51,7 @@ object BookingSelectionFields {
         )
         // Non-null String __typename is selected next to the fragment so the concrete type of the
         // result can be resolved.
-        val typenameField = SelectionField(
+        val typenameField = CompiledField(
             "__typename",
             MiscUtils2.notNullType(
                 StringType.STRING,
@@ -95,7 +96,7 @@ object BookingSelectionFields {
             "selections"
         )
         bookingFields = listOf(
-            SelectionField(
+            CompiledField(
                 "booking",
                 bookingType,
                 null,

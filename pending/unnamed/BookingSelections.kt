@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -12,35 +13,35 @@ object BookingSelections {
      * list is assigned exactly once, in the init block below.
      */
     @JvmField
-    val externalTicketSelections: List<SelectionField>
+    val externalTicketSelections: List<CompiledField>
     @JvmField
-    val bookingItinerarySelections: List<SelectionField>
+    val bookingItinerarySelections: List<CompiledField>
     @JvmField
     val fullPriceSelections: List<CompiledSelection>
     @JvmField
     val discountedPriceSelections: List<CompiledSelection>
     @JvmField
-    val tourLanguageSelections: List<SelectionField>
+    val tourLanguageSelections: List<CompiledField>
     @JvmField
-    val tourGradeSelections: List<SelectionField>
+    val tourGradeSelections: List<CompiledField>
     @JvmField
-    val bookerSelections: List<SelectionField>
+    val bookerSelections: List<CompiledField>
     @JvmField
-    val supplierSelections: List<SelectionField>
+    val supplierSelections: List<CompiledField>
     @JvmField
-    val bookedProductSelections: List<SelectionField>
+    val bookedProductSelections: List<CompiledField>
     @JvmField
-    val descriptionSelections: List<SelectionField>
+    val descriptionSelections: List<CompiledField>
     @JvmField
-    val beforeYouGoSelections: List<SelectionField>
+    val beforeYouGoSelections: List<CompiledField>
     @JvmField
-    val ticketDetailsSelections: List<SelectionField>
+    val ticketDetailsSelections: List<CompiledField>
     @JvmField
     val phoneSelections: List<CompiledSelection>
     @JvmField
-    val whatsAppSelections: List<SelectionField>
+    val whatsAppSelections: List<CompiledField>
     @JvmField
-    val contactInformationSelections: List<SelectionField>
+    val contactInformationSelections: List<CompiledField>
     @JvmField
     val defaultPhotoSelections: List<CompiledSelection>
     @JvmField
@@ -48,11 +49,11 @@ object BookingSelections {
     @JvmField
     val primaryLocationSelections: List<CompiledSelection>
     @JvmField
-    val safetyMeasuresSelections: List<SelectionField>
+    val safetyMeasuresSelections: List<CompiledField>
     @JvmField
-    val enhancedSafetyMeasuresSelections: List<SelectionField>
+    val enhancedSafetyMeasuresSelections: List<CompiledField>
     @JvmField
-    val productCancellationPolicySelections: List<SelectionField>
+    val productCancellationPolicySelections: List<CompiledField>
     @JvmField
     val productSelections: List<CompiledSelection>
     @JvmField
@@ -60,33 +61,33 @@ object BookingSelections {
     @JvmField
     val ageBandCountsSelections: List<CompiledSelection>
     @JvmField
-    val summarySelections: List<SelectionField>
+    val summarySelections: List<CompiledField>
     @JvmField
     val travellersSelections: List<CompiledSelection>
     @JvmField
-    val travellerInfoSelections: List<SelectionField>
+    val travellerInfoSelections: List<CompiledField>
     @JvmField
     val allowedActionsSelections: List<CompiledSelection>
     @JvmField
     val reviewDetailsSelections: List<CompiledSelection>
     @JvmField
-    val reviewSelections: List<SelectionField>
+    val reviewSelections: List<CompiledField>
     @JvmField
-    val cancellationTimezoneSelections: List<SelectionField>
+    val cancellationTimezoneSelections: List<CompiledField>
     @JvmField
-    val freeCancellationDetailsSelections: List<SelectionField>
+    val freeCancellationDetailsSelections: List<CompiledField>
     @JvmField
-    val cancellationPolicySelections: List<SelectionField>
+    val cancellationPolicySelections: List<CompiledField>
     @JvmField
-    val ticketsSelections: List<SelectionField>
+    val ticketsSelections: List<CompiledField>
     @JvmField
     val redemptionLocationsSelections: List<CompiledSelection>
     @JvmField
-    val redemptionInstructionsSelections: List<SelectionField>
+    val redemptionInstructionsSelections: List<CompiledField>
     @JvmField
-    val voucherInfoSelections: List<SelectionField>
+    val voucherInfoSelections: List<CompiledField>
     @JvmField
-    val reviewEligibilitySelections: List<SelectionField>
+    val reviewEligibilitySelections: List<CompiledField>
     /**
      * This is the root selection set. Every other list in this object is nested somewhere beneath
      * it.
@@ -105,7 +106,7 @@ object BookingSelections {
         // This is the sub-selection for the root field "externalTicket". Only the ticket URL is
         // requested.
         externalTicketSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ticketUrl",
                 UrlTypes.TYPE,
                 null,
@@ -121,7 +122,7 @@ object BookingSelections {
         )
         // Only the itinerary's id is fetched. The root field "bookingItinerary" selects this list.
         bookingItinerarySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "id",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -139,7 +140,7 @@ object BookingSelections {
         // fragment then adds the fields from AmountCurrencyFields.fieldDefinitions. The type name
         // is passed twice to singletonListOf, and both copies must change together.
         fullPriceSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -167,7 +168,7 @@ object BookingSelections {
         // Both "fullPrice" and "discountedPrice" are typed with MoneyType.TYPE at the root, and
         // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
         discountedPriceSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -198,7 +199,7 @@ object BookingSelections {
         // "language" is built with createTypeFromScalar, while "optionType" is built with
         // TypesKt.typeOf on OptionType.TYPE. Neither field has sub-selections.
         tourLanguageSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "language",
                 MiscUtils2.createTypeFromScalar(
                     LanguageTypes.TYPE,
@@ -211,7 +212,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "optionType",
                 TypesKt.typeOf(OptionType.TYPE),
                 null,
@@ -222,7 +223,7 @@ object BookingSelections {
         )
         // Only the grade's name is requested for the root field "tourGrade".
         tourGradeSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "name",
                 StringType.TYPE,
                 null,
@@ -238,7 +239,7 @@ object BookingSelections {
         )
         // Requests the booker's first name, last name and email, all typed with StringType.TYPE.
         bookerSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "firstName",
                 StringType.TYPE,
                 null,
@@ -251,7 +252,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "lastName",
                 StringType.TYPE,
                 null,
@@ -264,7 +265,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "email",
                 StringType.TYPE,
                 null,
@@ -280,7 +281,7 @@ object BookingSelections {
         )
         // This must be assigned before bookedProductSelections, which nests it under "supplier".
         supplierSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "code",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -293,7 +294,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "name",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -311,7 +312,7 @@ object BookingSelections {
         // Their items are scalars, so they carry no sub-selections. "supplier" is the only object
         // field here.
         bookedProductSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "name",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -324,7 +325,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "supplier",
                 MiscUtils2.createObjectTypeRef(
                     SupplierDefinitions.SUPPLIER,
@@ -337,7 +338,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", supplierSelections),
                 supplierSelections
             ),
-            SelectionField(
+            CompiledField(
                 "inclusions",
                 TypesKt.listOfType(
                     TypesKt.typeOf(StringType.TYPE)
@@ -347,7 +348,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "exclusions",
                 TypesKt.listOfType(
                     TypesKt.typeOf(StringType.TYPE)
@@ -362,7 +363,7 @@ object BookingSelections {
         // "text" field. They are kept as separate lists because each hangs under a different
         // parent field.
         descriptionSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "text",
                 StringType.TYPE,
                 null,
@@ -378,7 +379,7 @@ object BookingSelections {
         )
         // This must precede ticketDetailsSelections, which nests it under "beforeYouGo".
         beforeYouGoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "text",
                 StringType.TYPE,
                 null,
@@ -395,7 +396,7 @@ object BookingSelections {
         // "beforeYouGo" is an object, so it carries beforeYouGoSelections. "type" is a leaf built
         // from TicketType2.TYPE, the same type used for "voucherType" in voucherInfoSelections.
         ticketDetailsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "beforeYouGo",
                 MiscUtils5.convertAndCheck(
                     ObjectTypeDefinition.TYPE,
@@ -408,7 +409,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", beforeYouGoSelections),
                 beforeYouGoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "type",
                 TypesKt.typeOf(TicketType2.TYPE),
                 null,
@@ -420,7 +421,7 @@ object BookingSelections {
         // The "__typename" field plus the PhoneNumber inline fragment supply the fields from
         // PhoneFieldDefinitions.fields. This list must precede contactInformationSelections.
         phoneSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -449,7 +450,7 @@ object BookingSelections {
         // differs from phoneSelections, even though both parent fields use
         // PhoneNumberDefinition.phoneNumber.
         whatsAppSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "countryCode",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -462,7 +463,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "phoneNumber",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -479,7 +480,7 @@ object BookingSelections {
         // Both entries depend on lists assigned above: "phone" on phoneSelections and "whatsApp"
         // on whatsAppSelections. Both share the type PhoneNumberDefinition.phoneNumber.
         contactInformationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "phone",
                 PhoneNumberDefinition.phoneNumber,
                 null,
@@ -492,7 +493,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", phoneSelections),
                 phoneSelections
             ),
-            SelectionField(
+            CompiledField(
                 "whatsApp",
                 PhoneNumberDefinition.phoneNumber,
                 null,
@@ -509,7 +510,7 @@ object BookingSelections {
         // Photo fields come from MediaFieldSelections.mediaSourceSelections through the Photo
         // inline fragment. The product's "defaultPhoto" field selects this list.
         defaultPhotoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -537,7 +538,7 @@ object BookingSelections {
         // Destination fields come from DestinationFields.destinationFieldList through a
         // Destination inline fragment.
         primaryDestinationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -565,7 +566,7 @@ object BookingSelections {
         // Uses ProductLocationFields.fields, the same list reused by redemptionLocationsSelections
         // for voucher redemption locations.
         primaryLocationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -593,7 +594,7 @@ object BookingSelections {
         // This must precede enhancedSafetyMeasuresSelections, which nests it under
         // "safetyMeasures".
         safetyMeasuresSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "localisedText",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -610,7 +611,7 @@ object BookingSelections {
         // "safetyMeasures" is an object with its own selections, while "tourOperatorNotes" is a
         // plain string.
         enhancedSafetyMeasuresSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "safetyMeasures",
                 MiscUtils5.convertAndCheck(
                     SafetyMeasureTypes.TYPE,
@@ -623,7 +624,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", safetyMeasuresSelections),
                 safetyMeasuresSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourOperatorNotes",
                 StringType.TYPE,
                 null,
@@ -642,7 +643,7 @@ object BookingSelections {
         // booking item's own "cancellationPolicy" uses with different fields, so the two are not
         // interchangeable.
         productCancellationPolicySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "freeCancellation",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -655,7 +656,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "localizedConditions",
                 TypesKt.listOfType(
                     TypesKt.typeOf(StringType.TYPE)
@@ -665,7 +666,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "policyCategory",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -678,7 +679,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "policyDescription",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -691,7 +692,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "policyType",
                 TypesKt.typeOf(CancellationPolicy12.TYPE),
                 null,
@@ -707,7 +708,7 @@ object BookingSelections {
         // Product inline fragment adds ItineraryQuerySelections.ITINERARY_FIELD on top of the
         // fields listed here.
         productSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -720,7 +721,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "productCode",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -733,7 +734,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "description",
                 MiscUtils2.createObjectTypeRef(
                     ObjectTypeDefinition.TYPE,
@@ -746,7 +747,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", descriptionSelections),
                 descriptionSelections
             ),
-            SelectionField(
+            CompiledField(
                 "ticketDetails",
                 ProductTicketDetailsType.type,
                 null,
@@ -759,7 +760,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
                 ticketDetailsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "contactInformation",
                 ContactInformationObjectType.TYPE,
                 null,
@@ -772,7 +773,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", contactInformationSelections),
                 contactInformationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "defaultPhoto",
                 MiscUtils2.createObjectTypeRef(
                     PhotoFieldType.TYPE,
@@ -785,7 +786,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
                 defaultPhotoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "primaryDestination",
                 DestinationFields2.DESTINATION,
                 null,
@@ -798,7 +799,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", primaryDestinationSelections),
                 primaryDestinationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "primaryLocation",
                 ProductLocationType2.TYPE,
                 null,
@@ -811,7 +812,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", primaryLocationSelections),
                 primaryLocationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "isNonRefundable",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -824,7 +825,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "enhancedSafetyMeasures",
                 ProductEnhancedSafetyMeasuresSchema.SCHEMA,
                 null,
@@ -837,7 +838,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", enhancedSafetyMeasuresSelections),
                 enhancedSafetyMeasuresSelections
             ),
-            SelectionField(
+            CompiledField(
                 "cancellationPolicy",
                 MiscUtils2.createObjectTypeRef(
                     CancellationPolicyFieldType.TYPE,
@@ -865,7 +866,7 @@ object BookingSelections {
         // Travel information fields come from ItineraryFieldsSchema.bookingFields through a
         // BookingTravelInformation inline fragment.
         travelInformationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -892,7 +893,7 @@ object BookingSelections {
         )
         // This must precede summarySelections, which nests it under "ageBandCounts".
         ageBandCountsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -919,7 +920,7 @@ object BookingSelections {
         )
         // The summary currently holds only the age band counts.
         summarySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ageBandCounts",
                 MiscUtils5.convertAndCheck(
                     AgeBandCountDefinition.bookingAgeBandCount,
@@ -936,7 +937,7 @@ object BookingSelections {
         // Traveller fields come from TravellerFieldSpecs2.travellerFields through a
         // BookingTraveller inline fragment. This list must precede travellerInfoSelections.
         travellersSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -964,7 +965,7 @@ object BookingSelections {
         // This depends on both summarySelections and travellersSelections having been assigned
         // above.
         travellerInfoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "summary",
                 MiscUtils2.createObjectTypeRef(
                     BookingSummaryTypes.TYPE,
@@ -977,7 +978,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", summarySelections),
                 summarySelections
             ),
-            SelectionField(
+            CompiledField(
                 "travellers",
                 MiscUtils5.convertAndCheck(
                     TravellersTypes.TYPE,
@@ -994,7 +995,7 @@ object BookingSelections {
         // Allowed actions come from BookingCapabilityDefinitions.capabilities through a
         // BookingAllowedActions inline fragment.
         allowedActionsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1021,7 +1022,7 @@ object BookingSelections {
         )
         // This must precede reviewSelections, which nests it under its inner "review" field.
         reviewDetailsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1050,7 +1051,7 @@ object BookingSelections {
         // and this list's own "review" field selects reviewDetailsSelections. The two levels use
         // different types: ReviewType.TYPE at the root and ReviewTypes.TYPE here.
         reviewSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "hasSubmittedReview",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -1063,7 +1064,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "review",
                 ReviewTypes.TYPE,
                 null,
@@ -1080,7 +1081,7 @@ object BookingSelections {
         // This must precede freeCancellationDetailsSelections, which nests it under
         // "cancellationTimezone".
         cancellationTimezoneSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "zoneId",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1097,7 +1098,7 @@ object BookingSelections {
         // The due date uses DueDateTypes.TYPE, the same type as the root's "bookedOnDateTime".
         // This list must precede cancellationPolicySelections.
         freeCancellationDetailsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "dueDateTimeForFreeCancellation",
                 DueDateTypes.TYPE,
                 null,
@@ -1110,7 +1111,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "cancellationTimezone",
                 TimezoneConstants.TIMEZONE,
                 null,
@@ -1128,7 +1129,7 @@ object BookingSelections {
         // free-cancellation deadline and timezone. The nesting runs three levels deep, and each
         // level's list is assigned above it.
         cancellationPolicySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "cancellationPolicyText",
                 StringType.TYPE,
                 null,
@@ -1141,7 +1142,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "freeCancellationAllowed",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -1154,7 +1155,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "freeCancellationDetails",
                 FreeCancellationTypes.TYPE,
                 null,
@@ -1170,7 +1171,7 @@ object BookingSelections {
         )
         // Only the ticket code is requested for each entry of the root field "tickets".
         ticketsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ticketCode",
                 StringType.TYPE,
                 null,
@@ -1187,7 +1188,7 @@ object BookingSelections {
         // Shares ProductLocationFields.fields with primaryLocationSelections, so any change to
         // that list affects both.
         redemptionLocationsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1216,7 +1217,7 @@ object BookingSelections {
             )
         )
         redemptionInstructionsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "text",
                 StringType.TYPE,
                 null,
@@ -1233,7 +1234,7 @@ object BookingSelections {
         // This must follow redemptionLocationsSelections and redemptionInstructionsSelections,
         // which it nests. "voucherType" and "exchangePoint" are leaves with no sub-selections.
         voucherInfoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "voucherType",
                 TypesKt.typeOf(TicketType2.TYPE),
                 null,
@@ -1241,7 +1242,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "voucherCode",
                 StringType.TYPE,
                 null,
@@ -1254,7 +1255,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "exchangePoint",
                 TypesKt.typeOf(ExchangePoint.TYPE),
                 null,
@@ -1262,7 +1263,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "redemptionLocations",
                 MiscUtils5.convertAndCheck(
                     ProductLocationType2.TYPE,
@@ -1275,7 +1276,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", redemptionLocationsSelections),
                 redemptionLocationsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "redemptionInstructions",
                 MiscUtils5.convertAndCheck(
                     ObjectTypeDefinition.TYPE,
@@ -1292,7 +1293,7 @@ object BookingSelections {
         // "ineligibilityReason" passes BookingErrorType.TYPE directly, with no helper call and no
         // sub-selections.
         reviewEligibilitySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ineligibilityReason",
                 BookingErrorType.TYPE,
                 null,
@@ -1300,7 +1301,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "isEligible",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -1319,7 +1320,7 @@ object BookingSelections {
         // ExploreShelfFields.shelvesField. The "id" entry is the only one in this object whose
         // third argument is non-null ("bookingReference"); every other entry passes null there.
         bookingItemResultSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1332,7 +1333,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "id",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -1345,7 +1346,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "externalTicket",
                 ExternalTicketType.EXTERNAL_TICKET_TYPE,
                 null,
@@ -1358,7 +1359,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", externalTicketSelections),
                 externalTicketSelections
             ),
-            SelectionField(
+            CompiledField(
                 "bookingItinerary",
                 MiscUtils2.createObjectTypeRef(
                     BookingItineraryType.type,
@@ -1371,7 +1372,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
                 bookingItinerarySelections
             ),
-            SelectionField(
+            CompiledField(
                 "fullPrice",
                 MiscUtils2.createObjectTypeRef(
                     MoneyType.TYPE,
@@ -1384,7 +1385,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", fullPriceSelections),
                 fullPriceSelections
             ),
-            SelectionField(
+            CompiledField(
                 "discountedPrice",
                 MiscUtils2.createObjectTypeRef(
                     MoneyType.TYPE,
@@ -1397,7 +1398,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", discountedPriceSelections),
                 discountedPriceSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourLanguage",
                 AmountTourLanguageType.TYPE,
                 null,
@@ -1410,7 +1411,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", tourLanguageSelections),
                 tourLanguageSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourGrade",
                 MiscUtils2.createObjectTypeRef(
                     TourGradeTypes.TYPE,
@@ -1423,7 +1424,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", tourGradeSelections),
                 tourGradeSelections
             ),
-            SelectionField(
+            CompiledField(
                 "booker",
                 MiscUtils2.createObjectTypeRef(
                     BookerProfile.BOOKER,
@@ -1436,7 +1437,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", bookerSelections),
                 bookerSelections
             ),
-            SelectionField(
+            CompiledField(
                 "bookedOnDateTime",
                 MiscUtils2.createTypeFromScalar(
                     DueDateTypes.TYPE,
@@ -1449,7 +1450,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "bookedProduct",
                 MiscUtils2.createObjectTypeRef(
                     BookedProductSchema.SCHEMA,
@@ -1462,7 +1463,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", bookedProductSelections),
                 bookedProductSelections
             ),
-            SelectionField(
+            CompiledField(
                 "product",
                 PdpProductSelections.productType,
                 null,
@@ -1475,7 +1476,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", productSelections),
                 productSelections
             ),
-            SelectionField(
+            CompiledField(
                 "travelInformation",
                 MiscUtils2.createObjectTypeRef(
                     BookingTravelInformationType.bookingTravelInformationType,
@@ -1488,7 +1489,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", travelInformationSelections),
                 travelInformationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "travellerInfo",
                 MiscUtils2.createObjectTypeRef(
                     BookingTravellerInfoType.BOOKING_TRAVELLER_INFO,
@@ -1501,7 +1502,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", travellerInfoSelections),
                 travellerInfoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "allowedActions",
                 MiscUtils2.createObjectTypeRef(
                     AllowedActionsTypes.TYPE,
@@ -1514,7 +1515,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", allowedActionsSelections),
                 allowedActionsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "status",
                 TypesKt.typeOf(BookingStatus2.TYPE),
                 null,
@@ -1522,7 +1523,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "refundStatus",
                 RefundStatusTypes.TYPE,
                 null,
@@ -1530,7 +1531,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "requiresEmailRedemption",
                 BooleanColumnType.TYPE,
                 null,
@@ -1543,7 +1544,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "review",
                 ReviewType.TYPE,
                 null,
@@ -1556,7 +1557,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", reviewSelections),
                 reviewSelections
             ),
-            SelectionField(
+            CompiledField(
                 "cancellationPolicy",
                 MiscUtils2.createObjectTypeRef(
                     BookingCancellationPolicyHolder.bookingCancellationPolicy,
@@ -1569,7 +1570,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", cancellationPolicySelections),
                 cancellationPolicySelections
             ),
-            SelectionField(
+            CompiledField(
                 "tickets",
                 MiscUtils5.convertAndCheck(
                     TicketsTypes.TYPE,
@@ -1582,7 +1583,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", ticketsSelections),
                 ticketsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "voucherInfo",
                 BookingVoucherInfoType.type,
                 null,
@@ -1595,7 +1596,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", voucherInfoSelections),
                 voucherInfoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "reviewEligibility",
                 EligibleToReviewResponseHolder.eligibleToReviewResponse,
                 null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 object BookingSelections2 {
@@ -9,7 +10,7 @@ object BookingSelections2 {
      */
     @JvmField
     val bookedItemSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createFieldType(
                 StringType.type,
@@ -36,7 +37,7 @@ object BookingSelections2 {
      */
     @JvmField
     val meSelections = listOf(
-        SelectionField(
+        CompiledField(
             "bookedItem",
             MiscUtils2.createObjectFieldType(
                 BookingItemResultSchema.type,
@@ -69,7 +70,7 @@ object BookingSelections2 {
      */
     @JvmField
     val rootSelections = listOf(
-        SelectionField(
+        CompiledField(
             "me",
             UserSchema.userType,
             null,

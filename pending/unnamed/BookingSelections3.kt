@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,7 +10,7 @@ object BookingSelections3 {
     val bookingItemResultTypes: List<CompiledSelection>
 
     @JvmField
-    val bookingSelections: List<SelectionField>
+    val bookingSelections: List<CompiledField>
 
     /**
      * Builds the selection tree for the booking query. The inline fragments pick their fields by
@@ -25,7 +26,7 @@ object BookingSelections3 {
 
         // __typename comes first so the concrete result type is known before either fragment is
         // applied.
-        val typenameSelection: SelectionField = SelectionField(
+        val typenameSelection: CompiledField = CompiledField(
             "__typename",
             typenameType,
             null,
@@ -87,7 +88,7 @@ object BookingSelections3 {
         )
 
         bookingSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "booking",
                 bookingType,
                 null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -12,13 +13,13 @@ object BookingSelections4 {
      */
     val moneySelections: List<CompiledSelection>
     val moneyWithSelections: List<CompiledSelection>
-    val paymentDetailsSelections: List<SelectionField>
-    val rnplAmendmentSelections: List<SelectionField>
+    val paymentDetailsSelections: List<CompiledField>
+    val rnplAmendmentSelections: List<CompiledField>
     val currentPriceSelections: List<CompiledSelection>
-    val bookingTravellersQuotationSelections: List<SelectionField>
-    val errorSelections: List<SelectionField>
+    val bookingTravellersQuotationSelections: List<CompiledField>
+    val errorSelections: List<CompiledField>
     val amendBookingTravellersSelections: List<CompiledSelection>
-    val amendBookingTravellersQuotationField: List<SelectionField>
+    val amendBookingTravellersQuotationField: List<CompiledField>
 
     init {
         // stringType backs every __typename field and paymentReference.
@@ -28,7 +29,7 @@ object BookingSelections4 {
         // the concrete response type decides which fragment applies.
         moneySelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -53,7 +54,7 @@ object BookingSelections4 {
         // selections instead of being left empty.
         moneyWithSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -78,7 +79,7 @@ object BookingSelections4 {
         // that place.
         paymentDetailsSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "paymentMethod",
                     PaymentMethodType.type,
                     null,
@@ -86,7 +87,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     "paymentReference",
                     stringType,
                     null,
@@ -101,7 +102,7 @@ object BookingSelections4 {
         // carries none.
         rnplAmendmentSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "paymentDate",
                     dateType,
                     null,
@@ -109,7 +110,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     "payNowRequired",
                     MiscUtils2.nonNullType(BooleanType.type, "payNowRequired", "name", "type"),
                     null,
@@ -123,7 +124,7 @@ object BookingSelections4 {
         // field.
         currentPriceSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -153,7 +154,7 @@ object BookingSelections4 {
         // wrapper and as the last argument.
         bookingTravellersQuotationSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "newPrice",
                     moneyType,
                     null,
@@ -161,7 +162,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", moneySelections),
                     moneySelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "priceDifference",
                     moneyType,
                     null,
@@ -169,7 +170,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", moneyWithSelections),
                     moneyWithSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "paymentDetails",
                     paymentDetailsType,
                     null,
@@ -177,7 +178,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", paymentDetailsSelections),
                     paymentDetailsSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "rnplAmendment",
                     rnplAmendmentType,
                     null,
@@ -185,7 +186,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", rnplAmendmentSelections),
                     rnplAmendmentSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "currentPrice",
                     moneyType,
                     null,
@@ -193,7 +194,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", currentPriceSelections),
                     currentPriceSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "transactionType",
                     TransactionTypeEnum.type,
                     null,
@@ -206,7 +207,7 @@ object BookingSelections4 {
         // errorType is the only field selected on the error branch, and it is wrapped as non-null.
         errorSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "errorType",
                     AmendErrorTypeEnum.type.notNull(),
                     null,
@@ -220,7 +221,7 @@ object BookingSelections4 {
         // and a response matches the fragment whose type equals its __typename.
         amendBookingTravellersSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -261,7 +262,7 @@ object BookingSelections4 {
         // the input variable and also carries the nested selections.
         amendBookingTravellersQuotationField =
             listOf(
-                SelectionField(
+                CompiledField(
                     "amendBookingTravellersQuotation",
                     resultType,
                     null,

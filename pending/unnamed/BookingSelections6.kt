@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,8 +10,8 @@ object BookingSelections6 {
    * Object properties initialize in textual order. A list must stay above any list that nests it,
    * or the parent would read null.
    */
-  val zoneIdSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val zoneIdSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "zoneId",
       type = MiscUtils2.createNotNullType(
             StringType.type,
@@ -28,15 +29,15 @@ object BookingSelections6 {
    * Fields without a not-null wrapper pass their type to StaticHelpers.emptyListFor to build their
    * arguments.
    */
-  val openingHoursSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val openingHoursSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "opensAt",
       type = OpeningTimeTypes.type,
       arguments = StaticHelpers.emptyListFor(OpeningTimeTypes.type, "opensAt", "name", "type"),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "closesAt",
       type = OpeningTimeTypes.type,
       arguments = StaticHelpers.emptyListFor(OpeningTimeTypes.type, "closesAt", "name", "type"),
@@ -50,8 +51,8 @@ object BookingSelections6 {
    * travelInformationSelections. productTimezone and operatorOpeningHours reuse the two lists
    * declared above it.
    */
-  val productSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val productSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "productDateTime",
       type = MiscUtils2.createNotNullType(
             OpeningTimeTypes.type,
@@ -63,14 +64,14 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "departureTime",
       type = TimeTypes.type,
       arguments = StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "productTimezone",
       type = MiscUtils2.createNotNullObjectType(
             TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"
@@ -79,7 +80,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", zoneIdSelections),
       fields = zoneIdSelections
     ),
-    SelectionField(
+    CompiledField(
       name = "operatorOpeningHours",
       type = MiscUtils2.createListType(
             OpeningHoursDefinitions.bookingOperatorOpeningHours,
@@ -98,7 +99,7 @@ object BookingSelections6 {
    * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
    */
   val bookingStartPointSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-    SelectionField(
+    CompiledField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
             StringType.type,
@@ -128,7 +129,7 @@ object BookingSelections6 {
    * ItineraryFieldSelections.topLevelFields.
    */
   val bookingEndPointSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
             StringType.type,
@@ -157,8 +158,8 @@ object BookingSelections6 {
    * startPoints and endPoints nest the two point lists above, and departureDateTime nests
    * productSelections. All of them must be initialized before this list.
    */
-  val travelInformationSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val travelInformationSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "departureDateTime",
       type = MiscUtils2.createNotNullObjectType(
             DateTimeTypes.type, "departureDateTime", "name", "type"
@@ -167,7 +168,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", productSelections),
       fields = productSelections
     ),
-    SelectionField(
+    CompiledField(
       name = "canUseAnyStartPoint",
       type = MiscUtils2.createNotNullType(
             BooleanColumnType.type,
@@ -179,21 +180,21 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "pickupLocationAvailable",
       type = BooleanColumnType.type,
       arguments = StaticHelpers.emptyListFor(BooleanColumnType.type, "pickupLocationAvailable", "name", "type"),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "pickupLocationSelected",
       type = BooleanColumnType.type,
       arguments = StaticHelpers.emptyListFor(BooleanColumnType.type, "pickupLocationSelected", "name", "type"),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "startPoints",
       type = MiscUtils5.convertAndCheck(
             BookingStartPointType.type, "startPoints", "name", "type"
@@ -202,7 +203,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", bookingStartPointSelections),
       fields = bookingStartPointSelections,
     ),
-    SelectionField(
+    CompiledField(
       name = "endPoints",
       type = MiscUtils5.convertAndCheck(
             BookingEndPointDefinitions.bookingEndPoint,
@@ -214,7 +215,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", bookingEndPointSelections),
       fields = bookingEndPointSelections,
     ),
-    SelectionField(
+    CompiledField(
       name = "stashedStartPointRawText",
       type = StringType.type,
       arguments = StaticHelpers.emptyListFor(StringType.type, "stashedStartPointRawText", "name", "type"),
@@ -226,8 +227,8 @@ object BookingSelections6 {
   /**
    * This root list is declared last because it depends on every list above it.
    */
-  val travelInformationRootSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val travelInformationRootSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "travelInformation",
       type = MiscUtils2.createNotNullObjectType(
             BookingTravelInformationType.bookingTravelInformationType, name = "travelInformation", fieldName = "name", typeCondition = "type",

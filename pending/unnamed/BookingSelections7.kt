@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -9,7 +10,7 @@ object BookingSelections7 {
      * Each selection list is built before the lists that embed it, because object properties
      * initialise in declaration order and a forward reference would still be null.
      */
-    val nameFields: List<CompiledSelection> = listOf(SelectionField("name",
+    val nameFields: List<CompiledSelection> = listOf(CompiledField("name",
     MiscUtils2.createNotNullType(StringType.stringType, "name", "name", "type"),
         null, emptyList(), emptyList(), emptyList()))
     /**
@@ -17,7 +18,7 @@ object BookingSelections7 {
      * media source fields.
      */
     val photoSelections: List<CompiledSelection> =
-        listOf(SelectionField("__typename",
+        listOf(CompiledField("__typename",
     MiscUtils2.createNotNullType(StringType.stringType,
         "__typename", "name", "type"),
         null, emptyList(), emptyList(), emptyList()), CompiledFragment("Photo",
@@ -28,11 +29,11 @@ object BookingSelections7 {
      * Must stay below photoSelections, which defaultPhoto passes as its sub-selection.
      */
     val productSelections: List<CompiledSelection> = listOf(
-    SelectionField("productCode",
+    CompiledField("productCode",
     MiscUtils2.createNotNullType(IdSchemaTypes.idType,
         "productCode", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("defaultPhoto",
+    CompiledField("defaultPhoto",
     MiscUtils2.createNotNullObjectType(PhotoFieldType.photo,
         "defaultPhoto", "name", "type"),
         null, emptyList(),
@@ -44,7 +45,7 @@ object BookingSelections7 {
      * BookingTravelInformation.
      */
     val travelInformationSelections: List<CompiledSelection> = listOf(
-    SelectionField("__typename",
+    CompiledField("__typename",
     MiscUtils2.createNotNullType(StringType.stringType, "__typename", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
     CompiledFragment("BookingTravelInformation",
@@ -54,18 +55,18 @@ object BookingSelections7 {
     /**
      * Unlike the other fields, product's type is not passed through a not-null wrapper.
      */
-    val bookingFields: List<CompiledSelection> = listOf(SelectionField("id",
+    val bookingFields: List<CompiledSelection> = listOf(CompiledField("id",
     MiscUtils2.createNotNullType(IdSchemaTypes.idType, "id", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("status", BookingStatus2.statusType.notNull(),
+    CompiledField("status", BookingStatus2.statusType.notNull(),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("bookedProduct",
+    CompiledField("bookedProduct",
     MiscUtils2.createNotNullObjectType(BookedProductSchema.SCHEMA,
         "bookedProduct", "name", "type"),
         null, emptyList(),
         PayloadUtils.emptyListChecked("selections", nameFields),
         nameFields
-    ), SelectionField("product",
+    ), CompiledField("product",
     PdpProductSelections.productType,
         null,
         MiscUtils2.emptyFieldList(PdpProductSelections.productType,
@@ -73,7 +74,7 @@ object BookingSelections7 {
         PayloadUtils.emptyListChecked("selections",
             productSelections),
         productSelections
-    ), SelectionField("travelInformation",
+    ), CompiledField("travelInformation",
     MiscUtils2.createNotNullObjectType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"),
         null, emptyList(),
         PayloadUtils.emptyListChecked("selections", travelInformationSelections),

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -12,7 +14,7 @@ import com.apollographql.apollo.api.present
  * and CANCELLED groups.
  */
 class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentValue) :
-    GraphQLQuery {
+    Query<MeState> {
     override fun id(): String {
         return "103043ffef3b179848d10af06134a625edabf82e9655bdc36289774cc5865e06"
     }
@@ -31,10 +33,10 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
         return MeAdapter2.obj(false)
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         // The root selection is named data and typed as the query type, and its children come from
         // ME_SELECTIONS.
-        return SelectionField(
+        return CompiledField(
             "data",
             ArgumentDefinitions.queryType,
             null,

@@ -1,11 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class BookingsListV2Query(val input: BoundedSet) : GraphQLQuery {
+class BookingsListV2Query(val input: BoundedSet) : Query<BookingsData> {
 
   override fun id(): String {
     // A fixed value that no variable affects, so every instance returns the same id.
@@ -26,9 +28,9 @@ class BookingsListV2Query(val input: BoundedSet) : GraphQLQuery {
     return BookingsDataAdapter.obj(false)
   }
 
-  override fun rootField(): SelectionField {
+  override fun rootField(): CompiledField {
     val fieldType = ArgumentDefinitions.queryType
-    return SelectionField(
+    return CompiledField(
       "data",
       fieldType,
       null,

@@ -1,18 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class BrazeSignatureQuery : GraphQLQuery {
+class BrazeSignatureQuery : Query<BrazeSignature_ResponseResult.BrazeSignatureData> {
     override fun id(): String = "61b7d0213d769033c795720cee73288d3250910c075db437b8fa98a3949aec2b"
 
     override fun name(): String = "brazeSignature"
 
     override fun document(): String = "query brazeSignature { brazeSignature }"
 
-    override fun rootField(): SelectionField {
-        return SelectionField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             QuerySchema.queryType,
             null,
@@ -22,7 +25,7 @@ class BrazeSignatureQuery : GraphQLQuery {
         )
     }
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<BrazeSignature_ResponseResult.BrazeSignatureData> {
         return BrazeSignatureAdapter.obj(false)
     }
 

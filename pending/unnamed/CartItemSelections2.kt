@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -14,7 +15,7 @@ object CartItemSelections2 {
      * type and reusing that type's shared selection list.
      */
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -42,7 +43,7 @@ object CartItemSelections2 {
      * CheckoutSessionTravellerHolder.
      */
     val travellerSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -69,7 +70,7 @@ object CartItemSelections2 {
      * Seat locations follow the same shape, with CheckoutSeatLocation as the only possible type.
      */
     val seatLocationSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -97,7 +98,7 @@ object CartItemSelections2 {
      * productSelections must stay declared after it.
      */
     val titleSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "text",
             rawType = StringType.TYPE,
             valueLookupKey = null,
@@ -114,7 +115,7 @@ object CartItemSelections2 {
      * before productSelections.
      */
     val primaryLocationSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -142,7 +143,7 @@ object CartItemSelections2 {
      * PriceSelectionSets.pricingSelections. It must also precede productSelections.
      */
     val pricingInfoSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -170,7 +171,7 @@ object CartItemSelections2 {
      * directly as compiledSelections. Scalar fields leave both empty.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "productCode",
             rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
                 "productCode",
@@ -182,7 +183,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "title",
             rawType = MiscUtils2.createNotNullObject(TextValueDefaults.textValueType,
                 "title",
@@ -196,7 +197,7 @@ object CartItemSelections2 {
         ),
 
 
-        SelectionField(
+        CompiledField(
             name = "primaryLocation",
             rawType = ProductLocationType2.TYPE,
             valueLookupKey = null,
@@ -208,7 +209,7 @@ object CartItemSelections2 {
             compiledSelections = primaryLocationSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "pricingInfo",
             rawType = PricingInfoSchema.pricingInfo,
             valueLookupKey = null,
@@ -220,7 +221,7 @@ object CartItemSelections2 {
             compiledSelections = pricingInfoSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "isEligibleForCart",
             rawType = BooleanColumnType.TYPE,
             valueLookupKey = null,
@@ -238,7 +239,7 @@ object CartItemSelections2 {
      * Every nested list used here must be declared above.
      */
     val _addCartItemListBuilder = listOf(
-        SelectionField(
+        CompiledField(
             name = "checkoutSessionItemRef",
             rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
                 "checkoutSessionItemRef",
@@ -250,7 +251,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "createdAt",
             rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
                 "createdAt",
@@ -262,7 +263,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "updatedAt",
             rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
                 "updatedAt",
@@ -274,7 +275,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "travelDate",
             rawType = MiscUtils2.createNotNullScalar(DateTypes.DATE_TYPE,
                 "travelDate",
@@ -286,7 +287,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "startTime",
             rawType = TimeTypes.TYPE,
             valueLookupKey = null,
@@ -297,7 +298,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "tourOption",
             rawType = TourOptionType.type,
             valueLookupKey = null,
@@ -309,7 +310,7 @@ object CartItemSelections2 {
             compiledSelections = tourOptionSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "travellers",
             rawType = MiscUtils5.convertAndCheck(CheckoutSessionTravellerType.TYPE,
                 "travellers",
@@ -322,7 +323,7 @@ object CartItemSelections2 {
             compiledSelections = travellerSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "seatLocations",
             rawType = MiscUtils2.createListType(CheckoutSeatLocations.checkoutSeatLocation,
                 "seatLocations",
@@ -335,7 +336,7 @@ object CartItemSelections2 {
             compiledSelections = seatLocationSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "product",
             rawType = PdpProductSelections.productType,
             valueLookupKey = null,

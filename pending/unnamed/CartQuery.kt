@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -14,7 +15,7 @@ import kotlin.collections.emptyList
  */
 class CartQuery(
     val cartRef: AccessToken2,
-) : GraphQLQuery {
+) : Operation<*> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
@@ -44,7 +45,7 @@ class CartQuery(
             ArgumentDefinitions.type,
             null,
             MiscUtils2.emptyFieldList(ArgumentDefinitions.type, "data", "name", "type"),
-            emptyList<SelectionField>(),
+            emptyList<CompiledField>(),
             Selection3.selections,
         )
     }

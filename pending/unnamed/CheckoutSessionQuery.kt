@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.present
 data class CheckoutSessionQuery(
     val checkoutSessionRef: String,
     val accessToken: AccessToken2
-) : GraphQLQuery {
+) : Operation<*> {
 
     override fun id(): String =
         "0cd762de9e12bab44b837561342fdc45a9bd76b8987bc2a4f80fa499c3b8978e"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.possibleTypes
@@ -10,7 +11,7 @@ object CheckoutSessionSelections {
    * fragment. That fragment's fields come from CheckoutSessionSelections2.
    */
   val checkoutSessionSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       CompiledGraphQL.notNullType(CompiledType.STRING, "__typename", "name", "type"),
       null,
@@ -30,7 +31,7 @@ object CheckoutSessionSelections {
    * This must stay below checkoutSessionSelections. Object properties initialise in declaration
    * order, so the sub-selection must already be set when this list is built.
    */
-  val checkoutSessionField: List<CompiledSelection> = listOf(SelectionField(
+  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField(
     "checkoutSession",
     CheckoutSessionDefinitions.checkoutSessionDefinition,
     null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -11,7 +12,7 @@ object CheckoutSessionSelections {
      * CheckoutSessionItem.
      */
     val checkoutSessionItemSelections: List<CompiledSelection> = listOf(
-        SelectionField("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("CheckoutSessionItem", listOf("CheckoutSessionItem"), emptyList(),
             CheckoutSessionItemSelections.selections),
     )
@@ -21,11 +22,11 @@ object CheckoutSessionSelections {
      * checkoutSessionItemSelections.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        SelectionField("checkoutSessionRef", SessionRefScalar.type.notNull(), null, emptyList(), emptyList(),
+        CompiledField("checkoutSessionRef", SessionRefScalar.type.notNull(), null, emptyList(), emptyList(),
             emptyList()),
-        SelectionField("createdAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("updatedAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("items", CheckoutSessionItemType.type.notNull().list(), null, emptyList(), emptyList(),
+        CompiledField("createdAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("updatedAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("items", CheckoutSessionItemType.type.notNull().list(), null, emptyList(), emptyList(),
             checkoutSessionItemSelections),
     )
 }

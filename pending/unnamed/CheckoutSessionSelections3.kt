@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.Optional
@@ -10,7 +11,7 @@ object CheckoutSessionSelections3 {
      * CheckoutSession.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             type = OfTypeWrapper(StringScalarType.type),
             alias = null,
@@ -30,8 +31,8 @@ object CheckoutSessionSelections3 {
      * Single root field createCheckoutSessionForCart, with its input argument bound to the
      * operation variable input.
      */
-    val rootSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val rootSelections: List<CompiledField> = listOf(
+        CompiledField(
             name = "createCheckoutSessionForCart",
             type = OfTypeWrapper(CheckoutSessionDefinitions.type),
             alias = null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -14,7 +15,7 @@ object CompanyInfoSelections {
      * CompanyPhoneNumber fragment so that each number's concrete type is read.
      */
     val phoneNumberFields = listOf<CompiledSelection>(
-        SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
+        CompiledField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("CompanyPhoneNumber",
             PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
@@ -26,7 +27,7 @@ object CompanyInfoSelections {
      * carries the phone selections.
      */
     val phoneNumberFieldsWithSelections = listOf<CompiledSelection>(
-        SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
+        CompiledField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("CompanyPhoneNumber",
             PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
@@ -34,11 +35,11 @@ object CompanyInfoSelections {
             PhoneNumberInfoSelections.selections)
     )
     val supportFields = listOf<CompiledSelection>(
-        SelectionField("customerSupportNumber",
+        CompiledField("customerSupportNumber",
             MiscUtils2.objectFieldType(CustomerSupportType.type, "customerSupportNumber", "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFieldsWithSelections),
             phoneNumberFieldsWithSelections),
-        SelectionField("customerSupportUrl",
+        CompiledField("customerSupportUrl",
             MiscUtils2.scalarFieldType(UrlStringType.type, "customerSupportUrl", "name", "type"),
             null, emptyList(), emptyList(), emptyList())
     )
@@ -47,27 +48,27 @@ object CompanyInfoSelections {
      * is a single object.
      */
     val contactInformationFields = listOf<CompiledSelection>(
-        SelectionField(
+        CompiledField(
             "customerSupportNumbers",
             MiscUtils2.listFieldType(CustomerSupportType.type, "customerSupportNumbers", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFields), phoneNumberFields),
-        SelectionField("whatsAppInformation",
+        CompiledField("whatsAppInformation",
             MiscUtils2.objectFieldType(WhatsAppInformationType.type, "whatsAppInformation", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", supportFields), supportFields)
     )
     val companyDetailsFields = listOf<CompiledSelection>(
-        SelectionField("contactInformation",
+        CompiledField("contactInformation",
             MiscUtils2.objectFieldType(CompanyContactInformationType.companyContactInformation, "contactInformation",
                 "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", contactInformationFields),
             contactInformationFields)
     )
     val companiesFields = listOf<CompiledSelection>(
-        SelectionField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
+        CompiledField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", companyDetailsFields), companyDetailsFields)
     )
     val rootFields = listOf<CompiledSelection>(
-        SelectionField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
+        CompiledField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", companiesFields), companiesFields)
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextField
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
 import com.velvizo.mobile.android.R
@@ -96,7 +97,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 							composerImpl,
 							ComposableContentLambda13(
 								19,
-								(third as SelectionField),
+								(third as CompiledField),
 								(fourth as String),
 							),
 						),
@@ -252,7 +253,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 		first: () -> Unit,
 		second: q5c,
 		flag: Boolean,
-		third: SelectionField,
+		third: CompiledField,
 		fourth: String,
 	) : super() {
 		this.branch = 1

@@ -1,11 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class ContactCsQuery : GraphQLQuery {
-    override fun adapter(): EncodedParametersWrapper =
+class ContactCsQuery : Query<CompaniesHolder> {
+    override fun adapter(): Adapter<CompaniesHolder> =
         CompaniesAdapter.obj(false)
 
     /**
@@ -20,8 +23,8 @@ class ContactCsQuery : GraphQLQuery {
     override fun id() =
         "7c89023f1af67b275d32006425cd812b60c38e869ed60b76d286c0d53184654d"
 
-    override fun rootField(): SelectionField =
-        SelectionField(
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             SchemaTypes.queryType,
             null,

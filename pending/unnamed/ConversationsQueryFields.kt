@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -11,18 +12,18 @@ import com.apollographql.apollo.api.notNull
  * list itself, so editing one list changes every field that embeds it.
  */
 object ConversationsQueryFields {
-    val messageFields: List<SelectionField>
-    val codeFields: List<SelectionField>
-    val supplierFields: List<SelectionField>
+    val messageFields: List<CompiledField>
+    val codeFields: List<CompiledField>
+    val supplierFields: List<CompiledField>
     val imageSizeFields: List<CompiledSelection>
-    val sizesFields: List<SelectionField>
-    val textFields: List<SelectionField>
-    val photoAndTitleFields: List<SelectionField>
-    val productFields: List<SelectionField>
-    val bookingFields: List<SelectionField>
+    val sizesFields: List<CompiledField>
+    val textFields: List<CompiledField>
+    val photoAndTitleFields: List<CompiledField>
+    val productFields: List<CompiledField>
+    val bookingFields: List<CompiledField>
     val bookingConversationFields: List<CompiledSelection>
-    val conversationsFields: List<SelectionField>
-    val rootFields: List<SelectionField>
+    val conversationsFields: List<CompiledField>
+    val rootFields: List<CompiledField>
 
     /**
      * Lists are assigned children first because each list reads the lists it nests. Kotlin rejects
@@ -33,7 +34,7 @@ object ConversationsQueryFields {
         // Fields read under lastMessage. All four are built with createNotNullScalarType.
         messageFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "createdTime",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = TimestampTypes.timestampType,
@@ -46,7 +47,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "messageReference",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -59,7 +60,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "text",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = StringType.type,
@@ -72,7 +73,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "unread",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = BooleanColumnType.type,
@@ -89,7 +90,7 @@ object ConversationsQueryFields {
         // Only the supplier's code is selected, reached as bookedProduct.supplier.code.
         codeFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "code",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -106,7 +107,7 @@ object ConversationsQueryFields {
         // The supplier object under bookedProduct selects nothing but codeFields.
         supplierFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "supplier",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = SupplierDefinitions.SUPPLIER,
@@ -128,7 +129,7 @@ object ConversationsQueryFields {
         // come from ImageSizeSelections.
         imageSizeFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "__typename",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = StringType.type,
@@ -157,7 +158,7 @@ object ConversationsQueryFields {
         // here. Each entry is read with imageSizeFields.
         sizesFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "sizes",
                     type = MiscUtils2.createListType(
                         schemaType = ImageSizeDefinitions.imageSizeDefinition,
@@ -178,7 +179,7 @@ object ConversationsQueryFields {
         // in messageFields.
         textFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "text",
                     type = StringType.type,
                     alias = null,
@@ -196,7 +197,7 @@ object ConversationsQueryFields {
         // product.defaultPhoto.sizes and product.title.text.
         photoAndTitleFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "defaultPhoto",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = PhotoFieldType.type,
@@ -212,7 +213,7 @@ object ConversationsQueryFields {
                     ),
                     selections = sizesFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "title",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = TextValueDefaults.textValueType,
@@ -233,7 +234,7 @@ object ConversationsQueryFields {
         // booking.bookedProduct.supplier.code.
         productFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "id",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -246,7 +247,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "bookedProduct",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = BookedProductSchema.SCHEMA,
@@ -262,7 +263,7 @@ object ConversationsQueryFields {
                     ),
                     selections = supplierFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "product",
                     type = PdpProductSelections.productType,
                     alias = null,
@@ -284,7 +285,7 @@ object ConversationsQueryFields {
         // unlike active and conversationReference.
         bookingFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "active",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = BooleanColumnType.type,
@@ -297,7 +298,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "conversationReference",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -310,7 +311,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "lastMessage",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = MessageTypeDefinitions.messageType,
@@ -326,7 +327,7 @@ object ConversationsQueryFields {
                     ),
                     selections = messageFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "url",
                     type = StringType.type,
                     alias = null,
@@ -339,7 +340,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "booking",
                     type = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
                     alias = null,
@@ -360,7 +361,7 @@ object ConversationsQueryFields {
         // bookingFields therefore apply only to entries whose type is BookingConversation.
         bookingConversationFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "__typename",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = StringType.type,
@@ -392,7 +393,7 @@ object ConversationsQueryFields {
         // ListFieldFactory rather than MiscUtils2. hasMoreConversations is a non-null Boolean.
         conversationsFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "conversations",
                     type = (ofType = (ofType = ConversationType.type).notNull()).list(),
                     alias = null,
@@ -403,7 +404,7 @@ object ConversationsQueryFields {
                     ),
                     selections = bookingConversationFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "hasMoreConversations",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = BooleanColumnType.type,
@@ -421,7 +422,7 @@ object ConversationsQueryFields {
         // input rather than a literal. Its result is read with conversationsFields.
         rootFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "conversations",
                     type = ConversationsResponseSchema.type,
                     alias = null,

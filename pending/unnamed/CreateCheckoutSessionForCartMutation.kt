@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -9,7 +11,7 @@ import com.apollographql.apollo.api.obj
  */
 public data class CreateCheckoutSessionForCartMutation(
     public val input: CreateCheckoutSessionFromCartInput
-) : GraphQlOperation {
+) : Operation<*> {
     /**
      * Opaque identifier paired with the document text below; changing one without the other makes
      * them disagree.
@@ -49,8 +51,8 @@ public data class CreateCheckoutSessionForCartMutation(
      * Root "data" selection on the mutation type with no arguments. Its child selections come from
      * `CreateCheckoutSessionForCartSelections.rootSelections`.
      */
-    public override fun rootField(): SelectionField =
-        SelectionField(
+    public override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             MutationSchema3.mutationType,
             null,

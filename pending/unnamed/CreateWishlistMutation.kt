@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -8,7 +11,7 @@ import com.apollographql.apollo.api.obj
  * Mutation that creates one wishlist from a single input. As a data class, two instances with
  * equal input are equal.
  */
-data class CreateWishlistMutation(val input: CreateWishlistInput) : GraphQlOperation {
+data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<CreateWishlistAction> {
     override fun id(): String {
         // Fixed identifier for this operation. It is the same for every instance, whatever the
         // input.
@@ -26,11 +29,11 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : GraphQlOpera
         return "createWishlist"
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         // The root field is named "data" and typed with the mutation type. Its nested selections
         // come from CreateWishlistMutationSelections.root.
         val mutationType = MutationSchema3.mutationType
-        return SelectionField(
+        return CompiledField(
             "data",
             mutationType,
             null,
@@ -40,7 +43,7 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : GraphQlOpera
         )
     }
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<CreateWishlistAction> {
         return CreateWishlistAdapter.obj(false)
     }
 

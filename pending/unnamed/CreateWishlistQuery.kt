@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -10,7 +11,7 @@ object CreateWishlistQuery {
      * back.
      */
     private val __typenameField =
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullType(StringType, "__typename", "name", "type"),
             null,
@@ -50,9 +51,9 @@ object CreateWishlistQuery {
      * The same wishlistResultSelections list goes both to the argument helper and to the field's
      * own selections, so editing it changes both.
      */
-    val createWishlistFields: List<SelectionField> =
+    val createWishlistFields: List<CompiledField> =
         listOf(
-            SelectionField(
+            CompiledField(
                 "createWishlist",
                 CreateWishlistResultType.type.notNull(),
                 null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.possibleTypes
@@ -12,13 +13,13 @@ object CreditFragments {
     val creditMoneySelections: List<CompiledSelection>
 
     @JvmField
-    val creditMoneyFields: List<SelectionField>
+    val creditMoneyFields: List<CompiledField>
 
     @JvmField
-    val issuedCreditSelections: List<SelectionField>
+    val issuedCreditSelections: List<CompiledField>
 
     @JvmField
-    val bookedItemCreditSelections: List<SelectionField>
+    val bookedItemCreditSelections: List<CompiledField>
 
     /**
      * Fields are built inside out. Each list is assigned before a later field embeds it, so
@@ -28,7 +29,7 @@ object CreditFragments {
      */
     init {
         val typenameType = FieldOutlines.notNullScalar(StringScalar.type, "__typename", "name", "type")
-        val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
         val possibleTypes = CommonOutlines.possibleTypes("CreditMoney", "CreditMoney", "typeCondition", "possibleTypes")
         creditMoneySelections = listOf<CompiledSelection>(
             typenameField,
@@ -38,39 +39,39 @@ object CreditFragments {
         // activeFrom and expiresAt are not wrapped with notNullScalar, unlike __typename and the
         // boolean fields.
         val dateTimeType = DateTimeScalar.type
-        val activeFromField = SelectionField(
+        val activeFromField = CompiledField(
             "activeFrom", dateTimeType, null,
             ScalarOutlines.scalarFieldConditions(dateTimeType, "activeFrom", "name", "type"),
             emptyList(), emptyList()
         )
-        val expiresAtField = SelectionField(
+        val expiresAtField = CompiledField(
             "expiresAt", dateTimeType, null,
             ScalarOutlines.scalarFieldConditions(dateTimeType, "expiresAt", "name", "type"),
             emptyList(), emptyList()
         )
         val awardAmountType = FieldOutlines.notNullObjectType(AwardAmountType.type, "awardAmount", "name", "type")
         // awardAmount embeds creditMoneySelections, which must already be assigned at this point.
-        val awardAmountField = SelectionField(
+        val awardAmountField = CompiledField(
             "awardAmount", awardAmountType, null, emptyList(),
             CommonOutlines.argumentsForSelections("selections", creditMoneySelections),
             creditMoneySelections
         )
         val booleanType = BooleanScalar.type
         val immediatelyAvailableType = FieldOutlines.notNullScalar(booleanType, "immediatelyAvailable", "name", "type")
-        val immediatelyAvailableField = SelectionField(
+        val immediatelyAvailableField = CompiledField(
             "immediatelyAvailable", immediatelyAvailableType, null, emptyList(), emptyList(), emptyList()
         )
         // The order of this list is the order in which the selections appear.
         creditMoneyFields = listOf(activeFromField, expiresAtField, awardAmountField, immediatelyAvailableField)
 
         val eligibleType = FieldOutlines.notNullScalar(booleanType, "eligibleForIssuance", "name", "type")
-        val eligibleField = SelectionField("eligibleForIssuance", eligibleType, null, emptyList(), emptyList(), emptyList())
+        val eligibleField = CompiledField("eligibleForIssuance", eligibleType, null, emptyList(), emptyList(), emptyList())
         val issuedCreditType = IssuedCreditSpec.issuedCredit
         val issuedCreditConditions = FieldOutlines.objectFieldConditions(issuedCreditType, "issuedCredit", "name", "type")
         val issuedCreditArguments = CommonOutlines.argumentsForSelections("selections", creditMoneyFields)
         issuedCreditSelections = listOf(
             eligibleField,
-            SelectionField("issuedCredit", issuedCreditType, null, issuedCreditConditions, issuedCreditArguments, creditMoneyFields)
+            CompiledField("issuedCredit", issuedCreditType, null, issuedCreditConditions, issuedCreditArguments, creditMoneyFields)
         )
 
         val bookedItemCreditType = BookedItemCreditSpec.bookedItemCredit
@@ -83,7 +84,7 @@ object CreditFragments {
             definition, ArgumentValue(variable), "arguments", issuedCreditSelections, "selections"
         )
         bookedItemCreditSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "bookedItemCredit", bookedItemCreditType, null,
                 bookedItemCreditConditions, bookedItemCreditArguments, issuedCreditSelections
             )

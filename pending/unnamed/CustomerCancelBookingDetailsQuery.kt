@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 data class CustomerCancelBookingDetailsQuery(
   val input: CustomerCancelBookingDetailsInput,
-) : GraphQLQuery {
+) : Operation<*> {
   /**
    * The fragment definition must stay in this string because fee, priceDifference and pricePaid
    * spread it.
@@ -21,11 +23,11 @@ data class CustomerCancelBookingDetailsQuery(
 
   override fun name(): String = "customerCancelBookingDetails"
 
-  override fun rootField(): SelectionField {
+  override fun rootField(): CompiledField {
     val type = SchemaTypes.QUERY
     val conditions = FieldConditions.of(type, "data", "name", "type")
     val selections = CancelBookingDetailsSelections.root
-    return SelectionField("data", type, null, conditions, emptyList(), selections)
+    return CompiledField("data", type, null, conditions, emptyList(), selections)
   }
 
   override fun adapter(): ObjectAdapter = CancelBookingDetailsDataAdapter.INSTANCE.obj(false)

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 
-class DeactivateMeMutation : GraphQlOperation {
+class DeactivateMeMutation : Operation<*> {
     override fun id(): String = "b8af4e1bab646ecae277477c6b0665402df4503629b5b5351f621596cf627077"
 
     override fun name(): String = "deactivateMe"

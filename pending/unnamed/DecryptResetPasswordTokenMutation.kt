@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Decrypt the password reset token given
  */
 class DecryptResetPasswordTokenMutation(
-    @JvmField val token: String) : GraphMutation {
+    @JvmField val token: String) : Operation<*> {
     /**
      * This identifier is kept paired with QUERY_DOCUMENT, and both describe the same operation.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +27,7 @@ data class DeepLinkResolutionQuery(
     StringAdapter.toJson(writer, customScalarAdapters, url)
   }
 
-  override fun rootField(): SelectionField = SelectionField(
+  override fun rootField(): CompiledField = CompiledField(
     name = "data",
     type = SchemaTypes.queryType,
     alias = null,

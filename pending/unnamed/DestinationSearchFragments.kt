@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -12,8 +13,8 @@ object DestinationSearchFragments {
   /**
    * Selected under the tag field of a destination tag.
    */
-  val tagFields: List<SelectionField> = listOf(
-    SelectionField(
+  val tagFields: List<CompiledField> = listOf(
+    CompiledField(
       "id",
       MiscUtils2.createWc4FromGl5(IdSchemaTypes.type, "id", "name", "type"),
       null,
@@ -21,7 +22,7 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    SelectionField(
+    CompiledField(
       "localisedName",
       NamedClassReference.type,
       null,
@@ -40,7 +41,7 @@ object DestinationSearchFragments {
    * Destination.
    */
   val destinationFields: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
       null,
@@ -59,8 +60,8 @@ object DestinationSearchFragments {
    * Fields of a DestinationTag result. Its tag and destination fields both use the bare type, so
    * either may be null.
    */
-  val destinationTagFields: List<SelectionField> = listOf(
-    SelectionField(
+  val destinationTagFields: List<CompiledField> = listOf(
+    CompiledField(
       "name",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "name", "name", "type"),
       null,
@@ -68,7 +69,7 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    SelectionField(
+    CompiledField(
       "tag",
       PrimaryTagFieldType.type,
       null,
@@ -81,7 +82,7 @@ object DestinationSearchFragments {
       PayloadUtils.emptyListChecked("selections", tagFields),
       tagFields
     ),
-    SelectionField(
+    CompiledField(
       "destination",
       DestinationFields2.DESTINATION,
       null,
@@ -101,7 +102,7 @@ object DestinationSearchFragments {
    * __typename.
    */
   val searchResultFields: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
       null,
@@ -148,8 +149,8 @@ object DestinationSearchFragments {
   /**
    * results is a list whose items are each resolved through searchResultFields.
    */
-  val resultsFields: List<SelectionField> = listOf(
-    SelectionField(
+  val resultsFields: List<CompiledField> = listOf(
+    CompiledField(
       "results",
       TypeaheadDescriptors.TypeaheadResponseItemDescriptor.list(),
       null,
@@ -162,8 +163,8 @@ object DestinationSearchFragments {
    * typeaheadSuggestions takes one argument, bound to the input variable through
    * typeaheadSuggestionsDefinition, and selects only results.
    */
-  val typeaheadSuggestionsFields: List<SelectionField> = listOf(
-    SelectionField(
+  val typeaheadSuggestionsFields: List<CompiledField> = listOf(
+    CompiledField(
       "typeaheadSuggestions",
       MiscUtils2.createWc4(
         TypeaheadResultSchema.TYPE,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
@@ -17,13 +18,13 @@ internal object DestinationSelections {
      * This is assigned in init. It must run after destinationSelections is initialized, and
      * declaration order guarantees that.
      */
-    val rootSelections: List<SelectionField>
+    val rootSelections: List<CompiledField>
 
     /**
      * The selections for each destination.
      */
     private val destinationSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             CompiledNotNullType(CompiledStringType),
             null,
@@ -45,7 +46,7 @@ internal object DestinationSelections {
     init {
         // Moving this init above destinationSelections would capture that list before it is set.
         rootSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "title",
                 CompiledStringType,
                 null,
@@ -53,7 +54,7 @@ internal object DestinationSelections {
                 emptyList(),
                 emptyList(),
             ),
-            SelectionField(
+            CompiledField(
                 "destinations",
                 CompiledNotNullType(CompiledListType(DestinationFields2.DESTINATION)),
                 null,

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -11,11 +13,11 @@ import com.apollographql.apollo.api.obj
 class DetailedAvailabilityQuery(
     val productCode: String,
     val input: AvailabilityInput,
-) : GraphQLQuery {
+) : Query<Any?> {
     /**
      * The response is decoded as a list through DetailedAvailabilityAdapter.
      */
-    override fun adapter(): EncodedParametersWrapper = DetailedAvailabilityAdapter.obj(false)
+    override fun adapter(): Adapter<Any?> = DetailedAvailabilityAdapter.obj(false)
 
     /**
      * Every fragment spread in the operation must have a matching fragment definition in this

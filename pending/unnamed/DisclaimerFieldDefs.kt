@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 /**
  * Leaf selections for a disclaimer suggestion. id is marked nonNull; disclaimerTarget is not.
  */
 val DISCLAIMER_SUGGESTION_FIELDS = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "id",
         type = ShelfType.type.nonNull(),
         alias = null,
@@ -12,7 +14,7 @@ val DISCLAIMER_SUGGESTION_FIELDS = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    SelectionField(
+    CompiledField(
         responseName = "disclaimerTarget",
         type = DisclaimerTarget.type,
         alias = null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 /**
@@ -8,8 +9,8 @@ import com.apollographql.apollo.api.CompiledFragment
 object DurationSchema {
     val fixedDurationSelections =
         listOf(
-            SelectionField("duration", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "duration", "name", "type"), emptyList(), emptyList()),
-            SelectionField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+            CompiledField("duration", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "duration", "name", "type"), emptyList(), emptyList()),
+            CompiledField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
         )
 
     /**
@@ -17,9 +18,9 @@ object DurationSchema {
      */
     val flexibleDurationSelections =
         listOf(
-            SelectionField("from", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "from", "name", "type"), emptyList(), emptyList()),
-            SelectionField("to", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "to", "name", "type"), emptyList(), emptyList()),
-            SelectionField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+            CompiledField("from", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "from", "name", "type"), emptyList(), emptyList()),
+            CompiledField("to", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "to", "name", "type"), emptyList(), emptyList()),
+            CompiledField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
         )
 
     /**
@@ -27,7 +28,7 @@ object DurationSchema {
      */
     val durationTypes =
         listOf(
-            SelectionField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            CompiledField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
             CompiledFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
             CompiledFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
         )

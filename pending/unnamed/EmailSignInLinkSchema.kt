@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 object EmailSignInLinkSchema {
 
     @JvmField
-    val EMAIL_SIGN_IN_LINK_FIELDS: List<SelectionField>
+    val EMAIL_SIGN_IN_LINK_FIELDS: List<CompiledField>
 
     init {
         val type = BooleanTypeHolder2.booleanType
@@ -13,7 +15,7 @@ object EmailSignInLinkSchema {
         val arguments = listOf(FieldArgument(definition, value))
         // A single Boolean field with no alias and no sub-selections.
         EMAIL_SIGN_IN_LINK_FIELDS = listOf(
-            SelectionField("emailSignInLink", type, null, emptyList(), arguments, emptyList())
+            CompiledField("emailSignInLink", type, null, emptyList(), arguments, emptyList())
         )
     }
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 // Selection sets for the registerOrUpdatePushToken mutation and its "error" field
 public object ErrorAndPushTokenSchema {
-    public val errorOperations:List<SelectionField>
+    public val errorOperations:List<CompiledField>
 
-    public val pushTokenOperations:List<SelectionField>
+    public val pushTokenOperations:List<CompiledField>
 
 
     init {
 
         val errorType = ErrorFieldType.type
         // The error field is a leaf here: no alias, conditions, arguments or sub-selections.
-        errorOperations = listOf(SelectionField("error", errorType, null, emptyList(), emptyList(), emptyList()))
+        errorOperations = listOf(CompiledField("error", errorType, null, emptyList(), emptyList(), emptyList()))
 
         val pushTokenType = SchemaOutlines.checkedFieldType(
             RegisterOrUpdatePushTokenResultType.registerOrUpdatePushTokenResult,
@@ -34,7 +36,7 @@ public object ErrorAndPushTokenSchema {
 
         // The mutation selects only its error field, reusing errorOperations.
         pushTokenOperations =
-            listOf(SelectionField("registerOrUpdatePushToken", pushTokenType, null, conditions, arguments, errorOperations))
+            listOf(CompiledField("registerOrUpdatePushToken", pushTokenType, null, conditions, arguments, errorOperations))
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Operation
+
 /**
  * Passes responses on to [collector], sending responses with errors through [errorHandler] first.
  * With [mode] 0 the handler is always present; otherwise errors are discarded when there is no handler.
@@ -59,7 +61,7 @@ class ErrorHandlingCollector(
      * operation's name and rethrows.
      */
     private fun Result<QueryResponse>.reportResult(
-        operation: GraphQlOperation,
+        operation: Operation<*>,
         messageOnFailure: String,
     ): QueryResponse {
         return fold(

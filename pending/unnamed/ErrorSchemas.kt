@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 /**
  * Selections for errors returned on wishlist operations.
  */
@@ -8,7 +10,7 @@ object ErrorSchemas {
      * Fields selected on a wishlist error.
      */
     val errorFields = listOf(
-        SelectionField(
+        CompiledField(
             "reason",
             FieldTypes.required(ReportReason2.type),
             null,
@@ -16,7 +18,7 @@ object ErrorSchemas {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "details",
             StringType.type,
             null,
@@ -24,7 +26,7 @@ object ErrorSchemas {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "errorWishlistRef",
             IdSchemaTypes.type,
             "wishlistId",
@@ -32,7 +34,7 @@ object ErrorSchemas {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "errorWishlistItemRef",
             IdSchemaTypes.type,
             "wishlistItemId",
@@ -46,7 +48,7 @@ object ErrorSchemas {
      * The "error" field, selecting [errorFields].
      */
     val errorTypes = listOf(
-        SelectionField(
+        CompiledField(
             "error",
             MiscUtils2.requiredType(WishlistErrorConstants.wishlistError, "error", "name", "type"),
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -11,7 +12,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
-			SelectionField(
+			CompiledField(
 				"__typename",
 				MiscUtils2.notNullType(ScalarTypes.stringType, "__typename", "name", "type"),
 				null,
@@ -38,8 +39,8 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 * experimentAssignmentsInput variable.
 		 */
 		@JvmField
-		public val assignExperimentsSelections: List<SelectionField> = listOf(
-			SelectionField(
+		public val assignExperimentsSelections: List<CompiledField> = listOf(
+			CompiledField(
 				"assignExperiments",
 				MutationType.type,
 				null,

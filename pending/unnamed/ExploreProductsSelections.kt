@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -14,7 +15,7 @@ object ExploreProductsSelections {
     val productSelections: List<CompiledSelection>
 
     @JvmField
-    val selections: List<SelectionField>
+    val selections: List<CompiledField>
 
     init {
         val stringType = StringType.stringType
@@ -22,7 +23,7 @@ object ExploreProductsSelections {
         // __typename is selected so the inline fragment applies only to ExploreProductWithDistance
         // results.
         val typenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
-        val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
 
         val possibleTypes = PayloadUtils.possibleTypesOf(
             "ExploreProductWithDistance", "ExploreProductWithDistance", "typeCondition", "possibleTypes")
@@ -32,11 +33,11 @@ object ExploreProductsSelections {
         this.productSelections = listOf(typenameField, inlineFragment)
 
         val titleConditions = ScalarFieldUtils.emptyConditions(stringType, "title", "name", "type")
-        val titleField = SelectionField("title", stringType, null, titleConditions, emptyList(), emptyList())
+        val titleField = CompiledField("title", stringType, null, titleConditions, emptyList(), emptyList())
 
         // The list itself is wrapped non-null; nonNull is applied only to the outer list type.
         val productsType = ExploreProductWithDistanceKt.exploreProductWithDistanceType.list().notNull()
-        val productsField = SelectionField("products", productsType, null, emptyList(),
+        val productsField = CompiledField("products", productsType, null, emptyList(),
             PayloadUtils.emptyListChecked("selections", this.productSelections), this.productSelections)
 
         this.selections = listOf(titleField, productsField)

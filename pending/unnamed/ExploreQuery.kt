@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -15,7 +18,7 @@ public class ExploreQuery(
     public val destinationImageInput: ArgumentValue,
     public val exploreInput: ExploreInput,
     public val includeReviews: Boolean,
-) : GraphQLQuery {
+) : Query<Any?> {
     /**
      * Fixed operation identifier, returned as a literal. It is not computed from document(), so
      * editing the document does not change it.
@@ -31,17 +34,17 @@ public class ExploreQuery(
      */
     override fun document(): String = "query explore(\$destinationImageInput: DestinationImageInput, \$exploreInput: ExploreInput!, \$includeReviews: Boolean!, \$includeDescription: Boolean!, \$tagImageTypes: [TagImageType!]) { explore(input: \$exploreInput) { __typename ...ExploreAttributes } }  fragment DestinationImageAttributes on DestinationImage { height width url }  fragment DestinationAttributes on Destination { id name parentName countryName type image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } productCount roundedProductCount }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment ExploreBookingItemAttributes on BookingItemResult { bookingReference: id confirmationId: bookingItinerary { id } bookedProduct { name } product { productCode defaultPhoto { __typename ...PhotoAttributes } primaryDestination { id image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } } isNonRefundable } travelInformation { departureDateTime { departureTime productDateTime productTimezone { zoneId } } } status refundStatus }  fragment ExploreScreenAssociatedAttributes on ExploreScreenAssociations { destination { __typename ...DestinationAttributes } bookingItem { __typename ...ExploreBookingItemAttributes } }  fragment AttractionAttributes on Attraction { id destination { id name parentName } description @include(if: \$includeDescription) { text } shortDescription { text } name imageSizes { __typename ...ImageSizeAttributes } productCount roundedProductCount }  fragment ExploreAttractionShelfAttributes on ExploreAttractionShelf { title attractions { __typename ...AttractionAttributes } }  fragment ExploreBannerAttributes on ExploreBanner { id title content cta }  fragment ExploreDestinationShelfAttributes on ExploreDestinationShelf { title destinations { __typename ...DestinationAttributes } }  fragment ExploreCrmContentCardShelfAttributes on ExploreCrmContentCardShelf { id }  fragment PriceAttributes on Money { amount currency }  fragment MoneyAttributes on Money { amount currency }  fragment ProductPriceWithExtraChargesAttributes on ProductPriceWithExtraCharges { amount { __typename ...MoneyAttributes } extraCharges { __typename ...MoneyAttributes } amountPlusExtraCharges { __typename ...MoneyAttributes } visible }  fragment PricingInfoAttributes on PricingInfo { fromPrice { __typename ...PriceAttributes } comparisonPrice { __typename ...PriceAttributes } amountSaved { __typename ...PriceAttributes } hasSpecialOffer specialsDescription { text } maxTravelersPerUnit fromPriceWithExtraCharges { __typename ...ProductPriceWithExtraChargesAttributes } comparisonPricePlusExtraCharges { __typename ...PriceAttributes } pricingType }  fragment ReviewSummaryAttributes on ReviewSummary { exactRating count ratingBreakdown { rating count percentage } }  fragment ProductLocationAttributes on ProductLocation { displayName city region country latitude longitude }  fragment ItineraryDurationAttributes on ProductItinerary { duration { __typename ... on FixedDuration { duration unit } ... on FlexibleDuration { from to unit } } }  fragment ExploreProductAttributes on Product { productCode pricingInfo { __typename ...PricingInfoAttributes } defaultPhoto { __typename ...PhotoAttributes } title { text } reviewSummary: reviewSummary(provider: ALL) @include(if: \$includeReviews) { __typename ...ReviewSummaryAttributes } primaryLocation { __typename ...ProductLocationAttributes } likelyToSellOut cancellationPolicy { freeCancellation } itinerary { __typename ...ItineraryDurationAttributes } }  fragment ExploreTagAttributes on Tag { id localisedName images(types: \$tagImageTypes) { type width height url } }  fragment ExploreShowMoreAttributes on ExploreShowMore { count appliedFilters { tag { id } destination { id name } } }  fragment ExploreProductsForTagShelfAttributes on ExploreProductsForTagShelf { title products { __typename ...ExploreProductAttributes } tag { __typename ...ExploreTagAttributes } showMore { __typename ...ExploreShowMoreAttributes } }  fragment ExploreProductShelfAttributes on ExploreProductShelf { title products { __typename ...ExploreProductAttributes } showMore { __typename ...ExploreShowMoreAttributes } }  fragment ExploreTagShelfAttributes on ExploreTagShelf { title tags { __typename ...ExploreTagAttributes } }  fragment ExploreProductWithDistanceAttributes on ExploreProductWithDistance { product { __typename ...ExploreProductAttributes primaryDestination { __typename ...DestinationAttributes } } distance { kilometres miles } }  fragment ExploreProductWithDistanceShelfAttributes on ExploreProductWithDistanceShelf { title products { __typename ...ExploreProductWithDistanceAttributes } }  fragment ExploreDisclaimerShelfAttributes on ExploreDisclaimerShelf { id disclaimerTarget }  fragment ExploreShelfAttributes on ExploreShelf { __typename id ... on ExploreAttractionShelf { __typename ...ExploreAttractionShelfAttributes } ... on ExploreBanner { __typename ...ExploreBannerAttributes } ... on ExploreDestinationShelf { __typename ...ExploreDestinationShelfAttributes } ... on ExploreCrmContentCardShelf { __typename ...ExploreCrmContentCardShelfAttributes } ... on ExploreProductsForTagShelf { __typename ...ExploreProductsForTagShelfAttributes } ... on ExploreProductShelf { __typename ...ExploreProductShelfAttributes } ... on ExploreTagShelf { __typename ...ExploreTagShelfAttributes } ... on ExploreProductWithDistanceShelf { __typename ...ExploreProductWithDistanceShelfAttributes } ... on ExploreDisclaimerShelf { __typename ...ExploreDisclaimerShelfAttributes } }  fragment ExploreHeaderAttributes on ExploreHeader { title link { localisedText roundedLocalisedText } associations { __typename ...ExploreScreenAssociatedAttributes } shelves { __typename ...ExploreShelfAttributes } }  fragment ExploreAttributes on ExploreScreen { type currentHeader: header { __typename ...ExploreHeaderAttributes } shelves { __typename ...ExploreShelfAttributes } }"
 
-    override fun adapter(): EncodedParametersWrapper =
+    override fun adapter(): Adapter<Any?> =
             ExploreFieldAdapter.obj(false)
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val rootType = ArgumentDefinitions.queryType
         val conditions = RuntimeHelpers.rootConditions(rootType, "data", "name", "type")
         val arguments = emptyList<Any>()
         val selections = ExploreQueryFields.rootSelections
         // The root field is "data" and takes no arguments. Its selections come from
         // ExploreQueryFields.rootSelections.
-        return SelectionField("data", rootType, null, conditions, arguments, selections)
+        return CompiledField("data", rootType, null, conditions, arguments, selections)
     }
 
     override fun serializeVariables(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,7 +10,7 @@ object ExploreQueryFields {
      * returned type is ExploreScreen.
      */
     val exploreTypeSelections: List<CompiledSelection> = listOf(
-        SelectionField("__typename", MiscUtils2.createFieldType(
+        CompiledField("__typename", MiscUtils2.createFieldType(
             StringType.type,
             "__typename",
             "name",
@@ -27,8 +28,8 @@ object ExploreQueryFields {
      * and it would still be null here. The exploreInput argument is bound to the exploreInput
      * variable.
      */
-    val exploreFieldSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val exploreFieldSelections: List<CompiledField> = listOf(
+        CompiledField(
             "explore",
             ExploreScreenDefaults.exploreScreen,
             null,

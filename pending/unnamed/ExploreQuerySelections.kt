@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -12,11 +13,11 @@ object ExploreQuerySelections {
     val exploreScreenSelections: List<CompiledSelection>
 
     @JvmField
-    val exploreGeoField: List<SelectionField>
+    val exploreGeoField: List<CompiledField>
 
     init {
         val typeNameField =
-            SelectionField("__typename", OfTypeWrapper2.nonNullOf(CoreTypes.stringType, "__typename", "name", "type"), null,
+            CompiledField("__typename", OfTypeWrapper2.nonNullOf(CoreTypes.stringType, "__typename", "name", "type"), null,
                 emptyList(), emptyList(), emptyList()
             )
         val inlineFragment = CompiledFragment("ExploreScreen", PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes")
@@ -33,7 +34,7 @@ object ExploreQuerySelections {
         val arguments = PayloadUtils.createSingleItemList(ArgumentDefinitions.exploreInputDefinition, inputValue ,"arguments", exploreScreenSelections, "selections")
 
         exploreGeoField = listOf(
-            SelectionField(
+            CompiledField(
                 "exploreGeo",
                 type,
                 null,

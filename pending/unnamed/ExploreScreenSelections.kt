@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,8 +10,8 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object ExploreScreenSelections {
     @JvmField
-    val localisedTextSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val localisedTextSelections: List<CompiledField> = listOf(
+        CompiledField(
             "localisedText",
             MiscUtils.notNullType(StringType.type, "localisedText", "name", "type"),
             null,
@@ -18,7 +19,7 @@ object ExploreScreenSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "roundedLocalisedText",
             MiscUtils.notNullType(StringType.type, "roundedLocalisedText", "name", "type"),
             null,
@@ -34,7 +35,7 @@ object ExploreScreenSelections {
      */
     @JvmField
     val associationSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -54,7 +55,7 @@ object ExploreScreenSelections {
     val shelfSelections: List<CompiledSelection> = run {
         // Each shelf must carry __typename so its concrete type can be checked against the
         // ExploreShelf fragment.
-        val typenameField = SelectionField(
+        val typenameField = CompiledField(
             "__typename",
             MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -93,8 +94,8 @@ object ExploreScreenSelections {
      * list. Each object field reuses the selections declared above.
      */
     @JvmField
-    val screenSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val screenSelections: List<CompiledField> = listOf(
+        CompiledField(
             "title",
             StringType.type,
             null,
@@ -102,7 +103,7 @@ object ExploreScreenSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "link",
             ExploreLinkDefaults.exploreLink,
             null,
@@ -110,7 +111,7 @@ object ExploreScreenSelections {
             CheckedLists.emptyListChecked("selections", localisedTextSelections),
             localisedTextSelections
         ),
-        SelectionField(
+        CompiledField(
             "associations",
             MiscUtils.notNullObjectType(ExploreScreenConfig.exploreScreenAssociations, "associations", "name", "type"),
             null,
@@ -118,7 +119,7 @@ object ExploreScreenSelections {
             CheckedLists.emptyListChecked("selections", associationSelections),
             associationSelections
         ),
-        SelectionField(
+        CompiledField(
             "shelves",
             ListFieldFactory.create(ExploreShelfSchema.type),
             null,

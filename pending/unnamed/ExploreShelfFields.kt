@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -12,7 +13,7 @@ public object ExploreShelfFields {
    * to bottom, so a later one would still be null when shelfSelections reads it.
    */
   public val bannerSelections: List<CompiledSelection> = run {
-    val typename = SelectionField(
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -34,7 +35,7 @@ public object ExploreShelfFields {
   }
 
   public val productShelfSelections: List<CompiledSelection> = run {
-    val typename = SelectionField(
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -54,7 +55,7 @@ public object ExploreShelfFields {
   }
 
   public val disclaimerShelfSelections: List<CompiledSelection> = run {
-    val typename = SelectionField(
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -78,7 +79,7 @@ public object ExploreShelfFields {
    * that concrete type adds its fields.
    */
   public val shelfSelections: List<CompiledSelection> = run {
-    val typename = SelectionField(
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -87,7 +88,7 @@ public object ExploreShelfFields {
         emptyList(),
     )
     // id is non-null, so a shelf that comes back without it cannot match this selection.
-    val id = SelectionField(
+    val id = CompiledField(
         "id",
         listFieldFactory.notNull(ShelfType.type),
         null,
@@ -122,7 +123,7 @@ public object ExploreShelfFields {
   /**
    * shelves is a list of non-null shelf objects. The list itself may be null.
    */
-  public val shelvesField: List<SelectionField> = "shelves".let { responseName ->
+  public val shelvesField: List<CompiledField> = "shelves".let { responseName ->
     val type = listFieldFactory.list(listFieldFactory.notNull(ShelvesObjectType.type))
     // No conditions are attached, so the field is always part of the selection.
     val conditions = MiscUtils2.emptyList()
@@ -140,7 +141,7 @@ public object ExploreShelfFields {
     // deviceLocation and featureFlags.
     val arguments = listOf(deviceLocationArgument, featureFlagsArgument)
     listOf(
-        SelectionField(
+        CompiledField(
             responseName,
             type,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -34,7 +35,7 @@ object ExploreShelfSelections {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
             // __typename is requested as a non-null String. It names the concrete type that the
             // inline fragment is matched against.
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -67,7 +68,7 @@ object ExploreShelfSelections {
         // ExploreBanner fragment선택 bannerShelfSelections
         bannerShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -97,7 +98,7 @@ object ExploreShelfSelections {
         // ExploreDestinationShelf fragment선택 destinationShelfSelections
         destinationShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -125,7 +126,7 @@ object ExploreShelfSelections {
         // ExploreCrmContentCardShelf fragment선택 crmContentCardShelfSelections
         crmContentCardShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -154,7 +155,7 @@ object ExploreShelfSelections {
         // ExploreProductsForTagShelf fragment选择 productsForTagShelfSelections
         productsForTagShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -183,7 +184,7 @@ object ExploreShelfSelections {
         // ExploreProductShelf fragment선택 productShelfSelections
         productShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -212,7 +213,7 @@ object ExploreShelfSelections {
         // ExploreTagShelf fragment选择 tagShelfSelections
         tagShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -240,7 +241,7 @@ object ExploreShelfSelections {
         // ExploreProductWithDistanceShelf fragment选择 productWithDistanceShelfSelections
         productWithDistanceShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -268,7 +269,7 @@ object ExploreShelfSelections {
         // ExploreDisclaimerShelf fragment선택 disclaimerShelfSelections
         disclaimerShelfSelections = run {
             val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = SelectionField(
+            val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -298,7 +299,7 @@ object ExploreShelfSelections {
             // __typename field
             val wc = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
             // The root __typename decides which of the fragments below applies to a given shelf.
-            val typenameField = SelectionField(
+            val typenameField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
                 arguments = null,
@@ -311,7 +312,7 @@ object ExploreShelfSelections {
             val idType = ShelfType.ID.notNull()
             // id is non-null ShelfType.ID. It is selected only at this root level, not inside any
             // per-shelf list.
-            val idField = SelectionField(
+            val idField = CompiledField(
                 fieldName = "id",
                 fieldType = idType,
                 arguments = null,

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -17,7 +18,7 @@ public class ExploreWithGeoQuery(
     public val destinationImageInput: Optional<DestinationImageInput?>,
     public val exploreInput: ExploreGeoInput,
     public val includeReviews: Boolean,
-) : GraphQLQuery {
+) : Operation<*> {
   /**
    * Fixed identifier string for this operation; it is a literal and is never computed from
    * document() at runtime.

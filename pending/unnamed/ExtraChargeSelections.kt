@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,7 +10,7 @@ public object ExtraChargeSelections {
    * fragment, so those fields apply only when the value has that type.
    */
   public val extraChargePriceSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
       alias = null,
@@ -29,7 +30,7 @@ public object ExtraChargeSelections {
    * Same shape as extraChargePriceSelections; only the fragment's directives differ.
    */
   public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
       alias = null,
@@ -49,7 +50,7 @@ public object ExtraChargeSelections {
    * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
    */
   public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
       alias = null,
@@ -69,8 +70,8 @@ public object ExtraChargeSelections {
    * Object properties initialize in declaration order. This list reads the three lists above, so
    * it must stay declared after them or it would see them as null.
    */
-  public val priceFields: List<SelectionField> = listOf(
-    SelectionField(
+  public val priceFields: List<CompiledField> = listOf(
+    CompiledField(
       name = "name",
       type = notNullScalarType(GLString, "name", "name", "type"),
       alias = null,
@@ -78,7 +79,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "overrideName",
       type = GLString,
       alias = null,
@@ -86,7 +87,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "priceInOriginalCurrency",
       type = notNullObjectType(GLMoney, "priceInOriginalCurrency", "name", "type"),
       alias = null,
@@ -94,7 +95,7 @@ public object ExtraChargeSelections {
       directives = checkWithName("selections", extraChargePriceSelections),
       selections = extraChargePriceSelections,
     ),
-    SelectionField(
+    CompiledField(
       name = "priceInTargetCurrency",
       type = notNullObjectType(GLMoney, "priceInTargetCurrency", "name", "type"),
       alias = null,
@@ -102,7 +103,7 @@ public object ExtraChargeSelections {
       directives = checkWithName("selections", extraChargePriceSelectionsWithDetails),
       selections = extraChargePriceSelectionsWithDetails,
     ),
-    SelectionField(
+    CompiledField(
       name = "priceInProductCurrency",
       type = notNullObjectType(GLMoney, "priceInProductCurrency", "name", "type"),
       alias = null,
@@ -110,7 +111,7 @@ public object ExtraChargeSelections {
       directives = checkWithName("selections", extraChargePriceSelectionsWithTypes),
       selections = extraChargePriceSelectionsWithTypes,
     ),
-    SelectionField(
+    CompiledField(
       name = "numberOfUnits",
       type = notNullScalarType(GLFloat, "numberOfUnits", "name", "type"),
       alias = null,

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -11,9 +14,9 @@ class FilterSortProductCountsQuery(
     val input: FilterSortInput,
     val pagination: ArgumentValue,
     val includeFilters: Boolean
-) : GraphQLQuery {
+) : Query<FilterSortProductsData> {
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<FilterSortProductsData> {
         return FilterSortProductsAdapter2.obj(false)
     }
 
@@ -31,11 +34,11 @@ class FilterSortProductCountsQuery(
     /**
      * The root field is named "data" on the query type and takes no arguments.
      */
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val type: ObjectTypeDefinition = SchemaTypes.queryType
         val conditions: List<Any?> = MiscUtils2.fieldConditions(type, "data", "name", "type")
         val arguments: List<Any?> = emptyList()
-        return SelectionField(
+        return CompiledField(
             "data",
             type,
             null,

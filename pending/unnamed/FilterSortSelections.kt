@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.GraphQLInt
 import com.apollographql.apollo.api.GraphQLString
@@ -14,7 +15,7 @@ object FilterSortSelections {
       * type can be checked against that fragment.
       */
      val FILTERS_SELECTIONS = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             ModelHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
             null,
@@ -35,7 +36,7 @@ object FilterSortSelections {
       * references, or the reference reads null during initialization.
       */
      val FILTERS_FIELD_SELECTIONS = listOf(
-        SelectionField(
+        CompiledField(
             "totalNumberOfFilteredProducts",
             ModelHelpers.notNullType(GraphQLInt.type, "totalNumberOfFilteredProducts", "name", "type"),
             null,
@@ -43,7 +44,7 @@ object FilterSortSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "roundedTotalNumberOfFilteredProducts",
             ModelHelpers.notNullType(GraphQLString.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
             null,
@@ -51,7 +52,7 @@ object FilterSortSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "filters",
             FiltersType.type,
             null,
@@ -69,7 +70,7 @@ object FilterSortSelections {
       */
      val FILTER_SORT_SELECTIONS = listOf(
 
-        SelectionField(
+        CompiledField(
             "filterSortProducts",
             ModelHelpers.notNullObjectType(FilterSortResultType.FILTER_SORT_RESULT_TYPE, "filterSortProducts", "name", "type"),
             null,

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -8,7 +10,7 @@ import kotlin.collections.emptyList
 
 class ForgotPasswordMutation(
     val email: String
-) : GraphQLMutation {
+) : Mutation<ForgotPasswordData> {
 
     override fun name(): String {
         return "forgotPassword"
@@ -28,8 +30,8 @@ class ForgotPasswordMutation(
         return "mutation forgotPassword(\$email: String!) { forgotPassword(email: \$email) { success } }"
     }
 
-    override fun rootField(): SelectionField {
-        val data = SelectionField("data",
+    override fun rootField(): CompiledField {
+        val data = CompiledField("data",
             MutationFields.getMutationType(),
             null,
             SelectionHelpers.emptyFieldList(MutationFields.getMutationType(), "data", "name", "type"),

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -9,7 +11,7 @@ import com.apollographql.apollo.api.obj
  */
 public data class GetWishlistDetailsQuery(
   public val input: String,
-) : GraphQLQuery {
+) : Operation<*> {
   /**
    * getWishlist returns either WishlistResult or WishlistErrorResult, and the requested __typename
    * tells them apart. Aliases such as id: wishlistRef and wishlistId: errorWishlistRef rename
@@ -23,12 +25,12 @@ public data class GetWishlistDetailsQuery(
   public override fun rawResponseFieldAdapter(): ObjectAdapter =
       WishlistAdapter.obj(false)
 
-  public override fun rootField(): SelectionField {
+  public override fun rootField(): CompiledField {
     val type = Type.dataType
     val conditions = FieldLists.build(type, "data", "name", "type")
     val selections = WishlistQueryFields.getWishlist
 
-    return SelectionField("data", type, null, conditions, emptyList(), selections)
+    return CompiledField("data", type, null, conditions, emptyList(), selections)
   }
 
   public override fun serializeVariables(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Operation
 import kotlinx.serialization.SerializationException
 
 /**
@@ -30,8 +31,8 @@ class GraphQlErrorInterceptor(val trackingUseCase: NetworkErrorReporter) : Graph
             // The text is built with embedded newlines and indentation; trimIndent at the end
             // strips the shared leading whitespace from every line.
             val builder = StringBuilder("\n                Issues encountered in GraphQL response\n                Operation: ")
-                .append((request.operation as GraphQlOperation).name()).append("\n                Operation ID: ")
-                .append((request.operation as GraphQlOperation).id())
+                .append((request.operation as Operation<*>).name()).append("\n                Operation ID: ")
+                .append((request.operation as Operation<*>).id())
                 .append("\n                Has data: ").append(hasData).append("\n                GraphQL Errors: ")
             val json = JsonFormats.create(IndexedLambda(17))
             val elements = ArrayList<Any?>()

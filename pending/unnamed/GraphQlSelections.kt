@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -14,7 +15,7 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val priceDifferenceSelections: List<CompiledSelection> = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
                 null,
@@ -33,7 +34,7 @@ abstract class GraphQlSelections {
 
         @JvmField
         val quotationSelections: List<CompiledSelection> = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
                 null,
@@ -52,7 +53,7 @@ abstract class GraphQlSelections {
 
         @JvmField
         val tourOptionSelections: List<CompiledSelection> = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
                 null,
@@ -73,8 +74,8 @@ abstract class GraphQlSelections {
          * bottom, so moving it up would capture nulls.
          */
         @JvmField
-        val rootSelections: List<SelectionField> = listOf(
-            SelectionField(
+        val rootSelections: List<CompiledField> = listOf(
+            CompiledField(
                 "priceDifference",
                 TourOptionPriceDifferenceType.INSTANCE,
                 null,
@@ -82,7 +83,7 @@ abstract class GraphQlSelections {
                 PayloadUtils.emptyListChecked("selections", priceDifferenceSelections),
                 priceDifferenceSelections
             ),
-            SelectionField(
+            CompiledField(
                 "quotation",
                 AmendmentQuotations.TYPE,
                 null,
@@ -90,7 +91,7 @@ abstract class GraphQlSelections {
                 PayloadUtils.emptyListChecked("selections", quotationSelections),
                 quotationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourOption",
                 TourOptionType.INSTANCE,
                 null,
@@ -98,7 +99,7 @@ abstract class GraphQlSelections {
                 PayloadUtils.emptyListChecked("selections", tourOptionSelections),
                 tourOptionSelections
             ),
-            SelectionField(
+            CompiledField(
                 "available",
                 CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "available", "name", "type"),
                 null,
@@ -106,7 +107,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "selected",
                 CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "selected", "name", "type"),
                 null,

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 
 object IdFieldSelections {
     /**
      * Selects only the non-null id field, with no alias or arguments.
      */
-    val selections: List<SelectionField> = listOf(
-        SelectionField(
+    val selections: List<CompiledField> = listOf(
+        CompiledField(
             name = "id",
             type = IdScalar.type.notNull(),
             alias = null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
@@ -8,7 +9,7 @@ object ImageFieldSchemas {
      * width, height and url are wrapped as non-null. type uses a list type.
      */
     val imageFields = listOf(
-        SelectionField(
+        CompiledField(
             "type",
             ListFieldFactory.of(ImageType.type),
             null,
@@ -16,7 +17,7 @@ object ImageFieldSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "width",
             MiscUtils2.notNullType(CountSchemaType.type, "width", "name", "type"),
             null,
@@ -24,7 +25,7 @@ object ImageFieldSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "height",
             MiscUtils2.notNullType(CountSchemaType.type, "height", "name", "type"),
             null,
@@ -32,7 +33,7 @@ object ImageFieldSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "url",
             MiscUtils2.notNullType(UrlType.type, "url", "name", "type"),
             null,
@@ -47,7 +48,7 @@ object ImageFieldSchemas {
      * came later, it would still be null when images reads it.
      */
     val productFields = listOf(
-        SelectionField(
+        CompiledField(
             "id",
             MiscUtils2.notNullType(IdSchemaTypes.ID, "id", "name", "type"),
             null,
@@ -55,7 +56,7 @@ object ImageFieldSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "localisedName",
             StringType.type,
             null,
@@ -68,7 +69,7 @@ object ImageFieldSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "images",
             MiscUtils2.listType(ImageListType.type, "images", "name", "type"),
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.possibleTypes
 
@@ -14,7 +15,7 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val addressSelections: List<FieldSelection> = listOf<FieldSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -35,7 +36,7 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val geoCoordinateSelections: List<FieldSelection> = listOf<FieldSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -55,8 +56,8 @@ object ItineraryFieldSelections {
      * Instructions select only their text field.
      */
     @JvmField
-    val instructionSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val instructionSelections: List<CompiledField> = listOf(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -72,8 +73,8 @@ object ItineraryFieldSelections {
      * entry here wrapped as non-null. Instructions is typed as a list.
      */
     @JvmField
-    val topLevelFields: List<SelectionField> = listOf(
-        SelectionField(
+    val topLevelFields: List<CompiledField> = listOf(
+        CompiledField(
             "address",
             AddressDefaults.type,
             null,
@@ -81,7 +82,7 @@ object ItineraryFieldSelections {
             SelectionHelpers.emptyArguments("selections", addressSelections),
             addressSelections,
         ),
-        SelectionField(
+        CompiledField(
             "geoCoordinate",
             GeoCoordinateSchema.type,
             null,
@@ -89,7 +90,7 @@ object ItineraryFieldSelections {
             SelectionHelpers.emptyArguments("selections", geoCoordinateSelections),
             geoCoordinateSelections,
         ),
-        SelectionField(
+        CompiledField(
             "instructions",
             CodegenHelpers.listType(TextValueDefaults.type, "instructions", "name", "type"),
             null,
@@ -97,7 +98,7 @@ object ItineraryFieldSelections {
             SelectionHelpers.emptyArguments("selections", instructionSelections),
             instructionSelections,
         ),
-        SelectionField(
+        CompiledField(
             "endPointType",
             ProductTimeZone2.type.notNull(),
             null,
@@ -105,7 +106,7 @@ object ItineraryFieldSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "endPointDateTime",
             ProductTimezone3.type,
             null,
@@ -113,7 +114,7 @@ object ItineraryFieldSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "rawEndPointText",
             StringType.type,
             null,
@@ -121,7 +122,7 @@ object ItineraryFieldSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "localAddress",
             StringType.type,
             null,

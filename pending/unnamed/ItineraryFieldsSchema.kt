@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import kotlin.collections.listOf
@@ -12,9 +13,9 @@ object ItineraryFieldsSchema {
   /**
    * Nested under productTimezone. zoneId is non-null.
    */
-  val timeZoneFields: List<SelectionField> =
+  val timeZoneFields: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         "zoneId",
         NotNullType(StringType.type),
         null,
@@ -27,9 +28,9 @@ object ItineraryFieldsSchema {
   /**
    * Both bounds are nullable, so an operator entry may have an open or a closing time missing.
    */
-  val openingHoursFields: List<SelectionField> =
+  val openingHoursFields: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         "opensAt",
         LocalDateTimeType.type,
         null,
@@ -37,7 +38,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "closesAt",
         LocalDateTimeType.type,
         null,
@@ -51,9 +52,9 @@ object ItineraryFieldsSchema {
    * Nested under departureDateTime. departureDate, productDateTime and productTimezone are
    * non-null, while departureTime and operatorOpeningHours may be null.
    */
-  val departureFields: List<SelectionField> =
+  val departureFields: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         "departureDate",
         NotNullType(DateTypes.DATE_TYPE),
         null,
@@ -61,7 +62,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "departureTime",
         TimeTypes.type,
         null,
@@ -69,7 +70,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "productDateTime",
         NotNullType(LocalDateTimeType.type),
         null,
@@ -77,7 +78,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "productTimezone",
         NotNullType(TimezoneConstants.TIMEZONE),
         null,
@@ -85,7 +86,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         timeZoneFields,
       ),
-      SelectionField(
+      CompiledField(
         "operatorOpeningHours",
         ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours),
         null,
@@ -100,7 +101,7 @@ object ItineraryFieldsSchema {
    * the type is one of the three listed names.
    */
   val productItineraryFields: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       NotNullType(StringType.type),
       null,
@@ -124,7 +125,7 @@ object ItineraryFieldsSchema {
    * The start-point fields apply only when __typename is BookingStartPoint.
    */
   val bookingStartPointFields = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       NotNullType(StringType.type),
       null,
@@ -144,7 +145,7 @@ object ItineraryFieldsSchema {
    * The end-point fields apply only when __typename is BookingEndPoint.
    */
   val bookingEndPointFields = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       NotNullType(StringType.type),
       null,
@@ -165,7 +166,7 @@ object ItineraryFieldsSchema {
    * argument of each entry holds its nested selections.
    */
   val bookingFields = listOf(
-    SelectionField(
+    CompiledField(
       "departureDateTime",
       NotNullType(DateTimeTypes.type),
       null,
@@ -173,7 +174,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       departureFields,
     ),
-    SelectionField(
+    CompiledField(
       "canUseAnyStartPoint",
       NotNullType(BooleanColumnType.type),
       null,
@@ -181,7 +182,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "pickupLocationAvailable",
       BooleanColumnType.type,
       null,
@@ -189,7 +190,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "pickupLocationSelected",
       BooleanColumnType.type,
       null,
@@ -197,7 +198,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "productItinerary",
       ProductItinerarySchema.productItinerary,
       null,
@@ -205,7 +206,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       productItineraryFields,
     ),
-    SelectionField(
+    CompiledField(
       "startPoints",
       MiscUtils5.convertAndCheck(BookingStartPointType.type, "startPoints", "name", "type"),
       null,
@@ -213,7 +214,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       bookingStartPointFields,
     ),
-    SelectionField(
+    CompiledField(
       "endPoints",
       MiscUtils5.convertAndCheck(BookingEndPointDefinitions.bookingEndPoint, "endPoints", "name", "type"),
       null,
@@ -221,7 +222,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       bookingEndPointFields,
     ),
-    SelectionField(
+    CompiledField(
       "stashedStartPointRawText",
       StringType.type,
       null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 object ItinerarySelections {
@@ -8,7 +9,7 @@ object ItinerarySelections {
      * before root.
      */
     val duration = run {
-        val typename = SelectionField(
+        val typename = CompiledField(
             "__typename",
             SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -35,7 +36,7 @@ object ItinerarySelections {
      * PointsOfInterestQuery.rootFields.
      */
     val days = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -60,7 +61,7 @@ object ItinerarySelections {
      * Only meetingPointName carries conditions; variation has none.
      */
     val startPoint = listOf(
-        SelectionField(
+        CompiledField(
             "meetingPointName",
             StringType.type,
             null,
@@ -68,7 +69,7 @@ object ItinerarySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "variation",
             ItineraryVariationType.type,
             null,
@@ -79,7 +80,7 @@ object ItinerarySelections {
     )
 
     val endPoint = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -94,7 +95,7 @@ object ItinerarySelections {
      * stay declared after them, or it would capture null lists.
      */
     val root = listOf(
-        SelectionField(
+        CompiledField(
             "duration",
             DurationType.type,
             null,
@@ -102,7 +103,7 @@ object ItinerarySelections {
             ListHelpers.fieldArguments("selections", duration),
             duration,
         ),
-        SelectionField(
+        CompiledField(
             "days",
             SharedHelpers.listType(ProductMultiDayTourItineraryDayType.type, "days", "name", "type"),
             null,
@@ -110,7 +111,7 @@ object ItinerarySelections {
             ListHelpers.fieldArguments("selections", days),
             days,
         ),
-        SelectionField(
+        CompiledField(
             "numberOfDays",
             SharedHelpers.notNullType(IntType.type, "numberOfDays", "name", "type"),
             null,
@@ -118,7 +119,7 @@ object ItinerarySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "startPoint",
             ProductItineraryStartPoints.ProductItineraryStartPoint,
             null,
@@ -126,7 +127,7 @@ object ItinerarySelections {
             ListHelpers.fieldArguments("selections", startPoint),
             startPoint,
         ),
-        SelectionField(
+        CompiledField(
             "endPoint",
             ProductItineraryEndPoints.productItineraryEndPoint,
             null,

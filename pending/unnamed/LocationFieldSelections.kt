@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -12,7 +13,7 @@ object LocationFieldSelections {
      * object's type is Address.
      */
     val addressSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -33,7 +34,7 @@ object LocationFieldSelections {
      * GeoCoordinate type.
      */
     val geoCoordinateSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -52,8 +53,8 @@ object LocationFieldSelections {
     /**
      * Instruction entries select only their text, which is nullable.
      */
-    val instructionsSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val instructionsSelections: List<CompiledField> = listOf(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -69,8 +70,8 @@ object LocationFieldSelections {
      * UserEnteredFreeTextValue is the only field here wrapped as non-null; address, geoCoordinate,
      * startPointDateTime, rawStartPointText and localAddress are nullable.
      */
-    val fieldSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val fieldSelections: List<CompiledField> = listOf(
+        CompiledField(
             "address",
             AddressDefaults.type,
             null,
@@ -78,7 +79,7 @@ object LocationFieldSelections {
             PayloadUtils.emptyListChecked("selections", addressSelections),
             addressSelections
         ),
-        SelectionField(
+        CompiledField(
             "geoCoordinate",
             GeoCoordinateSchema.type,
             null,
@@ -86,7 +87,7 @@ object LocationFieldSelections {
             PayloadUtils.emptyListChecked("selections", geoCoordinateSelections),
             geoCoordinateSelections
         ),
-        SelectionField(
+        CompiledField(
             "instructions",
             MiscUtils2.listType(TextValueDefaults.type, "instructions", "name", "type"),
             null,
@@ -94,7 +95,7 @@ object LocationFieldSelections {
             PayloadUtils.emptyListChecked("selections", instructionsSelections),
             instructionsSelections
         ),
-        SelectionField(
+        CompiledField(
             "startPointType",
             ListFieldFactory.wrap(PickupType.type),
             null,
@@ -102,7 +103,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "startPointDateTime",
             DateTimeType.type,
             null,
@@ -110,7 +111,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "rawStartPointText",
             StringType.type,
             null,
@@ -118,7 +119,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "localAddress",
             StringType.type,
             null,
@@ -126,7 +127,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "userEnteredFreeTextValue",
             MiscUtils2.nonNullType(BooleanColumnType.type, "userEnteredFreeTextValue", "name", "type"),
             null,

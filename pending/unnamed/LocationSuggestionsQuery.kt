@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -26,7 +27,7 @@ class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQue
 
     override fun getAdapter(): EncodedParametersWrapper<LocationSuggestionsQuery.Data?> = LocationSuggestionsQuery_ResponseAdapter.Data.obj(false)
 
-    override fun getRootField(): SelectionField = SelectionField("data", QueryOperation.queryType, null, MiscUtils2.emptyFieldList(QueryOperation.queryType, "data", "name", "type"), emptyList(), LocationSuggestionsSelections.locationSuggestionsSelections)
+    override fun getRootField(): CompiledField = CompiledField("data", QueryOperation.queryType, null, MiscUtils2.emptyFieldList(QueryOperation.queryType, "data", "name", "type"), emptyList(), LocationSuggestionsSelections.locationSuggestionsSelections)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

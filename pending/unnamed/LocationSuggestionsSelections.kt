@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.Optional
@@ -19,7 +20,7 @@ object LocationSuggestionsSelections {
   init {
     // __typename is selected so the reader can match the GeoLocation inline fragment.
     val typenameType = MixedOutlines.nonNullScalar(StringScalar.type, "__typename", "name", "type")
-    val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+    val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
     val possibleTypes = SharedOutlines.possibleTypesList("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes")
     val fragmentConditions = emptyList<Any>()
     emptyList<Any>()
@@ -34,7 +35,7 @@ object LocationSuggestionsSelections {
     val resultsType = MixedOutlines.listType(GeoLocationSchema.geoLocation, "results", "name", "type")
     val resultsArguments = SharedOutlines.emptyArguments("selections", geoLocationSelections)
     resultsSelections = listOf<CompiledSelection>(
-      SelectionField("results", resultsType, null, emptyList(), resultsArguments, geoLocationSelections)
+      CompiledField("results", resultsType, null, emptyList(), resultsArguments, geoLocationSelections)
     )
 
     val suggestionsType = MixedOutlines.nonNullObject(
@@ -48,7 +49,7 @@ object LocationSuggestionsSelections {
       definition, Optional.Present(inputVariable), "arguments", resultsSelections, "selections"
     )
     locationSuggestionsSelections = listOf<CompiledSelection>(
-      SelectionField(
+      CompiledField(
         "locationSuggestions", suggestionsType, null, suggestionsConditions, suggestionsArguments, resultsSelections
       )
     )

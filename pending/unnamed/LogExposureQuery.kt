@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInpu
 
     override fun getAdapter(): EncodedParametersWrapper<LogExposureQuery.Data?> = LogExposureQuery_ResponseAdapter.Data.obj(false)
 
-    override fun getRootField(): SelectionField = SelectionField("data", ExperimentQueryOperation.queryType, null, MiscUtils2.emptyFieldList(ExperimentQueryOperation.queryType, "data", "name", "type"), emptyList(), ExperimentAssignmentsSelections2.assignExperimentsSelections)
+    override fun getRootField(): CompiledField = CompiledField("data", ExperimentQueryOperation.queryType, null, MiscUtils2.emptyFieldList(ExperimentQueryOperation.queryType, "data", "name", "type"), emptyList(), ExperimentAssignmentsSelections2.assignExperimentsSelections)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.notNull
  */
 object LogisticsPointSelections {
     val logisticsPoints: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             FieldTypeHelpers.notNullTypeOf(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -38,7 +39,7 @@ object LogisticsPointSelections {
      * endPointCount are the only nullable counts.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "logisticsPoints",
             TypeWrappers.listType(LogisticsPointType.type.notNull()),
             null,
@@ -46,7 +47,7 @@ object LogisticsPointSelections {
             SelectionHelpers.argumentsFor("selections", logisticsPoints),
             logisticsPoints
         ),
-        SelectionField(
+        CompiledField(
             "pickupAvailable",
             FieldTypeHelpers.notNullTypeOf(BooleanScalar.type, "pickupAvailable", "name", "type"),
             null,
@@ -54,7 +55,7 @@ object LogisticsPointSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "pickupPointCount",
             FieldTypeHelpers.notNullTypeOf(IntScalar.type, "pickupPointCount", "name", "type"),
             null,
@@ -62,7 +63,7 @@ object LogisticsPointSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "startPointCount",
             IntScalar.type,
             null,
@@ -70,7 +71,7 @@ object LogisticsPointSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "endPointCount",
             IntScalar.type,
             null,

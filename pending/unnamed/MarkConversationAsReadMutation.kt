@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -10,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 class MarkConversationAsReadMutation(
     @JvmField val conversationReference: String,
-) : GraphQLMutation {
+) : Operation<*> {
     override fun id(): String {
         return OPERATION_ID
     }
@@ -27,9 +29,9 @@ class MarkConversationAsReadMutation(
         return markConversationAsReadByTravellerAdapter(MarkConversationAsReadAdapter.INSTANCE, false)
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val mutationType = RootInput
-        return SelectionField(
+        return CompiledField(
             responseName = "data",
             objectDefinitionName = mutationType,
             rootField = null,

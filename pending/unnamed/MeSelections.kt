@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.possibleTypes
@@ -14,7 +15,7 @@ object MeSelections {
      * under the `User` type condition.
      */
     val userSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -34,8 +35,8 @@ object MeSelections {
      * userSelections feeds both fieldArguments and the child selections, so editing it changes
      * both.
      */
-    val meSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val meSelections: List<CompiledField> = listOf(
+        CompiledField(
             "me",
             UserSchema.USER_TYPE,
             null,

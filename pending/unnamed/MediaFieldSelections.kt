@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,7 +10,7 @@ object MediaFieldSelections {
      * ImageSize fields apply only when that name matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             type = StringScalar.type.toNonNullType(),
         ),
@@ -24,7 +25,7 @@ object MediaFieldSelections {
      * Same shape as imageSizeSelections, keyed to MediaIdentifier.
      */
     val mediaIdentifierSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             type = StringScalar.type.toNonNullType(),
         ),
@@ -36,20 +37,20 @@ object MediaFieldSelections {
     )
 
     // Declared after the lists above, which it reuses.
-    val mediaSourceSelections: List<SelectionField> = listOf(
+    val mediaSourceSelections: List<CompiledField> = listOf(
 
-        SelectionField(
+        CompiledField(
             name = "mediaSource",
             type = MediaSource.type,
         ),
 
-        SelectionField(
+        CompiledField(
             name = "sizes",
             type = ImageSizeDefinitions.imageSizeDefinition.toListType(),
             selections = imageSizeSelections,
         ),
 
-        SelectionField(
+        CompiledField(
             name = "mediaIdentifier",
             type = MediaIdentifierDefinitions.mediaIdentifierDefinition,
             selections = mediaIdentifierSelections,

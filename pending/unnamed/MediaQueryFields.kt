@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.CompiledSelection
  * or the later lists see null.
  */
 val TEXT_FIELDS = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "text",
         type = StringType.type,
         alias = null,
@@ -23,7 +24,7 @@ val TEXT_FIELDS = listOf(
  * ImageSize.
  */
 val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "__typename",
         type = StringType.type.notNullFieldType("__typename", "name", "type"),
         alias = null,
@@ -44,7 +45,7 @@ val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
  * type.
  */
 val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "__typename",
         type = StringType.type.notNullFieldType("__typename", "name", "type"),
         alias = null,
@@ -65,7 +66,7 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
  * selection is paired with a checkFieldsNotEmpty directive on the same list.
  */
 val MEDIA_FIELDS: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "mediaSource",
         type = MediaSource.type,
         alias = null,
@@ -73,7 +74,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    SelectionField(
+    CompiledField(
         responseName = "caption",
         type = TextValueDefaults.type,
         alias = null,
@@ -81,7 +82,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
         directives = "selections".checkFieldsNotEmpty(TEXT_FIELDS),
         selections = TEXT_FIELDS
     ),
-    SelectionField(
+    CompiledField(
         responseName = "sizes",
         type = ImageSizeDefinitions.imageSizeDefinition.singleItemFieldList("sizes", "name", "type"),
         alias = null,
@@ -89,7 +90,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
         directives = "selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS),
         selections = IMAGE_SIZE_SELECTIONS
     ),
-    SelectionField(
+    CompiledField(
         responseName = "mediaIdentifier",
         type = MediaIdentifierType.type,
         alias = null,
@@ -104,7 +105,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
  * MEDIA_FIELDS.
  */
 val PHOTO_LIST_FIELDS = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "count",
         type = CountSchemaType.type.notNullFieldType("count", "name", "type"),
         alias = null,
@@ -112,7 +113,7 @@ val PHOTO_LIST_FIELDS = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    SelectionField(
+    CompiledField(
         responseName = "photos",
         type = PhotoFieldType.type.singleItemFieldList("photos", "name", "type"),
         alias = null,

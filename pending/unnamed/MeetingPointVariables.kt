@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 /**
  * Fixed list of two selection fields, variation then meetingPointName, built once.
  */
 object MeetingPointVariables {
-    val fields: List<SelectionField> = listOf(
-        SelectionField(
+    val fields: List<CompiledField> = listOf(
+        CompiledField(
             "variation",
             VariationScalar.type,
             null,
@@ -13,7 +15,7 @@ object MeetingPointVariables {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "meetingPointName",
             StringType.type,
             null,

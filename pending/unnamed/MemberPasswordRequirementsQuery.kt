@@ -3,10 +3,11 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public class MemberPasswordRequirementsQuery() : GraphQLQuery {
+public class MemberPasswordRequirementsQuery() : Query<MemberPasswordRequirementsData> {
     override fun id(): String = _ID
 
     override fun document(): String =

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +24,7 @@ class ModifyWishlistMutation(
    * The root field is named data, typed as the mutation type, with the modifyWishlist selections
    * beneath it.
    */
-  override fun rootField(): SelectionField = SelectionField(
+  override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationSchema3.mutationType,
         null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 // Compiled GraphQL selection sets for a money value and its visibility flag.
@@ -9,7 +10,7 @@ object MoneyFieldSelections {
      * Here the fragment's third argument is empty.
      */
     val moneyBaseSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -30,7 +31,7 @@ object MoneyFieldSelections {
      * fragment's third argument, which is wrapped by selectionsList rather than left empty.
      */
     val moneyNestedSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -51,7 +52,7 @@ object MoneyFieldSelections {
      * change without touching extraCharges.
      */
     val moneyDeepSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -73,7 +74,7 @@ object MoneyFieldSelections {
      * selection arguments stay empty.
      */
     val moneyFields = listOf(
-        SelectionField(
+        CompiledField(
             "amount",
             BasicTypesUtils.objectFieldType(MoneyType.type, "amount", "name", "type"),
             null,
@@ -81,7 +82,7 @@ object MoneyFieldSelections {
             SelectionListUtils.selectionsList("selections", moneyBaseSelections),
             moneyBaseSelections
         ),
-        SelectionField(
+        CompiledField(
             "extraCharges",
             BasicTypesUtils.objectFieldType(MoneyType.type, "extraCharges", "name", "type"),
             null,
@@ -89,7 +90,7 @@ object MoneyFieldSelections {
             SelectionListUtils.selectionsList("selections", moneyNestedSelections),
             moneyNestedSelections
         ),
-        SelectionField(
+        CompiledField(
             "amountPlusExtraCharges",
             BasicTypesUtils.objectFieldType(MoneyType.type, "amountPlusExtraCharges", "name", "type"),
             null,
@@ -97,7 +98,7 @@ object MoneyFieldSelections {
             SelectionListUtils.selectionsList("selections", moneyDeepSelections),
             moneyDeepSelections
         ),
-        SelectionField(
+        CompiledField(
             "visible",
             BasicTypesUtils.scalarFieldType(BooleanScalar.type, "visible", "name", "type"),
             null,

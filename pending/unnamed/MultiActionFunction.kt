@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.work.impl.foreground.SystemForegroundService
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.exception.CacheMissException
 import com.salesforce.android.smi.common.api.Result
 import com.velvizo.android.calendar.DateSelection
@@ -85,7 +86,7 @@ class MultiActionFunction(
       }
 
       4 -> {
-        val operation = arg0 as GraphQlOperation
+        val operation = arg0 as Operation<*>
         val cacheStore = arg1 as NormalizedCacheStore
         val cacheHeaders = arg2 as CacheHeaderValues
         val variables = arg3 as VariablesHolder

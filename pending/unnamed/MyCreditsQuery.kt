@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -8,8 +10,8 @@ import com.apollographql.apollo.api.obj
  * Query without variables, so all instances are interchangeable; equals and hashCode depend only
  * on the class.
  */
-class MyCreditsQuery : GraphQlQuery {
-    override fun adapter(): ObjectAdapter {
+class MyCreditsQuery : Query<MyCreditsEnvelope> {
+    override fun adapter(): Adapter<MyCreditsEnvelope> {
         return MyCreditsAdapter.INSTANCE.obj(false)
     }
 

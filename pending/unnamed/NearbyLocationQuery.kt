@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -8,10 +10,10 @@ import com.apollographql.apollo.api.present
 
 public class NearbyLocationQuery(
     public val coordinateInput: AccessToken2,
-) : GraphQLQuery {
+) : Operation<*> {
     public override fun document(): String = OPERATION_DOCUMENT
 
-    public override fun rootField(): SelectionField = SelectionField(
+    public override fun rootField(): CompiledField = CompiledField(
    responseField =   "data" ,
    rawObjType =  ArgumentDefinitions.queryType,
    alias = null,

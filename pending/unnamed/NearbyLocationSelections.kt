@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.possibleTypes
@@ -9,7 +10,7 @@ object NearbyLocationSelections {
      * The non-null __typename plus an inline fragment on GeoLocation.
      */
     val geoLocationSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             SchemaBuilders.notNullType(StringType.scalar, "__typename", "name", "type"),
             null,
@@ -30,7 +31,7 @@ object NearbyLocationSelections {
      * it above would capture an uninitialised list.
      */
     val nearbyLocationSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "nearbyLocation",
             GeoLocationSchema.geoLocation,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -36,8 +37,8 @@ class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<Lis
     writer.value(bookingId)
   }
 
-  override fun rootField(): SelectionField {
-    return SelectionField("data", ArgumentDefinitions.queryType, null,
+  override fun rootField(): CompiledField {
+    return CompiledField("data", ArgumentDefinitions.queryType, null,
         MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
         emptyList(),
         BookingQueryDefinitions.fragmentTypes)

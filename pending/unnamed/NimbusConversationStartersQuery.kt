@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -25,10 +26,10 @@ NimbusConversationStartersQuery(
   fun adapter(): EncodedParametersWrapper<*> = ProductFieldAdapter.obj(false)
 
   override 
-  fun rootField(): SelectionField {
+  fun rootField(): CompiledField {
     // Root selection is "data" on the query type; its sub-selections come from
     // ConversationStartersSelections.productFields.
-    return SelectionField(
+    return CompiledField(
       "data",
       QueryConstants.queryType,
       null,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 /**
  * Nested selection lists are built from the lists declared above them, so declaration order here
  * matters.
@@ -8,8 +10,8 @@ object OptionSchemas {
     /**
      * Leaf fields with no sub-selections; used below as the sub-selection of "text".
      */
-    val titleAndDescriptionProperties: List<SelectionField?> = listOf(
-        SelectionField(
+    val titleAndDescriptionProperties: List<CompiledField?> = listOf(
+        CompiledField(
             "title",
             StringType.type,
             null,
@@ -17,7 +19,7 @@ object OptionSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "description",
             StringType.type,
             null,
@@ -30,8 +32,8 @@ object OptionSchemas {
     /**
      * Must stay declared above priceProperties, which reads it while this object initializes.
      */
-    val amountAndCurrencyProperties: List<SelectionField?> = listOf(
-        SelectionField(
+    val amountAndCurrencyProperties: List<CompiledField?> = listOf(
+        CompiledField(
             "amount",
             MiscUtils2.wrapType(FloatTypeDescriptor.FLOAT_TYPE, "amount", "name", "type"),
             null,
@@ -39,7 +41,7 @@ object OptionSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "currency",
             MiscUtils2.wrapType(CurrencyType.type, "currency", "name", "type"),
             null,
@@ -53,8 +55,8 @@ object OptionSchemas {
      * defaultUnitPrice nests amountAndCurrencyProperties as its sub-selection, giving amount and
      * currency under the price.
      */
-    val priceProperties: List<SelectionField?> = listOf(
-        SelectionField(
+    val priceProperties: List<CompiledField?> = listOf(
+        CompiledField(
             "defaultUnitPrice",
             MoneyType.type,
             null,
@@ -62,7 +64,7 @@ object OptionSchemas {
             PayloadUtils.emptyListChecked("selections", amountAndCurrencyProperties),
             amountAndCurrencyProperties
         ),
-        SelectionField(
+        CompiledField(
             "calculationStrategy",
             CalculationStrategy.type,
             null,
@@ -76,8 +78,8 @@ object OptionSchemas {
      * Top-level option selections; text and extraCharge nest the lists above, so this list must
      * stay last.
      */
-    val optionProperties: List<SelectionField?> = listOf(
-        SelectionField(
+    val optionProperties: List<CompiledField?> = listOf(
+        CompiledField(
             "text",
             InclusionExclusionDetailTextDefinitions.type,
             null,
@@ -85,7 +87,7 @@ object OptionSchemas {
             PayloadUtils.emptyListChecked("selections", titleAndDescriptionProperties),
             titleAndDescriptionProperties
         ),
-        SelectionField(
+        CompiledField(
             "category",
             ListFieldFactory.wrap(CategoryEnum.type),
             null,
@@ -93,7 +95,7 @@ object OptionSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "type",
             TypeEnum.type,
             null,
@@ -101,7 +103,7 @@ object OptionSchemas {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "extraCharge",
             ProductExclusionExtraChargeType.type,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Optional
 
 internal object PayNowFields {
@@ -7,12 +8,12 @@ internal object PayNowFields {
    * A leaf selection with no children, whose single argument is bound from the itineraryId
    * variable.
    */
-  val fields: List<SelectionField> = listOf(SelectionField(
+  val fields: List<CompiledField> = listOf(CompiledField(
       name = "payNow",
       type = TypeConstants.type,
       condition = null,
       arguments = emptyList<ArgumentValue>(),
       argumentDefinitions = listOf(ArgumentDefinition(name = MutationSchema3.managedByPartnerItineraryId,
           value = Optional.Present(MiscUtils2.createVariable(MutationSchema3.managedByPartnerItineraryId, "definition", "itineraryId")))),
-      children = emptyList<SelectionField>()))
+      children = emptyList<CompiledField>()))
 }

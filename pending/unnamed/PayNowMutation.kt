@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -15,7 +16,7 @@ public data class PayNowMutation(
   override fun document(): String =
       "mutation payNow(\$itineraryId: ID!) { payNow(itineraryId: \$itineraryId) }"
 
-  override fun rootField(): SelectionField = SelectionField(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationSchema3.type,
       null,

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -13,8 +16,8 @@ import com.apollographql.apollo.api.obj
  * serializeVariables, hashCode and toString, so those three places must change together.
  */
 class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: fad<*>,
-        val productFeatureFlags: fad<*>, val exploreDeviceLocation: fad<*>) : GraphQLQuery {
-    override fun adapter(): EncodedParametersWrapper {
+        val productFeatureFlags: fad<*>, val exploreDeviceLocation: fad<*>) : Query<ProductReviewsData2> {
+    override fun adapter(): Adapter<ProductReviewsData2> {
         return ProductQueryAdapter2.instance.obj(false)
     }
     override fun id(): String {
@@ -107,8 +110,8 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         // produces a valid variable.
         CommonAdapters.optionalAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
-    override fun rootField(): SelectionField {
-        return SelectionField("data", ArgumentDefinitions.queryType, null, MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
+    override fun rootField(): CompiledField {
+        return CompiledField("data", ArgumentDefinitions.queryType, null, MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
                 emptyList(), ProductReviewSelections.rootSelections)
     }
     override fun equals(other: Any?): Boolean {

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
 object PhotoSetSelections {
     val photoSetSelections: List<CompiledSelection>
-    val photosFields: List<SelectionField>
+    val photosFields: List<CompiledField>
 
     init {
-        val typenameField = SelectionField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val photoSetTypeName = "PhotoSet"
         // This is __typename plus a PhotoSet fragment whose fields come from
         // MediaQueryFields.photoListFields.
@@ -23,6 +24,6 @@ object PhotoSetSelections {
         // Each argument is bound to an operation variable: mediaSource, pagination or productCode.
         // Under GraphQL rules, any operation that selects photos must declare all three.
         val photosArguments = listOf(ArgumentDefinition(mediaSourceArgument, ArgumentValue(MiscUtils2.createArgumentVariable(mediaSourceArgument, "definition", "mediaSource"))), ArgumentDefinition(paginationArgument, ArgumentValue(MiscUtils2.createArgumentVariable(paginationArgument, "definition", "pagination"))), ArgumentDefinition(productCodeArgument, ArgumentValue(MiscUtils2.createArgumentVariable(productCodeArgument, "definition", "productCode"))))
-        photosFields = listOf(SelectionField("photos", photosType, null, photosCondition, photosArguments, photoSetSelections))
+        photosFields = listOf(CompiledField("photos", photosType, null, photosCondition, photosArguments, photoSetSelections))
     }
 }

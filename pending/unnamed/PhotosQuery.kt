@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -11,7 +12,7 @@ data class PhotosQuery(
     val productCode: String,
     val mediaSource: MediaSource,
     val pagination: PaginationInput
-) : GraphQlQuery {
+) : Operation<*> {
 
     override fun adapter(): ObjectAdapter {
         return PhotosAdapter.INSTANCE.obj(false)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -11,9 +12,9 @@ abstract class PointsOfInterestQuery {
          * Declared before `rootFields`, which reads it during companion initialisation. Moving it
          * below would hand `rootFields` a null.
          */
-        val accommodationFields: List<SelectionField> =
+        val accommodationFields: List<CompiledField> =
             listOf(
-                SelectionField(
+                CompiledField(
                     "text", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "text", "name", "type"), emptyList(), emptyList()
                 )
             )
@@ -25,7 +26,7 @@ abstract class PointsOfInterestQuery {
         val pointsOfInterestFields = run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
             listOf<CompiledSelection>(
-                SelectionField(
+                CompiledField(
                     "__typename", FieldChecks.notNullType(ScalarTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
                 ), CompiledFragment("ProductPointsOfInterest", possibleTypes, MiscUtils.emptyListChecked("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes), FragmentSelections.pointsOfInterestSelections)
             )
@@ -35,13 +36,13 @@ abstract class PointsOfInterestQuery {
          * Root selection: `title`, `localisedFoodIncluded`, a non-null list of points of interest,
          * and `accommodation`. The last two nest the selections built above.
          */
-        val rootFields: List<SelectionField> = listOf(
-                SelectionField(
+        val rootFields: List<CompiledField> = listOf(
+                CompiledField(
                     "title", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "title", "name", "type"), emptyList(), emptyList()
-                ), SelectionField(
+                ), CompiledField(
                     "localisedFoodIncluded", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "localisedFoodIncluded", "name", "type"), emptyList(), emptyList()
-                ), SelectionField("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
-                SelectionField("accommodation", ItineraryTypes.accommodationItinerary, null, FieldChecks.checkedEmptyList(ItineraryTypes.accommodationItinerary, "accommodation", "name", "type"), PayloadUtils.emptyListChecked("selections", accommodationFields), accommodationFields)
+                ), CompiledField("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
+                CompiledField("accommodation", ItineraryTypes.accommodationItinerary, null, FieldChecks.checkedEmptyList(ItineraryTypes.accommodationItinerary, "accommodation", "name", "type"), PayloadUtils.emptyListChecked("selections", accommodationFields), accommodationFields)
             )
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 data class PostMessageByTravellerMutation(
   val input: PostMessageByTravellerInput,
-) : GraphQLMutation {
+) : Mutation<PostMessageByTravellerData> {
   /**
    * Fixed id string for this operation, kept next to its document text below.
    */
@@ -32,8 +34,8 @@ data class PostMessageByTravellerMutation(
    * The root field is named "data" on the mutation root, and its child selections come from
    * PostMessageByTravellerMutationSelections.root.
    */
-  override fun rootField(): SelectionField =
-      SelectionField(
+  override fun rootField(): CompiledField =
+      CompiledField(
         "data",
         MutationRoot.type,
         null,

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -9,7 +11,7 @@ import com.apollographql.apollo.api.obj
  */
 public data class PriceCalendarQuery(
   public val productCode: String
-) : GraphQLQuery {
+) : Operation<*> {
   override fun getAdapter(): EncodedParametersWrapper {
     return PriceCalendarFieldAdapter.obj(false)
   }
@@ -20,7 +22,7 @@ public data class PriceCalendarQuery(
     return "query priceCalendar(\$productCode: ID!) { priceCalendar(productCode: \$productCode) { __typename ...PriceCalendarAttributes } }  fragment MoneyAttributes on Money { amount currency }  fragment PriceCalendarAttributes on CalendarPrice { date price { __typename ...MoneyAttributes } }"
   }
 
-  override fun getRootField(): SelectionField {
+  override fun getRootField(): CompiledField {
     val fieldType = ArgumentDefinitions.fieldType
     val dataType = ArgumentDefinitions.dataType
     val arguments = SelectionLists.of(dataType, "data", "name", "type")
@@ -28,7 +30,7 @@ public data class PriceCalendarQuery(
     emptyList<Any?>()
     val calendarPriceFields = PriceCalendarSelections.calendarPriceFields
     val selections = PriceCalendarSelections.priceCalendarFields
-    return SelectionField("data", dataType, null, arguments, conditions, selections)
+    return CompiledField("data", dataType, null, arguments, conditions, selections)
   }
 
   /**

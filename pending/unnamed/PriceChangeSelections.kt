@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -11,7 +12,7 @@ import kotlin.collections.listOf
  */
 object PriceChangeSelections {
     @JvmField
-    val payNowRequiredSelections: List<SelectionField>
+    val payNowRequiredSelections: List<CompiledField>
 
     @JvmField
     val moneyFragmentSelections: List<CompiledSelection>
@@ -20,16 +21,16 @@ object PriceChangeSelections {
     val priceDifferenceSelections: List<CompiledSelection>
 
     @JvmField
-    val rootSelections: List<SelectionField>
+    val rootSelections: List<CompiledField>
 
     init {
         val payNowRequiredType = MiscUtils2.scalarFieldType(BooleanColumnType.type, "payNowRequired", "name", "type")
         payNowRequiredSelections = listOf(
-            SelectionField("payNowRequired", payNowRequiredType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("payNowRequired", payNowRequiredType, null, emptyList(), emptyList(), emptyList())
         )
         val stringType = StringType.type
         val typenameType = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
-        val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
         // Limits the inline fragment to the BookingManagementMoney type.
         val possibleTypes = PayloadUtils.singletonListOf(
             "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
@@ -40,7 +41,7 @@ object PriceChangeSelections {
             CompiledFragment("BookingManagementMoney", possibleTypes, emptyList(), moneySelections)
         )
         val typenameType2 = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
-        val typenameField2 = SelectionField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
+        val typenameField2 = CompiledField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
         val possibleTypes2 = PayloadUtils.singletonListOf(
             "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
         )
@@ -53,7 +54,7 @@ object PriceChangeSelections {
         )
         // rnplAmendment selects only payNowRequired.
         val rnplAmendmentType = RnplAmendmentConstants.rnplAmendment
-        val rnplAmendmentField = SelectionField(
+        val rnplAmendmentField = CompiledField(
             "rnplAmendment",
             rnplAmendmentType,
             null,
@@ -62,7 +63,7 @@ object PriceChangeSelections {
             payNowRequiredSelections
         )
         val moneyType = BookingManagementMoneyHolder.type
-        val currentPriceField = SelectionField(
+        val currentPriceField = CompiledField(
             "currentPrice",
             MiscUtils2.objectFieldType(moneyType, "currentPrice", "name", "type"),
             null,
@@ -70,7 +71,7 @@ object PriceChangeSelections {
             PayloadUtils.checkedList("selections", moneyFragmentSelections),
             moneyFragmentSelections
         )
-        val priceDifferenceField = SelectionField(
+        val priceDifferenceField = CompiledField(
             "priceDifference",
             MiscUtils2.objectFieldType(moneyType, "priceDifference", "name", "type"),
             null,
@@ -80,7 +81,7 @@ object PriceChangeSelections {
         )
         // transactionType is declared non-null.
         val transactionType = TransactionType2.type.notNull()
-        val transactionTypeField = SelectionField("transactionType", transactionType, null, emptyList(), emptyList(), emptyList())
+        val transactionTypeField = CompiledField("transactionType", transactionType, null, emptyList(), emptyList(), emptyList())
         rootSelections = listOf(rnplAmendmentField, currentPriceField, priceDifferenceField, transactionTypeField)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.list
  */
 object PriceQuerySelections {
     val textFieldSelections = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.STRING_TYPE,
             null,
@@ -19,7 +20,7 @@ object PriceQuerySelections {
         )
     )
     val descriptionSelections = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.STRING_TYPE,
             null,
@@ -33,7 +34,7 @@ object PriceQuerySelections {
      * returned type is Money.
      */
     val moneyTypeSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             ListFieldFactory.ofType(StringType.STRING_TYPE),
             null,
@@ -53,7 +54,7 @@ object PriceQuerySelections {
      * prices.
      */
     val extraChargesSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             ListFieldFactory.ofType(StringType.STRING_TYPE),
             null,
@@ -73,7 +74,7 @@ object PriceQuerySelections {
      * extraChargesSelections, so that list must stay declared above.
      */
     val lineItemSelections = listOf(
-        SelectionField(
+        CompiledField(
             "ageBand",
             ListFieldFactory.ofType(AgeBand3.AGE_BAND),
             null,
@@ -81,7 +82,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "travelerCount",
             ListFieldFactory.ofType(CountSchemaType.COUNT_TYPE),
             null,
@@ -89,7 +90,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "price",
             ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
             null,
@@ -99,7 +100,7 @@ object PriceQuerySelections {
         ),
     )
     val cancellationPolicySelections = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.STRING_TYPE,
             null,
@@ -107,7 +108,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "type",
             ListFieldFactory.ofType(CancellationPolicyType.CANCELLATION_POLICY_TYPE),
             null,
@@ -117,7 +118,7 @@ object PriceQuerySelections {
         ),
     )
     val rnplPolicySelections = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.STRING_TYPE,
             null,
@@ -131,7 +132,7 @@ object PriceQuerySelections {
      * ExtraChargesSummary.
      */
     val extraChargesSummarySelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             ListFieldFactory.ofType(StringType.STRING_TYPE),
             null,
@@ -150,8 +151,8 @@ object PriceQuerySelections {
      * comparisonPrice uses these fields directly, without the __typename fragment that totalPrice
      * uses.
      */
-    val priceSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val priceSelections: List<CompiledField> = listOf(
+        CompiledField(
             "amount",
             ListFieldFactory.ofType(FloatTypeDescriptor.FLOAT_TYPE),
             null,
@@ -159,7 +160,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "currency",
             ListFieldFactory.ofType(CurrencyType.CURRENCY_TYPE),
             null,
@@ -172,8 +173,8 @@ object PriceQuerySelections {
      * These are the child selections of startTimes, so each start time carries availability,
      * pricing, policies, capacity and cut-off. All lists they reference must be declared above.
      */
-    val productFields: List<SelectionField> = listOf(
-        SelectionField(
+    val productFields: List<CompiledField> = listOf(
+        CompiledField(
             "available",
             ListFieldFactory.ofType(BooleanType.BOOLEAN_TYPE),
             null,
@@ -181,7 +182,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "startTime",
             ListFieldFactory.ofType(StringType.STRING_TYPE),
             null,
@@ -189,7 +190,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "tourGradeCode",
             ListFieldFactory.ofType(StringType.STRING_TYPE),
             null,
@@ -197,7 +198,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "totalPrice",
             ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
             null,
@@ -205,7 +206,7 @@ object PriceQuerySelections {
             emptyList(),
             moneyTypeSelections,
         ),
-        SelectionField(
+        CompiledField(
             "lineItems",
             ListFieldFactory.ofType(LineItemTypes.lineItemType).list(),
             null,
@@ -213,7 +214,7 @@ object PriceQuerySelections {
             emptyList(),
             lineItemSelections,
         ),
-        SelectionField(
+        CompiledField(
             "cancellationPolicy",
             CancellationPolicyObjectType.PRODUCT_CANCELLATION_POLICY,
             null,
@@ -221,7 +222,7 @@ object PriceQuerySelections {
             emptyList(),
             cancellationPolicySelections,
         ),
-        SelectionField(
+        CompiledField(
             "rnplPolicy",
             RnplPolicyType.type,
             null,
@@ -229,7 +230,7 @@ object PriceQuerySelections {
             emptyList(),
             rnplPolicySelections,
         ),
-        SelectionField(
+        CompiledField(
             "extraChargesSummary",
             ExtraChargesSummaryType.summaryType,
             null,
@@ -237,7 +238,7 @@ object PriceQuerySelections {
             emptyList(),
             extraChargesSummarySelections,
         ),
-        SelectionField(
+        CompiledField(
             "capacity",
             CountSchemaType.COUNT_TYPE,
             null,
@@ -245,7 +246,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "bookingCutOff",
             DateType.DATE_TYPE,
             null,
@@ -253,7 +254,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "hasSpecialOffer",
             ListFieldFactory.ofType(BooleanType.BOOLEAN_TYPE),
             null,
@@ -261,7 +262,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "comparisonPrice",
             MoneyType.MONEY_TYPE,
             null,
@@ -274,8 +275,8 @@ object PriceQuerySelections {
      * This is the top of the tree. Title and description use their own text selections, and
      * startTimes expands through productFields.
      */
-    val offerSelections = listOf<SelectionField>(
-        SelectionField(
+    val offerSelections = listOf<CompiledField>(
+        CompiledField(
             "title",
             ListFieldFactory.ofType(LocalizedTextType.textValueType),
             null,
@@ -283,7 +284,7 @@ object PriceQuerySelections {
             emptyList(),
             textFieldSelections,
         ),
-        SelectionField(
+        CompiledField(
             "description",
             ListFieldFactory.ofType(LocalizedTextType.textValueType),
             null,
@@ -291,7 +292,7 @@ object PriceQuerySelections {
             emptyList(),
             descriptionSelections,
         ),
-        SelectionField(
+        CompiledField(
             "pricingType",
             ListFieldFactory.ofType(PricingType.PRICING_TYPE),
             null,
@@ -299,7 +300,7 @@ object PriceQuerySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "startTimes",
             ListFieldFactory.ofType(StartTimeType.startTimeAttribute).list(),
             null,

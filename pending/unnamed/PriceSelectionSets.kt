@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.possibleTypes
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
 object PriceSelectionSets {
     @JvmField
     val fromPriceSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), MoneySelections.selections
@@ -23,7 +24,7 @@ object PriceSelectionSets {
      */
     @JvmField
     val comparisonPriceSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
@@ -31,7 +32,7 @@ object PriceSelectionSets {
     )
     @JvmField
     val amountSavedSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
@@ -42,7 +43,7 @@ object PriceSelectionSets {
      */
     @JvmField
     val specialsDescriptionSelections = listOf(
-        SelectionField(
+        CompiledField(
             "text", StringType.type, null, ScalarFieldHelpers.emptyFieldList(StringType.type, "text", "name", "type"), emptyList(), emptyList()
         )
     )
@@ -52,7 +53,7 @@ object PriceSelectionSets {
      */
     @JvmField
     val fromPriceWithExtraChargesSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
             "ProductPriceWithExtraCharges", GeneratedHelpers.possibleTypes("ProductPriceWithExtraCharges", "ProductPriceWithExtraCharges", "typeCondition", "possibleTypes"), emptyList(), MoneyFieldSelections.moneyFields
@@ -60,7 +61,7 @@ object PriceSelectionSets {
     )
     @JvmField
     val comparisonPricePlusExtraChargesSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
             "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
@@ -72,23 +73,23 @@ object PriceSelectionSets {
      */
     @JvmField
     val priceFields = listOf(
-        SelectionField(
+        CompiledField(
             "fromPrice", MiscUtils2.notNullObject(MoneyType.type, "fromPrice", "name", "type"), null, emptyList(), GeneratedHelpers.emptySelectionArgs("selections", fromPriceSelections), fromPriceSelections
-        ), SelectionField(
+        ), CompiledField(
             "comparisonPrice", MoneyType.type, null, MiscUtils2.emptyFieldList(MoneyType.type, "comparisonPrice", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", comparisonPriceSelections), comparisonPriceSelections
-        ), SelectionField(
+        ), CompiledField(
             "amountSaved", MoneyType.type, null, MiscUtils2.emptyFieldList(MoneyType.type, "amountSaved", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", amountSavedSelections), amountSavedSelections
-        ), SelectionField(
+        ), CompiledField(
             "hasSpecialOffer", MiscUtils2.notNullScalar(BooleanType.type, "hasSpecialOffer", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "specialsDescription", TextType.type, null, MiscUtils2.emptyFieldList(TextType.type, "specialsDescription", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", specialsDescriptionSelections), specialsDescriptionSelections
-        ), SelectionField(
+        ), CompiledField(
             "maxTravelersPerUnit", CountSchemaType.type, null, ScalarFieldHelpers.emptyFieldList(CountSchemaType.type, "maxTravelersPerUnit", "name", "type"), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "fromPriceWithExtraCharges", ProductPriceWithExtraChargesType.type, null, MiscUtils2.emptyFieldList(ProductPriceWithExtraChargesType.type, "fromPriceWithExtraCharges", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", fromPriceWithExtraChargesSelections), fromPriceWithExtraChargesSelections
-        ), SelectionField(
+        ), CompiledField(
             "comparisonPricePlusExtraCharges", MoneyType.type, null, MiscUtils2.emptyFieldList(MoneyType.type, "comparisonPricePlusExtraCharges", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", comparisonPricePlusExtraChargesSelections), comparisonPricePlusExtraChargesSelections
-        ), SelectionField(
+        ), CompiledField(
             "pricingType", CompiledTypes.notNull(PricingTypeEnum.type), null, emptyList(), emptyList(), emptyList()
         )
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,7 +10,7 @@ public object PriceSelections {
    * in order and a later one would still be null here.
    */
   public val MONEY_SELECTIONS: List<CompiledSelection> = listOf(
-      SelectionField("__typename",
+      CompiledField("__typename",
     StringType.STRING_TYPE.fieldType("__typename", "name", "type"),
     null, emptyList(), emptyList(),
     emptyList()),
@@ -21,10 +22,10 @@ public object PriceSelections {
    * The price field nests MONEY_SELECTIONS as its subselection.
    */
   public val PRICE_SELECTIONS: List<CompiledSelection> = listOf(
-      SelectionField("date",
+      CompiledField("date",
     DateTypes.DATE_TYPE.fieldType("date", "name", "type"), null, emptyList(),
     emptyList(), emptyList()),
-   SelectionField("price",
+   CompiledField("price",
     MoneyType.MONEY_TYPE, null,
     MoneyType.MONEY_TYPE.fieldConditions("price", "name", "type"),
     PayloadUtils.emptyListChecked("selections", MONEY_SELECTIONS), MONEY_SELECTIONS)

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -13,7 +15,7 @@ import com.apollographql.apollo.api.present
 class ProductAvailabilityQuery(
     @JvmField val productCode: String,
     @JvmField val date: OptionalArgument
-) : GraphQLQuery {
+) : Operation<*> {
 
     override fun id(): String = "1a9694e0952224917b05c208009b109d5ce9d3c15e14f8a0e7ba7f0a7c8e3d1c"
 
@@ -37,13 +39,13 @@ class ProductAvailabilityQuery(
         }
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val type = SchemaTypes.queryType
         val conditions = SharedHelpers.checkedEmptyList(type, "data", "name", "type")
         val arguments = emptyList<Any>()
         // The root field is named "data" and carries no arguments; the variables travel separately
         // through serializeVariables.
-        return SelectionField("data", type, null, conditions, arguments, ProductAvailabilityQuerySelections.root)
+        return CompiledField("data", type, null, conditions, arguments, ProductAvailabilityQuerySelections.root)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,18 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 object ProductContentFields {
 
     @JvmField
-    val highlightsField: List<SelectionField>
+    val highlightsField: List<CompiledField>
 
     @JvmField
-    val fields: List<SelectionField>
+    val fields: List<CompiledField>
 
     @JvmField
-    val descriptionField: List<SelectionField>
+    val descriptionField: List<CompiledField>
 
     /**
      * highlightsField and descriptionField are assigned first because the highlights and
@@ -24,14 +25,14 @@ object ProductContentFields {
         // not.
         val highlightsListType = stringType.notNull().list().notNull()
         highlightsField = listOf(
-            SelectionField("highlights", highlightsListType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("highlights", highlightsListType, null, emptyList(), emptyList(), emptyList())
         )
         val descriptionType = MiscUtils2.nonNullScalar(stringType, "description", "name", "type")
         descriptionField = listOf(
-            SelectionField("description", descriptionType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("description", descriptionType, null, emptyList(), emptyList(), emptyList())
         )
         val highlightsType = ProductHighlightsType.type
-        val highlights = SelectionField(
+        val highlights = CompiledField(
             "highlights",
             highlightsType,
             null,
@@ -40,7 +41,7 @@ object ProductContentFields {
             highlightsField
         )
         val longDescriptionType = MiscUtils2.nonNullObject(ProductDescriptionType.type, "longDescription", "name", "type")
-        val longDescription = SelectionField(
+        val longDescription = CompiledField(
             "longDescription",
             longDescriptionType,
             null,
@@ -49,7 +50,7 @@ object ProductContentFields {
             descriptionField
         )
         val insiderTipsArguments = StaticHelpers.emptyListFor(stringType, "insiderTips", "name", "type")
-        val insiderTips = SelectionField(
+        val insiderTips = CompiledField(
             "insiderTips",
             stringType,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,12 +10,12 @@ object ProductFragmentSelections {
      * selections for that type.
      */
     val pricingInfoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("PricingInfo", PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PriceSelectionSets.pricingSelections)
     )
 
     val photoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
     )
 
@@ -23,21 +24,21 @@ object ProductFragmentSelections {
      * __typename entry.
      */
     val textSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField("text", StringType.type, null, FieldConditions.forScalarField(StringType.type, "text", "name", "type"), emptyList(), emptyList())
+        CompiledField("text", StringType.type, null, FieldConditions.forScalarField(StringType.type, "text", "name", "type"), emptyList(), emptyList())
     )
 
     val reviewSummarySelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("ReviewSummary", PayloadUtils.singletonListOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFields.selections)
     )
 
     val productLocationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("ProductLocation", PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"), emptyList(), ProductLocationFields.selections)
     )
 
     val freeCancellationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField("freeCancellation", FieldTypes.wrappedScalarType(BooleanColumnType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField("freeCancellation", FieldTypes.wrappedScalarType(BooleanColumnType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -45,7 +46,7 @@ object ProductFragmentSelections {
      * is built from that list instead of a single type name.
      */
     val itinerarySelections: List<CompiledSelection> = run {
-        val typenameField = SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
         val possibleTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
         listOf<CompiledSelection>(
             typenameField,
@@ -67,15 +68,15 @@ object ProductFragmentSelections {
         // reviewSummary is the only field with an alias, an includeReviews condition and an ALL
         // enum argument; the other fields pass only their own selections as arguments.
         productSelections = listOf<CompiledSelection>(
-            SelectionField("productCode", FieldTypes.wrappedScalarType(IdSchemaTypes.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            SelectionField("pricingInfo", PricingInfoSchema.pricingInfo, null, FieldTypes.conditionsFor(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"), PayloadUtils.argumentsFor("selections", pricingInfoSelections), pricingInfoSelections),
-            SelectionField("defaultPhoto", FieldTypes.wrappedObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", photoSelections), photoSelections),
-            SelectionField("title", FieldTypes.wrappedObjectType(TextValueDefaults.textValueType, "title", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", textSelections), textSelections),
-            SelectionField("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType), "reviewSummary", listOf(FieldCondition("includeReviews")), PayloadUtils.createSingleItemList(PdpProductSelections.useOptimizedImagesSortingField, EnumArgumentValue("ALL"), "arguments", reviewSummarySelections, "selections"), reviewSummarySelections),
-            SelectionField("primaryLocation", ProductLocationType2.TYPE, null, FieldTypes.conditionsFor(ProductLocationType2.TYPE, "primaryLocation", "name", "type"), PayloadUtils.argumentsFor("selections", productLocationSelections), productLocationSelections),
-            SelectionField("likelyToSellOut", FieldTypes.wrappedScalarType(BooleanColumnType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            SelectionField("cancellationPolicy", FieldTypes.wrappedObjectType(CancellationPolicyFieldType.type, "cancellationPolicy", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", freeCancellationSelections), freeCancellationSelections),
-            SelectionField("itinerary", ListFieldFactory.create(ProductItinerarySchema.productItinerary), null, emptyList(), PayloadUtils.argumentsFor("selections", itinerarySelections), itinerarySelections)
+            CompiledField("productCode", FieldTypes.wrappedScalarType(IdSchemaTypes.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            CompiledField("pricingInfo", PricingInfoSchema.pricingInfo, null, FieldTypes.conditionsFor(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"), PayloadUtils.argumentsFor("selections", pricingInfoSelections), pricingInfoSelections),
+            CompiledField("defaultPhoto", FieldTypes.wrappedObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", photoSelections), photoSelections),
+            CompiledField("title", FieldTypes.wrappedObjectType(TextValueDefaults.textValueType, "title", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", textSelections), textSelections),
+            CompiledField("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType), "reviewSummary", listOf(FieldCondition("includeReviews")), PayloadUtils.createSingleItemList(PdpProductSelections.useOptimizedImagesSortingField, EnumArgumentValue("ALL"), "arguments", reviewSummarySelections, "selections"), reviewSummarySelections),
+            CompiledField("primaryLocation", ProductLocationType2.TYPE, null, FieldTypes.conditionsFor(ProductLocationType2.TYPE, "primaryLocation", "name", "type"), PayloadUtils.argumentsFor("selections", productLocationSelections), productLocationSelections),
+            CompiledField("likelyToSellOut", FieldTypes.wrappedScalarType(BooleanColumnType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            CompiledField("cancellationPolicy", FieldTypes.wrappedObjectType(CancellationPolicyFieldType.type, "cancellationPolicy", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", freeCancellationSelections), freeCancellationSelections),
+            CompiledField("itinerary", ListFieldFactory.create(ProductItinerarySchema.productItinerary), null, emptyList(), PayloadUtils.argumentsFor("selections", itinerarySelections), itinerarySelections)
         );
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.ScalarType
@@ -10,7 +11,7 @@ object ProductListSelections {
    */
   @JvmField
   val idNameSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "id",
       CodegenHelpers.notNullFieldType(IdType.type, "id", "name", "type"),
       null,
@@ -18,7 +19,7 @@ object ProductListSelections {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "localisedName",
       ScalarType.type,
       null,
@@ -33,7 +34,7 @@ object ProductListSelections {
    */
   @JvmField
   val tagSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "tag",
       PrimaryTagFieldType.type,
       null,
@@ -45,7 +46,7 @@ object ProductListSelections {
 
   @JvmField
   val filterSelections: List<CompiledSelection> = run {
-    val typenameField = SelectionField(
+    val typenameField = CompiledField(
       "__typename",
       CodegenHelpers.notNullFieldType(ScalarType.type, "__typename", "name", "type"),
       null,
@@ -76,7 +77,7 @@ object ProductListSelections {
 
   @JvmField
   val productCountSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "totalProductCount",
       CodegenHelpers.notNullFieldType(IntType.type, "totalProductCount", "name", "type"),
       null,
@@ -84,7 +85,7 @@ object ProductListSelections {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "roundedTotalProductCount",
       CodegenHelpers.notNullFieldType(ScalarType.type, "roundedTotalProductCount", "name", "type"),
       null,
@@ -100,7 +101,7 @@ object ProductListSelections {
    */
   @JvmField
   val productListSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "dynamicTagFilters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
       null,
@@ -108,7 +109,7 @@ object ProductListSelections {
       emptyList(),
       tagSelections,
     ),
-    SelectionField(
+    CompiledField(
       "filters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter)),
       null,
@@ -116,7 +117,7 @@ object ProductListSelections {
       emptyList(),
       filterSelections,
     ),
-    SelectionField(
+    CompiledField(
       "products",
       ProductSearchResultType.productSearchResult,
       null,
@@ -132,7 +133,7 @@ object ProductListSelections {
    */
   @JvmField
   val thingsToDoSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "thingsToDo",
       ThingsToDoDefaults.emptyResult,
       null,

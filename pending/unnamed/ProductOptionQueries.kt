@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -15,7 +16,7 @@ internal object ProductOptionQueries {
      * matching fragment can be applied.
      */
     private val fixedOptionSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalarType(
                 StringType.type,
@@ -37,7 +38,7 @@ internal object ProductOptionQueries {
     )
 
     private val timedOptionSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalarType(
                 StringType.type,
@@ -63,7 +64,7 @@ internal object ProductOptionQueries {
      * fragment, and each fragment repeats __typename in its nested selections.
      */
     private val productOptionsSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalarType(
                 StringType.type,
@@ -93,7 +94,7 @@ internal object ProductOptionQueries {
     )
 
     private val textSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -108,7 +109,7 @@ internal object ProductOptionQueries {
      * disclaimerVariantId.
      */
     private val disclaimerSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             TextValueDefaults.type,
             null,
@@ -116,7 +117,7 @@ internal object ProductOptionQueries {
             SelectionHelpers.checkedList("selections", textSelections),
             textSelections,
         ),
-        SelectionField(
+        CompiledField(
             "disclaimerVariantId",
             MiscUtils2.notNullScalarType(
                 IdSchemaTypes.type,
@@ -134,7 +135,7 @@ internal object ProductOptionQueries {
      * be null.
      */
     private val pricingDisclaimerSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "productOptions",
             ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull(),
             null,
@@ -142,7 +143,7 @@ internal object ProductOptionQueries {
             SelectionHelpers.checkedList("selections", productOptionsSelections),
             productOptionsSelections,
         ),
-        SelectionField(
+        CompiledField(
             "pricingDisclaimer",
             PricingDisclaimerSection.pricingDisclaimer,
             null,
@@ -160,7 +161,7 @@ internal object ProductOptionQueries {
      * using this selection must declare and supply both.
      */
     internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "detailedAvailability",
             MiscUtils2.notNullObjectType(
                 AvailabilityResultType.availabilityResult,

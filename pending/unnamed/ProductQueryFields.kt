@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 internal object ProductQueryFields {
 
     val descriptionSelections = listOf(
-        SelectionField(
+        CompiledField(
             "description",
             StringType.nullable(),
             null,
@@ -22,7 +23,7 @@ internal object ProductQueryFields {
      * highlights is a nullable list whose entries may also be null.
      */
     val highlightsSelections = listOf(
-        SelectionField(
+        CompiledField(
             "highlights",
             StringType.nullable().list().nullable(),
             null,
@@ -37,7 +38,7 @@ internal object ProductQueryFields {
      * that decides whether ProductDescription or ProductHighlights applies.
      */
     val productPossibleTypes = listOf<CompiledSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             StringType.nullable(),
             null,

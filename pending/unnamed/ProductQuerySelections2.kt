@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -10,7 +11,7 @@ object ProductQuerySelections2 {
 
     val productTypeSelections: List<CompiledSelection>
 
-    val productsQuerySelections: List<SelectionField>
+    val productsQuerySelections: List<CompiledField>
 
     /**
      * productTypeSelections must be assigned first, because the products argument and field below
@@ -19,7 +20,7 @@ object ProductQuerySelections2 {
     init {
         // Selections inside each product
         val typeNameField = MiscUtils5.notNullType(CoreTypes.typenameType, "__typename", "name", "type")
-        val typeNameSelection = SelectionField("__typename", typeNameField, null, emptyList(), emptyList(), emptyList())
+        val typeNameSelection = CompiledField("__typename", typeNameField, null, emptyList(), emptyList(), emptyList())
         val possibleTypes = ResponseFields.createListE("Product", "Product", "typeCondition", "possibleTypes")
         val inlineTypeSelection = CompiledFragment(
             "Product",
@@ -48,7 +49,7 @@ object ProductQuerySelections2 {
         )
 
         productsQuerySelections = listOf(
-            SelectionField("products", productTypeField, null, conditions, arguments, productTypeSelections)
+            CompiledField("products", productTypeField, null, conditions, arguments, productTypeSelections)
         )
     }
 }

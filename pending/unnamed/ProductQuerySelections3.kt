@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -13,11 +14,11 @@ object ProductQuerySelections3 {
 
     val pricingInfoSelections: List<CompiledSelection>
     val photoSelections: List<CompiledSelection>
-    val textSelections: List<SelectionField>
+    val textSelections: List<CompiledField>
     val productLocationSelections: List<CompiledSelection>
-    val policySelections: List<SelectionField>
+    val policySelections: List<CompiledField>
     val itinerarySelections: List<CompiledSelection>
-    val productFields: List<SelectionField>
+    val productFields: List<CompiledField>
 
     init {
         val idType = IdSchemaTypes.type
@@ -26,7 +27,7 @@ object ProductQuerySelections3 {
         val piTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
         // Each inline fragment comes after a __typename field, because the response adapters read
         // __typename first and then rewind for the fragment.
-        val piTypenameField = SelectionField("__typename", piTypename, null, emptyList(), emptyList(), emptyList())
+        val piTypenameField = CompiledField("__typename", piTypename, null, emptyList(), emptyList(), emptyList())
         val priceInfoFragment = CompiledFragment(
             "PricingInfo",
             PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
@@ -37,7 +38,7 @@ object ProductQuerySelections3 {
 
         // Photo selections
         val photoTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
-        val photoTypenameField = SelectionField("__typename", photoTypename, null, emptyList(), emptyList(), emptyList())
+        val photoTypenameField = CompiledField("__typename", photoTypename, null, emptyList(), emptyList(), emptyList())
         val mediaPhotoFragment = CompiledFragment(
             "Photo",
             PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
@@ -47,7 +48,7 @@ object ProductQuerySelections3 {
         photoSelections = listOf(photoTypenameField, mediaPhotoFragment)
 
         // Text selections
-        val textField = SelectionField(
+        val textField = CompiledField(
             "text", StringType.type, null,
             StaticHelpers.emptyListFor(StringType.type, "text", "name", "type"),
             emptyList(),
@@ -57,7 +58,7 @@ object ProductQuerySelections3 {
 
         // Product location selections
         val plTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
-        val plTypenameField = SelectionField("__typename", plTypename, null, emptyList(), emptyList(), emptyList())
+        val plTypenameField = CompiledField("__typename", plTypename, null, emptyList(), emptyList(), emptyList())
         val locationFragment = CompiledFragment(
             "ProductLocation",
             PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
@@ -68,18 +69,18 @@ object ProductQuerySelections3 {
 
         // Policy selections
         val cancelType = MiscUtils2.notNullScalar(BooleanColumnType.type, "freeCancellation", "name", "type")
-        val cancelField = SelectionField("freeCancellation", cancelType, null, emptyList(), emptyList(), emptyList())
+        val cancelField = CompiledField("freeCancellation", cancelType, null, emptyList(), emptyList(), emptyList())
         // A nullable list whose entries are non-null: the list may be absent, but none of its
         // strings may be null.
         val localizedType = StringType.type.notNull().list()
-        val localizedField = SelectionField("localizedConditions", localizedType, null, emptyList(), emptyList(), emptyList())
+        val localizedField = CompiledField("localizedConditions", localizedType, null, emptyList(), emptyList(), emptyList())
         val policyCat = MiscUtils2.notNullScalar(StringType.type, "policyCategory", "name", "type")
-        val policyCatField = SelectionField("policyCategory", policyCat, null, emptyList(), emptyList(), emptyList())
+        val policyCatField = CompiledField("policyCategory", policyCat, null, emptyList(), emptyList(), emptyList())
         policySelections = listOf(cancelField, localizedField, policyCatField)
 
         // Itinerary selections
         val itTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
-        val itTypenameField = SelectionField("__typename", itTypename, null, emptyList(), emptyList(), emptyList())
+        val itTypenameField = CompiledField("__typename", itTypename, null, emptyList(), emptyList(), emptyList())
         // The ProductItinerary fragment covers any of these three concrete types. The same list is
         // passed as possible types and to the checked helper.
         val itineraryTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
@@ -93,18 +94,18 @@ object ProductQuerySelections3 {
 
         // Main product fields
         val productCode = MiscUtils2.notNullScalar(idType, "productCode", "name", "type")
-        val productCodeField = SelectionField("productCode", productCode, null, emptyList(), emptyList(), emptyList())
+        val productCodeField = CompiledField("productCode", productCode, null, emptyList(), emptyList(), emptyList())
 
         // This field reads pricingInfoSelections. The compiler rejects this read if it is moved
         // above the block that assigns it.
-        val pricingInfoField = SelectionField(
+        val pricingInfoField = CompiledField(
             "pricingInfo", PricingInfoSchema.pricingInfo, null,
             MiscUtils2.emptyFieldList(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"),
             PayloadUtils.emptyListChecked("selections", pricingInfoSelections),
             pricingInfoSelections
         )
 
-        val defaultPhotoField = SelectionField(
+        val defaultPhotoField = CompiledField(
             "defaultPhoto",
             MiscUtils2.notNullObject(PhotoFieldType.type, "defaultPhoto", "name", "type"),
             null, emptyList(),
@@ -112,7 +113,7 @@ object ProductQuerySelections3 {
             photoSelections
         )
 
-        val titleField = SelectionField(
+        val titleField = CompiledField(
             "title",
             MiscUtils2.notNullObject(TextValueDefaults.textValueType, "title", "name", "type"),
             null, emptyList(),
@@ -120,7 +121,7 @@ object ProductQuerySelections3 {
             textSelections
         )
 
-        val primaryLocField = SelectionField(
+        val primaryLocField = CompiledField(
             "primaryLocation",
             ProductLocationType2.TYPE,
             null,
@@ -130,9 +131,9 @@ object ProductQuerySelections3 {
         )
 
         val likelyToSellOut = MiscUtils2.notNullScalar(BooleanColumnType.type, "likelyToSellOut", "name", "type")
-        val likelyToSellOutField = SelectionField("likelyToSellOut", likelyToSellOut, null, emptyList(), emptyList(), emptyList())
+        val likelyToSellOutField = CompiledField("likelyToSellOut", likelyToSellOut, null, emptyList(), emptyList(), emptyList())
 
-        val cancelPolicyField = SelectionField(
+        val cancelPolicyField = CompiledField(
             "cancellationPolicy",
             MiscUtils2.notNullObject(CancellationPolicyFieldType.type, "cancellationPolicy", "name", "type"),
             null, emptyList(),
@@ -141,7 +142,7 @@ object ProductQuerySelections3 {
         )
 
         // Unlike primaryLocation, the itinerary schema type is wrapped non-null here.
-        val itineraryField = SelectionField(
+        val itineraryField = CompiledField(
             "itinerary",
             ProductItinerarySchema.productItinerary.notNull(),
             null, emptyList(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -22,7 +23,7 @@ object ProductQuerySelections4 {
         )
         // __typename is selected next to the Product fragment so the response type can be told
         // apart.
-        val typenameField = SelectionField("__typename", typeConstraint, null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", typeConstraint, null, emptyList(), emptyList(), emptyList())
         val templatePath = PayloadUtils.singletonListOf(
             "Product",
             "Product",
@@ -48,7 +49,7 @@ object ProductQuerySelections4 {
         )
         val singleItemList = PayloadUtils.emptyListChecked("selections", productTypeSelections)
         // productTypeSelections is passed both in wrapped form and as the raw children.
-        val productField = SelectionField("product", productConstraint, null, emptyList(), singleItemList, productTypeSelections)
+        val productField = CompiledField("product", productConstraint, null, emptyList(), singleItemList, productTypeSelections)
         productSelections = listOf(productField)
 
         val products = MiscUtils2.createSc4(
@@ -70,14 +71,14 @@ object ProductQuerySelections4 {
         )
         // The products field carries the argument template, with productSelections as its
         // children.
-        val productsField = SelectionField("products", products, null, productsConditions, template, productSelections)
+        val productsField = CompiledField("products", products, null, productsConditions, template, productSelections)
         productsSelections = listOf(productsField)
 
         val parent = ProductTypeDefinitions.recentlyViewedType
         val recentlyViewed = MiscUtils2.emptyFieldList(parent, "recentlyViewed", "name", "type")
         val children = PayloadUtils.emptyListChecked("selections", productsSelections)
         // Top-level selection. It embeds productsSelections, so it has to be built last.
-        val recentlyViewedField = SelectionField("recentlyViewed", parent, null, recentlyViewed, children, productsSelections)
+        val recentlyViewedField = CompiledField("recentlyViewed", parent, null, recentlyViewed, children, productsSelections)
         recentlyViewedSelections = listOf(recentlyViewedField)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -13,7 +14,7 @@ public object ProductSelectionSets {
    * __typename is selected next to the PricingInfo inline fragment so the response type can be
    * matched. The fragment's own fields come from PriceSelectionSets.pricingSelections.
    */
-  public val pricingInfoFields: List<CompiledSelection> = listOf(SelectionField(
+  public val pricingInfoFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -35,7 +36,7 @@ public object ProductSelectionSets {
    * This follows the same pattern as pricingInfoFields for the Photo type, using
    * MediaFieldSelections.photoSelections.
    */
-  public val photoFields: List<CompiledSelection> = listOf(SelectionField(
+  public val photoFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -56,7 +57,7 @@ public object ProductSelectionSets {
   /**
    * This is a single string leaf with no sub-selection. productFields uses it for title.
    */
-  public val textFields: List<SelectionField> = listOf(SelectionField(
+  public val textFields: List<CompiledField> = listOf(CompiledField(
     responseName="text", 
     fieldType=ScalarTypeHolder.stringType,
     forceVisibility=null, 
@@ -70,7 +71,7 @@ public object ProductSelectionSets {
   /**
    * Only city and country are requested for primaryLocation.
    */
-  public val addressFields: List<SelectionField> = listOf(SelectionField(
+  public val addressFields: List<CompiledField> = listOf(CompiledField(
     responseName="city", 
     fieldType=ScalarTypeHolder.stringType,
     forceVisibility=null, 
@@ -79,7 +80,7 @@ public object ProductSelectionSets {
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
   ),
-  SelectionField(
+  CompiledField(
     responseName="country", 
     fieldType=ScalarTypeHolder.stringType,
     forceVisibility=null, 
@@ -94,7 +95,7 @@ public object ProductSelectionSets {
    * The ReviewSummary fragment reuses QueryReviewSummary.selections, paired with __typename as
    * above.
    */
-  public val reviewSummaryFields: List<CompiledSelection> = listOf(SelectionField(
+  public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -116,7 +117,7 @@ public object ProductSelectionSets {
    * The fragment condition is ProductItinerary, with three possible concrete types. A response
    * object of any of them gets DurationSelections2.fixedDurationFields.
    */
-  public val productItineraryFields: List<CompiledSelection> = listOf(SelectionField(
+  public val productItineraryFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
     fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
     forceVisibility=null, 
@@ -147,7 +148,7 @@ public object ProductSelectionSets {
    * argument. Both must change together. reviewSummary is the only field with forceVisibility set.
    * It also carries extra arguments: PdpProductSelections.limitField and the enum value ALL.
    */
-  public val productFields: List<SelectionField> = listOf(SelectionField(
+  public val productFields: List<CompiledField> = listOf(CompiledField(
     responseName="productCode", 
     fieldType=MiscUtils2.createWithType(IdTypeHolder.idType, "productCode", "name", "type"),
     forceVisibility=null, 
@@ -156,7 +157,7 @@ public object ProductSelectionSets {
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
   ),
-  SelectionField(
+  CompiledField(
     responseName="pricingInfo", 
     fieldType=PricingInfoObjectType.type,
     forceVisibility=null, 
@@ -165,7 +166,7 @@ public object ProductSelectionSets {
     argumentsList=MiscUtils.selectionsArgument("selections", pricingInfoFields),
     selectionSet=pricingInfoFields
   ),
-  SelectionField(
+  CompiledField(
     responseName="defaultPhoto", 
     fieldType=MiscUtils2.createObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
     forceVisibility=null, 
@@ -174,7 +175,7 @@ public object ProductSelectionSets {
     argumentsList=MiscUtils.selectionsArgument("selections", photoFields),
     selectionSet=photoFields
   ),
-  SelectionField(
+  CompiledField(
     responseName="title", 
     fieldType=MiscUtils2.createObjectType(TextValueDefaults.textValueType, "title", "name", "type"),
     forceVisibility=null, 
@@ -183,7 +184,7 @@ public object ProductSelectionSets {
     argumentsList=MiscUtils.selectionsArgument("selections", textFields),
     selectionSet=textFields
   ),
-  SelectionField(
+  CompiledField(
     responseName="primaryLocation", 
     fieldType=LocationObjectType.type,
     forceVisibility=null, 
@@ -192,7 +193,7 @@ public object ProductSelectionSets {
     argumentsList=MiscUtils.selectionsArgument("selections", addressFields),
     selectionSet=addressFields
   ),
-  SelectionField(
+  CompiledField(
     responseName="reviewSummary", 
     fieldType=MiscUtils2.createObjectType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
     forceVisibility="reviewSummary", 
@@ -201,7 +202,7 @@ public object ProductSelectionSets {
     argumentsList=MiscUtils.argumentsList(PdpProductSelections.limitField, EnumValueArgument("ALL"), "arguments", reviewSummaryFields, "selections"),
     selectionSet=reviewSummaryFields
   ),
-  SelectionField(
+  CompiledField(
     responseName="itinerary", 
     fieldType=FieldTypes.wrap(ItineraryObjectType.type),
     forceVisibility=null, 

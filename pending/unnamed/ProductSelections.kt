@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -13,8 +14,8 @@ object ProductSelections {
     /**
      * Fields selected under "ageBands" in bookingFields. Every field here is wrapped as not-null.
      */
-    val ageBandFields: List<SelectionField> = listOf(
-        SelectionField(
+    val ageBandFields: List<CompiledField> = listOf(
+        CompiledField(
             "ageBand",
             CompiledTypes.notNull(AgeBand2.type),
             null,
@@ -22,7 +23,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minAge",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -35,7 +36,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxAge",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -48,7 +49,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minPerBooking",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -61,7 +62,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxPerBooking",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -74,7 +75,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "countableAsAdult",
             MiscUtils2.notNullScalar(
                 BooleanType.type,
@@ -94,8 +95,8 @@ object ProductSelections {
      * Fields selected under "paxRules". "date" is the only field passed without a not-null
      * wrapper, and its fourth argument comes from conditionFor. "ageBands" nests ageBandFields.
      */
-    val bookingFields: List<SelectionField> = listOf(
-        SelectionField(
+    val bookingFields: List<CompiledField> = listOf(
+        CompiledField(
             "displayTravelers",
             MiscUtils2.notNullScalar(
                 BooleanType.type,
@@ -108,7 +109,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minTravelers",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -121,7 +122,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxTravelers",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -134,7 +135,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "requiresAdult",
             MiscUtils2.notNullScalar(
                 BooleanType.type,
@@ -147,7 +148,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "date",
             DateType.type,
             null,
@@ -160,7 +161,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "ageBands",
             ArgumentUtils.convertAndCheck(
                 ProductAgeBandType.productAgeBand,
@@ -180,8 +181,8 @@ object ProductSelections {
      * "paxRules" takes a single "date" argument bound to paxRulesDate. It selects bookingFields,
      * which must already be initialized above.
      */
-    val paxRulesFields: List<SelectionField> = listOf(
-        SelectionField(
+    val paxRulesFields: List<CompiledField> = listOf(
+        CompiledField(
             "paxRules",
             MiscUtils2.notNullObject(
                 PaxRulesType.type,
@@ -217,7 +218,7 @@ object ProductSelections {
      * type can be matched to it.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalar(
                 StringType.type,
@@ -242,8 +243,8 @@ object ProductSelections {
     /**
      * "date" is not-null, but "price" is passed without a not-null wrapper and nests moneyFields.
      */
-    val priceCalendarFields: List<SelectionField> = listOf(
-        SelectionField(
+    val priceCalendarFields: List<CompiledField> = listOf(
+        CompiledField(
             "date",
             MiscUtils2.notNullScalar(
                 DateType.type, "date", "name", "type"
@@ -253,7 +254,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "price",
             Money.type,
             null,
@@ -268,8 +269,8 @@ object ProductSelections {
      * These are the root selections. "product" and "priceCalendar" each take a "productCode"
      * argument, from productProductCode and priceCalendarProductCode.
      */
-    val productFields: List<SelectionField> = listOf(
-        SelectionField(
+    val productFields: List<CompiledField> = listOf(
+        CompiledField(
             "product",
             MiscUtils2.notNullObject(
                 PdpProductSelections.type, "product", "name", "type"
@@ -291,7 +292,7 @@ object ProductSelections {
             ),
             paxRulesFields
         ),
-        SelectionField(
+        CompiledField(
             "priceCalendar",
             ArgumentUtils.convertAndCheck(
                 CalendarPriceSection.type,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -14,7 +15,7 @@ private val stringType = StringType.type
  */
 private val textConditions = StaticHelpers.emptyListFor(stringType, "text", "name", "type")
 val textFields: List<CompiledSelection> = listOf(
-  SelectionField("text", stringType, null, textConditions, emptyList(), emptyList())
+  CompiledField("text", stringType, null, textConditions, emptyList(), emptyList())
 )
 
 /**
@@ -25,7 +26,7 @@ private val typenameType = MiscUtils2.createNonNullScalarType(stringType, "__typ
 private val imageSizeTypeNames = PayloadUtils.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes")
 private val imageSizeSelections = ImageSizeSelections.selections
 val imageSizeFields: List<CompiledSelection> = listOf(
-  SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
   CompiledFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
 )
 
@@ -35,7 +36,7 @@ val imageSizeFields: List<CompiledSelection> = listOf(
  */
 private val sizesType = MiscUtils2.createListType(ImageSizeDefinitions.imageSizeDefinition, "sizes", "name", "type")
 val sizesFields: List<CompiledSelection> = listOf(
-  SelectionField(
+  CompiledField(
     "sizes",
     sizesType,
     null,
@@ -49,7 +50,7 @@ val sizesFields: List<CompiledSelection> = listOf(
  * Two scalar leaves with no subselections, so the last three arguments stay empty.
  */
 val reviewSummaryFields: List<CompiledSelection> = listOf(
-  SelectionField(
+  CompiledField(
     "exactRating",
     MiscUtils2.createNonNullScalarType(FloatTypeDescriptor.FLOAT_TYPE, "exactRating", "name", "type"),
     null,
@@ -57,7 +58,7 @@ val reviewSummaryFields: List<CompiledSelection> = listOf(
     emptyList(),
     emptyList()
   ),
-  SelectionField(
+  CompiledField(
     "count",
     MiscUtils2.createNonNullScalarType(CountSchemaType.type, "count", "name", "type"),
     null,
@@ -74,7 +75,7 @@ val reviewSummaryFields: List<CompiledSelection> = listOf(
 private val moneyTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val moneySelections = AmountCurrencyFields.selections
 val moneyFields: List<CompiledSelection> = listOf(
-  SelectionField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
   CompiledFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
 )
 
@@ -83,7 +84,7 @@ val moneyFields: List<CompiledSelection> = listOf(
  */
 private val fromPriceType = MiscUtils2.createNonNullType(MoneyType.type, "fromPrice", "name", "type")
 val fromPriceFields: List<CompiledSelection> = listOf(
-  SelectionField(
+  CompiledField(
     "fromPrice",
     fromPriceType,
     null,
@@ -99,7 +100,7 @@ private val idSchemaType = IdSchemaTypes.type
  * with its subselections. The other object fields pass only their nested list.
  */
 val productDetailFields: List<CompiledSelection> = listOf(
-  SelectionField(
+  CompiledField(
     "productCode",
     MiscUtils2.createNonNullScalarType(idSchemaType, "productCode", "name", "type"),
     null,
@@ -107,7 +108,7 @@ val productDetailFields: List<CompiledSelection> = listOf(
     emptyList(),
     emptyList()
   ),
-  SelectionField(
+  CompiledField(
     "title",
     MiscUtils2.createNonNullType(TextValueDefaults.textValueType, "title", "name", "type"),
     null,
@@ -115,7 +116,7 @@ val productDetailFields: List<CompiledSelection> = listOf(
     PayloadUtils.emptyListChecked("selections", textFields),
     textFields
   ),
-  SelectionField(
+  CompiledField(
     "defaultPhoto",
     MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
     null,
@@ -123,7 +124,7 @@ val productDetailFields: List<CompiledSelection> = listOf(
     PayloadUtils.emptyListChecked("selections", sizesFields),
     sizesFields
   ),
-  SelectionField(
+  CompiledField(
     "reviewSummary",
     MiscUtils2.createNonNullType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
     null,
@@ -137,7 +138,7 @@ val productDetailFields: List<CompiledSelection> = listOf(
     ),
     reviewSummaryFields
   ),
-  SelectionField(
+  CompiledField(
     "pricingInfo",
     PricingInfoSchema.pricingInfo,
     null,
@@ -153,9 +154,9 @@ val productDetailFields: List<CompiledSelection> = listOf(
  */
 private val productsProductType = PdpProductSelections.productType
 val exploreShelfFields: List<CompiledSelection> = listOf(
-  SelectionField("id", ShelfType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-  SelectionField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
-  SelectionField("products", productsProductType.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
+  CompiledField("id", ShelfType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+  CompiledField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
+  CompiledField("products", productsProductType.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
 )
 
 /**
@@ -163,12 +164,12 @@ val exploreShelfFields: List<CompiledSelection> = listOf(
  * __typename is selected for every shelf.
  */
 val shelvesFields: List<CompiledSelection> = listOf(
-  SelectionField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+  CompiledField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
   CompiledFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
 )
 
 val zoneFields: List<CompiledSelection> = listOf(
-  SelectionField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
@@ -176,17 +177,17 @@ val zoneFields: List<CompiledSelection> = listOf(
  * object read through zoneFields.
  */
 val departureFields: List<CompiledSelection> = listOf(
-  SelectionField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  SelectionField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
-  SelectionField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
+  CompiledField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+  CompiledField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
+  CompiledField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
 )
 
 val travelInformationFields: List<CompiledSelection> = listOf(
-  SelectionField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
+  CompiledField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
 )
 
 val bookedProductFields: List<CompiledSelection> = listOf(
-  SelectionField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
@@ -196,12 +197,12 @@ val bookedProductFields: List<CompiledSelection> = listOf(
 private val photoTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val photoSelections = MediaFieldSelections.mediaSourceSelections
 val photoFields: List<CompiledSelection> = listOf(
-  SelectionField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
   CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
 )
 
 val ticketDetailsFields: List<CompiledSelection> = listOf(
-  SelectionField("type", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
+  CompiledField("type", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
@@ -209,7 +210,7 @@ val ticketDetailsFields: List<CompiledSelection> = listOf(
  * stay initialized first.
  */
 val ticketProductFields: List<CompiledSelection> = listOf(
-  SelectionField(
+  CompiledField(
     "defaultPhoto",
     MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
     null,
@@ -217,7 +218,7 @@ val ticketProductFields: List<CompiledSelection> = listOf(
     PayloadUtils.emptyListChecked("selections", photoFields),
     photoFields
   ),
-  SelectionField(
+  CompiledField(
     "ticketDetails",
     ProductTicketDetailsType.type,
     null,
@@ -228,16 +229,16 @@ val ticketProductFields: List<CompiledSelection> = listOf(
 )
 
 val bookingItineraryFields: List<CompiledSelection> = listOf(
-  SelectionField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 private val booleanType = BooleanColumnType.type
 val reviewFields: List<CompiledSelection> = listOf(
-  SelectionField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 val voucherInfoFields: List<CompiledSelection> = listOf(
-  SelectionField("voucherType", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
+  CompiledField("voucherType", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
 )
 
 private val voucherIdType = MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type")
@@ -257,14 +258,14 @@ private val voucherInfoType = VoucherInfoType.type
  * through nesting. Field order here is the order the selections are listed.
  */
 val voucherFields: List<CompiledSelection> = listOf(
-  SelectionField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),
-  SelectionField("travelInformation", travelInformationType, null, emptyList(), PayloadUtils.emptyListChecked("selections", travelInformationFields), travelInformationFields),
-  SelectionField("bookedProduct", bookedProductType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookedProductFields), bookedProductFields),
-  SelectionField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
-  SelectionField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
-  SelectionField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
-  SelectionField("requiresEmailRedemption", booleanType, null, StaticHelpers.emptyListFor(booleanType, "requiresEmailRedemption", "name", "type"), emptyList(), emptyList()),
-  SelectionField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
+  CompiledField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),
+  CompiledField("travelInformation", travelInformationType, null, emptyList(), PayloadUtils.emptyListChecked("selections", travelInformationFields), travelInformationFields),
+  CompiledField("bookedProduct", bookedProductType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookedProductFields), bookedProductFields),
+  CompiledField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
+  CompiledField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
+  CompiledField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
+  CompiledField("requiresEmailRedemption", booleanType, null, StaticHelpers.emptyListFor(booleanType, "requiresEmailRedemption", "name", "type"), emptyList(), emptyList()),
+  CompiledField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
 )

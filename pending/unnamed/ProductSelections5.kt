@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -10,7 +11,7 @@ object ProductSelections5 {
    * pass null there.
    */
   val productTypeSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       PayloadUtils.nonNullType(StringType.type, "__typename", "name", "type"),
       null,
@@ -26,8 +27,8 @@ object ProductSelections5 {
     )
   )
 
-  val productFieldSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val productFieldSelections: List<CompiledField> = listOf(
+    CompiledField(
       "wishlistItemRef",
       PayloadUtils.nonNullType(IdType.type, "wishlistItemRef", "name", "type"),
       "id",
@@ -35,7 +36,7 @@ object ProductSelections5 {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "product",
       SchemaTypes.product,
       null,

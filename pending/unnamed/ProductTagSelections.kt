@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 // Compiled GraphQL selections for a section with a title, products, a tag and a "show more" entry.
 object ProductTagSelections {
     /**
@@ -7,14 +9,14 @@ object ProductTagSelections {
      * returned type matches the condition.
      */
     val productSelections = listOf(
-        SelectionField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         InlineFragmentSelection("Product", PayloadUtils.possibleTypesChecked("Product", "Product", "typeCondition", "possibleTypes"), emptyList(), ProductFragmentSelections.productSelections)
     )
     /**
      * Any type other than Tag yields only __typename for this field.
      */
     val tagSelections = listOf(
-        SelectionField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         InlineFragmentSelection("Tag", PayloadUtils.possibleTypesChecked("Tag", "Tag", "typeCondition", "possibleTypes"), emptyList(), ImageFieldSchemas.productFields)
     )
     /**
@@ -22,7 +24,7 @@ object ProductTagSelections {
      * are wrapped non-null here.
      */
     val exploreShowMoreSelections = listOf(
-        SelectionField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         InlineFragmentSelection("ExploreShowMore", PayloadUtils.possibleTypesChecked("ExploreShowMore", "ExploreShowMore", "typeCondition", "possibleTypes"), emptyList(), ShowMoreFragmentSelections.selections)
     )
 
@@ -30,8 +32,8 @@ object ProductTagSelections {
      * title uses the plain string type, so it alone may come back null.
      */
     val rootFields = listOf(
-        SelectionField("title", CoreTypes.stringType, null, FieldChecks.emptyConditions(CoreTypes.stringType, "title", "name", "type"), emptyList(), emptyList()),
-        SelectionField(
+        CompiledField("title", CoreTypes.stringType, null, FieldChecks.emptyConditions(CoreTypes.stringType, "title", "name", "type"), emptyList(), emptyList()),
+        CompiledField(
             "products",
             ProtocolEngineImpl.notNullType(ProtocolEngineImpl.listType(PdpProductSelections.productType)),
             null,
@@ -39,7 +41,7 @@ object ProductTagSelections {
             PayloadUtils.emptyListChecked("selections", productSelections),
             productSelections
         ),
-        SelectionField(
+        CompiledField(
             "tag",
             FieldTypeChecks.notNullObjectType(PrimaryTagFieldType.type, "tag", "name", "type"),
             null,
@@ -47,7 +49,7 @@ object ProductTagSelections {
             PayloadUtils.emptyListChecked("selections", tagSelections),
             tagSelections
         ),
-        SelectionField(
+        CompiledField(
             "showMore",
             ExploreShowMoreConfig.exploreShowMore,
             null,

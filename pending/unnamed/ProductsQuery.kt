@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
-data class ProductsQuery(val productCodes: List<String>) : GraphQLQuery {
+data class ProductsQuery(val productCodes: List<String>) : Query<Products> {
     /**
      * This is a fixed value, and editing queryString leaves it unchanged.
      */
@@ -40,8 +42,8 @@ data class ProductsQuery(val productCodes: List<String>) : GraphQLQuery {
         return ProductsAdapter.obj(false)
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         // The root field is named data and takes its selections from ProductQuerySelections2.
-        return SelectionField("data", ArgumentDefinitions.dataObjectType, null, FieldTypes.conditionsFor(ArgumentDefinitions.dataObjectType, "data", "name", "type"), emptyList(), ProductQuerySelections2.productsQuerySelections)
+        return CompiledField("data", ArgumentDefinitions.dataObjectType, null, FieldTypes.conditionsFor(ArgumentDefinitions.dataObjectType, "data", "name", "type"), emptyList(), ProductQuerySelections2.productsQuerySelections)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -7,9 +8,9 @@ object ProfileFieldDefinitions {
   /**
    * Sub-selection for contactAddress: a single formatted string marked non-null.
    */
-  val ADDRESS_FIELDS: List<SelectionField> =
+  val ADDRESS_FIELDS: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         responseName = "formatted", 
         definition =
           StringType.STRING
@@ -24,9 +25,9 @@ object ProfileFieldDefinitions {
   /**
    * Sub-selection for tradeRegistration. Both strings are nullable, so either may be absent.
    */
-  val TRADE_REGISTRATION_FIELDS: List<SelectionField> =
+  val TRADE_REGISTRATION_FIELDS: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         responseName = "registrationNumber", 
         definition =
           StringType.STRING, 
@@ -35,7 +36,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "tradeRegisterName", 
         definition =
           StringType.STRING, 
@@ -52,9 +53,9 @@ object ProfileFieldDefinitions {
    * fieldSelections, so editing one list changes both. dsaLegalNotice is a nullable list whose
    * entries are non-null strings.
    */
-  val ROOT_FIELDS: List<SelectionField> =
+  val ROOT_FIELDS: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         responseName = "code", 
         definition = IdSchemaTypes.ID.notNull(), 
         rawDirectives = null, 
@@ -62,7 +63,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "name", 
         definition = StringType.STRING.notNull(), 
         rawDirectives = null, 
@@ -70,7 +71,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "contactAddress",
         definition = SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
         rawDirectives = null,
@@ -78,7 +79,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS),
         fieldSelections = ADDRESS_FIELDS,
       ),
-      SelectionField(
+      CompiledField(
         responseName = "contactEmail", 
         definition = StringType.STRING, 
         rawDirectives = null,
@@ -86,7 +87,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "business", 
         definition = BooleanColumnType.BOOLEAN, 
         rawDirectives = null,
@@ -94,7 +95,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "dsaApproved", 
         definition = BooleanColumnType.BOOLEAN, 
         rawDirectives = null,
@@ -102,7 +103,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "tradeRegistration",
         definition = SupplierTradeRegistrations2.supplierTradeRegistration,
         rawDirectives = null, 
@@ -110,7 +111,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS),
         fieldSelections = TRADE_REGISTRATION_FIELDS,
       ),
-      SelectionField(
+      CompiledField(
         responseName = "dsaLegalNotice",
         definition = StringType.STRING.notNull().list(),
         rawDirectives = null, 

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Boolean, val includeSubscribeTo : Boolean) : GraphQLQuery
+public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Boolean, val includeSubscribeTo : Boolean) : Operation<*>
 {
     override fun id() : String
     {
@@ -26,7 +28,7 @@ public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Bo
         CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeSubscribeTo)
     }
     override fun adapter() : ResponseAdapter = Me3.obj(false)
-    override fun rootField() : SelectionField = SelectionField("data", ArgumentDefinitions.queryType, null, emptyList(), emptyList(), MeSelections.meSelections)
+    override fun rootField() : CompiledField = CompiledField("data", ArgumentDefinitions.queryType, null, emptyList(), emptyList(), MeSelections.meSelections)
     // Equal when all three flags match.
     override fun equals(other : Any?) : Boolean
     {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 
 internal abstract class ProfileSelections {
@@ -10,7 +11,7 @@ internal abstract class ProfileSelections {
          * missingField when it is absent, so it must stay first and non-null.
          */
         val __phoneNumber = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename", StringType.notNull(),
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
@@ -27,7 +28,7 @@ internal abstract class ProfileSelections {
          * under the includeHometown condition, so this part of the response may be missing.
          */
         val __hometown = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename", StringType.notNull(),
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
@@ -44,7 +45,7 @@ internal abstract class ProfileSelections {
          * therefore lack it entirely whenever that variable excludes it.
          */
         val __credits = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename", StringType.notNull(),
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
@@ -61,44 +62,44 @@ internal abstract class ProfileSelections {
          * hometown, credits and subscribeToCrmEmails each carry a condition on a query variable,
          * so the response may omit them. The remaining fields are selected on every request.
          */
-        val profileSelections: List<SelectionField> = listOf(
-            SelectionField("id", IdSchemaTypes.idType.notNull(),
+        val profileSelections: List<CompiledField> = listOf(
+            CompiledField("id", IdSchemaTypes.idType.notNull(),
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("nickname", StringType,
+            CompiledField("nickname", StringType,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("firstName", StringType,
+            CompiledField("firstName", StringType,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("lastName", StringType,
+            CompiledField("lastName", StringType,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("email", StringType,
+            CompiledField("email", StringType,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("dateOfBirth", DATE_TYPE,
+            CompiledField("dateOfBirth", DATE_TYPE,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("tourGuideLanguage", languageType,
+            CompiledField("tourGuideLanguage", languageType,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("specialRequirements", StringType,
+            CompiledField("specialRequirements", StringType,
                 alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
             ),
-            SelectionField("phoneNumber", PhoneNumberDefinition.phoneNumber,
+            CompiledField("phoneNumber", PhoneNumberDefinition.phoneNumber,
                 alias = null, condition = emptyList(), arguments = emptyList(),
                 selections = __phoneNumber,
             ),
-            SelectionField("hometown", GeoLocationSchema.geoLocation,
+            CompiledField("hometown", GeoLocationSchema.geoLocation,
                 alias = null, condition = listOf(SelectionCondition("includeHometown")), arguments = emptyList(),
                 selections = __hometown,
             ),
-            SelectionField("credits", UserCreditsSchema.userCredits,
+            CompiledField("credits", UserCreditsSchema.userCredits,
                 alias = null, condition = listOf(SelectionCondition("includeCredits")), arguments = emptyList(),
                 selections = __credits,
             ),
-            SelectionField("subscribeToCrmEmails", BooleanColumnType,
+            CompiledField("subscribeToCrmEmails", BooleanColumnType,
                 alias = null, condition = listOf(SelectionCondition("includeSubscribeTo")), arguments = emptyList(),
                 selections = emptyList(),
             ),

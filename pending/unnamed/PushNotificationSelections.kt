@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -8,8 +9,8 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object PushNotificationSelections {
   val subscriptionsSelections: List<CompiledSelection>
-  val mutationSelections: List<SelectionField>
-  val subscriptionDetailsSelections: List<SelectionField?>
+  val mutationSelections: List<CompiledField>
+  val subscriptionDetailsSelections: List<CompiledField?>
 
   /**
    * Order matters: subscriptionDetailsSelections embeds subscriptionsSelections, and
@@ -17,7 +18,7 @@ object PushNotificationSelections {
    * next.
    */
   init {
-    val subField = SelectionField(
+    val subField = CompiledField(
       name = "__typename",
       type = MiscUtils2.requiredType(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
       rawDate = null,
@@ -38,7 +39,7 @@ object PushNotificationSelections {
     subscriptionsSelections = listOf(subField, serviceInfoinlineFragment)
 
     subscriptionDetailsSelections = listOf(
-      SelectionField(
+      CompiledField(
         name = "successful",
         type = MiscUtils2.requiredType(BooleanTypeHolder.BOOLEAN_TYPE, "successful", "name", "type"),
         rawDate = null,
@@ -46,7 +47,7 @@ object PushNotificationSelections {
         arguments = emptyList(),
         selections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         name = "subscriptionDetails",
         type = PushNotificationSubscriptionsType.type,
         rawDate = null,
@@ -59,7 +60,7 @@ object PushNotificationSelections {
     // One argument bound to the input variable; the result exposes successful and
     // subscriptionDetails.
     mutationSelections = listOf(
-      SelectionField(
+      CompiledField(
         name = "setPushNotificationSubscriptions",
         type = MiscUtils2.requiredObjectType(PushNotificationSubscriptionsSchema.resultType, "setPushNotificationSubscriptions", "name", "type"),
         rawDate = null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 
@@ -9,7 +10,7 @@ object PushNotificationSubscriptionsSelections {
      * the two would hand rootSelections a null.
      */
     val subscriptionSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             CompiledTypes.notNull(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
             null,
@@ -35,7 +36,7 @@ object PushNotificationSubscriptionsSelections {
      * fields, applied when the type is PushNotificationSubscriptions.
      */
     val rootSelections = listOf(
-        SelectionField(
+        CompiledField(
             "pushNotificationSubscriptions",
             PushNotificationSubscriptionsType.type,
             null,

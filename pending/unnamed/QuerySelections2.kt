@@ -1,15 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object QuerySelections2 {
-  val destinationSelections: ((List<SelectionField>))
-  val attractionSelections: ((List<SelectionField>))
+  val destinationSelections: ((List<CompiledField>))
+  val attractionSelections: ((List<CompiledField>))
   val screenResults: ((List<CompiledSelection>))
-  val deepLinkSelections: ((List<SelectionField>))
+  val deepLinkSelections: ((List<CompiledField>))
 
   /**
    * The order is required: screenResults embeds destinationSelections and attractionSelections,
@@ -19,22 +20,22 @@ object QuerySelections2 {
   init {
     val idType = IdSchemaTypes.idType
     // Only destinationId is non-null. groupId, categoryId and tagId may be absent.
-    val __destinationSelections = listOf<SelectionField>(
-          SelectionField("destinationId", idType.notNull(), null, emptyList(), emptyList(), emptyList()),
-          SelectionField("groupId", idType, null, emptyList(), emptyList(), emptyList()),
-          SelectionField("categoryId", idType, null, emptyList(), emptyList(), emptyList()),
-          SelectionField("tagId", idType, null, emptyList(), emptyList(), emptyList())
+    val __destinationSelections = listOf<CompiledField>(
+          CompiledField("destinationId", idType.notNull(), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("groupId", idType, null, emptyList(), emptyList(), emptyList()),
+          CompiledField("categoryId", idType, null, emptyList(), emptyList(), emptyList()),
+          CompiledField("tagId", idType, null, emptyList(), emptyList(), emptyList())
         )
     destinationSelections = __destinationSelections
-    val __attractionSelections = listOf<SelectionField>(
-          SelectionField("attractionId", idType.notNull(), null, emptyList(), emptyList(), emptyList())
+    val __attractionSelections = listOf<CompiledField>(
+          CompiledField("attractionId", idType.notNull(), null, emptyList(), emptyList(), emptyList())
         )
     attractionSelections = __attractionSelections
     // "__typename" lets the response type decide which inline fragment applies, TTDScreenResult or
     // AttractionScreenResult.
     val __screenResults = listOf<CompiledSelection>(
-          SelectionField("__typename", StringType.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-          SelectionField("screen", ScreenTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("__typename", StringType.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("screen", ScreenTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
           CompiledFragment(
             typeCondition = "TTDScreenResult",
             possibleTypes = listOf<String>("TTDScreenResult"),
@@ -52,8 +53,8 @@ object QuerySelections2 {
     val urlArgument = ResolutionArguments.urlArgument
     // deepLinkResolution takes its url argument from the query variable "url" and nests
     // screenResults beneath it.
-    val __deepLinkSelections = listOf<SelectionField>(
-          SelectionField(
+    val __deepLinkSelections = listOf<CompiledField>(
+          CompiledField(
             "deepLinkResolution",
             ResolutionTypes.resolutionType,
             null,

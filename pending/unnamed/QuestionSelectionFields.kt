@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -8,9 +9,9 @@ object QuestionSelectionFields {
      * Assigned in init. answerSelections is declared above the init block, so it is already built
      * when field2 reads it.
      */
-    val questionSelections: List<SelectionField?>
+    val questionSelections: List<CompiledField?>
     val answerSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             notNullTypeOf(StringType.stringType, "__typename", "name", "type"),
             null,
@@ -36,7 +37,7 @@ object QuestionSelectionFields {
      * answerSelections would leave that list null when field2 is built.
      */
     init {
-        val field = SelectionField(
+        val field = CompiledField(
             "questionRef",
             notNullTypeOf(IdType.idType, "questionRef", "name", "type"),
             null,
@@ -45,7 +46,7 @@ object QuestionSelectionFields {
             emptyList<Any>()
         )
 
-        val field1 = SelectionField(
+        val field1 = CompiledField(
             "questionText",
             notNullTypeOf(StringType.stringType, "questionText", "name", "type"),
             null,
@@ -55,7 +56,7 @@ object QuestionSelectionFields {
         )
 
         // availableAnswers is a list field whose sub-selections are answerSelections.
-        val field2 = SelectionField(
+        val field2 = CompiledField(
             "availableAnswers",
             listTypeOf(TravellerPreferencesAnswerHolder.travellerPreferencesAnswer, "availableAnswers", "name", "type"),
             null,
@@ -69,7 +70,7 @@ object QuestionSelectionFields {
         val list = StaticHelpers.emptyListFor(IntType.intType, "maximumAllowedAnswers", "name", "type")
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
-        val field3 = SelectionField(
+        val field3 = CompiledField(
             "maximumAllowedAnswers",
             IntType.intType,
             null,
@@ -79,7 +80,7 @@ object QuestionSelectionFields {
         )
 
         // The order of the fields here fixes their order in questionSelections.
-        questionSelections = listOf<SelectionField>(
+        questionSelections = listOf<CompiledField>(
             field,
             field1,
             field2,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.possibleTypes
 
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.possibleTypes
 public object QuestionnaireFields {
     /** Selections of a single question. */
     public val questionSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             FieldTypes.of(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -30,7 +31,7 @@ public object QuestionnaireFields {
 
     /** Selections of the questionnaire. */
     public val questionnaireSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "questions",
             ListFieldTypes.of(QuestionType.type, "questions", "name", "type"),
             null,
@@ -38,7 +39,7 @@ public object QuestionnaireFields {
             SelectionLists.argumentsOf("selections", questionSelections),
             questionSelections,
         ),
-        SelectionField(
+        CompiledField(
             "questionnaireCompleted",
             FieldTypes.of(BooleanScalar.type, "questionnaireCompleted", "name", "type"),
             null,
@@ -50,7 +51,7 @@ public object QuestionnaireFields {
 
     /** Root selections of the query. */
     public val rootSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "visitorTravellerPreferencesQuestionnaire",
             QuestionnaireType.type,
             null,

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
@@ -8,7 +10,7 @@ import com.apollographql.apollo.api.present
 class RecentInitiatedBookingsQuery(
   maxNumResults: ArgumentValue,
   periodInDays: ArgumentValue
-) : GraphQLQuery {
+) : Operation<*> {
   val maxNumResults: ArgumentValue
 
   val periodInDays: ArgumentValue
@@ -37,14 +39,14 @@ class RecentInitiatedBookingsQuery(
     return "query recentInitiatedBookings(\$maxNumResults: Int, \$periodInDays: Int) { recentInitiatedBookings(maxNumResults: \$maxNumResults, periodInDays: \$periodInDays) { factDateTime tourDate destination { id name parentName productCount roundedProductCount } } }"
   }
 
-  override fun getRootField(): SelectionField {
+  override fun getRootField(): CompiledField {
     val fieldType = ArgumentDefinitions.rootFieldType
     // The selection is built from the root field type. The query's own fields come from
     // RecentInitiatedBookingsQuerySelections below.
     val selections = MiscUtils2.emptyFieldList(fieldType, "data", "name", "type")
     val arguments = emptyList<Nothing>()
     emptyList<Nothing>()
-    return SelectionField(
+    return CompiledField(
       "data", fieldType, null, selections, arguments,
       RecentInitiatedBookingsQuerySelections.selectionFields
     )

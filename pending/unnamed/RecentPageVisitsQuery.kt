@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -13,7 +15,7 @@ class RecentPageVisitsQuery(
     val includePages: List<RecentPageType?>,
     val maxNumResults: ArgumentValue<Int?>,
     val periodInDays: ArgumentValue<Int?>,
-) : GraphQLQuery {
+) : Operation<*> {
   /**
    * The id, name and document all come from the companion constants, so every instance sends the
    * same operation.
@@ -24,7 +26,7 @@ class RecentPageVisitsQuery(
 
   override fun query(): kotlin.String = OPERATION_DOCUMENT
 
-  override fun rootField(): SelectionField = SelectionField("data", GraphQlTypes.queryType, null,
+  override fun rootField(): CompiledField = CompiledField("data", GraphQlTypes.queryType, null,
       CodegenHelpers.emptyListChecked(GraphQlTypes.queryType, "data", "name", "type"), emptyList(),
       RecentPageVisitsQuerySelections.root)
 

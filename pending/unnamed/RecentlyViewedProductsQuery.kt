@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 internal data class RecentlyViewedProductsQuery(
     val limit: Int = 20,
-) : GraphQLQuery {
+) : Operation<*> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
@@ -40,17 +42,17 @@ internal data class RecentlyViewedProductsQuery(
      * This is rebuilt on every access. The field is named "data", has no arguments, and takes its
      * selections from RxJavaAdapterHolder3.rootSelections.
      */
-    override val rootField: SelectionField
+    override val rootField: CompiledField
         get() {
             val scalarType = ArgumentDefinitions.scalarType
             val rootType = ArgumentDefinitions.rootType
             val fieldList = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
-            val arguments = emptyList<SelectionField>()
-            emptyList<SelectionField>()
+            val arguments = emptyList<CompiledField>()
+            emptyList<CompiledField>()
 
             val productSelections = RxJavaAdapterHolder3.productSelections
             val selections = RxJavaAdapterHolder3.rootSelections
-            return SelectionField("data", rootType, null, fieldList, arguments, selections)
+            return CompiledField("data", rootType, null, fieldList, arguments, selections)
         }
 
     override val adapter: MutationAdapter<*>

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public class RecogniseVisitorQuery() : GraphQlMutation {
+public class RecogniseVisitorQuery() : Operation<*> {
   /**
    * Fixed operation id, kept paired with the document text below.
    */
@@ -16,8 +18,8 @@ public class RecogniseVisitorQuery() : GraphQlMutation {
 
   override fun adapter(): ObjectValueAdapter = RecogniseVisitorDataAdapter.INSTANCE.obj(false)
 
-  override fun rootField(): SelectionField =
-    SelectionField(
+  override fun rootField(): CompiledField =
+    CompiledField(
       "data",
       VisitorDescriptors.mutationDefinition,
       null,

@@ -1,10 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : GraphQLMutation {
+class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Mutation<RegisterPushTokenData> {
 
     val input: PushTokenRegistrationInput
 
@@ -12,7 +15,7 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Gra
         this.input = input
     }
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<RegisterPushTokenData> {
         return RegisterOrUpdatePushTokenAdapter.data.obj(false)
     }
 
@@ -36,14 +39,14 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Gra
         return true
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val Root = MutationSchema.MutationInputField
         val mutationType = MutationSchema.mutationType
         val arguments = MiscUtils2.emptyFieldList(mutationType, "data", "name", "type")
         val conditions = emptyList<Nothing>()
         val T = ErrorAndPushTokenSchema.errorOperations
         val selections = ErrorAndPushTokenSchema.pushTokenOperations
-        return SelectionField("data", mutationType, null, arguments, conditions, selections)
+        return CompiledField("data", mutationType, null, arguments, conditions, selections)
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {

@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 
 class RemoveCartItemsMutation(
     val input: RemoveCartItemsInput
-) : GraphQLMutation {
+) : Operation<*> {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is RemoveCartItemsMutation) return false

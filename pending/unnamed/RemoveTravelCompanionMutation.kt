@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : GraphQLMutation {
+class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mutation<RemoveTravelCompanion> {
     override fun adapter(): QueryResponseAdapter =
         RemoveTravelCompanionAdapter.obj(false)
 
@@ -15,8 +17,8 @@ class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Gra
         "mutation removeTravelCompanion(\$input: RemoveTravelCompanionInput!) { removeTravelCompanion(input: \$input) " +
             "{ __typename ... on BookingItemResult { id } } }"
 
-    override fun rootField(): SelectionField =
-        SelectionField(
+    override fun rootField(): CompiledField =
+        CompiledField(
             name = "data",
             type = MutationDefinitions.mutationType,
             alias = null,

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 class RemoveWishlistsMutation(
   val input: RemoveWishlistsInput,
-) : GraphQLMutation {
+) : Operation<*> {
   override fun id(): String = "37a065b9019e5153394672043445a1a94dd931a1f99b7cb31253374f02cf3d58"
 
   override fun name(): String = "removeWishlists"
@@ -17,10 +19,10 @@ class RemoveWishlistsMutation(
   override fun queryDocument(): String =
       "mutation removeWishlists(\$input: RemoveWishlistsInput!) { removeWishlists(input: \$input) { __typename ... on WishlistRefsResult { refs } ...WishlistErrorAttributes } }  fragment WishlistErrorAttributes on WishlistErrorResult { error { reason details wishlistId: errorWishlistRef wishlistItemId: errorWishlistItemRef } }"
 
-  override fun rootField(): SelectionField {
+  override fun rootField(): CompiledField {
     val mutationType = MutationSchema._mutation_type
     val arguments = ArgumentLists.of(mutationType, "data", "name", "type")
-    return SelectionField("data", mutationType, null, arguments, emptyList(), WishlistSelections.__root)
+    return CompiledField("data", mutationType, null, arguments, emptyList(), WishlistSelections.__root)
   }
 
   override fun adapter(): EncodedParametersWrapper =

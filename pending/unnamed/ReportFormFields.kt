@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 internal object ReportFormFields {
 
     /**
      * The list order sets the order of the selected fields.
      */
-    val fields: List<SelectionField> = listOf(
-        SelectionField(
+    val fields: List<CompiledField> = listOf(
+        CompiledField(
             "reasonRef",
             NotNullType(IdType.type),
             null,
@@ -14,7 +16,7 @@ internal object ReportFormFields {
             conditions = emptyList(),
             selections = emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "localisedReasonPrimaryText",
             textType,
             null,
@@ -22,7 +24,7 @@ internal object ReportFormFields {
             conditions = emptyList(),
             selections = emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "localisedCommentPromptText",
             textType,
             null,
@@ -30,7 +32,7 @@ internal object ReportFormFields {
             conditions = emptyList(),
             selections = emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "localisedReasonSecondaryText",
             textType,
             null,
@@ -38,7 +40,7 @@ internal object ReportFormFields {
             conditions = emptyList(),
             selections = emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "comment",
             CommentType.type,
             null,
@@ -46,7 +48,7 @@ internal object ReportFormFields {
             conditions = emptyList(),
             selections = emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "reportable",
             Types.booleanType,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,8 +23,8 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
         return "9e6a6add63b45a0b9c80607c8358a874675d45a4186b5e5914274a638d66df97"
     }
 
-    override fun rootField(): SelectionField {
-        return SelectionField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             fieldName = "data",
             responseFieldType = MutationSchema3.mutationType,
             alias = null,

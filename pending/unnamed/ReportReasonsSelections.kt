@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,7 +10,7 @@ object ReportReasonsSelections {
      * and add ReportFormFields.fields.
      */
     val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             CompiledTypes.nonNullType(ScalarTypes.STRING, "__typename", "name", "type"),
             null,
@@ -35,7 +36,7 @@ object ReportReasonsSelections {
      * set before this initializer runs.
      */
     val reportReasonsSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "userReviewReportReasonsMeta",
             CompiledTypes.listType(ReportUserContentReasonMetaType.META, "userReviewReportReasonsMeta", "name", "type"),
             null,

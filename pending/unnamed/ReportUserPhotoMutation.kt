@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -14,7 +16,7 @@ class ReportUserPhotoMutation(
     val comment: AccessToken2,
     val mediaRef: String,
     val reasonRef: String
-) : GraphQlOperation {
+) : Operation<*> {
 
     override fun toJson(
         writer: JsonWriter,
@@ -43,10 +45,10 @@ class ReportUserPhotoMutation(
         return "fd5f7e191b37e2428243086e30e8d39152329dd1ce34f7c69ca608492af21b01"
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val reviewRefField = MutationSchema2.reviewRefField
         val mutationType = MutationSchema2.mutationType
-        return SelectionField(
+        return CompiledField(
             "data",
             mutationType,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -27,9 +28,9 @@ data class ReportUserReviewMutation(
      */
     override fun name(): String = "reportUserReview"
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val type = MutationSchema2.mutationType
-        return SelectionField(
+        return CompiledField(
             "data", type, null,
             CodegenHelpers.conditionsFor(type, "data", "name", "type"), emptyList(),
             ReportUserReviewSelections.selections)

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 abstract class ReportUserReviewSelections {
     companion object {
         /**
          * One Boolean field, "reportUserReview", with no alias, no condition and nothing selected
          * beneath it. Each of its three arguments takes an input named the same as the argument.
          */
-        val selections: List<SelectionField> = listOf(
-            SelectionField(
+        val selections: List<CompiledField> = listOf(
+            CompiledField(
                 name = "reportUserReview",
                 type = Types.Boolean,
                 alias = null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -60,18 +61,18 @@ class ResponseNormalizer(
             parentType: String?,
             variables: DelegatingHelper,
             returnTypename: String?
-        ): List<SelectionField> {
+        ): List<CompiledField> {
             val collector = BookingTravellersUseCase(variables)
             collectSelections(selections, parentType, returnTypename, collector)
             @Suppress("UNCHECKED_CAST")
-            val fields = collector.delegate as ArrayList<SelectionField>
+            val fields = collector.delegate as ArrayList<CompiledField>
             // Fields sharing a response key and condition are merged into one field with all their sub-selections
             return fields.groupBy { Pair(it.responseKey(), it.condition) }.values.map { group ->
                 val merged = group.first().compile()
                 // Sub-selections are concatenated in group order, and duplicates are kept.
                 val mergedSelections = group.flatMap { it.selections }
                 merged.selections = mergedSelections
-                SelectionField(merged.name, merged.type, merged.alias, merged.condition, merged.arguments, mergedSelections)
+                CompiledField(merged.name, merged.type, merged.alias, merged.condition, merged.arguments, mergedSelections)
             }
         }
 
@@ -87,7 +88,7 @@ class ResponseNormalizer(
         ) {
             selections.forEach {
                 when (it) {
-                    is SelectionField -> {
+                    is CompiledField -> {
                         @Suppress("UNCHECKED_CAST")
                         (collector.delegate as ArrayList<Any?>).add(it)
                     }

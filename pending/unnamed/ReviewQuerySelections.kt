@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 /**
@@ -22,7 +23,7 @@ object ReviewQuerySelections {
         // __typename is selected beside the fragment so the concrete type in the response can be
         // checked against the ReviewSummary type condition before its fields are read.
         __reviewSummarySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createScalarFieldType(
                     StringScalarType.type,
@@ -50,7 +51,7 @@ object ReviewQuerySelections {
         // Only the integer count, used under the VELVIZO-filtered summary where the full summary
         // fields are not requested.
         __countSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "count",
                 MiscUtils2.createScalarFieldType(
                     IntScalarType.type,
@@ -68,7 +69,7 @@ object ReviewQuerySelections {
         // third argument gives them distinct response keys, reviewSummary and velvizoReviewCount,
         // so the two results do not collide in one object.
         __reviewSummary_fieldSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "reviewSummary",
                 MiscUtils2.createObjectFieldType(
                     ReviewSummaryType.reviewSummaryType,
@@ -87,7 +88,7 @@ object ReviewQuerySelections {
                 ),
                 __reviewSummarySelections
             ),
-            SelectionField(
+            CompiledField(
                 "reviewSummary",
                 MiscUtils2.createObjectFieldType(
                     ReviewSummaryType.reviewSummaryType,
@@ -109,7 +110,7 @@ object ReviewQuerySelections {
         )
         // Same __typename plus fragment pattern as the summary, matched against Review.
         __reviewSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createScalarFieldType(
                     StringScalarType.type,
@@ -136,7 +137,7 @@ object ReviewQuerySelections {
         )
         // reviews expands each Review; totalReviewCount is a scalar beside the list.
         __reviewsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "reviews",
                 MiscUtils5.convertAndCheck(
                     ReviewObjectType.instance,
@@ -152,7 +153,7 @@ object ReviewQuerySelections {
                 ),
                 __reviewSelections
             ),
-            SelectionField(
+            CompiledField(
                 "totalReviewCount",
                 MiscUtils2.createScalarFieldType(
                     IntScalarType.type,
@@ -170,7 +171,7 @@ object ReviewQuerySelections {
         // parts see the same product. Every reviewsDetailed argument is bound to a variable except
         // the one fixed to ALL, and the third argument keys it as reviews.
         __productSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "product",
                 MiscUtils2.createObjectFieldType(
                     ResponseFieldType.productType,
@@ -193,7 +194,7 @@ object ReviewQuerySelections {
                 ),
                 __reviewSummary_fieldSelections
             ),
-            SelectionField(
+            CompiledField(
                 "reviewsDetailed",
                 ReviewSetTypeHolder.type,
                 "reviews",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.ScalarType
@@ -11,9 +12,9 @@ import com.apollographql.apollo.api.notNull
  */
 object ReviewSelections {
     val reviewerTypeSelections: List<CompiledSelection>
-    val reviewBodySelections: List<SelectionField>
-    val titleSelections: List<SelectionField>
-    val reviewSelections: List<SelectionField>
+    val reviewBodySelections: List<CompiledField>
+    val titleSelections: List<CompiledField>
+    val reviewSelections: List<CompiledField>
 
     init {
         // scalar is reassigned later. Each field keeps the value current when it is built: String
@@ -22,7 +23,7 @@ object ReviewSelections {
         var fieldType: NonNullType =
             CompiledFieldHelpers.notNullScalar(scalar, "__typename", "name", "type")
         val typenameField =
-            SelectionField("__typename", fieldType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("__typename", fieldType, null, emptyList(), emptyList(), emptyList())
         val typeConditions: List<String> =
             PayloadUtils.singletonListOf("Reviewer", "Reviewer", "typeCondition", "possibleTypes")
         // __typename is always selected. The Reviewer fields apply only when the concrete type is
@@ -35,8 +36,8 @@ object ReviewSelections {
         ))
         // text, locale and originalLocale use the plain scalar with no non-null wrapper, so they
         // may be absent.
-        var textField: SelectionField
-        textField = SelectionField(
+        var textField: CompiledField
+        textField = CompiledField(
             "text",
             scalar,
             null,
@@ -45,14 +46,14 @@ object ReviewSelections {
             emptyList()
         )
         val localeField =
-            SelectionField("locale", scalar, null, StaticHelpers.emptyListFor(scalar, "locale", "name", "type"), emptyList(), emptyList())
+            CompiledField("locale", scalar, null, StaticHelpers.emptyListFor(scalar, "locale", "name", "type"), emptyList(), emptyList())
         val originalLocaleField =
-            SelectionField("originalLocale", scalar, null, StaticHelpers.emptyListFor(scalar, "originalLocale", "name", "type"), emptyList(), emptyList())
+            CompiledField("originalLocale", scalar, null, StaticHelpers.emptyListFor(scalar, "originalLocale", "name", "type"), emptyList(), emptyList())
         reviewBodySelections = listOf(
             textField, localeField, originalLocaleField
         )
         val titleTextField =
-            SelectionField("text", scalar, null, StaticHelpers.emptyListFor(scalar, "text", "name", "type"), emptyList(), emptyList())
+            CompiledField("text", scalar, null, StaticHelpers.emptyListFor(scalar, "text", "name", "type"), emptyList(), emptyList())
         titleSelections = listOf(titleTextField)
         val reviewerFieldType: NonNullType = CompiledFieldHelpers.notNullObject(
             ReviewerType3.type,
@@ -62,7 +63,7 @@ object ReviewSelections {
         )
         // reviewerTypeSelections must already be assigned here, because this field embeds it as
         // its sub-selection.
-        val reviewerField = SelectionField("reviewer", reviewerFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", reviewerTypeSelections), reviewerTypeSelections)
+        val reviewerField = CompiledField("reviewer", reviewerFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", reviewerTypeSelections), reviewerTypeSelections)
         val reviewBodyFieldType: NonNullType =
             CompiledFieldHelpers.notNullObject(
             LocalizedTextType.type,
@@ -71,11 +72,11 @@ object ReviewSelections {
             "type"
         )
         val reviewBodyField =
-            SelectionField("reviewBody", reviewBodyFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", reviewBodySelections), reviewBodySelections)
+            CompiledField("reviewBody", reviewBodyFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", reviewBodySelections), reviewBodySelections)
         // Only machineTranslated is Boolean. The next reassignment restores String so
         // machineTranslationProvider is not built as Boolean.
         scalar = BooleanColumnType.scalar
-        val machineTranslatedField = SelectionField(
+        val machineTranslatedField = CompiledField(
             "machineTranslated",
             scalar,
             null,
@@ -84,7 +85,7 @@ object ReviewSelections {
             emptyList()
         )
         scalar = StringType.scalar
-        val machineTranslationProviderField = SelectionField(
+        val machineTranslationProviderField = CompiledField(
             "machineTranslationProvider",
             scalar,
             null,
@@ -100,7 +101,7 @@ object ReviewSelections {
             "type"
         )
         val titleField =
-            SelectionField("title", titleFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", titleSelections), titleSelections)
+            CompiledField("title", titleFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", titleSelections), titleSelections)
         // fieldType is reused for each non-null field. Each field captures the value before the
         // next reassignment.
         fieldType = CompiledFieldHelpers.notNullScalar(
@@ -109,7 +110,7 @@ object ReviewSelections {
             "name",
             "type"
         )
-        val publishedField = SelectionField("published", fieldType, null, emptyList(), emptyList(), emptyList())
+        val publishedField = CompiledField("published", fieldType, null, emptyList(), emptyList(), emptyList())
         fieldType = CompiledFieldHelpers.notNullScalar(
             StringType.scalar,
             "username",
@@ -117,17 +118,17 @@ object ReviewSelections {
             "type"
         )
         val usernameField =
-            SelectionField("username", fieldType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("username", fieldType, null, emptyList(), emptyList(), emptyList())
         fieldType =
             Provider4.type.notNull()
-        val providerField = SelectionField("provider", fieldType, null, emptyList(), emptyList(), emptyList())
+        val providerField = CompiledField("provider", fieldType, null, emptyList(), emptyList(), emptyList())
         fieldType = CompiledFieldHelpers.notNullScalar(
             CountSchemaType.scalar,
             "rating",
             "name",
             "type"
         )
-        val ratingField = SelectionField("rating", fieldType, null, emptyList(), emptyList(), emptyList())
+        val ratingField = CompiledField("rating", fieldType, null, emptyList(), emptyList(), emptyList())
         // This last fieldType is used directly by the id field at the end of the list.
         fieldType = CompiledFieldHelpers.notNullScalar(
             IdSchemaTypes.scalar,
@@ -145,7 +146,7 @@ object ReviewSelections {
             usernameField,
             providerField,
             ratingField,
-            SelectionField("id", fieldType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("id", fieldType, null, emptyList(), emptyList(), emptyList())
         )
     }
 }

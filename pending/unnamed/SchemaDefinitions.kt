@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 abstract class SchemaDefinitions {
     companion object {
         /**
@@ -7,7 +9,7 @@ abstract class SchemaDefinitions {
          * mutation's selections.
          */
         val errorTypes = listOf(
-            SelectionField(
+            CompiledField(
                 name = "error",
                 typeName = ErrorTypeCompanion.type,
                 rawFieldName = null,
@@ -23,7 +25,7 @@ abstract class SchemaDefinitions {
          * value.
          */
         val mutationTypes = listOf(
-            SelectionField(
+            CompiledField(
                 name = "updateVisitorProfile",
                 typeName = MiscUtils2.createFieldType(
                     MutationTypes.type,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -11,15 +12,15 @@ import com.apollographql.apollo.api.notNull
  * list.
  */
 object SearchPipelineMetaDataSelections {
-    val activePipelineFragmentSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val activePipelineFragmentSelections: List<CompiledField> = listOf(
+        CompiledField(
             "id", MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "id", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         )
     )
 
-    val availablePipelinesFragmentSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val availablePipelinesFragmentSelections: List<CompiledField> = listOf(
+        CompiledField(
             "id", MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "id", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         )
@@ -31,7 +32,7 @@ object SearchPipelineMetaDataSelections {
      * SearchPipelineStageMetaData fields.
      */
     val searchPipelineStageSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         ), listOf<String>(
@@ -53,14 +54,14 @@ object SearchPipelineMetaDataSelections {
      * stage fragment used by the other stage lists.
      */
     val pipelineStageCandidateSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "candidateSourceRef",
             MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "candidateSourceRef", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "success", MiscUtils2.createWc4FromGl5(BooleanColumnType.BOOLEAN_TYPE, "success", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         ), listOf<String>(
@@ -82,7 +83,7 @@ object SearchPipelineMetaDataSelections {
      * searchPipelineStageSelections.
      */
     val pipelineMixerSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         ), listOf<String>(
@@ -99,11 +100,11 @@ object SearchPipelineMetaDataSelections {
         }
     )
 
-    val metaPropertySelections: List<SelectionField> = listOf(
-        SelectionField(
+    val metaPropertySelections: List<CompiledField> = listOf(
+        CompiledField(
             "key", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "key", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "value", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "value", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         )
@@ -114,10 +115,10 @@ object SearchPipelineMetaDataSelections {
      * metaPropertySelections must stay declared above this list.
      */
     val pipelineRankerSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "metaProperties",
             MiscUtils2.createListType(SearchMetaPropertyDefinitions.SEARCH_META_PROPERTY, "metaProperties", "name", "type"),
             null, emptyList(), PayloadUtils.emptyListChecked("selections", metaPropertySelections), metaPropertySelections
@@ -139,40 +140,40 @@ object SearchPipelineMetaDataSelections {
      * This tree is placed under search.metaData, which carries the includeDebugInfo condition.
      * None of these pipeline fields are requested unless that variable allows it.
      */
-    val pipelineSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val pipelineSelections: List<CompiledField> = listOf(
+        CompiledField(
             "activePipeline",
             MiscUtils2.createWc4(SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA, "activePipeline", "name", "type"),
             null, emptyList(), PayloadUtils.emptyListChecked("selections", activePipelineFragmentSelections),
             activePipelineFragmentSelections
-        ), SelectionField(
+        ), CompiledField(
             "availablePipelines",
             GeneratedCodeHelpers.createNonNullListType(
                 SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA, "availablePipelines", "name", "type"
             ),
             null, emptyList(), PayloadUtils.emptyListChecked("selections", availablePipelinesFragmentSelections),
             availablePipelinesFragmentSelections
-        ), SelectionField(
+        ), CompiledField(
             "queryTransformer", SearchQueryTransformerMetaDataTypes.type, null,
             MiscUtils2.emptyFieldList(SearchQueryTransformerMetaDataTypes.type, "queryTransformer", "name", "type"),
             PayloadUtils.emptyListChecked("selections", searchPipelineStageSelections), searchPipelineStageSelections
-        ), SelectionField(
+        ), CompiledField(
             "candidateGenerators",
             GeneratedCodeHelpers.createNonNullListType(
                 SearchCandidateGeneratorMeta.metaData, "candidateGenerators", "name", "type"
             ),
             null, emptyList(), PayloadUtils.emptyListChecked("selections", pipelineStageCandidateSelections),
             pipelineStageCandidateSelections
-        ), SelectionField(
+        ), CompiledField(
             "mixer", SearchMixerMetaDataType.type, null,
             MiscUtils2.emptyFieldList(SearchMixerMetaDataType.type, "mixer", "name", "type"),
             PayloadUtils.emptyListChecked("selections", pipelineMixerSelections), pipelineMixerSelections
-        ), SelectionField(
+        ), CompiledField(
             "rankers",
             GeneratedCodeHelpers.createNonNullListType(SearchRankerMetaDataTypes.type, "rankers", "name", "type"),
             null, emptyList(), PayloadUtils.emptyListChecked("selections", pipelineRankerSelections),
             pipelineRankerSelections
-        ), SelectionField(
+        ), CompiledField(
             "executionTime", CountSchemaType.COUNT_TYPE, null,
             ScalarFieldHelpers.emptyFieldList(CountSchemaType.COUNT_TYPE, "executionTime", "name", "type"),
             emptyList(), emptyList()
@@ -180,7 +181,7 @@ object SearchPipelineMetaDataSelections {
     )
 
     val productItemSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
@@ -192,24 +193,24 @@ object SearchPipelineMetaDataSelections {
     /**
      * usedSource and otherSources select the same two fields, but each holds its own list.
      */
-    val candidateSourceSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val candidateSourceSelections: List<CompiledField> = listOf(
+        CompiledField(
             "candidateSourceRef",
             MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "candidateSourceRef", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "candidateGeneratorScore",
             MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "candidateGeneratorScore", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         )
     )
 
-    val otherSourcesSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val otherSourcesSelections: List<CompiledField> = listOf(
+        CompiledField(
             "candidateSourceRef",
             MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "candidateSourceRef", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "candidateGeneratorScore",
             MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "candidateGeneratorScore", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
@@ -220,24 +221,24 @@ object SearchPipelineMetaDataSelections {
      * otherSources carries its own includeDebugInfo condition, while usedSource and rankerScore
      * carry none.
      */
-    val metaDataSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val metaDataSelections: List<CompiledField> = listOf(
+        CompiledField(
             "usedSource",
             MiscUtils2.createWc4(SearchResultSourceType.SEARCH_RESULT_SOURCE, "usedSource", "name", "type"),
             null, emptyList(), PayloadUtils.emptyListChecked("selections", candidateSourceSelections),
             candidateSourceSelections
-        ), SelectionField(
+        ), CompiledField(
             "otherSources",
             SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull(),
             null, listOf(CompiledCondition("includeDebugInfo")), emptyList(), otherSourcesSelections
-        ), SelectionField(
+        ), CompiledField(
             "rankerScore", MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "rankerScore", "name", "type"),
             null, emptyList(), emptyList(), emptyList()
         )
     )
 
     val searchResultSourceSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
@@ -251,15 +252,15 @@ object SearchPipelineMetaDataSelections {
      * item resolves fields only through the Product fragment, plus __typename. usedSource appears
      * both here and inside metaData, and each place uses a different selection list.
      */
-    val searchResultsSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val searchResultsSelections: List<CompiledField> = listOf(
+        CompiledField(
             "item", SearchItemType.SEARCH_ITEM_TYPE, null, emptyList(),
             PayloadUtils.emptyListChecked("selections", productItemSelections), productItemSelections
-        ), SelectionField(
+        ), CompiledField(
             "metaData", SearchResultMetaDataHolder.searchResultMetaData, null,
             MiscUtils2.emptyFieldList(SearchResultMetaDataHolder.searchResultMetaData, "metaData", "name", "type"),
             PayloadUtils.emptyListChecked("selections", metaDataSelections), metaDataSelections
-        ), SelectionField(
+        ), CompiledField(
             "usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE, null,
             MiscUtils2.emptyFieldList(SearchResultSourceType.SEARCH_RESULT_SOURCE, "usedSource", "name", "type"),
             PayloadUtils.emptyListChecked("selections", searchResultSourceSelections), searchResultSourceSelections
@@ -267,7 +268,7 @@ object SearchPipelineMetaDataSelections {
     )
 
     val searchFiltersSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
         ), CompiledFragment(
@@ -281,22 +282,22 @@ object SearchPipelineMetaDataSelections {
      * depend on includeDebugInfo, includeResults and includeFilters respectively, so a caller can
      * leave those parts out of the response.
      */
-    val searchSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val searchSelections: List<CompiledField> = listOf(
+        CompiledField(
             "totalResults", MiscUtils2.createWc4FromGl5(CountSchemaType.COUNT_TYPE, "totalResults", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "roundedTotalResults",
             MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "roundedTotalResults", "name", "type"), null,
             emptyList(), emptyList(), emptyList()
-        ), SelectionField(
+        ), CompiledField(
             "metaData", SearchResultsMetaData.searchResultsMetaDataType, null,
             listOf(CompiledCondition("includeDebugInfo")), emptyList(), pipelineSelections
-        ), SelectionField(
+        ), CompiledField(
             "results",
             SearchResultTypes.searchResultType.notNull().list().notNull(),
             null, listOf(CompiledCondition("includeResults")), emptyList(), searchResultsSelections
-        ), SelectionField(
+        ), CompiledField(
             "filters", SearchFiltersType.searchFilters, null,
             listOf(CompiledCondition("includeFilters")), emptyList(), searchFiltersSelections
         )
@@ -307,8 +308,8 @@ object SearchPipelineMetaDataSelections {
      * pagination and term. Renaming any variable here must be matched by the variables the caller
      * supplies.
      */
-    val searchFieldList: List<SelectionField> = listOf(
-        SelectionField(
+    val searchFieldList: List<CompiledField> = listOf(
+        CompiledField(
             "search", SearchResultsDefaults.searchResults, null,
             ObjectFieldHelpers.emptyFieldList(SearchResultsDefaults.searchResults, "search", "name", "type"),
             listOf(

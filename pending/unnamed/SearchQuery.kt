@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -20,7 +23,7 @@ class SearchQuery(
     val includeResults: Boolean,
     val configId: AccessToken2,
     val includeDebugInfo: ArgumentValue<Boolean>
-) : GraphQLQuery {
+) : Query<SearchInput> {
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
@@ -54,8 +57,8 @@ class SearchQuery(
      * This is the root "data" selection of the query type, with no alias, arguments or conditions.
      * Nested fields come from SearchQuerySelections.root.
      */
-    override fun rootField(): SelectionField {
-        return SelectionField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             name = "data",
             type = SchemaTypes.QUERY,
             alias = null,
@@ -65,7 +68,7 @@ class SearchQuery(
         )
     }
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<SearchInput> {
         return SearchInputAdapter.obj(false)
     }
 

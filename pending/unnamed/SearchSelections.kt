@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -19,7 +20,7 @@ import com.apollographql.apollo.api.possibleTypes
  */
 object SearchSelections {
     // Define selections for destination or attraction
-    val destinationOrAttractionSelections: List<SelectionField> = listOf(
+    val destinationOrAttractionSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -43,7 +44,7 @@ object SearchSelections {
     )
 
     // Define selections for products
-    val productSelections: List<SelectionField> = listOf(
+    val productSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -61,7 +62,7 @@ object SearchSelections {
     )
 
     // Define selections for filters
-    val filtersSelections: List<SelectionField> = listOf(
+    val filtersSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -79,7 +80,7 @@ object SearchSelections {
     )
 
     // Define selections for filter sort debug info
-    val filterSortDebugInfoSelections: List<SelectionField> = listOf(
+    val filterSortDebugInfoSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -97,7 +98,7 @@ object SearchSelections {
     )
 
     // Define selections for filter sort products
-    val filterSortProductsSelections: List<SelectionField> = listOf(
+    val filterSortProductsSelections: List<CompiledField> = listOf(
         Property(
             "totalNumberOfFilteredProducts",
             SelectionHelpers.fieldType(IntScalarType.type, "totalNumberOfFilteredProducts", "name", "type"),
@@ -141,7 +142,7 @@ object SearchSelections {
     )
 
     // Define the root selections, including conditions for includeMarketing
-    val rootSelections: List<SelectionField> = listOf(
+    val rootSelections: List<CompiledField> = listOf(
         Property(
             "marketingContent",
             MarketingContentType.type,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.GraphQLBoolean
@@ -20,7 +21,7 @@ object SelectionSets {
      */
     @JvmField
     val quotationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
             null,
@@ -42,7 +43,7 @@ object SelectionSets {
      */
     @JvmField
     val priceDifferenceSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
             null,
@@ -63,8 +64,8 @@ object SelectionSets {
      * are not wrapped and carry their own selection sets.
      */
     @JvmField
-    val rootSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val rootSelections: List<CompiledField> = listOf(
+        CompiledField(
             "available",
             SchemaHelpers.nonNullType(GraphQLBoolean.type, "available", "name", "type"),
             null,
@@ -72,7 +73,7 @@ object SelectionSets {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "selected",
             SchemaHelpers.nonNullType(GraphQLBoolean.type, "selected", "name", "type"),
             null,
@@ -80,7 +81,7 @@ object SelectionSets {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "startTime",
             SchemaHelpers.nonNullType(GraphQLTime.type, "startTime", "name", "type"),
             null,
@@ -88,7 +89,7 @@ object SelectionSets {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "priceDifference",
             GraphQLTourOptionPriceDifference.type,
             null,
@@ -96,7 +97,7 @@ object SelectionSets {
             CommonHelpers.emptyArguments("selections", priceDifferenceSelections),
             priceDifferenceSelections
         ),
-        SelectionField(
+        CompiledField(
             "quotation",
             GraphQLAmendmentQuotation.type,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 
 object SelectionSets2 {
@@ -7,7 +8,7 @@ object SelectionSets2 {
    * id is non-null, and it is the only field selected under user.
    */
   val idSelections = listOf(
-      SelectionField(
+      CompiledField(
           name = "id",
           type = IdScalarType.type.notNull(),
           alias = null,
@@ -22,7 +23,7 @@ object SelectionSets2 {
    * declared in order, because each one reads the one declared before it.
    */
   val typeSelections = listOf(
-      SelectionField(
+      CompiledField(
           name = "error",
           type = ErrorType.type,
           alias = null,
@@ -30,7 +31,7 @@ object SelectionSets2 {
           arguments = listOf(),
           selections = listOf()
       ),
-      SelectionField(
+      CompiledField(
           name = "user",
           type = UserTypeHolder.userType,
           alias = null,
@@ -38,7 +39,7 @@ object SelectionSets2 {
           arguments = listOf(),
           selections = idSelections
       ),
-      SelectionField(
+      CompiledField(
           name = "visitorRef",
           type = VisitorRefScalar.type,
           alias = null,
@@ -51,8 +52,8 @@ object SelectionSets2 {
   /**
    * verifyUserToken is non-null, and its result selects the three fields of typeSelections.
    */
-  public val verifyTokenSelections: List<SelectionField> = listOf(
-      SelectionField(
+  public val verifyTokenSelections: List<CompiledField> = listOf(
+      CompiledField(
           name = "verifyUserToken",
           type = VerifyUserTokenResultSchema.SCHEMA.notNull(),
           alias = null,

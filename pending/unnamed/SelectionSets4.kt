@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -8,7 +9,7 @@ public object SelectionSets4 {
 
     public val removeCartItemsSelections: List<CompiledSelection>
     init {
-        val selection = SelectionField("__typename", MiscUtils2.createFieldType(
+        val selection = CompiledField("__typename", MiscUtils2.createFieldType(
             type = StringType,
             name = "__typename",
             setter = "name",
@@ -29,6 +30,6 @@ public object SelectionSets4 {
         // cartSelections must already be assigned here, since removeCartItems reuses it as its
         // sub-selection.
         val list = PayloadUtils.createSingleItemList(pair, arg, "arguments", cartSelections, "selections")
-        removeCartItemsSelections = listOf(SelectionField("removeCartItems", type, null, emptyListNames, list, cartSelections))
+        removeCartItemsSelections = listOf(CompiledField("removeCartItems", type, null, emptyListNames, list, cartSelections))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -15,7 +16,7 @@ class SendProductNimbusMessageMutation(
   val conversationRef: AccessToken,
   val productCode: String,
   val message: String,
-) : GraphQLMutation {
+) : Mutation<NimbusDto> {
   override fun adapter() = SendProductNimbusMessageAdapter.obj(false)
 
   /**

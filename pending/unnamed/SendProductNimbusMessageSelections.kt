@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.Optional
@@ -10,7 +11,7 @@ abstract class SendProductNimbusMessageSelections {
         val nimbusMessageSelections: List<CompiledSelection>
 
         @JvmField
-        val sendProductNimbusMessageSelections: List<SelectionField>
+        val sendProductNimbusMessageSelections: List<CompiledField>
 
         /**
          * Runs once when the companion loads. nimbusMessageSelections must be assigned before the
@@ -18,7 +19,7 @@ abstract class SendProductNimbusMessageSelections {
          */
         init {
             val typenameType = CompiledHelpers.notNullType(BuiltInScalars.string, "__typename", "name", "type")
-            val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+            val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
             val possibleTypes = TypeLists.possibleTypesOf("NimbusMessage", "NimbusMessage", "typeCondition", "possibleTypes")
             // Each NimbusMessage result selects __typename alongside the fields from
             // MessageSelections, applied through an inline fragment on NimbusMessage.
@@ -52,7 +53,7 @@ abstract class SendProductNimbusMessageSelections {
             // The single top-level field returns messageType and selects nimbusMessageSelections
             // beneath it.
             sendProductNimbusMessageSelections = listOf(
-                SelectionField(
+                CompiledField(
                     "sendProductNimbusMessage",
                     messageType,
                     null,

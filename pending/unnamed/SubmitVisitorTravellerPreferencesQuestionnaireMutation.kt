@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQuestionnaireInput) :
-    GraphQlOperation {
-    override fun adapter(): EncodedParametersWrapper {
+    Mutation<SubmitVisitorTravellerPreferencesData> {
+    override fun adapter(): Adapter<SubmitVisitorTravellerPreferencesData> {
         return SubmitQuestionnaireAdapter.obj(false)
     }
 
@@ -15,9 +18,9 @@ class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQu
         return "mutation submitVisitorTravellerPreferencesQuestionnaire(\$input: SubmitVisitorTravellerPreferencesQuestionnaireInput!) { submitVisitorTravellerPreferencesQuestionnaire(input: \$input) { updatedSuccessfully } }"
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val mutationType = MutationSchema4.mutationType
-        return SelectionField(
+        return CompiledField(
             "data",
             mutationType,
             null,

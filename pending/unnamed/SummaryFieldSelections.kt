@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object SummaryFieldSelections {
     val creditMoneySelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename",
             type = FieldHelpers.notNullType(EpkFile.typename, "__typename", "name", "type"),
             alias = null,
@@ -28,7 +29,7 @@ object SummaryFieldSelections {
      * properties initialise in declaration order.
      */
     val availableBalanceSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "availableBalance",
             type = CreditMoneyDefinitions.creditMoney,
             alias = null,
@@ -42,7 +43,7 @@ object SummaryFieldSelections {
      * reason.
      */
     val summarySelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             name = "summary",
             type = UserCreditsSummaryType.type,
             alias = null,

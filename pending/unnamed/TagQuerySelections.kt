@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -15,7 +16,7 @@ object TagQuerySelections {
     // Selections of a single tag: its type name plus the fragment on "Tag"
     @JvmField
     val tagTypeSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             FieldTypeChecks.notNullType(StringType, "__typename", "name", "type"),
             null,
@@ -34,7 +35,7 @@ object TagQuerySelections {
     // Root selections: the title and the list of tags
     @JvmField
     val selections = listOf(
-        SelectionField(
+        CompiledField(
             "title",
             StringType,
             null,
@@ -42,7 +43,7 @@ object TagQuerySelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "tags",
             PrimaryTagFieldType.tagType.notNull().list(),
             null,

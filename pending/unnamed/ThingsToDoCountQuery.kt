@@ -1,11 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class ThingsToDoCountQuery(val input: ThingsToDoInput) : GraphQLQuery {
+class ThingsToDoCountQuery(val input: ThingsToDoInput) : Operation<*> {
 
     override fun adapter(): MutationAdapter = ThingsToDoCountDataAdapter.INSTANCE.obj(false)
 
@@ -18,7 +20,7 @@ class ThingsToDoCountQuery(val input: ThingsToDoInput) : GraphQLQuery {
      */
     override fun id() = "d1f19a2dd2cc831ee06181c861359375d8bf9328f8a990f62b41b75e9a18b584"
 
-    override fun rootField(): SelectionField = SelectionField(
+    override fun rootField(): CompiledField = CompiledField(
         "data", SearchResponses.queryType,
         null, MiscUtils2.fieldList(SearchResponses.queryType, "data", "name", "type"), emptyList(), ProductListSelections2.selections
     )

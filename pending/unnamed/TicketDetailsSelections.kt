@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 
 /**
@@ -14,7 +15,7 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     private val bookingBarcodeFragments = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createNotNullType(
                 StringType.instance,
@@ -39,7 +40,7 @@ object TicketDetailsSelections {
      * which reads them while the object initializes.
      */
     private val bookingAgeBandCountFragments = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createNotNullType(
                 StringType.instance,
@@ -63,7 +64,7 @@ object TicketDetailsSelections {
      * selections, and once as-is.
      */
     private val bookingTravellerFragments = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createNotNullType(
                 StringType.instance,
@@ -87,7 +88,7 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     val ticketFields = listOf(
-        SelectionField(
+        CompiledField(
             "ticketCode", StringType.instance,
             null,
             FieldListUtils.emptyFieldList(
@@ -97,7 +98,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "barcode", BookingBarcodeType.getInstance(),
             null,
             MiscUtils2.emptyFieldList(
@@ -107,7 +108,7 @@ object TicketDetailsSelections {
             PayloadUtils.emptyListChecked("selections", bookingBarcodeFragments),
             bookingBarcodeFragments,
         ),
-        SelectionField(
+        CompiledField(
             "traveller", TravellerObjectType.getInstance(),
             null,
             MiscUtils2.emptyFieldList(
@@ -117,7 +118,7 @@ object TicketDetailsSelections {
             PayloadUtils.emptyListChecked("selections", bookingTravellerFragments),
             bookingTravellerFragments,
         ),
-        SelectionField(
+        CompiledField(
             "travellerAgeBands",
             MiscUtils5.convertAndCheck(
                 BookingAgeBandCountDefinition.getBookingAgeBandCount(),
@@ -129,7 +130,7 @@ object TicketDetailsSelections {
             PayloadUtils.emptyListChecked("selections", bookingAgeBandCountFragments),
             bookingAgeBandCountFragments,
         ),
-        SelectionField(
+        CompiledField(
             "appleWalletPassUrl", UrlScalar.getInstance(),
             null,
             FieldListUtils.emptyFieldList(
@@ -139,7 +140,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "googleWalletPassUrl", UrlScalar.getInstance(),
             null,
             FieldListUtils.emptyFieldList(

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 /**
  * Each nested object selection lists __typename first and then a fragment on the concrete type.
  */
 object TicketSelections {
     @JvmField
     val bookingBarcodeSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             FieldTypeHelpers.notNullTypeOf(CoreTypes.stringType, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()
@@ -24,7 +26,7 @@ object TicketSelections {
 
     @JvmField
     val bookingAgeBandSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             FieldTypeHelpers.notNullTypeOf(CoreTypes.stringType, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()
@@ -45,13 +47,13 @@ object TicketSelections {
      * declaring them below it would hand it nulls.
      */
     @JvmField
-    val ticketSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val ticketSelections: List<CompiledField> = listOf(
+        CompiledField(
             "ticketCode", CoreTypes.stringType, null,
             FieldConditionHelpers.conditionsForScalar(CoreTypes.stringType, "ticketCode", "name", "type"),
             emptyList(), emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "barcode",
             BookingBarcodeType.BOOKING_BARCODE,
             null,
@@ -64,7 +66,7 @@ object TicketSelections {
             SelectionListHelpers.argumentsFor("selections", bookingBarcodeSelections),
             bookingBarcodeSelections,
         ),
-        SelectionField(
+        CompiledField(
             "travellerAgeBands",
             ListTypeHelpers.listTypeOf(
                 BookingAgeBandCountDefinition.bookingAgeBandCount,
@@ -77,12 +79,12 @@ object TicketSelections {
             SelectionListHelpers.argumentsFor("selections", bookingAgeBandSelections),
             bookingAgeBandSelections,
         ),
-        SelectionField(
+        CompiledField(
             "appleWalletPassUrl", UrlTypes.urlType, null,
             FieldConditionHelpers.conditionsForScalar(UrlTypes.urlType, "appleWalletPassUrl", "name", "type"),
             emptyList(), emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "googleWalletPassUrl", UrlTypes.urlType, null,
             FieldConditionHelpers.conditionsForScalar(UrlTypes.urlType, "googleWalletPassUrl", "name", "type"),
             emptyList(), emptyList()

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -7,14 +8,14 @@ import com.apollographql.apollo.api.CompiledSelection
  * Selections for a tour: the selected flag, the start-time amendments and the tour option.
  */
 object TourQueryFields {
-    val rootSelections: List<SelectionField>
+    val rootSelections: List<CompiledField>
 
     /**
      * Each nested list starts with __typename, so the concrete type is known. The type's own
      * fields follow in an inline fragment.
      */
     val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             fieldName = "__typename",
             type = CoreTypes.string.nonNullType("__typename", "name", "type"),
             alias = null,
@@ -31,7 +32,7 @@ object TourQueryFields {
     )
 
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        SelectionField(
+        CompiledField(
             fieldName = "__typename",
             type = CoreTypes.string.nonNullType("__typename", "name", "type"),
             alias = null,
@@ -53,7 +54,7 @@ object TourQueryFields {
      */
     init {
         rootSelections = listOf(
-            SelectionField(
+            CompiledField(
                 fieldName = "selected",
                 type = BooleanType.type.nonNullType("selected", "name", "type"),
                 alias = null,
@@ -61,7 +62,7 @@ object TourQueryFields {
                 arguments = emptyList(),
                 selectionFields = emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 fieldName = "startTimes",
                 type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.listType("startTimes", "name", "type"),
                 alias = null,
@@ -69,7 +70,7 @@ object TourQueryFields {
                 arguments = PayloadUtils.emptyListChecked("selections", startTimeAmendmentSelections),
                 selectionFields = startTimeAmendmentSelections
             ),
-            SelectionField(
+            CompiledField(
                 fieldName = "tourOption",
                 type = TourOptionFields.type,
                 alias = null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -22,9 +23,9 @@ class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInp
      * The root field is named "data", typed as the mutation type, and carries the operation's
      * selections.
      */
-    override fun rootField():SelectionField {
+    override fun rootField():CompiledField {
         val type = MutationType.type
-        return SelectionField(
+        return CompiledField(
             "data",
             type,
             null,

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -11,8 +14,8 @@ import com.apollographql.apollo.api.obj
  */
 class TrackVisitorEventsMutation(
     val input: ArrayList<TrackVisitorEventsInput>,
-) : GraphQlOperation {
-    override fun adapter(): EncodedParametersWrapper =
+) : Mutation<TrackVisitorEventsData> {
+    override fun adapter(): Adapter<TrackVisitorEventsData> =
         TrackVisitorEventsAdapter.obj(false)
 
     override fun document(): String =
@@ -27,13 +30,13 @@ class TrackVisitorEventsMutation(
 
     override fun name(): String = "trackVisitorEvents"
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val type =
             TrackVisitorEventsResultType.type
 
         val conditions = FieldHelpers.checkedEmptyList(type, "data", "name", "type")
 
-        return SelectionField(
+        return CompiledField(
             "data",
             type,
             null,

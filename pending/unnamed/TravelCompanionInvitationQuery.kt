@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 public class TravelCompanionInvitationQuery(
   public val `input`: TravelCompanionInvitationInput,
-) : GraphQLQuery {
+) : Query<CompanionSummaryDto> {
   public override fun adapter(): CompositeAdapter = TravelCompanionInvitationAdapter.obj(false)
 
   /**
@@ -15,11 +17,11 @@ public class TravelCompanionInvitationQuery(
    */
   public override fun operationDocument(): String = "query travelCompanionInvitation(\$input: TravelCompanionInvitationInput!) { travelCompanionInvitation(input: \$input) { status summary { bookerFirstName departureDate calendarDaysUntilDeparture product { productCode title { text } defaultPhoto { __typename ...PhotoAttributes } } } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }"
 
-  public override fun rootField(): SelectionField {
+  public override fun rootField(): CompiledField {
     val queryType = SchemaTypes.query
     val conditions = MiscUtils2.emptyFieldList(queryType, "data", "name", "type")
     // The root selection is named "data" and is typed by the schema's query type.
-    return SelectionField("data", queryType, null, conditions, emptyList(), TripFieldSelections.TEXT_FIELDS)
+    return CompiledField("data", queryType, null, conditions, emptyList(), TripFieldSelections.TEXT_FIELDS)
   }
 
   public override fun serializeVariables(

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 object TravellerFieldSpecs2 {
-  val travellerFields: List<SelectionField>
+  val travellerFields: List<CompiledField>
 
   init {
     val fieldWrapper = ListFieldFactory.wrap(AgeBand.type)
@@ -12,11 +14,11 @@ object TravellerFieldSpecs2 {
     // Only firstName and lastName get a checked argument list; ageBand, leadTraveller and id carry
     // empty lists throughout.
     travellerFields = listOf(
-      SelectionField("ageBand", fieldWrapper, null, emptyList(), emptyList(), emptyList()),
-      SelectionField("firstName", stringType, null, StaticHelpers.checkedList(stringType, "firstName", "name", "type"), emptyList(), emptyList()),
-      SelectionField("lastName", stringType, null, StaticHelpers.checkedList(stringType, "lastName", "name", "type"), emptyList(), emptyList()),
-      SelectionField("leadTraveller", leadTravellerType, null, emptyList(), emptyList(), emptyList()),
-      SelectionField("id", idFieldType, null, emptyList(), emptyList(), emptyList())
+      CompiledField("ageBand", fieldWrapper, null, emptyList(), emptyList(), emptyList()),
+      CompiledField("firstName", stringType, null, StaticHelpers.checkedList(stringType, "firstName", "name", "type"), emptyList(), emptyList()),
+      CompiledField("lastName", stringType, null, StaticHelpers.checkedList(stringType, "lastName", "name", "type"), emptyList(), emptyList()),
+      CompiledField("leadTraveller", leadTravellerType, null, emptyList(), emptyList(), emptyList()),
+      CompiledField("id", idFieldType, null, emptyList(), emptyList(), emptyList())
     )
   }
 }

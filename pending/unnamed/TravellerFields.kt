@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 object TravellerFields {
   val fields = listOf(
-    SelectionField(
+    CompiledField(
       name = "ageBand",
       type = notNull(AgeBand6.type),
       cost = null,
@@ -10,7 +12,7 @@ object TravellerFields {
       maxAllowedValues = emptyList(),
       minAllowedValues = emptyList()
     ),
-    SelectionField(
+    CompiledField(
       name = "count",
       type = notNull(CountSchemaType.type),
       cost = null,

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class UnreadConversationsQuery : GraphQLQuery {
+class UnreadConversationsQuery : Query<UnreadConversationsData> {
 
 	override fun name() = "UnreadConversations"
 
@@ -22,14 +24,14 @@ class UnreadConversationsQuery : GraphQLQuery {
 	}
 
 	
-	override fun rootField(): SelectionField {
+	override fun rootField(): CompiledField {
 		val arguments: List<ArgumentValue> = emptyList()
 
 		val rootType = ArgumentDefinitions.rootType
 		val list = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
 
 		val selections = UnreadConversationsSelection.fields
-		return SelectionField("data", rootType, null, list, arguments, selections)
+		return CompiledField("data", rootType, null, list, arguments, selections)
 	}
 
 	override fun adapter(): JsonAdapter {

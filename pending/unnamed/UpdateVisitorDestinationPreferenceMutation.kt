@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 class UpdateVisitorDestinationPreferenceMutation(
     val input: UpdateVisitorDestinationPreferenceInput
-) : GraphQLMutation {
+) : Operation<*> {
 
     override fun adapter(): EncodedParametersWrapper {
         return UpdateVisitorDestinationPreferenceAdapter.data.obj(false)
@@ -30,7 +32,7 @@ class UpdateVisitorDestinationPreferenceMutation(
         return true
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val Root = MutationSchema3.primaryInput
         val requestedField = MutationSchema3.mutationType
         val arguments = MiscUtils2.emptyFieldList(
@@ -44,7 +46,7 @@ class UpdateVisitorDestinationPreferenceMutation(
         // The returned field is named "data" and takes
         // updateVisitorDestinationPreferenceSelections as its sub-selections.
         val Value = MutationSelections.updateVisitorDestinationPreferenceSelections
-        return SelectionField("data", requestedField, null, arguments, conditions, Value)
+        return CompiledField("data", requestedField, null, arguments, conditions, Value)
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -38,9 +39,9 @@ data class UpdateVisitorProfileMutation(
    * The root field is named "data", and its selections come from
    * UpdateVisitorProfileSelections.root.
    */
-  override fun rootField(): SelectionField {
+  override fun rootField(): CompiledField {
     val type = MutationTypes.type
-    return SelectionField(
+    return CompiledField(
         "data",
         type,
         null,

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+
 /**
  * Selects three upload fields: the base64-encoded image, its barcode format and the data string.
  */
-val UploadFieldSpecs: List<SelectionField> = listOf(
-  SelectionField(
+val UploadFieldSpecs: List<CompiledField> = listOf(
+  CompiledField(
     "base64EncodedImage",
     StringType.type,
     null,
@@ -12,7 +14,7 @@ val UploadFieldSpecs: List<SelectionField> = listOf(
     emptyList(),
     emptyList(),
   ),
-  SelectionField(
+  CompiledField(
     "type",
     BarcodeFormat.type,
     null,
@@ -20,7 +22,7 @@ val UploadFieldSpecs: List<SelectionField> = listOf(
     emptyList(),
     emptyList(),
   ),
-  SelectionField(
+  CompiledField(
     "data",
     StringType.type,
     null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +20,7 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
    * The root field is named data and typed as the query type, with the report reasons selections
    * beneath it.
    */
-  override fun rootField(): SelectionField = SelectionField(
+  override fun rootField(): CompiledField = CompiledField(
         "data",
         GraphQlTypes.queryType,
         null,

@@ -1,14 +1,16 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
  * A query with no variables, so every instance describes the same request.
  */
-class UserReviewReportReasonsMetaQuery : GraphQLQuery {
+class UserReviewReportReasonsMetaQuery : Operation<*> {
     override fun id(): String {
         return "a3e03b7ac0a6bc208a77763417197477c4eb3181af6f12301bbb47d7d29b3bda"
     }
@@ -37,8 +39,8 @@ class UserReviewReportReasonsMetaQuery : GraphQLQuery {
         // This query has no variables to write.
     }
 
-    override fun rootField(): SelectionField {
-        return SelectionField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data", GraphQlTypes.QUERY, null,
             MiscUtils2.emptyFieldList(GraphQlTypes.QUERY, "data", "name", "type"),
             emptyList(), ReportReasonsSelections.reportReasonsSelections

@@ -1,10 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class VisitorTravellerPreferencesQuery : GraphQLQuery {
+class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.Data> {
     override fun id(): String = "a004ed50e67389efea7d9a1f3a64d8a63ac15a1dd1669f77bbea039415ee9cf9"
 
     override fun name(): String = "visitorTravellerPreferencesQuestionnaire"
@@ -17,10 +20,10 @@ class VisitorTravellerPreferencesQuery : GraphQLQuery {
         query visitorTravellerPreferencesQuestionnaire { visitorTravellerPreferencesQuestionnaire { questions { __typename ...TravellerPreferencesQuestionAttributes } questionnaireCompleted } }  fragment TravellerPreferencesAnswerAttributes on TravellerPreferencesAnswer { answerRef answerText photo }  fragment TravellerPreferencesQuestionAttributes on TravellerPreferencesQuestion { questionRef questionText availableAnswers { __typename ...TravellerPreferencesAnswerAttributes } maximumAllowedAnswers }
         """.trimIndent()
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val rootType = ArgumentDefinitions.queryType
         val conditions = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
-        return SelectionField(
+        return CompiledField(
             "data",
             rootType,
             null,
@@ -38,7 +41,7 @@ class VisitorTravellerPreferencesQuery : GraphQLQuery {
     /**
      * The response is read as a list whose elements must not be null.
      */
-    override fun adapter(): EncodedParametersWrapper = VisitorTravellerPreferencesQuestionnaireAdapter.obj(false)
+    override fun adapter(): Adapter<TravelPreferencesQuestionnaire2.Data> = VisitorTravellerPreferencesQuestionnaireAdapter.obj(false)
 
     /**
      * The query has no state, so all instances are equal and share one hash code.

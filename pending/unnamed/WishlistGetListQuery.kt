@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class WishlistGetListQuery : GraphQLQuery {
+class WishlistGetListQuery : Operation<*> {
     /**
      * One query plus every fragment it spreads, directly or through other fragments. Aliases such
      * as id: wishlistRef rename fields in the response. The review summary is requested with
@@ -41,8 +43,8 @@ class WishlistGetListQuery : GraphQLQuery {
      * The root selection is named "data" on the query type, and the shared wishlist selections
      * fill it in.
      */
-    override fun rootField(): SelectionField {
-        return SelectionField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             ArgumentDefinitions.queryType,
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.possibleTypes
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.possibleTypes
  * object is a WishlistUser.
  */
 val wishlistUserSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
         "__typename",
         CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
         null,
@@ -30,7 +31,7 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
  * object is a WishlistItem.
  */
 val wishlistItemSelections: List<CompiledSelection> = listOf(
-    SelectionField(
+    CompiledField(
         "__typename",
         CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
         null,
@@ -51,8 +52,8 @@ val wishlistItemSelections: List<CompiledSelection> = listOf(
  * before this one or they would still be null here. wishlistRef and name are non-null, while owner
  * is a nullable object.
  */
-val wishlistSelections: List<SelectionField> = listOf(
-    SelectionField(
+val wishlistSelections: List<CompiledField> = listOf(
+    CompiledField(
         "wishlistRef",
         CodegenHelpers.notNullType(IdScalar.type, "wishlistRef", "name", "type"),
         "id",
@@ -60,7 +61,7 @@ val wishlistSelections: List<SelectionField> = listOf(
         emptyList(),
         emptyList(),
     ),
-    SelectionField(
+    CompiledField(
         "name",
         CodegenHelpers.notNullType(StringScalar.type, "name", "name", "type"),
         null,
@@ -68,7 +69,7 @@ val wishlistSelections: List<SelectionField> = listOf(
         emptyList(),
         emptyList(),
     ),
-    SelectionField(
+    CompiledField(
         "owner",
         CodegenHelpers.objectType(WishlistUserType.type, "owner", "name", "type"),
         null,
@@ -76,7 +77,7 @@ val wishlistSelections: List<SelectionField> = listOf(
         SelectionHelpers.emptyArguments("selections", wishlistUserSelections),
         wishlistUserSelections,
     ),
-    SelectionField(
+    CompiledField(
         "wishlistItems",
         ListTypeHelpers.listType(WishlistItemType.type, "wishlistItems", "name", "type"),
         null,

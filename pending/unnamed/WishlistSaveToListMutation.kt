@@ -1,24 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 data class WishlistSaveToListMutation(
   val input: AddWishlistItemsInput,
-) : GraphQLMutation {
+) : Operation<*> {
     override fun variables(): EncodedParametersWrapper {
         return AddWishlistItemsAdapter.obj(false)
     }
 
-    override fun rootField(): SelectionField {
+    override fun rootField(): CompiledField {
         val mutationType = AddWishlistItemsFields.mutationType
         val arguments = MiscUtils2.emptyFieldList(mutationType, "data", "name", "type")
         val condition = emptyList<Any>()
         val selections = WishlistItemsSelections.addWishlistItemsFields
         // Builds the root field "data" with no alias, arguments from emptyFieldList and no
         // conditions.
-        return SelectionField("data", mutationType, null, arguments, condition, selections)
+        return CompiledField("data", mutationType, null, arguments, condition, selections)
     }
 
     override fun name(): String {

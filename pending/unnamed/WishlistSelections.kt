@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -10,8 +11,8 @@ object WishlistSelections {
     /**
      * A non-null list of non-null IDs, read under the response key "refs".
      */
-    val refsFields: List<SelectionField> = listOf(
-        SelectionField("refs", IdType.type.notNull().list().notNull(), null, emptyList(), emptyList(), emptyList())
+    val refsFields: List<CompiledField> = listOf(
+        CompiledField("refs", IdType.type.notNull().list().notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -19,7 +20,7 @@ object WishlistSelections {
      * a WishlistErrorResult reads ErrorSchemas.errorTypes.
      */
     val wishlistResultSelections: List<CompiledSelection> = listOf(
-        SelectionField("__typename", ResponseFields.fieldType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("__typename", ResponseFields.fieldType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         CompiledFragment("WishlistRefsResult", PayloadUtils.singletonListOf("WishlistRefsResult", "WishlistRefsResult", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", refsFields), refsFields),
         CompiledFragment("WishlistErrorResult", PayloadUtils.singletonListOf("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"), emptyList(), ErrorSchemas.errorTypes)
     )
@@ -28,8 +29,8 @@ object WishlistSelections {
      * removeWishlists takes one "input" argument and returns a non-null result, selected with
      * wishlistResultSelections.
      */
-    val removeWishlistsFields: List<SelectionField> = listOf(
-        SelectionField(
+    val removeWishlistsFields: List<CompiledField> = listOf(
+        CompiledField(
             "removeWishlists",
             RemoveWishlistsResultType.type.notNull(),
             null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -9,15 +10,15 @@ object WishlistSelections2 {
    */
   val wishlistFragmentSelections: List<CompiledSelection> = run {
     listOf(
-      SelectionField("__typename", MiscUtils2.createTypeFromScalar(CoreTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+      CompiledField("__typename", MiscUtils2.createTypeFromScalar(CoreTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
       CompiledFragment("Wishlist", PayloadUtils.singletonListOf("Wishlist", "Wishlist", "typeCondition", "possibleTypes"), emptyList(), WishlistQueryFields2.wishlistSelections),
             )
   }
 
-  val wishlistQuerySelections: List<SelectionField> = run {
+  val wishlistQuerySelections: List<CompiledField> = run {
     // The wishlist field reuses the fragment selections above, so changes there apply here too.
     listOf(
-      SelectionField("wishlist", MiscUtils2.createType(WishlistDefaults.DEFAULT_WISHLIST, "wishlist", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", wishlistFragmentSelections), wishlistFragmentSelections),
+      CompiledField("wishlist", MiscUtils2.createType(WishlistDefaults.DEFAULT_WISHLIST, "wishlist", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", wishlistFragmentSelections), wishlistFragmentSelections),
             )
   }
 }
