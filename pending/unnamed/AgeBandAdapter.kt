@@ -12,7 +12,7 @@ public object AgeBandAdapter : Adapter<AgeBandConfig> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgeBandConfig) {
         writer.name("ageBand")
-        value.ageBand.rawValue.let(writer::stringValue)
+        value.ageBand.rawValue.let(writer::value)
         writer.name("minAge")
         // Each writeIntAndName call writes a value and then the name of the next field. The call
         // order must therefore stay in step with RESPONSE_NAMES. For example, this call writes

@@ -11,7 +11,7 @@ public object AgeBandCountAdapter : Adapter<PaxMix> {
   public val RESPONSE_NAMES: List<String> = listOf("ageBand", "count")
 
   public override fun fromJson(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): PaxMix {
     var ageBand: AgeBand? = null

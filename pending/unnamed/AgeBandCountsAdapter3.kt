@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object AgeBandCountsAdapter3 : Adapter<AgeBandSummary> {
     val RESPONSE_NAMES =
@@ -20,8 +21,7 @@ object AgeBandCountsAdapter3 : Adapter<AgeBandSummary> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> ageBandCounts =
-                        AVMateriaList.delegate(AVMateriaList.list(TypenameObjectAdapter4,
-                                true)).fromJson(reader, customScalarAdapters)
+                        TypenameObjectAdapter4.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +41,6 @@ object AgeBandCountsAdapter3 : Adapter<AgeBandSummary> {
     ) {
         // The key is always written, using the same list adapter as fromJson.
         writer.name("ageBandCounts")
-        AVMateriaList.delegate(AVMateriaList.list(TypenameObjectAdapter4,
-                true)).toJson(writer, customScalarAdapters, value.ageBandCounts)
+        TypenameObjectAdapter4.obj(true).list().toJson(writer, customScalarAdapters, value.ageBandCounts)
     }
 }

@@ -26,14 +26,14 @@ object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult>
     }
 
     // Each fragment is read from the start of the object again, hence the rewind.
-    val onAmendBookingTravellersQuotation = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AmendBookingTravellersQuotation"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
+    val onAmendBookingTravellersQuotation = if (TypeConditions.evaluate(possibleTypes("AmendBookingTravellersQuotation"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
       reader.rewind()
       OnAmendBookingTravellersQuotationAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
     // Each condition is checked on its own: a type matching both fills both fields, and a type
     // matching neither leaves both null.
-    val error = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AmendBookingTravellersError"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
+    val error = if (TypeConditions.evaluate(possibleTypes("AmendBookingTravellersError"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
       reader.rewind()
       BookingErrorAdapter.fromJson(reader, customScalarAdapters)
     } else null

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object ArticleResponseAdapter : Adapter<Any> {
 
@@ -15,7 +17,7 @@ object ArticleResponseAdapter : Adapter<Any> {
     ) {
         val articleResponse = value as ArticleResponse
         writer.name("article")
-        OptionalAdapter(ListAdapter(ArticleAdapter2, true)).toJson(writer, customScalarAdapters, articleResponse.article)
+        ArticleAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, articleResponse.article)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -25,7 +27,7 @@ object ArticleResponseAdapter : Adapter<Any> {
             // if it never appeared.
             var selectName = reader.selectName(ArticleResponseAdapter.RESPONSE_NAMES)
             if (selectName == 0) {
-                article = OptionalAdapter(ListAdapter(ArticleAdapter2, true)).fromJson(reader, customScalarAdapters) as ArticleData?
+                article = ArticleAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as ArticleData?
             } else {
                 return ArticleResponse(article)
             }

@@ -28,7 +28,7 @@ object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
       "canShareWithTravelCompanions")
 
   override fun fromResponse(
-      reader: JsonWriter,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
   ): BookingAllowedActionsAttributes {
     // Every field starts as null, so a key missing from the response stays null in the result
@@ -49,7 +49,7 @@ object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
     // Reads fields until reader.A returns anything outside 0..11. If a key appears twice, the
     // later value overwrites the earlier one.
     while (true) {
-      when (reader.A(capabilityNames)) {
+      when (reader.selectName(capabilityNames)) {
         0 -> canCancelBooking = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         1 -> canChangeCard = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> canCreateRefundRequest = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -99,29 +99,29 @@ object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
   ) {
     // These key strings must match capabilityNames exactly, so that a written value reads back
     // into the same field.
-    writer.p("canCancelBooking")
+    writer.name("canCancelBooking")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canCancelBooking)
-    writer.p("canChangeCard")
+    writer.name("canChangeCard")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeCard)
-    writer.p("canCreateRefundRequest")
+    writer.name("canCreateRefundRequest")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateRefundRequest)
-    writer.p("canContactTourOperator")
+    writer.name("canContactTourOperator")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canContactTourOperator)
-    writer.p("canGetTickets")
+    writer.name("canGetTickets")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canGetTickets)
-    writer.p("canEditBooking")
+    writer.name("canEditBooking")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canEditBooking)
-    writer.p("canChangeDate")
+    writer.name("canChangeDate")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeDate)
-    writer.p("canUpdateTravelers")
+    writer.name("canUpdateTravelers")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdateTravelers)
-    writer.p("canChangeTourOption")
+    writer.name("canChangeTourOption")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeTourOption)
-    writer.p("canEditBookingInformation")
+    writer.name("canEditBookingInformation")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canEditBookingInformation)
-    writer.p("canPayNow")
+    writer.name("canPayNow")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canPayNow)
-    writer.p("canShareWithTravelCompanions")
+    writer.name("canShareWithTravelCompanions")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canShareWithTravelCompanions)
   }
 }

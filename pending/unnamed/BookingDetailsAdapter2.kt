@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -15,7 +16,7 @@ internal abstract class BookingDetailsAdapter2 : Adapter<BookingSummaryItemAttri
 
         @JvmStatic
         fun fromJson(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): BookingSummaryItemAttributes {
             var id: String? = null

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -23,7 +24,7 @@ object BookingItemAdapter : Adapter<BookingItem> {
         val bookingDetails = BookingDetailsParser.parseBookingDetails(jsonReader, customScalarAdapters)
         // The details are parsed before the missing-typename check, so their errors surface first.
         if (str == null) {
-            ReaderErrors.missingField(jsonReader, "__typename")
+            missingField(jsonReader, "__typename")
         }
         return BookingItem(str, bookingDetails)
     }

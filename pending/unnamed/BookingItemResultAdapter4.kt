@@ -36,7 +36,7 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
 
         // If neither condition matches, both fragment fields stay null and only the typename is
         // kept. If both match, both fragments are read.
-        val bookingItemResultCondition = TypeConditions.possibleTypes("BookingItemResult")
+        val bookingItemResultCondition = possibleTypes("BookingItemResult")
         val variables = customScalarAdapters.variables
         val fragmentIdentifiers = customScalarAdapters.fragmentIdentifiers
         val onBookingItemResult = if (
@@ -49,7 +49,7 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
         }
         var onEmployeeCreditProgramme: OnEmployeeCreditProgramme? = null
         if (TypeConditions.evaluate(
-                TypeConditions.possibleTypes("EmployeeCreditProgramme"),
+                possibleTypes("EmployeeCreditProgramme"),
                 customScalarAdapters.variables,
                 typename,
                 fragmentIdentifiers

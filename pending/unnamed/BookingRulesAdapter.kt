@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object BookingRulesAdapter : Adapter<Any> {
 
@@ -16,11 +18,11 @@ object BookingRulesAdapter : Adapter<Any> {
         val data = value as Product6
 
         writer.name("paxRules")
-        ListAdapter(TravelerAgeBandsAdapter, false).toJson(writer, customScalarAdapters, data.paxRules)
+        TravelerAgeBandsAdapter.obj(false).toJson(writer, customScalarAdapters, data.paxRules)
         writer.name("travellerBookingQuestions")
-        OptionalAdapter(ItemListAdapter(ListAdapter(ApplicableUnitsQuestionAdapter, false))).toJson(writer, customScalarAdapters, data.travellerBookingQuestions)
+        ItemListAdapter(ApplicableUnitsQuestionAdapter.obj(false)).nullable().toJson(writer, customScalarAdapters, data.travellerBookingQuestions)
         writer.name("cancellationPolicy")
-        ListAdapter(CancellationPolicyAdapter2, false).toJson(writer, customScalarAdapters, data.cancellationPolicy)
+        CancellationPolicyAdapter2.obj(false).toJson(writer, customScalarAdapters, data.cancellationPolicy)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -33,9 +35,9 @@ object BookingRulesAdapter : Adapter<Any> {
             // Each index is a position in RESPONSE_NAMES, so reordering that list changes which
             // adapter reads which field.
             when (selectName) {
-                0 -> paxRules = ListAdapter(TravelerAgeBandsAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> travellerBookingQuestions = OptionalAdapter(ItemListAdapter(ListAdapter(ApplicableUnitsQuestionAdapter, false))).fromJson(reader, customScalarAdapters)
-                2 -> cancellationPolicy = ListAdapter(CancellationPolicyAdapter2, false).fromJson(reader, customScalarAdapters)
+                0 -> paxRules = TravelerAgeBandsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> travellerBookingQuestions = ItemListAdapter(ApplicableUnitsQuestionAdapter.obj(false)).nullable().fromJson(reader, customScalarAdapters)
+                2 -> cancellationPolicy = CancellationPolicyAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // paxRules and cancellationPolicy are required. travellerBookingQuestions may
                     // stay null.

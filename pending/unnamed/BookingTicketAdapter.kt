@@ -23,19 +23,19 @@ object BookingTicketAdapter : Adapter<Voucher> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Voucher) {
-        writer.p("bookingReference")
+        writer.name("bookingReference")
         // Both identifiers go through the non-null string adapter.
         val responseDelegate = StringAdapter
         responseDelegate.toJson(writer, customScalarAdapters, value.bookingReference)
-        writer.p("confirmationId")
+        writer.name("confirmationId")
         responseDelegate.toJson(writer, customScalarAdapters, value.confirmationId)
-        writer.p("traveller")
+        writer.name("traveller")
         // traveller and barcode are wrapped in nullable, so they may be null; travellerAgeBands is
         // not.
         TypenameAdapter27.obj(true).nullable().toJson(writer, customScalarAdapters, value.traveller)
-        writer.p("travellerAgeBands")
+        writer.name("travellerAgeBands")
         TypenameAdapter31.obj(true).list().toJson(writer, customScalarAdapters, value.travellerAgeBands)
-        writer.p("barcode")
+        writer.name("barcode")
         TypenameLinkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.barcode)
     }
 
@@ -48,7 +48,7 @@ object BookingTicketAdapter : Adapter<Voucher> {
         // Fields may be assigned in any order; any result outside 0..4 ends reading and runs the
         // required-field checks.
         while (true) {
-            when (reader.A(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> confirmationId = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> traveller = TypenameAdapter27.obj(true).nullable().fromJson(reader, customScalarAdapters)

@@ -28,7 +28,7 @@ object CandidateScoreAdapter : Adapter<UsedSource2> {
   }
 
   override fun read(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): UsedSource2 {
     var s: String? = null

@@ -21,7 +21,7 @@ object CheckoutSessionSelections {
     ),
     CompiledFragment(
       "CheckoutSession",
-      TypeConditions.possibleTypes("CheckoutSession", "CheckoutSession", "typeCondition", "possibleTypes"),
+      possibleTypes("CheckoutSession", "CheckoutSession", "typeCondition", "possibleTypes"),
       emptyList(),
       CheckoutSessionSelections2.checkoutSessionSelections
     )

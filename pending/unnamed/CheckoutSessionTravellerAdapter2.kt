@@ -12,7 +12,7 @@ object CheckoutSessionTravellerAdapter2 : Adapter<CheckoutSessionTravellerData> 
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromResponse(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CheckoutSessionTravellerData {
         var __typename: String? = null

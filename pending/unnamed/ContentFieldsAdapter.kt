@@ -19,7 +19,7 @@ abstract class ContentFieldsAdapter : Adapter<ExploreBannerAttributes> {
          */
         @JvmStatic
         fun read(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): ExploreBannerAttributes {
             var commonScalars: CommonScalars? = null

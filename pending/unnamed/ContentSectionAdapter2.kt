@@ -24,7 +24,7 @@ abstract class ContentSectionAdapter2 : Adapter<Any?> {
          * missingField check is made.
          */
         fun readSections(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): CmsArticleSectionAttributes {
             var header: String? = null

@@ -17,7 +17,7 @@ object CountFiltersAdapter : Adapter<ShowMore> {
 
     while (true) {
       // Any result other than 0 or 1 returns what was read so far, and absent fields stay null.
-      when (reader.A(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         }

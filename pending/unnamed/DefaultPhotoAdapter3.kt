@@ -12,7 +12,7 @@ object DefaultPhotoAdapter : Adapter<ProductPhotos> {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductPhotos {
         var defaultPhoto: DefaultPhoto? = null

@@ -14,7 +14,7 @@ object DefaultPhotoTitleAdapter : Adapter<DefaultPhotoTitle> {
     )
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): DefaultPhotoTitle {
         var defaultPhoto: DefaultPhoto? = null

@@ -13,7 +13,7 @@ object DescriptionAdapter4 : Adapter<ExperienceAwards> {
 	val fieldNames = listOf("description")
 
 	override fun read(
-		reader: JsonWriter,
+		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
 	): ExperienceAwards {
 		var description: String? = null

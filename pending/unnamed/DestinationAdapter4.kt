@@ -16,7 +16,7 @@ object DestinationAdapter : Adapter<DestinationTagEvent> {
          * on the first index not in RESPONSE_FIELDS.
          */
         override fun fromJson(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): DestinationTagEvent {
             var name: String? = null

@@ -19,13 +19,13 @@ public abstract class DestinationsAdapter2 : Adapter<DestinationsData> {
             var typename: String? = null
 
             while (true) {
-                val index = reader.A(typenameFields)
+                val index = reader.selectName(typenameFields)
                 when (index) {
                     0 -> {
                         typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     else -> {
-                        reader.o()
+                        reader.rewind()
                         val attributes = DestinationsAdapter.fromJson(reader, customScalarAdapters)
                         // If __typename never appeared before the fragment fields, this is
                         // reported through ReaderErrors and then throws.

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 internal object ErrorAdapter : Adapter<AmendBookingTravellersState> {
     val RESPONSE_NAMES =
@@ -22,8 +23,7 @@ internal object ErrorAdapter : Adapter<AmendBookingTravellersState> {
                 // A null error list is accepted. An absent field leaves error null with no
                 // missingField check.
                 0 -> error =
-                        AVMateriaList.nullable(AVMateriaList.list(ErrorTypeAdapter3,
-                                false)).fromJson(reader,
+                        ErrorTypeAdapter3.obj(false).nullable().fromJson(reader,
                                 customScalarAdapters)
                 else -> break@loop
             }
@@ -38,8 +38,7 @@ internal object ErrorAdapter : Adapter<AmendBookingTravellersState> {
     ) {
         // The error key is always written, even when the value is null.
         writer.name("error")
-        AVMateriaList.nullable(AVMateriaList.list(ErrorTypeAdapter3,
-                false)).toJson(writer,
+        ErrorTypeAdapter3.obj(false).nullable().toJson(writer,
                 customScalarAdapters, value.error)
     }
 }

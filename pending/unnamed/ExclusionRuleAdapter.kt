@@ -22,12 +22,12 @@ internal object ExclusionRuleAdapter : Adapter<ExclusionRule> {
     customScalarAdapters: CustomScalarAdapters,
     value: ExclusionRule
   ) {
-    writer.p("description")
+    writer.name("description")
     StringAdapter.toJson(writer, customScalarAdapters, value.description)
-    writer.p("matchingRegex")
+    writer.name("matchingRegex")
     StringAdapter.toJson(writer, customScalarAdapters, value.matchingRegex)
-    writer.p("ruleId")
-    writer.s(value.ruleId)
+    writer.name("ruleId")
+    writer.value(value.ruleId)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExclusionRule {

@@ -14,7 +14,7 @@ public object ExploreGeoAdapter : Adapter<ExploreGeoWrapper> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreGeoWrapper {
     var _exploreGeo: ExploreGeo? = null
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The list itself is nullable, so if the key is absent, exploreGeo stays null.
         0 -> _exploreGeo = ExploreGeo_ResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -27,7 +27,7 @@ public object ExploreGeoAdapter : Adapter<ExploreGeoWrapper> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreGeoWrapper) {
     // The key is always written, even when exploreGeo is null.
-    writer.p("exploreGeo")
+    writer.name("exploreGeo")
     ExploreGeo_ResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.exploreGeo)
   }
 }

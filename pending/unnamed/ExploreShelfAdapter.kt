@@ -32,7 +32,7 @@ object ExploreShelfAdapter : Adapter<Shelf4> {
       "__typename was not found"
     }
     val adapterContext = customScalarAdapters.adapterContext
-    val _possibleTypes_onExploreProductShelf = TypeConditions.possibleTypes("ExploreProductShelf")
+    val _possibleTypes_onExploreProductShelf = possibleTypes("ExploreProductShelf")
     val _doTypeConditionsMatch_onExploreProductShelf: Boolean =
         TypeConditions.evaluate(_possibleTypes_onExploreProductShelf, adapterContext.variables(),
         `__typename`, adapterContext)
@@ -42,7 +42,7 @@ object ExploreShelfAdapter : Adapter<Shelf4> {
       reader.rewind()
       onExploreProductShelf = ProductSectionAdapter2.fromJson(reader, customScalarAdapters)
     }
-    val _possibleTypes_onExploreDisclaimerShelf = TypeConditions.possibleTypes("ExploreDisclaimerShelf")
+    val _possibleTypes_onExploreDisclaimerShelf = possibleTypes("ExploreDisclaimerShelf")
     val _doTypeConditionsMatch_onExploreDisclaimerShelf: Boolean =
         TypeConditions.evaluate(_possibleTypes_onExploreDisclaimerShelf, adapterContext.variables(),
         `__typename`, adapterContext)

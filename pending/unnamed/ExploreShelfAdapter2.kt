@@ -52,7 +52,7 @@ object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
         // IllegalStateException.
         val typename = checkNotNull(typenameReader) { "__typename was not found" }
         if (TypeConditions.matches(
-                TypeConditions.possibleTypes("ExploreProductShelf"),
+                possibleTypes("ExploreProductShelf"),
                 customScalarAdapters.falseVariables,
                 typename,
                 customScalarAdapters.deferredFragmentIds
@@ -64,7 +64,7 @@ object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
             exploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
         }
         if (TypeConditions.matches(
-                TypeConditions.possibleTypes("ExploreDisclaimerShelf"),
+                possibleTypes("ExploreDisclaimerShelf"),
                 customScalarAdapters.falseVariables,
                 typename,
                 customScalarAdapters.deferredFragmentIds

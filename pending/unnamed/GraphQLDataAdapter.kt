@@ -23,7 +23,7 @@ public abstract class GraphQLDataAdapter : Adapter<OnProductMultiDayTourItinerar
                 typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            reader.o()
+            reader.rewind()
             val attributes : GraphQLData = ObjectAdapters.fromJson(reader, customScalarAdapters)
             // A missing __typename is reported only after the remaining fields have been read.
             if (typename == null) missingField(reader, "__typename")

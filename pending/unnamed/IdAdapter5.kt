@@ -18,7 +18,7 @@ object IdAdapter5 : Adapter<BookingItineraryId> {
     }
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BookingItineraryId {
         var id: String? = null

@@ -15,7 +15,7 @@ object IssuanceCreditAdapter : Adapter<CreditIssuance> {
      */
     val RESPONSE_NAMES = listOf("eligibleForIssuance", "issuedCredit")
     override fun fromResponse(
-      reader: JsonWriter,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): CreditIssuance {
         var eligibleForIssuance: Boolean? = null

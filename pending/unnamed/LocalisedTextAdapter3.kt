@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes a single required field, "localisedText".
@@ -31,7 +32,7 @@ public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
     }
     // A missing or null localisedText fails the read rather than producing a LocalisedText.
     if(localisedText == null) {
-      ReaderErrors.throwMissingField(jsReader, "localisedText")
+      missingField(jsReader, "localisedText")
     }
     return LocalisedText(localisedText = localisedText)
   }

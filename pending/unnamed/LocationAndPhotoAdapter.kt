@@ -16,7 +16,7 @@ object LocationAndPhotoAdapter: Adapter<Product2> {
     )
 
     override fun read(
-      reader: JsonWriter,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): Product2 {
         var primaryLocation1: PrimaryLocation7? = null

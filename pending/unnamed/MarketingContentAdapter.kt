@@ -34,7 +34,7 @@ object MarketingContentAdapter : Adapter<MarketingContentData> {
     }
 
     public override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MarketingContentData {
         var marketingContent: MarketingContent? = null

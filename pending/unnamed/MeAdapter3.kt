@@ -15,7 +15,7 @@ object MeAdapter3: Adapter<MeData3> {
     // Stops at the first index other than 0, so a response without "me" yields MeData3 with me
     // null.
     whileLoop@ while (true) {
-      val index_me = reader.A(responseNames)
+      val index_me = reader.selectName(responseNames)
       when(index_me) {
         0 -> {
           me_ = BookedItemsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)

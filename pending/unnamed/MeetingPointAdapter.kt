@@ -14,7 +14,7 @@ object MeetingPointAdapter : Adapter<MeetingPoint> {
     )
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MeetingPoint {
         // Both fields start as null, so a field absent from the JSON stays null.

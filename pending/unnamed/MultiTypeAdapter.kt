@@ -40,19 +40,19 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
         when (kind) {
             1 -> {
                 val value = value as AddTravellerQuotationInput
-                writer.p("ageBand")
-                writer.s(value.ageBand.rawValue)
+                writer.name("ageBand")
+                writer.value(value.ageBand.rawValue)
             }
             3 -> {
                 // the cast always throws: for null as well as for any other value
                 value as Nothing
-                writer.p("bucketId")
+                writer.name("bucketId")
             }
             4 -> {
                 val value = value as ConversationInput
-                writer.p("conversationIdentifierInput")
+                writer.name("conversationIdentifierInput")
                 wc.c(BoundedSet.conversationIdentifierAdapter, false).q(writer, context, value.conversationIdentifier)
-                writer.p("pagination")
+                writer.name("pagination")
                 wc.c(MultiTypeAdapter5.paginationAdapter, false).q(writer, context, value.pagination)
             }
             5 -> {
@@ -60,124 +60,124 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
                 // Only values wrapped as fad are written, so an absent optional field leaves no
                 // key in the output rather than an explicit null.
                 if (value.imageOrientation is fad) {
-                    writer.p("imageOrientation")
+                    writer.name("imageOrientation")
                     wc.d(wc.b(ClientBuilder.imageOrientationAdapter)).z(writer, context, value.imageOrientation as fad)
                 }
             }
             6 -> {
                 val value = value as FilterSortInput
-                writer.p("provider")
-                writer.s(value.provider.rawValue)
-                writer.p("destinationId")
-                writer.s(value.destinationId)
+                writer.name("provider")
+                writer.value(value.provider.rawValue)
+                writer.name("destinationId")
+                writer.value(value.destinationId)
                 if (value.attractionId is fad) {
-                    writer.p("attractionId")
+                    writer.name("attractionId")
                     wc.d(wc.b(MultiTypeAdapter(29))).z(writer, context, value.attractionId as fad)
                 }
                 if (value.sortType is fad) {
-                    writer.p("sortType")
+                    writer.name("sortType")
                     wc.d(wc.b(wc.c(MultiTypeAdapter3.sortTypeAdapter, false))).z(writer, context, value.sortType as fad)
                 }
                 if (value.tagIds is fad) {
-                    writer.p("tagIds")
+                    writer.name("tagIds")
                     wc.d(wc.b(wc.a(MultiTypeAdapter(29)))).z(writer, context, value.tagIds as fad)
                 }
                 if (value.tagForDeeplink is fad) {
-                    writer.p("tagForDeeplink")
+                    writer.name("tagForDeeplink")
                     wc.d(wc.b(wc.c(ApolloScalarAdapter.enumAdapterDefault, false))).z(writer, context, value.tagForDeeplink as fad)
                 }
                 if (value.itineraryDurationRange is fad) {
-                    writer.p("itineraryDurationRange")
+                    writer.name("itineraryDurationRange")
                     wc.d(wc.b(wc.c(BoundedSet.rangeAdapter, false))).z(writer, context, value.itineraryDurationRange as fad)
                 }
                 if (value.itineraryDurationRanges is fad) {
-                    writer.p("itineraryDurationRanges")
+                    writer.name("itineraryDurationRanges")
                     wc.d(wc.b(wc.a(wc.c(BoundedSet.rangeAdapter, false)))).z(writer, context, value.itineraryDurationRanges as fad)
                 }
                 if (value.travelerRatingRange is fad) {
-                    writer.p("travelerRatingRange")
+                    writer.name("travelerRatingRange")
                     wc.d(wc.b(wc.c(BoundedSet.rangeAdapter, false))).z(writer, context, value.travelerRatingRange as fad)
                 }
                 if (value.dateRange is fad) {
-                    writer.p("dateRange")
+                    writer.name("dateRange")
                     wc.d(wc.b(wc.c(MultiTypeAdapter4.dateRangeAdapter, false))).z(writer, context, value.dateRange as fad)
                 }
                 if (value.priceRange is fad) {
-                    writer.p("priceRange")
+                    writer.name("priceRange")
                     wc.d(wc.b(wc.c(BoundedSet.rangeAdapter, false))).z(writer, context, value.priceRange as fad)
                 }
                 if (value.timeOfDayTypes is fad) {
-                    writer.p("timeOfDayTypes")
+                    writer.name("timeOfDayTypes")
                     wc.d(wc.b(wc.a(ClientBuilder.timeOfDayTypeAdapter))).z(writer, context, value.timeOfDayTypes as fad)
                 }
                 if (value.filters is fad) {
-                    writer.p("filters")
+                    writer.name("filters")
                     wc.d(wc.b(wc.a(ClientBuilder.filterAdapter))).z(writer, context, value.filters as fad)
                 }
                 if (value.languages is fad) {
-                    writer.p("languages")
+                    writer.name("languages")
                     wc.d(wc.b(wc.a(MultiTypeAdapter2.languageAdapter))).z(writer, context, value.languages as fad)
                 }
                 if (value.languageCodes is fad) {
-                    writer.p("languageCodes")
+                    writer.name("languageCodes")
                     wc.d(wc.b(wc.a(LocaleAdapter(0)))).z(writer, context, value.languageCodes as fad)
                 }
                 if (value.paxFilter is fad) {
-                    writer.p("paxFilter")
+                    writer.name("paxFilter")
                     wc.d(wc.b(wc.c(VariantAdapter.paxFilterAdapter, false))).z(writer, context, value.paxFilter as fad)
                 }
             }
             8 -> {
                 val value = value as MoneyInput
-                writer.p("amount")
+                writer.name("amount")
                 wc.c.q(writer, context, value.amount)
-                writer.p("currency")
+                writer.name("currency")
                 MiscUtils5.writeCheckedValue(context, "customScalarAdapters", value.currency, "value", writer)
             }
             11 -> {
                 val value = value as RawValueEnum2
-                writer.s(value.rawValue)
+                writer.value(value.rawValue)
             }
             12 -> {
                 val value = value as RawValueEnum3
-                writer.s(value.rawValue)
+                writer.value(value.rawValue)
             }
             14 -> {
                 val value = value as SearchPageVisitFiltersInput
                 if (value.additionalFilters is fad) {
-                    writer.p("additionalFilters")
+                    writer.name("additionalFilters")
                     wc.d(wc.b(wc.a(GraphQlAdapter.additionalFilterAdapter))).z(writer, context, value.additionalFilters as fad)
                 }
                 if (value.dateRange is fad) {
-                    writer.p("dateRange")
+                    writer.name("dateRange")
                     wc.d(wc.b(wc.c(MultiTypeAdapter5.dateRangeAdapter, false))).z(writer, context, value.dateRange as fad)
                 }
                 if (value.durations is fad) {
-                    writer.p("durations")
+                    writer.name("durations")
                     wc.d(wc.b(wc.a(wc.c(BoundedSet.durationAdapter, false)))).z(writer, context, value.durations as fad)
                 }
                 if (value.languages is fad) {
-                    writer.p("languages")
+                    writer.name("languages")
                     wc.d(wc.b(wc.a(LocaleAdapter(0)))).z(writer, context, value.languages as fad)
                 }
                 if (value.minimumRating is fad) {
-                    writer.p("minimumRating")
+                    writer.name("minimumRating")
                     wc.d(wc.h).z(writer, context, value.minimumRating as fad)
                 }
                 if (value.priceRange is fad) {
-                    writer.p("priceRange")
+                    writer.name("priceRange")
                     wc.d(wc.b(wc.c(ClientBuilder.priceRangeAdapter, false))).z(writer, context, value.priceRange as fad)
                 }
             }
             16 -> {
                 val value = value as TicketType2
-                writer.s(value.rawValue)
+                writer.value(value.rawValue)
             }
             17 -> {
                 val value = value as TypedEntityId
-                writer.p("id")
+                writer.name("id")
                 MiscUtils6.writeValueAndName(value.value, "value", writer, value.value, "type")
-                writer.s(value.type.rawValue)
+                writer.value(value.type.rawValue)
             }
             19 -> {
                 // Any Number is accepted but sent as a Double; a Long above 2^53 loses precision,
@@ -188,7 +188,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
             else -> {
                 // Kinds 0, 2, 7, 9, 10, 13, 15 and 18 land here and must hold a String.
                 val value = value as String
-                writer.s(value)
+                writer.value(value)
             }
         }
     }
@@ -369,7 +369,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
 
     override fun j(writer: nda, context: dl5, value: Any?) {
         val value = value as RawValueEnum
-        writer.s(value.rawValue)
+        writer.value(value.rawValue)
     }
 
     /**
@@ -413,7 +413,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
      * UNKNOWN__ instead of failing.
      */
     override fun h(reader: qca, context: dl5): Any {
-        val value = reader.r()
+        val value = reader.nextString()
         var matched: RawValueEnum? = null
         val length = RawValueEnum.values().size
         var i = 0

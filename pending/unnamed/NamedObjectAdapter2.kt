@@ -11,7 +11,7 @@ object NamedObjectAdapter : Adapter<NamedObject> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): NamedObject {
         var safe__typename: String? = null

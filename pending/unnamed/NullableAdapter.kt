@@ -16,7 +16,7 @@ class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : Adapter<T?>
     }
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): T? {
         // JSON null is consumed here, so the wrapped codec never sees it.

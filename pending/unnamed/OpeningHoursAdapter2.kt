@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import java.time.OffsetDateTime
@@ -16,7 +17,7 @@ object OpeningHoursAdapter : Adapter<OperatorOpeningHour> {
     val RESPONSE_NAMES = listOf("opensAt", "closesAt")
 
     override fun r(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): OperatorOpeningHour {
         // Each stays null if its field never appears.

@@ -16,7 +16,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
         customScalarAdapters: CustomScalarAdapters,
         value: DefaultPhoto11
     ) {
-        writer.p("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
@@ -29,7 +29,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
 
         // Only "__typename" is matched by name; any other result ends the loop.
         while (true) {
-            when (reader.A(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
@@ -37,7 +37,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
             }
         }
 
-        reader.o()
+        reader.rewind()
 
         // photoAttributes has no key of its own: write emits its fields inline after __typename,
         // and read takes them from the same reader.

@@ -20,7 +20,7 @@ object PayNowRequiredAdapter : Adapter<PayNowRequired> {
   }
 
   override fun fromJson(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): PayNowRequired {
     var payNowRequired: Boolean? = null

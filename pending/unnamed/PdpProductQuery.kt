@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public data class PdpProductQuery(
     public val productCode: String,
@@ -18,7 +19,7 @@ public data class PdpProductQuery(
         PdpProductQuerySelections.root
     )
 
-    public fun writeVariables(writer: JsonReader, customScalarAdapters: CustomScalarAdapters) {
+    public fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
             // reviewsLimit and userPhotosLimit are always written as 10 and 5, not taken from
             // constructor properties.
             writer.name("productCode")

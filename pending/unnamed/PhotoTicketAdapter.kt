@@ -12,7 +12,7 @@ object PhotoTicketAdapter : Adapter<ProductInfo2> {
     val fieldNames = listOf("defaultPhoto", "ticketDetails")
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductInfo2 {
         var defaultPhoto: DefaultPhoto9? = null

@@ -19,39 +19,39 @@ object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceBreakdown) {
-        writer.p("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written flat into the same object, so "__typename" is written
         // once for the outer value and once for onExtraChargeItem.
         val onExtraChargeItem = value.onExtraChargeItem
-        writer.p("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, onExtraChargeItem.typename)
         val extraChargeItem = onExtraChargeItem.extraChargeItem
-        writer.p("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, extraChargeItem.name)
-        writer.p("overrideName")
+        writer.name("overrideName")
         // Only overrideName is written through a nullable adapter; every other field here is
         // non-null.
         NullableStringAdapter.toJson(writer, customScalarAdapters, extraChargeItem.overrideName)
-        writer.p("priceInOriginalCurrency")
+        writer.name("priceInOriginalCurrency")
         OriginalCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInOriginalCurrency)
-        writer.p("priceInTargetCurrency")
+        writer.name("priceInTargetCurrency")
         TargetCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInTargetCurrency)
-        writer.p("priceInProductCurrency")
+        writer.name("priceInProductCurrency")
         ProductCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInProductCurrency)
-        writer.p("numberOfUnits")
+        writer.name("numberOfUnits")
         IntAdapter.toJson(writer, customScalarAdapters, extraChargeItem.numberOfUnits)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBreakdown {
         var __typename: String? = null
         while (true) {
-            when (reader.A(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.o()
+        reader.rewind()
         // Has to follow the __typename loop, since the fragment is read from the reader's current
         // position.
         val onExtraChargeItem = TypenamedReader.fromJson(reader, customScalarAdapters)

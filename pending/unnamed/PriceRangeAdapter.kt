@@ -41,7 +41,7 @@ object PriceRangeAdapter : Adapter<PriceRange3> {
     }
 
     override public fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PriceRange3 {
         var minimum: Int? = null

@@ -11,7 +11,7 @@ public object PriceTypenameAdapter : Adapter<Price> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): Price {
     var typename: String? = null

@@ -15,7 +15,7 @@ object PricingConfigAdapter :
     Adapter<PricingConfig> {
 
   override fun fromJson(
-      reader: JsonWriter,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
       ): PricingConfig {
     var defaultUnitPrice: AmountCurrencyInput? = null

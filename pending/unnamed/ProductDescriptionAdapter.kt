@@ -37,7 +37,7 @@ object ProductDescriptionAdapter : Adapter<ProductComponent> {
         val context = customScalarAdapters.adapterContext
 
         // Each fragment is read again from the start of the object when the type matches
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("ProductDescription"), context.variables(), __typename, context)) {
+        if (TypeConditions.evaluate(possibleTypes("ProductDescription"), context.variables(), __typename, context)) {
 
             // Rewinds to the object start because the loop above already consumed fields. Every
             // matching fragment needs its own rewind.
@@ -46,7 +46,7 @@ object ProductDescriptionAdapter : Adapter<ProductComponent> {
             description = DescriptionAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("ProductHighlights"), context.variables(), __typename, context)) {
+        if (TypeConditions.evaluate(possibleTypes("ProductHighlights"), context.variables(), __typename, context)) {
 
             reader.rewind()
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes ProductFragment as a JSON object, with one field per RESPONSE_NAMES entry.
@@ -48,28 +49,28 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
     // These checks run after the whole object is consumed, so the error reports the first required
     // field that is still null.
     if(productCode == null) {
-      ReaderErrors.throwMissingField(jsReader, "productCode")
+      missingField(jsReader, "productCode")
     }
     if(defaultPhoto == null) {
-      ReaderErrors.throwMissingField(jsReader, "defaultPhoto")
+      missingField(jsReader, "defaultPhoto")
     }
     if(title == null) {
-      ReaderErrors.throwMissingField(jsReader, "title")
+      missingField(jsReader, "title")
     }
     if(reviewSummary == null) {
-      ReaderErrors.throwMissingField(jsReader, "reviewSummary")
+      missingField(jsReader, "reviewSummary")
     }
     if(likelyToSellOut == null) {
-      ReaderErrors.throwMissingField(jsReader, "likelyToSellOut")
+      missingField(jsReader, "likelyToSellOut")
     }
     if(cancellationPolicy == null) {
-      ReaderErrors.throwMissingField(jsReader, "cancellationPolicy")
+      missingField(jsReader, "cancellationPolicy")
     }
     if(itinerary == null) {
-      ReaderErrors.throwMissingField(jsReader, "itinerary")
+      missingField(jsReader, "itinerary")
     }
     if(supplierPhotos == null) {
-      ReaderErrors.throwMissingField(jsReader, "supplierPhotos")
+      missingField(jsReader, "supplierPhotos")
     }
     return ProductFragment(productCode = productCode, primaryTag = primaryTag, pricingInfo =
         pricingInfo, defaultPhoto = defaultPhoto, title = title, reviewSummary = reviewSummary,

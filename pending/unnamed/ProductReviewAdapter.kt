@@ -14,7 +14,7 @@ internal object ProductReviewAdapter : Adapter<FullPrice> {
         )
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FullPrice {
         var typename: String? = null

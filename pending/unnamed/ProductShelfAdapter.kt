@@ -37,7 +37,7 @@ public object ProductShelfAdapter : Adapter<Shelf2> {
         // The fragment is read only when __typename matches CmsProductShelf under the schema and
         // type resolver. Otherwise it stays null.
         if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("CmsProductShelf"), customScalarAdapters.schema, __typename, customScalarAdapters.typeResolver)) {
-            reader.o()
+            reader.rewind()
             onCmsProductShelf = ItemsAdapter.fromJson(reader, customScalarAdapters)
         }
 

@@ -28,7 +28,7 @@ abstract class QuestionAdapter : Adapter<QuestionItem> {
 
         @JvmStatic
         fun fromJson(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): QuestionItem {
             var questionRef: String? = null

@@ -16,7 +16,7 @@ internal object RatingAdapter : Adapter<Rating> {
     )
 
     override fun fromResponse(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Rating {
         var count: Int? = null

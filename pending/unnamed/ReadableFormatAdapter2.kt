@@ -14,7 +14,7 @@ object ReadableFormatAdapter2 : Adapter<ReadableFormat> {
         )
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ReadableFormat {
         var readableFormat: String? = null

@@ -24,7 +24,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
     )
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ReportUserContentReasonMetaAttributes {
         // Fields absent from the input stay null, and only reasonRef is required.
@@ -35,7 +35,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
         var comment: ReportLevelSource? = null
         var reportable: Boolean? = null
         while (true) {
-            when (reader.A(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 // A null reading becomes "", so once the key appears reasonRef is non-null.
                 // missingField fires only when the key is absent.
                 0 -> reasonRef = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
@@ -74,34 +74,34 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
         customScalarAdapters: CustomScalarAdapters,
         value: ReportUserContentReasonMetaAttributes,
     ) {
-        writer.p("reasonRef")
+        writer.name("reasonRef")
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.reasonRef
         )
-        writer.p("localisedReasonPrimaryText")
+        writer.name("localisedReasonPrimaryText")
         NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.localisedReasonPrimaryText
         )
-        writer.p("localisedCommentPromptText")
+        writer.name("localisedCommentPromptText")
         NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.localisedCommentPromptText
         )
-        writer.p("localisedReasonSecondaryText")
+        writer.name("localisedReasonSecondaryText")
         NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.localisedReasonSecondaryText
         )
-        writer.p("comment")
+        writer.name("comment")
         ApolloScalarAdapter.coordinatesAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.comment)
-        writer.p("reportable")
+        writer.name("reportable")
         NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,

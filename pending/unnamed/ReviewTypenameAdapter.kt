@@ -11,7 +11,7 @@ public object ReviewTypenameAdapter : Adapter<Review> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): Review {
     var typename: String? = null

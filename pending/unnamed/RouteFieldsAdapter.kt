@@ -14,7 +14,7 @@ abstract class RouteFieldsAdapter : ValueCodec {
 
         @JvmStatic
         fun read(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): OnProductSingleDayTourItinerary {
             // Stays null if the object has no __typename key.

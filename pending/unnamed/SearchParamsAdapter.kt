@@ -23,7 +23,7 @@ object SearchParamsAdapter : Adapter<TravelInformation> {
         )
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): TravelInformation {
         var departureDateTime: DepartureDateTime? = null

@@ -11,7 +11,7 @@ object SendProductNimbusMessageAdapter : Adapter<NimbusDto> {
     private val RESPONSE_NAMES = listOf<String>("sendProductNimbusMessage")
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): NimbusDto {
         var sendProductNimbusMessage: NimbusConversationDto? = null

@@ -26,7 +26,7 @@ object SubmitQuestionnaireAdapter : Adapter<SubmitVisitorTravellerPreferencesDat
     }
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): SubmitVisitorTravellerPreferencesData {
         // Initialise default values

@@ -34,7 +34,7 @@ object SubmitReviewStatusAdapter : Adapter<ReviewState> {
     }
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ReviewState {
         var hasSubmittedReview: Boolean? = null

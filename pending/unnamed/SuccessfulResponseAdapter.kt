@@ -11,7 +11,7 @@ object SuccessfulResponseAdapter : Adapter<FlagValue2> {
         "successful"
     )
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FlagValue2 {
         var successful: Boolean? = null

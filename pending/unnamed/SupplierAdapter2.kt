@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
@@ -24,7 +25,7 @@ object SupplierAdapter2 : Adapter<BookedProduct4> {
             supplier2 = SupplierAdapter.obj(false).fromJson(jsonReader, customScalarAdapters)
         }
         if (supplier2 == null) {
-            ReaderErrors.missingField(jsonReader, "supplier")
+            missingField(jsonReader, "supplier")
             throw NullPointerException()
         }
         return BookedProduct4(supplier2)

@@ -14,7 +14,7 @@ abstract class TextFieldReader : Adapter<TextMessageAttributes> {
 
         @JvmStatic
         fun read(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): TextMessageAttributes {
             // If "text" appears more than once, the last read value wins. If it is absent,

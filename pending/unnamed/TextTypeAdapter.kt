@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
@@ -24,7 +25,7 @@ object TextTypeAdapter : Adapter<LineItems> {
 	}
 
 	override fun r(
-		reader: JsonWriter,
+		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
 	): LineItems {
 		var type: CancellationPolicyType2? = null

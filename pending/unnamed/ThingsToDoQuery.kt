@@ -49,10 +49,10 @@ class ThingsToDoQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        writer.p("entityId")
+        writer.name("entityId")
         MultiTypeAdapter.ADAPTER_17.obj(false)
             .toJson(writer, customScalarAdapters, entityId)
-        writer.p("includeProducts")
+        writer.name("includeProducts")
         val booleanAdapter = BooleanAdapter
         // Each setupStream call writes its value and then writes the name passed last. That name
         // becomes the key for the next value written. Moving a call breaks this name/value
@@ -63,7 +63,7 @@ class ThingsToDoQuery(
         booleanAdapter.toJson(writer, customScalarAdapters, true)
         // The literal true above sits under the "includeDescription" key written by the previous
         // call, so this key must be written explicitly.
-        writer.p("includeFilters")
+        writer.name("includeFilters")
         StaticHelpers.setupStream(includeFilters, booleanAdapter, writer, customScalarAdapters, "includeMarketing")
         StaticHelpers.setupStream(includeMarketing, booleanAdapter, writer, customScalarAdapters, "includeMapData")
         // The trailing "input" here becomes the key for the list write below.

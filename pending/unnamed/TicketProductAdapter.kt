@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -35,8 +36,8 @@ public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
     // title and defaultPhoto are required: if either was never read, missingField is called
     // instead of building a product.
     return TicketDetailsPageLayout.Product(
-      title = _title ?: Assertions2.missingField(jsonReader, "title"),
-      defaultPhoto = _defaultPhoto ?: Assertions2.missingField(jsonReader, "defaultPhoto"),
+      title = _title ?: missingField(jsonReader, "title"),
+      defaultPhoto = _defaultPhoto ?: missingField(jsonReader, "defaultPhoto"),
       ticketDetails = _ticketDetails
     )
   }

@@ -11,7 +11,7 @@ object TicketWalletAdapter : Adapter<TicketWalletData> {
     private val RESPONSE_NAMES = listOf<String>("__typename")
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): TicketWalletData {
         var __typename: String? = null

@@ -30,7 +30,7 @@ internal object TitleDescriptionAdapter : Adapter<TitleDescription> {
   }
 
   override fun read(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TitleDescription {
     var title: String? = null

@@ -13,7 +13,7 @@ object TravelCartAdapter : Adapter<BookedItem3> {
     )
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BookedItem3 {
         var __typename: String? = null

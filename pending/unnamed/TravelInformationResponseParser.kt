@@ -18,7 +18,7 @@ abstract class TravelInformationResponseParser : Adapter<TravelInformationData> 
         val TRAVEL_INFORMATION_NAMES = listOf("travelInformation")
 
         fun parse(
-            reader: JsonWriter,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): TravelInformationData {
             var travelInformation: TravelInformation? = null

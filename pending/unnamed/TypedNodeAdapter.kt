@@ -13,7 +13,7 @@ object TypedNodeAdapter : Adapter<Filters> {
          "__typename",
     )
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Filters {
         var typenameasStringField: String? = null

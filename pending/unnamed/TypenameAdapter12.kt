@@ -12,7 +12,7 @@ object TypenameAdapter12 : Adapter<ProductFeature4> {
     val typenameList: List<String> = listOf("__typename")
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductFeature4 {
         var typename: String? = null

@@ -32,7 +32,7 @@ public object TypenameAdapter32 : Adapter<RedemptionLocation2> {
                 else -> break
             }
         }
-        reader.o()
+        reader.rewind()
         val attributes = LocationAdapter5.fromJson(reader, customScalarAdapters)
 
         // A missing __typename fails through FieldAssertions instead of falling back to a default.

@@ -11,7 +11,7 @@ internal object TypenameAdapter36 : Adapter<AgeBandCount> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun read(
-    reader: JsonWriter,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): AgeBandCount {
     var typename: String? = null

@@ -22,7 +22,7 @@ abstract class TypenameAdapter43 : Adapter<OnProductStartPoint2> {
 
     @JvmStatic
     fun parse(
-      reader: JsonWriter,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): OnProductStartPoint2 {
       var s: String? = null

@@ -18,25 +18,25 @@ object TypenameAdapter51 : Adapter<ExploreShelf3> {
         customScalarAdapters: CustomScalarAdapters,
         value: ExploreShelf3,
     ) {
-        writer.p("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ExploreAttractionShelfAdapter.toJson(writer, customScalarAdapters,
             value.exploreShelfAttributes)
     }
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ExploreShelf3 {
 
         var typename: String? = null
         while (true) {
-            when (reader.A(TYPENAME_FIELDS)) {
+            when (reader.selectName(TYPENAME_FIELDS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.o()
+        reader.rewind()
         // The attributes are read from the same reader after the __typename loop, and write emits
         // __typename before them.
         val exploreShelfAttributes = ExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)

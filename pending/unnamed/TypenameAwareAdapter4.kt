@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 object TypenameAwareAdapter4 : Adapter<FromPrice> {
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FromPrice {
         // The typename is read first. The reader is then rewound so MoneyAdapter8 reads the same

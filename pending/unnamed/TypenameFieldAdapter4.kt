@@ -13,7 +13,7 @@ public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
         )
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): LocationCoordinate2 {
         var typename: String? = null

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapter for an object that carries __typename plus fragment fields, which ImageAdapter3 reads
@@ -38,7 +39,7 @@ public object TypenameFragmentAdapter2 : Adapter<TypenameFragment> {
     // The check comes after the fragment read, so the object is fully consumed before a missing
     // __typename fails.
     if(typename == null) {
-      ReaderErrors.throwMissingField(jsReader, "__typename")
+      missingField(jsReader, "__typename")
     }
     return TypenameFragment(typename = typename, destinationImageAttributes =
         destinationImageAttributes)

@@ -15,7 +15,7 @@ object TypenameObjectAdapter19 : Adapter<CartItemDto> {
   ) {
     // __typename is written first; CartAdapter then writes the attribute fields into the same
     // object.
-    writer.p("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
     CartAdapter.toJson(writer, customScalarAdapters, `value`.itineraryAttributes)
   }
@@ -25,12 +25,12 @@ object TypenameObjectAdapter19 : Adapter<CartItemDto> {
     var typename: String? = null
     // Stops at the first name not in responseNames; CartAdapter reads the remaining fields.
     while (true) {
-      when (reader.A(responseNames)) {
+      when (reader.selectName(responseNames)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.o()
+    reader.rewind()
     val attributes = CartAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported through ReaderErrors.missingField.
     return CartItemDto(

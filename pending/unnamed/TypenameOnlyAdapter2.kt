@@ -29,7 +29,7 @@ object TypenameOnlyAdapter2 : Adapter<PhoneNumberNode> {
     }
 
     override fun read(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PhoneNumberNode {
         var typename: String? = null

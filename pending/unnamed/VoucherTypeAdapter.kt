@@ -9,7 +9,7 @@ internal object VoucherTypeAdapter : Adapter<VoucherInfo> {
     private val RESPONSE_NAMES = listOf("voucherType")
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): VoucherInfo {
         var v: TicketType2? = null

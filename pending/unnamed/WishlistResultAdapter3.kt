@@ -10,7 +10,7 @@ object WishlistResultAdapter : Adapter<AddWishlistItems> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): AddWishlistItems {
         var typename: String? = null

@@ -13,7 +13,7 @@ object ZoneIdAdapter6 : Adapter<ProductTimezone8> {
         )
 
     override fun fromJson(
-        reader: JsonWriter,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductTimezone8 {
         // zoneId is the only known field. If it appears more than once, the last value wins.
