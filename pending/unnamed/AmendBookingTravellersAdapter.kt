@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +17,7 @@ object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
         // __typename goes first. Each non-null fragment then writes its own fields into the same
         // object.
         jsonWriter2.name("__typename")
-        StringAdapter.write(jsonWriter2, customScalarAdapters2, amendBookingTravellers.__typename)
+        StringAdapter.toJson(jsonWriter2, customScalarAdapters2, amendBookingTravellers.__typename)
         val eligibility = amendBookingTravellers.onAmendBookingTravellersEligibility
         if (eligibility != null) {
             EligibilityAdapter3.toJson(jsonWriter2, customScalarAdapters2, eligibility)
@@ -33,7 +34,7 @@ object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
         var fromJson2: OnAmendBookingTravellersError? = null
         // Only __typename is read here. The loop stops at the first name that isn't it.
         while (reader.selectName(RESPONSE_FIELD_NAMES) == 0) {
-            str = StringAdapter.read(reader, customScalarAdapters2)
+            str = StringAdapter.fromJson(reader, customScalarAdapters2)
         }
         // Without __typename, neither fragment can be chosen, so reading fails.
         if (str == null) {

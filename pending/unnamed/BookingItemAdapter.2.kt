@@ -21,7 +21,7 @@ object BookingItemAdapter : Adapter<BookingItem> {
         // Rewinding lets the details parser see the whole object again, including fields already
         // skipped.
         jsonReader.rewind()
-        val bookingDetails = BookingDetailsParser.parseBookingDetails(jsonReader, customScalarAdapters)
+        val bookingDetails = BookingDetailsParser.fromJson(jsonReader, customScalarAdapters)
         // The details are parsed before the missing-typename check, so their errors surface first.
         if (str == null) {
             missingField(jsonReader, "__typename")

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -59,13 +60,13 @@ object BookingTicketAdapter : Adapter<Voucher> {
                     // first one missing is reported and a NullPointerException is thrown.
                     // traveller and barcode may stay null.
                     if (bookingReference == null) {
-                        ReaderErrors.s(reader, "bookingReference")
+                        missingField(reader, "bookingReference")
                         throw NullPointerException()
                     } else if (confirmationId == null) {
-                        ReaderErrors.s(reader, "confirmationId")
+                        missingField(reader, "confirmationId")
                         throw NullPointerException()
                     } else if (travellerAgeBands == null) {
-                        ReaderErrors.s(reader, "travellerAgeBands")
+                        missingField(reader, "travellerAgeBands")
                         throw NullPointerException()
                     } else {
                         return Voucher(bookingReference, confirmationId, traveller, travellerAgeBands, barcode)

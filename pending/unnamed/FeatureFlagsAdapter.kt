@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 {
@@ -50,14 +51,14 @@ abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 			// All seven flags are required; a missing one is passed by name to ReaderErrors.s, and
 			// then KotlinNullPointerException is thrown.
 			val a = if (activity == null) {
-				ReaderErrors.s(reader, "activity"); throw KotlinNullPointerException()
+				missingField(reader, "activity"); throw KotlinNullPointerException()
 			} else activity
-			val b = booking ?: run { ReaderErrors.s(reader, "booking"); throw KotlinNullPointerException() }
-			val c = inspiration ?: run { ReaderErrors.s(reader, "inspiration"); throw KotlinNullPointerException() }
-			val d = location ?: run { ReaderErrors.s(reader, "location"); throw KotlinNullPointerException() }
-			val e = promotions ?: run { ReaderErrors.s(reader, "promotions"); throw KotlinNullPointerException() }
-			val f = review ?: run { ReaderErrors.s(reader, "review"); throw KotlinNullPointerException() }
-			val g = disabled ?: run { ReaderErrors.s(reader, "disabled"); throw KotlinNullPointerException() }
+			val b = booking ?: run { missingField(reader, "booking"); throw KotlinNullPointerException() }
+			val c = inspiration ?: run { missingField(reader, "inspiration"); throw KotlinNullPointerException() }
+			val d = location ?: run { missingField(reader, "location"); throw KotlinNullPointerException() }
+			val e = promotions ?: run { missingField(reader, "promotions"); throw KotlinNullPointerException() }
+			val f = review ?: run { missingField(reader, "review"); throw KotlinNullPointerException() }
+			val g = disabled ?: run { missingField(reader, "disabled"); throw KotlinNullPointerException() }
 			return PushNotificationSubscriptions(a, b, c, d, e, f, g)
 		}
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +19,7 @@ public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
     `value`: LocalisedText,
   ) {
     jsWriter.name("localisedText")
-    CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.localisedText)
+    StringAdapter.toJson(jsWriter, customScalarAdapters, value.localisedText)
   }
 
   public override fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalisedText {
@@ -26,7 +27,7 @@ public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
     while(true) {
       // Index 0 is the only known field. Any other result ends the loop.
       when(jsReader.selectName(RESPONSE_NAMES)) {
-        0 -> localisedText = CommonAdapters.STRING.readFromResponse(jsReader, customScalarAdapters)
+        0 -> localisedText = StringAdapter.fromJson(jsReader, customScalarAdapters)
         else -> break
       }
     }

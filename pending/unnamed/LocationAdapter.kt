@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
@@ -79,7 +80,7 @@ abstract class LocationAdapter {
                         // endPointType is the one required field. A missing value is reported
                         // through ReaderErrors.s, and if that call returns, the !! below throws.
                         if (endPointType == null) {
-                            ReaderErrors.s(reader, "endPointType")
+                            missingField(reader, "endPointType")
                         }
                         return BookingEndPointAttributes(address, geoCoordinate, instructions, endPointType!!, endPointDateTime, rawEndPointText, localAddress)
                     }

@@ -22,11 +22,11 @@ public object NameCodeAdapter : Adapter<TourGrade> {
             val selectName = jsonReader.selectName(RESPONSE_NAMES)
             when (selectName) {
                 0 -> {
-                    name = NullableStringAdapter.r(jsonReader, customScalarAdapters)
+                    name = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 }
 
                 1 -> {
-                    code = NullableStringAdapter.r(jsonReader, customScalarAdapters)
+                    code = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 }
 
                 else -> {
@@ -45,8 +45,8 @@ public object NameCodeAdapter : Adapter<TourGrade> {
     ) {
         // Both keys are always written, in RESPONSE_NAMES order.
         jsonWriter.name("name")
-        NullableStringAdapter.q(jsonWriter, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.name)
         jsonWriter.name("code")
-        NullableStringAdapter.q(jsonWriter, customScalarAdapters, value.code)
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.code)
     }
 }

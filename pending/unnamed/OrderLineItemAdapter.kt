@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
     val RESPONSE_FIELDS: List<String> = listOf(
@@ -45,7 +46,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
 
         // A missing __typename fails only after photoAttributes has been read.
         if (__typename == null) {
-            ReaderErrors.s(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
@@ -57,7 +58,7 @@ object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
         val onExtraChargeItem = TypenamedReader.fromJson(reader, customScalarAdapters)
         // A missing __typename fails only after onExtraChargeItem has been read.
         if (__typename == null) {
-            ReaderErrors.s(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         } else {
             return PriceBreakdown(__typename, onExtraChargeItem)

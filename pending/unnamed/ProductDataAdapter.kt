@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -38,7 +39,7 @@ import com.apollographql.apollo.api.obj
             writer.name("primaryLocation")
             TypenameAdapter34.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             writer.name("likelyToSellOut")
-            val booleanAdapter = CommonAdapters.BOOLEAN
+            val booleanAdapter = BooleanAdapter
             // As with productCode, this call also emits the next name, "cancellationPolicy".
             ScalarValueWriter.writeThenName(value.likelyToSellOut, booleanAdapter, writer, customScalarAdapters, "cancellationPolicy")
             FreeCancellationAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
@@ -71,7 +72,7 @@ import com.apollographql.apollo.api.obj
                     3 -> titleAsTitleValue    = TypenameWrappingAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
                     4 -> reviewSummaryAsReviewSummary3 = ReviewSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     5 -> primaryLocationAsPrimaryLocation = TypenameAdapter34.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    6 -> likelyToSellOutAsBoolean = CommonAdapters.BOOLEAN.fromJson(reader, customScalarAdapters)
+                    6 -> likelyToSellOutAsBoolean = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     7 -> cancellationPolicyAsCancellationPolicy4 = FreeCancellationAdapter2.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
                     8 -> itineraryAsItineraryInfo = CfTypenameAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
                     else -> {

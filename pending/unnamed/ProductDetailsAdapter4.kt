@@ -1,10 +1,14 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes ProductFragment as a JSON object, with one field per RESPONSE_NAMES entry.
@@ -32,17 +36,17 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
       when(jsReader.selectName(RESPONSE_NAMES)) {
         // A null value becomes an empty string, so productCode fails below only when the key never
         // appears.
-        0 -> productCode = CommonAdapters.STRING.readFromResponse(jsReader, customScalarAdapters) ?: ""
-        1 -> primaryTag = CommonAdapters.NullableAdapter(CommonAdapters.ListAdapter(IdAdapter, shouldLegacyCoerceToNull = false)).readFromResponse(jsReader, customScalarAdapters)
-        2 -> pricingInfo = CommonAdapters.NullableAdapter(CommonAdapters.ListAdapter(PricingInfoAdapter, shouldLegacyCoerceToNull = true)).readFromResponse(jsReader, customScalarAdapters)
-        3 -> defaultPhoto = CommonAdapters.ListAdapter(TypenameObjectAdapter18, shouldLegacyCoerceToNull = true).readFromResponse(jsReader, customScalarAdapters)
-        4 -> title = CommonAdapters.ListAdapter(TitleAdapter, shouldLegacyCoerceToNull = false).readFromResponse(jsReader, customScalarAdapters)
-        5 -> reviewSummary = CommonAdapters.ListAdapter(ReviewSummaryAdapter, shouldLegacyCoerceToNull = true).readFromResponse(jsReader, customScalarAdapters)
-        6 -> primaryLocation = CommonAdapters.NullableAdapter(CommonAdapters.ListAdapter(OptionObjectAdapter, shouldLegacyCoerceToNull = true)).readFromResponse(jsReader, customScalarAdapters)
-        7 -> likelyToSellOut = CommonAdapters.BOOLEAN.readFromResponse(jsReader, customScalarAdapters)
-        8 -> cancellationPolicy = CommonAdapters.ListAdapter(CancellationPolicyJsonAdapter, shouldLegacyCoerceToNull = false).readFromResponse(jsReader, customScalarAdapters)
-        9 -> itinerary = CommonAdapters.ListAdapter(ObjectTypenameAdapter, shouldLegacyCoerceToNull = true).readFromResponse(jsReader, customScalarAdapters)
-        10 -> supplierPhotos = CommonAdapters.ListAdapter(TypenameAdapter7, shouldLegacyCoerceToNull = true).readFromResponse(jsReader, customScalarAdapters)
+        0 -> productCode = StringAdapter.fromJson(jsReader, customScalarAdapters) ?: ""
+        1 -> primaryTag = IdAdapter.obj(false).nullable().fromJson(jsReader, customScalarAdapters)
+        2 -> pricingInfo = PricingInfoAdapter.obj(true).nullable().fromJson(jsReader, customScalarAdapters)
+        3 -> defaultPhoto = TypenameObjectAdapter18.obj(true).fromJson(jsReader, customScalarAdapters)
+        4 -> title = TitleAdapter.obj(false).fromJson(jsReader, customScalarAdapters)
+        5 -> reviewSummary = ReviewSummaryAdapter.obj(true).fromJson(jsReader, customScalarAdapters)
+        6 -> primaryLocation = OptionObjectAdapter.obj(true).nullable().fromJson(jsReader, customScalarAdapters)
+        7 -> likelyToSellOut = BooleanAdapter.fromJson(jsReader, customScalarAdapters)
+        8 -> cancellationPolicy = CancellationPolicyJsonAdapter.obj(false).fromJson(jsReader, customScalarAdapters)
+        9 -> itinerary = ObjectTypenameAdapter.obj(true).fromJson(jsReader, customScalarAdapters)
+        10 -> supplierPhotos = TypenameAdapter7.obj(true).fromJson(jsReader, customScalarAdapters)
         else -> break
       }
     }
@@ -88,36 +92,35 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
     `value`: ProductFragment,
   ) {
     jsWriter.name("productCode")
-    CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.productCode)
+    StringAdapter.toJson(jsWriter, customScalarAdapters, value.productCode)
     jsWriter.name("primaryTag")
     // Only the optional fields are wrapped in NullableAdapter, mirroring read.
-    CommonAdapters.NullableAdapter(CommonAdapters.ListAdapter(IdAdapter, shouldLegacyCoerceToNull =
-        false)).writeToResponse(jsWriter, customScalarAdapters, value.primaryTag)
+    IdAdapter.obj(false).nullable().toJson(jsWriter, customScalarAdapters, value.primaryTag)
     jsWriter.name("pricingInfo")
-    CommonAdapters.NullableAdapter(CommonAdapters.ListAdapter(PricingInfoAdapter, shouldLegacyCoerceToNull = true)).writeToResponse(jsWriter,
+    PricingInfoAdapter.obj(true).nullable().toJson(jsWriter,
         customScalarAdapters, value.pricingInfo)
     jsWriter.name("defaultPhoto")
-    CommonAdapters.ListAdapter(TypenameObjectAdapter18, shouldLegacyCoerceToNull = true).writeToResponse(jsWriter,
+    TypenameObjectAdapter18.obj(true).toJson(jsWriter,
         customScalarAdapters, value.defaultPhoto)
     jsWriter.name("title")
-    CommonAdapters.ListAdapter(TitleAdapter, shouldLegacyCoerceToNull = false).writeToResponse(jsWriter, customScalarAdapters,
+    TitleAdapter.obj(false).toJson(jsWriter, customScalarAdapters,
         value.title)
     jsWriter.name("reviewSummary")
-    CommonAdapters.ListAdapter(ReviewSummaryAdapter, shouldLegacyCoerceToNull = true).writeToResponse(jsWriter,
+    ReviewSummaryAdapter.obj(true).toJson(jsWriter,
         customScalarAdapters, value.reviewSummary)
     jsWriter.name("primaryLocation")
-    CommonAdapters.NullableAdapter(CommonAdapters.ListAdapter(OptionObjectAdapter, shouldLegacyCoerceToNull = true)).writeToResponse(jsWriter,
+    OptionObjectAdapter.obj(true).nullable().toJson(jsWriter,
         customScalarAdapters, value.primaryLocation)
     jsWriter.name("likelyToSellOut")
-    CommonAdapters.BOOLEAN.writeToResponse(jsWriter, customScalarAdapters, value.likelyToSellOut)
+    BooleanAdapter.toJson(jsWriter, customScalarAdapters, value.likelyToSellOut)
     jsWriter.name("cancellationPolicy")
-    CommonAdapters.ListAdapter(CancellationPolicyJsonAdapter, shouldLegacyCoerceToNull = false).writeToResponse(jsWriter,
+    CancellationPolicyJsonAdapter.obj(false).toJson(jsWriter,
         customScalarAdapters, value.cancellationPolicy)
     jsWriter.name("itinerary")
-    CommonAdapters.ListAdapter(ObjectTypenameAdapter, shouldLegacyCoerceToNull = true).writeToResponse(jsWriter,
+    ObjectTypenameAdapter.obj(true).toJson(jsWriter,
         customScalarAdapters, value.itinerary)
     jsWriter.name("supplierPhotos")
-    CommonAdapters.ListAdapter(TypenameAdapter7, shouldLegacyCoerceToNull = true).writeToResponse(jsWriter,
+    TypenameAdapter7.obj(true).toJson(jsWriter,
         customScalarAdapters, value.supplierPhotos)
   }
 

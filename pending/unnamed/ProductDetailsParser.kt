@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
@@ -91,7 +92,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
                     13 -> supplierPhotos = PdpSupplierPhotosAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     14 -> description = PdpDescriptionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     15 -> inclusions = PdpInclusionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                    16 -> isEligibleForCart = CommonAdapters.BOOLEAN_TYPE_NULLABLE_ADAPTER.fromJson(reader, customScalarAdapters)
+                    16 -> isEligibleForCart = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     17 -> exclusions = PdpExclusionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     18 -> offeredLanguages = PdpOfferedLanguageAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     19 -> tourGuideLanguageInfo = PdpTourGuideLanguageInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)

@@ -222,7 +222,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 // Each wishlist item is written by the type 8 branch of this same class, which
                 // emits only productCode.
                 val itemAdapter = TYPE_EIGHT
-                itemAdapter.obj(false).nullable().list().writeAll(jsonWriter, customScalarAdapters, wishlistInput.wishlistItems)
+                itemAdapter.obj(false).nullable().list().toJson(jsonWriter, customScalarAdapters, wishlistInput.wishlistItems)
                 return
             }
 
@@ -300,7 +300,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
             12 -> {
                 val removeInput = value as RemoveWishlistsInput
                 jsonWriter.name("wishlistRefs")
-                MultiTypeAdapter(29).list().writeAll(jsonWriter, customScalarAdapters, removeInput.wishlistRefs)
+                MultiTypeAdapter(29).list().toJson(jsonWriter, customScalarAdapters, removeInput.wishlistRefs)
                 return
             }
 

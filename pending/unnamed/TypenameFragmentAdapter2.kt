@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -19,7 +20,7 @@ public object TypenameFragmentAdapter2 : Adapter<TypenameFragment> {
     `value`: TypenameFragment,
   ) {
     jsWriter.name("__typename")
-    CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.typename)
+    StringAdapter.toJson(jsWriter, customScalarAdapters, value.typename)
     // The fragment fields go into the same JSON object right after __typename, not into a nested
     // one.
     ImageAdapter3.toJson(jsWriter, customScalarAdapters, value.destinationImageAttributes)
@@ -29,7 +30,7 @@ public object TypenameFragmentAdapter2 : Adapter<TypenameFragment> {
     var typename: String? = null
     while(true) {
       when(jsReader.selectName(TypenameFragmentAdapter2.TYPENAME_FIELD_LIST)) {
-        0 -> typename = CommonAdapters.STRING.readFromResponse(jsReader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(jsReader, customScalarAdapters)
         else -> break
       }
     }

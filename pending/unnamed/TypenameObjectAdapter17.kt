@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -14,7 +15,7 @@ object TypenameObjectAdapter17 : Adapter<OnExploreDisclaimerShelf> {
         // Reads fields while the name matches __typename, which is index 0 in typenameFields; the
         // first other name ends the loop.
         while (reader.selectName(typenameFields) == 0) {
-            typename = StringAdapter.r(reader, customScalarAdapters2)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters2)
         }
 
         reader.rewind()
@@ -26,7 +27,7 @@ object TypenameObjectAdapter17 : Adapter<OnExploreDisclaimerShelf> {
     override fun toJson(writer: JsonWriter, customScalarAdapters2: CustomScalarAdapters, value: OnExploreDisclaimerShelf) {
         // Writes __typename first, then the shelf attribute fields after it.
         writer.name("__typename")
-        StringAdapter.q(writer, customScalarAdapters2, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters2, value.typename)
         with(DisclaimerResponseAdapter) {
             toJson(writer, customScalarAdapters2, value.exploreDisclaimerShelfAttributes)
         }

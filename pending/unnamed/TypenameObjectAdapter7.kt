@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameObjectAdapter7 : Adapter<DetailedTicketInBookingItem>
 {
@@ -24,7 +25,7 @@ object TypenameObjectAdapter7 : Adapter<DetailedTicketInBookingItem>
 		// The fragment is read from the same object after the typename loop.
 		val fragment = ObjectAdapters2.fromJson(reader, customScalarAdapters)
 		return DetailedTicketInBookingItem(
-			typename ?: run { ReaderErrors.s(reader, "__typename"); throw KotlinNullPointerException() },
+			typename ?: run { missingField(reader, "__typename"); throw KotlinNullPointerException() },
 			fragment
 		)
 	}
