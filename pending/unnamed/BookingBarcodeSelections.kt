@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.GraphQLString
 
 object BookingBarcodeSelections {
     /**

@@ -3,8 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.GraphQLInt
-import com.apollographql.apollo.api.GraphQLString
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.possibleTypes
 

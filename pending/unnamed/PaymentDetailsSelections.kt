@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.GraphQLString
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.notNull
 

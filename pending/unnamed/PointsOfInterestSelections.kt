@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.GraphQLString
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.possibleTypes
 

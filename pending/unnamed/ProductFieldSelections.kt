@@ -3,8 +3,6 @@ package unnamed
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.GraphQLInt
-import com.apollographql.apollo3.api.GraphQLString
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 

@@ -3,8 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.GraphQLBoolean
-import com.apollographql.apollo.api.GraphQLString
 import com.apollographql.apollo.api.possibleTypes
 import kotlin.collections.emptyList
 
