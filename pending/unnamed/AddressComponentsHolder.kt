@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object AddressComponentsHolder {
     /**
      * One scalar string type is shared by every field below.
@@ -10,18 +15,16 @@ object AddressComponentsHolder {
      * The order here is the field order. Only "streets" is a list, of non-null strings; the other
      * four have the same shape and differ only by name.
      */
-    val addressComponents: List<SelectionField> = listOf(
-        SelectionField(
+    val addressComponents: List<CompiledField> = listOf(
+        CompiledField(
             "streets",
-            TypeBuilder.list(
-                enclosedType = TypeBuilder.nonNull(ofType = stringType)
-            ),
+            (enclosedType = (ofType = stringType).notNull()).list(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "city",
             stringType,
             null,
@@ -29,7 +32,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "state",
             stringType,
             null,
@@ -37,7 +40,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "country",
             stringType,
             null,
@@ -45,7 +48,7 @@ object AddressComponentsHolder {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "postalCode",
             stringType,
             null,

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Properties initialize top to bottom, and each list below uses the one above it, so reordering
  * them would read null during initialization.
@@ -8,8 +16,8 @@ internal object AmendBookingOptionsSelections {
     /**
      * __typename tells which inline fragment applies to each returned option.
      */
-    val amendmentOptionTypes: List<Selection> = listOf(
-        SelectionField(
+    val amendmentOptionTypes: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -17,13 +25,13 @@ internal object AmendBookingOptionsSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "FixedAmendmentOption",
             CodegenHelpers.possibleTypes("FixedAmendmentOption", "FixedAmendmentOption", "typeCondition", "possibleTypes"),
             emptyList(),
             GraphQlSelections.rootSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             "TimedAmendmentOption",
             CodegenHelpers.possibleTypes("TimedAmendmentOption", "TimedAmendmentOption", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -35,15 +43,15 @@ internal object AmendBookingOptionsSelections {
      * The type is a non-null list of non-null AmendmentOptionType, and filter is bound to a
      * variable.
      */
-    val optionsField: List<Selection> = listOf(
-        SelectionField(
+    val optionsField: List<CompiledSelection> = listOf(
+        CompiledField(
             "options",
-            ListFieldFactory.nonNull(ListFieldFactory.list(ListFieldFactory.nonNull(AmendmentOptionType.type))),
+            AmendmentOptionType.type.notNull().list().notNull(),
             null,
             MiscUtils2.noConditions(),
             CodegenHelpers.argumentList(
                 AmendBookingOptionsForDateConstants.filterKey,
-                PresentValue(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
+                Optional.Present(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
                 "arguments",
                 amendmentOptionTypes,
                 "selections"
@@ -55,15 +63,15 @@ internal object AmendBookingOptionsSelections {
     /**
      * Top-level field taking its input argument from a variable.
      */
-    val field: List<Selection> = listOf(
-        SelectionField(
+    val field: List<CompiledSelection> = listOf(
+        CompiledField(
             "amendBookingOptionsForDate",
             AmendBookingOptionsForDateConstants.resultType,
             null,
             SchemaChecks.emptyConditions(AmendBookingOptionsForDateConstants.resultType, "amendBookingOptionsForDate", "name", "type"),
             CodegenHelpers.argumentList(
                 ArgumentDefinitions.amendBookingOptionsForDateInput,
-                PresentValue(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
+                Optional.Present(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
                 "arguments",
                 optionsField,
                 "selections"

@@ -1,13 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 /**
  * Properties initialise top to bottom, and each list embeds the one above it. Reordering them
  * would pass null into the later lists.
  */
 object AmendBookingSchema {
-  val errorTypeFields: List<SelectionField> =
+  val errorTypeFields: List<CompiledField> =
       listOf(
-          SelectionField(
+          CompiledField(
               "errorType",
               CompiledTypes.notNull(ErrorType2.type),
               null,
@@ -21,9 +24,9 @@ object AmendBookingSchema {
    * The selections for "error" are exactly errorTypeFields, both as its argument list and as its
    * children.
    */
-  val errorFields: List<SelectionField> =
+  val errorFields: List<CompiledField> =
       listOf(
-          SelectionField(
+          CompiledField(
               "error",
               AmendBookingTravellersErrorType2.type,
               null,
@@ -33,9 +36,9 @@ object AmendBookingSchema {
           )
       )
 
-  val amendBookingFields: List<SelectionField> =
+  val amendBookingFields: List<CompiledField> =
       listOf(
-          SelectionField(
+          CompiledField(
               "amendBookingTravellers",
               AmendBookingTravellersType.type,
               null,

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Selection sets for a query with two root fields. Each nested set asks for __typename, then for
  * fields under one type condition.
@@ -9,7 +12,7 @@ internal object BookingItemQueries {
     // Selections of the destination field
 
     val destinationSelections = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename", 
             type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
             arguments = emptyList(),
@@ -17,7 +20,7 @@ internal object BookingItemQueries {
             selections = emptyList(),
         ),
         
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "Destination",
             possibleTypes = singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
             directives = emptyList(),
@@ -28,7 +31,7 @@ internal object BookingItemQueries {
     // Selections of the bookingItem field
 
     val bookingItemSelections = listOf(
-        SelectionField(
+        CompiledField(
             name = "__typename", 
             type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
             arguments = emptyList(),
@@ -36,7 +39,7 @@ internal object BookingItemQueries {
             selections = emptyList(),
         ),
         
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "BookingItemResult",
             possibleTypes = singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
             directives = emptyList(),
@@ -49,7 +52,7 @@ internal object BookingItemQueries {
      * directives, so the two must stay in step.
      */
     val rootSelections = listOf(
-        SelectionField(
+        CompiledField(
             name = "destination",
             type = DESTINATION,
             arguments = DESTINATION.emptyFieldList("destination", "name", "type"),
@@ -57,7 +60,7 @@ internal object BookingItemQueries {
             selections = destinationSelections,
         ),
 
-        SelectionField(
+        CompiledField(
             name = "bookingItem",
             type = BOOKING_ITEM_RESULT_TYPE,
             arguments = BOOKING_ITEM_RESULT_TYPE.emptyFieldList("bookingItem", "name", "type"),

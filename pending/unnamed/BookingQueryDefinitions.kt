@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object BookingQueryDefinitions {
     /**
      * Must stay above bookingFields. Object properties initialise in source order, so
      * bookingFields would otherwise read this list before it is set. The list selects __typename
      * plus one inline fragment for each result type.
      */
-    val fragmentTypes: List<Selection3> = listOf(
-        SelectionField(
+    val fragmentTypes: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.wrapType(StringType.instance, "__typename", "name", "type"),
             null,
@@ -15,13 +19,13 @@ object BookingQueryDefinitions {
             emptyList<Any?>(),
             emptyList<Any?>()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingItemResult",
             PayloadUtils.singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
             emptyList<Any?>(),
             BookingFieldSelections2.bookingFields
         ),
-        InlineFragment(
+        CompiledFragment(
             "TravelCompanionBookingItemResult",
             PayloadUtils.singletonListOf(
                 "TravelCompanionBookingItemResult",
@@ -37,8 +41,8 @@ object BookingQueryDefinitions {
      * A single "booking" field that takes the bookingId argument. Its result is selected through
      * fragmentTypes.
      */
-    val bookingFields: List<SelectionField> = listOf(
-        SelectionField(
+    val bookingFields: List<CompiledField> = listOf(
+        CompiledField(
             "booking",
             BookingType.type,
             null,

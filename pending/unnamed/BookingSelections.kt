@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * GraphQL field selections for a booking item result and the objects nested in it.
  */
@@ -9,87 +13,87 @@ object BookingSelections {
      * list is assigned exactly once, in the init block below.
      */
     @JvmField
-    val externalTicketSelections: List<SelectionField>
+    val externalTicketSelections: List<CompiledField>
     @JvmField
-    val bookingItinerarySelections: List<SelectionField>
+    val bookingItinerarySelections: List<CompiledField>
     @JvmField
-    val fullPriceSelections: List<Selection3>
+    val fullPriceSelections: List<CompiledSelection>
     @JvmField
-    val discountedPriceSelections: List<Selection3>
+    val discountedPriceSelections: List<CompiledSelection>
     @JvmField
-    val tourLanguageSelections: List<SelectionField>
+    val tourLanguageSelections: List<CompiledField>
     @JvmField
-    val tourGradeSelections: List<SelectionField>
+    val tourGradeSelections: List<CompiledField>
     @JvmField
-    val bookerSelections: List<SelectionField>
+    val bookerSelections: List<CompiledField>
     @JvmField
-    val supplierSelections: List<SelectionField>
+    val supplierSelections: List<CompiledField>
     @JvmField
-    val bookedProductSelections: List<SelectionField>
+    val bookedProductSelections: List<CompiledField>
     @JvmField
-    val descriptionSelections: List<SelectionField>
+    val descriptionSelections: List<CompiledField>
     @JvmField
-    val beforeYouGoSelections: List<SelectionField>
+    val beforeYouGoSelections: List<CompiledField>
     @JvmField
-    val ticketDetailsSelections: List<SelectionField>
+    val ticketDetailsSelections: List<CompiledField>
     @JvmField
-    val phoneSelections: List<Selection3>
+    val phoneSelections: List<CompiledSelection>
     @JvmField
-    val whatsAppSelections: List<SelectionField>
+    val whatsAppSelections: List<CompiledField>
     @JvmField
-    val contactInformationSelections: List<SelectionField>
+    val contactInformationSelections: List<CompiledField>
     @JvmField
-    val defaultPhotoSelections: List<Selection3>
+    val defaultPhotoSelections: List<CompiledSelection>
     @JvmField
-    val primaryDestinationSelections: List<Selection3>
+    val primaryDestinationSelections: List<CompiledSelection>
     @JvmField
-    val primaryLocationSelections: List<Selection3>
+    val primaryLocationSelections: List<CompiledSelection>
     @JvmField
-    val safetyMeasuresSelections: List<SelectionField>
+    val safetyMeasuresSelections: List<CompiledField>
     @JvmField
-    val enhancedSafetyMeasuresSelections: List<SelectionField>
+    val enhancedSafetyMeasuresSelections: List<CompiledField>
     @JvmField
-    val productCancellationPolicySelections: List<SelectionField>
+    val productCancellationPolicySelections: List<CompiledField>
     @JvmField
-    val productSelections: List<Selection3>
+    val productSelections: List<CompiledSelection>
     @JvmField
-    val travelInformationSelections: List<Selection3>
+    val travelInformationSelections: List<CompiledSelection>
     @JvmField
-    val ageBandCountsSelections: List<Selection3>
+    val ageBandCountsSelections: List<CompiledSelection>
     @JvmField
-    val summarySelections: List<SelectionField>
+    val summarySelections: List<CompiledField>
     @JvmField
-    val travellersSelections: List<Selection3>
+    val travellersSelections: List<CompiledSelection>
     @JvmField
-    val travellerInfoSelections: List<SelectionField>
+    val travellerInfoSelections: List<CompiledField>
     @JvmField
-    val allowedActionsSelections: List<Selection3>
+    val allowedActionsSelections: List<CompiledSelection>
     @JvmField
-    val reviewDetailsSelections: List<Selection3>
+    val reviewDetailsSelections: List<CompiledSelection>
     @JvmField
-    val reviewSelections: List<SelectionField>
+    val reviewSelections: List<CompiledField>
     @JvmField
-    val cancellationTimezoneSelections: List<SelectionField>
+    val cancellationTimezoneSelections: List<CompiledField>
     @JvmField
-    val freeCancellationDetailsSelections: List<SelectionField>
+    val freeCancellationDetailsSelections: List<CompiledField>
     @JvmField
-    val cancellationPolicySelections: List<SelectionField>
+    val cancellationPolicySelections: List<CompiledField>
     @JvmField
-    val ticketsSelections: List<SelectionField>
+    val ticketsSelections: List<CompiledField>
     @JvmField
-    val redemptionLocationsSelections: List<Selection3>
+    val redemptionLocationsSelections: List<CompiledSelection>
     @JvmField
-    val redemptionInstructionsSelections: List<SelectionField>
+    val redemptionInstructionsSelections: List<CompiledField>
     @JvmField
-    val voucherInfoSelections: List<SelectionField>
+    val voucherInfoSelections: List<CompiledField>
     @JvmField
-    val reviewEligibilitySelections: List<SelectionField>
+    val reviewEligibilitySelections: List<CompiledField>
     /**
      * This is the root selection set. Every other list in this object is nested somewhere beneath
      * it.
      */
     @JvmField
-    val bookingItemResultSelections: List<Selection3>
+    val bookingItemResultSelections: List<CompiledSelection>
 
     /**
      * Each list is assigned before any list that embeds it. For example, supplierSelections comes
@@ -102,7 +106,7 @@ object BookingSelections {
         // This is the sub-selection for the root field "externalTicket". Only the ticket URL is
         // requested.
         externalTicketSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ticketUrl",
                 UrlTypes.TYPE,
                 null,
@@ -113,7 +117,7 @@ object BookingSelections {
         )
         // Only the itinerary's id is fetched. The root field "bookingItinerary" selects this list.
         bookingItinerarySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "id",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -131,7 +135,7 @@ object BookingSelections {
         // fragment then adds the fields from AmountCurrencyFields.fieldDefinitions. The type name
         // is passed twice to singletonListOf, and both copies must change together.
         fullPriceSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -144,7 +148,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Money",
                 PayloadUtils.singletonListOf(
                     "Money",
@@ -159,7 +163,7 @@ object BookingSelections {
         // Both "fullPrice" and "discountedPrice" are typed with MoneyType.TYPE at the root, and
         // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
         discountedPriceSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -172,7 +176,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Money",
                 PayloadUtils.singletonListOf(
                     "Money",
@@ -190,7 +194,7 @@ object BookingSelections {
         // "language" is built with createTypeFromScalar, while "optionType" is built with
         // TypesKt.typeOf on OptionType.TYPE. Neither field has sub-selections.
         tourLanguageSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "language",
                 MiscUtils2.createTypeFromScalar(
                     LanguageTypes.TYPE,
@@ -203,7 +207,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "optionType",
                 TypesKt.typeOf(OptionType.TYPE),
                 null,
@@ -214,7 +218,7 @@ object BookingSelections {
         )
         // Only the grade's name is requested for the root field "tourGrade".
         tourGradeSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "name",
                 StringType.TYPE,
                 null,
@@ -225,7 +229,7 @@ object BookingSelections {
         )
         // Requests the booker's first name, last name and email, all typed with StringType.TYPE.
         bookerSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "firstName",
                 StringType.TYPE,
                 null,
@@ -233,7 +237,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "lastName",
                 StringType.TYPE,
                 null,
@@ -241,7 +245,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "email",
                 StringType.TYPE,
                 null,
@@ -252,7 +256,7 @@ object BookingSelections {
         )
         // This must be assigned before bookedProductSelections, which nests it under "supplier".
         supplierSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "code",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -265,7 +269,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "name",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -283,7 +287,7 @@ object BookingSelections {
         // Their items are scalars, so they carry no sub-selections. "supplier" is the only object
         // field here.
         bookedProductSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "name",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -296,7 +300,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "supplier",
                 MiscUtils2.createObjectTypeRef(
                     SupplierDefinitions.SUPPLIER,
@@ -309,7 +313,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", supplierSelections),
                 supplierSelections
             ),
-            SelectionField(
+            CompiledField(
                 "inclusions",
                 TypesKt.listOfType(
                     TypesKt.typeOf(StringType.TYPE)
@@ -319,7 +323,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "exclusions",
                 TypesKt.listOfType(
                     TypesKt.typeOf(StringType.TYPE)
@@ -334,7 +338,7 @@ object BookingSelections {
         // "text" field. They are kept as separate lists because each hangs under a different
         // parent field.
         descriptionSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "text",
                 StringType.TYPE,
                 null,
@@ -345,7 +349,7 @@ object BookingSelections {
         )
         // This must precede ticketDetailsSelections, which nests it under "beforeYouGo".
         beforeYouGoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "text",
                 StringType.TYPE,
                 null,
@@ -357,7 +361,7 @@ object BookingSelections {
         // "beforeYouGo" is an object, so it carries beforeYouGoSelections. "type" is a leaf built
         // from TicketType2.TYPE, the same type used for "voucherType" in voucherInfoSelections.
         ticketDetailsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "beforeYouGo",
                 MiscUtils5.convertAndCheck(
                     ObjectTypeDefinition.TYPE,
@@ -370,7 +374,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", beforeYouGoSelections),
                 beforeYouGoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "type",
                 TypesKt.typeOf(TicketType2.TYPE),
                 null,
@@ -382,7 +386,7 @@ object BookingSelections {
         // The "__typename" field plus the PhoneNumber inline fragment supply the fields from
         // PhoneFieldDefinitions.fields. This list must precede contactInformationSelections.
         phoneSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -395,7 +399,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "PhoneNumber",
                 PayloadUtils.singletonListOf(
                     "PhoneNumber",
@@ -411,7 +415,7 @@ object BookingSelections {
         // differs from phoneSelections, even though both parent fields use
         // PhoneNumberDefinition.phoneNumber.
         whatsAppSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "countryCode",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -424,7 +428,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "phoneNumber",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -441,7 +445,7 @@ object BookingSelections {
         // Both entries depend on lists assigned above: "phone" on phoneSelections and "whatsApp"
         // on whatsAppSelections. Both share the type PhoneNumberDefinition.phoneNumber.
         contactInformationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "phone",
                 PhoneNumberDefinition.phoneNumber,
                 null,
@@ -454,7 +458,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", phoneSelections),
                 phoneSelections
             ),
-            SelectionField(
+            CompiledField(
                 "whatsApp",
                 PhoneNumberDefinition.phoneNumber,
                 null,
@@ -471,7 +475,7 @@ object BookingSelections {
         // Photo fields come from MediaFieldSelections.mediaSourceSelections through the Photo
         // inline fragment. The product's "defaultPhoto" field selects this list.
         defaultPhotoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -484,7 +488,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Photo",
                 PayloadUtils.singletonListOf(
                     "Photo",
@@ -499,7 +503,7 @@ object BookingSelections {
         // Destination fields come from DestinationFields.destinationFieldList through a
         // Destination inline fragment.
         primaryDestinationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -512,7 +516,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Destination",
                 PayloadUtils.singletonListOf(
                     "Destination",
@@ -527,7 +531,7 @@ object BookingSelections {
         // Uses ProductLocationFields.fields, the same list reused by redemptionLocationsSelections
         // for voucher redemption locations.
         primaryLocationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -540,7 +544,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "ProductLocation",
                 PayloadUtils.singletonListOf(
                     "ProductLocation",
@@ -555,7 +559,7 @@ object BookingSelections {
         // This must precede enhancedSafetyMeasuresSelections, which nests it under
         // "safetyMeasures".
         safetyMeasuresSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "localisedText",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -572,7 +576,7 @@ object BookingSelections {
         // "safetyMeasures" is an object with its own selections, while "tourOperatorNotes" is a
         // plain string.
         enhancedSafetyMeasuresSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "safetyMeasures",
                 MiscUtils5.convertAndCheck(
                     SafetyMeasureTypes.TYPE,
@@ -585,7 +589,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", safetyMeasuresSelections),
                 safetyMeasuresSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourOperatorNotes",
                 StringType.TYPE,
                 null,
@@ -599,7 +603,7 @@ object BookingSelections {
         // booking item's own "cancellationPolicy" uses with different fields, so the two are not
         // interchangeable.
         productCancellationPolicySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "freeCancellation",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -612,7 +616,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "localizedConditions",
                 TypesKt.listOfType(
                     TypesKt.typeOf(StringType.TYPE)
@@ -622,7 +626,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "policyCategory",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -635,7 +639,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "policyDescription",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -648,7 +652,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "policyType",
                 TypesKt.typeOf(CancellationPolicy12.TYPE),
                 null,
@@ -664,7 +668,7 @@ object BookingSelections {
         // Product inline fragment adds ItineraryQuerySelections.ITINERARY_FIELD on top of the
         // fields listed here.
         productSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -677,7 +681,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "productCode",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -690,7 +694,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "description",
                 MiscUtils2.createObjectTypeRef(
                     ObjectTypeDefinition.TYPE,
@@ -703,7 +707,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", descriptionSelections),
                 descriptionSelections
             ),
-            SelectionField(
+            CompiledField(
                 "ticketDetails",
                 ProductTicketDetailsType.type,
                 null,
@@ -716,7 +720,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
                 ticketDetailsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "contactInformation",
                 ContactInformationObjectType.TYPE,
                 null,
@@ -729,7 +733,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", contactInformationSelections),
                 contactInformationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "defaultPhoto",
                 MiscUtils2.createObjectTypeRef(
                     PhotoFieldType.TYPE,
@@ -742,7 +746,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
                 defaultPhotoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "primaryDestination",
                 DestinationFields2.DESTINATION,
                 null,
@@ -755,7 +759,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", primaryDestinationSelections),
                 primaryDestinationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "primaryLocation",
                 ProductLocationType2.TYPE,
                 null,
@@ -768,7 +772,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", primaryLocationSelections),
                 primaryLocationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "isNonRefundable",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -781,7 +785,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "enhancedSafetyMeasures",
                 ProductEnhancedSafetyMeasuresSchema.SCHEMA,
                 null,
@@ -794,7 +798,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", enhancedSafetyMeasuresSelections),
                 enhancedSafetyMeasuresSelections
             ),
-            SelectionField(
+            CompiledField(
                 "cancellationPolicy",
                 MiscUtils2.createObjectTypeRef(
                     CancellationPolicyFieldType.TYPE,
@@ -807,7 +811,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", productCancellationPolicySelections),
                 productCancellationPolicySelections
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Product",
                 PayloadUtils.singletonListOf(
                     "Product",
@@ -822,7 +826,7 @@ object BookingSelections {
         // Travel information fields come from ItineraryFieldsSchema.bookingFields through a
         // BookingTravelInformation inline fragment.
         travelInformationSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -835,7 +839,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingTravelInformation",
                 PayloadUtils.singletonListOf(
                     "BookingTravelInformation",
@@ -849,7 +853,7 @@ object BookingSelections {
         )
         // This must precede summarySelections, which nests it under "ageBandCounts".
         ageBandCountsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -862,7 +866,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingAgeBandCount",
                 PayloadUtils.singletonListOf(
                     "BookingAgeBandCount",
@@ -876,7 +880,7 @@ object BookingSelections {
         )
         // The summary currently holds only the age band counts.
         summarySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ageBandCounts",
                 MiscUtils5.convertAndCheck(
                     AgeBandCountDefinition.bookingAgeBandCount,
@@ -893,7 +897,7 @@ object BookingSelections {
         // Traveller fields come from TravellerFieldSpecs2.travellerFields through a
         // BookingTraveller inline fragment. This list must precede travellerInfoSelections.
         travellersSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -906,7 +910,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingTraveller",
                 PayloadUtils.singletonListOf(
                     "BookingTraveller",
@@ -921,7 +925,7 @@ object BookingSelections {
         // This depends on both summarySelections and travellersSelections having been assigned
         // above.
         travellerInfoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "summary",
                 MiscUtils2.createObjectTypeRef(
                     BookingSummaryTypes.TYPE,
@@ -934,7 +938,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", summarySelections),
                 summarySelections
             ),
-            SelectionField(
+            CompiledField(
                 "travellers",
                 MiscUtils5.convertAndCheck(
                     TravellersTypes.TYPE,
@@ -951,7 +955,7 @@ object BookingSelections {
         // Allowed actions come from BookingCapabilityDefinitions.capabilities through a
         // BookingAllowedActions inline fragment.
         allowedActionsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -964,7 +968,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingAllowedActions",
                 PayloadUtils.singletonListOf(
                     "BookingAllowedActions",
@@ -978,7 +982,7 @@ object BookingSelections {
         )
         // This must precede reviewSelections, which nests it under its inner "review" field.
         reviewDetailsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -991,7 +995,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Review",
                 PayloadUtils.singletonListOf(
                     "Review",
@@ -1007,7 +1011,7 @@ object BookingSelections {
         // and this list's own "review" field selects reviewDetailsSelections. The two levels use
         // different types: ReviewType.TYPE at the root and ReviewTypes.TYPE here.
         reviewSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "hasSubmittedReview",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -1020,7 +1024,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "review",
                 ReviewTypes.TYPE,
                 null,
@@ -1037,7 +1041,7 @@ object BookingSelections {
         // This must precede freeCancellationDetailsSelections, which nests it under
         // "cancellationTimezone".
         cancellationTimezoneSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "zoneId",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1054,7 +1058,7 @@ object BookingSelections {
         // The due date uses DueDateTypes.TYPE, the same type as the root's "bookedOnDateTime".
         // This list must precede cancellationPolicySelections.
         freeCancellationDetailsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "dueDateTimeForFreeCancellation",
                 DueDateTypes.TYPE,
                 null,
@@ -1062,7 +1066,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "cancellationTimezone",
                 TimezoneConstants.TIMEZONE,
                 null,
@@ -1080,7 +1084,7 @@ object BookingSelections {
         // free-cancellation deadline and timezone. The nesting runs three levels deep, and each
         // level's list is assigned above it.
         cancellationPolicySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "cancellationPolicyText",
                 StringType.TYPE,
                 null,
@@ -1088,7 +1092,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "freeCancellationAllowed",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -1101,7 +1105,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "freeCancellationDetails",
                 FreeCancellationTypes.TYPE,
                 null,
@@ -1117,7 +1121,7 @@ object BookingSelections {
         )
         // Only the ticket code is requested for each entry of the root field "tickets".
         ticketsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ticketCode",
                 StringType.TYPE,
                 null,
@@ -1129,7 +1133,7 @@ object BookingSelections {
         // Shares ProductLocationFields.fields with primaryLocationSelections, so any change to
         // that list affects both.
         redemptionLocationsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1142,7 +1146,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "ProductLocation",
                 PayloadUtils.singletonListOf(
                     "ProductLocation",
@@ -1158,7 +1162,7 @@ object BookingSelections {
             )
         )
         redemptionInstructionsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "text",
                 StringType.TYPE,
                 null,
@@ -1170,7 +1174,7 @@ object BookingSelections {
         // This must follow redemptionLocationsSelections and redemptionInstructionsSelections,
         // which it nests. "voucherType" and "exchangePoint" are leaves with no sub-selections.
         voucherInfoSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "voucherType",
                 TypesKt.typeOf(TicketType2.TYPE),
                 null,
@@ -1178,7 +1182,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "voucherCode",
                 StringType.TYPE,
                 null,
@@ -1186,7 +1190,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "exchangePoint",
                 TypesKt.typeOf(ExchangePoint.TYPE),
                 null,
@@ -1194,7 +1198,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "redemptionLocations",
                 MiscUtils5.convertAndCheck(
                     ProductLocationType2.TYPE,
@@ -1207,7 +1211,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", redemptionLocationsSelections),
                 redemptionLocationsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "redemptionInstructions",
                 MiscUtils5.convertAndCheck(
                     ObjectTypeDefinition.TYPE,
@@ -1224,7 +1228,7 @@ object BookingSelections {
         // "ineligibilityReason" passes BookingErrorType.TYPE directly, with no helper call and no
         // sub-selections.
         reviewEligibilitySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "ineligibilityReason",
                 BookingErrorType.TYPE,
                 null,
@@ -1232,7 +1236,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "isEligible",
                 MiscUtils2.createTypeFromScalar(
                     BooleanColumnType.TYPE,
@@ -1251,7 +1255,7 @@ object BookingSelections {
         // ExploreShelfFields.shelvesField. The "id" entry is the only one in this object whose
         // third argument is non-null ("bookingReference"); every other entry passes null there.
         bookingItemResultSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createTypeFromScalar(
                     StringType.TYPE,
@@ -1264,7 +1268,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "id",
                 MiscUtils2.createTypeFromScalar(
                     IdType.TYPE,
@@ -1277,7 +1281,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "externalTicket",
                 ExternalTicketType.EXTERNAL_TICKET_TYPE,
                 null,
@@ -1290,7 +1294,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", externalTicketSelections),
                 externalTicketSelections
             ),
-            SelectionField(
+            CompiledField(
                 "bookingItinerary",
                 MiscUtils2.createObjectTypeRef(
                     BookingItineraryType.type,
@@ -1303,7 +1307,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
                 bookingItinerarySelections
             ),
-            SelectionField(
+            CompiledField(
                 "fullPrice",
                 MiscUtils2.createObjectTypeRef(
                     MoneyType.TYPE,
@@ -1316,7 +1320,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", fullPriceSelections),
                 fullPriceSelections
             ),
-            SelectionField(
+            CompiledField(
                 "discountedPrice",
                 MiscUtils2.createObjectTypeRef(
                     MoneyType.TYPE,
@@ -1329,7 +1333,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", discountedPriceSelections),
                 discountedPriceSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourLanguage",
                 AmountTourLanguageType.TYPE,
                 null,
@@ -1342,7 +1346,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", tourLanguageSelections),
                 tourLanguageSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourGrade",
                 MiscUtils2.createObjectTypeRef(
                     TourGradeTypes.TYPE,
@@ -1355,7 +1359,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", tourGradeSelections),
                 tourGradeSelections
             ),
-            SelectionField(
+            CompiledField(
                 "booker",
                 MiscUtils2.createObjectTypeRef(
                     BookerProfile.BOOKER,
@@ -1368,7 +1372,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", bookerSelections),
                 bookerSelections
             ),
-            SelectionField(
+            CompiledField(
                 "bookedOnDateTime",
                 MiscUtils2.createTypeFromScalar(
                     DueDateTypes.TYPE,
@@ -1381,7 +1385,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "bookedProduct",
                 MiscUtils2.createObjectTypeRef(
                     BookedProductSchema.SCHEMA,
@@ -1394,7 +1398,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", bookedProductSelections),
                 bookedProductSelections
             ),
-            SelectionField(
+            CompiledField(
                 "product",
                 PdpProductSelections.productType,
                 null,
@@ -1407,7 +1411,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", productSelections),
                 productSelections
             ),
-            SelectionField(
+            CompiledField(
                 "travelInformation",
                 MiscUtils2.createObjectTypeRef(
                     BookingTravelInformationType.bookingTravelInformationType,
@@ -1420,7 +1424,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", travelInformationSelections),
                 travelInformationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "travellerInfo",
                 MiscUtils2.createObjectTypeRef(
                     BookingTravellerInfoType.BOOKING_TRAVELLER_INFO,
@@ -1433,7 +1437,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", travellerInfoSelections),
                 travellerInfoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "allowedActions",
                 MiscUtils2.createObjectTypeRef(
                     AllowedActionsTypes.TYPE,
@@ -1446,7 +1450,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", allowedActionsSelections),
                 allowedActionsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "status",
                 TypesKt.typeOf(BookingStatus2.TYPE),
                 null,
@@ -1454,7 +1458,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "refundStatus",
                 RefundStatusTypes.TYPE,
                 null,
@@ -1462,7 +1466,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "requiresEmailRedemption",
                 BooleanColumnType.TYPE,
                 null,
@@ -1470,7 +1474,7 @@ object BookingSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "review",
                 ReviewType.TYPE,
                 null,
@@ -1483,7 +1487,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", reviewSelections),
                 reviewSelections
             ),
-            SelectionField(
+            CompiledField(
                 "cancellationPolicy",
                 MiscUtils2.createObjectTypeRef(
                     BookingCancellationPolicyHolder.bookingCancellationPolicy,
@@ -1496,7 +1500,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", cancellationPolicySelections),
                 cancellationPolicySelections
             ),
-            SelectionField(
+            CompiledField(
                 "tickets",
                 MiscUtils5.convertAndCheck(
                     TicketsTypes.TYPE,
@@ -1509,7 +1513,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", ticketsSelections),
                 ticketsSelections
             ),
-            SelectionField(
+            CompiledField(
                 "voucherInfo",
                 BookingVoucherInfoType.type,
                 null,
@@ -1522,7 +1526,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", voucherInfoSelections),
                 voucherInfoSelections
             ),
-            SelectionField(
+            CompiledField(
                 "reviewEligibility",
                 EligibleToReviewResponseHolder.eligibleToReviewResponse,
                 null,
@@ -1535,7 +1539,7 @@ object BookingSelections {
                 PayloadUtils.emptyListChecked("selections", reviewEligibilitySelections),
                 reviewEligibilitySelections
             ),
-            InlineFragment(
+            CompiledFragment(
                 "BookingItemResult",
                 PayloadUtils.singletonListOf(
                     "BookingItemResult",

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 object BookingSelections2 {
     /**
      * __typename plus an inline fragment on BookingItemResult that reuses
@@ -7,7 +10,7 @@ object BookingSelections2 {
      */
     @JvmField
     val bookedItemSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createFieldType(
                 StringType.type,
@@ -16,7 +19,7 @@ object BookingSelections2 {
                 "type"
             ), null, emptyList(), emptyList(), emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingItemResult",
             PayloadUtils.singletonListOf(
                 "BookingItemResult",
@@ -34,7 +37,7 @@ object BookingSelections2 {
      */
     @JvmField
     val meSelections = listOf(
-        SelectionField(
+        CompiledField(
             "bookedItem",
             MiscUtils2.createObjectFieldType(
                 BookingItemResultSchema.type,
@@ -67,7 +70,7 @@ object BookingSelections2 {
      */
     @JvmField
     val rootSelections = listOf(
-        SelectionField(
+        CompiledField(
             "me",
             UserSchema.userType,
             null,

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object BookingSelections3 {
 
     @JvmField
-    val bookingItemResultTypes: List<Selection3>
+    val bookingItemResultTypes: List<CompiledSelection>
 
     @JvmField
-    val bookingSelections: List<SelectionField>
+    val bookingSelections: List<CompiledField>
 
     /**
      * Builds the selection tree for the booking query. The inline fragments pick their fields by
@@ -22,7 +26,7 @@ object BookingSelections3 {
 
         // __typename comes first so the concrete result type is known before either fragment is
         // applied.
-        val typenameSelection: SelectionField = SelectionField(
+        val typenameSelection: CompiledField = CompiledField(
             "__typename",
             typenameType,
             null,
@@ -39,7 +43,7 @@ object BookingSelections3 {
             "possibleTypes",
         )
 
-        val bookingItemFragment = InlineFragment(
+        val bookingItemFragment = CompiledFragment(
             "BookingItemResult",
             bookingItemFragmentTypes,
             emptyList(),
@@ -54,7 +58,7 @@ object BookingSelections3 {
             "possibleTypes",
         )
 
-        val companionFragment = InlineFragment(
+        val companionFragment = CompiledFragment(
             "TravelCompanionBookingItemResult",
             companionFragmentTypes,
             emptyList(),
@@ -84,7 +88,7 @@ object BookingSelections3 {
         )
 
         bookingSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "booking",
                 bookingType,
                 null,

@@ -1,20 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 // Selection sets for the amendBookingTravellersQuotation operation.
 object BookingSelections4 {
     /**
      * These are assigned in init in dependency order. Each list must be built before any later
      * list that nests it, or Kotlin rejects reading the unassigned val.
      */
-    val moneySelections: List<Selection3>
-    val moneyWithSelections: List<Selection3>
-    val paymentDetailsSelections: List<SelectionField>
-    val rnplAmendmentSelections: List<SelectionField>
-    val currentPriceSelections: List<Selection3>
-    val bookingTravellersQuotationSelections: List<SelectionField>
-    val errorSelections: List<SelectionField>
-    val amendBookingTravellersSelections: List<Selection3>
-    val amendBookingTravellersQuotationField: List<SelectionField>
+    val moneySelections: List<CompiledSelection>
+    val moneyWithSelections: List<CompiledSelection>
+    val paymentDetailsSelections: List<CompiledField>
+    val rnplAmendmentSelections: List<CompiledField>
+    val currentPriceSelections: List<CompiledSelection>
+    val bookingTravellersQuotationSelections: List<CompiledField>
+    val errorSelections: List<CompiledField>
+    val amendBookingTravellersSelections: List<CompiledSelection>
+    val amendBookingTravellersQuotationField: List<CompiledField>
 
     init {
         // stringType backs every __typename field and paymentReference.
@@ -24,7 +29,7 @@ object BookingSelections4 {
         // the concrete response type decides which fragment applies.
         moneySelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -32,7 +37,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "BookingManagementMoney",
                     PayloadUtils.singletonListOf(
                         "BookingManagementMoney",
@@ -49,7 +54,7 @@ object BookingSelections4 {
         // selections instead of being left empty.
         moneyWithSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -57,7 +62,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "BookingManagementMoney",
                     PayloadUtils.singletonListOf(
                         "BookingManagementMoney",
@@ -74,7 +79,7 @@ object BookingSelections4 {
         // that place.
         paymentDetailsSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "paymentMethod",
                     PaymentMethodType.type,
                     null,
@@ -82,7 +87,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     "paymentReference",
                     stringType,
                     null,
@@ -97,7 +102,7 @@ object BookingSelections4 {
         // carries none.
         rnplAmendmentSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "paymentDate",
                     dateType,
                     null,
@@ -105,7 +110,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     "payNowRequired",
                     MiscUtils2.nonNullType(BooleanType.type, "payNowRequired", "name", "type"),
                     null,
@@ -119,7 +124,7 @@ object BookingSelections4 {
         // field.
         currentPriceSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -127,7 +132,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "BookingManagementMoney",
                     PayloadUtils.singletonListOf(
                         "BookingManagementMoney",
@@ -149,7 +154,7 @@ object BookingSelections4 {
         // wrapper and as the last argument.
         bookingTravellersQuotationSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "newPrice",
                     moneyType,
                     null,
@@ -157,7 +162,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", moneySelections),
                     moneySelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "priceDifference",
                     moneyType,
                     null,
@@ -165,7 +170,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", moneyWithSelections),
                     moneyWithSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "paymentDetails",
                     paymentDetailsType,
                     null,
@@ -173,7 +178,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", paymentDetailsSelections),
                     paymentDetailsSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "rnplAmendment",
                     rnplAmendmentType,
                     null,
@@ -181,7 +186,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", rnplAmendmentSelections),
                     rnplAmendmentSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "currentPrice",
                     moneyType,
                     null,
@@ -189,7 +194,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", currentPriceSelections),
                     currentPriceSelections,
                 ),
-                SelectionField(
+                CompiledField(
                     "transactionType",
                     TransactionTypeEnum.type,
                     null,
@@ -202,9 +207,9 @@ object BookingSelections4 {
         // errorType is the only field selected on the error branch, and it is wrapped as non-null.
         errorSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "errorType",
-                    TypeWrappers.notNull(AmendErrorTypeEnum.type),
+                    AmendErrorTypeEnum.type.notNull(),
                     null,
                     emptyList(),
                     emptyList(),
@@ -216,7 +221,7 @@ object BookingSelections4 {
         // and a response matches the fragment whose type equals its __typename.
         amendBookingTravellersSelections =
             listOf(
-                SelectionField(
+                CompiledField(
                     "__typename",
                     MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
                     null,
@@ -224,7 +229,7 @@ object BookingSelections4 {
                     emptyList(),
                     emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "AmendBookingTravellersQuotation",
                     PayloadUtils.singletonListOf(
                         "AmendBookingTravellersQuotation",
@@ -235,7 +240,7 @@ object BookingSelections4 {
                     PayloadUtils.emptyArguments("selections", bookingTravellersQuotationSelections),
                     bookingTravellersQuotationSelections,
                 ),
-                InlineFragment(
+                CompiledFragment(
                     "AmendBookingTravellersError",
                     PayloadUtils.singletonListOf(
                         "AmendBookingTravellersError",
@@ -257,7 +262,7 @@ object BookingSelections4 {
         // the input variable and also carries the nested selections.
         amendBookingTravellersQuotationField =
             listOf(
-                SelectionField(
+                CompiledField(
                     "amendBookingTravellersQuotation",
                     resultType,
                     null,

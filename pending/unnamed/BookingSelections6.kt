@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object BookingSelections6 {
 
   /**
    * Object properties initialize in textual order. A list must stay above any list that nests it,
    * or the parent would read null.
    */
-  val zoneIdSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val zoneIdSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "zoneId",
       type = MiscUtils2.createNotNullType(
             StringType.type,
@@ -25,15 +29,15 @@ object BookingSelections6 {
    * Fields without a not-null wrapper pass their type to StaticHelpers.emptyListFor to build their
    * arguments.
    */
-  val openingHoursSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val openingHoursSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "opensAt",
       type = OpeningTimeTypes.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "closesAt",
       type = OpeningTimeTypes.type,
       arguments = emptyList(),
@@ -47,8 +51,8 @@ object BookingSelections6 {
    * travelInformationSelections. productTimezone and operatorOpeningHours reuse the two lists
    * declared above it.
    */
-  val productSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val productSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "productDateTime",
       type = MiscUtils2.createNotNullType(
             OpeningTimeTypes.type,
@@ -60,14 +64,14 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "departureTime",
       type = TimeTypes.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "productTimezone",
       type = MiscUtils2.createNotNullObjectType(
             TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"
@@ -76,7 +80,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", zoneIdSelections),
       fields = zoneIdSelections
     ),
-    SelectionField(
+    CompiledField(
       name = "operatorOpeningHours",
       type = MiscUtils2.createListType(
             OpeningHoursDefinitions.bookingOperatorOpeningHours,
@@ -94,8 +98,8 @@ object BookingSelections6 {
    * __typename comes first, then an inline fragment for BookingStartPoint that reuses
    * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
    */
-  val bookingStartPointSelections: List<Selection3> = listOf<Selection3>(
-    SelectionField(
+  val bookingStartPointSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+    CompiledField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
             StringType.type,
@@ -107,7 +111,7 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       name = "BookingStartPoint",
       type = PayloadUtils.singletonListOf(
             value = "BookingStartPoint",
@@ -124,8 +128,8 @@ object BookingSelections6 {
    * This has the same shape as the start-point list, but its fragment takes
    * ItineraryFieldSelections.topLevelFields.
    */
-  val bookingEndPointSelections: List<Selection3> = listOf(
-    SelectionField(
+  val bookingEndPointSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
             StringType.type,
@@ -137,7 +141,7 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       name = "BookingEndPoint",
       type = PayloadUtils.singletonListOf(
             value = "BookingEndPoint",
@@ -154,8 +158,8 @@ object BookingSelections6 {
    * startPoints and endPoints nest the two point lists above, and departureDateTime nests
    * productSelections. All of them must be initialized before this list.
    */
-  val travelInformationSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val travelInformationSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "departureDateTime",
       type = MiscUtils2.createNotNullObjectType(
             DateTimeTypes.type, "departureDateTime", "name", "type"
@@ -164,7 +168,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", productSelections),
       fields = productSelections
     ),
-    SelectionField(
+    CompiledField(
       name = "canUseAnyStartPoint",
       type = MiscUtils2.createNotNullType(
             BooleanColumnType.type,
@@ -176,21 +180,21 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "pickupLocationAvailable",
       type = BooleanColumnType.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "pickupLocationSelected",
       type = BooleanColumnType.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "startPoints",
       type = MiscUtils5.convertAndCheck(
             BookingStartPointType.type, "startPoints", "name", "type"
@@ -199,7 +203,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", bookingStartPointSelections),
       fields = bookingStartPointSelections,
     ),
-    SelectionField(
+    CompiledField(
       name = "endPoints",
       type = MiscUtils5.convertAndCheck(
             BookingEndPointDefinitions.bookingEndPoint,
@@ -211,7 +215,7 @@ object BookingSelections6 {
       fragments = PayloadUtils.emptyListChecked("selections", bookingEndPointSelections),
       fields = bookingEndPointSelections,
     ),
-    SelectionField(
+    CompiledField(
       name = "stashedStartPointRawText",
       type = StringType.type,
       arguments = emptyList(),
@@ -223,8 +227,8 @@ object BookingSelections6 {
   /**
    * This root list is declared last because it depends on every list above it.
    */
-  val travelInformationRootSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val travelInformationRootSelections: List<CompiledField> = listOf(
+    CompiledField(
       name = "travelInformation",
       type = MiscUtils2.createNotNullObjectType(
             BookingTravelInformationType.bookingTravelInformationType, name = "travelInformation", fieldName = "name", typeCondition = "type",

@@ -1,34 +1,39 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 object BookingSelections7 {
     /**
      * Each selection list is built before the lists that embed it, because object properties
      * initialise in declaration order and a forward reference would still be null.
      */
-    val nameFields: List<Selection> = listOf(SelectionField("name",
+    val nameFields: List<CompiledSelection> = listOf(CompiledField("name",
     MiscUtils2.createNotNullType(StringType.stringType, "name", "name", "type"),
         null, emptyList(), emptyList(), emptyList()))
     /**
      * Selects __typename so the response can be matched to the Photo fragment, which then adds the
      * media source fields.
      */
-    val photoSelections: List<Selection> =
-        listOf(SelectionField("__typename",
+    val photoSelections: List<CompiledSelection> =
+        listOf(CompiledField("__typename",
     MiscUtils2.createNotNullType(StringType.stringType,
         "__typename", "name", "type"),
-        null, emptyList(), emptyList(), emptyList()), InlineFragment("Photo",
+        null, emptyList(), emptyList(), emptyList()), CompiledFragment("Photo",
         PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition",
             "possibleTypes"),
             emptyList(), MediaFieldSelections.mediaSourceSelections))
     /**
      * Must stay below photoSelections, which defaultPhoto passes as its sub-selection.
      */
-    val productSelections: List<Selection> = listOf(
-    SelectionField("productCode",
+    val productSelections: List<CompiledSelection> = listOf(
+    CompiledField("productCode",
     MiscUtils2.createNotNullType(IdSchemaTypes.idType,
         "productCode", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("defaultPhoto",
+    CompiledField("defaultPhoto",
     MiscUtils2.createNotNullObjectType(PhotoFieldType.photo,
         "defaultPhoto", "name", "type"),
         null, emptyList(),
@@ -39,29 +44,29 @@ object BookingSelections7 {
      * The inline fragment applies the shared booking fields only when __typename is
      * BookingTravelInformation.
      */
-    val travelInformationSelections: List<Selection> = listOf(
-    SelectionField("__typename",
+    val travelInformationSelections: List<CompiledSelection> = listOf(
+    CompiledField("__typename",
     MiscUtils2.createNotNullType(StringType.stringType, "__typename", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    InlineFragment("BookingTravelInformation",
+    CompiledFragment("BookingTravelInformation",
     PayloadUtils.singletonListOf("BookingTravelInformation", "BookingTravelInformation", "typeCondition", "possibleTypes"),
         emptyList(), ItineraryFieldsSchema.bookingFields)
     )
     /**
      * Unlike the other fields, product's type is not passed through a not-null wrapper.
      */
-    val bookingFields: List<Selection> = listOf(SelectionField("id",
+    val bookingFields: List<CompiledSelection> = listOf(CompiledField("id",
     MiscUtils2.createNotNullType(IdSchemaTypes.idType, "id", "name", "type"),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("status", ListFieldFactory.notNull(BookingStatus2.statusType),
+    CompiledField("status", BookingStatus2.statusType.notNull(),
         null, emptyList(), emptyList(), emptyList()),
-    SelectionField("bookedProduct",
+    CompiledField("bookedProduct",
     MiscUtils2.createNotNullObjectType(BookedProductSchema.SCHEMA,
         "bookedProduct", "name", "type"),
         null, emptyList(),
         PayloadUtils.emptyListChecked("selections", nameFields),
         nameFields
-    ), SelectionField("product",
+    ), CompiledField("product",
     PdpProductSelections.productType,
         null,
         MiscUtils2.emptyFieldList(PdpProductSelections.productType,
@@ -69,7 +74,7 @@ object BookingSelections7 {
         PayloadUtils.emptyListChecked("selections",
             productSelections),
         productSelections
-    ), SelectionField("travelInformation",
+    ), CompiledField("travelInformation",
     MiscUtils2.createNotNullObjectType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"),
         null, emptyList(),
         PayloadUtils.emptyListChecked("selections", travelInformationSelections),

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection trees for an added cart item. Each child list is declared before the field that uses
  * it. Object properties initialise in declaration order, so a forward reference would still be
@@ -10,8 +14,8 @@ object CartItemSelections2 {
      * Polymorphic fields select __typename first. An inline fragment follows, naming one concrete
      * type and reusing that type's shared selection list.
      */
-    val tourOptionSelections: List<Selection3> = listOf(
-        SelectionField(
+    val tourOptionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -23,7 +27,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "TourOption",
             possibleTypes = PayloadUtils.singletonListOf("TourOption",
                 "TourOption",
@@ -38,8 +42,8 @@ object CartItemSelections2 {
      * Travellers use the same __typename-plus-fragment shape, with selections from
      * CheckoutSessionTravellerHolder.
      */
-    val travellerSelections: List<Selection3> = listOf(
-        SelectionField(
+    val travellerSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -51,7 +55,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "CheckoutSessionTraveller",
             possibleTypes = PayloadUtils.singletonListOf("CheckoutSessionTraveller",
                 "CheckoutSessionTraveller",
@@ -65,8 +69,8 @@ object CartItemSelections2 {
     /**
      * Seat locations follow the same shape, with CheckoutSeatLocation as the only possible type.
      */
-    val seatLocationSelections: List<Selection3> = listOf(
-        SelectionField(
+    val seatLocationSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -78,7 +82,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "CheckoutSeatLocation",
             possibleTypes = PayloadUtils.singletonListOf("CheckoutSeatLocation",
                 "CheckoutSeatLocation",
@@ -93,8 +97,8 @@ object CartItemSelections2 {
      * Title selects only its text field. Without __typename it needs no fragment.
      * productSelections must stay declared after it.
      */
-    val titleSelections: List<Selection3> = listOf(
-        SelectionField(
+    val titleSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "text",
             rawType = StringType.TYPE,
             valueLookupKey = null,
@@ -110,8 +114,8 @@ object CartItemSelections2 {
      * Primary location is a __typename plus a ProductLocation fragment. It must be initialised
      * before productSelections.
      */
-    val primaryLocationSelections: List<Selection3> = listOf(
-        SelectionField(
+    val primaryLocationSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -123,7 +127,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ProductLocation",
             possibleTypes = PayloadUtils.singletonListOf("ProductLocation",
                 "ProductLocation",
@@ -138,8 +142,8 @@ object CartItemSelections2 {
      * Pricing info is a __typename plus a PricingInfo fragment over
      * PriceSelectionSets.pricingSelections. It must also precede productSelections.
      */
-    val pricingInfoSelections: List<Selection3> = listOf(
-        SelectionField(
+    val pricingInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
                 "__typename",
@@ -151,7 +155,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "PricingInfo",
             possibleTypes = PayloadUtils.singletonListOf("PricingInfo",
                 "PricingInfo",
@@ -166,8 +170,8 @@ object CartItemSelections2 {
      * Object fields pass their child list twice: through emptyListChecked for selections, and
      * directly as compiledSelections. Scalar fields leave both empty.
      */
-    val productSelections: List<Selection3> = listOf(
-        SelectionField(
+    val productSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "productCode",
             rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
                 "productCode",
@@ -179,7 +183,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "title",
             rawType = MiscUtils2.createNotNullObject(TextValueDefaults.textValueType,
                 "title",
@@ -193,7 +197,7 @@ object CartItemSelections2 {
         ),
 
 
-        SelectionField(
+        CompiledField(
             name = "primaryLocation",
             rawType = ProductLocationType2.TYPE,
             valueLookupKey = null,
@@ -205,7 +209,7 @@ object CartItemSelections2 {
             compiledSelections = primaryLocationSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "pricingInfo",
             rawType = PricingInfoSchema.pricingInfo,
             valueLookupKey = null,
@@ -217,7 +221,7 @@ object CartItemSelections2 {
             compiledSelections = pricingInfoSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "isEligibleForCart",
             rawType = BooleanColumnType.TYPE,
             valueLookupKey = null,
@@ -235,7 +239,7 @@ object CartItemSelections2 {
      * Every nested list used here must be declared above.
      */
     val _addCartItemListBuilder = listOf(
-        SelectionField(
+        CompiledField(
             name = "checkoutSessionItemRef",
             rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
                 "checkoutSessionItemRef",
@@ -247,7 +251,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "createdAt",
             rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
                 "createdAt",
@@ -259,7 +263,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "updatedAt",
             rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
                 "updatedAt",
@@ -271,7 +275,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "travelDate",
             rawType = MiscUtils2.createNotNullScalar(DateTypes.DATE_TYPE,
                 "travelDate",
@@ -283,7 +287,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "startTime",
             rawType = TimeTypes.TYPE,
             valueLookupKey = null,
@@ -294,7 +298,7 @@ object CartItemSelections2 {
             compiledSelections = emptyList()
         ),
 
-        SelectionField(
+        CompiledField(
             name = "tourOption",
             rawType = TourOptionType.type,
             valueLookupKey = null,
@@ -306,7 +310,7 @@ object CartItemSelections2 {
             compiledSelections = tourOptionSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "travellers",
             rawType = MiscUtils5.convertAndCheck(CheckoutSessionTravellerType.TYPE,
                 "travellers",
@@ -319,7 +323,7 @@ object CartItemSelections2 {
             compiledSelections = travellerSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "seatLocations",
             rawType = MiscUtils2.createListType(CheckoutSeatLocations.checkoutSeatLocation,
                 "seatLocations",
@@ -332,7 +336,7 @@ object CartItemSelections2 {
             compiledSelections = seatLocationSelections
         ),
 
-        SelectionField(
+        CompiledField(
             name = "product",
             rawType = PdpProductSelections.productType,
             valueLookupKey = null,

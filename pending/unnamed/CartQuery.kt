@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -13,7 +15,7 @@ import kotlin.collections.emptyList
  */
 class CartQuery(
     val cartRef: AccessToken2,
-) : GraphQLQuery {
+) : Operation<*> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
@@ -37,13 +39,13 @@ class CartQuery(
         return CartAdapter.obj(false)
     }
 
-    override fun rootField(): ResponseField {
-        return ResponseField(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             ArgumentDefinitions.type,
             null,
             MiscUtils2.emptyFieldList(ArgumentDefinitions.type, "data", "name", "type"),
-            emptyList<SelectionField>(),
+            emptyList<CompiledField>(),
             Selection3.selections,
         )
     }

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object CheckoutSessionSelections {
     /**
      * __typename is selected beside the inline fragment so results can be matched to
      * CheckoutSessionItem.
      */
-    val checkoutSessionItemSelections: List<Selection> = listOf(
-        SelectionField("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CheckoutSessionItem", listOf("CheckoutSessionItem"), emptyList(),
+    val checkoutSessionItemSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("CheckoutSessionItem", listOf("CheckoutSessionItem"), emptyList(),
             CheckoutSessionItemSelections.selections),
     )
 
@@ -15,12 +21,12 @@ object CheckoutSessionSelections {
      * The three scalar fields are non-null; each element of items is non-null and uses
      * checkoutSessionItemSelections.
      */
-    val checkoutSessionSelections: List<Selection> = listOf(
-        SelectionField("checkoutSessionRef", SessionRefScalar.type.notNull(), null, emptyList(), emptyList(),
+    val checkoutSessionSelections: List<CompiledSelection> = listOf(
+        CompiledField("checkoutSessionRef", SessionRefScalar.type.notNull(), null, emptyList(), emptyList(),
             emptyList()),
-        SelectionField("createdAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("updatedAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("items", CheckoutSessionItemType.type.notNull().list(), null, emptyList(), emptyList(),
+        CompiledField("createdAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("updatedAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("items", CheckoutSessionItemType.type.notNull().list(), null, emptyList(), emptyList(),
             checkoutSessionItemSelections),
     )
 }

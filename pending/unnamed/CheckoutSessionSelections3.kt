@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+
 object CheckoutSessionSelections3 {
     /**
      * Always selects __typename. The fragment's fields apply only when the type is
      * CheckoutSession.
      */
-    val checkoutSessionSelections: List<Selection3> = listOf(
-        SelectionField(
+    val checkoutSessionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             type = OfTypeWrapper(StringScalarType.type),
             alias = null,
@@ -14,7 +19,7 @@ object CheckoutSessionSelections3 {
             arguments = emptyList(),
             selections = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "CheckoutSession",
             possibleTypes = listOf("CheckoutSession"),
             condition = emptyList(),
@@ -26,8 +31,8 @@ object CheckoutSessionSelections3 {
      * Single root field createCheckoutSessionForCart, with its input argument bound to the
      * operation variable input.
      */
-    val rootSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val rootSelections: List<CompiledField> = listOf(
+        CompiledField(
             name = "createCheckoutSessionForCart",
             type = OfTypeWrapper(CheckoutSessionDefinitions.type),
             alias = null,
@@ -35,7 +40,7 @@ object CheckoutSessionSelections3 {
             arguments = listOf(
                 ArgumentValue(
                     definition = CheckoutSessionMutationArguments.input,
-                    value = PresentValue(Variable("input"))
+                    value = Optional.Present(Variable("input"))
                 )
             ),
             selections = checkoutSessionSelections

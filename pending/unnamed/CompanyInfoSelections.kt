@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * The selection tree is built bottom-up: companies, velvizo, contactInformation, then the support
  * numbers and WhatsApp details.
@@ -10,10 +14,10 @@ object CompanyInfoSelections {
      * moving a list below its user would leave null in the tree. __typename sits beside the
      * CompanyPhoneNumber fragment so that each number's concrete type is read.
      */
-    val phoneNumberFields = listOf<Selection>(
-        SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
+    val phoneNumberFields = listOf<CompiledSelection>(
+        CompiledField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CompanyPhoneNumber",
+        CompiledFragment("CompanyPhoneNumber",
             PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
             emptyList(),
             PhoneNumberInfoSelections.selections)
@@ -22,20 +26,20 @@ object CompanyInfoSelections {
      * This is the same as phoneNumberFields, except the inline fragment's third argument also
      * carries the phone selections.
      */
-    val phoneNumberFieldsWithSelections = listOf<Selection>(
-        SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
+    val phoneNumberFieldsWithSelections = listOf<CompiledSelection>(
+        CompiledField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
             null, emptyList(), emptyList(), emptyList()),
-        InlineFragment("CompanyPhoneNumber",
+        CompiledFragment("CompanyPhoneNumber",
             PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
             PayloadUtils.checkedEmptyList("selections", PhoneNumberInfoSelections.selections),
             PhoneNumberInfoSelections.selections)
     )
-    val supportFields = listOf<Selection>(
-        SelectionField("customerSupportNumber",
+    val supportFields = listOf<CompiledSelection>(
+        CompiledField("customerSupportNumber",
             MiscUtils2.objectFieldType(CustomerSupportType.type, "customerSupportNumber", "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFieldsWithSelections),
             phoneNumberFieldsWithSelections),
-        SelectionField("customerSupportUrl",
+        CompiledField("customerSupportUrl",
             MiscUtils2.scalarFieldType(UrlStringType.type, "customerSupportUrl", "name", "type"),
             null, emptyList(), emptyList(), emptyList())
     )
@@ -43,28 +47,28 @@ object CompanyInfoSelections {
      * customerSupportNumbers is a list type, while customerSupportNumber under whatsAppInformation
      * is a single object.
      */
-    val contactInformationFields = listOf<Selection>(
-        SelectionField(
+    val contactInformationFields = listOf<CompiledSelection>(
+        CompiledField(
             "customerSupportNumbers",
             MiscUtils2.listFieldType(CustomerSupportType.type, "customerSupportNumbers", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFields), phoneNumberFields),
-        SelectionField("whatsAppInformation",
+        CompiledField("whatsAppInformation",
             MiscUtils2.objectFieldType(WhatsAppInformationType.type, "whatsAppInformation", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", supportFields), supportFields)
     )
-    val companyDetailsFields = listOf<Selection>(
-        SelectionField("contactInformation",
+    val companyDetailsFields = listOf<CompiledSelection>(
+        CompiledField("contactInformation",
             MiscUtils2.objectFieldType(CompanyContactInformationType.companyContactInformation, "contactInformation",
                 "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", contactInformationFields),
             contactInformationFields)
     )
-    val companiesFields = listOf<Selection>(
-        SelectionField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
+    val companiesFields = listOf<CompiledSelection>(
+        CompiledField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
             emptyList(), PayloadUtils.checkedEmptyList("selections", companyDetailsFields), companyDetailsFields)
     )
-    val rootFields = listOf<Selection>(
-        SelectionField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
+    val rootFields = listOf<CompiledSelection>(
+        CompiledField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
             null, emptyList(), PayloadUtils.checkedEmptyList("selections", companiesFields), companiesFields)
     )
 }

@@ -1,23 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets for the conversations query, one list per level of the response tree, with
  * rootFields at the top. Parents hold child lists by reference: a field's selections is the child
  * list itself, so editing one list changes every field that embeds it.
  */
 object ConversationsQueryFields {
-    val messageFields: List<SelectionField>
-    val codeFields: List<SelectionField>
-    val supplierFields: List<SelectionField>
-    val imageSizeFields: List<Selection3>
-    val sizesFields: List<SelectionField>
-    val textFields: List<SelectionField>
-    val photoAndTitleFields: List<SelectionField>
-    val productFields: List<SelectionField>
-    val bookingFields: List<SelectionField>
-    val bookingConversationFields: List<Selection3>
-    val conversationsFields: List<SelectionField>
-    val rootFields: List<SelectionField>
+    val messageFields: List<CompiledField>
+    val codeFields: List<CompiledField>
+    val supplierFields: List<CompiledField>
+    val imageSizeFields: List<CompiledSelection>
+    val sizesFields: List<CompiledField>
+    val textFields: List<CompiledField>
+    val photoAndTitleFields: List<CompiledField>
+    val productFields: List<CompiledField>
+    val bookingFields: List<CompiledField>
+    val bookingConversationFields: List<CompiledSelection>
+    val conversationsFields: List<CompiledField>
+    val rootFields: List<CompiledField>
 
     /**
      * Lists are assigned children first because each list reads the lists it nests. Kotlin rejects
@@ -28,7 +34,7 @@ object ConversationsQueryFields {
         // Fields read under lastMessage. All four are built with createNotNullScalarType.
         messageFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "createdTime",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = TimestampTypes.timestampType,
@@ -41,7 +47,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "messageReference",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -54,7 +60,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "text",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = StringType.type,
@@ -67,7 +73,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "unread",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = BooleanColumnType.type,
@@ -84,7 +90,7 @@ object ConversationsQueryFields {
         // Only the supplier's code is selected, reached as bookedProduct.supplier.code.
         codeFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "code",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -101,7 +107,7 @@ object ConversationsQueryFields {
         // The supplier object under bookedProduct selects nothing but codeFields.
         supplierFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "supplier",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = SupplierDefinitions.SUPPLIER,
@@ -123,7 +129,7 @@ object ConversationsQueryFields {
         // come from ImageSizeSelections.
         imageSizeFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "__typename",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = StringType.type,
@@ -136,7 +142,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     schemaType = "ImageSize",
                     possibleTypes = PayloadUtils.singletonListOf(
                         s = "ImageSize",
@@ -152,7 +158,7 @@ object ConversationsQueryFields {
         // here. Each entry is read with imageSizeFields.
         sizesFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "sizes",
                     type = MiscUtils2.createListType(
                         schemaType = ImageSizeDefinitions.imageSizeDefinition,
@@ -173,7 +179,7 @@ object ConversationsQueryFields {
         // in messageFields.
         textFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "text",
                     type = StringType.type,
                     alias = null,
@@ -186,7 +192,7 @@ object ConversationsQueryFields {
         // product.defaultPhoto.sizes and product.title.text.
         photoAndTitleFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "defaultPhoto",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = PhotoFieldType.type,
@@ -202,7 +208,7 @@ object ConversationsQueryFields {
                     ),
                     selections = sizesFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "title",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = TextValueDefaults.textValueType,
@@ -223,7 +229,7 @@ object ConversationsQueryFields {
         // booking.bookedProduct.supplier.code.
         productFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "id",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -236,7 +242,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "bookedProduct",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = BookedProductSchema.SCHEMA,
@@ -252,7 +258,7 @@ object ConversationsQueryFields {
                     ),
                     selections = supplierFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "product",
                     type = PdpProductSelections.productType,
                     alias = null,
@@ -274,7 +280,7 @@ object ConversationsQueryFields {
         // unlike active and conversationReference.
         bookingFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "active",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = BooleanColumnType.type,
@@ -287,7 +293,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "conversationReference",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
@@ -300,7 +306,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "lastMessage",
                     type = MiscUtils2.createNotNullObjectType(
                         schemaType = MessageTypeDefinitions.messageType,
@@ -316,7 +322,7 @@ object ConversationsQueryFields {
                     ),
                     selections = messageFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "url",
                     type = StringType.type,
                     alias = null,
@@ -324,7 +330,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                SelectionField(
+                CompiledField(
                     name = "booking",
                     type = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
                     alias = null,
@@ -345,7 +351,7 @@ object ConversationsQueryFields {
         // bookingFields therefore apply only to entries whose type is BookingConversation.
         bookingConversationFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "__typename",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = StringType.type,
@@ -358,7 +364,7 @@ object ConversationsQueryFields {
                     arguments = emptyList(),
                     selections = emptyList(),
                 ),
-                InlineFragment(
+                CompiledFragment(
                     schemaType = "BookingConversation",
                     possibleTypes = PayloadUtils.singletonListOf(
                         s = "BookingConversation",
@@ -377,13 +383,9 @@ object ConversationsQueryFields {
         // ListFieldFactory rather than MiscUtils2. hasMoreConversations is a non-null Boolean.
         conversationsFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "conversations",
-                    type = ListFieldFactory.list(
-                        ofType = ListFieldFactory.nonNull(
-                            ofType = ConversationType.type,
-                        ),
-                    ),
+                    type = (ofType = (ofType = ConversationType.type).notNull()).list(),
                     alias = null,
                     condition = emptyList(),
                     arguments = PayloadUtils.emptyListChecked(
@@ -392,7 +394,7 @@ object ConversationsQueryFields {
                     ),
                     selections = bookingConversationFields,
                 ),
-                SelectionField(
+                CompiledField(
                     name = "hasMoreConversations",
                     type = MiscUtils2.createNotNullScalarType(
                         schemaType = BooleanColumnType.type,
@@ -410,7 +412,7 @@ object ConversationsQueryFields {
         // input rather than a literal. Its result is read with conversationsFields.
         rootFields =
             listOf(
-                SelectionField(
+                CompiledField(
                     name = "conversations",
                     type = ConversationsResponseSchema.type,
                     alias = null,

@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 object CreateWishlistQuery {
     /**
      * __typename sits beside the inline fragments so a response tells which concrete type came
      * back.
      */
     private val __typenameField =
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullType(StringType, "__typename", "name", "type"),
             null,
@@ -19,16 +24,16 @@ object CreateWishlistQuery {
      * Each inline fragment applies only when the returned type matches its typeCondition:
      * WishlistResult or WishlistErrorResult.
      */
-    val wishlistResultSelections: List<Selection2> =
+    val wishlistResultSelections: List<CompiledSelection> =
         listOf(
             __typenameField,
-            InlineFragment(
+            CompiledFragment(
                 typeCondition = "WishlistResult",
                 possibleTypes = PayloadUtils.singletonListOf("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"),
                 directives = emptyList(),
                 selections = WishlistResultFragmentSelections.wishlistQuerySelections,
             ),
-            InlineFragment(
+            CompiledFragment(
                 typeCondition = "WishlistErrorResult",
                 possibleTypes =
                     PayloadUtils.singletonListOf(
@@ -46,11 +51,11 @@ object CreateWishlistQuery {
      * The same wishlistResultSelections list goes both to the argument helper and to the field's
      * own selections, so editing it changes both.
      */
-    val createWishlistFields: List<SelectionField> =
+    val createWishlistFields: List<CompiledField> =
         listOf(
-            SelectionField(
+            CompiledField(
                 "createWishlist",
-                ListFieldFactory.nonNull(CreateWishlistResultType.type),
+                CreateWishlistResultType.type.notNull(),
                 null,
                 MiscUtils2.defaultConditions(),
                 PayloadUtils.createSingleItemList(

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+
 /**
  * Each list must be declared above any list that nests it, because property initialisers in an
  * object run top to bottom.
@@ -8,8 +13,8 @@ object DestinationSearchFragments {
   /**
    * Selected under the tag field of a destination tag.
    */
-  val tagFields: List<SelectionField> = listOf(
-    SelectionField(
+  val tagFields: List<CompiledField> = listOf(
+    CompiledField(
       "id",
       MiscUtils2.createWc4FromGl5(IdSchemaTypes.type, "id", "name", "type"),
       null,
@@ -17,7 +22,7 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    SelectionField(
+    CompiledField(
       "localisedName",
       NamedClassReference.type,
       null,
@@ -30,8 +35,8 @@ object DestinationSearchFragments {
    * Selects __typename plus the shared destination fields, applied only when the runtime type is
    * Destination.
    */
-  val destinationFields: List<Selection3> = listOf(
-    SelectionField(
+  val destinationFields: List<CompiledSelection> = listOf(
+    CompiledField(
       "__typename",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
       null,
@@ -39,7 +44,7 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
       "Destination",
       PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -50,8 +55,8 @@ object DestinationSearchFragments {
    * Fields of a DestinationTag result. Its tag and destination fields both use the bare type, so
    * either may be null.
    */
-  val destinationTagFields: List<SelectionField> = listOf(
-    SelectionField(
+  val destinationTagFields: List<CompiledField> = listOf(
+    CompiledField(
       "name",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "name", "name", "type"),
       null,
@@ -59,7 +64,7 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    SelectionField(
+    CompiledField(
       "tag",
       PrimaryTagFieldType.type,
       null,
@@ -72,7 +77,7 @@ object DestinationSearchFragments {
       PayloadUtils.emptyListChecked("selections", tagFields),
       tagFields
     ),
-    SelectionField(
+    CompiledField(
       "destination",
       DestinationFields2.DESTINATION,
       null,
@@ -91,8 +96,8 @@ object DestinationSearchFragments {
    * Destination, Attraction, GeoLocation or DestinationTag. A type not listed here yields only
    * __typename.
    */
-  val searchResultFields: List<Selection3> = listOf(
-    SelectionField(
+  val searchResultFields: List<CompiledSelection> = listOf(
+    CompiledField(
       "__typename",
       MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
       null,
@@ -100,31 +105,31 @@ object DestinationSearchFragments {
       emptyList(),
       emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
       "Product",
       PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
       emptyList(),
       ProductFragmentSelections.productSelections
     ),
-    InlineFragment(
+    CompiledFragment(
       "Destination",
       PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
       PayloadUtils.emptyListChecked("selections", DestinationFields.destinationFieldList),
       DestinationFields.destinationFieldList
     ),
-    InlineFragment(
+    CompiledFragment(
       "Attraction",
       PayloadUtils.singletonListOf("Attraction", "Attraction", "typeCondition", "possibleTypes"),
       emptyList(),
       ProductSelections3.productSummarySelections
     ),
-    InlineFragment(
+    CompiledFragment(
       "GeoLocation",
       PayloadUtils.singletonListOf("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
       emptyList(),
       GeoSchema.geoFields
     ),
-    InlineFragment(
+    CompiledFragment(
       "DestinationTag",
       PayloadUtils.singletonListOf(
         "DestinationTag",
@@ -139,10 +144,10 @@ object DestinationSearchFragments {
   /**
    * results is a list whose items are each resolved through searchResultFields.
    */
-  val resultsFields: List<SelectionField> = listOf(
-    SelectionField(
+  val resultsFields: List<CompiledField> = listOf(
+    CompiledField(
       "results",
-      ListFieldFactory.list(TypeaheadDescriptors.TypeaheadResponseItemDescriptor),
+      TypeaheadDescriptors.TypeaheadResponseItemDescriptor.list(),
       null,
       emptyList(),
       PayloadUtils.emptyListChecked("selections", searchResultFields),
@@ -153,8 +158,8 @@ object DestinationSearchFragments {
    * typeaheadSuggestions takes one argument, bound to the input variable through
    * typeaheadSuggestionsDefinition, and selects only results.
    */
-  val typeaheadSuggestionsFields: List<SelectionField> = listOf(
-    SelectionField(
+  val typeaheadSuggestionsFields: List<CompiledField> = listOf(
+    CompiledField(
       "typeaheadSuggestions",
       MiscUtils2.createWc4(
         TypeaheadResultSchema.TYPE,

@@ -1,13 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Selection sets for a duration. __typename decides which inline fragment applies.
  */
 object DurationSchema {
     val fixedDurationSelections =
         listOf(
-            SelectionField("duration", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "duration", "name", "type"), emptyList(), emptyList()),
-            SelectionField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+            CompiledField("duration", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "duration", "name", "type"), emptyList(), emptyList()),
+            CompiledField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
         )
 
     /**
@@ -15,9 +18,9 @@ object DurationSchema {
      */
     val flexibleDurationSelections =
         listOf(
-            SelectionField("from", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "from", "name", "type"), emptyList(), emptyList()),
-            SelectionField("to", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "to", "name", "type"), emptyList(), emptyList()),
-            SelectionField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+            CompiledField("from", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "from", "name", "type"), emptyList(), emptyList()),
+            CompiledField("to", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "to", "name", "type"), emptyList(), emptyList()),
+            CompiledField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
         )
 
     /**
@@ -25,8 +28,8 @@ object DurationSchema {
      */
     val durationTypes =
         listOf(
-            SelectionField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            InlineFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
-            InlineFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
+            CompiledField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            CompiledFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
+            CompiledFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
         )
 }

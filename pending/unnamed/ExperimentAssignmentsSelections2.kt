@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 public abstract class ExperimentAssignmentsSelections2 {
 	public companion object {
 		/**
@@ -7,8 +11,8 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 * only when the result is an ExperimentationAssignmentsResult.
 		 */
 		@JvmField
-		public val experimentAssignmentSelections: List<Selection> = listOf(
-			SelectionField(
+		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
+			CompiledField(
 				"__typename",
 				MiscUtils2.notNullType(ScalarTypes.stringType, "__typename", "name", "type"),
 				null,
@@ -16,7 +20,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 				emptyList(),
 				emptyList()
 			),
-			InlineFragment(
+			CompiledFragment(
 				"ExperimentationAssignmentsResult",
 				PayloadUtils.singletonListOf(
 					"ExperimentationAssignmentsResult",
@@ -35,8 +39,8 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 * experimentAssignmentsInput variable.
 		 */
 		@JvmField
-		public val assignExperimentsSelections: List<SelectionField> = listOf(
-			SelectionField(
+		public val assignExperimentsSelections: List<CompiledField> = listOf(
+			CompiledField(
 				"assignExperiments",
 				MutationType.type,
 				null,

@@ -1,17 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ExploreQueryFields {
     /**
      * __typename is always selected. The ExploreScreen fragment's selections apply only when the
      * returned type is ExploreScreen.
      */
-    val exploreTypeSelections: List<Selection3> = listOf(
-        SelectionField("__typename", MiscUtils2.createFieldType(
+    val exploreTypeSelections: List<CompiledSelection> = listOf(
+        CompiledField("__typename", MiscUtils2.createFieldType(
             StringType.type,
             "__typename",
             "name",
             "type"
-        ), null, emptyList(), emptyList(), emptyList()), InlineFragment(
+        ), null, emptyList(), emptyList(), emptyList()), CompiledFragment(
             "ExploreScreen",
             PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -24,8 +28,8 @@ object ExploreQueryFields {
      * and it would still be null here. The exploreInput argument is bound to the exploreInput
      * variable.
      */
-    val exploreFieldSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val exploreFieldSelections: List<CompiledField> = listOf(
+        CompiledField(
             "explore",
             ExploreScreenDefaults.exploreScreen,
             null,

@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Kotlin object properties initialise top to bottom. The selection lists used by screenSelections
  * must stay declared above it, or it would capture nulls.
  */
 object ExploreScreenSelections {
     @JvmField
-    val localisedTextSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val localisedTextSelections: List<CompiledField> = listOf(
+        CompiledField(
             "localisedText",
             MiscUtils.notNullType(StringType.type, "localisedText", "name", "type"),
             null,
@@ -15,7 +19,7 @@ object ExploreScreenSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "roundedLocalisedText",
             MiscUtils.notNullType(StringType.type, "roundedLocalisedText", "name", "type"),
             null,
@@ -30,8 +34,8 @@ object ExploreScreenSelections {
      * ExploreScreenAssociations.
      */
     @JvmField
-    val associationSelections: List<Selection3> = listOf(
-        SelectionField(
+    val associationSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -39,7 +43,7 @@ object ExploreScreenSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExploreScreenAssociations",
             CheckedLists.singletonListOf("ExploreScreenAssociations", "ExploreScreenAssociations", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -48,10 +52,10 @@ object ExploreScreenSelections {
     )
 
     @JvmField
-    val shelfSelections: List<Selection3> = run {
+    val shelfSelections: List<CompiledSelection> = run {
         // Each shelf must carry __typename so its concrete type can be checked against the
         // ExploreShelf fragment.
-        val typenameField = SelectionField(
+        val typenameField = CompiledField(
             "__typename",
             MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -76,7 +80,7 @@ object ExploreScreenSelections {
         )
         listOf(
             typenameField,
-            InlineFragment(
+            CompiledFragment(
                 "ExploreShelf",
                 possibleTypes,
                 FragmentChecks.typeConditions("ExploreShelf", "typeCondition", "possibleTypes", possibleTypes),
@@ -90,8 +94,8 @@ object ExploreScreenSelections {
      * list. Each object field reuses the selections declared above.
      */
     @JvmField
-    val screenSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val screenSelections: List<CompiledField> = listOf(
+        CompiledField(
             "title",
             StringType.type,
             null,
@@ -99,7 +103,7 @@ object ExploreScreenSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "link",
             ExploreLinkDefaults.exploreLink,
             null,
@@ -107,7 +111,7 @@ object ExploreScreenSelections {
             CheckedLists.emptyListChecked("selections", localisedTextSelections),
             localisedTextSelections
         ),
-        SelectionField(
+        CompiledField(
             "associations",
             MiscUtils.notNullObjectType(ExploreScreenConfig.exploreScreenAssociations, "associations", "name", "type"),
             null,
@@ -115,7 +119,7 @@ object ExploreScreenSelections {
             CheckedLists.emptyListChecked("selections", associationSelections),
             associationSelections
         ),
-        SelectionField(
+        CompiledField(
             "shelves",
             ListFieldFactory.create(ExploreShelfSchema.type),
             null,

@@ -1,12 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 public object ExploreShelfFields {
   /**
    * Each shelf selection must be declared before shelfSelections: object properties initialise top
    * to bottom, so a later one would still be null when shelfSelections reads it.
    */
-  public val bannerSelections: List<Selection3> = run {
-    val typename = SelectionField(
+  public val bannerSelections: List<CompiledSelection> = run {
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -18,7 +25,7 @@ public object ExploreShelfFields {
     // the fragment fields can be matched to it.
     listOf(
         typename,
-        InlineFragment(
+        CompiledFragment(
             "ExploreBanner",
             SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -27,8 +34,8 @@ public object ExploreShelfFields {
     )
   }
 
-  public val productShelfSelections: List<Selection3> = run {
-    val typename = SelectionField(
+  public val productShelfSelections: List<CompiledSelection> = run {
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -38,7 +45,7 @@ public object ExploreShelfFields {
     )
     listOf(
         typename,
-        InlineFragment(
+        CompiledFragment(
             "ExploreProductShelf",
             SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -47,8 +54,8 @@ public object ExploreShelfFields {
     )
   }
 
-  public val disclaimerShelfSelections: List<Selection3> = run {
-    val typename = SelectionField(
+  public val disclaimerShelfSelections: List<CompiledSelection> = run {
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -58,7 +65,7 @@ public object ExploreShelfFields {
     )
     listOf(
         typename,
-        InlineFragment(
+        CompiledFragment(
             "ExploreDisclaimerShelf",
             SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -71,8 +78,8 @@ public object ExploreShelfFields {
    * Every shelf selects __typename and id. Only the inline fragment whose type condition matches
    * that concrete type adds its fields.
    */
-  public val shelfSelections: List<Selection3> = run {
-    val typename = SelectionField(
+  public val shelfSelections: List<CompiledSelection> = run {
+    val typename = CompiledField(
         "__typename",
         MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
         null,
@@ -81,7 +88,7 @@ public object ExploreShelfFields {
         emptyList(),
     )
     // id is non-null, so a shelf that comes back without it cannot match this selection.
-    val id = SelectionField(
+    val id = CompiledField(
         "id",
         listFieldFactory.notNull(ShelfType.type),
         null,
@@ -92,19 +99,19 @@ public object ExploreShelfFields {
     listOf(
         typename,
         id,
-        InlineFragment(
+        CompiledFragment(
             "ExploreBanner",
             SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
             SharedUtils.checkedSelections("selections", bannerSelections),
             bannerSelections,
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExploreProductShelf",
             SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
             SharedUtils.checkedSelections("selections", productShelfSelections),
             productShelfSelections,
         ),
-        InlineFragment(
+        CompiledFragment(
             "ExploreDisclaimerShelf",
             SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
             SharedUtils.checkedSelections("selections", disclaimerShelfSelections),
@@ -116,7 +123,7 @@ public object ExploreShelfFields {
   /**
    * shelves is a list of non-null shelf objects. The list itself may be null.
    */
-  public val shelvesField: List<SelectionField> = "shelves".let { responseName ->
+  public val shelvesField: List<CompiledField> = "shelves".let { responseName ->
     val type = listFieldFactory.list(listFieldFactory.notNull(ShelvesObjectType.type))
     // No conditions are attached, so the field is always part of the selection.
     val conditions = MiscUtils2.emptyList()
@@ -134,7 +141,7 @@ public object ExploreShelfFields {
     // deviceLocation and featureFlags.
     val arguments = listOf(deviceLocationArgument, featureFlagsArgument)
     listOf(
-        SelectionField(
+        CompiledField(
             responseName,
             type,
             null,

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 public object ExtraChargeSelections {
   /**
    * Each list selects __typename first, then the ExtraChargePrice fields through an inline
    * fragment, so those fields apply only when the value has that type.
    */
-  public val extraChargePriceSelections: List<Selection3> = listOf(
-    SelectionField(
+  public val extraChargePriceSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
       alias = null,
@@ -14,7 +18,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
       directives = emptyList(),
@@ -25,8 +29,8 @@ public object ExtraChargeSelections {
   /**
    * Same shape as extraChargePriceSelections; only the fragment's directives differ.
    */
-  public val extraChargePriceSelectionsWithDetails: List<Selection3> = listOf(
-    SelectionField(
+  public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
+    CompiledField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
       alias = null,
@@ -34,7 +38,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
       directives = checkWithName("selections", itemFieldSpecs),
@@ -45,8 +49,8 @@ public object ExtraChargeSelections {
   /**
    * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
    */
-  public val extraChargePriceSelectionsWithTypes: List<Selection3> = listOf(
-    SelectionField(
+  public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
+    CompiledField(
       name = "__typename",
       type = notNullScalarType(GLString, "__typename", "name", "type"),
       alias = null,
@@ -54,7 +58,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
       directives = checkWithName("selections", itemFieldSpecs),
@@ -66,8 +70,8 @@ public object ExtraChargeSelections {
    * Object properties initialize in declaration order. This list reads the three lists above, so
    * it must stay declared after them or it would see them as null.
    */
-  public val priceFields: List<SelectionField> = listOf(
-    SelectionField(
+  public val priceFields: List<CompiledField> = listOf(
+    CompiledField(
       name = "name",
       type = notNullScalarType(GLString, "name", "name", "type"),
       alias = null,
@@ -75,7 +79,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "overrideName",
       type = GLString,
       alias = null,
@@ -83,7 +87,7 @@ public object ExtraChargeSelections {
       directives = emptyList(),
       selections = emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       name = "priceInOriginalCurrency",
       type = notNullObjectType(GLMoney, "priceInOriginalCurrency", "name", "type"),
       alias = null,
@@ -91,7 +95,7 @@ public object ExtraChargeSelections {
       directives = checkWithName("selections", extraChargePriceSelections),
       selections = extraChargePriceSelections,
     ),
-    SelectionField(
+    CompiledField(
       name = "priceInTargetCurrency",
       type = notNullObjectType(GLMoney, "priceInTargetCurrency", "name", "type"),
       alias = null,
@@ -99,7 +103,7 @@ public object ExtraChargeSelections {
       directives = checkWithName("selections", extraChargePriceSelectionsWithDetails),
       selections = extraChargePriceSelectionsWithDetails,
     ),
-    SelectionField(
+    CompiledField(
       name = "priceInProductCurrency",
       type = notNullObjectType(GLMoney, "priceInProductCurrency", "name", "type"),
       alias = null,
@@ -107,7 +111,7 @@ public object ExtraChargeSelections {
       directives = checkWithName("selections", extraChargePriceSelectionsWithTypes),
       selections = extraChargePriceSelectionsWithTypes,
     ),
-    SelectionField(
+    CompiledField(
       name = "numberOfUnits",
       type = notNullScalarType(GLFloat, "numberOfUnits", "name", "type"),
       alias = null,

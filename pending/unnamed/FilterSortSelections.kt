@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.possibleTypes
+
 object FilterSortSelections {
 
      /**
@@ -7,7 +13,7 @@ object FilterSortSelections {
       * type can be checked against that fragment.
       */
      val FILTERS_SELECTIONS = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             ModelHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
             null,
@@ -15,7 +21,7 @@ object FilterSortSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Filters",
             CodegenHelpers.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -28,7 +34,7 @@ object FilterSortSelections {
       * references, or the reference reads null during initialization.
       */
      val FILTERS_FIELD_SELECTIONS = listOf(
-        SelectionField(
+        CompiledField(
             "totalNumberOfFilteredProducts",
             ModelHelpers.notNullType(GraphQLInt.type, "totalNumberOfFilteredProducts", "name", "type"),
             null,
@@ -36,7 +42,7 @@ object FilterSortSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "roundedTotalNumberOfFilteredProducts",
             ModelHelpers.notNullType(GraphQLString.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
             null,
@@ -44,7 +50,7 @@ object FilterSortSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "filters",
             FiltersType.type,
             null,
@@ -62,7 +68,7 @@ object FilterSortSelections {
       */
      val FILTER_SORT_SELECTIONS = listOf(
 
-        SelectionField(
+        CompiledField(
             "filterSortProducts",
             ModelHelpers.notNullObjectType(FilterSortResultType.FILTER_SORT_RESULT_TYPE, "filterSortProducts", "name", "type"),
             null,
@@ -71,12 +77,12 @@ object FilterSortSelections {
 
                 CompiledArgument(
                     ArgumentDefinitions.input,
-                    PresentValue(ModelHelpers.variable(ArgumentDefinitions.input, "definition", "input"))
+                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.input, "definition", "input"))
                 ),
 
                 CompiledArgument(
                     ArgumentDefinitions.pagination,
-                    PresentValue(ModelHelpers.variable(ArgumentDefinitions.pagination, "definition", "pagination"))
+                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.pagination, "definition", "pagination"))
                 )
             ),
             FILTERS_FIELD_SELECTIONS

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 // Compiled GraphQL selections for a tour option with its price difference and quotation.
 abstract class GraphQlSelections {
 
@@ -10,8 +14,8 @@ abstract class GraphQlSelections {
          * type against the type condition before reading the fragment's fields.
          */
         @JvmField
-        val priceDifferenceSelections: List<Selection> = listOf(
-            SelectionField(
+        val priceDifferenceSelections: List<CompiledSelection> = listOf(
+            CompiledField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
                 null,
@@ -19,7 +23,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "TourOptionPriceDifference",
                 PayloadUtils.singletonListOf("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
                 emptyList(),
@@ -29,8 +33,8 @@ abstract class GraphQlSelections {
 
 
         @JvmField
-        val quotationSelections: List<Selection> = listOf(
-            SelectionField(
+        val quotationSelections: List<CompiledSelection> = listOf(
+            CompiledField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
                 null,
@@ -38,7 +42,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "AmendmentQuotation",
                 PayloadUtils.singletonListOf("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
                 emptyList(),
@@ -48,8 +52,8 @@ abstract class GraphQlSelections {
 
 
         @JvmField
-        val tourOptionSelections: List<Selection> = listOf(
-            SelectionField(
+        val tourOptionSelections: List<CompiledSelection> = listOf(
+            CompiledField(
                 "__typename",
                 CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
                 null,
@@ -57,7 +61,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "TourOption",
                 PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
                 emptyList(),
@@ -70,8 +74,8 @@ abstract class GraphQlSelections {
          * bottom, so moving it up would capture nulls.
          */
         @JvmField
-        val rootSelections: List<SelectionField> = listOf(
-            SelectionField(
+        val rootSelections: List<CompiledField> = listOf(
+            CompiledField(
                 "priceDifference",
                 TourOptionPriceDifferenceType.INSTANCE,
                 null,
@@ -79,7 +83,7 @@ abstract class GraphQlSelections {
                 PayloadUtils.emptyListChecked("selections", priceDifferenceSelections),
                 priceDifferenceSelections
             ),
-            SelectionField(
+            CompiledField(
                 "quotation",
                 AmendmentQuotations.TYPE,
                 null,
@@ -87,7 +91,7 @@ abstract class GraphQlSelections {
                 PayloadUtils.emptyListChecked("selections", quotationSelections),
                 quotationSelections
             ),
-            SelectionField(
+            CompiledField(
                 "tourOption",
                 TourOptionType.INSTANCE,
                 null,
@@ -95,7 +99,7 @@ abstract class GraphQlSelections {
                 PayloadUtils.emptyListChecked("selections", tourOptionSelections),
                 tourOptionSelections
             ),
-            SelectionField(
+            CompiledField(
                 "available",
                 CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "available", "name", "type"),
                 null,
@@ -103,7 +107,7 @@ abstract class GraphQlSelections {
                 emptyList(),
                 emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 "selected",
                 CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "selected", "name", "type"),
                 null,

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Property initializers run in textual order, so addressSelections, geoCoordinateSelections and
  * instructionSelections must stay above topLevelFields, which reads them.
@@ -11,7 +15,7 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val addressSelections: List<FieldSelection> = listOf<FieldSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -32,7 +36,7 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val geoCoordinateSelections: List<FieldSelection> = listOf<FieldSelection>(
-        SelectionField(
+        CompiledField(
             "__typename",
             CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -52,8 +56,8 @@ object ItineraryFieldSelections {
      * Instructions select only their text field.
      */
     @JvmField
-    val instructionSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val instructionSelections: List<CompiledField> = listOf(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -69,8 +73,8 @@ object ItineraryFieldSelections {
      * entry here wrapped as non-null. Instructions is typed as a list.
      */
     @JvmField
-    val topLevelFields: List<SelectionField> = listOf(
-        SelectionField(
+    val topLevelFields: List<CompiledField> = listOf(
+        CompiledField(
             "address",
             AddressDefaults.type,
             null,
@@ -78,7 +82,7 @@ object ItineraryFieldSelections {
             SelectionHelpers.emptyArguments("selections", addressSelections),
             addressSelections,
         ),
-        SelectionField(
+        CompiledField(
             "geoCoordinate",
             GeoCoordinateSchema.type,
             null,
@@ -86,7 +90,7 @@ object ItineraryFieldSelections {
             SelectionHelpers.emptyArguments("selections", geoCoordinateSelections),
             geoCoordinateSelections,
         ),
-        SelectionField(
+        CompiledField(
             "instructions",
             CodegenHelpers.listType(TextValueDefaults.type, "instructions", "name", "type"),
             null,
@@ -94,15 +98,15 @@ object ItineraryFieldSelections {
             SelectionHelpers.emptyArguments("selections", instructionSelections),
             instructionSelections,
         ),
-        SelectionField(
+        CompiledField(
             "endPointType",
-            TypeBuilder.notNull(ProductTimeZone2.type),
+            ProductTimeZone2.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "endPointDateTime",
             ProductTimezone3.type,
             null,
@@ -110,7 +114,7 @@ object ItineraryFieldSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "rawEndPointText",
             StringType.type,
             null,
@@ -118,7 +122,7 @@ object ItineraryFieldSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "localAddress",
             StringType.type,
             null,

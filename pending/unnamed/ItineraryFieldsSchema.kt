@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import kotlin.collections.listOf
 
 /**
@@ -10,9 +13,9 @@ object ItineraryFieldsSchema {
   /**
    * Nested under productTimezone. zoneId is non-null.
    */
-  val timeZoneFields: List<SelectionField> =
+  val timeZoneFields: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         "zoneId",
         NotNullType(StringType.type),
         null,
@@ -25,9 +28,9 @@ object ItineraryFieldsSchema {
   /**
    * Both bounds are nullable, so an operator entry may have an open or a closing time missing.
    */
-  val openingHoursFields: List<SelectionField> =
+  val openingHoursFields: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         "opensAt",
         LocalDateTimeType.type,
         null,
@@ -35,7 +38,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "closesAt",
         LocalDateTimeType.type,
         null,
@@ -49,9 +52,9 @@ object ItineraryFieldsSchema {
    * Nested under departureDateTime. departureDate, productDateTime and productTimezone are
    * non-null, while departureTime and operatorOpeningHours may be null.
    */
-  val departureFields: List<SelectionField> =
+  val departureFields: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         "departureDate",
         NotNullType(DateTypes.DATE_TYPE),
         null,
@@ -59,7 +62,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "departureTime",
         TimeTypes.type,
         null,
@@ -67,7 +70,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "productDateTime",
         NotNullType(LocalDateTimeType.type),
         null,
@@ -75,7 +78,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         emptyList(),
       ),
-      SelectionField(
+      CompiledField(
         "productTimezone",
         NotNullType(TimezoneConstants.TIMEZONE),
         null,
@@ -83,7 +86,7 @@ object ItineraryFieldsSchema {
         emptyList(),
         timeZoneFields,
       ),
-      SelectionField(
+      CompiledField(
         "operatorOpeningHours",
         ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours),
         null,
@@ -97,8 +100,8 @@ object ItineraryFieldsSchema {
    * __typename is selected beside the fragment, and the fragment's duration fields apply only when
    * the type is one of the three listed names.
    */
-  val productItineraryFields: List<Selection3> = listOf(
-    SelectionField(
+  val productItineraryFields: List<CompiledSelection> = listOf(
+    CompiledField(
       "__typename",
       NotNullType(StringType.type),
       null,
@@ -106,7 +109,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "ProductItinerary",
       listOf(
         "Itinerary",
@@ -122,7 +125,7 @@ object ItineraryFieldsSchema {
    * The start-point fields apply only when __typename is BookingStartPoint.
    */
   val bookingStartPointFields = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       NotNullType(StringType.type),
       null,
@@ -130,7 +133,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "BookingStartPoint",
       listOf("BookingStartPoint"),
       emptyList(),
@@ -142,7 +145,7 @@ object ItineraryFieldsSchema {
    * The end-point fields apply only when __typename is BookingEndPoint.
    */
   val bookingEndPointFields = listOf(
-    SelectionField(
+    CompiledField(
       "__typename",
       NotNullType(StringType.type),
       null,
@@ -150,7 +153,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "BookingEndPoint",
       listOf("BookingEndPoint"),
       emptyList(),
@@ -163,7 +166,7 @@ object ItineraryFieldsSchema {
    * argument of each entry holds its nested selections.
    */
   val bookingFields = listOf(
-    SelectionField(
+    CompiledField(
       "departureDateTime",
       NotNullType(DateTimeTypes.type),
       null,
@@ -171,7 +174,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       departureFields,
     ),
-    SelectionField(
+    CompiledField(
       "canUseAnyStartPoint",
       NotNullType(BooleanColumnType.type),
       null,
@@ -179,7 +182,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "pickupLocationAvailable",
       BooleanColumnType.type,
       null,
@@ -187,7 +190,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "pickupLocationSelected",
       BooleanColumnType.type,
       null,
@@ -195,7 +198,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "productItinerary",
       ProductItinerarySchema.productItinerary,
       null,
@@ -203,7 +206,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       productItineraryFields,
     ),
-    SelectionField(
+    CompiledField(
       "startPoints",
       MiscUtils5.convertAndCheck(BookingStartPointType.type, "startPoints", "name", "type"),
       null,
@@ -211,7 +214,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       bookingStartPointFields,
     ),
-    SelectionField(
+    CompiledField(
       "endPoints",
       MiscUtils5.convertAndCheck(BookingEndPointDefinitions.bookingEndPoint, "endPoints", "name", "type"),
       null,
@@ -219,7 +222,7 @@ object ItineraryFieldsSchema {
       emptyList(),
       bookingEndPointFields,
     ),
-    SelectionField(
+    CompiledField(
       "stashedStartPointRawText",
       StringType.type,
       null,

@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 object ItinerarySelections {
     /**
      * duration is reused by root both as arguments and as selections, so it must be initialized
      * before root.
      */
     val duration = run {
-        val typename = SelectionField(
+        val typename = CompiledField(
             "__typename",
             SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -19,7 +22,7 @@ object ItinerarySelections {
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typename,
-            InlineFragment(
+            CompiledFragment(
                 "Duration",
                 possibleTypes,
                 FragmentHelpers.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
@@ -33,7 +36,7 @@ object ItinerarySelections {
      * PointsOfInterestQuery.rootFields.
      */
     val days = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -41,7 +44,7 @@ object ItinerarySelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductMultiDayTourItineraryDay",
             ListHelpers.fragmentPossibleTypes(
                 "ProductMultiDayTourItineraryDay",
@@ -58,7 +61,7 @@ object ItinerarySelections {
      * Only meetingPointName carries conditions; variation has none.
      */
     val startPoint = listOf(
-        SelectionField(
+        CompiledField(
             "meetingPointName",
             StringType.type,
             null,
@@ -66,7 +69,7 @@ object ItinerarySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "variation",
             ItineraryVariationType.type,
             null,
@@ -77,7 +80,7 @@ object ItinerarySelections {
     )
 
     val endPoint = listOf(
-        SelectionField(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -92,7 +95,7 @@ object ItinerarySelections {
      * stay declared after them, or it would capture null lists.
      */
     val root = listOf(
-        SelectionField(
+        CompiledField(
             "duration",
             DurationType.type,
             null,
@@ -100,7 +103,7 @@ object ItinerarySelections {
             ListHelpers.fieldArguments("selections", duration),
             duration,
         ),
-        SelectionField(
+        CompiledField(
             "days",
             SharedHelpers.listType(ProductMultiDayTourItineraryDayType.type, "days", "name", "type"),
             null,
@@ -108,7 +111,7 @@ object ItinerarySelections {
             ListHelpers.fieldArguments("selections", days),
             days,
         ),
-        SelectionField(
+        CompiledField(
             "numberOfDays",
             SharedHelpers.notNullType(IntType.type, "numberOfDays", "name", "type"),
             null,
@@ -116,7 +119,7 @@ object ItinerarySelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "startPoint",
             ProductItineraryStartPoints.ProductItineraryStartPoint,
             null,
@@ -124,7 +127,7 @@ object ItinerarySelections {
             ListHelpers.fieldArguments("selections", startPoint),
             startPoint,
         ),
-        SelectionField(
+        CompiledField(
             "endPoint",
             ProductItineraryEndPoints.productItineraryEndPoint,
             null,

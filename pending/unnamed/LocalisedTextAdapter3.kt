@@ -2,8 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes a single required field, "localisedText".
@@ -17,7 +19,7 @@ public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
     `value`: LocalisedText,
   ) {
     jsWriter.name("localisedText")
-    CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.localisedText)
+    StringAdapter.toJson(jsWriter, customScalarAdapters, value.localisedText)
   }
 
   public override fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalisedText {
@@ -25,13 +27,13 @@ public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
     while(true) {
       // Index 0 is the only known field. Any other result ends the loop.
       when(jsReader.selectName(RESPONSE_NAMES)) {
-        0 -> localisedText = CommonAdapters.STRING.readFromResponse(jsReader, customScalarAdapters)
+        0 -> localisedText = StringAdapter.fromJson(jsReader, customScalarAdapters)
         else -> break
       }
     }
     // A missing or null localisedText fails the read rather than producing a LocalisedText.
     if(localisedText == null) {
-      ReaderErrors.throwMissingField(jsReader, "localisedText")
+      missingField(jsReader, "localisedText")
     }
     return LocalisedText(localisedText = localisedText)
   }

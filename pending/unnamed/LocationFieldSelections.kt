@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Field selections for a location.
  */
@@ -8,8 +12,8 @@ object LocationFieldSelections {
      * Every address selects __typename first; the Address fragment fields apply only when the
      * object's type is Address.
      */
-    val addressSelections: List<Selection3> = listOf(
-        SelectionField(
+    val addressSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -17,7 +21,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Address",
             PayloadUtils.singletonListOf("Address", "Address", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -29,8 +33,8 @@ object LocationFieldSelections {
      * Same shape as the address selections, with the fragment fields applying only to the
      * GeoCoordinate type.
      */
-    val geoCoordinateSelections: List<Selection3> = listOf(
-        SelectionField(
+    val geoCoordinateSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -38,7 +42,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "GeoCoordinate",
             PayloadUtils.singletonListOf("GeoCoordinate", "GeoCoordinate", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -49,8 +53,8 @@ object LocationFieldSelections {
     /**
      * Instruction entries select only their text, which is nullable.
      */
-    val instructionsSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val instructionsSelections: List<CompiledField> = listOf(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -66,8 +70,8 @@ object LocationFieldSelections {
      * UserEnteredFreeTextValue is the only field here wrapped as non-null; address, geoCoordinate,
      * startPointDateTime, rawStartPointText and localAddress are nullable.
      */
-    val fieldSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val fieldSelections: List<CompiledField> = listOf(
+        CompiledField(
             "address",
             AddressDefaults.type,
             null,
@@ -75,7 +79,7 @@ object LocationFieldSelections {
             PayloadUtils.emptyListChecked("selections", addressSelections),
             addressSelections
         ),
-        SelectionField(
+        CompiledField(
             "geoCoordinate",
             GeoCoordinateSchema.type,
             null,
@@ -83,7 +87,7 @@ object LocationFieldSelections {
             PayloadUtils.emptyListChecked("selections", geoCoordinateSelections),
             geoCoordinateSelections
         ),
-        SelectionField(
+        CompiledField(
             "instructions",
             MiscUtils2.listType(TextValueDefaults.type, "instructions", "name", "type"),
             null,
@@ -91,7 +95,7 @@ object LocationFieldSelections {
             PayloadUtils.emptyListChecked("selections", instructionsSelections),
             instructionsSelections
         ),
-        SelectionField(
+        CompiledField(
             "startPointType",
             ListFieldFactory.wrap(PickupType.type),
             null,
@@ -99,7 +103,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "startPointDateTime",
             DateTimeType.type,
             null,
@@ -107,7 +111,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "rawStartPointText",
             StringType.type,
             null,
@@ -115,7 +119,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "localAddress",
             StringType.type,
             null,
@@ -123,7 +127,7 @@ object LocationFieldSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "userEnteredFreeTextValue",
             MiscUtils2.nonNullType(BooleanColumnType.type, "userEnteredFreeTextValue", "name", "type"),
             null,

@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Fields requested for each logistics point: always __typename, plus product fields when the point
  * is one of three concrete types.
  */
 object LogisticsPointSelections {
-    val logisticsPoints: List<Selection> = listOf(
-        SelectionField(
+    val logisticsPoints: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             FieldTypeHelpers.notNullTypeOf(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -20,7 +25,7 @@ object LogisticsPointSelections {
             val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
             // Fields from ProductLogisticsPointSelections apply only when __typename is one of
             // those types.
-            InlineFragment(
+            CompiledFragment(
                 "ProductLogisticsPoint",
                 possibleTypes,
                 FragmentHelpers.conditionsOf("ProductLogisticsPoint", "typeCondition", "possibleTypes", possibleTypes),
@@ -33,16 +38,16 @@ object LogisticsPointSelections {
      * The logisticsPoints list itself may be null, but its elements may not; startPointCount and
      * endPointCount are the only nullable counts.
      */
-    val rootSelections: List<Selection> = listOf(
-        SelectionField(
+    val rootSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "logisticsPoints",
-            TypeWrappers.listType(TypeWrappers.notNullType(LogisticsPointType.type)),
+            TypeWrappers.listType(LogisticsPointType.type.notNull()),
             null,
             emptyList(),
             SelectionHelpers.argumentsFor("selections", logisticsPoints),
             logisticsPoints
         ),
-        SelectionField(
+        CompiledField(
             "pickupAvailable",
             FieldTypeHelpers.notNullTypeOf(BooleanScalar.type, "pickupAvailable", "name", "type"),
             null,
@@ -50,7 +55,7 @@ object LogisticsPointSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "pickupPointCount",
             FieldTypeHelpers.notNullTypeOf(IntScalar.type, "pickupPointCount", "name", "type"),
             null,
@@ -58,7 +63,7 @@ object LogisticsPointSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "startPointCount",
             IntScalar.type,
             null,
@@ -66,7 +71,7 @@ object LogisticsPointSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "endPointCount",
             IntScalar.type,
             null,

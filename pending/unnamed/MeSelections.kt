@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Selections of the `me` field: the user's `__typename` and its `User` fragment.
  */
@@ -9,8 +14,8 @@ object MeSelections {
      * `__typename` is non-null, and the `User` inline fragment adds the profile selections only
      * under the `User` type condition.
      */
-    val userSelections: List<Selection2> = listOf(
-        SelectionField(
+    val userSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
             null,
@@ -18,7 +23,7 @@ object MeSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "User",
             SelectionLists.possibleTypes("User", "User", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -30,8 +35,8 @@ object MeSelections {
      * userSelections feeds both fieldArguments and the child selections, so editing it changes
      * both.
      */
-    val meSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val meSelections: List<CompiledField> = listOf(
+        CompiledField(
             "me",
             UserSchema.USER_TYPE,
             null,

@@ -1,16 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object MediaFieldSelections {
     /**
      * Requesting __typename alongside the fragment lets the response name its concrete type; the
      * ImageSize fields apply only when that name matches.
      */
-    val imageSizeSelections: List<Selection3> = listOf(
-        SelectionField(
+    val imageSizeSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             type = StringScalar.type.toNonNullType(),
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ImageSize",
             possibleTypes = listOf("ImageSize"),
             selections = ImageSizeSelections.imageSizeSelections,
@@ -20,12 +24,12 @@ object MediaFieldSelections {
     /**
      * Same shape as imageSizeSelections, keyed to MediaIdentifier.
      */
-    val mediaIdentifierSelections: List<Selection3> = listOf(
-        SelectionField(
+    val mediaIdentifierSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             type = StringScalar.type.toNonNullType(),
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "MediaIdentifier",
             possibleTypes = listOf("MediaIdentifier"),
             selections = MediaIdentifierSelections.mediaIdentifierSelections,
@@ -33,20 +37,20 @@ object MediaFieldSelections {
     )
 
     // Declared after the lists above, which it reuses.
-    val mediaSourceSelections: List<SelectionField> = listOf(
+    val mediaSourceSelections: List<CompiledField> = listOf(
 
-        SelectionField(
+        CompiledField(
             name = "mediaSource",
             type = MediaSource.type,
         ),
 
-        SelectionField(
+        CompiledField(
             name = "sizes",
             type = ImageSizeDefinitions.imageSizeDefinition.toListType(),
             selections = imageSizeSelections,
         ),
 
-        SelectionField(
+        CompiledField(
             name = "mediaIdentifier",
             type = MediaIdentifierDefinitions.mediaIdentifierDefinition,
             selections = mediaIdentifierSelections,

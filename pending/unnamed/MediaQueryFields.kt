@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Top-level vals initialise in file order. Lists referenced by later lists must stay above them,
  * or the later lists see null.
  */
 val TEXT_FIELDS = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "text",
         type = StringType.type,
         alias = null,
@@ -19,8 +23,8 @@ val TEXT_FIELDS = listOf(
  * __typename is always selected. The ImageSize fields apply only when the runtime type is
  * ImageSize.
  */
-val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
-    SelectionField(
+val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
+    CompiledField(
         responseName = "__typename",
         type = StringType.type.notNullFieldType("__typename", "name", "type"),
         alias = null,
@@ -28,7 +32,7 @@ val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
         typeCondition = "ImageSize",
         possibleTypes = "ImageSize".singletonListOf("ImageSize", "typeCondition", "possibleTypes"),
         directives = emptyList(),
@@ -40,8 +44,8 @@ val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
  * The same shape applies to MediaIdentifier: __typename always, the fragment fields only for that
  * type.
  */
-val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
-    SelectionField(
+val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
+    CompiledField(
         responseName = "__typename",
         type = StringType.type.notNullFieldType("__typename", "name", "type"),
         alias = null,
@@ -49,7 +53,7 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    InlineFragment(
+    CompiledFragment(
         typeCondition = "MediaIdentifier",
         possibleTypes = "MediaIdentifier".singletonListOf("MediaIdentifier", "typeCondition", "possibleTypes"),
         directives = emptyList(),
@@ -61,8 +65,8 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
  * This uses TEXT_FIELDS, IMAGE_SIZE_SELECTIONS and MEDIA_IDENTIFIER_SELECTIONS. Each nested
  * selection is paired with a checkFieldsNotEmpty directive on the same list.
  */
-val MEDIA_FIELDS: List<Selection3> = listOf(
-    SelectionField(
+val MEDIA_FIELDS: List<CompiledSelection> = listOf(
+    CompiledField(
         responseName = "mediaSource",
         type = MediaSource.type,
         alias = null,
@@ -70,7 +74,7 @@ val MEDIA_FIELDS: List<Selection3> = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    SelectionField(
+    CompiledField(
         responseName = "caption",
         type = TextValueDefaults.type,
         alias = null,
@@ -78,7 +82,7 @@ val MEDIA_FIELDS: List<Selection3> = listOf(
         directives = "selections".checkFieldsNotEmpty(TEXT_FIELDS),
         selections = TEXT_FIELDS
     ),
-    SelectionField(
+    CompiledField(
         responseName = "sizes",
         type = ImageSizeDefinitions.imageSizeDefinition.singleItemFieldList("sizes", "name", "type"),
         alias = null,
@@ -86,7 +90,7 @@ val MEDIA_FIELDS: List<Selection3> = listOf(
         directives = "selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS),
         selections = IMAGE_SIZE_SELECTIONS
     ),
-    SelectionField(
+    CompiledField(
         responseName = "mediaIdentifier",
         type = MediaIdentifierType.type,
         alias = null,
@@ -101,7 +105,7 @@ val MEDIA_FIELDS: List<Selection3> = listOf(
  * MEDIA_FIELDS.
  */
 val PHOTO_LIST_FIELDS = listOf(
-    SelectionField(
+    CompiledField(
         responseName = "count",
         type = CountSchemaType.type.notNullFieldType("count", "name", "type"),
         alias = null,
@@ -109,7 +113,7 @@ val PHOTO_LIST_FIELDS = listOf(
         directives = emptyList(),
         selections = emptyList()
     ),
-    SelectionField(
+    CompiledField(
         responseName = "photos",
         type = PhotoFieldType.type.singleItemFieldList("photos", "name", "type"),
         alias = null,

@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 object NearbyLocationSelections {
     /**
      * The non-null __typename plus an inline fragment on GeoLocation.
      */
-    val geoLocationSelections: List<Selection> = listOf(
-        SelectionField(
+    val geoLocationSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             SchemaBuilders.notNullType(StringType.scalar, "__typename", "name", "type"),
             null,
@@ -13,7 +18,7 @@ object NearbyLocationSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "GeoLocation",
             PayloadUtils.possibleTypes("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -25,8 +30,8 @@ object NearbyLocationSelections {
      * Must stay below geoLocationSelections. Object properties initialise top to bottom, so moving
      * it above would capture an uninitialised list.
      */
-    val nearbyLocationSelections: List<Selection> = listOf(
-        SelectionField(
+    val nearbyLocationSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "nearbyLocation",
             GeoLocationSchema.geoLocation,
             null,

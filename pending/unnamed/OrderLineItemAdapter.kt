@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
     val RESPONSE_FIELDS: List<String> = listOf(
@@ -16,7 +17,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
         customScalarAdapters: CustomScalarAdapters,
         value: DefaultPhoto11
     ) {
-        writer.p("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
@@ -29,7 +30,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
 
         // Only "__typename" is matched by name; any other result ends the loop.
         while (true) {
-            when (reader.A(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
@@ -37,7 +38,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
             }
         }
 
-        reader.o()
+        reader.rewind()
 
         // photoAttributes has no key of its own: write emits its fields inline after __typename,
         // and read takes them from the same reader.
@@ -45,7 +46,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
 
         // A missing __typename fails only after photoAttributes has been read.
         if (__typename == null) {
-            ReaderErrors.s(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 /**
@@ -8,25 +12,25 @@ import kotlin.collections.listOf
  */
 object PriceChangeSelections {
     @JvmField
-    val payNowRequiredSelections: List<SelectionField>
+    val payNowRequiredSelections: List<CompiledField>
 
     @JvmField
-    val moneyFragmentSelections: List<Selection3>
+    val moneyFragmentSelections: List<CompiledSelection>
 
     @JvmField
-    val priceDifferenceSelections: List<Selection3>
+    val priceDifferenceSelections: List<CompiledSelection>
 
     @JvmField
-    val rootSelections: List<SelectionField>
+    val rootSelections: List<CompiledField>
 
     init {
         val payNowRequiredType = MiscUtils2.scalarFieldType(BooleanColumnType.type, "payNowRequired", "name", "type")
         payNowRequiredSelections = listOf(
-            SelectionField("payNowRequired", payNowRequiredType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("payNowRequired", payNowRequiredType, null, emptyList(), emptyList(), emptyList())
         )
         val stringType = StringType.type
         val typenameType = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
-        val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
         // Limits the inline fragment to the BookingManagementMoney type.
         val possibleTypes = PayloadUtils.singletonListOf(
             "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
@@ -34,10 +38,10 @@ object PriceChangeSelections {
         val moneySelections = MoneyFragmentSelections.selections
         moneyFragmentSelections = listOf(
             typenameField,
-            InlineFragment("BookingManagementMoney", possibleTypes, emptyList(), moneySelections)
+            CompiledFragment("BookingManagementMoney", possibleTypes, emptyList(), moneySelections)
         )
         val typenameType2 = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
-        val typenameField2 = SelectionField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
+        val typenameField2 = CompiledField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
         val possibleTypes2 = PayloadUtils.singletonListOf(
             "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
         )
@@ -46,11 +50,11 @@ object PriceChangeSelections {
         // moneySelections, so the two lists are not interchangeable.
         priceDifferenceSelections = listOf(
             typenameField2,
-            InlineFragment("BookingManagementMoney", possibleTypes2, fragmentConditions, moneySelections)
+            CompiledFragment("BookingManagementMoney", possibleTypes2, fragmentConditions, moneySelections)
         )
         // rnplAmendment selects only payNowRequired.
         val rnplAmendmentType = RnplAmendmentConstants.rnplAmendment
-        val rnplAmendmentField = SelectionField(
+        val rnplAmendmentField = CompiledField(
             "rnplAmendment",
             rnplAmendmentType,
             null,
@@ -59,7 +63,7 @@ object PriceChangeSelections {
             payNowRequiredSelections
         )
         val moneyType = BookingManagementMoneyHolder.type
-        val currentPriceField = SelectionField(
+        val currentPriceField = CompiledField(
             "currentPrice",
             MiscUtils2.objectFieldType(moneyType, "currentPrice", "name", "type"),
             null,
@@ -67,7 +71,7 @@ object PriceChangeSelections {
             PayloadUtils.checkedList("selections", moneyFragmentSelections),
             moneyFragmentSelections
         )
-        val priceDifferenceField = SelectionField(
+        val priceDifferenceField = CompiledField(
             "priceDifference",
             MiscUtils2.objectFieldType(moneyType, "priceDifference", "name", "type"),
             null,
@@ -76,8 +80,8 @@ object PriceChangeSelections {
             priceDifferenceSelections
         )
         // transactionType is declared non-null.
-        val transactionType = ListFieldFactory.notNull(TransactionType2.type)
-        val transactionTypeField = SelectionField("transactionType", transactionType, null, emptyList(), emptyList(), emptyList())
+        val transactionType = TransactionType2.type.notNull()
+        val transactionTypeField = CompiledField("transactionType", transactionType, null, emptyList(), emptyList(), emptyList())
         rootSelections = listOf(rnplAmendmentField, currentPriceField, priceDifferenceField, transactionTypeField)
     }
 }

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object ProductContentFields {
 
     @JvmField
-    val highlightsField: List<SelectionField>
+    val highlightsField: List<CompiledField>
 
     @JvmField
-    val fields: List<SelectionField>
+    val fields: List<CompiledField>
 
     @JvmField
-    val descriptionField: List<SelectionField>
+    val descriptionField: List<CompiledField>
 
     /**
      * highlightsField and descriptionField are assigned first because the highlights and
@@ -19,16 +23,16 @@ object ProductContentFields {
         val stringType = StringScalar.type
         // A non-null list of non-null strings, so ["a", "b"] fits but null or ["a", null] does
         // not.
-        val highlightsListType = TypeModifiers.notNull(TypeModifiers.list(TypeModifiers.notNull(stringType)))
+        val highlightsListType = stringType.notNull().list().notNull()
         highlightsField = listOf(
-            SelectionField("highlights", highlightsListType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("highlights", highlightsListType, null, emptyList(), emptyList(), emptyList())
         )
         val descriptionType = MiscUtils2.nonNullScalar(stringType, "description", "name", "type")
         descriptionField = listOf(
-            SelectionField("description", descriptionType, null, emptyList(), emptyList(), emptyList())
+            CompiledField("description", descriptionType, null, emptyList(), emptyList(), emptyList())
         )
         val highlightsType = ProductHighlightsType.type
-        val highlights = SelectionField(
+        val highlights = CompiledField(
             "highlights",
             highlightsType,
             null,
@@ -37,7 +41,7 @@ object ProductContentFields {
             highlightsField
         )
         val longDescriptionType = MiscUtils2.nonNullObject(ProductDescriptionType.type, "longDescription", "name", "type")
-        val longDescription = SelectionField(
+        val longDescription = CompiledField(
             "longDescription",
             longDescriptionType,
             null,
@@ -45,8 +49,8 @@ object ProductContentFields {
             PayloadUtils.emptyListChecked("selections", descriptionField),
             descriptionField
         )
-        val insiderTipsArguments = emptyList()
-        val insiderTips = SelectionField(
+        val insiderTipsArguments = StaticHelpers.emptyListFor(stringType, "insiderTips", "name", "type")
+        val insiderTips = CompiledField(
             "insiderTips",
             stringType,
             null,

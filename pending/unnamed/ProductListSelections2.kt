@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.ScalarType
+
 object ProductListSelections {
   /**
    * JvmField exposes each list as a plain static field to Java callers.
    */
   @JvmField
-  val idNameSelections: List<Selection> = listOf(
-    SelectionField(
+  val idNameSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "id",
       CodegenHelpers.notNullFieldType(IdType.type, "id", "name", "type"),
       null,
@@ -14,7 +19,7 @@ object ProductListSelections {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "localisedName",
       ScalarType.type,
       null,
@@ -28,8 +33,8 @@ object ProductListSelections {
    * The tag field reuses idNameSelections both as its selections argument and as its subfields.
    */
   @JvmField
-  val tagSelections: List<Selection> = listOf(
-    SelectionField(
+  val tagSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "tag",
       PrimaryTagFieldType.type,
       null,
@@ -40,8 +45,8 @@ object ProductListSelections {
   )
 
   @JvmField
-  val filterSelections: List<Selection> = run {
-    val typenameField = SelectionField(
+  val filterSelections: List<CompiledSelection> = run {
+    val typenameField = CompiledField(
       "__typename",
       CodegenHelpers.notNullFieldType(ScalarType.type, "__typename", "name", "type"),
       null,
@@ -61,7 +66,7 @@ object ProductListSelections {
     // told apart.
     listOf(
       typenameField,
-      InlineFragment(
+      CompiledFragment(
         "ProductListFilter",
         possibleTypes,
         FragmentHelpers.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
@@ -71,8 +76,8 @@ object ProductListSelections {
   }
 
   @JvmField
-  val productCountSelections: List<Selection> = listOf(
-    SelectionField(
+  val productCountSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "totalProductCount",
       CodegenHelpers.notNullFieldType(IntType.type, "totalProductCount", "name", "type"),
       null,
@@ -80,7 +85,7 @@ object ProductListSelections {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "roundedTotalProductCount",
       CodegenHelpers.notNullFieldType(ScalarType.type, "roundedTotalProductCount", "name", "type"),
       null,
@@ -95,8 +100,8 @@ object ProductListSelections {
    * properties initialize in order, and a later one would still be null here.
    */
   @JvmField
-  val productListSelections: List<Selection> = listOf(
-    SelectionField(
+  val productListSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "dynamicTagFilters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
       null,
@@ -104,7 +109,7 @@ object ProductListSelections {
       emptyList(),
       tagSelections,
     ),
-    SelectionField(
+    CompiledField(
       "filters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter)),
       null,
@@ -112,7 +117,7 @@ object ProductListSelections {
       emptyList(),
       filterSelections,
     ),
-    SelectionField(
+    CompiledField(
       "products",
       ProductSearchResultType.productSearchResult,
       null,
@@ -127,8 +132,8 @@ object ProductListSelections {
    * productListSelections.
    */
   @JvmField
-  val thingsToDoSelections: List<Selection> = listOf(
-    SelectionField(
+  val thingsToDoSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "thingsToDo",
       ThingsToDoDefaults.emptyResult,
       null,

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Properties initialize top to bottom, and each list is built from lists declared above it. Moving
  * a list below its first use would leave it uninitialized when it is read.
@@ -9,8 +15,8 @@ internal object ProductOptionQueries {
      * Selecting __typename lets the response say which concrete option type it holds, so the
      * matching fragment can be applied.
      */
-    private val fixedOptionSelections: List<Selection> = listOf(
-        SelectionField(
+    private val fixedOptionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalarType(
                 StringType.type,
@@ -31,8 +37,8 @@ internal object ProductOptionQueries {
         ),
     )
 
-    private val timedOptionSelections: List<Selection> = listOf(
-        SelectionField(
+    private val timedOptionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalarType(
                 StringType.type,
@@ -57,8 +63,8 @@ internal object ProductOptionQueries {
      * productOptions is polymorphic. Fixed and timed options each get their own type-conditioned
      * fragment, and each fragment repeats __typename in its nested selections.
      */
-    private val productOptionsSelections: List<Selection> = listOf(
-        SelectionField(
+    private val productOptionsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalarType(
                 StringType.type,
@@ -87,8 +93,8 @@ internal object ProductOptionQueries {
         ),
     )
 
-    private val textSelections: List<Selection> = listOf(
-        SelectionField(
+    private val textSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "text",
             StringType.type,
             null,
@@ -102,8 +108,8 @@ internal object ProductOptionQueries {
      * The disclaimer's text is an object with its own text field, paired with a non-null
      * disclaimerVariantId.
      */
-    private val disclaimerSelections: List<Selection> = listOf(
-        SelectionField(
+    private val disclaimerSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "text",
             TextValueDefaults.type,
             null,
@@ -111,7 +117,7 @@ internal object ProductOptionQueries {
             SelectionHelpers.checkedList("selections", textSelections),
             textSelections,
         ),
-        SelectionField(
+        CompiledField(
             "disclaimerVariantId",
             MiscUtils2.notNullScalarType(
                 IdSchemaTypes.type,
@@ -128,20 +134,16 @@ internal object ProductOptionQueries {
      * productOptions is a non-null list of non-null items, so neither the list nor any element may
      * be null.
      */
-    private val pricingDisclaimerSelections: List<Selection> = listOf(
-        SelectionField(
+    private val pricingDisclaimerSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "productOptions",
-            ListFieldFactory.notNull(
-                ListFieldFactory.list(
-                    ListFieldFactory.notNull(ProductOptionHolder.PRODUCT_OPTION)
-                )
-            ),
+            ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull(),
             null,
             emptyList(),
             SelectionHelpers.checkedList("selections", productOptionsSelections),
             productOptionsSelections,
         ),
-        SelectionField(
+        CompiledField(
             "pricingDisclaimer",
             PricingDisclaimerSection.pricingDisclaimer,
             null,
@@ -158,8 +160,8 @@ internal object ProductOptionQueries {
      * Both arguments are bound to query variables named "input" and "productCode". Every operation
      * using this selection must declare and supply both.
      */
-    internal val detailedAvailabilitySelections: List<Selection> = listOf(
-        SelectionField(
+    internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "detailedAvailability",
             MiscUtils2.notNullObjectType(
                 AvailabilityResultType.availabilityResult,

@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
 internal object ProductQueryFields {
 
     val descriptionSelections = listOf(
-        SelectionField(
+        CompiledField(
             "description",
             StringType.nullable(),
             null,
@@ -17,7 +23,7 @@ internal object ProductQueryFields {
      * highlights is a nullable list whose entries may also be null.
      */
     val highlightsSelections = listOf(
-        SelectionField(
+        CompiledField(
             "highlights",
             StringType.nullable().list().nullable(),
             null,
@@ -31,8 +37,8 @@ internal object ProductQueryFields {
      * __typename is selected next to the two fragments, so a response carries the concrete type
      * that decides whether ProductDescription or ProductHighlights applies.
      */
-    val productPossibleTypes = listOf<Selection3>(
-        SelectionField(
+    val productPossibleTypes = listOf<CompiledSelection>(
+        CompiledField(
             "__typename",
             StringType.nullable(),
             null,
@@ -40,13 +46,13 @@ internal object ProductQueryFields {
             listOf(),
             listOf(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductDescription",
             listOf("ProductDescription"),
             listOf(),
             descriptionSelections,
         ),
-        InlineFragment(
+        CompiledFragment(
             "ProductHighlights",
             listOf("ProductHighlights"),
             listOf(),

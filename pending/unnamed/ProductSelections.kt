@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 /**
  * Each list must be declared above any list that nests it. Object properties initialize top to
  * bottom, so a forward reference here would read null.
@@ -9,8 +14,8 @@ object ProductSelections {
     /**
      * Fields selected under "ageBands" in bookingFields. Every field here is wrapped as not-null.
      */
-    val ageBandFields: List<SelectionField> = listOf(
-        SelectionField(
+    val ageBandFields: List<CompiledField> = listOf(
+        CompiledField(
             "ageBand",
             CompiledTypes.notNull(AgeBand2.type),
             null,
@@ -18,7 +23,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minAge",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -31,7 +36,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxAge",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -44,7 +49,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minPerBooking",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -57,7 +62,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxPerBooking",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -70,7 +75,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "countableAsAdult",
             MiscUtils2.notNullScalar(
                 BooleanType.type,
@@ -90,8 +95,8 @@ object ProductSelections {
      * Fields selected under "paxRules". "date" is the only field passed without a not-null
      * wrapper, and its fourth argument comes from conditionFor. "ageBands" nests ageBandFields.
      */
-    val bookingFields: List<SelectionField> = listOf(
-        SelectionField(
+    val bookingFields: List<CompiledField> = listOf(
+        CompiledField(
             "displayTravelers",
             MiscUtils2.notNullScalar(
                 BooleanType.type,
@@ -104,7 +109,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "minTravelers",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -117,7 +122,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "maxTravelers",
             MiscUtils2.notNullScalar(
                 IntType.type,
@@ -130,7 +135,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "requiresAdult",
             MiscUtils2.notNullScalar(
                 BooleanType.type,
@@ -143,7 +148,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "date",
             DateType.type,
             null,
@@ -156,7 +161,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "ageBands",
             ArgumentUtils.convertAndCheck(
                 ProductAgeBandType.productAgeBand,
@@ -176,8 +181,8 @@ object ProductSelections {
      * "paxRules" takes a single "date" argument bound to paxRulesDate. It selects bookingFields,
      * which must already be initialized above.
      */
-    val paxRulesFields: List<SelectionField> = listOf(
-        SelectionField(
+    val paxRulesFields: List<CompiledField> = listOf(
+        CompiledField(
             "paxRules",
             MiscUtils2.notNullObject(
                 PaxRulesType.type,
@@ -212,8 +217,8 @@ object ProductSelections {
      * inline fragment. "__typename" is selected alongside the "Money" fragment, so the returned
      * type can be matched to it.
      */
-    val moneyFields: List<Selection2> = listOf(
-        SelectionField(
+    val moneyFields: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             MiscUtils2.notNullScalar(
                 StringType.type,
@@ -226,7 +231,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Money",
             PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -238,8 +243,8 @@ object ProductSelections {
     /**
      * "date" is not-null, but "price" is passed without a not-null wrapper and nests moneyFields.
      */
-    val priceCalendarFields: List<SelectionField> = listOf(
-        SelectionField(
+    val priceCalendarFields: List<CompiledField> = listOf(
+        CompiledField(
             "date",
             MiscUtils2.notNullScalar(
                 DateType.type, "date", "name", "type"
@@ -249,7 +254,7 @@ object ProductSelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "price",
             Money.type,
             null,
@@ -264,8 +269,8 @@ object ProductSelections {
      * These are the root selections. "product" and "priceCalendar" each take a "productCode"
      * argument, from productProductCode and priceCalendarProductCode.
      */
-    val productFields: List<SelectionField> = listOf(
-        SelectionField(
+    val productFields: List<CompiledField> = listOf(
+        CompiledField(
             "product",
             MiscUtils2.notNullObject(
                 PdpProductSelections.type, "product", "name", "type"
@@ -287,7 +292,7 @@ object ProductSelections {
             ),
             paxRulesFields
         ),
-        SelectionField(
+        CompiledField(
             "priceCalendar",
             ArgumentUtils.convertAndCheck(
                 CalendarPriceSection.type,

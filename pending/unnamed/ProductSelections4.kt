@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 // Compiled GraphQL selection sets; each list is nested into the selections of the ones below it.
 
 private val stringType = StringType.type
@@ -7,9 +13,9 @@ private val stringType = StringType.type
  * Top-level properties are initialized in textual order, so every list must be declared below the
  * lists it nests. Moving one above its child would leave that child null when it is read.
  */
-private val textConditions = emptyList()
-val textFields: List<Selection3> = listOf(
-  SelectionField("text", stringType, null, textConditions, emptyList(), emptyList())
+private val textConditions = StaticHelpers.emptyListFor(stringType, "text", "name", "type")
+val textFields: List<CompiledSelection> = listOf(
+  CompiledField("text", stringType, null, textConditions, emptyList(), emptyList())
 )
 
 /**
@@ -19,9 +25,9 @@ val textFields: List<Selection3> = listOf(
 private val typenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val imageSizeTypeNames = PayloadUtils.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes")
 private val imageSizeSelections = ImageSizeSelections.selections
-val imageSizeFields: List<Selection3> = listOf(
-  SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
+val imageSizeFields: List<CompiledSelection> = listOf(
+  CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
+  CompiledFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
 )
 
 /**
@@ -29,8 +35,8 @@ val imageSizeFields: List<Selection3> = listOf(
  * and both places must name the same list.
  */
 private val sizesType = MiscUtils2.createListType(ImageSizeDefinitions.imageSizeDefinition, "sizes", "name", "type")
-val sizesFields: List<Selection3> = listOf(
-  SelectionField(
+val sizesFields: List<CompiledSelection> = listOf(
+  CompiledField(
     "sizes",
     sizesType,
     null,
@@ -43,8 +49,8 @@ val sizesFields: List<Selection3> = listOf(
 /**
  * Two scalar leaves with no subselections, so the last three arguments stay empty.
  */
-val reviewSummaryFields: List<Selection3> = listOf(
-  SelectionField(
+val reviewSummaryFields: List<CompiledSelection> = listOf(
+  CompiledField(
     "exactRating",
     MiscUtils2.createNonNullScalarType(FloatTypeDescriptor.FLOAT_TYPE, "exactRating", "name", "type"),
     null,
@@ -52,7 +58,7 @@ val reviewSummaryFields: List<Selection3> = listOf(
     emptyList(),
     emptyList()
   ),
-  SelectionField(
+  CompiledField(
     "count",
     MiscUtils2.createNonNullScalarType(CountSchemaType.type, "count", "name", "type"),
     null,
@@ -68,17 +74,17 @@ val reviewSummaryFields: List<Selection3> = listOf(
  */
 private val moneyTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val moneySelections = AmountCurrencyFields.selections
-val moneyFields: List<Selection3> = listOf(
-  SelectionField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
+val moneyFields: List<CompiledSelection> = listOf(
+  CompiledField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
+  CompiledFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
 )
 
 /**
  * fromPrice is non-null and is read through moneyFields, so a price always carries its __typename.
  */
 private val fromPriceType = MiscUtils2.createNonNullType(MoneyType.type, "fromPrice", "name", "type")
-val fromPriceFields: List<Selection3> = listOf(
-  SelectionField(
+val fromPriceFields: List<CompiledSelection> = listOf(
+  CompiledField(
     "fromPrice",
     fromPriceType,
     null,
@@ -93,8 +99,8 @@ private val idSchemaType = IdSchemaTypes.type
  * reviewSummary is the only field in this list that passes an argument, the value ALL, together
  * with its subselections. The other object fields pass only their nested list.
  */
-val productDetailFields: List<Selection3> = listOf(
-  SelectionField(
+val productDetailFields: List<CompiledSelection> = listOf(
+  CompiledField(
     "productCode",
     MiscUtils2.createNonNullScalarType(idSchemaType, "productCode", "name", "type"),
     null,
@@ -102,7 +108,7 @@ val productDetailFields: List<Selection3> = listOf(
     emptyList(),
     emptyList()
   ),
-  SelectionField(
+  CompiledField(
     "title",
     MiscUtils2.createNonNullType(TextValueDefaults.textValueType, "title", "name", "type"),
     null,
@@ -110,7 +116,7 @@ val productDetailFields: List<Selection3> = listOf(
     PayloadUtils.emptyListChecked("selections", textFields),
     textFields
   ),
-  SelectionField(
+  CompiledField(
     "defaultPhoto",
     MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
     null,
@@ -118,7 +124,7 @@ val productDetailFields: List<Selection3> = listOf(
     PayloadUtils.emptyListChecked("selections", sizesFields),
     sizesFields
   ),
-  SelectionField(
+  CompiledField(
     "reviewSummary",
     MiscUtils2.createNonNullType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
     null,
@@ -132,7 +138,7 @@ val productDetailFields: List<Selection3> = listOf(
     ),
     reviewSummaryFields
   ),
-  SelectionField(
+  CompiledField(
     "pricingInfo",
     PricingInfoSchema.pricingInfo,
     null,
@@ -147,41 +153,41 @@ val productDetailFields: List<Selection3> = listOf(
  * each with different selections.
  */
 private val productsProductType = PdpProductSelections.productType
-val exploreShelfFields: List<Selection3> = listOf(
-  SelectionField("id", ListFieldFactory.notNull(ShelfType.type), null, emptyList(), emptyList(), emptyList()),
-  SelectionField("title", stringType, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("products", ListFieldFactory.notNull(ListFieldFactory.list(productsProductType)), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
+val exploreShelfFields: List<CompiledSelection> = listOf(
+  CompiledField("id", ShelfType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+  CompiledField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
+  CompiledField("products", productsProductType.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
 )
 
 /**
  * Shelves are polymorphic. Only ExploreProductShelf members get id, title and products, while
  * __typename is selected for every shelf.
  */
-val shelvesFields: List<Selection3> = listOf(
-  SelectionField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
+val shelvesFields: List<CompiledSelection> = listOf(
+  CompiledField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+  CompiledFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
 )
 
-val zoneFields: List<Selection3> = listOf(
-  SelectionField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+val zoneFields: List<CompiledSelection> = listOf(
+  CompiledField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
  * departureTime is the only nullable leaf here. The date is non-null, and productTimezone is an
  * object read through zoneFields.
  */
-val departureFields: List<Selection3> = listOf(
-  SelectionField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  SelectionField("departureTime", TimeTypes.type, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
+val departureFields: List<CompiledSelection> = listOf(
+  CompiledField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+  CompiledField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
+  CompiledField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
 )
 
-val travelInformationFields: List<Selection3> = listOf(
-  SelectionField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
+val travelInformationFields: List<CompiledSelection> = listOf(
+  CompiledField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
 )
 
-val bookedProductFields: List<Selection3> = listOf(
-  SelectionField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+val bookedProductFields: List<CompiledSelection> = listOf(
+  CompiledField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
@@ -190,21 +196,21 @@ val bookedProductFields: List<Selection3> = listOf(
  */
 private val photoTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
 private val photoSelections = MediaFieldSelections.mediaSourceSelections
-val photoFields: List<Selection3> = listOf(
-  SelectionField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
-  InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
+val photoFields: List<CompiledSelection> = listOf(
+  CompiledField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
+  CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
 )
 
-val ticketDetailsFields: List<Selection3> = listOf(
-  SelectionField("type", ListFieldFactory.notNull(TicketType2.type), null, emptyList(), emptyList(), emptyList())
+val ticketDetailsFields: List<CompiledSelection> = listOf(
+  CompiledField("type", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
 )
 
 /**
  * Both fields nest their own lists declared above, so photoFields and ticketDetailsFields must
  * stay initialized first.
  */
-val ticketProductFields: List<Selection3> = listOf(
-  SelectionField(
+val ticketProductFields: List<CompiledSelection> = listOf(
+  CompiledField(
     "defaultPhoto",
     MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
     null,
@@ -212,7 +218,7 @@ val ticketProductFields: List<Selection3> = listOf(
     PayloadUtils.emptyListChecked("selections", photoFields),
     photoFields
   ),
-  SelectionField(
+  CompiledField(
     "ticketDetails",
     ProductTicketDetailsType.type,
     null,
@@ -222,26 +228,26 @@ val ticketProductFields: List<Selection3> = listOf(
   )
 )
 
-val bookingItineraryFields: List<Selection3> = listOf(
-  SelectionField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+val bookingItineraryFields: List<CompiledSelection> = listOf(
+  CompiledField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
 private val booleanType = BooleanColumnType.type
-val reviewFields: List<Selection3> = listOf(
-  SelectionField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
+val reviewFields: List<CompiledSelection> = listOf(
+  CompiledField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
 )
 
-val voucherInfoFields: List<Selection3> = listOf(
-  SelectionField("voucherType", ListFieldFactory.notNull(TicketType2.type), null, emptyList(), emptyList(), emptyList())
+val voucherInfoFields: List<CompiledSelection> = listOf(
+  CompiledField("voucherType", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
 )
 
 private val voucherIdType = MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type")
-private val bookingStatusType = ListFieldFactory.notNull(BookingStatus2.type)
+private val bookingStatusType = BookingStatus2.type.notNull()
 /**
  * shelves is a nullable list whose elements are non-null, so an absent list differs from a list
  * with missing entries.
  */
-private val shelvesType = ListFieldFactory.list(ListFieldFactory.notNull(ExploreShelfSchema.shelf))
+private val shelvesType = ExploreShelfSchema.shelf.notNull().list()
 private val travelInformationType = MiscUtils2.createNonNullType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type")
 private val bookedProductType = MiscUtils2.createNonNullType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type")
 private val bookingItineraryType = MiscUtils2.createNonNullType(BookingItineraryType.type, "bookingItinerary", "name", "type")
@@ -251,15 +257,15 @@ private val voucherInfoType = VoucherInfoType.type
  * This is the root selection for a voucher, and every list above is reached from here, directly or
  * through nesting. Field order here is the order the selections are listed.
  */
-val voucherFields: List<Selection3> = listOf(
-  SelectionField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),
-  SelectionField("travelInformation", travelInformationType, null, emptyList(), PayloadUtils.emptyListChecked("selections", travelInformationFields), travelInformationFields),
-  SelectionField("bookedProduct", bookedProductType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookedProductFields), bookedProductFields),
-  SelectionField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
-  SelectionField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
-  SelectionField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
-  SelectionField("requiresEmailRedemption", booleanType, null, emptyList(), emptyList(), emptyList()),
-  SelectionField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
+val voucherFields: List<CompiledSelection> = listOf(
+  CompiledField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
+  CompiledField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),
+  CompiledField("travelInformation", travelInformationType, null, emptyList(), PayloadUtils.emptyListChecked("selections", travelInformationFields), travelInformationFields),
+  CompiledField("bookedProduct", bookedProductType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookedProductFields), bookedProductFields),
+  CompiledField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
+  CompiledField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
+  CompiledField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
+  CompiledField("requiresEmailRedemption", booleanType, null, StaticHelpers.emptyListFor(booleanType, "requiresEmailRedemption", "name", "type"), emptyList(), emptyList()),
+  CompiledField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
 )

@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ProductSelections5 {
 
   /**
    * Declared before productFieldSelections, which reads it during object init. Swapping them would
    * pass null there.
    */
-  val productTypeSelections: List<Selection3> = listOf(
-    SelectionField(
+  val productTypeSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "__typename",
       PayloadUtils.nonNullType(StringType.type, "__typename", "name", "type"),
       null,
@@ -15,7 +19,7 @@ object ProductSelections5 {
       emptyList(),
       emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
       "Product",
       SelectionChecks.possibleTypesOf("Product", "Product", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -23,8 +27,8 @@ object ProductSelections5 {
     )
   )
 
-  val productFieldSelections: List<SelectionField> = listOf(
-    SelectionField(
+  val productFieldSelections: List<CompiledField> = listOf(
+    CompiledField(
       "wishlistItemRef",
       PayloadUtils.nonNullType(IdType.type, "wishlistItemRef", "name", "type"),
       "id",
@@ -32,7 +36,7 @@ object ProductSelections5 {
       emptyList(),
       emptyList(),
     ),
-    SelectionField(
+    CompiledField(
       "product",
       SchemaTypes.product,
       null,

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object ProfileFieldDefinitions {
   /**
    * Sub-selection for contactAddress: a single formatted string marked non-null.
    */
-  val ADDRESS_FIELDS: List<SelectionField> =
+  val ADDRESS_FIELDS: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         responseName = "formatted", 
         definition =
           StringType.STRING
@@ -21,9 +25,9 @@ object ProfileFieldDefinitions {
   /**
    * Sub-selection for tradeRegistration. Both strings are nullable, so either may be absent.
    */
-  val TRADE_REGISTRATION_FIELDS: List<SelectionField> =
+  val TRADE_REGISTRATION_FIELDS: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         responseName = "registrationNumber", 
         definition =
           StringType.STRING, 
@@ -32,7 +36,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "tradeRegisterName", 
         definition =
           StringType.STRING, 
@@ -49,9 +53,9 @@ object ProfileFieldDefinitions {
    * fieldSelections, so editing one list changes both. dsaLegalNotice is a nullable list whose
    * entries are non-null strings.
    */
-  val ROOT_FIELDS: List<SelectionField> =
+  val ROOT_FIELDS: List<CompiledField> =
     listOf(
-      SelectionField(
+      CompiledField(
         responseName = "code", 
         definition = IdSchemaTypes.ID.notNull(), 
         rawDirectives = null, 
@@ -59,7 +63,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "name", 
         definition = StringType.STRING.notNull(), 
         rawDirectives = null, 
@@ -67,7 +71,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "contactAddress",
         definition = SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
         rawDirectives = null,
@@ -75,7 +79,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS),
         fieldSelections = ADDRESS_FIELDS,
       ),
-      SelectionField(
+      CompiledField(
         responseName = "contactEmail", 
         definition = StringType.STRING, 
         rawDirectives = null,
@@ -83,7 +87,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "business", 
         definition = BooleanColumnType.BOOLEAN, 
         rawDirectives = null,
@@ -91,7 +95,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "dsaApproved", 
         definition = BooleanColumnType.BOOLEAN, 
         rawDirectives = null,
@@ -99,7 +103,7 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = emptyList(), 
         fieldSelections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         responseName = "tradeRegistration",
         definition = SupplierTradeRegistrations2.supplierTradeRegistration,
         rawDirectives = null, 
@@ -107,9 +111,9 @@ object ProfileFieldDefinitions {
         selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS),
         fieldSelections = TRADE_REGISTRATION_FIELDS,
       ),
-      SelectionField(
+      CompiledField(
         responseName = "dsaLegalNotice",
-        definition = ListFieldFactory.list(ListFieldFactory.nonNull(StringType.STRING)),
+        definition = StringType.STRING.notNull().list(),
         rawDirectives = null, 
         fieldConditions = emptyList(),
         selectionSetExpressions = emptyList(), 

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selection sets for the setPushNotificationSubscriptions mutation, built once in init.
  */
 object PushNotificationSelections {
-  val subscriptionsSelections: List<Selection2>
-  val mutationSelections: List<SelectionField>
-  val subscriptionDetailsSelections: List<SelectionField?>
+  val subscriptionsSelections: List<CompiledSelection>
+  val mutationSelections: List<CompiledField>
+  val subscriptionDetailsSelections: List<CompiledField?>
 
   /**
    * Order matters: subscriptionDetailsSelections embeds subscriptionsSelections, and
@@ -14,7 +18,7 @@ object PushNotificationSelections {
    * next.
    */
   init {
-    val subField = SelectionField(
+    val subField = CompiledField(
       name = "__typename",
       type = MiscUtils2.requiredType(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
       rawDate = null,
@@ -25,7 +29,7 @@ object PushNotificationSelections {
 
     // Fields under the PushNotificationSubscriptions type condition are the shared defaultFilters
     // list.
-    val serviceInfoinlineFragment = InlineFragment(
+    val serviceInfoinlineFragment = CompiledFragment(
       name = "PushNotificationSubscriptions",
       type = PayloadUtils.singletonListOf("PushNotificationSubscriptions", "PushNotificationSubscriptions", "typeCondition", "possibleTypes"),
       rawDate = emptyList(),
@@ -35,7 +39,7 @@ object PushNotificationSelections {
     subscriptionsSelections = listOf(subField, serviceInfoinlineFragment)
 
     subscriptionDetailsSelections = listOf(
-      SelectionField(
+      CompiledField(
         name = "successful",
         type = MiscUtils2.requiredType(BooleanTypeHolder.BOOLEAN_TYPE, "successful", "name", "type"),
         rawDate = null,
@@ -43,7 +47,7 @@ object PushNotificationSelections {
         arguments = emptyList(),
         selections = emptyList()
       ),
-      SelectionField(
+      CompiledField(
         name = "subscriptionDetails",
         type = PushNotificationSubscriptionsType.type,
         rawDate = null,
@@ -56,7 +60,7 @@ object PushNotificationSelections {
     // One argument bound to the input variable; the result exposes successful and
     // subscriptionDetails.
     mutationSelections = listOf(
-      SelectionField(
+      CompiledField(
         name = "setPushNotificationSubscriptions",
         type = MiscUtils2.requiredObjectType(PushNotificationSubscriptionsSchema.resultType, "setPushNotificationSubscriptions", "name", "type"),
         rawDate = null,

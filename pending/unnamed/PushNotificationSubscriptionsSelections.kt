@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+
 object PushNotificationSubscriptionsSelections {
     /**
      * This must stay above rootSelections, which reads it while the object initializes. Swapping
      * the two would hand rootSelections a null.
      */
     val subscriptionSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             CompiledTypes.notNull(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
             null,
@@ -14,7 +18,7 @@ object PushNotificationSubscriptionsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "PushNotificationSubscriptions",
             CompiledLists.possibleTypesOf(
                 "PushNotificationSubscriptions",
@@ -32,7 +36,7 @@ object PushNotificationSubscriptionsSelections {
      * fields, applied when the type is PushNotificationSubscriptions.
      */
     val rootSelections = listOf(
-        SelectionField(
+        CompiledField(
             "pushNotificationSubscriptions",
             PushNotificationSubscriptionsType.type,
             null,

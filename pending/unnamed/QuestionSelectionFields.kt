@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object QuestionSelectionFields {
     /**
      * Assigned in init. answerSelections is declared above the init block, so it is already built
      * when field2 reads it.
      */
-    val questionSelections: List<SelectionField?>
-    val answerSelections: List<Selection2> = listOf(
-        SelectionField(
+    val questionSelections: List<CompiledField?>
+    val answerSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             notNullTypeOf(StringType.stringType, "__typename", "name", "type"),
             null,
@@ -15,7 +19,7 @@ object QuestionSelectionFields {
             emptyList<Any>(),
             emptyList<Any>()
         ),
-        InlineFragment(
+        CompiledFragment(
             "TravellerPreferencesAnswer",
             PayloadUtils.singletonListOf(
                 "TravellerPreferencesAnswer",
@@ -33,7 +37,7 @@ object QuestionSelectionFields {
      * answerSelections would leave that list null when field2 is built.
      */
     init {
-        val field = SelectionField(
+        val field = CompiledField(
             "questionRef",
             notNullTypeOf(IdType.idType, "questionRef", "name", "type"),
             null,
@@ -42,7 +46,7 @@ object QuestionSelectionFields {
             emptyList<Any>()
         )
 
-        val field1 = SelectionField(
+        val field1 = CompiledField(
             "questionText",
             notNullTypeOf(StringType.stringType, "questionText", "name", "type"),
             null,
@@ -52,7 +56,7 @@ object QuestionSelectionFields {
         )
 
         // availableAnswers is a list field whose sub-selections are answerSelections.
-        val field2 = SelectionField(
+        val field2 = CompiledField(
             "availableAnswers",
             listTypeOf(TravellerPreferencesAnswerHolder.travellerPreferencesAnswer, "availableAnswers", "name", "type"),
             null,
@@ -66,7 +70,7 @@ object QuestionSelectionFields {
         val list = emptyList()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
-        val field3 = SelectionField(
+        val field3 = CompiledField(
             "maximumAllowedAnswers",
             IntType.intType,
             null,
@@ -76,7 +80,7 @@ object QuestionSelectionFields {
         )
 
         // The order of the fields here fixes their order in questionSelections.
-        questionSelections = listOf<SelectionField>(
+        questionSelections = listOf<CompiledField>(
             field,
             field1,
             field2,

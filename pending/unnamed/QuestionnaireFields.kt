@@ -1,10 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /** Selections for the visitor's traveller preferences questionnaire. */
 public object QuestionnaireFields {
     /** Selections of a single question. */
-    public val questionSelections: List<Selection> = listOf(
-        SelectionField(
+    public val questionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             FieldTypes.of(StringScalar.type, "__typename", "name", "type"),
             null,
@@ -26,8 +30,8 @@ public object QuestionnaireFields {
     )
 
     /** Selections of the questionnaire. */
-    public val questionnaireSelections: List<Selection> = listOf(
-        SelectionField(
+    public val questionnaireSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "questions",
             ListFieldTypes.of(QuestionType.type, "questions", "name", "type"),
             null,
@@ -35,7 +39,7 @@ public object QuestionnaireFields {
             SelectionLists.argumentsOf("selections", questionSelections),
             questionSelections,
         ),
-        SelectionField(
+        CompiledField(
             "questionnaireCompleted",
             FieldTypes.of(BooleanScalar.type, "questionnaireCompleted", "name", "type"),
             null,
@@ -46,8 +50,8 @@ public object QuestionnaireFields {
     )
 
     /** Root selections of the query. */
-    public val rootSelections: List<Selection> = listOf(
-        SelectionField(
+    public val rootSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "visitorTravellerPreferencesQuestionnaire",
             QuestionnaireType.type,
             null,

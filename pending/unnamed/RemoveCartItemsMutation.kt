@@ -2,12 +2,14 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 
 class RemoveCartItemsMutation(
     val input: RemoveCartItemsInput
-) : GraphQLMutation {
+) : Operation<*> {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is RemoveCartItemsMutation) return false
@@ -45,7 +47,7 @@ class RemoveCartItemsMutation(
 
   override fun name(): String = "RemoveCartItems"
 
-  override fun rootField(): ResponseField = ResponseField(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationSchema.primaryInput,
       null,

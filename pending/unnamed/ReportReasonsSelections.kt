@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 object ReportReasonsSelections {
     /**
      * __typename is always selected so the inline fragment can match ReportUserContentReasonMeta
      * and add ReportFormFields.fields.
      */
-    val reviewReasonsMetaSelections: List<Selection3> = listOf(
-        SelectionField(
+    val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "__typename",
             CompiledTypes.nonNullType(ScalarTypes.STRING, "__typename", "name", "type"),
             null,
@@ -14,7 +18,7 @@ object ReportReasonsSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "ReportUserContentReasonMeta",
             CompiledGraphQL.checkedListOf(
                 "ReportUserContentReasonMeta",
@@ -31,8 +35,8 @@ object ReportReasonsSelections {
      * This list field reuses reviewReasonsMetaSelections, which must stay declared above so it is
      * set before this initializer runs.
      */
-    val reportReasonsSelections: List<Selection3> = listOf(
-        SelectionField(
+    val reportReasonsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "userReviewReportReasonsMeta",
             CompiledTypes.listType(ReportUserContentReasonMetaType.META, "userReviewReportReasonsMeta", "name", "type"),
             null,

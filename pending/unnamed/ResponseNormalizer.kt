@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 class ResponseNormalizer(
     val cache: MemoryCache2,
     rootKey: String,
     val variables: DelegatingHelper,
     val cacheHeaders: HttpHeaders,
-    val rootSelections: List<Selection3>,
+    val rootSelections: List<CompiledSelection>,
     rootTypename: String
 ) {
     val fieldMap = mutableMapOf<Any, Any?>()
@@ -17,7 +21,7 @@ class ResponseNormalizer(
      * their path rather than descended into. Lists extend the path by index and maps by response
      * key. Scalars and null add nothing.
      */
-    fun collectFields(value: Any?, path: List<Any>, selections: List<Selection3>, parentType: String?) {
+    fun collectFields(value: Any?, path: List<Any>, selections: List<CompiledSelection>, parentType: String?) {
         when (value) {
             is CacheKey2 -> {
                 val parentKey = value.key
@@ -53,22 +57,22 @@ class ResponseNormalizer(
 
     companion object {
         fun groupSelections(
-            selections: List<Selection3>,
+            selections: List<CompiledSelection>,
             parentType: String?,
             variables: DelegatingHelper,
             returnTypename: String?
-        ): List<SelectionField> {
+        ): List<CompiledField> {
             val collector = BookingTravellersUseCase(variables)
             collectSelections(selections, parentType, returnTypename, collector)
             @Suppress("UNCHECKED_CAST")
-            val fields = collector.delegate as ArrayList<SelectionField>
+            val fields = collector.delegate as ArrayList<CompiledField>
             // Fields sharing a response key and condition are merged into one field with all their sub-selections
             return fields.groupBy { Pair(it.responseKey(), it.condition) }.values.map { group ->
                 val merged = group.first().compile()
                 // Sub-selections are concatenated in group order, and duplicates are kept.
                 val mergedSelections = group.flatMap { it.selections }
                 merged.selections = mergedSelections
-                SelectionField(merged.name, merged.type, merged.alias, merged.condition, merged.arguments, mergedSelections)
+                CompiledField(merged.name, merged.type, merged.alias, merged.condition, merged.arguments, mergedSelections)
             }
         }
 
@@ -77,18 +81,18 @@ class ResponseNormalizer(
          * [InlineFragment]s that match [returnTypename] or [parentType] and whose condition does not skip them.
          */
         fun collectSelections(
-            selections: List<Selection3>,
+            selections: List<CompiledSelection>,
             parentType: String?,
             returnTypename: String?,
             collector: BookingTravellersUseCase
         ) {
             selections.forEach {
                 when (it) {
-                    is SelectionField -> {
+                    is CompiledField -> {
                         @Suppress("UNCHECKED_CAST")
                         (collector.delegate as ArrayList<Any?>).add(it)
                     }
-                    is InlineFragment -> {
+                    is CompiledFragment -> {
                         // A fragment applies when the response's __typename is among its possible
                         // types or when its type condition names the parent type.
                         if (returnTypename in it.possibleTypes || it.typeCondition == parentType) {

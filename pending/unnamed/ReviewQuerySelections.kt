@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Static selection trees for the review query. Each list holds the fields requested at one level
  * of the response, and parent entries point at the child lists they expand.
@@ -20,7 +23,7 @@ object ReviewQuerySelections {
         // __typename is selected beside the fragment so the concrete type in the response can be
         // checked against the ReviewSummary type condition before its fields are read.
         __reviewSummarySelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createScalarFieldType(
                     StringScalarType.type,
@@ -33,7 +36,7 @@ object ReviewQuerySelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "ReviewSummary",
                 MiscUtils.singletonListOf(
                     "ReviewSummary",
@@ -48,7 +51,7 @@ object ReviewQuerySelections {
         // Only the integer count, used under the VELVIZO-filtered summary where the full summary
         // fields are not requested.
         __countSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "count",
                 MiscUtils2.createScalarFieldType(
                     IntScalarType.type,
@@ -66,7 +69,7 @@ object ReviewQuerySelections {
         // third argument gives them distinct response keys, reviewSummary and velvizoReviewCount,
         // so the two results do not collide in one object.
         __reviewSummary_fieldSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "reviewSummary",
                 MiscUtils2.createObjectFieldType(
                     ReviewSummaryType.reviewSummaryType,
@@ -85,7 +88,7 @@ object ReviewQuerySelections {
                 ),
                 __reviewSummarySelections
             ),
-            SelectionField(
+            CompiledField(
                 "reviewSummary",
                 MiscUtils2.createObjectFieldType(
                     ReviewSummaryType.reviewSummaryType,
@@ -107,7 +110,7 @@ object ReviewQuerySelections {
         )
         // Same __typename plus fragment pattern as the summary, matched against Review.
         __reviewSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "__typename",
                 MiscUtils2.createScalarFieldType(
                     StringScalarType.type,
@@ -120,7 +123,7 @@ object ReviewQuerySelections {
                 emptyList(),
                 emptyList()
             ),
-            InlineFragment(
+            CompiledFragment(
                 "Review",
                 MiscUtils.singletonListOf(
                     "Review",
@@ -134,7 +137,7 @@ object ReviewQuerySelections {
         )
         // reviews expands each Review; totalReviewCount is a scalar beside the list.
         __reviewsSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "reviews",
                 MiscUtils5.convertAndCheck(
                     ReviewObjectType.instance,
@@ -150,7 +153,7 @@ object ReviewQuerySelections {
                 ),
                 __reviewSelections
             ),
-            SelectionField(
+            CompiledField(
                 "totalReviewCount",
                 MiscUtils2.createScalarFieldType(
                     IntScalarType.type,
@@ -168,7 +171,7 @@ object ReviewQuerySelections {
         // parts see the same product. Every reviewsDetailed argument is bound to a variable except
         // the one fixed to ALL, and the third argument keys it as reviews.
         __productSelections = listOf(
-            SelectionField(
+            CompiledField(
                 "product",
                 MiscUtils2.createObjectFieldType(
                     ResponseFieldType.productType,
@@ -191,7 +194,7 @@ object ReviewQuerySelections {
                 ),
                 __reviewSummary_fieldSelections
             ),
-            SelectionField(
+            CompiledField(
                 "reviewsDetailed",
                 ReviewSetTypeHolder.type,
                 "reviews",

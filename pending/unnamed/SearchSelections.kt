@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Each selection list starts with __typename so the response can be matched to the right inline
  * fragment. The inline fragment then applies its nested fields only for its named type. Kotlin
@@ -14,7 +20,7 @@ package unnamed
  */
 object SearchSelections {
     // Define selections for destination or attraction
-    val destinationOrAttractionSelections: List<SelectionField> = listOf(
+    val destinationOrAttractionSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -23,13 +29,13 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Destination",
             OutlinedCalls.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
             emptyList(),
             DestinationFields.destinationFieldList
         ),
-        InlineFragment(
+        CompiledFragment(
             "Attraction",
             OutlinedCalls.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -38,7 +44,7 @@ object SearchSelections {
     )
 
     // Define selections for products
-    val productSelections: List<SelectionField> = listOf(
+    val productSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -47,7 +53,7 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Product",
             OutlinedCalls.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -56,7 +62,7 @@ object SearchSelections {
     )
 
     // Define selections for filters
-    val filtersSelections: List<SelectionField> = listOf(
+    val filtersSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -65,7 +71,7 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Filters",
             OutlinedCalls.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -74,7 +80,7 @@ object SearchSelections {
     )
 
     // Define selections for filter sort debug info
-    val filterSortDebugInfoSelections: List<SelectionField> = listOf(
+    val filterSortDebugInfoSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
             SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
@@ -83,7 +89,7 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "FilterSortDebugInfo",
             OutlinedCalls.possibleTypes("FilterSortDebugInfo", "FilterSortDebugInfo", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -92,7 +98,7 @@ object SearchSelections {
     )
 
     // Define selections for filter sort products
-    val filterSortProductsSelections: List<SelectionField> = listOf(
+    val filterSortProductsSelections: List<CompiledField> = listOf(
         Property(
             "totalNumberOfFilteredProducts",
             SelectionHelpers.fieldType(IntScalarType.type, "totalNumberOfFilteredProducts", "name", "type"),
@@ -111,7 +117,7 @@ object SearchSelections {
         ),
         Property(
             "products",
-            TypeModifiers.list(TypeModifiers.notNull(PdpProductSelections.productType)),
+            PdpProductSelections.productType.notNull().list(),
             null,
             listOf(UserBindings("includeProducts")),
             emptyList(),
@@ -136,7 +142,7 @@ object SearchSelections {
     )
 
     // Define the root selections, including conditions for includeMarketing
-    val rootSelections: List<SelectionField> = listOf(
+    val rootSelections: List<CompiledField> = listOf(
         Property(
             "marketingContent",
             MarketingContentType.type,

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
 import kotlin.collections.emptyList
 
 /**
@@ -14,8 +18,8 @@ object SelectionSets {
      * is AmendmentQuotation.
      */
     @JvmField
-    val quotationSelections: List<Selection> = listOf<Selection>(
-        SelectionField(
+    val quotationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+        CompiledField(
             "__typename",
             SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
             null,
@@ -23,7 +27,7 @@ object SelectionSets {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "AmendmentQuotation",
             CommonHelpers.possibleTypes("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -36,8 +40,8 @@ object SelectionSets {
      * type is TourOptionPriceDifference.
      */
     @JvmField
-    val priceDifferenceSelections: List<Selection> = listOf<Selection>(
-        SelectionField(
+    val priceDifferenceSelections: List<CompiledSelection> = listOf<CompiledSelection>(
+        CompiledField(
             "__typename",
             SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
             null,
@@ -45,7 +49,7 @@ object SelectionSets {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "TourOptionPriceDifference",
             CommonHelpers.possibleTypes("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -58,8 +62,8 @@ object SelectionSets {
      * are not wrapped and carry their own selection sets.
      */
     @JvmField
-    val rootSelections: List<SelectionField> = listOf(
-        SelectionField(
+    val rootSelections: List<CompiledField> = listOf(
+        CompiledField(
             "available",
             SchemaHelpers.nonNullType(GraphQLBoolean.type, "available", "name", "type"),
             null,
@@ -67,7 +71,7 @@ object SelectionSets {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "selected",
             SchemaHelpers.nonNullType(GraphQLBoolean.type, "selected", "name", "type"),
             null,
@@ -75,7 +79,7 @@ object SelectionSets {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "startTime",
             SchemaHelpers.nonNullType(GraphQLTime.type, "startTime", "name", "type"),
             null,
@@ -83,7 +87,7 @@ object SelectionSets {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "priceDifference",
             GraphQLTourOptionPriceDifference.type,
             null,
@@ -91,7 +95,7 @@ object SelectionSets {
             CommonHelpers.emptyArguments("selections", priceDifferenceSelections),
             priceDifferenceSelections
         ),
-        SelectionField(
+        CompiledField(
             "quotation",
             GraphQLAmendmentQuotation.type,
             null,

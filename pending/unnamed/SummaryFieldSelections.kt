@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * The selections nest three levels deep: summary contains availableBalance, which contains
  * creditMoneySelections.
  */
 object SummaryFieldSelections {
-    val creditMoneySelections: List<Selection2> = listOf(
-        SelectionField(
+    val creditMoneySelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "__typename",
             type = FieldHelpers.notNullType(EpkFile.typename, "__typename", "name", "type"),
             alias = null,
@@ -25,8 +28,8 @@ object SummaryFieldSelections {
      * This is built from creditMoneySelections, so it must stay declared after it, because object
      * properties initialise in declaration order.
      */
-    val availableBalanceSelections: List<Selection2> = listOf(
-        SelectionField(
+    val availableBalanceSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "availableBalance",
             type = CreditMoneyDefinitions.creditMoney,
             alias = null,
@@ -39,8 +42,8 @@ object SummaryFieldSelections {
      * This is built from availableBalanceSelections and must stay declared after it for the same
      * reason.
      */
-    val summarySelections: List<Selection2> = listOf(
-        SelectionField(
+    val summarySelections: List<CompiledSelection> = listOf(
+        CompiledField(
             name = "summary",
             type = UserCreditsSummaryType.type,
             alias = null,

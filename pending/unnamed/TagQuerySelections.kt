@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Properties initialize top to bottom, so tagTypeSelections must stay above selections, which
  * reads it. Reordering them would hand selections a null list. The tags field is a nullable list
@@ -10,7 +16,7 @@ object TagQuerySelections {
     // Selections of a single tag: its type name plus the fragment on "Tag"
     @JvmField
     val tagTypeSelections = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             FieldTypeChecks.notNullType(StringType, "__typename", "name", "type"),
             null,
@@ -18,7 +24,7 @@ object TagQuerySelections {
             emptyList(),
             emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             "Tag",
             SelectionChecks.possibleTypes("Tag", "Tag", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -29,7 +35,7 @@ object TagQuerySelections {
     // Root selections: the title and the list of tags
     @JvmField
     val selections = listOf(
-        SelectionField(
+        CompiledField(
             "title",
             StringType,
             null,
@@ -37,9 +43,9 @@ object TagQuerySelections {
             emptyList(),
             emptyList()
         ),
-        SelectionField(
+        CompiledField(
             "tags",
-            TypeModifiers.list(TypeModifiers.notNull(PrimaryTagFieldType.tagType)),
+            PrimaryTagFieldType.tagType.notNull().list(),
             null,
             emptyList(),
             SelectionChecks.selectionArguments("selections", tagTypeSelections),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 /**
  * Selection set for a ticket. Scalar fields take no sub-selections. The object fields barcode,
  * traveller and travellerAgeBands each select __typename plus one inline fragment, whose fields
@@ -12,7 +15,7 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     private val bookingBarcodeFragments = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createNotNullType(
                 StringType.instance,
@@ -23,7 +26,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingBarcode",
             PayloadUtils.possibleTypeList("BookingBarcode", "BookingBarcode", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -37,7 +40,7 @@ object TicketDetailsSelections {
      * which reads them while the object initializes.
      */
     private val bookingAgeBandCountFragments = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createNotNullType(
                 StringType.instance,
@@ -48,7 +51,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingAgeBandCount",
             PayloadUtils.possibleTypeList("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -61,7 +64,7 @@ object TicketDetailsSelections {
      * selections, and once as-is.
      */
     private val bookingTravellerFragments = listOf(
-        SelectionField(
+        CompiledField(
             "__typename",
             MiscUtils2.createNotNullType(
                 StringType.instance,
@@ -72,7 +75,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        InlineFragment(
+        CompiledFragment(
             "BookingTraveller",
             PayloadUtils.possibleTypeList("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
             emptyList(),
@@ -85,7 +88,7 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     val ticketFields = listOf(
-        SelectionField(
+        CompiledField(
             "ticketCode", StringType.instance,
             null,
             FieldListUtils.emptyFieldList(
@@ -95,7 +98,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "barcode", BookingBarcodeType.getInstance(),
             null,
             MiscUtils2.emptyFieldList(
@@ -105,7 +108,7 @@ object TicketDetailsSelections {
             PayloadUtils.emptyListChecked("selections", bookingBarcodeFragments),
             bookingBarcodeFragments,
         ),
-        SelectionField(
+        CompiledField(
             "traveller", TravellerObjectType.getInstance(),
             null,
             MiscUtils2.emptyFieldList(
@@ -115,7 +118,7 @@ object TicketDetailsSelections {
             PayloadUtils.emptyListChecked("selections", bookingTravellerFragments),
             bookingTravellerFragments,
         ),
-        SelectionField(
+        CompiledField(
             "travellerAgeBands",
             MiscUtils5.convertAndCheck(
                 BookingAgeBandCountDefinition.getBookingAgeBandCount(),
@@ -127,7 +130,7 @@ object TicketDetailsSelections {
             PayloadUtils.emptyListChecked("selections", bookingAgeBandCountFragments),
             bookingAgeBandCountFragments,
         ),
-        SelectionField(
+        CompiledField(
             "appleWalletPassUrl", UrlScalar.getInstance(),
             null,
             FieldListUtils.emptyFieldList(
@@ -137,7 +140,7 @@ object TicketDetailsSelections {
             emptyList(),
             emptyList(),
         ),
-        SelectionField(
+        CompiledField(
             "googleWalletPassUrl", UrlScalar.getInstance(),
             null,
             FieldListUtils.emptyFieldList(

@@ -1,17 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Selections for a tour: the selected flag, the start-time amendments and the tour option.
  */
 object TourQueryFields {
-    val rootSelections: List<SelectionField>
+    val rootSelections: List<CompiledField>
 
     /**
      * Each nested list starts with __typename, so the concrete type is known. The type's own
      * fields follow in an inline fragment.
      */
-    val startTimeAmendmentSelections: List<Selection2> = listOf(
-        SelectionField(
+    val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             fieldName = "__typename",
             type = CoreTypes.string.nonNullType("__typename", "name", "type"),
             alias = null,
@@ -19,7 +23,7 @@ object TourQueryFields {
             arguments = emptyList(),
             selectionFields = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeName = "StartTimeAmendment",
             possibleTypes = PayloadUtils.singletonListOf("StartTimeAmendment", "StartTimeAmendment", "typeCondition", "possibleTypes"),
             directives = emptyList(),
@@ -27,8 +31,8 @@ object TourQueryFields {
         )
     )
 
-    val tourOptionSelections: List<Selection2> = listOf(
-        SelectionField(
+    val tourOptionSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             fieldName = "__typename",
             type = CoreTypes.string.nonNullType("__typename", "name", "type"),
             alias = null,
@@ -36,7 +40,7 @@ object TourQueryFields {
             arguments = emptyList(),
             selectionFields = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeName = "TourOption",
             possibleTypes = PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
             directives = emptyList(),
@@ -50,7 +54,7 @@ object TourQueryFields {
      */
     init {
         rootSelections = listOf(
-            SelectionField(
+            CompiledField(
                 fieldName = "selected",
                 type = BooleanType.type.nonNullType("selected", "name", "type"),
                 alias = null,
@@ -58,7 +62,7 @@ object TourQueryFields {
                 arguments = emptyList(),
                 selectionFields = emptyList()
             ),
-            SelectionField(
+            CompiledField(
                 fieldName = "startTimes",
                 type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.listType("startTimes", "name", "type"),
                 alias = null,
@@ -66,7 +70,7 @@ object TourQueryFields {
                 arguments = PayloadUtils.emptyListChecked("selections", startTimeAmendmentSelections),
                 selectionFields = startTimeAmendmentSelections
             ),
-            SelectionField(
+            CompiledField(
                 fieldName = "tourOption",
                 type = TourOptionFields.type,
                 alias = null,

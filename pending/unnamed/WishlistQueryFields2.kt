@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.possibleTypes
+
 /**
  * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
  * object is a WishlistUser.
  */
-val wishlistUserSelections: List<Selection3> = listOf(
-    SelectionField(
+val wishlistUserSelections: List<CompiledSelection> = listOf(
+    CompiledField(
         "__typename",
         CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
         null,
@@ -13,7 +18,7 @@ val wishlistUserSelections: List<Selection3> = listOf(
         emptyList(),
         emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
         "WishlistUser",
         SelectionHelpers.possibleTypes("WishlistUser", "WishlistUser", "typeCondition", "possibleTypes"),
         emptyList(),
@@ -25,8 +30,8 @@ val wishlistUserSelections: List<Selection3> = listOf(
  * Always selects __typename, and selects the fields in WishlistItemSelections.root only when the
  * object is a WishlistItem.
  */
-val wishlistItemSelections: List<Selection3> = listOf(
-    SelectionField(
+val wishlistItemSelections: List<CompiledSelection> = listOf(
+    CompiledField(
         "__typename",
         CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
         null,
@@ -34,7 +39,7 @@ val wishlistItemSelections: List<Selection3> = listOf(
         emptyList(),
         emptyList(),
     ),
-    InlineFragment(
+    CompiledFragment(
         "WishlistItem",
         SelectionHelpers.possibleTypes("WishlistItem", "WishlistItem", "typeCondition", "possibleTypes"),
         emptyList(),
@@ -47,8 +52,8 @@ val wishlistItemSelections: List<Selection3> = listOf(
  * before this one or they would still be null here. wishlistRef and name are non-null, while owner
  * is a nullable object.
  */
-val wishlistSelections: List<SelectionField> = listOf(
-    SelectionField(
+val wishlistSelections: List<CompiledField> = listOf(
+    CompiledField(
         "wishlistRef",
         CodegenHelpers.notNullType(IdScalar.type, "wishlistRef", "name", "type"),
         "id",
@@ -56,7 +61,7 @@ val wishlistSelections: List<SelectionField> = listOf(
         emptyList(),
         emptyList(),
     ),
-    SelectionField(
+    CompiledField(
         "name",
         CodegenHelpers.notNullType(StringScalar.type, "name", "name", "type"),
         null,
@@ -64,7 +69,7 @@ val wishlistSelections: List<SelectionField> = listOf(
         emptyList(),
         emptyList(),
     ),
-    SelectionField(
+    CompiledField(
         "owner",
         CodegenHelpers.objectType(WishlistUserType.type, "owner", "name", "type"),
         null,
@@ -72,7 +77,7 @@ val wishlistSelections: List<SelectionField> = listOf(
         SelectionHelpers.emptyArguments("selections", wishlistUserSelections),
         wishlistUserSelections,
     ),
-    SelectionField(
+    CompiledField(
         "wishlistItems",
         ListTypeHelpers.listType(WishlistItemType.type, "wishlistItems", "name", "type"),
         null,
