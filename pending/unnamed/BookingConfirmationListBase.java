@@ -18,7 +18,7 @@ public abstract class BookingConfirmationListBase extends ComposeFragment3 imple
     public boolean componentInjected = false;
     public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
 
     /**
@@ -30,11 +30,11 @@ public abstract class BookingConfirmationListBase extends ComposeFragment3 imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class BookingConfirmationListBase extends ComposeFragment3 imple
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a wrapper exists, a later attach must unwrap to the same activity, or checkArgument
         // rejects it.
-        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentHolder.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

@@ -13,7 +13,7 @@ import com.velvizo.android.booking.ui.bookinglist.history.BookingHistoryFragment
  */
 public abstract class HiltBookingHistoryFragment extends ComposeFragment implements ComponentSource {
     public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class HiltBookingHistoryFragment extends ComposeFragment impleme
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +87,7 @@ public abstract class HiltBookingHistoryFragment extends ComposeFragment impleme
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity than the one the
         // existing wrapper holds.
-        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -13,7 +13,7 @@ import com.velvizo.android.report.ui.ReportFragment;
  */
 public abstract class HiltReportFragment extends ComposeFragment implements ComponentSource {
     public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class HiltReportFragment extends ComposeFragment implements Comp
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class HiltReportFragment extends ComposeFragment implements Comp
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // Throws when a second attach brings a different activity than the one the existing
         // wrapper was built on.
-        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This block must match the one in onAttach(Context), because either overload may run
         // first.

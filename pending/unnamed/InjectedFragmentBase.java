@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectedFragmentBase extends ComposeFragment3 implements ComponentHolder {
    public AttachedContextWrapper contextWrapper;
-   public volatile FragmentComponentHolder componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean contextInitialized = false;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -23,12 +23,12 @@ public abstract class InjectedFragmentBase extends ComposeFragment3 implements C
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentHolder(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.component();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -81,7 +81,7 @@ public abstract class InjectedFragmentBase extends ComposeFragment3 implements C
       super.onAttach(activity);
       AttachedContextWrapper wrapper = this.contextWrapper;
       // A second attach must come from the same activity the existing wrapper holds.
-      dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;

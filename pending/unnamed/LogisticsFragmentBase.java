@@ -18,7 +18,7 @@ public abstract class LogisticsFragmentBase extends ComposeFragment3 implements 
     public boolean componentInjected = false;
     public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
 
     @Override
@@ -28,11 +28,11 @@ public abstract class LogisticsFragmentBase extends ComposeFragment3 implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class LogisticsFragmentBase extends ComposeFragment3 implements 
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a wrapper exists, a later attach must unwrap to the same activity, or checkArgument
         // rejects it.
-        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentHolder.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Shares componentInjected with the Context overload, so the lookup runs once across both.
         if (!this.componentInjected) {

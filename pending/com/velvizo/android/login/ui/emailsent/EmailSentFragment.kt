@@ -28,7 +28,7 @@ import unnamed.EmailSentClickListener
 import unnamed.EmailSentInjector
 import unnamed.EmailSentObserver
 import unnamed.EmailSentViewModel
-import unnamed.FragmentComponentHolder
+import unnamed.FragmentComponentManager
 import unnamed.FragmentScopedContext
 import unnamed.InsetsCompat
 import unnamed.LazyViewModel
@@ -52,7 +52,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var binding: BindingViews? = null
@@ -89,7 +89,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
             synchronized(componentManagerLock) {
                 // Re-checked under the lock so only one holder is ever stored.
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -234,7 +234,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
         // Fails if the fragment is attached to an activity other than the one its existing scoped
         // context wraps.
         Preconditions.checkState(
-            componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()

@@ -23,7 +23,7 @@ import unnamed.ContextFlags
 import unnamed.CoroutineLaunchers
 import unnamed.FactoryProducerLambda
 import unnamed.FragmentClickListener
-import unnamed.FragmentComponentHolder
+import unnamed.FragmentComponentManager
 import unnamed.FragmentScopedContext
 import unnamed.ImeActionLambda
 import unnamed.LazyStoreLambda
@@ -53,7 +53,7 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var _binding: ResetPasswordBinding? = null
@@ -97,7 +97,7 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -318,7 +318,7 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onAttach(activity)
         val wrapper = contextWrapper
         Preconditions.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
