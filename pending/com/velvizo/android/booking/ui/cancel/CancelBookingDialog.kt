@@ -23,10 +23,10 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import dagger.hilt.internal.GeneratedComponentManager
 import componentmanager.ComponentContextWrapper
-import componentmanager.FragmentComponentProvider
+import unnamed.FragmentComponentManager
 import contextfix.GetContextFixFlags
 import androidx.viewbinding.ViewBindings
-import viewmodelfactory.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 
 /**
@@ -38,7 +38,7 @@ class CancelBookingDialog : DialogFragment(), GeneratedComponentManager<Any> {
     var disableGetContextFix = false
 
     @Volatile
-    var componentManager: FragmentComponentProvider? = null
+    var componentManager: FragmentComponentManager? = null
     var binding: LayoutBinding? = null
     val componentManagerLock = Any()
     var injected = false
@@ -51,7 +51,7 @@ class CancelBookingDialog : DialogFragment(), GeneratedComponentManager<Any> {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentProvider(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -70,7 +70,7 @@ class CancelBookingDialog : DialogFragment(), GeneratedComponentManager<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
@@ -166,7 +166,7 @@ class CancelBookingDialog : DialogFragment(), GeneratedComponentManager<Any> {
         val currentContext = componentContext
         // A repeat attach is allowed only when it comes from the same activity as the first.
         Preconditions.checkState(
-            currentContext == null || FragmentComponentProvider.findActivity(currentContext) === activity,
+            currentContext == null || FragmentComponentManager.unwrapContext(currentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
