@@ -3,15 +3,21 @@ package com.salesforce.android.smi.database.room
 import kotlin.reflect.KClass
 import unnamed.AuthDao
 import unnamed.CacheOpenHelper
-import unnamed.InvalidationTracker
+import androidx.room.InvalidationTracker
 import unnamed.LazyValueFactory
-import unnamed.OpenHelper
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
   @JvmField
   public val _authDao: Lazy<*> = lazy(LazyValueFactory(this, 13))
 
-  public override fun createOpenDelegate(): OpenHelper = CacheOpenHelper(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate = CacheOpenHelper(this)
+
+  public override fun clearAllTables() {
+    super.performClear(false, "DatabaseAuthorizationToken")
+  }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap()
@@ -24,8 +30,8 @@ public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
   /**
    * Always empty: this database declares no automatic migrations.
    */
-  public override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>):
-      List<*> = ArrayList<Any>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> = ArrayList<Migration>()
 
   public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
@@ -33,8 +39,8 @@ public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<*> {
-    val _autoMigrationSpecsSet: LinkedHashSet<Any> = LinkedHashSet()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: LinkedHashSet<KClass<out AutoMigrationSpec>> = LinkedHashSet()
     return _autoMigrationSpecsSet
   }
 

@@ -32,13 +32,12 @@ import unnamed.ExperienceTypeDao
 import unnamed.ExperienceTypeResponseDao
 import unnamed.FormDao
 import unnamed.InputValueDao
-import unnamed.InvalidationTracker
+import androidx.room.InvalidationTracker
 import unnamed.ItemInteractionDao
-import unnamed.MapHelpers
 import unnamed.MessageDao
 import unnamed.MissingDao
 import unnamed.NotificationTokenDao
-import unnamed.OpenHelper
+import androidx.room.RoomOpenDelegate
 import unnamed.OptionItemCrossRefDao
 import unnamed.OptionItemDao
 import unnamed.OptionalInvoker
@@ -58,6 +57,8 @@ import unnamed.StreamingTokenDao
 import unnamed.VersionMigration
 import unnamed.WebViewDao
 import unnamed.WorkTypeDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 /**
  * Holds forty-nine DAOs in Lazy fields, one more than CoreDatabase has accessors for, because
@@ -231,11 +232,15 @@ public class CoreDatabase_Impl : CoreDatabase() {
   @JvmField
   public val _conversationParticipantCrossRefDao: Lazy<*> = lazy(DaoProvider(this, 6))
 
-  public override fun createOpenDelegate(): OpenHelper = CacheOpenHelper(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate = CacheOpenHelper(this)
 
   /**
    * Only views are mapped; no table is shadowed by another.
    */
+  public override fun clearAllTables() {
+    super.performClear(true, "DatabaseDeployment","DatabaseParticipant","DatabaseParticipantMenu","DatabaseConversation","DatabaseConversationParticipantCrossRef","DatabaseConversationEntryParticipantCrossRef","DatabaseEntriesParticipantCrossRef","DatabaseNotificationToken","DatabaseConversationEntry","DatabaseMessage","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseSessionStatusChanged","DatabaseOptionItem","DatabaseOptionItemCrossRef","DatabaseAttachment","DatabaseRichLink","DatabaseWebView","DatabasePreChatField","DatabaseChoiceListValue","DatabaseChoiceListCrossRef","DatabaseExperienceType","DatabaseExperienceTypeChoices","DatabaseExperienceTypeResponse","DatabaseUnknownEntry","DatabaseFormInputs","DatabaseSingleInputSection","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseFormOptionItemCrossRef","DatabaseFormOptionItemSelectionCrossRef","DatabaseFormResponse","DatabaseFormError","DatabaseRecordResult","DatabaseInputValue","DatabaseCarousel","DatabaseItemWithInteractions","DatabaseItemWithInteractionsCrossRef","DatabaseStreamingToken","DatabaseCitation","DatabaseCitedReference","DatabaseCitedDetails","DatabaseCitedInlineMetadata","DatabaseErrorMessage","DatabaseErrorDetail","DatabaseCancelAction")
+  }
+
   public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap()
     val _viewTables: LinkedHashMap<String, Set<String>> = LinkedHashMap()
@@ -255,9 +260,9 @@ public class CoreDatabase_Impl : CoreDatabase() {
    * autoMigrationSpecs is never read; getRequiredAutoMigrationSpecClasses returns an empty set, so
    * no spec objects are required. Entries are listed in ascending order of starting version.
    */
-  public override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>):
-      List<*> {
-    val _autoMigrations: MutableList<Any> = mutableListOf()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     // VersionMigration entries here start at 1, 3–5, 8–10 and 14–18. None starts at 2, 6, 7, 11,
     // 12 or 13.
     _autoMigrations.add(VersionMigration(1, 2, 16))
@@ -293,55 +298,55 @@ public class CoreDatabase_Impl : CoreDatabase() {
     var _daoClass: KClass<*> = DeploymentDao::class
     // For example, this call stores DeploymentDao → [] and returns SessionStatusChangedDao::class,
     // which the next call stores.
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, SessionStatusChangedDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ConversationsDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, StreamingTokenDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ConversationCrossRefDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ExperienceTypeDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, WorkTypeDao::class.java)
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); SessionStatusChangedDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ConversationsDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); StreamingTokenDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ConversationCrossRefDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ExperienceTypeDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); WorkTypeDao::class }
     // RoutingResultDao is registered here even though no accessor exposes it.
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, RoutingResultDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, FormDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ChoiceListDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, CitedDetailsDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ConversationEntryDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, PreChatFieldDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, AttachmentSpecDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ChoicesResponseDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ParticipantDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, SessionDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ParticipantMenuDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, RoutingDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, PickerDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, WebViewDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, RichLinkDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ErrorMessageDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, MessageDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, OptionItemDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, NotificationTokenDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, AttachmentDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, CarouselDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, DatabaseInlineMetadataDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ConversationEntriesDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ErrorDetailDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, CancelActionDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, RecordResultDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, EntriesDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, CustomComponentDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ItemInteractionDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, SingleInputSectionDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, InputValueDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, CustomComponentCrossRefDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ChoiceValueDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ExperienceTypeResponseDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, OptionItemCrossRefDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, DeploymentConfigDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ConversationEntryParticipantCrossRefDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, DatabaseResponseDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, MissingDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, DatabaseWebViewDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, DeploymentSettingsDao::class.java)
-    _daoClass = MapHelpers.putEmptyListAndGetKotlinClass(_typeConvertersMap, _daoClass, ConversationParticipantCrossRefDao::class.java)
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); RoutingResultDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); FormDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ChoiceListDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); CitedDetailsDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ConversationEntryDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); PreChatFieldDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); AttachmentSpecDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ChoicesResponseDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ParticipantDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); SessionDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ParticipantMenuDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); RoutingDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); PickerDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); WebViewDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); RichLinkDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ErrorMessageDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); MessageDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); OptionItemDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); NotificationTokenDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); AttachmentDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); CarouselDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); DatabaseInlineMetadataDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ConversationEntriesDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ErrorDetailDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); CancelActionDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); RecordResultDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); EntriesDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); CustomComponentDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ItemInteractionDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); SingleInputSectionDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); InputValueDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); CustomComponentCrossRefDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ChoiceValueDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ExperienceTypeResponseDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); OptionItemCrossRefDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); DeploymentConfigDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ConversationEntryParticipantCrossRefDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); DatabaseResponseDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); MissingDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); DatabaseWebViewDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); DeploymentSettingsDao::class }
+    _daoClass = run { _typeConvertersMap.put(_daoClass, emptyList()); ConversationParticipantCrossRefDao::class }
     // The last chain call returns ConversationParticipantCrossRefDao without storing it. Without
     // this put, the map would hold 48 entries instead of 49.
     _typeConvertersMap.put(_daoClass, emptyList())
@@ -351,8 +356,8 @@ public class CoreDatabase_Impl : CoreDatabase() {
   /**
    * Always empty, which is why createAutoMigrations has no spec map to consult.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<*> {
-    val _autoMigrationSpecsSet: MutableSet<Any> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 

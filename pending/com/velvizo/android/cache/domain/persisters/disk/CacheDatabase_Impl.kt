@@ -4,8 +4,10 @@ import kotlin.reflect.KClass
 import unnamed.CacheOpenHelper
 import unnamed.DatabaseHolder3
 import unnamed.DeferredAction3
-import unnamed.InvalidationTracker
-import unnamed.OpenHelper
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 public class CacheDatabase_Impl : CacheDatabase() {
   /**
@@ -15,28 +17,32 @@ public class CacheDatabase_Impl : CacheDatabase() {
   @JvmField public val daoProvider: Lazy<DatabaseHolder3> =
       lazy(DeferredAction3(this, 4))
 
-  public override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out Any>, Any>): MutableList<Any>
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration>
       {
     return mutableListOf()
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "cache_entry")
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
     return InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "cache_entry")
   }
 
-  public override fun createOpenHelper(): OpenHelper {
+  public override fun createOpenDelegate(): RoomOpenDelegate {
     return CacheOpenHelper(this)
   }
 
   /**
    * No auto-migrations here, matching the empty list from createAutoMigrations.
    */
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out Any>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     return mutableSetOf()
   }
 
-  public override fun getDaoClassMap(): LinkedHashMap<KClass<*>, List<Any>> {
-    val map = LinkedHashMap<KClass<*>, List<Any>>()
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
     map.put(DatabaseHolder3::class, emptyList())
     return map
   }
