@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class AccountViewModel(
     val userUseCase: SessionHelper,
     val trackingUseCase: MultiRoleHolder,
@@ -7,7 +9,7 @@ class AccountViewModel(
     val loginIntentUseCase: ShareDataProvider,
 ) : BaseViewModel() {
 
-    val events = ChannelFactory.create(0, 7, null)
+    val events = Channel<Any?>(0)
     /**
      * eventFlow wraps the events channel for observers; both share one channel.
      */

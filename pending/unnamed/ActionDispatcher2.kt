@@ -17,6 +17,8 @@ import java.net.URL
 import java.util.Collections
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?> {
 
@@ -51,7 +53,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                         null, null, null, ContactSupportCtaEventDetails(value as String, null), 62,
                     ),
                 )
-                CoroutineLauncher.launch(ViewModelScope.getViewModelScope(handler), null, null, DispatchingSuspendLambda7(handler, null, 19), 3)
+                ViewModelScope.getViewModelScope(handler).launch(block = DispatchingSuspendLambda7(handler, null, 19) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class ActionFlowViewModel(
 	private val trackingUseCase: TrackingUseCase,
 ) : BaseViewModel() {
 
-	private val eventFlow = ChannelFactory.create<ActionFlowEvent>()
+	private val eventFlow = Channel<ActionFlowEvent>()
 	/**
 	 * eventCollector is built on eventFlow, so both use one channel.
 	 */

@@ -28,6 +28,8 @@ import java.util.concurrent.CancellationException
 import kotlin.collections.CollectionsKt
 import kotlin.math.roundToInt
 import kotlin.text.StringsKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One function object whose behaviour is picked by kind; captured is cast to the type that branch
@@ -158,10 +160,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                     ((debugPreferences.source as OneTrustOverrideStore).preferences.store as KeyValueStore)
                         .putString("ONE_TRUST_REGION_OVERRIDE_KEY", regionCode)
                     // Launched only after both overrides have been handed to the store.
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel), null, null,
-                        ViewModelSuspendAction(viewModel, null, 4), 3
-                    )
+                    ViewModelScopes.scopeOf(viewModel).launch(block = ViewModelSuspendAction(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -213,10 +212,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 val points = p1 as List<*>
                 val viewModel = fragment.pdpViewModelImpl
                 viewModel.trackEvent(AnalyticsEventType.VIEW_COLLECTION_POINTS_INTERACTIVE_MAP, viewModel.analyticsPage)
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
-                    PdpSuspendAction(viewModel, points, null, 0), 3
-                )
+                ViewModelScopes.scopeOf(viewModel).launch(block = PdpSuspendAction(viewModel, points, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             9 -> {
@@ -332,10 +328,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 val fragment = captured as PrivacyConsentGroupFragment
                 val groupName = p1 as String
                 val viewModel = fragment.viewModel.value as PrivacyConsentGroupViewModel
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
-                    GroupSuspendAction(viewModel, groupName, null, 11), 3
-                )
+                ViewModelScopes.scopeOf(viewModel).launch(block = GroupSuspendAction(viewModel, groupName, null, 11) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             // The cast only asserts the captured type; the result is the data's hashCode as
@@ -348,10 +341,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 val fragment = captured as PrivacyConsentSettingsFragment
                 val groupName = p1 as String
                 val viewModel = fragment.viewModel
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
-                    GroupSuspendAction(viewModel, groupName, null, 12), 3
-                )
+                ViewModelScopes.scopeOf(viewModel).launch(block = GroupSuspendAction(viewModel, groupName, null, 12) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             19 -> {
@@ -384,10 +374,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 if (!viewModel.session.isSignedIn()) {
                     viewModel.showSignedOutState()
                 } else {
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel), null, null,
-                        ProfileSuspendAction(viewModel, null, 0), 3
-                    )
+                    ViewModelScopes.scopeOf(viewModel).launch(block = ProfileSuspendAction(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

@@ -12,6 +12,8 @@ import java.time.DayOfWeek
 import java.time.YearMonth
 import java.util.Locale
 import java.util.logging.Level
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Slots first to fifth are read according to kind. Each constructor has to store arguments in the
@@ -64,7 +66,7 @@ class ActionLambda8(
                 // Without a file, nothing is launched. Only a log line is written, and the id may
                 // print as null.
                 if (file != null) {
-                    CoroutineLauncher.launch(scope, null, null, CoroutineTaskLambda(context, file, entry, entryId, null), 3)
+                    scope.launch(block = CoroutineTaskLambda(context, file, entry, entryId, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     AttachmentActions.logger.log(Level.INFO, "Cannot save file with entryId: " + asset?.id + " to media storage")
                 }

@@ -19,6 +19,8 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogSt
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import java.text.DecimalFormat
 import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Deferred UI action; [kind] selects which branch runs when invoked.
 class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function0<Any?> {
@@ -41,7 +43,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 // The expand coroutine starts only if the sheet's confirmValueChange accepts
                 // Expanded. TRUE is returned either way.
                 if (controller.anchorState.confirmValueChange.invoke(SheetPosition.Expanded) as Boolean) {
-                    CoroutineLauncher.launch(scope, null, null, ActionSuspendLambda2(target, null, 13), 3)
+                    scope.launch(block = ActionSuspendLambda2(target, null, 13) as suspend CoroutineScope.() -> Unit)
                 }
                 return java.lang.Boolean.TRUE
             }
@@ -336,7 +338,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 // null.
                 val currentFilters = viewModel.filters
                 if (currentFilters != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, FilterSuspendLambda(viewModel, currentFilters, null, 24), 3)
+                    ViewModelScopes.scopeOf(viewModel).launch(block = FilterSuspendLambda(viewModel, currentFilters, null, 24) as suspend CoroutineScope.() -> Unit)
                 }
                 sheetHolder.value = ShowMultiChoiceBottomSheetState(false, null, null, null, 30)
                 return Unit
@@ -367,7 +369,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 // The scroll starts only with a scope. onDone runs at once in both cases and does
                 // not wait for the launched scroll.
                 if (scope != null) {
-                    CoroutineLauncher.launch(scope, null, null, ScrollSuspendLambda(scrollState, null, 2), 3)
+                    scope.launch(block = ScrollSuspendLambda(scrollState, null, 2) as suspend CoroutineScope.() -> Unit)
                 }
                 onDone()
                 return Unit

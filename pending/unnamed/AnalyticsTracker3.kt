@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.channels.Channel
 
 class AnalyticsTracker3(
         val analyticsClient: AnalyticsPlugins,
@@ -34,7 +35,7 @@ class AnalyticsTracker3(
 
     var previousScreen: AnalyticsScreenType? = null
 
-    val eventChannel = ChannelFactory.create(Int.MAX_VALUE)
+    val eventChannel = Channel<Any?>(Int.MAX_VALUE)
 
     init {
         // Forwards queued messages to the analytics client

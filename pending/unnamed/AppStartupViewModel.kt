@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import kotlinx.coroutines.channels.Channel
 
 class AppStartupViewModel(
     val oneTrustUi: OneTrustUi,
@@ -14,7 +15,7 @@ class AppStartupViewModel(
     /**
      * events exposes the same channel instance as mutableEvents.
      */
-    val mutableEvents: EventChannel = ChannelFactory.create(0, 7, null)
+    val mutableEvents: EventChannel = Channel(0)
     val events: EventChannel = mutableEvents
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.velvizo.android.articles.ui.screen.ArticlesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ArticlesFragmentActions(
     val fragment: ArticlesFragment,
@@ -33,19 +35,19 @@ class ArticlesFragmentActions(
                     // flag gates this branch.
                     viewModel.tracker.trackPage(ArticlePage.Article)
                 } else {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ArticlesActionLambda(viewModel, null, 0), 3)
+                    viewModel.viewModelScope.launch(block = ArticlesActionLambda(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
             }
             2 -> {
                 val viewModel = fragment.articlesViewModel
                 // The close event is tracked before the action coroutine is launched.
                 viewModel.tracker.trackEvent(TrackingEvent(EventAction.CLOSE))
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ArticlesActionLambda(viewModel, null, 1), 3)
+                viewModel.viewModelScope.launch(block = ArticlesActionLambda(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val viewModel = fragment.articlesViewModel
                 val articleId = viewModel.articleId
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ArticleSaveButtonLambda(viewModel, articleId, true, null, 0), 3)
+                viewModel.viewModelScope.launch(block = ArticleSaveButtonLambda(viewModel, articleId, true, null, 0) as suspend CoroutineScope.() -> Unit)
                 viewModel.reload()
             }
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class AssignmentsCartViewModel(
     @JvmField val assignmentsUseCase: GetAssignmentsUseCase,
     @JvmField val cartUseCase: GetCheckoutCartUseCaseDelegate,
@@ -13,6 +16,6 @@ class AssignmentsCartViewModel(
      * the work twice.
      */
     override fun start() {
-        CoroutineLauncher.launch(scope, null, null, StepSuspendLambda(this, null, 18), 3)
+        scope.launch(block = StepSuspendLambda(this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -15,6 +15,9 @@ import java.time.temporal.ChronoUnit
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.serialization.SerializationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Holds the availability screen state in _uiState and replaces it with updated copies when a
@@ -52,7 +55,7 @@ class AvailabilityViewModel internal constructor(
     ),
   )
 
-  val _events = ChannelFactory.create(0, 7, null)
+  val _events = Channel<Any?>(0)
   val events = _events
 
   val _selectionModeState = StateFlowFactory.create(TravellerSelectionMode.AUTO)
@@ -71,7 +74,7 @@ class AvailabilityViewModel internal constructor(
   var initialLoad = true
 
   init {
-    CoroutineLauncher.launch(viewModelScope, null, null, ProductDetailsStateUpdater(this, null, 0), 3)
+    viewModelScope.launch(block = ProductDetailsStateUpdater(this, null, 0) as suspend CoroutineScope.() -> Unit)
   }
 
   fun updateTravellerPricing() {
@@ -130,7 +133,7 @@ class AvailabilityViewModel internal constructor(
   fun loadTourOptions(fetchAvailability: Boolean) {
     searchJob?.cancel(null)
     val ref = Ref.ObjectRef<Any?>()
-    searchJob = CoroutineLauncher.launch(viewModelScope, null, null, AvailabilityFetchLambda(this, fetchAvailability, ref, null), 3)
+    searchJob = viewModelScope.launch(block = AvailabilityFetchLambda(this, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
   }
 
   fun requestAvailabilityForDate(fetchAvailability: Boolean) {
@@ -138,7 +141,7 @@ class AvailabilityViewModel internal constructor(
     val selectedDate = _uiState.value.selectedDate
     if (selectedDate != null) {
       val ref = Ref.ObjectRef<Any?>()
-      datesJob = CoroutineLauncher.launch(viewModelScope, null, null, TourOptionsFetchLambda(this, selectedDate, fetchAvailability, ref, null), 3)
+      datesJob = viewModelScope.launch(block = TourOptionsFetchLambda(this, selectedDate, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
     }
   }
 
@@ -152,7 +155,7 @@ class AvailabilityViewModel internal constructor(
       if (!loginUseCase.isLoggedIn()) {
         trackingUseCase.trackEvent(OfflineWarning.instance)
       }
-      CoroutineLauncher.launch(viewModelScope, null, null, ContinueCheckoutCoroutine(this, context, null, 2), 3)
+      viewModelScope.launch(block = ContinueCheckoutCoroutine(this, context, null, 2) as suspend CoroutineScope.() -> Unit)
     }
   }
 
@@ -240,7 +243,7 @@ class AvailabilityViewModel internal constructor(
   }
 
   fun continueCheckout(context: Context) {
-    CoroutineLauncher.launch(viewModelScope, null, null, ShowDeleteErrorSnackbar(this, context, null), 3)
+    viewModelScope.launch(block = ShowDeleteErrorSnackbar(this, context, null) as suspend CoroutineScope.() -> Unit)
   }
 
   fun saveTravellers(data: TravellerData) {
@@ -326,7 +329,7 @@ class AvailabilityViewModel internal constructor(
       d.trackingUseCase.trackEvent(CheckoutTrackingEvent(product, isLoggedIn))
       d.trackingUseCase.trackEvent(AnalyticsAddPaymentInfo(product))
 
-      CoroutineLauncher.launch(d.viewModelScope, null, null, CartCheckoutSyncLambda(d, context, null, 2), 3)
+      d.viewModelScope.launch(block = CartCheckoutSyncLambda(d, context, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     fun buildProductParams(viewModel: AvailabilityViewModel, state: AvailabilityViewState): ProductEventParams {

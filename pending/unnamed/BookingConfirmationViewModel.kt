@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.channels.Channel
 
 class BookingConfirmationViewModel(
     val storageFacade: StorageFacade,
@@ -16,7 +17,7 @@ class BookingConfirmationViewModel(
             BookingConfirmationGuestFragmentArgs.fromSavedStateHandle(savedStateHandle).bookingConfirmation
         )
     )
-    val eventFlow = ChannelFactory.create(0, 7, null)
+    val eventFlow = Channel<Any?>(0)
     val eventStream = ChannelFlow(eventFlow)
 
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class BookingUrlsViewModel(
     val bookingUrlsUseCase: BookingUrlsUseCase,
     val dispatchersProvider: DispatchersProvider,
     val trackingUseCase: TrackingUseCase
 ) : BaseViewModel() {
-    val eventChannel: MutableEventFlow = ChannelFactory.create(0, 7, null)
+    val eventChannel: MutableEventFlow = Channel(0)
     /**
      * Collectors get a read-only wrapper around the event channel.
      */

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class BookingsLifecycleObserver(
     val context: Context,
@@ -13,7 +16,7 @@ class BookingsLifecycleObserver(
     /**
      * Each observer instance owns its own channel and scope.
      */
-    val eventChannel = ChannelFactory.create(0, 7, null)
+    val eventChannel = Channel<Any?>(0)
 
     val scope = ScopeFactory.create(
         JobFactory.newJob() + SharedDispatcher.dispatcher
@@ -21,6 +24,6 @@ class BookingsLifecycleObserver(
 
     override fun onStart(owner: LifecycleHost) {
         // The launched work lives as long as scope's job, not the lifecycle owner.
-        CoroutineLauncher.launch(scope, null, null, StepSuspendLambda(this, null, 11), 3)
+        scope.launch(block = StepSuspendLambda(this, null, 11) as suspend CoroutineScope.() -> Unit)
     }
 }

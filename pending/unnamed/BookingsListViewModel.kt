@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class BookingsListViewModel(
 	private val assignmentsUseCase: AssignmentsUseCase,
@@ -15,7 +16,7 @@ class BookingsListViewModel(
 	private val state: SavedStateHandle,
 ) : BaseViewModel() {
 	private val stateFlow = LazyFactory.create(BookingsInitialState.instance)
-	private val refreshEvents = ChannelFactory.create<Unit>()
+	private val refreshEvents = Channel<Unit>()
 	/**
 	 * Retry and refresh share one channel, so a retry is handled exactly like a refresh.
 	 */

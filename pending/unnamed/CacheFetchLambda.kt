@@ -3,6 +3,8 @@ package unnamed
 import com.velvizo.android.cache.domain.models.CacheException
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class CacheFetchLambda(val featureSession: TaggedHolder5,
                        val request: ApiRequestBody) : suspend (CoroutineHost) -> Unit {
@@ -25,21 +27,9 @@ class CacheFetchLambda(val featureSession: TaggedHolder5,
         if (shouldLaunch) {
             // Both blocks share pages and the producer; the refresh block is launched only when a
             // fetch is due.
-            CoroutineLauncher.launch(
-                scope,
-                null,
-                null,
-                SubscriptionBlock(featureSession, request, emitCached, pages, producer, null),
-                3
-            )
+            scope.launch(block = SubscriptionBlock(featureSession, request, emitCached, pages, producer, null) as suspend CoroutineScope.() -> Unit)
             if (shouldFetch) {
-                CoroutineLauncher.launch(
-                    scope,
-                    null,
-                    null,
-                    RefreshBlock(featureSession, request, refreshCached, emitCached, pages, producer, null),
-                    3
-                )
+                scope.launch(block = RefreshBlock(featureSession, request, refreshCached, emitCached, pages, producer, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             // Reached only on a miss for a CacheOnlyRequest that is not a CacheFirstRequest.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 internal class CarouselScrollLambda(
   private val state: CarouselState,
   private val kind: Int,
@@ -26,13 +29,7 @@ internal class CarouselScrollLambda(
                 }
                 // The scroll is launched on the state's scope, so true is returned before
                 // scrolling finishes.
-                CoroutineLauncher.launch(
-                    state.coroutineScope,
-                    null,
-                    null,
-                    SuspendActionLambda12(state, index, null, 1),
-                    3,
-                )
+                state.coroutineScope.launch(block = SuspendActionLambda12(state, index, null, 1) as suspend CoroutineScope.() -> Unit)
                 return true
             }
         }

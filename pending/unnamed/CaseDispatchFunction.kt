@@ -15,6 +15,8 @@ import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Bundles many small lambdas into one type. caseIndex picks the body, firstArg and secondArg are
@@ -440,7 +442,7 @@ class CaseDispatchFunction(
             val intent = this.secondArg as AddressLookupIntent
             val event = p0 as FocusChange
             if ((event as FocusChangeState).isFocused) {
-                CoroutineLauncher.launch(scope, null, null, FocusCoroutine(intent, null, 0), 3)
+                scope.launch(block = FocusCoroutine(intent, null, 0) as suspend CoroutineScope.() -> Unit)
             }
             Unit
         }
@@ -609,7 +611,7 @@ class CaseDispatchFunction(
                 // No traveller list means a count of 0 is passed on.
                 size = 0
             }
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, RemoveTravellerCoroutine(viewModel, recv, size, null), 3)
+            ViewModelScopes.scopeOf(viewModel).launch(block = RemoveTravellerCoroutine(viewModel, recv, size, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         20 -> {

@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 internal class ChangeCardCancelViewModel(
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
-    private val eventChannel = ChannelFactory.create(0, 7, null)
+    private val eventChannel = Channel<Any?>(0)
     private val event = EventFlow(eventChannel)
 
     fun cancelChangeCard() {

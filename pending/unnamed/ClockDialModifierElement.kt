@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class ClockDialModifierElement(
     val state: RotaryWheelState,
     val autoSwitchToMinute: Boolean,
@@ -39,13 +42,12 @@ class ClockDialModifierElement(
         // without any side effect.
         if (node.selection != selection) {
             node.selection = selection
-            CoroutineLauncher.launch(node.coroutineScope, null, null,
-                BranchingSuspendLambda(
+            node.coroutineScope.launch(block = BranchingSuspendLambda(
                     state,
                     animationSpec,
                     null,
                     1
-                ), 3)
+                ) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -16,6 +16,8 @@ import com.velvizo.mobile.android.R
 import java.time.ZoneId
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
@@ -103,11 +105,11 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 when {
                     viewEvent is OpenDestinationTag -> {
                         val action = SuspendStateMachine5(stateHolder, null, 5)
-                        CoroutineLauncher.launch(scope, null, null, action, 3)
+                        scope.launch(block = action as suspend CoroutineScope.() -> Unit)
                     }
                     viewEvent is OpenDirections -> {
                         val action = SuspendStateMachine5(stateHolder, null, 6)
-                        CoroutineLauncher.launch(scope, null, null, action, 3)
+                        scope.launch(block = action as suspend CoroutineScope.() -> Unit)
                     }
                     // The directions result is shown synchronously through holder. The other two
                     // events launch coroutines on scope.
@@ -133,7 +135,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 viewModel.uiState.post(LoginState2.PENDING)
                 val viewModelScope = ViewModelScope.getViewModelScope(viewModel)
                 val action = LoginSuspendLambda(viewModel, email, link, null, 21)
-                CoroutineLauncher.launch(viewModelScope, null, null, action, 3)
+                viewModelScope.launch(block = action as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             7 -> {
@@ -207,7 +209,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 val function = this.capture2 as Function0<Unit>
                 val floatValue = it as Float
                 val action = SheetSuspendLambda(controller, floatValue, null, 1)
-                val job = CoroutineLauncher.launch(scope, null, null, action, 3)
+                val job = scope.launch(block = action as suspend CoroutineScope.() -> Unit)
                 // invokeOnCompletion runs on normal completion, failure and cancellation alike, so
                 // the handler built from controller and function is called in each case.
                 job.invokeOnCompletion(CompletionHandler(controller, function, 1))
@@ -327,7 +329,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                     event is MutableFlag -> {
                         val viewModelScope = ViewModelScope.getViewModelScope(viewModel)
                         val action = PayNowSuspendLambda(viewModel, null, 1)
-                        CoroutineLauncher.launch(viewModelScope, null, null, action, 3)
+                        viewModelScope.launch(block = action as suspend CoroutineScope.() -> Unit)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()

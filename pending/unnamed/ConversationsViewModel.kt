@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
+import kotlinx.coroutines.channels.Channel
 
 class ConversationsViewModel(
     val getConversationsUseCase: GetConversationsUseCase,
@@ -16,7 +17,7 @@ class ConversationsViewModel(
     ViewModel() {
     val uiState = LazyFactory.create<ConversationListState>(InitialConversationsState)
 
-    val eventChannel = ChannelFactory.create(0, 7, null)
+    val eventChannel = Channel<Any?>(0)
 
     val eventFlow = eventChannel
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 
 class CoroutineChannelHolder(dispatchersProvider: DispatchersProvider) {
     val scope: CoroutineScope3
@@ -13,6 +14,6 @@ class CoroutineChannelHolder(dispatchersProvider: DispatchersProvider) {
      */
     init {
         this.scope = CoroutineScope(AppHelpers.createEmptyState() + Dispatchers.IO)
-        this.channel = ChannelFactory.create(0, 6, null)
+        this.channel = Channel<Any?>(0)
     }
 }

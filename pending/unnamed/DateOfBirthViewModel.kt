@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeParseException
 import java.util.Locale
+import kotlinx.coroutines.channels.Channel
 
 class DateOfBirthViewModel(
     state: SavedStateHandle,
@@ -42,7 +43,7 @@ class DateOfBirthViewModel(
 
     val dateOfBirthFlow: FlowSource<UpdatePersonalInfoViewState> = FlowSource(dateOfBirthState)
 
-    val events = ChannelFactory.create(0, 7, null)
+    val events = Channel<Any?>(0)
 
     val eventFlow = EventFlow(events)
 }

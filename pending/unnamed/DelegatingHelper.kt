@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.functions.Function0
 
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Shared implementation whose behaviour is selected by [type]; [delegate] holds the wrapped object.
 @Suppress("UNUSED")
@@ -114,13 +116,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
                 val timestamp = Instant.ofEpochMilli(System.currentTimeMillis()).toString()
                 val currentId = userProvider.identityProvider.currentId()
                 // This is fire-and-forget, and the method returns before the log task runs.
-                CoroutineLauncher.launch(
-                    userProvider.scope,
-                    null,
-                    null,
-                    AssignmentLogTask(userProvider, currentId, list, timestamp, null, 4),
-                    3
-                )
+                userProvider.scope.launch(block = AssignmentLogTask(userProvider, currentId, list, timestamp, null, 4) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class DensityTrackingNode(
     function1: (Any?) -> Any?,
@@ -75,7 +77,7 @@ class DensityTrackingNode(
         if (!isAttached) {
             return
         }
-        CoroutineLauncher.launch(coroutineScope, null, null, CaseSuspendLambda(this, delayedState, null, 13), 3)
+        coroutineScope.launch(block = CaseSuspendLambda(this, delayedState, null, 13) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun hasValue(): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class EdgeCaseProductsViewModel(
     val edgeCaseProductsUseCase: BackoffPolicy2,
     val deepLinkRouter: DeepLinkRouter,
@@ -16,7 +18,7 @@ class EdgeCaseProductsViewModel(
         )
     )
 
-    val events = ChannelFactory.create<EdgeCaseProductsEvent>()
+    val events = Channel<EdgeCaseProductsEvent>()
     val eventFlow = EventFlow(events)
 
 }

@@ -9,6 +9,8 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function3
 class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
@@ -434,7 +436,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as MmbHubViewModel
 				ComposeHelpers.logThrowableError("MmbHubViewModel", error)
-				CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, CoroutineStep(viewModel, null, 5), 3)
+				ViewModelScopeKt.getViewModelScope(viewModel).launch(block = CoroutineStep(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			13 -> {
@@ -463,7 +465,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val connected = viewModel.connectivity.isConnected()
 				val scope = ViewModelScopeKt.getViewModelScope(viewModel)
 				val dispatcher = Dispatchers2.current
-				CoroutineLauncher.launch(scope, Dispatchers3.background, null, MultiStateSuspendLambda2(viewModel, error, connected, null, 8), 2)
+				scope.launch(context = Dispatchers3.background, block = MultiStateSuspendLambda2(viewModel, error, connected, null, 8) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			17 -> {
@@ -482,7 +484,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as BookingUrlsViewModel
 				ComposeHelpers.logThrowableError("PrintVouchersViewModel", PrintVouchersException(error.message, error))
-				CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, DispatchingSuspendLambda7(viewModel, null, 9), 3)
+				ViewModelScopeKt.getViewModelScope(viewModel).launch(block = DispatchingSuspendLambda7(viewModel, null, 9) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			20 -> {
@@ -534,7 +536,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as SearchGeoViewModel2
 				val connected = viewModel.connectivity.isConnected()
-				CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, MultiStateSuspendLambda2(viewModel, error, connected, null, 15), 3)
+				ViewModelScopeKt.getViewModelScope(viewModel).launch(block = MultiStateSuspendLambda2(viewModel, error, connected, null, 15) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			25 -> {

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Error handler taking a collector, the thrown error and a continuation. Variant 0 and variant 1
@@ -48,7 +50,7 @@ class ErrorSnackbarLambda(val viewModel: WishlistShareViewModel, completion: Con
 
                 // The snackbar is shown from a separate launch in viewModelScope. This handler
                 // returns Unit without waiting, and the launch is cancelled with the view model.
-                CoroutineLauncher.launch(this.viewModel.viewModelScope, null, null, SuspendTask(this.viewModel, snackbarData, null, 2), 3)
+                this.viewModel.viewModelScope.launch(block = SuspendTask(this.viewModel, snackbarData, null, 2) as suspend CoroutineScope.() -> Unit)
 
                 return Unit
             }
@@ -58,7 +60,7 @@ class ErrorSnackbarLambda(val viewModel: WishlistShareViewModel, completion: Con
                 val snackbarMessage = if (this.viewModel.networkStateUseCase.isConnected()) ConnectedAlternateErrorText else OfflineAlternateErrorText
                 val snackbarData: SnackbarData.Generic = this.viewModel.snackbarProviderFactory.createSnackbar(snackbarMessage, throwable)
 
-                CoroutineLauncher.launch(this.viewModel.viewModelScope, null, null, SuspendTask(this.viewModel, snackbarData, null, 2), 3)
+                this.viewModel.viewModelScope.launch(block = SuspendTask(this.viewModel, snackbarData, null, 2) as suspend CoroutineScope.() -> Unit)
 
                 return Unit
             }

@@ -12,6 +12,8 @@ import java.io.Serializable
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One callback class whose behaviour is chosen by caseIndex. Each constructor puts its arguments
@@ -269,7 +271,7 @@ class EventHandler private constructor(val caseIndex: Int) : Function1<Any?, Any
                 rowScope.items(size, key, contentType, ComposableLambdaHolder(content, true, 2039820996))
                 // Scroll to the selected date only once
                 if (!scrolled.element) {
-                    CoroutineLauncher.launch(scope, null, null, ScrollToDateTask(dates, selectedDate, calendar, scrolled, null), 3)
+                    scope.launch(block = ScrollToDateTask(dates, selectedDate, calendar, scrolled, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

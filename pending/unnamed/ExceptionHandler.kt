@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.exceptions.UserProfileException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.Channel
 
 internal class ExceptionHandler(
     private val loginUseCase: LoginUseCase,
@@ -24,7 +25,7 @@ internal class ExceptionHandler(
     private val uiState = MutableStateFlow(
         ProfileViewState(true, null, null, ProfilePreferenceViewData(null), false, false, false, false, false, false, "")
     )
-    private val mutableEvents = ChannelFactory.create<ProfileEvent>()
+    private val mutableEvents = Channel<ProfileEvent>()
     internal val events = mutableEvents
 
     /**

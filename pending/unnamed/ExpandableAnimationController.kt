@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class ExpandableAnimationController(
     @JvmField val coroutineScope: LaunchScope,
     @JvmField val releaseCallback: AnimationCallback?,
@@ -62,16 +65,10 @@ class ExpandableAnimationController(
             if (!pinned) {
                 handle.setProgress(0.0f)
             }
-            CoroutineLauncher.launch(
-                coroutineScope,
-                null,
-                null,
-                StateUpdateLambda2(shouldUnpin, this, currentTarget, handle, null, 2),
-                3
-            )
+            coroutineScope.launch(block = StateUpdateLambda2(shouldUnpin, this, currentTarget, handle, null, 2) as suspend CoroutineScope.() -> Unit)
         } else if (isPinned()) {
             handle?.setProgress(1.0f)
-            CoroutineLauncher.launch(coroutineScope, null, null, ProgressCoroutine(this, null, 0), 3)
+            coroutineScope.launch(block = ProgressCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -86,15 +83,15 @@ class ExpandableAnimationController(
     fun reset() {
         if ((expandedState as SnapshotStateValue).value as Boolean) {
             setExpanded(false)
-            CoroutineLauncher.launch(coroutineScope, null, null, ProgressCoroutine(this, null, 2), 3)
+            coroutineScope.launch(block = ProgressCoroutine(this, null, 2) as suspend CoroutineScope.() -> Unit)
         }
         if ((visibleState as SnapshotStateValue).value as Boolean) {
             setVisible(false)
-            CoroutineLauncher.launch(coroutineScope, null, null, ProgressCoroutine(this, null, 3), 3)
+            coroutineScope.launch(block = ProgressCoroutine(this, null, 3) as suspend CoroutineScope.() -> Unit)
         }
         if (isPinned()) {
             setPinned(false)
-            CoroutineLauncher.launch(coroutineScope, null, null, ProgressCoroutine(this, null, 4), 3)
+            coroutineScope.launch(block = ProgressCoroutine(this, null, 4) as suspend CoroutineScope.() -> Unit)
         }
 
         animationPending = false

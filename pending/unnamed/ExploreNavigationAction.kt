@@ -4,6 +4,8 @@ import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.explore.ui.OpenFilterEffect
 import com.velvizo.android.explore.ui.OpenWebViewAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Click handler for the geo header: mode 0 opens the see-all destination,
@@ -59,13 +61,7 @@ class ExploreNavigationAction(
             val resolvedName = viewModel.blockedGeosUseCase.resolveName(ttdId)
             // A resolved blocked-geo name wins: a web view opens and the filter path is skipped.
             if (resolvedName != null) {
-                CoroutineLauncher.launch(
-                    ViewModelScopeKt.getViewModelScope(viewModel),
-                    null,
-                    null,
-                    OpenWebViewAction(viewModel, resolvedName, null),
-                    3
-                )
+                ViewModelScopeKt.getViewModelScope(viewModel).launch(block = OpenWebViewAction(viewModel, resolvedName, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             val filterData = viewModel.filterData
@@ -78,13 +74,7 @@ class ExploreNavigationAction(
                 // The selection is stored right away, before the filter effect is launched. The
                 // title fills both name slots.
                 selectedSearchItemUseCase.delegate.state = item
-                CoroutineLauncher.launch(
-                    ViewModelScopeKt.getViewModelScope(viewModel),
-                    null,
-                    null,
-                    OpenFilterEffect(viewModel, title, ttdId, filterData, null),
-                    3
-                )
+                ViewModelScopeKt.getViewModelScope(viewModel).launch(block = OpenFilterEffect(viewModel, title, ttdId, filterData, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.explore.ui.ExploreViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // One of the coroutines started for ExploreViewModel, picked by kind.
 class ExploreSuspendLambda(val viewModel: ExploreViewModel, val kind: Int) : suspend (LaunchScope) -> Unit {
@@ -18,7 +20,7 @@ class ExploreSuspendLambda(val viewModel: ExploreViewModel, val kind: Int) : sus
                     (viewModel.locationUseCase.locationSource as DeviceLocationSource).client.lastLocation()
                 // The search and the follow-up task both use this same last-known point.
                 viewModel.searchNearby(viewModel.currentQuery, o, true)
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, SuspendTask(viewModel, o, null, 5), 3)
+                ViewModelScopes.of(viewModel).launch(block = SuspendTask(viewModel, o, null, 5) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 viewModel.dateStore.events.collect(ExploreEventCollector(viewModel, 1))

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.uicomponentscompose.faqs.FaqData
+import kotlinx.coroutines.channels.Channel
 
 class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -23,7 +24,7 @@ class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
         val faqsState = StateSources.create(FaqListViewState(emptyList()))
         faqState = ReadOnlyStateSource(faqsState)
-        eventFlow = ChannelFactory.create(0, 7, null)
+        eventFlow = Channel<Any?>(0)
         events = eventFlow
         faqsState.value as FaqListViewState
         val list = (datas ?: arrayOf()).toList()

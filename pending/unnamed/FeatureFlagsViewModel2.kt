@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.debugpanel.features.FeatureItem
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.Channel
 
 /**
  * ViewModel responsible for managing user interactions with the Feature Flags panel.
@@ -16,7 +17,7 @@ internal class FeatureFlagsViewModel2(
 ) : BaseViewModel() {
 
     private val stateFlow = MutableStateFlow(FeatureTogglesViewState())
-    private val mutableFeatures = ChannelFactory.create<SnackbarData3>()
+    private val mutableFeatures = Channel<SnackbarData3>()
     val features = mutableFeatures
 
     /**

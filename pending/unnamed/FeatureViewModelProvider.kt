@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Resolves an object by its integer id. Each id stands for one fixed class and constructor
@@ -342,7 +343,7 @@ class FeatureViewModelProvider(
           component.createVersionProvider()
           ConfigViewModel().also {
             LazyFactory.create(ConfigState.STARTED)
-            ChannelFactory.create(0, 7, null)
+            Channel<Any?>(0)
           }
         }
         39 ->

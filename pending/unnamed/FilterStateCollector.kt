@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : gc8 {
 
   /**
@@ -24,7 +27,7 @@ class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : g
         val ftJson = value as FlagPayload
         // A null flag value counts as false.
         val flag = ftJson.value == true
-        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(vm), null, null, CancelBookingLambda(flag, vm, null), 3)
+        ViewModelScope.getViewModelScope(vm).launch(block = CancelBookingLambda(flag, vm, null) as suspend CoroutineScope.() -> Unit)
       }
     }
   }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class FlowCollectionLambda(
     val scope: u85,
     val transform: Function3<Any?, Any?, Any?, Any?>,
@@ -17,7 +21,7 @@ class FlowCollectionLambda(
         phe2.consume()
         // Launched undispatched so it starts at once; later press and release actions are chained
         // after workerJob.
-        val workerJob = CoroutineLauncher.launch(scope, null, x85.UNDISPATCHED, WorkerRunLambda(options, null, 1), 1)
+        val workerJob = scope.launch(start = CoroutineStart.UNDISPATCHED, block = WorkerRunLambda(options, null, 1) as suspend CoroutineScope.() -> Unit)
         // When transform is the shared no-press handler, no press action is launched.
         if (transform !== GestureUtilsKt.noPressHandler) {
             GestureUtilsKt.launchAfterJob(scope, workerJob, ActionSuspendLambda2(transform, options, phe2, null, 0))
@@ -60,7 +64,7 @@ class FlowCollectionLambda(
             return
         }
         // Second-press actions wait on releaseJob, so they run after the first release's action.
-        val secondJob = CoroutineLauncher.launch(scope, null, x85.UNDISPATCHED, AwaitJobLambda(releaseJob, options, null), 1)
+        val secondJob = scope.launch(start = CoroutineStart.UNDISPATCHED, block = AwaitJobLambda(releaseJob, options, null) as suspend CoroutineScope.() -> Unit)
         if (transform !== GestureUtilsKt.noPressHandler) {
             GestureUtilsKt.launchAfterJob(scope, secondJob, ActionSuspendLambda2(transform, options, secondDown, null, 1))
         }

@@ -18,6 +18,8 @@ import kotlin.time.Instant
 import kotlin.time.toJavaInstant
 
 import kotlinx.datetime.DateTimeArithmeticException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several small lambdas; [kind] selects which one, [target] and [payload] are its captured values.
@@ -310,7 +312,7 @@ class LambdaDispatcher6(
                     } else {
                         val asyncCache = adapter.cache
                         val asyncLoad = AsyncFontLoad(pending, value, query, asyncCache, onAsyncCompletion, loader)
-                        CoroutineLauncher.launch(adapter.scope, null, LaunchMode.UNDISPATCHED, SuspendBlock(asyncLoad, null, 10), 1)
+                        adapter.scope.launch(start = LaunchMode.UNDISPATCHED, block = SuspendBlock(asyncLoad, null, 10) as suspend CoroutineScope.() -> Unit)
                         result = AsyncTypefaceResult(asyncLoad)
                     }
                 }

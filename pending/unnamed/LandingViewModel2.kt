@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class LandingViewModel2(
     val loginUseCase: LoginUseCase,
@@ -20,7 +23,7 @@ class LandingViewModel2(
     /**
      * events is the same flow as uiEvents, exposed under a second name.
      */
-    val uiEvents: SharedEventFlow = ChannelFactory.create(0, 7, null)
+    val uiEvents: SharedEventFlow = Channel(0)
 
     val events: SharedEventFlow = uiEvents
 
@@ -33,7 +36,7 @@ class LandingViewModel2(
      * Runs in the view model's scope, so the work is cancelled when the view model is cleared.
      */
     fun setBusy(executing: Boolean) {
-        CoroutineLauncher.launch(ScopeProvider.scopeOf(this), null, null, DispatchSuspendLambda2(this, executing, null, 10), 3);
+        ScopeProvider.scopeOf(this).launch(block = DispatchSuspendLambda2(this, executing, null, 10) as suspend CoroutineScope.() -> Unit);
     }
 
     companion object {
@@ -42,7 +45,7 @@ class LandingViewModel2(
             // With a notification id, a conversation event is sent. Without one, the view model is
             // only marked busy.
             if (notificationId != null)
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, SendConversationEventLambda(viewModel, notificationId, null, 0), 3)
+                ScopeProvider.scopeOf(viewModel).launch(block = SendConversationEventLambda(viewModel, notificationId, null, 0) as suspend CoroutineScope.() -> Unit)
             else
                 viewModel.setBusy(true)
         }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.launch
 
 class LaunchOnEventObserver(
     @JvmField val startEvent: LifecycleEvent,
@@ -27,7 +28,7 @@ class LaunchOnEventObserver(
             // Each start event launches a new job and stores it in job, replacing the reference
             // held before.
             val lockedBlock = LockedBlockLambda(mutex, block as Function2<Any?, Any?, Any?>, null)
-            job.element = CoroutineLauncher.launch(scope, null, null, lockedBlock, 3)
+            job.element = scope.launch(block = lockedBlock as suspend CoroutineScope.() -> Unit)
             // Returning here means a start event never reaches the destroy check below.
             return
         } else if (event === cancelEvent) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class MmbHubViewModel(
     private val bookingsUseCase: BookingsUseCase,
@@ -21,10 +22,10 @@ class MmbHubViewModel(
     private val _uiState = MutableStateFlow<BookingScreenState>(BookingScreenInitialState)
     val uiState = ReadOnlyStateFlow(_uiState)
 
-    private val _eventFlow = ChannelFactory.create(0, 7, null)
+    private val _eventFlow = Channel<Any?>(0)
     val eventFlow = EventFlow(_eventFlow)
 
-    private val _actionFlow = ChannelFactory.create(0, 7, null)
+    private val _actionFlow = Channel<Any?>(0)
     val actionFlow = EventFlow(_actionFlow)
 
     /**

@@ -19,6 +19,8 @@ import com.velvizo.mobile.android.R
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several actions chosen by kind, using the four stored arguments. Each branch casts
@@ -68,8 +70,7 @@ class MultiActionFunction(
         val reference = arg1 as String
         val navigate = arg2 as StateFlowHolder
         val onNavigateUp = arg3 as (() -> Any?)
-        CoroutineLauncher.launch(scope, null, null,
-            ConversationStateBlock(reference, navigate, onNavigateUp, null, 13), 3)
+        scope.launch(block = ConversationStateBlock(reference, navigate, onNavigateUp, null, 13) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
 
@@ -174,16 +175,11 @@ class MultiActionFunction(
         // Every direction type launches exactly one coroutine. onDone runs right away and does not
         // wait for that work.
         when (directionsType) {
-          DirectionsType.COPY_ADDRESS -> CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
-              null, null, CopyCoordinatesAction(viewModel, pointDirections.getAddress(), null, 1), 3)
-          DirectionsType.COPY_COORDINATES -> CoroutineLauncher.launch(
-              ViewModelScopes.scopeOf(viewModel), null, null, CopyCoordinatesAction(
-              viewModel, pointDirections.getLatLng().toString(), null, 1), 3)
-          DirectionsType.OPEN_GOOGLE_MAPS -> CoroutineLauncher.launch(
-              ViewModelScopes.scopeOf(viewModel), null, null,
-              OpenMapsAction(viewModel, pointDirections, null, 0), 3)
-          DirectionsType.OPEN_WAZE -> CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
-              null, null, OpenMapsAction(viewModel, pointDirections, null, 1), 3)
+          DirectionsType.COPY_ADDRESS -> ViewModelScopes.scopeOf(viewModel).launch(block = CopyCoordinatesAction(viewModel, pointDirections.getAddress(), null, 1) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.COPY_COORDINATES -> ViewModelScopes.scopeOf(viewModel).launch(block = CopyCoordinatesAction(
+              viewModel, pointDirections.getLatLng().toString(), null, 1) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.OPEN_GOOGLE_MAPS -> ViewModelScopes.scopeOf(viewModel).launch(block = OpenMapsAction(viewModel, pointDirections, null, 0) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.OPEN_WAZE -> ViewModelScopes.scopeOf(viewModel).launch(block = OpenMapsAction(viewModel, pointDirections, null, 1) as suspend CoroutineScope.() -> Unit)
         }
         onDone.invoke()
         return Unit
@@ -251,13 +247,11 @@ class MultiActionFunction(
         if (bottomSheetController.currentPosition() == SheetPosition.Expanded)
           if (bottomSheetController.sheetState.anchors().positions.containsKey(
                   SheetPosition.PartiallyExpanded)) {
-            CoroutineLauncher.launch(scope, null, null, InitialLoadAction(account, null, 26), 3)
-            CoroutineLauncher.launch(scope, null, null,
-                PollingStepLambda(bottomSheetController, null, 7), 3)
+            scope.launch(block = InitialLoadAction(account, null, 26) as suspend CoroutineScope.() -> Unit)
+            scope.launch(block = PollingStepLambda(bottomSheetController, null, 7) as suspend CoroutineScope.() -> Unit)
             return Unit
           }
-        val blPromise = CoroutineLauncher.launch(scope, null, null,
-            PollingStepLambda(bottomSheetController, null, 8), 3)
+        val blPromise = scope.launch(block = PollingStepLambda(bottomSheetController, null, 8) as suspend CoroutineScope.() -> Unit)
         blPromise.invokeOnCompletion(CompletionCallback(3, accountDetails))
         return Unit
       }
@@ -269,8 +263,7 @@ class MultiActionFunction(
         val productTitle = arg3 as String
         viewModel.screen = screen
         viewModel.analytics.track(AnalyticsDrawerOpen(AnalyticsContext.ADD_TO_WISHLIST, null, null, null, 14))
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-            SubmitActionLambda(viewModel, productCode, productTitle, null, 1), 3)
+        ViewModelScopes.scopeOf(viewModel).launch(block = SubmitActionLambda(viewModel, productCode, productTitle, null, 1) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
 
@@ -279,8 +272,7 @@ class MultiActionFunction(
         val wishlistName = arg1 as String
         val productCode = arg2 as String
         val wishlistId = (arg3 as WishlistDetails).id
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-            FetchAndSaveSuspendLambda(viewModel, wishlistId, productCode, wishlistName, null, 1), 3)
+        ViewModelScopes.scopeOf(viewModel).launch(block = FetchAndSaveSuspendLambda(viewModel, wishlistId, productCode, wishlistName, null, 1) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
 

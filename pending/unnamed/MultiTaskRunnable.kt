@@ -17,6 +17,8 @@ import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of many small actions chosen by taskId, with the three arguments cast to the types that
@@ -167,9 +169,7 @@ public class MultiTaskRunnable(
                 // Does nothing unless the holder reports busy. In that case the busy task is
                 // launched and the view is hidden.
                 if (busyState.isBusy()) {
-                    CoroutineLauncher.launch(
-                        scope, null, null, BusyStateTask(busyState, null, 1), 3
-                    )
+                    scope.launch(block = BusyStateTask(busyState, null, 1) as suspend CoroutineScope.() -> Unit)
                     visibleState.setValue(false)
                 }
                 Unit
@@ -227,12 +227,10 @@ public class MultiTaskRunnable(
                 // The removal is tracked before the removal coroutine is launched, so the event is
                 // sent even if the launch later fails.
                 viewModel.trackingUseCase.trackEvent(AnalyticsRemoveFromCartEvent(CartItemMapper.toAnalyticsItem(item, false)))
-                CoroutineLauncher.launch(
-                    ViewModelScope.scopeOf(viewModel), null, null, RegexScope(
+                ViewModelScope.scopeOf(viewModel).launch(block = RegexScope(
                         viewModel,
                         cart, item, null, 3
-                    ), 3
-                )
+                    ) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -498,14 +496,12 @@ public class MultiTaskRunnable(
                 // Loading is set before the launch, so the state never shows a stale result while
                 // the task runs.
                 resultState.setValue(com.salesforce.android.smi.common.api.Result.Loading)
-                CoroutineLauncher.launch(
-                    scope, null, null, CallbackStateTask(
+                scope.launch(block = CallbackStateTask(
                         onResult,
                         resultState,
                         null,
                         16
-                    ), 3
-                )
+                    ) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class NotificationSettingsViewModel(
     private val featuresUseCase: TaggedHolder2,
     private val pushNotificationSettingsUseCase: ApplicationAdapter,
@@ -8,6 +10,6 @@ class NotificationSettingsViewModel(
     /**
      * settingsState wraps this flow; both are created once per view model.
      */
-    private val settingsFlow = ChannelFactory.create(0, 7, null)
+    private val settingsFlow = Channel<Any?>(0)
     private val settingsState = EventFlow(settingsFlow)
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.onboarding.ui.OnboardingFragment
 import com.velvizo.android.viatorql.dtos.shared.Destination
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * With id 0 redraws the fragment content; otherwise handles a destination picked during onboarding.
@@ -54,13 +56,7 @@ class OnboardingFragmentLambda : (Any?, Any?) -> Unit {
         )
         val destinationId = destination.id
         // Runs in the view model's scope rather than the fragment's.
-        CoroutineLauncher.launch(
-          ViewModelScope.getViewModelScope(onboardingViewModel),
-          null,
-          null,
-          ViewModelSuspendBlock(onboardingViewModel, destinationId, null, 20),
-          3
-        )
+        ViewModelScope.getViewModelScope(onboardingViewModel).launch(block = ViewModelSuspendBlock(onboardingViewModel, destinationId, null, 20) as suspend CoroutineScope.() -> Unit)
       }
     }
   }

@@ -7,6 +7,8 @@ import com.velvizo.mobile.android.R
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Each constructor stores different kinds of values in the same untyped fields. The casts in load
@@ -38,10 +40,7 @@ class PagingSourceLoader<T : Any> {
         hasLoaded = AtomicBoolean(false)
 
         val scope = (holder as RoomDatabase).scope
-        job = CoroutineLauncher.launch(
-            scope,
-            builder = FetchSuspendLambda3(this, null, 0)
-        )
+        job = scope.launch(block = FetchSuspendLambda3(this, null, 0) as suspend CoroutineScope.() -> Unit)
 
         // Registered after the job is launched, so the observer and the job both see a fully set
         // up object.

@@ -3,6 +3,9 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.common.Media
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class PhotoGalleryViewModel(
     savedStateHandle: SavedStateHandle,
@@ -26,12 +29,12 @@ class PhotoGalleryViewModel(
     val photosFlow = ReadOnlyStateView(photoState)
 
     var photoLoadJob: Job? = null
-    val pagingEvents = ChannelFactory.create(0, 7, null)
+    val pagingEvents = Channel<Any?>(0)
     val pagingFlow = ReadOnlySharedView(pagingEvents)
 
     init {
-        CoroutineLauncher.launch(ViewModelScopes.scope(this), null, null, PhotoLoadTask(this, false, null, 12), 3)
-        CoroutineLauncher.launch(ViewModelScopes.scope(this), null, null, PagingEventsTask(this, null, 0), 3)
+        ViewModelScopes.scope(this).launch(block = PhotoLoadTask(this, false, null, 12) as suspend CoroutineScope.() -> Unit)
+        ViewModelScopes.scope(this).launch(block = PagingEventsTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
         // firstTime is false here, so the gallery screen names are tracked. The viewer names are
         // used only when firstTime is true.
         trackScreen(firstTime = false, supplierFlow = providerPhotoTab)

@@ -5,6 +5,8 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Placement block shared by two layouts: variant 0 places the parts of a text field,
 // variant 1 places a scrollable tab row and scrolls it to the selected tab.
@@ -238,13 +240,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                         // A scroll is only launched when the current position differs from the
                         // target.
                         if (scrollState.value() != target) {
-                            CoroutineLauncher.launch(
-                                scrollData.coroutineScope,
-                                null,
-                                null,
-                                ScrollToTabAction(scrollData, target, null, 2),
-                                3
-                            )
+                            scrollData.coroutineScope.launch(block = ScrollToTabAction(scrollData, target, null, 2) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class PointerInputNode(
     pointerInputHandler: Function1<*, *>,
@@ -44,13 +46,7 @@ class PointerInputNode(
         // This launches only while attached and only when the start handler is not the no-op one.
         // UNDISPATCHED runs it at once on the current thread until its first suspension.
         if (isAttached() && startFilter != NoOpHandlers.onStart) {
-            CoroutineLauncher.launch(
-                getCoroutineScope(),
-                null,
-                LaunchMode.UNDISPATCHED,
-                BusinessHoursLambda(this, timestamp, null, 1),
-                1
-            )
+            getCoroutineScope().launch(start = LaunchMode.UNDISPATCHED, block = BusinessHoursLambda(this, timestamp, null, 1) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -58,13 +54,7 @@ class PointerInputNode(
         // The same guard as onTimestamp applies, using the stop handler instead of the start
         // handler.
         if (isAttached() && endFilter != NoOpHandlers.onStop) {
-            CoroutineLauncher.launch(
-                getCoroutineScope(),
-                null,
-                LaunchMode.UNDISPATCHED,
-                CoroutineStateLambda(this ,delayedState, null ,20),
-                1
-            )
+            getCoroutineScope().launch(start = LaunchMode.UNDISPATCHED, block = CoroutineStateLambda(this ,delayedState, null ,20) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 fun positionSync(source: ScrollConfig, logic: DragLogic, scope: CoroutineScope): suspend Session.() -> Unit = {
   val state = logic.state as ScrollConfig
@@ -32,7 +34,7 @@ fun positionSync(source: ScrollConfig, logic: DragLogic, scope: CoroutineScope):
   val isStart = isMaxMode.element
   state.moveThumb(startPosition.element - if (isStart) state.startThumbOffset() else state.endThumbOffset(), isStart)
   val consumerJob = MultiStateSuspendLambda2(logic, isStart, dragChange, null, 11)
-  CoroutineLauncher.launch(scope, null, null, consumerJob, 3)
+  scope.launch(block = consumerJob as suspend CoroutineScope.() -> Unit)
   val dragProgress = source.isDragging
   val dragEnd = try {
     dragProgress.value = true
@@ -46,5 +48,5 @@ fun positionSync(source: ScrollConfig, logic: DragLogic, scope: CoroutineScope):
   }
   source.onDragEnd(isMaxMode.element)
   val resetJob = ConsentToggleSuspendLambda(logic, isMaxMode, dragEnd, null)
-  CoroutineLauncher.launch(scope, null, null, resetJob, 3)
+  scope.launch(block = resetJob as suspend CoroutineScope.() -> Unit)
 }

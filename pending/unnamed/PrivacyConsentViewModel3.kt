@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Fills the consent settings screen from the consent state. It has no methods of its own beyond
@@ -25,7 +26,7 @@ class PrivacyConsentViewModel3(
         )
     )
 
-    private val _eventFlow = ChannelFactory.create(0, 7, null)
+    private val _eventFlow = Channel<Any?>(0)
     /**
      * Exposes the same channel object as _eventFlow, not a copy or read-only view.
      */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.Channel
 
 class PrivacyConsentViewModel4(
     trackingUseCase: MultiRoleHolder,
@@ -14,7 +15,7 @@ class PrivacyConsentViewModel4(
         StateFlowFactory.create(
             PrivacyConsentCookiesViewState(null, null, null, null, null),
         )
-    val eventChannel: EventChannel = ChannelFactory.create(0, 7, null)
+    val eventChannel: EventChannel = Channel(0)
     val events: EventChannel = eventChannel
     /**
      * If the stored value is not a String, this cast throws during construction.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /**
  * Compose calls update only when a new element is unequal to the old one, so equals decides when
  * the node is refreshed.
@@ -51,13 +54,7 @@ internal class PullToRefreshElement(
         if (node.enabled != isRefreshing) {
             node.enabled = isRefreshing
             // isRefreshing state has been changed
-            CoroutineLauncher.launch(
-                node.coroutineScope,
-                null,
-                null,
-                ModeSuspendLambda(node, null, 2),
-                3
-            )
+            node.coroutineScope.launch(block = ModeSuspendLambda(node, null, 2) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.pushnotifications.data.dtos.shared.PushNotificationSubscriptions
 import java.util.TimeZone
+import kotlinx.coroutines.channels.Channel
 
 class PushNotificationsRepository(
     private val pushNotificationsProvider: GraphqlTypeAdapter,
@@ -15,7 +16,7 @@ class PushNotificationsRepository(
     private val userRepository: UserRepository,
     dispatchers: DispatchersProvider
 ) {
-    private val updateChannel = ChannelFactory.create(0, 7, null)
+    private val updateChannel = Channel<Any?>(0)
 
     suspend fun registerDevice(): Boolean {
         logDebug("Registering device for push notifications", "PushNotificationsRepositoryImpl")

@@ -42,7 +42,7 @@ public final class ReportAction implements Function0 {
                             trackingUseCase.track(new AnalyticsFlagReasonContinue(isReportPhoto ? ReportTarget.PHOTO : ReportTarget.REVIEW, reportReason.getReasonRef()));
                             // Launched in viewModelScope, so the work is cancelled when the view
                             // model is cleared.
-                            CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(reportReasonsViewModel), null, null, new SuspendDispatchLambda3(reportReasonsViewModel, reportReason, null, 24), 3);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelScopeKt.getViewModelScope(reportReasonsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendDispatchLambda3(reportReasonsViewModel, reportReason, null, 24));
                         }
                     }
                 }

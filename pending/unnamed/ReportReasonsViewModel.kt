@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Loads the report reasons for a photo or a review, depending on saved state, and exposes them as
@@ -17,7 +20,7 @@ class ReportReasonsViewModel(
 
     val uiState = StateFlowSource(uiStateFlow)
 
-    val eventChannel = ChannelFactory.create(0, 7, null)
+    val eventChannel = Channel<Any?>(0)
 
     val eventFlow = EventFlow(eventChannel)
 
@@ -80,19 +83,7 @@ class ReportReasonsViewModel(
         }
         // Both coroutines run in the view model scope and are launched again on every call. The
         // first consumes the selected flow with forceRefresh.
-        CoroutineLauncher.launch(
-            getViewModelScope(this),
-            null,
-            null,
-            LoadActivitiesAction(flow, this, forceRefresh, null, 14),
-            3,
-        )
-        CoroutineLauncher.launch(
-            getViewModelScope(this),
-            null,
-            null,
-            DispatchingSuspendLambda7(this, null, 20),
-            3,
-        )
+        getViewModelScope(this).launch(block = LoadActivitiesAction(flow, this, forceRefresh, null, 14) as suspend CoroutineScope.() -> Unit)
+        getViewModelScope(this).launch(block = DispatchingSuspendLambda7(this, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 }

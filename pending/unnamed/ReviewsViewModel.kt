@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class ReviewsViewModel(
     val reviewsNetworkProviderFactory: NetworkDependencies2,
     val blockReviewerCacheProvider: ReviewerInfoFetcher,
@@ -15,8 +17,8 @@ class ReviewsViewModel(
         // Each instance gets a fresh job, so its scope is not shared with other instances.
         val coroutineScope = ScopeFactory.create(job + BackgroundDispatcher.instance)
         // Both channels are created with identical arguments.
-        reviewsChannel = ChannelFactory.create(0, 7, null)
-        reviewerChannel = ChannelFactory.create(0, 7, null)
+        reviewsChannel = Channel<Any?>(0)
+        reviewerChannel = Channel<Any?>(0)
         // Starts the background work on a scope owned by this object
         CoroutineLauncher.start(coroutineScope, null, null, MergedSuspendLambda(this, null, 23), 3)
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.pm.ApplicationInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 public class ScanInstalledAppsLambda(
     private val host: CoroutineHost,
@@ -14,7 +16,7 @@ public class ScanInstalledAppsLambda(
         val sourceDir = appInfo?.publicSourceDir ?: return
         // One collector per category; all share the same source path and result list.
         continuationState.forEach { category ->
-            CoroutineLauncher.launch(scope, null, null, ItemCollectorLambda(host, sourceDir, category, continuationParameter3, continuationState2, null), 3)
+            scope.launch(block = ItemCollectorLambda(host, sourceDir, category, continuationParameter3, continuationState2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

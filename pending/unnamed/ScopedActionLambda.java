@@ -61,7 +61,7 @@ public final class ScopedActionLambda extends SuspendLambda implements Function3
                     ResultKt.throwOnFailure(o);
                     TaskScope scope = this.scope;
                     float value = this.value;
-                    CoroutineLauncher.launch(scope, null, null, new DispatchLambda11((SliderState) owner, value, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchLambda11((SliderState) owner, value, null, 0));
                     return Unit.INSTANCE;
                 }
             default:
@@ -69,7 +69,7 @@ public final class ScopedActionLambda extends SuspendLambda implements Function3
                     ResultKt.throwOnFailure(o);
                     TaskScope scope = this.scope;
                     float value = this.value;
-                    CoroutineLauncher.launch(scope, null, null, new DispatchLambda11((RangeSliderState) owner, value, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchLambda11((RangeSliderState) owner, value, null, 1));
                     return Unit.INSTANCE;
                 }
         }

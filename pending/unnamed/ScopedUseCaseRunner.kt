@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class ScopedUseCaseRunner : LoginEventHandler {
 
     private val scope: WorkerScope
@@ -34,10 +37,10 @@ class ScopedUseCaseRunner : LoginEventHandler {
     override fun start() {
         when(kind) {
             0 -> {
-                CoroutineLauncher.launch(scope, null, null, StepSuspendLambda(this, null, 4), 3)
+                scope.launch(block = StepSuspendLambda(this, null, 4) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
-                CoroutineLauncher.launch(scope, null, null, FetchBlock(this, null, 6), 3)
+                scope.launch(block = FetchBlock(this, null, 6) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                     // Every kind other than 0 or 1 lands here. The cast holds because only the

@@ -23,6 +23,8 @@ import com.velvizo.android.ttd.domain.model.SearchQueryTransformerDomainModel
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import java.time.LocalDate
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that
@@ -63,13 +65,7 @@ class ScreenContentLambda3(
         val state = viewModel.currentState()
         // With no current state the update is dropped and no coroutine starts.
         if (state != null) {
-          CoroutineLauncher.launch(
-            ViewModelScopes.of(viewModel),
-            null,
-            null,
-            ViewModelSuspendBlock(state, viewModel, index, traveller, null, 4),
-            3,
-          )
+          ViewModelScopes.of(viewModel).launch(block = ViewModelSuspendBlock(state, viewModel, index, traveller, null, 4) as suspend CoroutineScope.() -> Unit)
         }
         Unit
       }

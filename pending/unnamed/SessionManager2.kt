@@ -4,6 +4,8 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SessionManager2(
     val backgroundDispatcher: CoroutineContext,
@@ -14,7 +16,7 @@ class SessionManager2(
 
     init {
         // Launched once, at construction, on a scope built from backgroundDispatcher.
-        CoroutineLauncher.launch(CoroutineUtils.createScope(backgroundDispatcher), null, null, DataCollectLambda(this, null, 0), 3)
+        CoroutineUtils.createScope(backgroundDispatcher).launch(block = DataCollectLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getSession(): SessionConfigs {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class SessionReplayEventBuffer(
     coroutineScope: com.amplitude.android.sessionreplay.a,
     val logger: RenderLogger
@@ -11,7 +14,7 @@ class SessionReplayEventBuffer(
     val eventChannel: ChannelHolder = createChannel(1, 4, OverflowPolicy.DROP_LATEST)
 
     init {
-        CoroutineLauncher.launch(coroutineScope, MainDispatcherHolder.dispatcher, null, EventBufferLambda(this, null, 0), 2)
+        coroutineScope.launch(context = MainDispatcherHolder.dispatcher, block = EventBufferLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
 }

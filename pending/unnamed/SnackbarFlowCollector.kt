@@ -1,6 +1,8 @@
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SnackbarFlowCollector(
     val viewModel: WishlistViewModel2,
@@ -24,13 +26,7 @@ class SnackbarFlowCollector(
                             NoOpHolder.instance
                         else
                             DefaultErrorHolder.instance
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        SuspendLambdaBranch(viewModel, productCode, errorType, null, 19),
-                        3,
-                    )
+                    viewModel.viewModelScope.launch(block = SuspendLambdaBranch(viewModel, productCode, errorType, null, 19) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val wishlist = it.wishlist
                     // Analytics fire only when a wishlist came back, but the snackbar below is
@@ -54,13 +50,7 @@ class SnackbarFlowCollector(
                         ItemAddedEvent(message, null, SnackbarActionLambda(3, viewModel, it)),
                         null,
                     )
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        SuspendDispatchLambda3(viewModel, snackbarData, null, 21),
-                        3,
-                    )
+                    viewModel.viewModelScope.launch(block = SuspendDispatchLambda3(viewModel, snackbarData, null, 21) as suspend CoroutineScope.() -> Unit)
                 }
             }
             else -> (value as RemoveWishlistItemsResult).let {
@@ -70,13 +60,7 @@ class SnackbarFlowCollector(
                 if (error != null) {
                     // The launched continuation runs separately; ErrorRemove is emitted without
                     // waiting for it.
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        ItemActionContinuation(viewModel, productCode, null, 3),
-                        3,
-                    )
+                    viewModel.viewModelScope.launch(block = ItemActionContinuation(viewModel, productCode, null, 3) as suspend CoroutineScope.() -> Unit)
                     uiState.emit(ErrorRemove(message, error.reason, 2))
                 } else {
                     if (wishlist != null) {

@@ -19,6 +19,8 @@ import kotlin.text.`MatcherMatchResult$groups$1`
 import kotlin.text.f0
 
 import okhttp3.ResponseBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several lambda bodies, chosen by [index], against the captured [target].
@@ -351,16 +353,10 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                                 vm.openConversation(userTextMsg, errHeader)
                             } else if (isTypeError) {
                                 val link = msg.externalLink ?: ""
-                                CoroutineLauncher.launch(
-                                    ViewModelScopes.scopeOf(vm),
-                                    block = ExternalMessageJob(vm, link, null, 0)
-                                )
+                                ViewModelScopes.scopeOf(vm).launch(block = ExternalMessageJob(vm, link, null, 0) as suspend CoroutineScope.() -> Unit)
                             } else if (!isTypeError) {
                                 msgState.track(MessageTapEvent(errHeader ?: "", quotaHeader ?: ""))
-                                CoroutineLauncher.launch(
-                                    ViewModelScopes.scopeOf(vm),
-                                    block = MessageListJob(vm, null, 1)
-                                )
+                                ViewModelScopes.scopeOf(vm).launch(block = MessageListJob(vm, null, 1) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }

@@ -17,6 +17,8 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import java.util.logging.Level
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Several lambda bodies in one class; [kind] picks the body, [first] and [second] are its captured values. */
 class SwitchLambda7(
@@ -113,13 +115,7 @@ class SwitchLambda7(
           throw NoWhenBranchMatchedException()
         }
         // The work is launched on scope, so this returns without waiting for the scroll.
-        CoroutineLauncher.launch(
-          scope,
-          null,
-          null,
-          CaseSuspendLambda(calendarHolder, element, null, 7),
-          3
-        )
+        scope.launch(block = CaseSuspendLambda(calendarHolder, element, null, 7) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
       6 -> {
@@ -352,13 +348,7 @@ class SwitchLambda7(
         val scope = first as CoroutineScope
         val timeHolder = second as BusyStateHolder
         val event = p1 as ActionReceiver
-        CoroutineLauncher.launch(
-          scope,
-          null,
-          null,
-          CaseSuspendLambda(event, timeHolder, null, 21),
-          3
-        )
+        scope.launch(block = CaseSuspendLambda(event, timeHolder, null, 21) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
       23 -> {
@@ -448,13 +438,7 @@ class SwitchLambda7(
           BookingAnalyticsEvent(selectedPackProduct, listName, null, position)
         // The view is tracked before the launched work starts.
         trackingUseCase.trackEvent(AnalyticsViewBooking(bookingAnalyticsEvent))
-        CoroutineLauncher.launch(
-          getViewModelScope(bookingsListViewModel),
-          null,
-          null,
-          BookingSuspendLambda(bookingsListViewModel, booking, null, 5),
-          3
-        )
+        getViewModelScope(bookingsListViewModel).launch(block = BookingSuspendLambda(bookingsListViewModel, booking, null, 5) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
     }

@@ -10,6 +10,8 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -92,13 +94,7 @@ class SwitchingLambda(
                 // with the text.
                 attachments.size != 1 -> {
                     if (text != null) {
-                        CoroutineLauncher.launch(
-                            ViewModelScope.of(vm),
-                            null,
-                            null,
-                            BookingSuspendLambda(text, vm, null, 28),
-                            3
-                        )
+                        ViewModelScope.of(vm).launch(block = BookingSuspendLambda(text, vm, null, 28) as suspend CoroutineScope.() -> Unit)
                         logger.log(Level.INFO, "Send Message: $text")
                     }
                     // An empty list still reaches handleAttachments and is launched and logged.
@@ -160,7 +156,7 @@ class SwitchingLambda(
                     50
                 )
             )
-            CoroutineLauncher.launch(ViewModelScope.of(vm), null, null, DispatchLambda16(vm, phoneNumber, null, 0), 3)
+            ViewModelScope.of(vm).launch(block = DispatchLambda16(vm, phoneNumber, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         9 -> {
@@ -484,13 +480,7 @@ class SwitchingLambda(
     ) {
         // Logging happens right after the launch, not after the upload completes. message defaults
         // to null when there is no accompanying text.
-        CoroutineLauncher.launch(
-            ViewModelScope.of(this),
-            null,
-            null,
-            CoroutineTaskLambda(this, ctx, attachments, message, null, 11),
-            3
-        )
+        ViewModelScope.of(this).launch(block = CoroutineTaskLambda(this, ctx, attachments, message, null, 11) as suspend CoroutineScope.() -> Unit)
         logger.log(Level.INFO, "Send Attachments: $attachments")
     }
 }

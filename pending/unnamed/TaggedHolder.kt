@@ -29,6 +29,8 @@ import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.text.StringsKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One class serves many roles. The constructor sets kind, and kind decides what primary and
@@ -265,7 +267,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
             } else {
                 this.secondary = ComposeHelpers3(FloatConverters.FLOAT, -targetValue, null, 60)
             }
-            this.primary = CoroutineLauncher.launch(owner, null, null, InitialLoadAction(this, null, 17), 3)
+            this.primary = owner.launch(block = InitialLoadAction(this, null, 17) as suspend CoroutineScope.() -> Unit)
         } finally {
             ComposeRuntime.restoreSnapshot(prev, newSnapshot, prevReadObserver)
         }

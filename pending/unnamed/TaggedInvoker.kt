@@ -15,6 +15,8 @@ import java.time.LocalDate
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // One class for many single-argument lambdas; the tag selects the body and captured holds its state.
 class TaggedInvoker(
@@ -167,7 +169,7 @@ class TaggedInvoker(
             val dobModel = share.viewModelLazy.value as PersonalInfoViewModel6
             // The flag is set synchronously, before the launched work runs.
             dobModel.state.updateState(null, FlagHolder.copyState(dobModel.state.value as FlagHolder, true, null, 5))
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(dobModel), Dispatchers3.io, null, ActionSuspendLambda2(dobModel, date, null, 29), 2)
+            ViewModelScope.scopeOf(dobModel).launch(context = Dispatchers3.io, block = ActionSuspendLambda2(dobModel, date, null, 29) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         13 -> {
@@ -176,8 +178,8 @@ class TaggedInvoker(
             val emailModel = analytics.viewModelLazy.value as ProfileEditViewModel
             emailModel.state.updateState(null, FlagHolder.copyState(emailModel.state.value as FlagHolder, true, null, 5))
             // Both coroutines start in parallel; launch order does not fix completion order.
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(emailModel), null, null, StateUpdateLambda3(emailModel, null, 0), 3)
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(emailModel), Dispatchers3.io, null, MultiStepCoroutine(emailModel, emailRequest, null, 0), 2)
+            ViewModelScope.scopeOf(emailModel).launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
+            ViewModelScope.scopeOf(emailModel).launch(context = Dispatchers3.io, block = MultiStepCoroutine(emailModel, emailRequest, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         14 -> {
@@ -185,8 +187,8 @@ class TaggedInvoker(
             val nameParams = input as NameUpdateParams
             val nameModel = result.getNameViewModel()
             nameModel.state.updateState(null, FlagHolder.copyState(nameModel.state.value as FlagHolder, true, null, 5))
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(nameModel), null, null, SettingsResetLambda(nameModel, null, 0), 3)
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(nameModel), Dispatchers3.io, null, MultiStepCoroutine(nameModel, nameParams, null, 3), 2)
+            ViewModelScope.scopeOf(nameModel).launch(block = SettingsResetLambda(nameModel, null, 0) as suspend CoroutineScope.() -> Unit)
+            ViewModelScope.scopeOf(nameModel).launch(context = Dispatchers3.io, block = MultiStepCoroutine(nameModel, nameParams, null, 3) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         15 -> {
@@ -244,7 +246,7 @@ class TaggedInvoker(
         24 -> {
             val searchSource = captured as WishlistDetailsViewModel
             val query = input as String
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(searchSource), null, null, WishlistUpdateCoroutine(searchSource, query, null, 4), 3)
+            ViewModelScope.scopeOf(searchSource).launch(block = WishlistUpdateCoroutine(searchSource, query, null, 4) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         else -> {

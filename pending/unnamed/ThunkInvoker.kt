@@ -25,6 +25,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Runs one of several small actions on the target, chosen by id.
 class ThunkInvoker(
@@ -221,13 +223,7 @@ class ThunkInvoker(
             21 -> ((target as ServiceAdapter).view as View).context.getSystemService("input_method") as InputMethodManager?
             22 -> {
                 val webUrlRepository = (target as InternalBrowserActivity).viewModel.value as WebUrlRepository
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(webUrlRepository),
-                    null,
-                    null,
-                    StepSuspendLambda(webUrlRepository, null, 15),
-                    3
-                )
+                ViewModelScopes.scopeOf(webUrlRepository).launch(block = StepSuspendLambda(webUrlRepository, null, 15) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {

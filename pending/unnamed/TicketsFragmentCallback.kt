@@ -1,6 +1,8 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class TicketsFragmentCallback(
     private val fragment: BookingTicketsFragment,
@@ -26,12 +28,6 @@ class TicketsFragmentCallback(
     private fun taskId(host: BookingTicketsFragment, value: String) {
         val viewModel = host.viewModel
         // This runs in the view model's scope, so the work is not tied to the fragment.
-        CoroutineLauncher.launch(
-            ViewModelScopeKt.getViewModelScope(viewModel),
-            null,
-            null,
-            WalletLinkCoroutine(viewModel, value, host, null, 1),
-            3
-        )
+        ViewModelScopeKt.getViewModelScope(viewModel).launch(block = WalletLinkCoroutine(viewModel, value, host, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /**
  * The same events channel backs the exposed flow.
  */
 class TrackingFlowHolder(
     val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
-    val events = ChannelFactory.create(0, 7, null)
+    val events = Channel<Any?>(0)
     val flow = EventFlow(events)
 }

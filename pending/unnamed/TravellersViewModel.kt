@@ -7,6 +7,7 @@ import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersEligibili
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 internal class TravellersViewModel(
     private val trackingUseCase: MultiRoleHolder,
@@ -41,7 +42,7 @@ internal class TravellersViewModel(
 
     val state = uiState.asStateFlow()
 
-    private val eventChannel = ChannelFactory.create<EditTravellersEvent>()
+    private val eventChannel = Channel<EditTravellersEvent>()
 
     val events = eventChannel.asSharedFlow()
 

@@ -10,6 +10,8 @@ import com.velvizo.android.ttd.domain.model.filter.Filters
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.ttd.ui.productlist.TtdFragment
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches fragment callbacks by kind: 0 applies filters, 1 adds to compare, 2 handles a map
@@ -75,13 +77,7 @@ class TtdFragmentActions(
                 } else {
                     compareList.products
                 }
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(compareViewModel),
-                    null,
-                    null,
-                    CompareListSaveTask(compareViewModel, products, null, 3),
-                    3
-                )
+                ViewModelScopes.scopeOf(compareViewModel).launch(block = CompareListSaveTask(compareViewModel, products, null, 3) as suspend CoroutineScope.() -> Unit)
                 fragment.ttdViewModel().refreshState()
                 return Unit
             }
@@ -132,13 +128,7 @@ class TtdFragmentActions(
                     if (location is TtdId.Attraction) {
                         ttdViewModel.selectAttraction(location)
                     }
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(ttdViewModel),
-                        null,
-                        null,
-                        ViewModelTask(ttdViewModel, null, 6),
-                        3
-                    )
+                    ViewModelScopes.scopeOf(ttdViewModel).launch(block = ViewModelTask(ttdViewModel, null, 6) as suspend CoroutineScope.() -> Unit)
 
                     // This updates the selected map product
                     val latestState = uiState.value as TtdViewState2
@@ -177,13 +167,7 @@ class TtdFragmentActions(
                 // and then this one.
                 if (attractionId != null) {
                     val attractionUniqueName = poi.attractionUniqueName
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(ttdViewModel),
-                        null,
-                        null,
-                        ViewModelTask(ttdViewModel, null, 4),
-                        3
-                    )
+                    ViewModelScopes.scopeOf(ttdViewModel).launch(block = ViewModelTask(ttdViewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                     val currentTtdId = (uiState.value as TtdViewState2).ttdId
                     // Only destination and attraction pages switch to the tapped attraction. On an
                     // attraction page, its destinationId is reused, so on Destination(D) tapping
@@ -213,13 +197,7 @@ class TtdFragmentActions(
                             false,
                             false
                         )
-                        CoroutineLauncher.launch(
-                            ViewModelScopes.scopeOf(ttdViewModel),
-                            null,
-                            null,
-                            AttractionLoadTask(ttdViewModel, 0, ttdId, null, null, searchOptions, null),
-                            3
-                        )
+                        ViewModelScopes.scopeOf(ttdViewModel).launch(block = AttractionLoadTask(ttdViewModel, 0, ttdId, null, null, searchOptions, null) as suspend CoroutineScope.() -> Unit)
                     }
                     // Tracked for any page type. ttdId is read after the switch, so it reports the
                     // new attraction when one was set.
@@ -265,9 +243,7 @@ class TtdFragmentActions(
                 val product = p1 as ProductItem
                 val index = p2 as Int
                 val ttdViewModel = fragment.ttdViewModel()
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(ttdViewModel), null, null, SelectionItemLambda(ttdViewModel, product, index, null, 6), 3
-                )
+                ViewModelScopes.scopeOf(ttdViewModel).launch(block = SelectionItemLambda(ttdViewModel, product, index, null, 6) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 

@@ -3,6 +3,8 @@ package unnamed
 import android.widget.Toast
 import com.velvizo.android.profile.ui.personalinfo.name.OldUpdateNameFragment
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldStandard
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // kind 0 renders name events, 1 re-checks the edited fields, anything else submits the name.
 class UpdateNameCallback(
@@ -65,7 +67,7 @@ class UpdateNameCallback(
                 val main = gk6.a
                 // The save runs on the io dispatcher within the view model's scope, so it ends
                 // with that scope.
-                CoroutineLauncher.launch(scope, Dispatchers5.io, null, SaveNameAction(nameViewModel, firstName, lastName, null, 4), 2)
+                scope.launch(context = Dispatchers5.io, block = SaveNameAction(nameViewModel, firstName, lastName, null, 4) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

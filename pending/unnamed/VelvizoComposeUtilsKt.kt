@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.pow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -861,13 +863,7 @@ fun LifecycleHolder.getOrCreateLifecycleScope(): OwnerLifecycleScope {
             // scope. A losing thread leaves the inner loop once a scope is visible and drops its
             // own. The outer loop then returns the winner.
             if (scopeRef.compareAndSet(null, newScope)) {
-                CoroutineLauncher.launch(
-                    newScope,
-                    MainDispatchers.main.immediate,
-                    null,
-                    LifecycleRegisterLambda(newScope, null, 8),
-                    2
-                )
+                newScope.launch(context = MainDispatchers.main.immediate, block = LifecycleRegisterLambda(newScope, null, 8) as suspend CoroutineScope.() -> Unit)
                 return newScope
             }
         } while (scopeRef.get() == null)

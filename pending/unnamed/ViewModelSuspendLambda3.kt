@@ -20,6 +20,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One class serves sixteen lambdas chosen by caseIndex. second and third hold values captured at
@@ -186,18 +188,13 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 val productItem0 = third as ProductItem
                 // After logging, work continues in the view model's scope with the item's code and
                 // title instead of stopping at the error.
-                CoroutineLauncher.launch(
-                    ViewModelScopes.getViewModelScope(viewModel0),
-                    null, null,
-                    SuspendLambdaBranch(
+                ViewModelScopes.getViewModelScope(viewModel0).launch(block = SuspendLambdaBranch(
                         viewModel0,
                         productItem0.productCode,
                         productItem0.title,
                         null,
                         0
-                    ),
-                    3
-                )
+                    ) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             1 -> {
@@ -351,22 +348,12 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 // The error type depends on connectivity at the time of the failure: one holder
                 // when connected, the other when not.
                 val errorType = if ((viewModel0.networkStateUseCase.source as NetworkStatusProvider).currentStatus().isConnected) NoOpHolder.instance else DefaultHolder.instance
-                CoroutineLauncher.launch(
-                    ViewModelScopes.getViewModelScope(viewModel0),
-                    null, null,
-                    SuspendLambdaBranch(viewModel0, u, errorType, null, 19),
-                    3
-                )
+                ViewModelScopes.getViewModelScope(viewModel0).launch(block = SuspendLambdaBranch(viewModel0, u, errorType, null, 19) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             11 -> {
                 val wrapper = first as DensityWrapper
-                CoroutineLauncher.launch(
-                    second as LaunchScope,
-                    null, null,
-                    ActionSuspendLambda2(wrapper, third as MutableValueHolder, null, 0),
-                    3
-                )
+                (second as LaunchScope).launch(block = ActionSuspendLambda2(wrapper, third as MutableValueHolder, null, 0) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             12 -> {
@@ -382,18 +369,13 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 ComposeHelpers.logThrowableError("TtdViewModel", t)
                 val viewModel0 = second as TtdViewModel
                 val productItem0 = third as TtdProductItem
-                CoroutineLauncher.launch(
-                    ViewModelScopes.getViewModelScope(viewModel0),
-                    null, null,
-                    SuspendLambdaBranch(
+                ViewModelScopes.getViewModelScope(viewModel0).launch(block = SuspendLambdaBranch(
                         viewModel0,
                         productItem0.productCode,
                         productItem0.title,
                         null,
                         25
-                    ),
-                    3
-                )
+                    ) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             14 -> {

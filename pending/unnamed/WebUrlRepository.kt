@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.Channel
 
 class WebUrlRepository(webUrlProvider: MultiRoleHolder) : BaseViewModel() {
 
@@ -14,6 +15,6 @@ class WebUrlRepository(webUrlProvider: MultiRoleHolder) : BaseViewModel() {
         service = MutableStateFlow(BrowserViewState(baseUrl))
     }
     val apiClient = FlowSource<BrowserViewState>(service)
-    val events = ChannelFactory.create(0, 7, null)
+    val events = Channel<Any?>(0)
     val eventFlow = EventFlow(events)
 }

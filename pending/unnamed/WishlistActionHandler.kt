@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.wishlist.ui.wishlistdetails.WishlistDetailsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class WishlistActionHandler(
     private val fragment: WishlistDetailsFragment,
@@ -23,7 +25,7 @@ class WishlistActionHandler(
                 // argument. Otherwise the rename screen state is shown.
                 if (isNewWishlistShareEnabled) {
                     trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_EDIT_MENU))
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, WishlistUpdateCoroutine(viewModel, wishlistTitle, null, 3), 3)
+                    viewModel.viewModelScope.launch(block = WishlistUpdateCoroutine(viewModel, wishlistTitle, null, 3) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val screenType = AnalyticsScreenType.WishlistRename
                     trackingUseCase.trackScreen(screenType)
@@ -42,7 +44,7 @@ class WishlistActionHandler(
                 val wishlistTitle = chatApp!!
                 val viewModel = fragment.viewModel
                 // Variant 1 launches the same coroutine, with 2 as its last argument.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, WishlistUpdateCoroutine(viewModel, wishlistTitle, null, 2), 3)
+                viewModel.viewModelScope.launch(block = WishlistUpdateCoroutine(viewModel, wishlistTitle, null, 2) as suspend CoroutineScope.() -> Unit)
             }
 
             else -> {

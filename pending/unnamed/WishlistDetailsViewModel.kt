@@ -6,6 +6,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.channels.Channel
 
 class WishlistDetailsViewModel(
     state: SavedStateHandle,
@@ -34,7 +35,7 @@ class WishlistDetailsViewModel(
 
     var currentState: AnalyticsScreenType? = null
 
-    val _events = ChannelFactory.create<Deferred2>()
+    val _events = Channel<Deferred2>()
 
     /**
      * This is null unless a non-empty wishlist has loaded, because empty wishlists and errors use

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.share.ShareData
+import kotlinx.coroutines.channels.Channel
 
 class WishlistShareViewModel(
 	private val dispatchersProvider: DispatchersProvider,
@@ -20,7 +21,7 @@ class WishlistShareViewModel(
 	val wishlistTitle: String = state["wishlistTitle"] ?: ""
 	val shareData: ShareData = state["shareData"] ?: ShareData("", "", "")
 
-	private val events: EventChannel<Any> = ChannelFactory.create(0, 7, null)
+	private val events: EventChannel<Any> = Channel(0)
 	val eventFlow: EventChannel<Any> = events
 
 	/**

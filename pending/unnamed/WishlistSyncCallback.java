@@ -48,8 +48,7 @@ public final class WishlistSyncCallback implements ValueCollector {
                     // The deletion is tracked before the refresh is launched, so a failed refresh
                     // still leaves the event sent.
                     trackingUseCase.trackEvent(new DeleteWishlistAnalyticsEvent(itemId, source));
-                    CoroutineLauncher.launch(ViewModelScopes.get(viewModel), null, null,
-                            new WishlistUpdateCoroutine(viewModel, itemId, (Continuation) null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishlistUpdateCoroutine(viewModel, itemId, (Continuation) null, 1));
                     unit = Unit.INSTANCE;
                 }
                 break;

@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
 import unnamed.ActivityMethodReference
-import unnamed.CoroutineLauncher
 import unnamed.CoroutineStateMachine
 import unnamed.DeepLinkProducer
 import unnamed.DeepLinkRouter
@@ -31,6 +30,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Receives app links, custom-scheme links and push notification intents and hands them to [DeepLinkViewModel]. */
 
@@ -163,11 +164,7 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
             incomingIntent?.data?.scheme == "velvizo" -> DeeplinkSource.CUSTOM_SCHEME
             else -> DeeplinkSource.APP_LINK
         }
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            null,
-            CoroutineStateMachine(
+        viewModel.viewModelScope.launch(block = CoroutineStateMachine(
                 viewModel,
                 incomingIntent,
                 uri,
@@ -176,8 +173,6 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
                 notificationSource,
                 null,
                 6
-            ),
-            3
-        )
+            ) as suspend CoroutineScope.() -> Unit)
     }
 }

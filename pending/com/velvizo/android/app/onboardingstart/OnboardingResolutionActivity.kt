@@ -6,7 +6,6 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
-import unnamed.CoroutineLauncher
 import unnamed.DispatchingSuspendLambda7
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.OneTrustUiHolder
@@ -17,6 +16,8 @@ import androidx.lifecycle.ViewModelLazy
 import unnamed.findNavController
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the onboarding navigation graph, optionally the variant with the bookers journey.
@@ -105,11 +106,6 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
   override fun onResume() {
     super.onResume()
     val resolutionViewModel = viewModel
-    CoroutineLauncher.launch(
-        resolutionViewModel.viewModelScope,
-        null,
-        null,
-        DispatchingSuspendLambda7(resolutionViewModel, null, 3),
-        3)
+    resolutionViewModel.viewModelScope.launch(block = DispatchingSuspendLambda7(resolutionViewModel, null, 3) as suspend CoroutineScope.() -> Unit)
   }
 }

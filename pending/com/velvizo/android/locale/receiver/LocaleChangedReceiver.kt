@@ -8,12 +8,13 @@ import unnamed.AppHelpers
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.Contexts
 import unnamed.CopyCoordinatesAction
-import unnamed.CoroutineLauncher
 import unnamed.CoroutineUtils
 import unnamed.DispatchersProvider
 import unnamed.LocaleChangedReceiverInjector
 import unnamed.LocaleProvider
 import unnamed.SingletonComponentImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LocaleChangedReceiver : BroadcastReceiver() {
 
@@ -53,9 +54,6 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         // UninitializedPropertyAccessException.
         inject(context, intent)
         // The work runs in a new scope, so onReceive can return before it finishes.
-        CoroutineLauncher.launch(
-            CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.dispatcher),
-            block = CopyCoordinatesAction(intent, this, null, 18),
-        )
+        CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.dispatcher).launch(block = CopyCoordinatesAction(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,7 +14,6 @@ import unnamed.ActivityLambda
 import unnamed.AppUtilsKt2
 import unnamed.BackgroundTask2
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.CoroutineLauncher
 import unnamed.FeatureFlag2
 import unnamed.LandingFragmentArgs
 import unnamed.LazyViewModel
@@ -24,6 +23,8 @@ import unnamed.UiHelpers3
 import androidx.lifecycle.ViewModelProvider
 import unnamed.getViewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LoginActivity : ActivityHolder(), GeneratedComponentManager<Any> {
     @Volatile
@@ -129,7 +130,7 @@ class LoginActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
         val value = viewModel.value as OneTrustUiState
         // The work is launched in the view model's scope, not the activity's.
-        CoroutineLauncher.launch(getViewModelScope(value), null, null, BackgroundTask2(value, null, 20), 3)
+        getViewModelScope(value).launch(block = BackgroundTask2(value, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

@@ -4,7 +4,6 @@ import android.net.Uri
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
 import unnamed.FeatureFlag
 import unnamed.JobFactory
@@ -17,6 +16,8 @@ import unnamed.PushTokenLambda
 import unnamed.ServiceInitializer
 import unnamed.TextTransforms
 import unnamed.UseCaseSuspendBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Routes each message one way: uninstall-tracking messages are dropped, Braze messages go to
@@ -74,13 +75,7 @@ class VelvizoFirebaseMessagingService : FirebaseMessagingService() {
                 val pushNotificationsFlowUseCase = innerUseCase.pushNotificationsFlowUseCase
                 // Every non-Braze message reaches this use case, including empty, silent and ghost
                 // pushes, before the checks below decide whether anything is shown.
-                CoroutineLauncher.launch(
-                    pushNotificationsFlowUseCase.scope,
-                    null,
-                    null,
-                    UseCaseSuspendBlock(pushNotificationsFlowUseCase, pushData, null, 17),
-                    3
-                )
+                pushNotificationsFlowUseCase.scope.launch(block = UseCaseSuspendBlock(pushNotificationsFlowUseCase, pushData, null, 17) as suspend CoroutineScope.() -> Unit)
                 // Order matters. The silent-update branch must come before the ghost branch,
                 // because both match visible "false". The first check is case-sensitive and the
                 // second ignores case.
@@ -154,7 +149,7 @@ class VelvizoFirebaseMessagingService : FirebaseMessagingService() {
      * onDestroy.
      */
     override fun onNewToken(token: String) {
-        CoroutineLauncher.launch(serviceScope.value, null, null, PushTokenLambda(this, token, null, 0), 3)
-        CoroutineLauncher.launch(tokenScope.value, null, null, PushTokenLambda(this, token, null, 1), 3)
+        serviceScope.value.launch(block = PushTokenLambda(this, token, null, 0) as suspend CoroutineScope.() -> Unit)
+        tokenScope.value.launch(block = PushTokenLambda(this, token, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

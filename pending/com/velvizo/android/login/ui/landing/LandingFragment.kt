@@ -21,7 +21,6 @@ import unnamed.BackNavigationOwner
 import unnamed.ComposeFragment
 import unnamed.ContentRenderer
 import unnamed.ContinuationOwner3
-import unnamed.CoroutineLauncher
 import unnamed.LandingContent
 import unnamed.LandingFragmentArgs
 import unnamed.LandingTarget
@@ -40,6 +39,8 @@ import unnamed.insetsPadding
 import unnamed.navigateWithDefaults
 import unnamed.observeViewLifecycle
 import unnamed.screenStyle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 public class LandingFragment : ComposeFragment(), ContentRenderer,
 	BackNavigationOwner {
@@ -84,10 +85,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		val landingViewModel = viewModel
 		// Loading is switched on before the result is handled in the view model scope.
 		landingViewModel.loading.update(true)
-		CoroutineLauncher.launch(
-			getViewModelScope(landingViewModel), null, null,
-			AuthResultLambda(requestCode, landingViewModel, data, resultCode, null), 3
-		)
+		getViewModelScope(landingViewModel).launch(block = AuthResultLambda(requestCode, landingViewModel, data, resultCode, null) as suspend CoroutineScope.() -> Unit)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +98,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		}
 
 		val landingViewModel = viewModel
-		CoroutineLauncher.launch(getViewModelScope(landingViewModel), null, null, LoginFlowLambda(landingViewModel, null, 3), 3)
+		getViewModelScope(landingViewModel).launch(block = LoginFlowLambda(landingViewModel, null, 3) as suspend CoroutineScope.() -> Unit)
 		observeViewLifecycle(viewModel.loginResults, this,
 			ViewEventFunction(1, this, LandingFragment::class.java, "processLoginResult",
 				"processLoginResult(Lcom/velvizo/android/login/domain/models/LoginResult;)V", 0, 2))
@@ -113,7 +111,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		// A null starting point maps to -1, so only a mapped value of 2 starts this second flow.
 		if ((if (provider == null) -1 else StartingPointMappings.startingPointSwitchMap[provider.ordinal]) == 2) {
 			val flowViewModel = viewModel
-			CoroutineLauncher.launch(getViewModelScope(flowViewModel), null, null, LoginFlowLambda(flowViewModel, null, 2), 3)
+			getViewModelScope(flowViewModel).launch(block = LoginFlowLambda(flowViewModel, null, 2) as suspend CoroutineScope.() -> Unit)
 		}
 
 		val args = this.requireArguments()

@@ -23,8 +23,6 @@ import unnamed.AnalyticsSelectContent
 import unnamed.BaseViewModel
 import unnamed.CategoryAttribute
 import unnamed.CategoryFilterState
-import unnamed.ChannelFactory
-import unnamed.CoroutineLauncher
 import unnamed.CollapsibleFilterValue
 import unnamed.CurrencyProviderHolder
 import unnamed.DatesFilter
@@ -62,6 +60,9 @@ import unnamed.TimeOfDayAttribute
 import unnamed.TimeOfDayFilterState
 import unnamed.getViewModelScope
 import unnamed.isFeatureEnabled
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Holds the current Filters and rebuilds a FilterResponse from them on every change, while
@@ -84,7 +85,7 @@ internal class TtdFilterViewModel(
   private val filterState = StateFlowFactory.create(FilterResponse(emptyList(), null, false, false, false))
   private val productCountState =
     StateFlowFactory.create<TtdProductCountViewState>(TtdProductCountViewState.ZeroState)
-  private val eventChannel = ChannelFactory.create(0, 6, null)
+  private val eventChannel = Channel<Any?>(0)
   val events: EventChannel
     get() = eventChannel
 
@@ -177,7 +178,7 @@ internal class TtdFilterViewModel(
     val ttdId = selectedTtdId
     ttdId ?: return
     searchJob?.cancel(null)
-    searchJob = CoroutineLauncher.launch(getViewModelScope(this), null, null, ProductCountLoader(this, ttdId, null), 3)
+    searchJob = getViewModelScope(this).launch(block = ProductCountLoader(this, ttdId, null) as suspend CoroutineScope.() -> Unit)
   }
 
   /**
