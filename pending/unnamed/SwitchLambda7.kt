@@ -18,6 +18,8 @@ import java.util.logging.Level
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Several lambda bodies in one class; [kind] picks the body, [first] and [second] are its captured values. */
 class SwitchLambda7(
@@ -114,13 +116,7 @@ class SwitchLambda7(
           throw NoWhenBranchMatchedException()
         }
         // The work is launched on scope, so this returns without waiting for the scroll.
-        CoroutineLauncher.launch(
-          scope,
-          null,
-          null,
-          CaseSuspendLambda(calendarHolder, element, null, 7),
-          3
-        )
+        scope.launch(block = CaseSuspendLambda(calendarHolder, element, null, 7) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
       6 -> {
@@ -353,13 +349,7 @@ class SwitchLambda7(
         val scope = first as CoroutineScope
         val timeHolder = second as BusyStateHolder
         val event = p1 as ActionReceiver
-        CoroutineLauncher.launch(
-          scope,
-          null,
-          null,
-          CaseSuspendLambda(event, timeHolder, null, 21),
-          3
-        )
+        scope.launch(block = CaseSuspendLambda(event, timeHolder, null, 21) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
       23 -> {
@@ -449,13 +439,7 @@ class SwitchLambda7(
           BookingAnalyticsEvent(selectedPackProduct, listName, null, position)
         // The view is tracked before the launched work starts.
         trackingUseCase.trackEvent(AnalyticsViewBooking(bookingAnalyticsEvent))
-        CoroutineLauncher.launch(
-          getViewModelScope(bookingsListViewModel),
-          null,
-          null,
-          BookingSuspendLambda(bookingsListViewModel, booking, null, 5),
-          3
-        )
+        getViewModelScope(bookingsListViewModel).launch(block = BookingSuspendLambda(bookingsListViewModel, booking, null, 5) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
     }
