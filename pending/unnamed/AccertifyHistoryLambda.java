@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Kind 0 draws the transaction history screen; any other kind wraps a kind 0 instance in the
@@ -48,7 +50,7 @@ public final class AccertifyHistoryLambda implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above; start and end calls must stay paired.
                     composerImpl2.endReplaceGroup();
-                    ComposeUiUtils2.TransactionHistoryScreen(flowSource, onClick, SizeModifiers.fillMax(ModifierCompanion.empty, 1.0f), composer, 384);
+                    ComposeUiUtils2.TransactionHistoryScreen(flowSource, onClick, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 384);
                 }
                 return Unit.INSTANCE;
             default:

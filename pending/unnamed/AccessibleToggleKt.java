@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class AccessibleToggleKt {
     public static final float IconSize = 18;
@@ -15,8 +16,8 @@ public abstract class AccessibleToggleKt {
      * 1-3, checked at 4-6, style at 7-9 and onClick at 10-12. The defaults mask uses 1 for
      * modifier, 4 for style and 8 for onClick.
      */
-    public static final void AccessibleToggle(Modifier2 modifier, boolean checked, ToggleStyle style, Function0 onClick, Composer composer, int changed, int defaults) {
-        Modifier2 modifier2;
+    public static final void AccessibleToggle(Modifier modifier, boolean checked, ToggleStyle style, Function0 onClick, Composer composer, int changed, int defaults) {
+        Modifier modifier2;
         Composer composerImpl;
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1841927208);
@@ -57,11 +58,11 @@ public abstract class AccessibleToggleKt {
         if ((dirty & 1171) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier2 modifier3 = defaultModifier != 0 ? ModifierCompanion.Companion : modifier2;
+            Modifier modifier3 = defaultModifier != 0 ? Modifier.Companion : modifier2;
             ToggleStyle style2 = defaultStyle != 0 ? ToggleStyle.PRIMARY : style;
             onClick2 = defaultOnClick != 0 ? null : onClick;
             String stateDescription = ShelfComposables.getString2(composerImpl, checked ? R.string.velvizo_common_accessibility_checked : R.string.velvizo_common_accessibility_not_checked);
-            Modifier2 clipped = PaddingModifiers.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
+            Modifier clipped = PaddingModifiers.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
             composerImpl.startReplaceGroup(5004770);
             boolean descriptionChanged = composerImpl.changed(stateDescription);
             Object remembered = composerImpl.rememberedValue();
@@ -72,7 +73,7 @@ public abstract class AccessibleToggleKt {
                 remembered = dispatchFunction4;
             }
             composerImpl.endReplaceGroup();
-            Modifier2 withProperties = ModifierExtensions.withProperties(clipped, false, (Function1) remembered);
+            Modifier withProperties = ModifierExtensions.withProperties(clipped, false, (Function1) remembered);
             // Shifting by 6 moves the style slot to bits 1-3, which is the first-parameter slot
             // the style color calls expect.
             int styleFlags = dirty >> 6;

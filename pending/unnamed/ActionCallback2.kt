@@ -18,6 +18,8 @@ import kotlin.NotImplementedError
 import kotlin.Unit
 import kotlin.ranges.IntRange
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast
@@ -103,7 +105,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
                     scope,
                     listState.itemCount,
                     null,
-                    ComposableLambda(LazyItemContent(listState, 6), true, -202231193),
+                    composableLambdaInstance(-202231193, true, LazyItemContent(listState, 6)),
                     6,
                 )
                 return Unit
@@ -116,7 +118,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
             }
             7 -> {
                 val clickTarget = target as ClickTarget
-                val modifier = input as UiModifier
+                val modifier = input as Modifier
                 return androidx.compose.foundation.b.d(15, modifier, null, ClickHandler(clickTarget, 6), false)
             }
             8 -> {

@@ -10,6 +10,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -41,7 +44,7 @@ public final class ActionRowContent implements Function2 {
                } else {
                   CompositionKey dimensKey = ThemeLocals.dimens;
                   float standard = ((DimensTokens) ((Composer) composer).consume(dimensKey)).spacing.standard;
-                  EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
+                  EmptyUiModifier modifier = Modifier.Companion;
                   // The standard-spacing spacer always comes first, even when no item, info or
                   // button follows.
                   ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, standard));
@@ -69,7 +72,7 @@ public final class ActionRowContent implements Function2 {
                   impl.endReplaceGroup();
                   impl.startReplaceableGroup(971505559);
                   if (additionalInfo != null) {
-                     UiModifier infoModifier = ModifierExtensions.fillWidth(modifier);
+                     Modifier infoModifier = ModifierExtensions.fillWidth(modifier);
                      UiTextCompanion textCompanion = UiText.Companion;
                      SharedHelpers.additionalInfoSection(additionalInfo, infoModifier, composer, 0);
                      impl.startReplaceableGroup(971510633);
@@ -86,16 +89,16 @@ public final class ActionRowContent implements Function2 {
                   // The buttons sit in a column spaced by the standard spacing and aligned to the
                   // start.
                   ColumnLayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(
-                        Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignments.START, composer, 0);
-                  int hashCode = Long.hashCode(impl.compoundKeyHash);
-                  CompositionLocalsMap locals = impl.currentCompositionLocals();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
+                  int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                  CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
+                  Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                   Function0 constructor = ComposeNodeSetters.Constructor;
                   // A new node is created while inserting and the existing one is reused
                   // otherwise. The setters below must run after this call. The node is closed by
                   // end(true) at the bottom.
                   impl.startReusableNode();
-                  if (impl.inserting) {
+                  if (impl.getInserting()) {
                      impl.createNode(constructor);
                   } else {
                      impl.useNode();
@@ -108,8 +111,8 @@ public final class ActionRowContent implements Function2 {
                   impl.startReplaceableGroup(1145878847);
                   Object empty = Composer.Companion.getEmpty();
                   if (messageButton != null) {
-                     UiModifier buttonModifier = ModifierExtensions.fillWidth(
-                           ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), messageButton.testId));
+                     Modifier buttonModifier = ModifierExtensions.fillWidth(
+                           ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifier, 1.0F), messageButton.testId));
                      UiText text = messageButton.text;
                      UiTextCompanion textCompanion = UiText.Companion;
                      String label = text.resolveComposable(composer);
@@ -135,8 +138,8 @@ public final class ActionRowContent implements Function2 {
                   impl.endReplaceGroup();
                   impl.startReplaceableGroup(1145896352);
                   if (callButton != null) {
-                     UiModifier buttonModifier = ModifierExtensions.fillWidth(
-                           ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), callButton.testId));
+                     Modifier buttonModifier = ModifierExtensions.fillWidth(
+                           ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifier, 1.0F), callButton.testId));
                      UiText text = callButton.text;
                      UiTextCompanion textCompanion = UiText.Companion;
                      String label = text.resolveComposable(composer);

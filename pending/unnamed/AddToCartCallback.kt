@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.cart.domain.model.ProductItem
 import com.velvizo.android.cart.ui.main.AddToCartConfirmationFragment
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves three callbacks picked by mode. 0 renders the content, 1 tracks a cross-sell
@@ -28,7 +29,7 @@ class AddToCartCallback : (Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p0 as ComposerHandle
+                val composer = p0 as Composer
                 // p1 is cast only so that a non-Int fails here. The flags passed on are always
                 // computed from 7.
                 p1 as Int

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.Modifier
 
 class AdjustValueAction(
     private val state: AnimatedScrollState,
@@ -26,6 +27,6 @@ class AdjustValueAction(
 
             returnValue
         }
-        else -> (input as UiModifier).scrolling(state)
+        else -> (input as Modifier).scrolling(state)
     }
 }

@@ -1,11 +1,9 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 
 // Int.MIN_VALUE packed into both 32-bit halves.
 @kotlin.jvm.JvmField
@@ -22,7 +20,7 @@ fun <T> AnimatedContentImpl(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(511725103)
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -45,13 +43,13 @@ fun <T> AnimatedContentImpl(
     }
     // 74898 is the sum of every "unchanged" bit, 2+16+128+1024+8192+65536. The body is skipped
     // only when all six parameters report unchanged and bit 0 (forced recompose) is clear.
-    if (((dirty and 74899) != 74898 || !composerImpl.skipping)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 74899) != 74898)) {
         val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
         // True only when transition reported "changed" (value 4). All remembered holders are then
         // recreated from the new transition.
         val transitionChanged = (dirty and 14) == 4
         var propsValue = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerDefaults.Empty
         if (transitionChanged || propsValue === empty) {
             propsValue = ContentTransitionHolder(transition, contentAlignment, layoutDirection)
             composerImpl.updateRememberedValue(propsValue)
@@ -127,10 +125,10 @@ fun <T> AnimatedContentImpl(
             sizeTransform.forEach { item ->
                 lastVisibleChild.set(item, composableLambda(-23915175, composerImpl, AnimatedContentItemLambda(transition, item, transitionSpec, props, sizeTransform, content)))
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
         } else {
             composerImpl.startReplaceableGroup(1925931827)
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
         }
         val idMap = transition.segment
         val propsChanged = composerImpl.changed(props)
@@ -173,10 +171,10 @@ fun <T> AnimatedContentImpl(
                 composerImpl.updateRememberedValue(clipValue)
             }
             clipModifier = clipValue as Modifier2
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
         } else {
             composerImpl.startReplaceableGroup(1353343539)
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             sizeAnimation = null
             // Without size animation, any stored animated size is cleared.
             props.animatedSize = null
@@ -217,18 +215,18 @@ fun <T> AnimatedContentImpl(
                 composerImpl.startReplaceableGroup(-2026001778)
                 key(composerImpl, 0)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
+            composerImpl.end(false)
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
+        composerImpl.end(false)
+        composerImpl.end(true)
     } else {
         composerImpl.skipToGroupEnd()
     }
     // The restart lambda replays the same arguments with bit 0 set to force re-execution.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ nextComposer: Composer, _: Int ->)
+        scope.block = { nextComposer: Composer, _: Int ->
             AnimatedContentImpl<T>(transition, modifier, transitionSpec, contentAlignment, contentKey, content, nextComposer, updateChangedFlags(changed or 1))
         }
     }
@@ -247,7 +245,7 @@ fun <S> AnimatedContent(
     changed: Int,
     defaultMask: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1501828832)
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -286,11 +284,11 @@ fun <S> AnimatedContent(
         dirty = dirty or if (composerImpl.changedInstance(content)) 1048576 else 524288
     }
     val currentAlignment: LongCombiner
-    if (((dirty and 599187) != 599186 || !composerImpl.skipping)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 599187) != 599186)) {
         if ((defaultMask and 2) != 0) {
             currentModifier = EmptyModifier.INSTANCE
         }
-        val empty = Composer.Empty
+        val empty = ComposerDefaults.Empty
         if ((defaultMask and 4) != 0) {
             // Defaults are remembered once, so the same lambda instance is passed on every
             // recomposition and changedInstance in the callee sees no change.
@@ -331,7 +329,7 @@ fun <S> AnimatedContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ nextComposer: Composer, _: Int ->)
+        scope.block = { nextComposer: Composer, _: Int ->
             AnimatedContent<S>(targetState, currentModifier, currentTransitionSpec, currentAlignment, currentLabel, currentContentKey, content, nextComposer, updateChangedFlags(changed or 1), defaultMask)
         }
     }

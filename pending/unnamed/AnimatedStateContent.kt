@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class AnimatedStateContent(@JvmField val content: ProductListCardData,
 @JvmField val changedFlags: Int): Function4<ComposableScope2, CardState, Composer, Int, Unit>
@@ -14,7 +15,7 @@ class AnimatedStateContent(@JvmField val content: ProductListCardData,
 	)
 	{
 		// The plain Modifier companion is passed, so no extra modifiers are applied.
-		val modifier = ModifierCompanion
+		val modifier = Modifier
 		val composerImpl = composer as Composer
 		when(state)
 		{

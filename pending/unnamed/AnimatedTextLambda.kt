@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 class AnimatedTextLambda(
     val startWidth: Int,
@@ -14,13 +15,13 @@ class AnimatedTextLambda(
         // low bits equal to 2 mean the inputs are unchanged; bit 0 forces the body to run
         val hasChanges = (changed and 3) != 2
         val forceBit = changed and 1
-        val composer = composerArg as NodeComposer
-        if (composer.shouldExecute(forceBit, hasChanges)) {
+        val composer = composerArg as Composer
+        if ((hasChanges || !composer.skipping)) {
             val selected = selection.isSelected()
             val label = LabelState.animatedText(startWidth, selected, endWidth, composer)
-            val measurePolicy = LayoutPolicies.forAlignment(Alignments.boxDefault, false)
+            val measurePolicy = LayoutPolicies.forAlignment(Alignment.TopStart, false)
             val keyHash = composer.groupKeyHash.hashCode()
-            val locals = composer.currentLocalMap()
+            val locals = composer.currentCompositionLocalMap
             val baseModifier = ModifierChain.EMPTY
             val materialized = ModifierMaterializer.materialize(composer, baseModifier)
             val nodeFactory = NodeSetters.nodeFactory

@@ -47,6 +47,14 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 const val DEFAULT_FLAGS = 0
 
@@ -1009,7 +1017,7 @@ fun DateRangeCalendar(
         val function1 = scrollEffect as Function2<*, *, *>
         sk.endReplaceGroup()
         Effects.launchedEffect(sk, scrollKey, function1)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, modifier)
@@ -1028,7 +1036,7 @@ fun DateRangeCalendar(
         CalendarHeaders.weekdayHeader(0, sk, null, weekDays)
         CalendarLayouts.verticalCalendar(
             LayoutModifiers.fillAvailable(Modifier), calendarState, false,
-            Paddings.paddingValues(0.0f, 0.0f, 0.0f, (sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.small, 7),
+            PaddingValues(bottom = Dp((sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.small)),
             null,
             composableLambda(sk, 481298731, true, CalendarDayLambda(today, unavailableHashes, singleDate, selectionState, scrolledState)),
             composableLambda(sk, 1027894311, true, MonthHeaderLambda(month, 4)),
@@ -1040,10 +1048,10 @@ fun DateRangeCalendar(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CalendarRestartLambda()
+        scope.updateScope(CalendarRestartLambda(
             modifier, monthCountOut, unavailableDates, onSelection, startDate, endDateOut, singleDate,
             scrollIndexOut, changed, defaults
-        )
+        ))
     }
 }
 
@@ -1112,8 +1120,8 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
     ) {
         sk.skipToGroupEnd()
     } else {
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
@@ -1136,14 +1144,14 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         val bottomGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.medium
         val base = Modifier
         ComposeKit.text(
-            subtitle, Paddings.padding(base, 0.0f, 0.0f, 0.0f, bottomGap, 7), color, 0L, null, 0L, null, null, 0L, 0,
+            subtitle, base.padding(bottom = Dp(bottomGap)), color, 0L, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, bodyStyle, sk, 0, 0, 65528
         )
         val scrollState = ScrollStates.rememberScrollableState(sk)
         val columns = FixedGridCells((sk.consume(ThemeLocals.layout) as LayoutConfig).columnCount())
         val contentPadding =
-            Paddings.paddingValues(0.0f, 0.0f, 0.0f, (sk.consume(dimensionsLocal) as AppDimensions).spacing.large, 7)
-        val gridModifier = ScrollModifiers.scrollable(SizeModifiers.fillMaxWidth(base, 1.0f), scrollState, Orientation.Vertical)
+            PaddingValues(bottom = Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.large))
+        val gridModifier = ScrollModifiers.scrollable(base.fillMaxWidth(1.0f), scrollState, Orientation.Vertical)
         sk.startReplaceGroup(5004770)
         val itemsChanged = sk.changedInstance(wishlistItems)
         var remembered = sk.rememberedValue()
@@ -1326,9 +1334,9 @@ fun MoreInformationSection(
         val dimensionsLocal = ThemeLocals.dimensions
         val topGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.extraSmall
         val base = Modifier
-        ComposeKit.spacer(sk, SizeModifiers.size(base, topGap))
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+        ComposeKit.spacer(sk, base.size(Dp(topGap)))
+        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
@@ -1344,7 +1352,7 @@ fun MoreInformationSection(
         ComposeKit.updateCompositeKeyHash(sk, hashCode, ComposeUiNodeSetters.setCompositeKeyHash)
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
         ComposeKit.updateNode(sk, materialized, ComposeUiNodeSetters.setModifier)
-        ComposeKit.spacer(sk, SizeModifiers.size(base, (sk.consume(dimensionsLocal) as AppDimensions).spacing.small))
+        ComposeKit.spacer(sk, base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small)))
         val header = ComposeKit.stringResource(sk, R.string.velvizo_native_more_information)
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
             .copy(color = (sk.consume(ThemeLocals.colors) as AppColors).textPrimary())
@@ -1352,7 +1360,7 @@ fun MoreInformationSection(
             header, LayoutModifiers.fillAvailable(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             headerStyle, sk, 0, 0, 65532
         )
-        val rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
         val actionLabel = ComposeKit.stringResource(sk, moreInformationAction.stringRes)
         sk.startReplaceGroup(-1633490746)
@@ -1370,7 +1378,7 @@ fun MoreInformationSection(
             ListItemModel(icon, actionLabel, null, null, null, null, null, null, null, action, null, null, 3580),
             rowModifier, true, sk, 432, 0
         )
-        ComposeKit.spacer(sk, SizeModifiers.size(base, (sk.consume(dimensionsLocal) as AppDimensions).spacing.small))
+        ComposeKit.spacer(sk, base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small)))
         sk.endNode()
     }
     val scope = sk.endRestartGroup()
@@ -1405,8 +1413,8 @@ fun PhoneNumberRow(
         sk.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, function, false)
         val verticalPadding = ThemeValues.spacing(sk).medium
-        val paddedModifier = Paddings.symmetricPadding(clickableModifier, ThemeValues.spacing(sk).small, verticalPadding)
-        val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.top, sk, 0)
+        val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeValues.spacing(sk).small), vertical = Dp(verticalPadding))
+        val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, paddedModifier)
@@ -1425,8 +1433,8 @@ fun PhoneNumberRow(
         val icon = Icon.TELEPHONE
         val iconSize = ThemeValues.iconSizes(sk).medium
         val base = Modifier
-        val iconModifier = SizeModifiers.size(base, iconSize)
-        val centerVertically = Alignments.centerVertically
+        val iconModifier = base.size(Dp(iconSize))
+        val centerVertically = Alignment.CenterVertically
         ComposeWidgets.icon(icon, SharedHelpers.alignedModifier(centerVertically, iconModifier), null, 0L, 0.0f, sk, 6, 28)
         val bodyStyle = ThemeValues.typography(sk).body
         val textColor = ThemeValues.colors(sk).textPrimary()
@@ -1436,14 +1444,12 @@ fun PhoneNumberRow(
         }
         ComposeKit.text(
             phoneNumber,
-            Paddings.symmetricPaddingWithDefaults(
-                WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), ThemeValues.spacing(sk).small, 0.0f, 2
-            ),
+            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeValues.spacing(sk).small)),
             textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65528
         )
         ComposeWidgets.icon(
             Icon.CHEVRON_RIGHT_FILLED,
-            SharedHelpers.alignedModifier(centerVertically, SizeModifiers.size(base, ThemeValues.iconSizes(sk).small)),
+            SharedHelpers.alignedModifier(centerVertically, base.size(Dp(ThemeValues.iconSizes(sk).small))),
             null, 0L, 0.0f, sk, 6, 28
         )
         sk.endNode()

@@ -18,6 +18,17 @@ import kotlin.reflect.KType
 import kotlin.text.MatchResult
 import kotlin.text.Regex
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.heightIn
 
 abstract class AppUtils {
 
@@ -289,12 +300,12 @@ abstract class AppUtils {
         @JvmStatic
         fun PasswordDialog(
             changed: Int,
-            composer: ComposerApi,
+            composer: Composer,
             onDismiss: () -> Unit,
             onValidatePassword: (String) -> Unit,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(-92610816)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(-92610816)
             // Each parameter has a 3-bit slot in changed: bits 1–3 for onValidatePassword and bits
             // 4–6 for onDismiss. An empty slot means the caller gave no answer, so the value is
             // compared here, with 4 for changed and 2 for unchanged.
@@ -308,12 +319,12 @@ abstract class AppUtils {
             }
             // 0x13 keeps bit 0 and the low bit of each slot. 18 means both slots read unchanged
             // with bit 0 clear, and only then may the body be skipped.
-            if ((dirty and 0x13) == 18 && runtime.isSkipping()) {
+            if ((dirty and 0x13) == 18 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
                 val keyboard = runtime.consume(PlatformLocals.KEYBOARD) as SoftwareKeyboard
                 val saveKeys = arrayOf<Any?>()
-                runtime.beginReplaceGroup(1849434622)
+                runtime.startReplaceGroup(1849434622)
                 var initializer = runtime.rememberedValue()
                 val empty = Composer.Empty
                 if (initializer === empty) {
@@ -321,14 +332,14 @@ abstract class AppUtils {
                     runtime.updateRememberedValue(initializer)
                 }
                 val passwordInitializer = initializer as Function0<*>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 // The password text is held by rememberSaveable with no keys, so argument changes
                 // never reset it.
                 val passwordState = Saveables.rememberSaveable(saveKeys, passwordInitializer, runtime, 48) as MutableValue
                 val colorsKey = ThemeLocals.COLORS
                 val containerColor = (runtime.consume(colorsKey) as ColorPalette).surface()
                 val contentColor = (runtime.consume(colorsKey) as ColorPalette).textPrimary()
-                runtime.beginReplaceGroup(5004770)
+                runtime.startReplaceGroup(5004770)
                 // The dismiss wrapper is rebuilt only when onDismiss's slot reads 32 (changed) or
                 // nothing is remembered yet. Otherwise the same instance is reused across
                 // recompositions.
@@ -339,7 +350,7 @@ abstract class AppUtils {
                     runtime.updateRememberedValue(dismissAction)
                 }
                 val onDismissRequest = dismissAction as Function0<*>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 DialogComponents.alertDialog(
                     onDismissRequest,
                     LambdaFactory.composableLambda(-487628984, runtime, PasswordConfirmContent(onValidatePassword, passwordState, 0)),
@@ -361,16 +372,16 @@ abstract class AppUtils {
 
         @JvmStatic
         fun NumberBadge(
-            modifier: UiModifier,
+            modifier: Modifier,
             count: Int?,
             size: Float,
             enabled: Boolean,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(-942913056)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(-942913056)
             var dirty = changed or if (runtime.changed(modifier)) 4 else 2
             val countDefaulted = defaults and 2
             if (countDefaulted != 0) {
@@ -378,11 +389,11 @@ abstract class AppUtils {
             } else if ((changed and 0x30) == 0) {
                 dirty = dirty or if (runtime.changed(count)) 32 else 16
             }
-            var allDirty = dirty or (if ((defaults and 4) == 0 && runtime.changedFloat(size)) 256 else 128) or 0xc00
+            var allDirty = dirty or (if ((defaults and 4) == 0 && runtime.changed(size)) 256 else 128) or 0xc00
             var currentSize = size
             var currentEnabled = enabled
             val resolvedCount: Int?
-            if ((allDirty and 0x493) == 1170 && runtime.isSkipping()) {
+            if ((allDirty and 0x493) == 1170 && runtime.skipping) {
                 runtime.skipToGroupEnd()
                 resolvedCount = count
             } else {
@@ -425,12 +436,12 @@ abstract class AppUtils {
         fun TravellerSummaryRow(
             data: SharingPersonItem,
             travellerNameAutomationId: String,
-            modifier: UiModifier,
-            composer: ComposerApi,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(-504904782)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(-504904782)
             var dirty = if ((changed and 6) == 0) {
                 (if (runtime.changed(data)) 4 else 2) or changed
             } else {
@@ -440,15 +451,15 @@ abstract class AppUtils {
                 dirty = dirty or if (runtime.changed(travellerNameAutomationId)) 32 else 16
             }
             val checked = if ((changed and 0x180) == 0) dirty or (if (runtime.changed(modifier)) 256 else 128) else dirty
-            if ((checked and 0x93) == 146 && runtime.isSkipping()) {
+            if ((checked and 0x93) == 146 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val paddedModifier = SizeModifiers.defaultMinSize(modifier, (runtime.consume(dimensionsKey) as Dimensions).spacing.xxLarge)
-                val alignment = Alignments.CENTER_HORIZONTALLY
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, alignment, runtime, 48)
+                val alignment = Alignment.CenterHorizontally
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, runtime, 48)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, paddedModifier)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 // startReusableNode pairs with the endGroup(true) at the end; everything emitted
@@ -466,9 +477,9 @@ abstract class AppUtils {
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
                 CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
                 val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
-                val baseModifier = EmptyModifier.INSTANCE
-                ComposeUtils.spacer(runtime, SizeModifiers.height(baseModifier, spacing))
-                runtime.beginReplaceGroup(1192146682)
+                val baseModifier = Modifier
+                ComposeUtils.spacer(runtime, baseModifier.height(Dp(spacing)))
+                runtime.startReplaceGroup(1192146682)
                 // The current user is shown with the localized "you" string; others as first and
                 // last name joined by one space.
                 val name = if (data.isCurrentUser) {
@@ -476,14 +487,14 @@ abstract class AppUtils {
                 } else {
                     data.firstName + " " + data.lastName
                 }
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 val style = (runtime.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodyText
                 val color = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).textPrimary()
                 ComposeUtils.text(
                     name, SemanticsModifiers.testTag(baseModifier, travellerNameAutomationId), color, 0L, null, 0L, null,
                     TextAlignValue(3), 0L, 2, false, 3, 0, null, style, runtime, 0, 3120, 54776,
                 )
-                runtime.endGroup(true)
+                runtime.endNode()
             }
             runtime.endRestartGroup()?.updateBlock = ArgRestarter(changed, 19, data, travellerNameAutomationId, modifier)
         }
@@ -493,17 +504,17 @@ abstract class AppUtils {
             bottomSheetState: DebugSheetState,
             onDismiss: () -> Unit,
             onAction: (() -> Unit)?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(551467910)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(551467910)
             // All three slots are compared unconditionally, whatever changed already reports.
             val dirty = changed or
                 (if (runtime.changed(bottomSheetState)) 4 else 2) or
                 (if (runtime.changedInstance(onDismiss)) 32 else 16) or
                 (if (runtime.changedInstance(onAction)) 256 else 128)
-            if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+            if ((dirty and 0x93) == 146 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
                 // The coroutine scope is created once for this position in the composition and
@@ -518,7 +529,7 @@ abstract class AppUtils {
                 // branch is never reused by another. HiddenDebugSheet emits an empty group, and
                 // any other state throws.
                 if (bottomSheetState is DebugPipeline) {
-                    runtime.beginReplaceGroup(530940767)
+                    runtime.startReplaceGroup(530940767)
                     // (dirty shl 21) and 0xe000000 moves onDismiss's slot from bits 4–6 to bits
                     // 25–27. That is the slot of argument 8, where onDismiss is passed; 32 becomes
                     // 0x4000000.
@@ -529,9 +540,9 @@ abstract class AppUtils {
                         LambdaFactory.composableLambda(19687604, runtime, DebugSheetContent(bottomSheetState, 0)),
                         runtime, (dirty shl 21) and 0xe000000, 432, 1659,
                     )
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 } else if (bottomSheetState is ProductItemDebug) {
-                    runtime.beginReplaceGroup(531560953)
+                    runtime.startReplaceGroup(531560953)
                     // Same sheet, but the action slot is null, so ProductItemDebug shows no
                     // action.
                     BottomSheets.modalBottomSheet(
@@ -540,13 +551,13 @@ abstract class AppUtils {
                         LambdaFactory.composableLambda(-355464227, runtime, DebugSheetContent(bottomSheetState, 1)),
                         runtime, (dirty shl 21) and 0xe000000, 384, 3707,
                     )
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 } else {
                     if (bottomSheetState != HiddenDebugSheet.INSTANCE) {
                         throw SharedErrors.unexpectedBranch(1679693158, runtime, false)
                     }
-                    runtime.beginReplaceGroup(1679728554)
-                    runtime.endGroup(false)
+                    runtime.startReplaceGroup(1679728554)
+                    runtime.endReplaceGroup()
                 }
             }
             runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(changed, 1, bottomSheetState, onDismiss, onAction)
@@ -569,19 +580,19 @@ abstract class AppUtils {
         @JvmStatic
         fun BadgedIcon(
             icon: Icon,
-            modifier: UiModifier,
+            modifier: Modifier,
             badgeColor: Long,
             iconSize: Float,
             badgeContent: BadgeContent,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(868915191)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(868915191)
             val dirty = changed or (if (runtime.changed(modifier)) 32 else 16) or 0x580 or
-                (if (runtime.changedFloat(iconSize)) 16384 else 8192)
+                (if (runtime.changed(iconSize)) 16384 else 8192)
             var currentColor = badgeColor
-            if ((0x12493 and dirty) == 74898 && runtime.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
                 runtime.startDefaults()
@@ -610,7 +621,7 @@ abstract class AppUtils {
         fun ItemPicker(
             items: List<String>,
             onItemSelected: (Int) -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             label: String?,
             selectedIndex: Int?,
             enabled: Boolean,
@@ -619,13 +630,13 @@ abstract class AppUtils {
             keyboardOptions: KeyboardOptionsSpec?,
             automationId: String?,
             itemContent: Function2<*, *, *>?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             changedHigh: Int,
             defaults: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(1226711571)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(1226711571)
             var dirty = if ((changed and 6) == 0) {
                 (if (runtime.changedInstance(items)) 4 else 2) or changed
             } else {
@@ -652,13 +663,13 @@ abstract class AppUtils {
             if (enabledDefaulted != 0) {
                 allDirty = allDirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                allDirty = allDirty or if (runtime.changedBoolean(enabled)) 8388608 else 4194304
+                allDirty = allDirty or if (runtime.changed(enabled)) 8388608 else 4194304
             }
             val errorDefaulted = defaults and 0x100
             if (errorDefaulted != 0) {
                 allDirty = allDirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                allDirty = allDirty or if (runtime.changedBoolean(isError)) 67108864 else 33554432
+                allDirty = allDirty or if (runtime.changed(isError)) 67108864 else 33554432
             }
             val placeholderDefaulted = defaults and 0x200
             if (placeholderDefaulted != 0) {
@@ -684,7 +695,7 @@ abstract class AppUtils {
             val resolvedItemContent: Function2<*, *, *>?
             val resolvedKeyboardOptions: KeyboardOptionsSpec?
             val resolvedAutomationId: String?
-            if ((allDirty and 0x12492493) == 306783378 && (dirtyHigh and 0x93) == 146 && runtime.isSkipping()) {
+            if ((allDirty and 0x12492493) == 306783378 && (dirtyHigh and 0x93) == 146 && runtime.skipping) {
                 runtime.skipToGroupEnd()
                 resolvedPlaceholder = placeholder
                 resolvedItemContent = itemContent
@@ -706,18 +717,18 @@ abstract class AppUtils {
                 val empty = Composer.Empty
                 val content: Function2<*, *, *>?
                 if (itemContentDefaulted != 0) {
-                    runtime.beginReplaceGroup(1849434622)
+                    runtime.startReplaceGroup(1849434622)
                     var defaultContent = runtime.rememberedValue()
                     if (defaultContent === empty) {
                         defaultContent = IndexedComposableLambda(12, 0.toByte())
                         runtime.updateRememberedValue(defaultContent)
                     }
                     content = defaultContent as Function2<*, *, *>
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 } else {
                     content = itemContent
                 }
-                runtime.beginReplaceGroup(1849434622)
+                runtime.startReplaceGroup(1849434622)
                 var sizeValue = runtime.rememberedValue()
                 // fieldSize starts as a zero PackedSize and is remembered once, with no keys.
                 if (sizeValue === empty) {
@@ -725,18 +736,18 @@ abstract class AppUtils {
                     runtime.updateRememberedValue(sizeValue)
                 }
                 val fieldSize = sizeValue as MutableValue
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 val saveKeys = arrayOf<Any?>()
-                runtime.beginReplaceGroup(1849434622)
+                runtime.startReplaceGroup(1849434622)
                 var expandedInitializer = runtime.rememberedValue()
                 if (expandedInitializer === empty) {
                     expandedInitializer = IndexedSupplier(16)
                     runtime.updateRememberedValue(expandedInitializer)
                 }
                 val expandedFactory = expandedInitializer as Function0<*>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 val expanded = Saveables.rememberSaveable(saveKeys, expandedFactory, runtime, 48) as MutableValue
-                runtime.beginReplaceGroup(1849434622)
+                runtime.startReplaceGroup(1849434622)
                 var selectedText = runtime.rememberedValue()
                 if (selectedText === empty) {
                     // Initial text is items[selectedIndex], or the placeholder when the index is
@@ -751,11 +762,11 @@ abstract class AppUtils {
                 val rememberedSource = SharedCalls.endAndStartReplaceGroup(1849434622, runtime, false)
                 val interactionSource =
                     (if (rememberedSource === empty) NodeHelpers.rememberNewInteractionSource(runtime) else rememberedSource) as InteractionSource
-                runtime.endGroup(false)
-                val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 0)
+                runtime.endReplaceGroup()
+                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 runtime.startReusableNode()
@@ -769,26 +780,26 @@ abstract class AppUtils {
                 ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
-                val cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val cardModifier = Modifier.fillMaxWidth(1.0f)
                 val shape = CornerShapes.rounded(DesignTokens.CORNER_RADIUS)
                 val borderWidth = 1f
                 val borderColor: Long
                 // Border colour priority is error, then disabled, then outline.
                 if (currentIsError) {
-                    runtime.beginReplaceGroup(348046949)
+                    runtime.startReplaceGroup(348046949)
                     borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).error()
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 } else if (!currentEnabled) {
-                    runtime.beginReplaceGroup(348049507)
+                    runtime.startReplaceGroup(348049507)
                     borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 } else {
-                    runtime.beginReplaceGroup(348051874)
+                    runtime.startReplaceGroup(348051874)
                     borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).outline()
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 }
                 val border = Borders.stroke(borderWidth, borderColor)
-                runtime.beginReplaceGroup(-1633490746)
+                runtime.startReplaceGroup(-1633490746)
                 // 0x1c00000 is enabled's slot, and 8388608 there means enabled changed. The toggle
                 // is rebuilt for that, for a different expanded state, or when nothing is
                 // remembered yet.
@@ -799,7 +810,7 @@ abstract class AppUtils {
                     runtime.updateRememberedValue(toggle)
                 }
                 val onClick = toggle as Function0<*>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 ComponentFunctions.clickableCard(
                     onClick, cardModifier, currentEnabled, shape, 0L, 0L, border, 0.0f, interactionSource,
                     LambdaFactory.composableLambda(
@@ -812,9 +823,9 @@ abstract class AppUtils {
                     ),
                     runtime, ((allDirty shr 15) and 0x380) or 0x36000030, 176,
                 )
-                runtime.beginReplaceGroup(348184617)
-                runtime.endGroup(false)
-                runtime.endGroup(true)
+                runtime.startReplaceGroup(348184617)
+                runtime.endReplaceGroup()
+                runtime.endNode()
                 resolvedItemContent = content
                 resolvedKeyboardOptions = newKeyboardOptions
             }
@@ -827,32 +838,32 @@ abstract class AppUtils {
 
         @JvmStatic
         fun OfflineBanner(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             hasBookings: Boolean,
             mergeDescendants: Boolean,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(1049700974)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(1049700974)
             val withModifier = changed or 6
             val bookingsDefaulted = defaults and 2
             var dirty = if (bookingsDefaulted != 0) {
                 changed or 0x36
             } else {
-                withModifier or (if (runtime.changedBoolean(hasBookings)) 32 else 16)
+                withModifier or (if (runtime.changed(hasBookings)) 32 else 16)
             }
             val mergeDefaulted = defaults and 4
             if (mergeDefaulted != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or if (runtime.changedBoolean(mergeDescendants)) 256 else 128
+                dirty = dirty or if (runtime.changed(mergeDescendants)) 256 else 128
             }
             var currentHasBookings = hasBookings
             var currentMerge = mergeDescendants
-            val resolvedModifier: UiModifier?
-            if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+            val resolvedModifier: Modifier?
+            if ((dirty and 0x93) == 146 && runtime.skipping) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
@@ -864,9 +875,9 @@ abstract class AppUtils {
                 }
                 val backgroundColor = ThemeAccess.colors(runtime).error()
                 val shape = Shapes.RECTANGLE
-                val baseModifier = EmptyModifier.INSTANCE
+                val baseModifier = Modifier
                 val withBackground = Backgrounds.background(baseModifier, backgroundColor, shape)
-                runtime.beginReplaceGroup(1849434622)
+                runtime.startReplaceGroup(1849434622)
                 var clickValue = runtime.rememberedValue()
                 val empty = Composer.Empty
                 if (clickValue === empty) {
@@ -874,33 +885,21 @@ abstract class AppUtils {
                     runtime.updateRememberedValue(clickValue)
                 }
                 val onClick = clickValue as Function0<*>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 val clickable = androidx.compose.foundation.b.d(15, withBackground, null, onClick, false)
-                runtime.beginReplaceGroup(1849434622)
+                runtime.startReplaceGroup(1849434622)
                 var semanticsValue = runtime.rememberedValue()
                 if (semanticsValue === empty) {
                     semanticsValue = IndexedSemanticsBlock(24)
                     runtime.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 // The row is at least spacing.xLarge tall.
-                val rowModifier = SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.padding(
-                        SizeModifiers.heightIn(
-                            SemanticsModifiers.semantics(clickable, currentMerge, semanticsBlock, null),
-                            ThemeAccess.spacing(runtime).xLarge,
-                            0.0f,
-                            2,
-                        ),
-                        ThemeAccess.spacing(runtime).small,
-                        ThemeAccess.spacing(runtime).small,
-                    ),
-                    1.0f,
-                )
-                val policy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_CENTER, Alignments.TOP, runtime, 6)
+                val rowModifier = SemanticsModifiers.semantics(clickable, currentMerge, semanticsBlock, null).heightIn(min = Dp(ThemeAccess.spacing(runtime).xLarge)).padding(horizontal = Dp(ThemeAccess.spacing(runtime).small), vertical = Dp(ThemeAccess.spacing(runtime).small)).fillMaxWidth(1.0f)
+                val policy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.Top, runtime, 6)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 runtime.startReusableNode()
@@ -914,15 +913,10 @@ abstract class AppUtils {
                 ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val iconModifier = SizeModifiers.size(
-                    PaddingModifiers.symmetricPadding(VerticalAlignModifier(centerVertically), ThemeAccess.spacing(runtime).extraSmall, 0.0f, 2),
-                    ThemeAccess.iconSizes(runtime).medium,
-                )
+                val centerVertically = Alignment.CenterVertically
+                val iconModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall)).size(Dp(ThemeAccess.iconSizes(runtime).medium))
                 ComponentFunctions.icon(Icon.WI_FI_OFF_FILLED, iconModifier, null, ThemeAccess.colors(runtime).onError(), 0.0f, runtime, 6, 20)
-                val textModifier = PaddingModifiers.symmetricPadding(
-                    VerticalAlignModifier(centerVertically), ThemeAccess.spacing(runtime).extraSmall, 0.0f, 2,
-                )
+                val textModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall))
                 // hasBookings only picks the message text; it defaults to false, as does
                 // mergeDescendants.
                 val message = ComposeUtils.stringResource(
@@ -938,7 +932,7 @@ abstract class AppUtils {
                     message, textModifier, ThemeAccess.colors(runtime).onError(), 0L, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, style, runtime, 0, 0, 65528,
                 )
-                runtime.endGroup(true)
+                runtime.endNode()
                 resolvedModifier = baseModifier
             }
             runtime.endRestartGroup()?.updateBlock =
@@ -948,17 +942,17 @@ abstract class AppUtils {
         @JvmStatic
         fun ChipRow(
             chipData: List<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             elevated: Boolean,
             label: String?,
             labelStyle: TextStyleSpec?,
             horizontalPadding: Float,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(6565255)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(6565255)
             var dirty = if ((changed and 6) == 0) {
                 (if (runtime.changedInstance(chipData)) 4 else 2) or changed
             } else {
@@ -971,7 +965,7 @@ abstract class AppUtils {
             if (elevatedDefaulted != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or if (runtime.changedBoolean(elevated)) 256 else 128
+                dirty = dirty or if (runtime.changed(elevated)) 256 else 128
             }
             val labelDefaulted = defaults and 8
             var currentLabel = label
@@ -984,7 +978,7 @@ abstract class AppUtils {
                 dirty = dirty or 0x2000
             }
             if ((0x30000 and changed) == 0) {
-                val paddingFlag = if ((defaults and 0x20) == 0 && runtime.changedFloat(horizontalPadding)) {
+                val paddingFlag = if ((defaults and 0x20) == 0 && runtime.changed(horizontalPadding)) {
                     131072
                 } else {
                     65536
@@ -994,7 +988,7 @@ abstract class AppUtils {
             var currentElevated = elevated
             var currentPadding = horizontalPadding
             val resolvedStyle: TextStyleSpec?
-            if ((dirty and 0x12493) == 74898 && runtime.isSkipping()) {
+            if ((dirty and 0x12493) == 74898 && runtime.skipping) {
                 runtime.skipToGroupEnd()
                 resolvedStyle = labelStyle
             } else {
@@ -1016,29 +1010,24 @@ abstract class AppUtils {
                     }
                 }
                 runtime.endDefaults()
-                runtime.beginReplaceGroup(2014256193)
-                var itemModifier: UiModifier = EmptyModifier.INSTANCE
-                val baseModifier: UiModifier
+                runtime.startReplaceGroup(2014256193)
+                var itemModifier: Modifier = Modifier
+                val baseModifier: Modifier
                 // Elevated chips get spacing.small top padding, a shadow on a 50% rounded shape
                 // (fully round ends) and a fixed height. baseModifier stays empty either way.
                 if (currentElevated) {
-                    val topPadded = PaddingModifiers.paddingWithDefaults(
-                        itemModifier, 0.0f, (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small, 0.0f, 0.0f, 13,
-                    )
+                    val topPadded = itemModifier.padding(top = Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small))
                     baseModifier = itemModifier
                     val elevation = DesignTokens.ELEVATION
                     val corner = CornerSizes.percent(50)
-                    itemModifier = SizeModifiers.height(
-                        Shadows.shadow(topPadded, elevation, RoundedShape(corner, corner, corner, corner), true, 24),
-                        FixedSizes.DEFAULT,
-                    )
+                    itemModifier = Shadows.shadow(topPadded, elevation, RoundedShape(corner, corner, corner, corner), true, 24).height(Dp(FixedSizes.DEFAULT))
                 } else {
                     baseModifier = itemModifier
                 }
-                runtime.endGroup(false)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 48)
+                runtime.endReplaceGroup()
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 48)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, modifier)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 runtime.startReusableNode()
@@ -1052,23 +1041,23 @@ abstract class AppUtils {
                 ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
-                runtime.beginReplaceGroup(1907992682)
+                runtime.startReplaceGroup(1907992682)
                 // The label and its spacer are emitted only for a non-null label.
                 if (currentLabel != null) {
                     ComposeUtils.text(
-                        currentLabel, PaddingModifiers.symmetricPadding(baseModifier, currentPadding, 0.0f, 2), 0L, 0L, null,
+                        currentLabel, baseModifier.padding(horizontal = Dp(currentPadding)), 0L, 0L, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, runtime, 0, 0, 65532,
                     )
                     ComposeUtils.spacer(
                         runtime,
-                        SizeModifiers.size(baseModifier, (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small),
+                        baseModifier.size(Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small)),
                     )
                 }
-                runtime.endGroup(false)
-                val arrangement = Arrangements.spacedBy((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.medium)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val contentPadding = PaddingModifiers.paddingValues(currentPadding, 0.0f, 2)
-                runtime.beginReplaceGroup(-1633490746)
+                runtime.endReplaceGroup()
+                val arrangement = Arrangement.spacedBy(Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.medium))
+                val centerVertically = Alignment.CenterVertically
+                val contentPadding = PaddingValues(horizontal = Dp(currentPadding))
+                runtime.startReplaceGroup(-1633490746)
                 // The items block is rebuilt when chipData is a different instance or the item
                 // modifier changes. A new list with equal contents still counts as changed.
                 val itemsChanged = runtime.changedInstance(chipData) or runtime.changed(itemModifier)
@@ -1078,11 +1067,11 @@ abstract class AppUtils {
                     runtime.updateRememberedValue(itemsBlock)
                 }
                 val content = itemsBlock as Function1<*, *>
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 SharedFunctions.lazyRow(
                     null, null, contentPadding, arrangement, centerVertically, null, false, null, content, runtime, 196608, 459,
                 )
-                runtime.endGroup(true)
+                runtime.endNode()
             }
             runtime.endRestartGroup()?.updateBlock = ChipRowRestarter(
                 chipData, modifier, currentElevated, currentLabel, resolvedStyle, currentPadding, changed, defaults,
@@ -1092,22 +1081,22 @@ abstract class AppUtils {
         @JvmStatic
         fun TitleSubtitleHeader(
             changed: Int,
-            composer: ComposerApi,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             title: String,
             subtitle: String,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(1673557398)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(1673557398)
             val dirty = changed or (if (runtime.changed(modifier)) 4 else 2) or
                 (if (runtime.changed(title)) 32 else 16) or (if (runtime.changed(subtitle)) 256 else 128)
-            if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+            if ((dirty and 0x93) == 146 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
-                val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 0)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 runtime.startReusableNode()
@@ -1123,8 +1112,8 @@ abstract class AppUtils {
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
-                val baseModifier = EmptyModifier.INSTANCE
-                ComposeUtils.spacer(runtime, SizeModifiers.size(baseModifier, topSpace))
+                val baseModifier = Modifier
+                ComposeUtils.spacer(runtime, baseModifier.size(Dp(topSpace)))
                 val typographyKey = ThemeLocals.TYPOGRAPHY
                 val titleStyle = (runtime.consume(typographyKey) as Typography).titleText
                 val colorsKey = ThemeLocals.COLORS
@@ -1136,7 +1125,7 @@ abstract class AppUtils {
                 )
                 ComposeUtils.spacer(
                     runtime,
-                    SizeModifiers.size(baseModifier, (runtime.consume(dimensionsKey) as Dimensions).spacing.extraSmall),
+                    baseModifier.size(Dp((runtime.consume(dimensionsKey) as Dimensions).spacing.extraSmall)),
                 )
                 val subtitleStyle = (runtime.consume(typographyKey) as Typography).subtitleText
                 // Subtitle's slot comes from bits 7–9, hence the shift by 6.
@@ -1144,18 +1133,18 @@ abstract class AppUtils {
                     subtitle, null, (runtime.consume(colorsKey) as ColorPalette).textSecondary(), 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, runtime, (dirty shr 6) and 0xe, 0, 65530,
                 )
-                runtime.endGroup(true)
+                runtime.endNode()
             }
             runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(modifier, title, subtitle, changed, 11)
         }
 
         @JvmStatic
-        fun WishlistContestBanner(changed: Int, composer: ComposerApi, modifier: UiModifier, onCtaBtnClick: () -> Unit) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(1851438940)
+        fun WishlistContestBanner(changed: Int, composer: Composer, modifier: Modifier, onCtaBtnClick: () -> Unit) {
+            val runtime = composer as Composer
+            runtime.startRestartGroup(1851438940)
             val dirty = (if (runtime.changedInstance(onCtaBtnClick)) 4 else 2) or changed or
                 (if (runtime.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && runtime.isSkipping()) {
+            if ((dirty and 0x13) == 18 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
                 val image = DrawableImage(
@@ -1176,15 +1165,15 @@ abstract class AppUtils {
                 // vertical artwork; other sizes use the compact banner. isTablet is read for both
                 // choices, so they always agree.
                 if (ComposeUtils.isTablet(runtime)) {
-                    runtime.beginReplaceGroup(248393515)
+                    runtime.startReplaceGroup(248393515)
                     // dirty and 0x70 forwards modifier's slot (bits 4–6), which is also the second
                     // argument of the callee.
                     WishlistContestContent(contestData, modifier, runtime, dirty and 0x70)
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 } else {
-                    runtime.beginReplaceGroup(248458181)
+                    runtime.startReplaceGroup(248458181)
                     ContestBanners.compactBanner(contestData, modifier, runtime, dirty and 0x70)
-                    runtime.endGroup(false)
+                    runtime.endReplaceGroup()
                 }
             }
             runtime.endRestartGroup()?.updateBlock = BannerRestarter(onCtaBtnClick, modifier, changed, 6)
@@ -1193,12 +1182,12 @@ abstract class AppUtils {
         @JvmStatic
         fun WishlistContestContent(
             data: ContestBannerData,
-            iconColor: UiModifier,
-            composer: ComposerApi,
+            iconColor: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
-            val runtime = composer as ComposerRuntime
-            runtime.beginRestartGroup(-881012972)
+            val runtime = composer as Composer
+            runtime.startRestartGroup(-881012972)
             var dirty = if ((changed and 6) == 0) {
                 // Bit 3 of changed switches data's comparison from equals (changed) to identity
                 // (changedInstance).
@@ -1210,15 +1199,15 @@ abstract class AppUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or if (runtime.changed(iconColor)) 32 else 16
             }
-            if ((dirty and 0x13) == 18 && runtime.isSkipping()) {
+            if ((dirty and 0x13) == 18 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
                 val screenSizeKey = ThemeLocals.SCREEN_SIZE
                 val padding = ContestBanners.horizontalPadding(runtime.consume(screenSizeKey) as ScreenSize, runtime)
                 val backgroundModifier = ContestBanners.background(data.backgroundColor, iconColor)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, backgroundModifier)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 runtime.startReusableNode()
@@ -1239,11 +1228,11 @@ abstract class AppUtils {
                 ComposeUtils.updateNode(runtime, materialized, setModifier)
                 // Min intrinsic height fixes the row to its children's minimum intrinsic height,
                 // which the image's fillMaxHeight then fills.
-                val rowModifier = PaddingModifiers.intrinsicHeight(EmptyModifier.INSTANCE, IntrinsicSizeMode.Min)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, runtime, 48)
+                val rowModifier = PaddingModifiers.intrinsicHeight(Modifier, IntrinsicSizeMode.Min)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
-                val rowLocalMap = runtime.currentLocalMap()
+                val rowLocalMap = runtime.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1260,14 +1249,11 @@ abstract class AppUtils {
                 }
                 ContestBanners.textContent(
                     data,
-                    PaddingModifiers.paddingWithDefaults(
-                        SizeModifiers.withElement(LayoutWeight(5.0f.coerceAtMost(Float.MAX_VALUE), true)),
-                        padding, padding, 0.0f, padding, 4,
-                    ),
+                    SizeModifiers.withElement(LayoutWeight(5.0f.coerceAtMost(Float.MAX_VALUE), true)).padding(start = Dp(padding), top = Dp(padding), bottom = Dp(padding)),
                     5, false, runtime, dirty and 0xe, 8,
                 )
                 val image = data.image
-                runtime.beginReplaceGroup(-1127423758)
+                runtime.startReplaceGroup(-1127423758)
                 val screenSize = runtime.consume(screenSizeKey) as ScreenSize
                 // Text has weight 5 and the image 2 on LARGE screens or 3 otherwise, so the text
                 // gets 5/7 or 5/8 of the row width.
@@ -1275,32 +1261,27 @@ abstract class AppUtils {
                     ScreenSize.LARGE -> 2.0f
                     else -> 3.0f
                 }
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 // Weights must be positive; coerceAtMost caps them at Float.MAX_VALUE.
                 if (!(imageWeight > 0.0)) {
                     Preconditions.requireFailed("invalid weight; must be greater than zero")
                 }
                 ContestBanners.image(
                     image,
-                    PaddingModifiers.symmetricPadding(
-                        SizeModifiers.fillMaxHeight(LayoutWeight(imageWeight.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
-                        (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.large,
-                        0.0f,
-                        2,
-                    ),
+                    (LayoutWeight(imageWeight.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f)).padding(horizontal = Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.large)),
                     ImageScales.FILL, runtime, 384, 0,
                 )
                 // Closes the row node; the outer box node is closed at the end.
-                runtime.endGroup(true)
+                runtime.endNode()
                 val onClose = data.onClose
-                runtime.beginReplaceGroup(1800399851)
+                runtime.startReplaceGroup(1800399851)
                 // A close button is added only when data.onClose is non-null. It is emitted after
                 // the row inside the box, so it draws over it.
                 if (onClose != null) {
                     ContestBanners.closeButton(DefaultBoxScope.INSTANCE, onClose, null, null, runtime, 6, 6)
                 }
-                runtime.endGroup(false)
-                runtime.endGroup(true)
+                runtime.endReplaceGroup()
+                runtime.endNode()
             }
             runtime.endRestartGroup()?.updateBlock = ContestContentRestarter(data, iconColor, changed, 2)
         }

@@ -40,6 +40,15 @@ import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -49,9 +58,9 @@ const val emptyFlag = 0
 // The lambda for key 759698998 is created but not kept.
 @JvmField
 val sharedValue: ComposableLambda = run {
-    ComposableLambda(TabIndicatorKey(6), false, 759698998)
+    composableLambdaInstance(759698998, false, TabIndicatorKey(6))
     // run yields its last expression, so sharedValue holds the lambda for key 486633673.
-    ComposableLambda(TabIndicatorKey(7), false, 486633673)
+    composableLambdaInstance(486633673, false, TabIndicatorKey(7))
 }
 
 /**
@@ -243,7 +252,7 @@ fun createDraggableNode(
     startDragImmediately: Boolean,
     flags: SemanticRole?,
     driver: Function1<*, *>,
-): UiModifier {
+): Modifier {
     return DraggableNodeElement(enabled, compiler, startDragImmediately, flags, driver)
 }
 
@@ -254,7 +263,7 @@ fun createClickableNode(
     enabled: Boolean,
     onLongClickLabel: SemanticRole?,
     onLongClick: Function0<*>,
-): UiModifier {
+): Modifier {
     if (interactionSource != null) {
         return ClickableNodeElement(canFocus, indication, interactionSource, enabled, onLongClickLabel, onLongClick)
     }
@@ -309,7 +318,7 @@ fun intersectSelection(range1: Long, range2: Long): Long {
     return RangePacking.pack(start, end)
 }
 
-fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: Boolean) {
+fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Boolean) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-20850661)
     // 0x13 masks bits 0, 1 and 4. 18 is 2 + 16, the values the two checks yield when showRow and
@@ -318,11 +327,8 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: 
         composerImpl.skipToGroupEnd()
     } else {
         val dimensKey = ThemeLocals.Dimens
-        val columnModifier = SizeModifiers.fillMaxWidth(
-            PaddingModifiers.sidePadding(modifier, 0f, (composerImpl.consume(dimensKey) as DimensTokens).spacing.xs, 0f, 0f, 13),
-            1f,
-        )
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
+        val columnModifier = modifier.padding(top = Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.xs)).fillMaxWidth(1f)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -352,8 +358,8 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: 
         if (showRow) {
             // Row with two equally weighted placeholder bars.
             val rowPolicy = RowLayout.measurePolicy(
-                Arrangements.spacedBy((composerImpl.consume(dimensKey) as DimensTokens).spacing.sm),
-                Alignments.Top,
+                Arrangement.spacedBy(Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.sm)),
+                Alignment.Top,
                 composerImpl,
                 0,
             )
@@ -378,7 +384,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: 
                 val weighted = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 // Each bar is xxl tall with weight 1, so the two bars split equally the row width
                 // left after the sm gap.
-                val barModifier = SizeModifiers.height(weighted, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xxl)
+                val barModifier = weighted.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xxl))
                 val cardShape = (composerImpl.consume(ShapeLocals.Shapes) as ShapeTokens).cardShape
                 val halfCorner = Corners.percent(50)
                 SkeletonShapes.line(
@@ -396,13 +402,13 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: 
             // This closes the per-bar replace group, then the row node.
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
-            ComposeHelpers.spacer(composerImpl, SizeModifiers.height(emptyModifier, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xl))
+            ComposeHelpers.spacer(composerImpl, emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xl)))
         }
         composerImpl.endReplaceGroup()
         // The full-width line, the md spacer and the footer are always shown, with or without the
         // row.
         SkeletonShapes.line(null, false, 0.5f, 0f, 0f, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xxs, composerImpl, 384, 27)
-        ComposeHelpers.spacer(composerImpl, SizeModifiers.height(emptyModifier, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.md))
+        ComposeHelpers.spacer(composerImpl, emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.md)))
         SkeletonFooter.render(null, composerImpl, 0)
         composerImpl.endNode()
     }
@@ -416,7 +422,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: UiModifier, showRow: 
 fun PhoneNumberRow(
     data: CustomerSupportNumber,
     onPhoneNumberClick: Function1<*, *>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -428,7 +434,7 @@ fun PhoneNumberRow(
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val centerVertically = Alignments.CenterVertically
+        val centerVertically = Alignment.CenterVertically
         composerImpl.startReplaceGroup(-1633490746)
         // The click lambda is rebuilt when the callback changed (dirty bits 4 to 6 equal to 32) or
         // data changed, so a click always uses the current pair.
@@ -442,8 +448,8 @@ fun PhoneNumberRow(
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, clickAction, false)
         val vertical = ThemeAccess.spacing(composerImpl).lg
-        val paddedModifier = PaddingModifiers.symmetricPadding(clickableModifier, ThemeAccess.spacing(composerImpl).md, vertical)
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.Start, centerVertically, composerImpl, 48)
+        val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md), vertical = Dp(vertical))
+        val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
@@ -462,7 +468,7 @@ fun PhoneNumberRow(
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
         val emptyModifier = ModifierRoot.Instance
-        IconViews.icon(phoneIcon, SizeModifiers.size(emptyModifier, iconSize), null, 0L, 0f, composerImpl, 6, 28)
+        IconViews.icon(phoneIcon, emptyModifier.size(Dp(iconSize)), null, 0L, 0f, composerImpl, 6, 28)
         val style = ThemeAccess.typography(composerImpl).body
         val color = ThemeAccess.colors(composerImpl).textPrimary()
         val number = CommonHelpers.displayNumber(data)
@@ -473,10 +479,10 @@ fun PhoneNumberRow(
         // at the end.
         ComposeHelpers.text(
             number,
-            PaddingModifiers.symmetricPaddingDefault(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), ThemeAccess.spacing(composerImpl).md, 0f, 2),
+            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md)),
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65528,
         )
-        IconViews.icon(Icon.CHEVRON_RIGHT_FILLED, SizeModifiers.size(emptyModifier, ThemeAccess.iconSizes(composerImpl).small), null, 0L, 0f, composerImpl, 6, 28)
+        IconViews.icon(Icon.CHEVRON_RIGHT_FILLED, emptyModifier.size(Dp(ThemeAccess.iconSizes(composerImpl).small)), null, 0L, 0f, composerImpl, 6, 28)
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -641,11 +647,11 @@ fun ErrorDialog(
     }
 }
 
-fun SectionHeader(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun SectionHeader(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1413014042)
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or 0x30
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         finalModifier = modifier
@@ -655,7 +661,7 @@ fun SectionHeader(text: String, modifier: UiModifier?, composer: Composer, chang
         val emptyModifier = ModifierRoot.Instance
         ComposeHelpers.text(
             text,
-            PaddingModifiers.sidePadding(SizeModifiers.fillMaxWidth(emptyModifier, 1f), 0f, 0f, 0f, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm, 7),
+            emptyModifier.fillMaxWidth(1f).padding(bottom = Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)),
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty and 0xe, 0, 65528,
         )
         finalModifier = emptyModifier
@@ -673,7 +679,7 @@ fun SectionHeader(text: String, modifier: UiModifier?, composer: Composer, chang
  */
 fun DebugMenuItem(
     title: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     subtitle: String?,
     onClick: Function0<*>?,
     itemTag: DebugMenuTestTag?,
@@ -711,7 +717,7 @@ fun DebugMenuItem(
     } else if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composerImpl.changed(subtitleTag?.ordinal ?: noTag)) 131072 else 65536)
     }
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     val finalItemTag: DebugMenuTestTag?
     val finalSubtitleTag: DebugMenuTestTag?
     if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
@@ -769,11 +775,11 @@ fun ToggleItem(title: String, checked: Boolean, onCheckedChange: Function1<*, *>
     }
 }
 
-fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-464854753)
     val dirty = changed or (if (composerImpl.changed(label)) 4 else 2) or (if (composerImpl.changedInstance(onSubmit)) 32 else 16) or 0x180
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         finalModifier = modifier
@@ -829,7 +835,7 @@ fun TextInputItem(label: String, onSubmit: Function1<*, *>, modifier: UiModifier
     }
 }
 
-fun DividerItem(modifier: UiModifier?, composer: Composer, changed: Int) {
+fun DividerItem(modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     var currentModifier = modifier
     composerImpl.startRestartGroup(-1305376403)
@@ -841,7 +847,7 @@ fun DividerItem(modifier: UiModifier?, composer: Composer, changed: Int) {
         val top = (composerImpl.consume(dimensKey) as DimensTokens).spacing.sm
         val bottom = (composerImpl.consume(dimensKey) as DimensTokens).spacing.md
         val emptyModifier = ModifierRoot.Instance
-        val padded = PaddingModifiers.sidePadding(emptyModifier, 0f, top, 0f, bottom, 5)
+        val padded = emptyModifier.padding(top = Dp(top), bottom = Dp(bottom))
         currentModifier = emptyModifier
         // The divider gets sm above and md below, and the thickness argument is 1.
         Dividers.line(padded, color, 1, 0f, composerImpl, 384, 8)
@@ -852,11 +858,11 @@ fun DividerItem(modifier: UiModifier?, composer: Composer, changed: Int) {
     }
 }
 
-fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1593438194)
     val dirtyState = if ((changed and 6) == 0) (if (composerImpl.changedInstance(viewState)) 4 else 2) or changed else changed
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if ((((if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.changed(callbacks)) 32 else 16) else dirtyState) or 0x180) and 0x93) == 146 &&
         composerImpl.skipping
     ) {
@@ -867,7 +873,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         val emptyModifier = ModifierRoot.Instance
         // The whole menu scrolls vertically inside the safe-area padding.
         val screenModifier = InsetModifiers.safePadding(ComposeExtras.verticalScroll(emptyModifier, scrollState, false, 14))
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composerImpl, screenModifier)
@@ -959,7 +965,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.deep_links), null, composerImpl, 0)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.edge_case_products), null, null, callbacks.onEdgeCaseProductsClick, null, null, composerImpl, 0, 54)
         TextInputItem(ComposeHelpers.stringResource(composerImpl, R.string.product_id), callbacks.onProductIdSubmit, null, composerImpl, 0)
-        ComposeHelpers.spacer(composerImpl, SizeModifiers.height(emptyModifier, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm))
+        ComposeHelpers.spacer(composerImpl, emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)))
         TextInputItem(ComposeHelpers.stringResource(composerImpl, R.string.article_id), callbacks.onArticleIdSubmit, null, composerImpl, 0)
         DividerItem(null, composerImpl, 0)
         SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.web_views), null, composerImpl, 0)
@@ -1486,4 +1492,4 @@ infix fun TypedElement.findByType(type: NamedItem): TypedElement? = alternatives
 
 fun UiModifier.withSemanticsModifier(
     visible: SemanticsSpec,
-): UiModifier = this.then(GhostSemantics(visible))
+): Modifier = this.then(GhostSemantics(visible))

@@ -4,6 +4,10 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -80,7 +84,7 @@ class AttachmentContentLambda(
                         // Other asset types show a file icon at full size with filePadding; the
                         // label joins mime type and id with a space.
                         impl.startReplaceGroup(-564228256)
-                        val modifier = PaddingModifiers.padding(CoreValve.size(BaseModifier.instance, 1.0f), Spacing.filePadding)
+                        val modifier = CoreValve.size(Modifier, 1.0f).padding(Dp(Spacing.filePadding))
                         val mimeType = fileAsset.fileMimeType
                         val fileName = concat3(fileAsset.fileMimeType, " ", fileAsset.id)
                         AttachmentFileIcons.renderFileIcon(6, impl, modifier, mimeType, fileName)
@@ -108,11 +112,11 @@ class AttachmentContentLambda(
                 val impl = composer as Composer
                 if ((shouldRender || !impl.skipping)) {
                     val bottomSpacing = Dimens2.itemSpacing
-                    val baseModifier = BaseModifier.instance
+                    val baseModifier = Modifier
                     val boxModifier = CoreValve.sizeIn(baseModifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val locals = impl.localsMap()
+                    val locals = impl.currentCompositionLocalMap
                     val modifier = BookingUiHelpers.wrapWithRemember(impl, boxModifier)
                     val nodeConstructor = ComposeNodeSetters.nodeConstructor
                     // A new node is created on first insertion and reused otherwise; the updaters
@@ -139,7 +143,7 @@ class AttachmentContentLambda(
                     } else {
                         impl.startReplaceGroup(-790462139)
                         val verticalPadding = Spacing.rowPadding
-                        val paddedModifier = PaddingModifiers.paddingHV(baseModifier, 0.0f, verticalPadding, verticalPadding, 0.0f, 9)
+                        val paddedModifier = baseModifier.padding(top = Dp(verticalPadding), end = Dp(verticalPadding))
                         // Bits 0x70 equal 32 only when the index was reported changed; then the
                         // label builder is rebuilt so it never keeps a stale index.
                         val indexChanged = (changed and 0x70) == 32

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Adds grid items in a fixed order: header, sticky filter bar, count header, then attractions. A
@@ -20,11 +21,7 @@ internal class AttractionsGridContent(
             BarcodeUtils.addRouteContent(
                 lazyGridScope,
                 "attraction_header_key",
-                ComposableLambda(
-                    ComposeItemRenderer(showSpacers, 2),
-                    true,
-                    -1444523293
-                )
+                composableLambdaInstance(-1444523293, true, ComposeItemRenderer(showSpacers, 2))
             )
             // Nested inside showHeader, so a hidden header also drops its spacer.
             if (showSpacers) {
@@ -39,11 +36,7 @@ internal class AttractionsGridContent(
             BarcodeUtils.addRouteContent(
                 lazyGridScope,
                 "sticky_filter_bar_key",
-                ComposableLambda(
-                    ComposeItemRenderer(showSpacers, 3),
-                    true,
-                    -2013113318
-                )
+                composableLambdaInstance(-2013113318, true, ComposeItemRenderer(showSpacers, 3))
             )
             if (showSpacers) {
                 BarcodeUtils.addRouteContent(
@@ -56,7 +49,7 @@ internal class AttractionsGridContent(
         BarcodeUtils.addRouteContent(
             lazyGridScope,
             "count_header_key",
-            ComposableLambda(ComposeItemRenderer(showSpacers, 4), true, -350319672)
+            composableLambdaInstance(-350319672, true, ComposeItemRenderer(showSpacers, 4))
         )
         if (showSpacers) {
             BarcodeUtils.addRouteContent(
@@ -70,11 +63,7 @@ internal class AttractionsGridContent(
             10,
             null,
             null,
-            ComposableLambda(
-                AttractionsItems(attractionsState, 0),
-                true,
-                2126382732
-            ),
+            composableLambdaInstance(2126382732, true, AttractionsItems(attractionsState, 0)),
             14
         )
     }

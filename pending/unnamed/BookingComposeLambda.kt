@@ -11,6 +11,15 @@ import java.time.LocalDate
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.Dp
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -37,7 +46,7 @@ class BookingComposeLambda(
     ) : this(5, formState, listState, onBack, onEvent)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         contentState: ContentState,
         viewModel: BookingDetailsViewModel,
         listState: ListState,
@@ -66,17 +75,17 @@ class BookingComposeLambda(
                 // Bits 1 and 2 (mask 6) report whether padding changed. When the caller leaves
                 // both clear, the composer is asked directly: 4 means changed, 2 means the same.
                 // For example, an incoming 16 with unchanged padding becomes 18.
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(padding)) 4 else 2) else intValue
                 // The body is skipped only when the masked bits are exactly 18: bit 16 set,
                 // padding unchanged (2), and bit 1 clear. An incoming 16 with changed padding
                 // becomes 20, masks to 16, and recomposes.
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingModifiers.padding(captured1 as Modifier2, padding)
+                    val paddedModifier = (captured1 as Modifier).padding(padding)
                     val marginsLocal = ThemeLocals.LocalMargins
-                    val sk1 = composer as DefaultComposer
-                    val listModifier = PaddingModifiers.paddingSymmetricDefault(paddedModifier, (sk1.consume(marginsLocal) as Margins).horizontal(), 0.0f, 2)
+                    val sk1 = composer as Composer
+                    val listModifier = paddedModifier.padding(horizontal = Dp((sk1.consume(marginsLocal) as Margins).horizontal()))
                     val listState = captured2 as ListState
                     // Every startReplaceGroup must be closed by end(false) in the same branch. A
                     // missing or extra end misaligns the slot table for everything composed after
@@ -92,7 +101,7 @@ class BookingComposeLambda(
                         sk1.updateRememberedValue(remembered)
                     }
                     val content = remembered as Function1<*, *>
-                    sk1.end(false)
+                    sk1.endReplaceGroup()
                     LazyLists.lazyColumn(listModifier, listState, null, false, null, null, null, false, null, content, sk1, 0, 508)
                 }
             }
@@ -100,12 +109,12 @@ class BookingComposeLambda(
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(padding)) 4 else 2) else intValue
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ScreenComposablesKt.surface(
-                        PaddingModifiers.padding(captured1 as Modifier2, padding), null, 0L, 0L, null, 0.0f,
+                        (captured1 as Modifier).padding(padding), null, 0L, 0L, null, 0.0f,
                         composableLambda(composer, -852551565, true, ComposeScreenLambda3(captured2 as ScreenUiState, captured3 as () -> Unit, captured4 as StateHolder, 2)),
                         composer, 1572864, 62,
                     )
@@ -115,17 +124,17 @@ class BookingComposeLambda(
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(padding)) 4 else 2) else intValue
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The test tag is applied after padding, so it marks the padded area.
-                    val taggedModifier = ModifierExtensions.testTag(PaddingModifiers.padding(captured1 as Modifier2, padding), "booking_details")
+                    val taggedModifier = ModifierExtensions.testTag((captured1 as Modifier).padding(padding), "booking_details")
                     val e = captured3 as ContentState
                     val f = captured4 as BookingDetailsViewModel
                     val d = captured2 as ListState
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-                    val sk1 = composer as DefaultComposer
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
+                    val sk1 = composer as Composer
                     // The compound key hash is captured before the node starts and applied through
                     // SET_KEY_HASH below.
                     val hashCode = sk1.compoundKeyHash.hashCode()
@@ -147,7 +156,7 @@ class BookingComposeLambda(
                     ShelfComposables.setKeyHash(composer, hashCode, NodeSetters.SET_KEY_HASH)
                     ShelfComposables.initNode(composer, NodeSetters.INIT)
                     ShelfComposables.updateNode(composer, materialized, NodeSetters.SET_MODIFIER)
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val empty = Composer.Empty
                     // Each state uses its own group key, so switching state discards the previous
                     // branch's remembered slots rather than reusing them.
@@ -162,13 +171,13 @@ class BookingComposeLambda(
                             sk1.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as () -> Unit
-                        sk1.end(false)
-                        ErrorViews.errorContent(384, composer, SizeModifiers.fillMaxSize(base, 1.0f), onClick, showRetry)
-                        sk1.end(false)
+                        sk1.endReplaceGroup()
+                        ErrorViews.errorContent(384, composer, base.fillMaxSize(1.0f), onClick, showRetry)
+                        sk1.endReplaceGroup()
                     } else if (e is LoadingState) {
                         sk1.startReplaceGroup(941647742)
-                        ComposeUtils.loadingPlaceholder(ModifierExtensions.loadingStyle(SizeModifiers.fillMaxSize(base, 1.0f)), composer, 0)
-                        sk1.end(false)
+                        ComposeUtils.loadingPlaceholder(ModifierExtensions.loadingStyle(base.fillMaxSize(1.0f)), composer, 0)
+                        sk1.endReplaceGroup()
                     } else {
                         // ContentState must be error, loading or loaded. Anything else throws
                         // instead of rendering nothing.
@@ -177,7 +186,7 @@ class BookingComposeLambda(
                         }
                         sk1.startReplaceGroup(-873457421)
                         val details = e.details
-                        val contentModifier = ModifierExtensions.contentStyle(SizeModifiers.fillMaxSize(base, 1.0f))
+                        val contentModifier = ModifierExtensions.contentStyle(base.fillMaxSize(1.0f))
                         val settings = f.settings
                         sk1.startReplaceGroup(5004770)
                         val changed = sk1.changed(f)
@@ -187,7 +196,7 @@ class BookingComposeLambda(
                             sk1.updateRememberedValue(remembered)
                         }
                         val onAction = remembered as () -> Unit
-                        sk1.end(false)
+                        sk1.endReplaceGroup()
                         sk1.startReplaceGroup(5004770)
                         val changed1 = sk1.changed(f)
                         var remembered1 = sk1.rememberedValue()
@@ -196,26 +205,26 @@ class BookingComposeLambda(
                             sk1.updateRememberedValue(remembered1)
                         }
                         val callback = remembered1 as Function2<*, *, *>
-                        sk1.end(false)
+                        sk1.endReplaceGroup()
                         BookingDetailsContent.content(details, onAction, callback, settings, contentModifier, d, composer, 0)
-                        sk1.end(false)
+                        sk1.endReplaceGroup()
                     }
                     // end(true) closes the layout node opened by startReusableNode. It must come
                     // after all children are emitted.
-                    sk1.end(true)
+                    sk1.endNode()
                 }
             }
             3 -> {
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val c = captured1 as Modifier2
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                val c = captured1 as Modifier
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(padding)) 4 else 2) else intValue
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ScreenComposablesKt.surface(
-                        PaddingModifiers.padding(c, padding), null, 0L, 0L, null, 0.0f,
+                        c.padding(padding), null, 0L, 0L, null, 0.0f,
                         composableLambda(composer, 1411192272, true, ScreenContentLambda(c, captured2 as ScreenContentState, captured3 as ScreenInteractions, captured4 as StateHolder)),
                         composer, 1572864, 62,
                     )
@@ -225,12 +234,12 @@ class BookingComposeLambda(
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(padding)) 4 else 2) else intValue
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     LayoutUtils.menuContent(
-                        PaddingModifiers.padding(BaseModifier.INSTANCE, padding),
+                        Modifier.padding(padding),
                         captured1 as () -> Unit, captured2 as () -> Unit, captured3 as () -> Unit, captured4 as () -> Unit,
                         composer, 0,
                     )
@@ -240,17 +249,17 @@ class BookingComposeLambda(
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(padding)) 4 else 2) else intValue
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f), padding)
+                    val paddedModifier = Modifier.fillMaxSize(1.0f).padding(padding)
                     val c = captured1 as TravellerFormState
                     val d = captured2 as ListState
                     val f = captured4 as Function2<*, *, *>
                     val e = captured3 as () -> Unit
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val sk1 = composer as DefaultComposer
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val sk1 = composer as Composer
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -272,7 +281,7 @@ class BookingComposeLambda(
                     if (!c.isConnected) {
                         Banners.statusBanner(null, false, false, composer, 0, 7)
                     }
-                    sk1.end(false)
+                    sk1.endReplaceGroup()
                     // A weight must be above zero. The 1.0 passed below passes this check.
                     if (!(1.0f > 0.0)) {
                         Requirements.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -287,9 +296,9 @@ class BookingComposeLambda(
                         sk1.updateRememberedValue(remembered)
                     }
                     val content = remembered as Function1<*, *>
-                    sk1.end(false)
+                    sk1.endReplaceGroup()
                     LazyLists.lazyColumn(weightedModifier, d, null, false, null, null, null, false, null, content, composer, 0, 508)
-                    sk1.end(true)
+                    sk1.endNode()
                 }
             }
             6 -> {
@@ -298,15 +307,15 @@ class BookingComposeLambda(
                 val c = captured1 as DateSelectionState
                 // This lambda ignores p1, so only bit 16 and bit 1 are tested. The value 16 means
                 // the caller allows skipping and no recomposition was forced.
-                if ((intValue and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The sheet takes at most 95% of the available height.
-                    val sheetModifier = SizeModifiers.fillMaxHeight(BaseModifier.INSTANCE, 0.95f)
+                    val sheetModifier = Modifier.fillMaxHeight(0.95f)
                     val dates = c.availableDates
                     // A null value means no date is preselected in the picker.
                     val value = (captured2 as MutableValue).value as LocalDate?
-                    val sk1 = composer as DefaultComposer
+                    val sk1 = composer as Composer
                     sk1.startReplaceGroup(-1746271574)
                     val changed = sk1.changedInstance(c)
                     val e = captured3 as MutableValue
@@ -319,17 +328,17 @@ class BookingComposeLambda(
                         sk1.updateRememberedValue(remembered)
                     }
                     val onDateSelected = remembered as Function1<*, *>
-                    sk1.end(false)
+                    sk1.endReplaceGroup()
                     DatePickers.datePicker(sheetModifier, 0, dates, onDateSelected, value, null, true, 0, sk1, 1572870, 162)
                 }
             }
             7 -> {
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val itemModifier = ModifierExtensions.contentStyle(ModifierExtensions.itemStyle(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f)))
+                    val itemModifier = ModifierExtensions.contentStyle(ModifierExtensions.itemStyle(Modifier.fillMaxWidth(1.0f)))
                     val c = captured1 as MmbHubViewData
                     TravellersSection.travellersCard(
                         MmbHubTravellersData(c.travellers, c.travellersTitle, c.travellersSubtitle, c.bookingRef, c.editable),
@@ -340,7 +349,7 @@ class BookingComposeLambda(
                     // theme's divider colour.
                     val size = DividerSize.LARGE
                     val colorsLocal = ThemeLocals.LocalColors
-                    Dividers.divider(null, size, ((composer as DefaultComposer).consume(colorsLocal) as AppColors).dividerColor(), composer, 48, 1)
+                    Dividers.divider(null, size, ((composer as Composer).consume(colorsLocal) as AppColors).dividerColor(), composer, 48, 1)
                 }
             }
             8 -> {
@@ -352,24 +361,24 @@ class BookingComposeLambda(
                 // Same change-bit resolution as the other padding cases, but it updates intValue
                 // in place because the resolved bits are forwarded later.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(padding)) 4 else 2)
                 }
-                if ((intValue and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                if ((intValue and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val value = (captured4 as StateHolder).value as ReportState?
                     if (value is ReportLoading) {
-                        val sk1 = composer as DefaultComposer
+                        val sk1 = composer as Composer
                         sk1.startReplaceGroup(1650145405)
                         // The loading and error branches both clear c, and only the loaded branch
                         // sets it to true. c therefore tracks whether report content is showing.
                         c.value = false
                         LoadingViews.loadingIndicator(null, sk1, 0)
-                        sk1.end(false)
+                        sk1.endReplaceGroup()
                     } else {
                         val empty = Composer.Empty
                         if (value is ReportError) {
-                            val sk1 = composer as DefaultComposer
+                            val sk1 = composer as Composer
                             sk1.startReplaceGroup(1650288625)
                             c.value = false
                             val showRetry = value.showRetry
@@ -381,16 +390,16 @@ class BookingComposeLambda(
                                 sk1.updateRememberedValue(remembered)
                             }
                             val onRetry = remembered as () -> Unit
-                            sk1.end(false)
+                            sk1.endReplaceGroup()
                             ReportErrorViews.errorView(showRetry, onRetry, sk1, 0)
-                            sk1.end(false)
+                            sk1.endReplaceGroup()
                         } else {
                             // A report state that is none of loading, error or loaded is treated
                             // as an impossible branch and throws.
                             if (value !is ReportLoaded) {
-                                throw ComposeErrors.noWhenBranch(191776328, composer as DefaultComposer, false)
+                                throw ComposeErrors.noWhenBranch(191776328, composer as Composer, false)
                             }
-                            val sk1 = composer as DefaultComposer
+                            val sk1 = composer as Composer
                             sk1.startReplaceGroup(1650602128)
                             c.value = true
                             sk1.startReplaceGroup(5004770)
@@ -401,13 +410,13 @@ class BookingComposeLambda(
                                 sk1.updateRememberedValue(remembered)
                             }
                             val onReasonSelected = remembered as Function1<*, *>
-                            sk1.end(false)
+                            sk1.endReplaceGroup()
                             // Padding is the second parameter of reportContent, so its change bits
                             // (mask 6) are shifted three places to sit in the 0x70 slot. For
                             // example, 4 shl 3 is 32, and 32 and 0x70 is 32.
                             ReportViews.reportContent(null, padding, value, onReasonSelected, sk1, intValue shl 3 and 0x70)
                             (captured3 as MutableValue).value = value.content.selectedReason != null && value.isSubmitEnabled
-                            sk1.end(false)
+                            sk1.endReplaceGroup()
                         }
                     }
                 }
@@ -420,7 +429,7 @@ class BookingComposeLambda(
             // Also unconditional: the text row recomposes every time this lambda runs.
             10 -> {
                 val composer = p2 as Composer
-                InlineViews.textRow(captured1 as Modifier2, captured2 as String, captured3 as String, captured4 as String, composer, 0)
+                InlineViews.textRow(captured1 as Modifier, captured2 as String, captured3 as String, captured4 as String, composer, 0)
             }
             11 -> {
                 val content = p1 as Function2<*, *, *>
@@ -430,16 +439,16 @@ class BookingComposeLambda(
                 val e = captured3 as SelectionHandler
                 val c = captured1 as SelectableItem
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as DefaultComposer).changedInstance(content)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changedInstance(content)) 4 else 2)
                 }
                 // 18 in the masked bits means content is unchanged and nothing forces a run, so
                 // this is false only in that case.
                 val parametersChanged = (intValue and 0x13) != 18
                 val forceFlag = intValue and 1
-                val sk = composer as DefaultComposer
+                val sk = composer as Composer
                 // The body runs when parameters changed or bit 1 forces it. Otherwise the whole
                 // group is skipped.
-                if (sk.shouldExecute(forceFlag, parametersChanged)) {
+                if ((forceFlag || !sk.skipping)) {
                     // Equality, not identity, decides selection. That value then keys the
                     // animations, the effects and the semantics.
                     val selected = c == (captured2 as SelectableItem)
@@ -495,7 +504,7 @@ class BookingComposeLambda(
                     val scaleX = ((scaleState.valueState as SnapshotValue).value as Number).toFloat()
                     val scaleY = ((scaleState.valueState as SnapshotValue).value as Number).toFloat()
                     val alphaValue = ((alphaState.valueState as SnapshotValue).value as Number).toFloat()
-                    val layerModifier = LayoutUtils.graphicsLayer(BaseModifier.INSTANCE, scaleX, scaleY, alphaValue, 0.0f, null, 131064)
+                    val layerModifier = LayoutUtils.graphicsLayer(Modifier, scaleX, scaleY, alphaValue, 0.0f, null, 131064)
                     val semanticsChanged = sk.changed(selected) or sk.changed(c) or sk.changed(f)
                     var rememberedSemantics = sk.rememberedValue()
                     if (semanticsChanged || rememberedSemantics === empty) {
@@ -503,7 +512,7 @@ class BookingComposeLambda(
                         sk.updateRememberedValue(rememberedSemantics)
                     }
                     val semanticModifier = SemanticsModifiers.semantics(layerModifier, false, rememberedSemantics as Function1<*, *>)
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = sk.compoundKeyHash.hashCode()
                     val localMap = sk.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(sk, semanticModifier)
@@ -534,12 +543,12 @@ class BookingComposeLambda(
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 val f = captured4 as Function1<*, *>
-                if ((intValue and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fullWidth = SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f)
+                    val fullWidth = Modifier.fillMaxWidth(1.0f)
                     val c = captured1 as Function1<*, *>?
-                    val sk1 = composer as DefaultComposer
+                    val sk1 = composer as Composer
                     sk1.startReplaceGroup(-1115494467)
                     val topSpacing: DpValue?
                     if (c == null) {
@@ -548,11 +557,11 @@ class BookingComposeLambda(
                         val tiny = (sk1.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.tiny
                         topSpacing = DpValue(tiny)
                     }
-                    sk1.end(false)
+                    sk1.endReplaceGroup()
                     sk1.startReplaceGroup(-1115494808)
                     val top = if (topSpacing == null) (sk1.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.large else topSpacing.value
-                    sk1.end(false)
-                    val paddedModifier = PaddingModifiers.paddingDefault(fullWidth, 0.0f, top, 0.0f, 0.0f, 13)
+                    sk1.endReplaceGroup()
+                    val paddedModifier = fullWidth.padding(top = Dp(top))
                     val d = captured2 as TravellerScreenType
                     // The test tag depends on screen type. Being exhaustive over the enum, this
                     // when needs a new branch for any added type.
@@ -571,7 +580,7 @@ class BookingComposeLambda(
                         sk1.updateRememberedValue(remembered)
                     }
                     val onValueChange = remembered as Function1<*, *>
-                    sk1.end(false)
+                    sk1.endReplaceGroup()
                     VtrTextFieldKt.vtrTextField(
                         firstName, onValueChange, paddedModifier, label, null, null, null,
                         false, keyboardConfig, null, null, s, null, null, null, sk1, 100663296, 0, 30448,
@@ -584,29 +593,29 @@ class BookingComposeLambda(
                 val intValue = (p3 as Number).toInt()
                 val c = captured1 as ShowMultiChoiceBottomSheetState
                 val e = c.options
-                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(h)) 4 else 2) else intValue
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(h)) 4 else 2) else intValue
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sk1 = composer as DefaultComposer
+                    val sk1 = composer as Composer
                     sk1.startReplaceGroup(952861251)
                     // Chip data is rebuilt from the options on every composition, using the
                     // current context for text.
                     val list = e.map { ComposeUtils.toChipData(it as ChoiceOption, sk1.consume(AndroidLocals.LocalContext) as Context) }
-                    sk1.end(false)
-                    val base = BaseModifier.INSTANCE
+                    sk1.endReplaceGroup()
+                    val base = Modifier
                     // The chip area fills the column space left after the footer and scrolls
                     // vertically when the chips overflow.
-                    val scrollModifier = LayoutUtils.verticalScroll(SizeModifiers.fillMaxWidth(h.fillRemaining(base, false), 1.0f), LayoutUtils.rememberScrollState(sk1), false, 14)
+                    val scrollModifier = LayoutUtils.verticalScroll(h.fillRemaining(base, false).fillMaxWidth(1.0f), LayoutUtils.rememberScrollState(sk1), false, 14)
                     val dimensionsLocal = ThemeLocals.LocalDimensions
                     val horizontal = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
-                    val chipsModifier = PaddingModifiers.paddingSymmetric(scrollModifier, (sk1.consume(dimensionsLocal) as Dimensions).spacing.medium, horizontal)
+                    val chipsModifier = scrollModifier.padding(horizontal = Dp((sk1.consume(dimensionsLocal) as Dimensions).spacing.medium), vertical = Dp(horizontal))
                     val large = (sk1.consume(dimensionsLocal) as Dimensions).spacing.large
                     val small = (sk1.consume(dimensionsLocal) as Dimensions).spacing.small
                     val contentPadding = Padding(large, small, large, small)
                     ShelfComposables.choiceChips(chipsModifier, captured4 as Function2<*, *, *>, list, contentPadding, sk1, 0, 0)
-                    Dividers.divider(SizeModifiers.fillMaxWidth(base, 1.0f), null, 0L, sk1, 6, 6)
-                    val footerModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0f))
+                    Dividers.divider(base.fillMaxWidth(1.0f), null, 0L, sk1, 6, 6)
+                    val footerModifier = base.fillMaxWidth(1.0f).wrapContentHeight()
                     val productCount: TtdProductCountViewState = c.productCount
                     // The footer gets true when at least one option is selected. It is false for
                     // an empty option list.
@@ -618,22 +627,22 @@ class BookingComposeLambda(
             else -> {
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = Alignments.CENTER_HORIZONTALLY
+                    val alignment = Alignment.CenterHorizontally
                     val dimensionsLocal = ThemeLocals.LocalDimensions
-                    val sk1 = composer as DefaultComposer
+                    val sk1 = composer as Composer
                     val start = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
                     val top = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
                     val end = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
                     // Extra large spacing on start, top and end, with nothing at the bottom.
-                    val sheetModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(BaseModifier.INSTANCE, start, top, end, 0.0f, 8), 1.0f)
+                    val sheetModifier = Modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end)).fillMaxWidth(1.0f)
                     val c = captured1 as ReportSheetModel
                     val d = captured2 as ReportSource
                     val e = captured3 as String
                     val f = captured4 as String
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48)
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, sheetModifier)
@@ -652,7 +661,7 @@ class BookingComposeLambda(
                     // Rendered inside a centred column node, so the sheet's children are
                     // horizontally centred.
                     ReportViews.reportSheet(c, null, d, e, f, composer, 0)
-                    sk1.end(true)
+                    sk1.endNode()
                 }
             }
         }

@@ -10,6 +10,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared lambda body: kind 0 reacts to focus changes of a text field,
@@ -121,18 +122,14 @@ class BookingFormLambda : (Any?) -> Any? {
                 val showCurrent = enabled
                 lazyListScope.item(
                     key = "options_header",
-                    content = ComposableLambda(OptionsHeaderContent(showCurrent, 0), true, 785386942)
+                    content = composableLambdaInstance(785386942, true, OptionsHeaderContent(showCurrent, 0))
                 )
                 // The current option, and the header above the remaining options, appear only when
                 // showCurrent is set and an option exists.
                 if (showCurrent && currentOption != null) {
                     lazyListScope.item(
                         key = "current_option_view",
-                        content = ComposableLambda(
-                            CurrentOptionContent(currentOption, onOptionAction, onClose, onDetails, onSelect, zoneId, 1),
-                            true,
-                            -219397479
-                        )
+                        content = composableLambdaInstance(-219397479, true, CurrentOptionContent(currentOption, onOptionAction, onClose, onDetails, onSelect, zoneId, 1))
                     )
                     if (options.minus(currentOption).isNotEmpty()) {
                         lazyListScope.item(
@@ -151,11 +148,7 @@ class BookingFormLambda : (Any?) -> Any? {
                     list.size,
                     IndexedKey(26, keySelector, list),
                     IndexedContentType(list, 19),
-                    ComposableLambda(
-                        OptionItemContent(list, onOptionAction, onClose, onDetails, onSelect, readOnly, zoneId),
-                        true,
-                        2039820996
-                    )
+                    composableLambdaInstance(2039820996, true, OptionItemContent(list, onOptionAction, onClose, onDetails, onSelect, readOnly, zoneId))
                 )
                 return Unit
             }

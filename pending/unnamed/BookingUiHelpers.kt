@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -30,6 +31,13 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 abstract class BookingUiHelpers : PointProcessor {
 
@@ -49,12 +57,12 @@ abstract class BookingUiHelpers : PointProcessor {
         const val NO_MODE: Int = 0
 
         init {
-            ComposableLambda(IndexedActionLambda(5), false, 157796360)
+            composableLambdaInstance(157796360, false, IndexedActionLambda(5))
         }
 
         @JvmField
         val sharedContent: ComposableLambda =
-            ComposableLambda(IndexedContentLambda(22), false, 1966359555)
+            composableLambdaInstance(1966359555, false, IndexedContentLambda(22))
 
         @JvmField
         val lock: Any = Any()
@@ -115,11 +123,11 @@ abstract class BookingUiHelpers : PointProcessor {
             viewState: AvailabilityHeaderState,
             onDateClick: ClickAction,
             onTravellerSelectionClick: ClickAction,
-            modifier: UiModifier,
-            composer: ComposerRef,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val composerState = composer as ComposerState
+            val composerState = composer as Composer
             composerState.startRestartGroup(862968124)
             // Each parameter owns a 3-bit slot in changed and dirty: bits 2/4 for viewState, 16/32
             // for onDateClick, 128/256 for onTravellerSelectionClick, and 1024/2048 for modifier.
@@ -142,20 +150,20 @@ abstract class BookingUiHelpers : PointProcessor {
             // 0x493 masks bit 0 plus the low bit of each slot. The value 1170 means all four
             // parameters are reported unchanged and bit 0 is clear. Only then, and only while the
             // composer allows skipping, is the whole row skipped.
-            if ((dirty and 0x493) == 1170 && composerState.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composerState.skipping) {
                 composerState.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillWidthDefault(modifier)
-                val startArrangement = Arrangements.start
+                val rowModifier = modifier.fillMaxWidth()
+                val startArrangement = Arrangement.Start
                 val spacingKey = ThemeLocals.spacing
                 val rowPolicy = RowPolicies.measurePolicy(
-                    Arrangements.spacedBy((composerState.consume(spacingKey) as SpacingTheme).values.small),
-                    Alignments.top,
+                    Arrangement.spacedBy(Dp((composerState.consume(spacingKey) as SpacingTheme).values.small)),
+                    Alignment.Top,
                     composerState,
                     0
                 )
-                val keyHash = composerState.compositeKeyHash.hashCode()
-                val locals = composerState.currentLocals()
+                val keyHash = composerState.compoundKeyHash.hashCode()
+                val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, rowModifier)
                 val createNode = UiNodeOps.create
                 composerState.startNode()
@@ -202,7 +210,7 @@ abstract class BookingUiHelpers : PointProcessor {
                         // string branches, takes its own keyed group inside the outer replace
                         // group.
                         composerState.startReplaceGroup(-614656713)
-                        composerState.end(false)
+                        composerState.endReplaceGroup()
                         val formatted = if (selectedDate != null) {
                             DateFormatting.formatRange(
                                 LocalDateRange(selectedDate, selectedDate),
@@ -214,7 +222,7 @@ abstract class BookingUiHelpers : PointProcessor {
                         formatted ?: ""
                     }
                 }
-                composerState.end(false)
+                composerState.endReplaceGroup()
 
                 val datesHighlighted = viewState.datesHighlighted
                 val calendarIcon = Icon.CALENDAR
@@ -235,7 +243,7 @@ abstract class BookingUiHelpers : PointProcessor {
                     composerState.updateRememberedValue(dateClickCallback)
                 }
                 val onDatesPressed = dateClickCallback as Function0<*>
-                composerState.end(false)
+                composerState.endReplaceGroup()
                 val datesButton = PillButtonModel(
                     null, onDatesPressed, false, datesHighlighted, dateLabel, calendarIcon, null,
                     datesButtonSpacing, datesButtonId, datesLeadingIconId, datesTextId, datesTrailingIconId, 649
@@ -294,7 +302,7 @@ abstract class BookingUiHelpers : PointProcessor {
                     composerState.updateRememberedValue(travellerClickCallback)
                 }
                 val onTravellersPressed = travellerClickCallback as Function0<*>
-                composerState.end(false)
+                composerState.endReplaceGroup()
                 val travellerButton = PillButtonModel(
                     null, onTravellersPressed, travellersError, travellersHighlighted, travellerLabel, userIcon, null,
                     travellerButtonSpacing, travellerButtonId, travellerLeadingIconId, travellerTextId,
@@ -310,7 +318,7 @@ abstract class BookingUiHelpers : PointProcessor {
                     0,
                     0
                 )
-                composerState.end(true)
+                composerState.endNode()
             }
             // A null result means nothing in this call can trigger a restart. Otherwise the lambda
             // re-invokes this function with the original arguments and the caller's changed flags.
@@ -319,24 +327,21 @@ abstract class BookingUiHelpers : PointProcessor {
         }
 
         @JvmStatic
-        fun bottomSheetContent(data: BottomSheetContent, modifier: UiModifier, composer: ComposerRef, changed: Int) {
-            val composerState = composer as ComposerState
+        fun bottomSheetContent(data: BottomSheetContent, modifier: Modifier, composer: Composer, changed: Int) {
+            val composerState = composer as Composer
             composerState.startRestartGroup(-283142727)
             // For both parameters, the low bit (2 or 16) means unchanged. Masking with 0x13 and
             // getting 18 means neither changed and bit 0 is clear, so the content can be skipped.
             if (((changed or (if (composerState.changedInstance(data)) 4 else 2) or
                     (if (composerState.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
-                composerState.isSkipping()
+                composerState.skipping
             ) {
                 composerState.skipToGroupEnd()
             } else {
-                val columnModifier = PaddingModifiers.paddingValues(
-                    SizeModifiers.fillWidthFraction(modifier, 1.0f),
-                    SheetPaddings.contentPadding(composerState)
-                )
-                val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composerState, 0)
-                val keyHash = composerState.compositeKeyHash.hashCode()
-                val locals = composerState.currentLocals()
+                val columnModifier = modifier.fillMaxWidth(1.0f).padding(SheetPaddings.contentPadding(composerState))
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composerState, 0)
+                val keyHash = composerState.compoundKeyHash.hashCode()
+                val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, columnModifier)
                 val createNode = UiNodeOps.create
                 composerState.startNode()
@@ -358,21 +363,16 @@ abstract class BookingUiHelpers : PointProcessor {
                 val titleStyle = type.toTextStyle(composerState, 0)
                 val spacingKey = ThemeLocals.spacing
                 val bottomSpacing = (composerState.consume(spacingKey) as SpacingTheme).values.large
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 UiSupport.text(
-                    titleText, PaddingModifiers.paddingSides(root, 0.0f, 0.0f, 0.0f, bottomSpacing, 7), titleColor,
+                    titleText, root.padding(bottom = Dp(bottomSpacing)), titleColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerState, 0, 0, 65528
                 )
                 RichTextBlocks.richText(data.body, type.toTextStyle(composerState, 0), null, false, composerState, 0, 12)
                 val buttonText = data.buttonLabel.resolve(composerState)
                 val buttonStyle = (composerState.consume(ThemeLocals.typography) as TypographyTheme).buttonLabel
                 val buttonSize = ButtonSize.SMALL
-                val paddedButton = PaddingModifiers.paddingSymmetric(
-                    root,
-                    0.0f,
-                    (composerState.consume(spacingKey) as SpacingTheme).values.large,
-                    1
-                )
+                val paddedButton = root.padding(vertical = Dp((composerState.consume(spacingKey) as SpacingTheme).values.large))
                 // The test tag is derived from the sheet type, so every type gets a distinct
                 // button tag.
                 val taggedButton = TagModifiers.testTag(paddedButton, type.automationName + "_bottom_sheet_btn")
@@ -386,12 +386,12 @@ abstract class BookingUiHelpers : PointProcessor {
                     composerState.updateRememberedValue(clickCallback)
                 }
                 val onButtonPressed = clickCallback as Function0<*>
-                composerState.end(false)
+                composerState.endReplaceGroup()
                 Buttons.primaryButton(
                     onButtonPressed, buttonText, taggedButton, null, buttonStyle, null, null, buttonSize,
                     false, false, false, false, composerState, 12582912, 54, 872
                 )
-                composerState.end(true)
+                composerState.endNode()
             }
             composerState.endRestartGroup()?.block = IndexedRestartLambda(data, modifier, changed, 17)
         }
@@ -410,21 +410,21 @@ abstract class BookingUiHelpers : PointProcessor {
             // changes.
             val keyLambda = MonthKeyLambda(0, monthData)
             val itemLambda = MonthItemLambda(monthData, contentHeightMode, onItemPlaced, monthHeader, dayContent)
-            LazyListScopeRef.itemsDefault(scope, count, keyLambda, ComposableLambda(itemLambda, true, -868131948), 4)
+            LazyListScopeRef.itemsDefault(scope, count, keyLambda, composableLambdaInstance(-868131948, true, itemLambda), 4)
         }
 
         @JvmStatic
-        fun labelValueRow(label: String, value: String, color: Long, composer: ComposerRef, changed: Int, defaults: Int) {
-            val composerState = composer as ComposerState
+        fun labelValueRow(label: String, value: String, color: Long, composer: Composer, changed: Int, defaults: Int) {
+            val composerState = composer as Composer
             var textColor = color
             composerState.startRestartGroup(-1399935603)
             val labelValueDirty = changed or (if (composerState.changed(label)) 4 else 2) or
                 (if (composerState.changed(value)) 32 else 16)
             // Bit 4 in defaults means the caller left color at its default. In that case the
             // passed value is ignored, and its changed bits are not computed from it.
-            val colorDirty = if ((defaults and 4) == 0 && composerState.changedLong(textColor)) 256 else 128
+            val colorDirty = if ((defaults and 4) == 0 && composerState.changed(textColor)) 256 else 128
             var dirty = labelValueDirty or colorDirty
-            if ((dirty and 0x93) == 146 && composerState.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerState.skipping) {
                 composerState.skipToGroupEnd()
             } else {
                 composerState.startDefaults()
@@ -442,15 +442,10 @@ abstract class BookingUiHelpers : PointProcessor {
                     dirty = dirty and 0x380.inv()
                 }
                 composerState.endDefaults()
-                val rowModifier = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0f),
-                    0.0f,
-                    (composerState.consume(ThemeLocals.spacing) as SpacingTheme).values.extraSmall,
-                    1
-                )
-                val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composerState, 0)
-                val keyHash = composerState.compositeKeyHash.hashCode()
-                val locals = composerState.currentLocals()
+                val rowModifier = Modifier.fillMaxWidth(1.0f).padding(vertical = Dp((composerState.consume(ThemeLocals.spacing) as SpacingTheme).values.extraSmall))
+                val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composerState, 0)
+                val keyHash = composerState.compoundKeyHash.hashCode()
+                val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, rowModifier)
                 val createNode = UiNodeOps.create
                 composerState.startNode()
@@ -486,7 +481,7 @@ abstract class BookingUiHelpers : PointProcessor {
                     null, 0L, 0, false, 0, 0, null, valueStyle, composerState,
                     ((dirty shr 3) and 0xe) or (dirty and 0x380), 0, 65528
                 )
-                composerState.end(true)
+                composerState.endNode()
             }
             // The restart captures the resolved textColor together with the original defaults
             // flags.
@@ -530,12 +525,12 @@ abstract class BookingUiHelpers : PointProcessor {
         // 50 gives 1 - 50/200 = 0.75. A scroll of 500 is clamped to 200 and gives 0. An empty or
         // inverted range (end <= start) leaves the result at 1.
         @JvmStatic
-        fun collapseProgress(startOffset: Int, endOffset: Int, scrollOffset: Int, composer: ComposerRef): Float {
-            val composerState = composer as ComposerState
+        fun collapseProgress(startOffset: Int, endOffset: Int, scrollOffset: Int, composer: Composer): Float {
+            val composerState = composer as Composer
             composerState.startReplaceGroup(-1215950784)
             composerState.startReplaceGroup(-1746271574)
-            val keysChanged = composerState.changedInt(startOffset) or composerState.changedInt(endOffset) or
-                composerState.changedInt(scrollOffset)
+            val keysChanged = composerState.changed(startOffset) or composerState.changed(endOffset) or
+                composerState.changed(scrollOffset)
             var cached = composerState.rememberedValue()
             // The value is remembered and recomputed only when one of the three offsets changes.
             // The two groups opened above must both be closed before returning.
@@ -555,8 +550,8 @@ abstract class BookingUiHelpers : PointProcessor {
                 composerState.updateRememberedValue(cached)
             }
             val result = (cached as Number).toFloat()
-            composerState.end(false)
-            composerState.end(false)
+            composerState.endReplaceGroup()
+            composerState.endReplaceGroup()
             return result
         }
 
@@ -564,19 +559,19 @@ abstract class BookingUiHelpers : PointProcessor {
         // <= 0.01, and otherwise to 0. Example: fraction 0.005 gives 1, fraction 0.02 gives 0. A
         // negative fraction clamps to 1 and so also gives 1.
         @JvmStatic
-        fun snappedVisibility(fraction: Float, composer: ComposerRef): Float {
-            val composerState = composer as ComposerState
+        fun snappedVisibility(fraction: Float, composer: Composer): Float {
+            val composerState = composer as Composer
             composerState.startReplaceGroup(405602943)
             composerState.startReplaceGroup(5004770)
-            val fractionChanged = composerState.changedFloat(fraction)
+            val fractionChanged = composerState.changed(fraction)
             var cached = composerState.rememberedValue()
             if (fractionChanged || cached == Composer.Empty) {
                 cached = if ((1 - fraction).coerceIn(0.0f, 1.0f) >= 0.99f) 1.0f else 0.0f
                 composerState.updateRememberedValue(cached)
             }
             val result = (cached as Number).toFloat()
-            composerState.end(false)
-            composerState.end(false)
+            composerState.endReplaceGroup()
+            composerState.endReplaceGroup()
             return result
         }
 
@@ -661,10 +656,10 @@ abstract class BookingUiHelpers : PointProcessor {
 
         @JvmStatic
         fun composedModifier(
-            modifier: UiModifier,
+            modifier: Modifier,
             inspectorInfo: Function1<*, *>,
             factory: Function3<*, *, *, *>
-        ): UiModifier {
+        ): Modifier {
             return modifier.then(ComposedModifierElement(inspectorInfo, factory))
         }
 
@@ -757,7 +752,7 @@ abstract class BookingUiHelpers : PointProcessor {
         }
 
         @JvmStatic
-        fun drawModifier(onDraw: Function1<*, *>): UiModifier {
+        fun drawModifier(onDraw: Function1<*, *>): Modifier {
             return DrawElement(DrawCallback(onDraw))
         }
 
@@ -831,29 +826,29 @@ abstract class BookingUiHelpers : PointProcessor {
         // When no element needs composing, the same modifier is returned without opening a group.
         // Otherwise the composed elements are expanded inside a replaceable group.
         @JvmStatic
-        fun materializeModifier(composer: ComposerRef, modifier: UiModifier): UiModifier {
+        fun materializeModifier(composer: Composer, modifier: Modifier): Modifier {
             if (modifier.all(ModifierPredicates.notComposed)) {
                 return modifier
             }
-            val composerState = composer as ComposerState
+            val composerState = composer as Composer
             composerState.startReplaceableGroup(1219399079)
             val fold = ComposerFoldLambda(composerState, 4)
-            val result = modifier.foldIn(EmptyModifier.INSTANCE, fold) as UiModifier
-            composerState.end(false)
+            val result = modifier.foldIn(Modifier, fold) as Modifier
+            composerState.endReplaceGroup()
             return result
         }
 
         @JvmStatic
-        fun materializeInGroup(composer: ComposerRef, modifier: UiModifier): UiModifier {
-            val composerState = composer as ComposerState
+        fun materializeInGroup(composer: Composer, modifier: Modifier): Modifier {
+            val composerState = composer as Composer
             composerState.startReplaceGroup(439770924)
             val result = materializeModifier(composerState, modifier)
-            composerState.end(false)
+            composerState.endReplaceGroup()
             return result
         }
 
         @JvmStatic
-        fun nestedElement(modifier: UiModifier, handler: NestedHandler, dispatcher: NestedDispatcher): UiModifier {
+        fun nestedElement(modifier: Modifier, handler: NestedHandler, dispatcher: NestedDispatcher): Modifier {
             return modifier.then(NestedElement(handler, dispatcher))
         }
 

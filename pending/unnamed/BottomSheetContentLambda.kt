@@ -3,6 +3,10 @@ package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
@@ -79,7 +83,7 @@ class BottomSheetContentLambda private constructor(
                     }
                     val clickAction = dismissAction as Function0<*>
                     // Clicking anywhere in the handle box runs the remembered dismiss action.
-                    val clickableModifier = androidx.compose.foundation.b.c(ModifierRoot.empty, clickAction)
+                    val clickableModifier = androidx.compose.foundation.b.c(Modifier, clickAction)
                     // Non-short-circuit or keeps every changed() call running on every pass,
                     // whatever earlier checks returned. The semantics block is rebuilt if any of
                     // the seven inputs changed.
@@ -111,9 +115,9 @@ class BottomSheetContentLambda private constructor(
                     // enabled.
                     val semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, semanticsBlock as Function1<*, *>)
                     val handleContent = this.content as Function2<*, *, *>
-                    val measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+                    val measurePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, semanticsModifier)
                     val nodeFactory = NodeSetters.createNode
                     // A new node is created when inserting; otherwise the existing one is reused.
@@ -151,7 +155,7 @@ class BottomSheetContentLambda private constructor(
                     // The sheet fills the full width. It is padded by the insets that the content
                     // lambda returns when called with a changed value of 0.
                     val insetsModifier = InsetsModifiers.insetsPadding(
-                        SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         (this.content as Function2<Any?, Any?, Any?>).invoke(impl, 0) as Insets,
                     )
                     val cardChanged = impl.changedInstance(sheetContent)
@@ -171,9 +175,9 @@ class BottomSheetContentLambda private constructor(
                     val body = this.secondaryActionBtnText as ColumnContent
                     val dismiss = this.onDismiss as Function0<*>
                     val scope = this.sheetState as ScrollState2
-                    val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.verticalArrangement, Alignments.columnAlignment, impl, 0)
+                    val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, sheetModifier)
                     val nodeFactory = NodeSetters.createNode
                     impl.startReusableNode()

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 object BottomSheetSupport {
     @JvmField
@@ -11,17 +13,17 @@ object BottomSheetSupport {
     val sheetAnimationSpec: AnimationSpecValue = AnimationSpecs.tween(300, 0, Easings.standard, 2)
 
     @JvmStatic
-    fun dragHandle(content: ComposableSlot, composer: ComposerHandle, changed: Int) {
-        val state = composer as ComposerState
-        state.startGroup(1033612924)
+    fun dragHandle(content: ComposableSlot, composer: Composer, changed: Int) {
+        val state = composer as Composer
+        state.startReplaceGroup(1033612924)
         // When shouldRun is false the body is skipped and the earlier output kept.
-        if (state.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+        if (((changed and 0x13) != 18 || !state.skipping)) {
             val description = ComposeSupport.textResource(state, R.string.m3c_bottom_sheet_drag_handle_description)
             val alignment = Alignments.handleAlignment
             val alignModifier = AlignModifier(alignment)
-            val measurePolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, false)
-            val keyHash = state.keyHash.hashCode()
-            val locals = state.currentLocals()
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+            val keyHash = state.compoundKeyHash.hashCode()
+            val locals = state.currentCompositionLocalMap
             val modifier = ModifierSupport.materialize(state, alignModifier)
             val factory = NodeSetters.create
             state.startNode()
@@ -30,7 +32,7 @@ object BottomSheetSupport {
             if (state.inserting) {
                 state.createNode(factory)
             } else {
-                state.reuseNode()
+                state.useNode()
             }
             NodeUpdates.set(state, measurePolicy, NodeSetters.setMeasurePolicy)
             NodeUpdates.set(state, locals, NodeSetters.setLocals)
@@ -53,9 +55,9 @@ object BottomSheetSupport {
             // Closes the node opened by startNode; the two must stay paired.
             state.endNode(true)
         } else {
-            state.skipToEnd()
+            state.skipToGroupEnd()
         }
-        val scope = state.endGroup()
+        val scope = state.endReplaceGroup()
         if (scope != null) {
             // The restart block reruns this function with the same content and changed bits.
             scope.updateBlock = RestartLambda(content, changed, 14)
@@ -68,7 +70,7 @@ object BottomSheetSupport {
         confirmChange: Function1<*, *>,
         initialValue: SheetValueKind,
         skipHidden: Boolean,
-        composer: ComposerHandle,
+        composer: Composer,
         changed: Int,
         defaultMask: Int,
     ): SheetStateHolder {
@@ -84,9 +86,9 @@ object BottomSheetSupport {
         }
         val positional = SheetThresholds.positional
         val velocity = SheetThresholds.velocity
-        val state = composer as ComposerState
+        val state = composer as Composer
         val density = state.consume(CompositionLocals.density) as ScreenDensity
-        val positionalInputsChanged = state.changed(density) or state.changedFloat(positional)
+        val positionalInputsChanged = state.changed(density) or state.changed(positional)
         // Remembered slots are read in a fixed order: positional provider, velocity provider,
         // factory. Reordering the reads would pair values with the wrong slots.
         var positionalProvider = state.rememberedValue()
@@ -95,14 +97,14 @@ object BottomSheetSupport {
         // empty sentinel.
         if (positionalInputsChanged || positionalProvider === empty) {
             positionalProvider = ThresholdProvider(density, positional, 0)
-            state.storeRemembered(positionalProvider)
+            state.updateRememberedValue(positionalProvider)
         }
         val positionalThreshold = positionalProvider as Function0<*>
-        val velocityInputsChanged = state.changed(density) or state.changedFloat(velocity)
+        val velocityInputsChanged = state.changed(density) or state.changed(velocity)
         var velocityProvider = state.rememberedValue()
         if (velocityInputsChanged || velocityProvider === empty) {
             velocityProvider = ThresholdProvider(density, velocity, 1)
-            state.storeRemembered(velocityProvider)
+            state.updateRememberedValue(velocityProvider)
         }
         val velocityThreshold = velocityProvider as Function0<*>
         val keys = arrayOf<Any?>(skipIntermediateValue, confirmChange, skipHiddenValue)
@@ -114,12 +116,12 @@ object BottomSheetSupport {
         // Each 3-bit group of changed covers one parameter. E.g. changed = 4 gives (4 and 6) == 4,
         // so skipIntermediate counts as changed without comparing.
         val inputsChanged =
-            ((((changed and 0xe) xor 6) > 4 && state.changedBoolean(skipIntermediateValue)) || (changed and 6) == 4) or
+            ((((changed and 0xe) xor 6) > 4 && state.changed(skipIntermediateValue)) || (changed and 6) == 4) or
                 state.changed(positionalThreshold) or
                 state.changed(velocityThreshold) or
-                ((((changed and 0x380) xor 0x180) > 256 && state.changedInt(initialValue.ordinal)) || (changed and 0x180) == 256) or
+                ((((changed and 0x380) xor 0x180) > 256 && state.changed(initialValue.ordinal)) || (changed and 0x180) == 256) or
                 state.changed(confirmChange) or
-                ((((changed and 0x1c00) xor 0xc00) > 2048 && state.changedBoolean(skipHiddenValue)) || (changed and 0xc00) == 2048)
+                ((((changed and 0x1c00) xor 0xc00) > 2048 && state.changed(skipHiddenValue)) || (changed and 0xc00) == 2048)
         var factory = state.rememberedValue()
         // The factory is rebuilt only when an input changed or nothing is stored yet.
         if (inputsChanged || factory === empty) {
@@ -128,7 +130,7 @@ object BottomSheetSupport {
             val create: () -> SheetStateHolder = {
                 SheetStateHolder(intermediate, positionalThreshold, velocityThreshold, initialValue, confirmChange, hidden)
             }
-            state.storeRemembered(create)
+            state.updateRememberedValue(create)
             factory = create
         }
         // keys and saver go with the factory; the holder comes from the rememberSaved call and is

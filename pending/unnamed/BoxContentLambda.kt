@@ -27,7 +27,7 @@ class BoxContentLambda(
         }
         // Skipping needs the masked flags to be exactly 18 (scope unchanged, 2, plus 16) and the
         // composer to allow skipping; otherwise the web view is recomposed.
-        if ((flags and 0x5b) == 18 && (composer as Composer).isSkipping()) {
+        if ((flags and 0x5b) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Fill the bounded dimensions, wrap content otherwise

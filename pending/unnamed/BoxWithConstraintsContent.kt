@@ -2,6 +2,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
@@ -18,7 +21,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
         }
         // Skips only when the masked flags equal 18 and the composer is skipping. Otherwise the
         // whole column is emitted again.
-        if ((flags and 0x13) == 18 && (composer as Composer).isSkipping()) {
+        if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val maxWidth = scope.maxWidth
@@ -28,11 +31,11 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             // The scroll state is remembered only on the compact branch, so this group keeps slot
             // positions stable when the width crosses the breakpoint.
             composerImpl.startReplaceGroup(-1342602089)
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             // Narrow layouts scroll horizontally at the breakpoint width, wide ones fill the width
             val modifier = if (isCompact) LayoutSizing.width(ScrollModifiers.horizontalScroll(empty, ScrollModifiers.rememberScrollState(composerImpl), false, true, false), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
             composerImpl.endReplaceGroup()
-            val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+            val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, modifier)

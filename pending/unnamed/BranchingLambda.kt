@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A single-argument function whose body is chosen by [kind]; [captured] is the value the chosen body closes over.
@@ -68,16 +70,16 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 // footer. The fixed keys must stay distinct from the group keys.
                 LazyListBuilder.item(list, "header", TravelerPickerSingletons.header, 2)
                 val adultsContent = SearchStateContent(state, 1)
-                LazyListBuilder.item(list, "adults", ComposableLambda(adultsContent, true, 378105154), 2)
+                LazyListBuilder.item(list, "adults", composableLambdaInstance(378105154, true, adultsContent), 2)
                 val childrenContent = SearchStateContent(state, 2)
-                LazyListBuilder.item(list, "children", ComposableLambda(childrenContent, true, -306125151), 2)
+                LazyListBuilder.item(list, "children", composableLambdaInstance(-306125151, true, childrenContent), 2)
                 val travelerGroups = state.travelerGroups
                 val keyOf = IndexKeyLambda(2)
                 val size = travelerGroups.size
                 val key = ListKeyLambda(3, keyOf, travelerGroups)
                 val contentType = ListContentTypeLambda(travelerGroups, 2)
                 val itemContent = ListItemContentLambda(1, travelerGroups, state)
-                list.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996))
+                list.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
                 LazyListBuilder.item(list, "footer", TravelerPickerSingletons.footer, 2)
                 Unit
             }
@@ -159,7 +161,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
             }
             12 -> {
                 val actions = captured as TtdFragmentActions
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 androidx.compose.foundation.b.d(15, modifier, null, ActionLambda(actions, 12), false)
             }
             13 -> {

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class serves two composable lambdas chosen by mode. Mode 0 draws the browser screen; any
@@ -39,7 +41,7 @@ public final class BrowserContentLambda implements Function2 {
                     if ((changed & 3) == 2 && (composerImpl = (Composer) composer).C()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        LayoutModifier modifier = ModifierExtensions.decorate(SizeModifiers.fillSize(LayoutModifierCompanion.INSTANCE, 1.0F));
+                        LayoutModifier modifier = ModifierExtensions.decorate(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                         // Both reads go through the state value, so this content recomposes when
                         // uiState changes.
                         ContentState content = ((BrowserUiState) uiState.getValue()).content;

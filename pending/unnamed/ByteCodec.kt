@@ -19,6 +19,19 @@ import java.time.ZoneId
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.Dp
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -265,22 +278,19 @@ abstract class ByteCodec(val kind: Int) {
             // 0x493 keeps bit 0 and the low bit of each slot. The result equals 0x492 (1170) only
             // when nothing forces recomposition and all four slots read unchanged or static; then
             // the previous output is reused.
-            if ((dirty and 0x493) == 1170 && cmp.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && cmp.skipping) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val vertical = AppTheme.spacing(cmp).m
                 val horizontal = AppTheme.spacing(cmp).xl
-                val emptyModifier = EmptyModifier.INSTANCE
-                val cardModifier = PaddingModifiers.padding(
-                    Backgrounds.background(
-                        PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical),
+                val emptyModifier = Modifier
+                val cardModifier = Backgrounds.background(
+                        emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)),
                         AppTheme.colors(cmp).cardBackground(),
                         Shapes.rounded(AppTheme.spacing(cmp).xs)
-                    ),
-                    AppTheme.spacing(cmp).m
-                )
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                    ).padding(Dp(AppTheme.spacing(cmp).m))
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
@@ -305,17 +315,17 @@ abstract class ByteCodec(val kind: Int) {
                 resultModifier = emptyModifier
                 Composables.text(infoMessage, null, infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     infoStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).l))
+                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).l)))
                 val warning = Composables.stringResource(cmp, R.string.search_debugger_info_warning)
                 val warningStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(warning, null, AppTheme.colors(cmp).errorText(), 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, warningStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).l))
+                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).l)))
                 val instructions = Composables.stringResource(cmp, R.string.search_debugger_info_instructions)
                 val instructionsStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(instructions, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, instructionsStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).l))
+                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).l)))
                 val copyVela = Composables.stringResource(cmp, R.string.search_debugger_tap_copy_vela)
                 val copyVelaStyle = AppTheme.typography(cmp).bodySmall
                 val copyVelaColor = AppTheme.colors(cmp).link()
@@ -336,7 +346,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
                     copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
-                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).m))
+                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).m)))
                 val deviceIdLabel = Composables.stringResource(cmp, R.string.search_debugger_device_id_label)
                 val labelStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(deviceIdLabel, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
@@ -391,14 +401,14 @@ abstract class ByteCodec(val kind: Int) {
             val resultModifier: Modifier
             // 0x2493 equals 9362 (0x2492) only when bit 0 is clear and all five slots read
             // unchanged or static.
-            if ((dirty and 0x2493) == 9362 && cmp.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && cmp.skipping) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val materialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
                 val constructor = UiNodeOps.Constructor
                 cmp.startReusableNode()
@@ -420,22 +430,19 @@ abstract class ByteCodec(val kind: Int) {
                 // The whole row is clickable with onToggle while enabled and is drawn at 0.4 alpha
                 // when disabled, so tapping the label acts like tapping the switch.
                 val rowModifier = ThemeHelpers.alpha(
-                    PaddingModifiers.paddingSymmetric(
-                        androidx.compose.foundation.b.d(
+                    androidx.compose.foundation.b.d(
                             14,
                             Backgrounds.background(
-                                SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                                emptyModifier.fillMaxWidth(1.0f),
                                 AppTheme.colors(cmp).surface(),
                                 ShapeDefaults.Rectangle
                             ),
                             null, onToggle, enabled
-                        ),
-                        AppTheme.spacing(cmp).xl, AppTheme.spacing(cmp).s
-                    ),
+                        ).padding(horizontal = Dp(AppTheme.spacing(cmp).xl), vertical = Dp(AppTheme.spacing(cmp).s)),
                     if (enabled) 1.0f else 0.4f
                 )
-                val centerVertically = Alignments.CenterVertically
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, cmp, 48)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, cmp, 48)
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
                 val rowLocalMap = cmp.currentCompositionLocalMap()
                 val rowMaterialized = ComposeSupport.materializeModifier(cmp, rowModifier)
@@ -476,7 +483,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endNode()
                 val dividerColor = AppTheme.colors(cmp).divider()
                 LayoutExtras.divider(
-                    PaddingModifiers.paddingSymmetricDefaults(emptyModifier, AppTheme.spacing(cmp).xl, 0.0f, 2),
+                    emptyModifier.padding(horizontal = Dp(AppTheme.spacing(cmp).xl)),
                     dividerColor, 1, 0.0f, cmp, 384, 8
                 )
                 // Closes the outer column.
@@ -500,11 +507,11 @@ abstract class ByteCodec(val kind: Int) {
             // Only product is compared. The modifier slot (bits 4-6) comes from changed as given,
             // so the group skips only when the caller already marked modifier unchanged or static.
             // 0x13 against 18 checks that bit 0 is clear and both slots read unchanged.
-            if ((((if (cmp.changedInstance(product)) 4 else 2) or changed) and 0x13) == 18 && cmp.isSkipping()) {
+            if ((((if (cmp.changedInstance(product)) 4 else 2) or changed) and 0x13) == 18 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
-                val padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), AppTheme.spacing(cmp).m)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val padded = modifier.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(cmp).m))
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, padded)
@@ -523,13 +530,13 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.text(Composables.stringResource(cmp, R.string.debug_result_debug_info), null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
                 val headerGap = AppTheme.spacing(cmp).xs
-                val emptyModifier = EmptyModifier.INSTANCE
-                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, headerGap))
+                val emptyModifier = Modifier
+                Composables.spacer(cmp, emptyModifier.height(Dp(headerGap)))
                 val metricsTitle = Composables.stringResource(cmp, R.string.debug_per_result_metrics)
                 val captionStyle = AppTheme.typography(cmp).caption
                 Composables.text(metricsTitle, null, AppTheme.colors(cmp).secondaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, captionStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, AppTheme.spacing(cmp).m))
+                Composables.spacer(cmp, emptyModifier.height(Dp(AppTheme.spacing(cmp).m)))
                 ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_product_code),
                     product.productCode, 0L, cmp, 0, 4)
                 val usedSource = product.usedSource
@@ -559,7 +566,7 @@ abstract class ByteCodec(val kind: Int) {
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
                 cmp.endReplaceGroup()
-                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, AppTheme.spacing(cmp).xl))
+                Composables.spacer(cmp, emptyModifier.height(Dp(AppTheme.spacing(cmp).xl)))
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -574,7 +581,7 @@ abstract class ByteCodec(val kind: Int) {
             cmp.startRestartGroup(1261129201)
             // data occupies bits 1-3. The modifier slot comes only from changed.
             val dirty = changed or (if (cmp.changed(data)) 4 else 2)
-            if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
+            if ((dirty and 0x13) == 18 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
                 cmp.startReplaceGroup(5004770)
@@ -596,7 +603,7 @@ abstract class ByteCodec(val kind: Int) {
                 val tag = data.tag
                 // A null tag becomes an empty test tag; the tag modifier is still applied.
                 val rowModifier = ModifierExtensions.testTag(clickableModifier, tag ?: "")
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, rowModifier)
@@ -617,12 +624,10 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = UiNodeOps.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
-                val rowPadded = PaddingModifiers.paddingSymmetricDefaults(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, AppTheme.spacing(cmp).l, 1
-                )
-                val start = Arrangements.Start
-                val top = Alignments.Top
+                val emptyModifier = Modifier
+                val rowPadded = emptyModifier.fillMaxWidth(1.0f).padding(vertical = Dp(AppTheme.spacing(cmp).l))
+                val start = Arrangement.Start
+                val top = Alignment.Top
                 val rowPolicy = RowLayout.rowMeasurePolicy(start, top, cmp, 0)
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
                 val rowLocalMap = cmp.currentCompositionLocalMap()
@@ -639,7 +644,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, rowMaterialized, setModifier)
                 val title = data.title
                 val bodyStyle = AppTheme.typography(cmp).body
-                val centerVertically = Alignments.CenterVertically
+                val centerVertically = Alignment.CenterVertically
                 val titleModifier: Modifier = VerticalAlignModifier(centerVertically)
                 if (!(1.0f > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero")
@@ -647,9 +652,7 @@ abstract class ByteCodec(val kind: Int) {
                 // Weight 1 gives the title whatever space the value and chevron leave over.
                 Composables.text(title, titleModifier.then(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
                     0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, cmp, 0, 0, 65532)
-                val valueRowModifier = PaddingModifiers.paddingDefaults(
-                    VerticalAlignModifier(centerVertically), AppTheme.spacing(cmp).xs, 0.0f, 0.0f, 0.0f, 14
-                )
+                val valueRowModifier = VerticalAlignModifier(centerVertically).padding(start = Dp(AppTheme.spacing(cmp).xs))
                 val valueRowPolicy = RowLayout.rowMeasurePolicy(start, top, cmp, 0)
                 val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
                 val valueRowLocalMap = cmp.currentCompositionLocalMap()
@@ -687,11 +690,11 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.endReplaceGroup()
                     Composables.text(value, ModifierExtensions.semantics(valueModifier, false, semantics), valueColor,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, cmp, 0, 0, 65528)
-                    Composables.spacer(cmp, SizeModifiers.width(emptyModifier, AppTheme.spacing(cmp).m))
+                    Composables.spacer(cmp, emptyModifier.width(Dp(AppTheme.spacing(cmp).m)))
                 }
                 cmp.endReplaceGroup()
                 IconsAndEffects.icon(Icon.CHEVRON_RIGHT,
-                    SizeModifiers.width(emptyModifier, AppTheme.iconSizes(cmp).medium), null, 0L, 0.0f, cmp, 6, 28)
+                    emptyModifier.width(Dp(AppTheme.iconSizes(cmp).medium)), null, 0L, 0.0f, cmp, 6, 28)
                 ComposeEnds.endNodes(cmp, true, true, true)
             }
             val scope = cmp.endRestartGroup()
@@ -736,7 +739,7 @@ abstract class ByteCodec(val kind: Int) {
             // With those slots forced, the test of 0x2493 against 9362 depends only on bit 0 and
             // the sliderState slot.
             if ((((if ((changed and 0xc00) == 0) withModifier or 0x400 else withModifier) or 0x6000) and 0x2493) == 9362 &&
-                cmp.isSkipping()
+                cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
@@ -758,7 +761,7 @@ abstract class ByteCodec(val kind: Int) {
                     inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
                     cmp.endReplaceGroup()
                     height = SliderTrack.Height
-                    resultModifier = EmptyModifier.INSTANCE
+                    resultModifier = Modifier
                 }
                 cmp.endDefaults()
                 val rangeStart = (sliderState.valueRange.start as Number).toFloat()
@@ -772,12 +775,12 @@ abstract class ByteCodec(val kind: Int) {
                 val startFraction = startOffset / span
                 val endFraction = (rangeStart - sliderState.endValue()) / span
                 val trackModifier = ClipModifiers.clip(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(resultModifier, 1.0f), height, 0.0f, 2),
+                    resultModifier.fillMaxWidth(1.0f).heightIn(min = Dp(height)),
                     Shapes.Pill
                 )
                 val rectangle = ShapeDefaults.Rectangle
                 val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
@@ -797,10 +800,8 @@ abstract class ByteCodec(val kind: Int) {
                 // startFraction on top of it, so only the part between the two thumbs stays
                 // active. Swapping the two boxes would let the active fill cover the start
                 // segment.
-                Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
-                    SizeModifiers.fillMaxWidth(resultModifier, endFraction), height, 0.0f, 2), active, rectangle), cmp, 0)
-                Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
-                    SizeModifiers.fillMaxWidth(resultModifier, startFraction), height, 0.0f, 2), inactive, rectangle), cmp, 0)
+                Boxes.box(Backgrounds.background(resultModifier.fillMaxWidth(endFraction).heightIn(min = Dp(height)), active, rectangle), cmp, 0)
+                Boxes.box(Backgrounds.background(resultModifier.fillMaxWidth(startFraction).heightIn(min = Dp(height)), inactive, rectangle), cmp, 0)
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -819,17 +820,17 @@ abstract class ByteCodec(val kind: Int) {
             // or 6 marks modifier (bits 1-3) as static, which sets bit 1. Masking with 3 leaves
             // bits 0 and 1, so the result is 2 whenever bit 0 is clear. The body is therefore
             // skipped on every non-forced recomposition the composer allows to skip.
-            if (((changed or 6) and 3) == 2 && cmp.isSkipping()) {
+            if (((changed or 6) and 3) == 2 && cmp.skipping) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                resultModifier = EmptyModifier.INSTANCE
+                resultModifier = Modifier
                 val cardModifier = Backgrounds.background(
-                    SizeModifiers.fillMaxSize(resultModifier, 1.0f), AppTheme.colors(cmp).background(),
+                    resultModifier.fillMaxSize(1.0f), AppTheme.colors(cmp).background(),
                     ShapeDefaults.Rectangle
                 )
-                val centerHorizontally = Alignments.CenterHorizontally
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Center, centerHorizontally, cmp, 54)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Center, centerHorizontally, cmp, 54)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
@@ -850,10 +851,8 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = UiNodeOps.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val firstLineBox = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).m, AppTheme.spacing(cmp).xs
-                )
-                val centerStart = Alignments.CenterStart
+                val firstLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).m), vertical = Dp(AppTheme.spacing(cmp).xs))
+                val centerStart = Alignment.CenterStart
                 val firstBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
                 val firstKeyHash = cmp.compoundKeyHash.hashCode()
                 val firstLocalMap = cmp.currentCompositionLocalMap()
@@ -870,13 +869,11 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, firstMaterialized, setModifier)
                 // The shimmer bars are clipped to rounded corners. The first spans 0.6 of the
                 // width, the second 0.8, and the last the full width less the grid margins.
-                val firstLine = SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 0.6f), AppTheme.spacing(cmp).xl)
+                val firstLine = resultModifier.fillMaxWidth(0.6f).height(Dp(AppTheme.spacing(cmp).xl))
                 val corner = Corners.Small
                 Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner))))
                 cmp.endNode()
-                val secondLineBox = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).xxxl, AppTheme.spacing(cmp).xs
-                )
+                val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val secondBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
                 val secondKeyHash = cmp.compoundKeyHash.hashCode()
                 val secondLocalMap = cmp.currentCompositionLocalMap()
@@ -891,17 +888,13 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, secondLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
                 Composables.set(cmp, secondMaterialized, setModifier)
-                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(resultModifier, 0.8f), AppTheme.spacing(cmp).xxl), Shapes.rounded(corner))))
+                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner))))
                 cmp.endNode()
                 LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
-                val bottomLine = SizeModifiers.fillMaxWidth(resultModifier, 1.0f)
+                val bottomLine = resultModifier.fillMaxWidth(1.0f)
                 val bottomPadding = AppTheme.spacing(cmp).xl
                 val topPadding = AppTheme.spacing(cmp).xxs
-                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
-                    PaddingModifiers.paddingSides(bottomLine, AppTheme.grid(cmp).margin(), bottomPadding,
-                        AppTheme.grid(cmp).margin(), topPadding),
-                    TextLineHeights.Body), Shapes.rounded(corner))))
+                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(bottomLine.padding(start = Dp(AppTheme.grid(cmp).margin()), top = Dp(bottomPadding), end = Dp(AppTheme.grid(cmp).margin()), bottom = Dp(topPadding)).height(Dp(TextLineHeights.Body)), Shapes.rounded(corner))))
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -929,15 +922,15 @@ abstract class ByteCodec(val kind: Int) {
                 (if (cmp.changedInstance(onDebugToggleChanged)) 256 else 128) or
                 (if (cmp.changedInstance(onPipelineSelected)) 2048 else 1024) or 0x6000
             val resultModifier: Modifier
-            if ((dirty and 0x2493) == 9362 && cmp.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && cmp.skipping) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 // The context may be null here; it is passed on unchanged to the list content.
                 val context = cmp.consume(AndroidLocals.LocalContext) as Context?
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, screenModifier)
@@ -953,13 +946,13 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, UiNodeOps.SetModifier)
-                val barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val barModifier = emptyModifier.fillMaxWidth(1.0f)
                 val title = Composables.stringResource(cmp, R.string.search_debugger)
                 TopBars.topBar(
                     composableLambda(cmp, 697200036, true, BackButtonContent(10, onBackClick)),
                     barModifier, title, null, 0L, 0L, false, false, null, cmp, 54, 504
                 )
-                val listModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
+                val listModifier = emptyModifier.fillMaxSize(1.0f)
                 cmp.startReplaceGroup(-1224400529)
                 // The list content captures viewState, both list callbacks and context, so it is
                 // rebuilt when any of them changes. onBackClick is not captured and is therefore
@@ -980,8 +973,8 @@ abstract class ByteCodec(val kind: Int) {
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(DebuggerScreenRestart(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,)
-                    resultModifier, changed, 29)
+                scope.updateScope(DebuggerScreenRestart(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,
+                    resultModifier, changed, 29))
             }
         }
 
@@ -992,7 +985,7 @@ abstract class ByteCodec(val kind: Int) {
             val resultModifier: Modifier
             // title occupies bits 1-3, and 0x30 marks modifier as static, so only title and bit 0
             // decide skipping.
-            if ((((if (cmp.changed(title)) 4 else 2) or changed or 0x30) and 0x13) == 18 && cmp.isSkipping()) {
+            if ((((if (cmp.changed(title)) 4 else 2) or changed or 0x30) and 0x13) == 18 && cmp.skipping) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -1003,8 +996,8 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val horizontal = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
                 val vertical = (cmp.consume(themeLocal) as ThemeValues).spacing.m
-                val emptyModifier = EmptyModifier.INSTANCE
-                Composables.text(upperTitle, PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical),
+                val emptyModifier = Modifier
+                Composables.text(upperTitle, emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)),
                     color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cmp, 0, 0, 131064)
                 resultModifier = emptyModifier
             }
@@ -1029,16 +1022,16 @@ abstract class ByteCodec(val kind: Int) {
             // (bits 4-6), then bannerText (bits 7-9), not the parameter order. 0x93 against 146
             // needs bit 0 clear and all three slots unchanged or static.
             if (((changed or 6 or (if (cmp.changedInstance(onDismissClicked)) 32 else 16) or
-                    (if (cmp.changed(bannerText)) 256 else 128)) and 0x93) == 146 && cmp.isSkipping()
+                    (if (cmp.changed(bannerText)) 256 else 128)) and 0x93) == 146 && cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
             } else {
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val horizontal = (cmp.consume(dimensionsLocal) as Dimensions).horizontalPadding()
                 val vertical = (cmp.consume(dimensionsLocal) as Dimensions).verticalPadding()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val bannerModifier = ModifierExtensions.withShadow(
-                    PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical)
+                    emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
                 )
                 val shape = Shapes.rounded(Corners.Small)
                 val elevation = Corners.None
@@ -1085,13 +1078,13 @@ abstract class ByteCodec(val kind: Int) {
             }
             val resultModifier: Modifier
             if ((((if ((changed and 0xc00) == 0) withModifier or 0x400 else withModifier) or 0x6000) and 0x2493) == 9362 &&
-                cmp.isSkipping()
+                cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 cmp.startDefaults()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if ((changed and 1) != 0 && !cmp.defaultsInvalid()) {
                     cmp.skipToGroupEnd()
                     resultModifier = modifier
@@ -1112,12 +1105,12 @@ abstract class ByteCodec(val kind: Int) {
                 // Fraction of the range covered by value. Example: range 0..10 with value 2.5
                 // gives (0 - 2.5) / (0 - 10) = 0.25. Equal range ends give NaN.
                 val fraction = (rangeStart - sliderState.value()) / (rangeStart - rangeEnd)
-                val trackModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(resultModifier, 1.0f), height, 0.0f, 2)
+                val trackModifier = resultModifier.fillMaxWidth(1.0f).heightIn(min = Dp(height))
                 val pill = Shapes.Pill
                 val clipped = ClipModifiers.clip(trackModifier, pill)
                 val rectangle = ShapeDefaults.Rectangle
                 val trackBackground = Backgrounds.background(clipped, active, rectangle)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
@@ -1136,8 +1129,7 @@ abstract class ByteCodec(val kind: Int) {
                 // The track is first filled with the active colour across its full width. This
                 // box, fraction wide from the start edge, is then painted with the inactive colour
                 // on top of it.
-                Boxes.box(Backgrounds.background(ClipModifiers.clip(SizeModifiers.heightIn(
-                    SizeModifiers.fillMaxWidth(emptyModifier, fraction), height, 0.0f, 2), pill), inactive, rectangle), cmp, 0)
+                Boxes.box(Backgrounds.background(ClipModifiers.clip(emptyModifier.fillMaxWidth(fraction).heightIn(min = Dp(height)), pill), inactive, rectangle), cmp, 0)
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -1165,17 +1157,17 @@ abstract class ByteCodec(val kind: Int) {
                 (if (cmp.changedInstance(setNewVersionNumber)) 256 else 128) or
                 (if (cmp.changedInstance(resetVersionNumber)) 2048 else 1024) or 0x6000
             val resultModifier: Modifier
-            if ((dirty and 0x2493) == 9362 && cmp.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && cmp.skipping) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val keyboardOptions = KeyboardOptions(0, 3, 7, 115)
                 val keyboardController = cmp.consume(UiLocals.LocalKeyboardController) as KeyboardController?
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val formModifier = ModifierExtensions.mergeDescendants(ModifierExtensions.imePadding(emptyModifier))
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xs), Alignments.Start, cmp, 0
+                    Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start, cmp, 0
                 )
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
@@ -1247,11 +1239,8 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 TextFields.textField(revision, onRevisionChange, null, revisionLabel, null, null, null, false,
                     keyboardOptions, null, null, revisionTag, null, null, null, cmp, 100663296, 48, 30452)
-                val buttonRowModifier = PaddingModifiers.paddingDefaults(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f,
-                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f, 0.0f, 13
-                )
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SpaceBetween, Alignments.Top, cmp, 6)
+                val buttonRowModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, cmp, 6)
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
                 val rowLocalMap = cmp.currentCompositionLocalMap()
                 val rowMaterialized = ComposeSupport.materializeModifier(cmp, buttonRowModifier)
@@ -1303,8 +1292,8 @@ abstract class ByteCodec(val kind: Int) {
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(VersionSpoofRestart(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber,)
-                    resultModifier, changed, 3)
+                scope.updateScope(VersionSpoofRestart(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber,
+                    resultModifier, changed, 3))
             }
         }
 
@@ -1332,7 +1321,7 @@ abstract class ByteCodec(val kind: Int) {
             val dirty = changed or (if (cmp.changedInstance(data)) 4 else 2) or
                 (if (cmp.changedInstance(onHourClicked)) 32 else 16) or (if (cmp.changedInstance(time)) 256 else 128) or
                 (if (cmp.changedInstance(timeZone)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && cmp.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
                 cmp.startReplaceGroup(1849434622)
@@ -1360,9 +1349,9 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 val themeLocal = ThemeLocals.LocalTheme
                 val topPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.m
-                val emptyModifier = EmptyModifier.INSTANCE
-                val columnModifier = PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val emptyModifier = Modifier
+                val columnModifier = emptyModifier.padding(top = Dp(topPadding))
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, columnModifier)
@@ -1392,11 +1381,8 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 val rowModifier = ModifierExtensions.testTag(LayoutExtras.layout(emptyModifier, measure), "tour_grade_scroll")
                 val listState = LazyListStates.rememberLazyListState(0, 3, cmp)
-                val arrangement = Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xxs)
-                val contentPadding = PaddingModifiers.paddingValues(
-                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f,
-                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f, 10
-                )
+                val arrangement = Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xxs))
+                val contentPadding = PaddingValues(start = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m), end = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
                 cmp.startReplaceGroup(-1746271574)
                 // The row content captures the remembered list, onHourClicked and timeZone. The
                 // list instance never changes, so only the other two act as keys.
@@ -1436,7 +1422,7 @@ abstract class ByteCodec(val kind: Int) {
             if (((changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changed(checked)) 32 else 16) or
                     (if (cmp.changed(enabled)) 256 else 128) or
                     (if (cmp.changedInstance(onCheckedChange)) 2048 else 1024) or 0x6000) and 0x2493) == 9362 &&
-                cmp.isSkipping()
+                cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
@@ -1445,16 +1431,15 @@ abstract class ByteCodec(val kind: Int) {
                 // created on every composition that does not skip.
                 val toggle = ToggleChange(onCheckedChange, checked, enabled, 1)
                 val rowModel = ListRowModel(toggle, text, null, null, null, false, null, 120)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val background = Backgrounds.background(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(1.0f),
                     (cmp.consume(ThemeLocals.LocalColors) as AppColors).surface(), ShapeDefaults.Rectangle
                 )
                 val themeLocal = ThemeLocals.LocalTheme
                 val startPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
                 val endPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
-                ListRows.listRow(rowModel, PaddingModifiers.paddingDefaults(background, startPadding,
-                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, endPadding, 0.0f, 8), cmp, 0, 0)
+                ListRows.listRow(rowModel, background.padding(start = Dp(startPadding), top = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m), end = Dp(endPadding)), cmp, 0, 0)
                 resultModifier = emptyModifier
             }
             val scope = cmp.endRestartGroup()
@@ -1544,11 +1529,11 @@ abstract class ByteCodec(val kind: Int) {
             // 0x12492493 covers bit 0 plus the low bit of each of ten three-bit slots. 306783378
             // is 0x12492492, which means every slot reads unchanged or static and nothing forces
             // recomposition; only then is the previous output reused.
-            if ((dirty and 0x12492493) == 306783378 && cmp.isSkipping()) {
+            if ((dirty and 0x12492493) == 306783378 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    resultModifier = EmptyModifier.INSTANCE
+                    resultModifier = Modifier
                 }
                 if (compactDefault != 0) {
                     compact = false
@@ -1698,8 +1683,8 @@ abstract class ByteCodec(val kind: Int) {
             if (scope != null) {
                 // The restart block gets the caller's changed and defaults rather than dirty,
                 // together with the resolved modifier, compact and featured values.
-                scope.updateScope(ProductCardRestart(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,)
-                    resultModifier, compact, featured, changed, defaults)
+                scope.updateScope(ProductCardRestart(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,
+                    resultModifier, compact, featured, changed, defaults))
             }
         }
 
@@ -1710,22 +1695,22 @@ abstract class ByteCodec(val kind: Int) {
             var resultModifier = modifier
             // 0x30 marks modifier as static; only data and bit 0 decide skipping.
             val dirty = (if (cmp.changedInstance(data)) 4 else 2) or changed or 0x30
-            if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
+            if ((dirty and 0x13) == 18 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Placeholder and card live in separate replace groups, so switching between null
                 // and non-null data replaces the group instead of reusing the other branch's
                 // slots.
                 if (data == null) {
                     cmp.startReplaceGroup(-65734887)
-                    LayoutExtras.placeholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), cmp, 0)
+                    LayoutExtras.placeholder(emptyModifier.fillMaxWidth(1.0f), cmp, 0)
                     cmp.endReplaceGroup()
                 } else {
                     cmp.startReplaceGroup(-65663122)
                     // The data slot is forwarded unshifted, and 0x180 marks the constant true
                     // argument (bits 7-9) as static.
-                    CategoryCards.card(data, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), true, cmp,
+                    CategoryCards.card(data, emptyModifier.fillMaxWidth(1.0f), true, cmp,
                         (dirty and 0xe) or 0x180, 0)
                     cmp.endReplaceGroup()
                 }
@@ -1745,16 +1730,16 @@ abstract class ByteCodec(val kind: Int) {
             // compared.
             val dirty = (if ((changed and 6) == 0) (if (cmp.changed(data)) 4 else 2) or changed else changed) or
                 (if (cmp.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
+            if ((dirty and 0x13) == 18 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else if (data == null) {
                 cmp.startReplaceGroup(-1693986688)
-                SectionSkeletons.skeleton(SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, 0)
+                SectionSkeletons.skeleton(modifier.fillMaxWidth(1.0f), cmp, 0)
                 cmp.endReplaceGroup()
             } else {
                 cmp.startReplaceGroup(-1693922146)
                 // data is the first argument of section as well, so its slot is forwarded as is.
-                Sections.section(data, SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, dirty and 0xe)
+                Sections.section(data, modifier.fillMaxWidth(1.0f), cmp, dirty and 0xe)
                 cmp.endReplaceGroup()
             }
             val scope = cmp.endRestartGroup()
@@ -1770,7 +1755,7 @@ abstract class ByteCodec(val kind: Int) {
             // Slots: data at bits 1-3, index at 4-6. The modifier slot at bits 7-9 comes only from
             // changed.
             if (((changed or (if (cmp.changedInstance(data)) 4 else 2) or (if (cmp.changed(index)) 32 else 16)) and
-                    0x93) == 146 && cmp.isSkipping()
+                    0x93) == 146 && cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
             } else {
@@ -1867,10 +1852,9 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 val drawBorder = borderAction as (Any?) -> Any?
                 cmp.endReplaceGroup()
-                val cardModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(
-                    ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null), 1.0f))
-                val top = Arrangements.Top
-                val start = Alignments.Start
+                val cardModifier = ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null).fillMaxWidth(1.0f).wrapContentHeight()
+                val top = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
@@ -1892,9 +1876,9 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = UiNodeOps.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val imageModifier = ClipModifiers.clip(emptyModifier, imageShape)
-                val topStart = Alignments.TopStart
+                val topStart = Alignment.TopStart
                 val imageBoxPolicy = Boxes.boxMeasurePolicy(topStart, false)
                 val imageKeyHash = cmp.compoundKeyHash.hashCode()
                 val imageLocalMap = cmp.currentCompositionLocalMap()
@@ -1913,7 +1897,7 @@ abstract class ByteCodec(val kind: Int) {
                     composableLambda(cmp, 1473895321, true, PhotoPagerContent(data, widthByHeightRatio)),
                     cmp, 0, 16382)
                 ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
-                val topRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, cmp, 0)
+                val topRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, cmp, 0)
                 val topRowKeyHash = cmp.compoundKeyHash.hashCode()
                 val topRowLocalMap = cmp.currentCompositionLocalMap()
                 val topRowMaterialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
@@ -1947,20 +1931,18 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, labelMaterialized, setModifier)
                 cmp.startReplaceGroup(-1655352168)
                 if (label != null) {
-                    val labelModifier = SizeModifiers.wrapContentSize(emptyModifier)
+                    val labelModifier = emptyModifier.wrapContentSize()
                     val labelTop = AppTheme.spacing(cmp).m
                     // The test tag carries the index, so each card's label can be found on its
                     // own. Example: index 3 gives product_shelf_lbl_classification_3.
-                    ClassificationLabels.badge(label, PaddingModifiers.paddingDefaults(labelModifier,
-                        AppTheme.spacing(cmp).m, labelTop, 0.0f, 0.0f, 12), AppTheme.typography(cmp).label,
+                    ClassificationLabels.badge(label, labelModifier.padding(start = Dp(AppTheme.spacing(cmp).m), top = Dp(labelTop)), AppTheme.typography(cmp).label,
                         "product_shelf_lbl_classification_$index", null, cmp, 0, 16)
                 }
                 cmp.endReplaceGroup()
                 // Closes the label box; the save and close buttons follow in the top row.
                 cmp.endNode()
                 ShelfCardParts.saveButton(data.onSaveClick, data.isSaved,
-                    ModifierExtensions.testTag(PaddingModifiers.paddingDefaults(SizeModifiers.wrapContentSize(emptyModifier),
-                        0.0f, AppTheme.spacing(cmp).s, AppTheme.spacing(cmp).s, 0.0f, 9), "product_shelf_btn_save"),
+                    ModifierExtensions.testTag(emptyModifier.wrapContentSize().padding(top = Dp(AppTheme.spacing(cmp).s), end = Dp(AppTheme.spacing(cmp).s)), "product_shelf_btn_save"),
                     ButtonSize.LARGE, false, cmp, 3072, 16)
                 cmp.startReplaceGroup(-1709266730)
                 // The close button needs both an expanded card and a non-null onClose.
@@ -1968,8 +1950,7 @@ abstract class ByteCodec(val kind: Int) {
                     val onClose = data.onClose
                     if (onClose != null) {
                         IconButtons.iconButton(IconName.CLOSE, onClose,
-                            ModifierExtensions.testTag(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f,
-                                AppTheme.spacing(cmp).s, AppTheme.spacing(cmp).s, 0.0f, 9), CommonTestTag.BTN_CLOSE.id),
+                            ModifierExtensions.testTag(emptyModifier.padding(top = Dp(AppTheme.spacing(cmp).s), end = Dp(AppTheme.spacing(cmp).s)), CommonTestTag.BTN_CLOSE.id),
                             null, 0L, 0L, false, false, cmp, 6, 248)
                     }
                 }
@@ -1984,18 +1965,15 @@ abstract class ByteCodec(val kind: Int) {
                 if (photos.size > 1) {
                     val currentPage = pagerState.scrollPosition.currentPage()
                     val pageTotal = photos.size
-                    val bottomCenter = Alignments.BottomCenter
+                    val bottomCenter = Alignment.BottomCenter
                     ShelfCardParts.pageIndicator(currentPage, pageTotal,
                         BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter), cmp, 0)
                 }
                 cmp.endReplaceGroup()
                 // Closes the image box; the details column follows in the outer column.
                 cmp.endNode()
-                val detailsModifier = PaddingModifiers.paddingSides(
-                    Backgrounds.background(ClipModifiers.clip(emptyModifier, detailsShape), detailsColor,
-                        ShapeDefaults.Rectangle),
-                    detailsPadding, AppTheme.spacing(cmp).s, detailsPadding, detailsPadding
-                )
+                val detailsModifier = Backgrounds.background(ClipModifiers.clip(emptyModifier, detailsShape), detailsColor,
+                        ShapeDefaults.Rectangle).padding(start = Dp(detailsPadding), top = Dp(AppTheme.spacing(cmp).s), end = Dp(detailsPadding), bottom = Dp(detailsPadding))
                 val detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
                 val detailsKeyHash = cmp.compoundKeyHash.hashCode()
                 val detailsLocalMap = cmp.currentCompositionLocalMap()
@@ -2013,12 +1991,10 @@ abstract class ByteCodec(val kind: Int) {
                 val title = data.title
                 Composables.taggedText(0, 0, 196608, 28, cmp, null, AppTheme.typography(cmp).title, title,
                     "product_shelf_lbl_title")
-                FlowRows.flowRow(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, AppTheme.spacing(cmp).xxs, 0.0f,
-                    0.0f, 13), null, null, null, 0, 0,
+                FlowRows.flowRow(emptyModifier.padding(top = Dp(AppTheme.spacing(cmp).xxs)), null, null, null, 0, 0,
                     composableLambda(cmp, -1685709907, true, ShelfRatingContent(data, 29)),
                     cmp, 1572864, 62)
-                FlowRows.flowRow(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, AppTheme.spacing(cmp).xxs, 0.0f,
-                    0.0f, 13), null, null, null, 0, 0,
+                FlowRows.flowRow(emptyModifier.padding(top = Dp(AppTheme.spacing(cmp).xxs)), null, null, null, 0, 0,
                     composableLambda(cmp, 250394596, true, ShelfPriceContent(data, index, priceSuffix, 2)),
                     cmp, 1572864, 62)
                 cmp.endNode()
@@ -2044,12 +2020,12 @@ abstract class ByteCodec(val kind: Int) {
             // Slots: data at bits 1-3, modifier at bits 7-9. The hostState slot at bits 4-6 comes
             // only from changed and is never compared here.
             if (((changed or (if (cmp.changed(data)) 4 else 2) or (if (cmp.changed(modifier)) 256 else 128)) and 0x93) ==
-                146 && cmp.isSkipping()
+                146 && cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
             } else {
-                val overlayModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val overlayModifier = modifier.fillMaxSize(1.0f)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, overlayModifier)
@@ -2065,12 +2041,11 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, UiNodeOps.SetModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
-                val bottomCenter = Alignments.BottomCenter
+                val emptyModifier = Modifier
+                val bottomCenter = Alignment.BottomCenter
                 SnackbarHosts.host(hostState,
-                    PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
-                        BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter)), 0.0f, 0.0f, 0.0f,
-                        (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs, 7),
+                    LayoutHelpers.navigationBarsPadding(
+                        BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter)).padding(bottom = Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs)),
                     composableLambda(cmp, 1154022344, true, SnackbarContent(data, 1)), cmp, 390, 0)
                 cmp.endNode()
             }
@@ -2107,15 +2082,15 @@ abstract class ByteCodec(val kind: Int) {
                 resultModifier = modifier
                 fullDirty = dirty or (if (cmp.changed(modifier)) 256 else 128)
             }
-            if ((fullDirty and 0x93) == 146 && cmp.isSkipping()) {
+            if ((fullDirty and 0x93) == 146 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (modifierDefault != 0) {
                     resultModifier = emptyModifier
                 }
-                val containerModifier = SizeModifiers.fillMaxSize(resultModifier, 1.0f)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val containerModifier = resultModifier.fillMaxSize(1.0f)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, containerModifier)
@@ -2135,9 +2110,8 @@ abstract class ByteCodec(val kind: Int) {
                 // 3 into bits 1-3. Example: 0x20 for a changed state becomes 0x4. 0x180 marks the
                 // host's third argument as static.
                 MaterialSnackbars.host(hostState,
-                    PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
-                        BoxScopeImpl.INSTANCE.align(emptyModifier, Alignments.BottomCenter)), 0.0f, 0.0f, 0.0f,
-                        (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs, 7),
+                    LayoutHelpers.navigationBarsPadding(
+                        BoxScopeImpl.INSTANCE.align(emptyModifier, Alignment.BottomCenter)).padding(bottom = Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs)),
                     composableLambda(cmp, 1154022344, true, SnackbarContent(data, 0)), cmp,
                     ((fullDirty shr 3) and 0xe) or 0x180, 0)
                 cmp.endNode()
@@ -2163,7 +2137,7 @@ abstract class ByteCodec(val kind: Int) {
             // 10-12.
             val dirty = changed or (if (cmp.changed(modifier)) 4 else 2) or (if (cmp.changedInstance(viewModel)) 32 else 16) or
                 (if (cmp.changedInstance(navController)) 256 else 128) or (if (cmp.changed(email)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && cmp.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && cmp.skipping) {
                 cmp.skipToGroupEnd()
             } else {
                 cmp.startReplaceGroup(5004770)
@@ -2222,14 +2196,14 @@ abstract class ByteCodec(val kind: Int) {
             // hideHeader occupies bits 1-3 and modifier bits 4-6. 0x13 against 18 checks bit 0 and
             // both slots.
             if ((((if (cmp.changed(hideHeader)) 4 else 2) or changed or (if (cmp.changed(modifier)) 32 else 16)) and
-                    0x13) == 18 && cmp.isSkipping()
+                    0x13) == 18 && cmp.skipping
             ) {
                 cmp.skipToGroupEnd()
             } else {
                 val scrollModifier = Scrolling.verticalScroll(modifier, Scrolling.rememberScrollState(cmp), false, 14)
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xs), Alignments.Start, cmp, 0
+                    Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start, cmp, 0
                 )
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
@@ -2247,16 +2221,15 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, UiNodeOps.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
-                val emptyModifier = EmptyModifier.INSTANCE
-                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, topGap))
+                val emptyModifier = Modifier
+                Composables.spacer(cmp, emptyModifier.height(Dp(topGap)))
                 cmp.startReplaceGroup(1622887101)
                 // The header block and its gap are left out entirely when hideHeader is true. The
                 // replace group keeps the sections' slots stable either way.
                 if (!hideHeader) {
                     Skeletons.shimmerBlock(null, false, 0.4f, 15, 0.0f,
                         (cmp.consume(themeLocal) as ThemeValues).spacing.xxxs, cmp, 3456, 19)
-                    Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
-                        (cmp.consume(themeLocal) as ThemeValues).spacing.l))
+                    Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.l)))
                 }
                 cmp.endReplaceGroup()
                 cmp.startReplaceGroup(1622896619)
@@ -2265,19 +2238,16 @@ abstract class ByteCodec(val kind: Int) {
                     val sectionTheme = ThemeLocals.LocalTheme
                     Skeletons.shimmerBlock(null, false, 0.4f, 15, 0.0f,
                         (cmp.consume(sectionTheme) as ThemeValues).spacing.xxxs, cmp, 3456, 19)
-                    Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
-                        (cmp.consume(sectionTheme) as ThemeValues).spacing.xs))
+                    Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(sectionTheme) as ThemeValues).spacing.xs)))
                     cmp.startReplaceGroup(1622905099)
                     // The loop counts are fixed, so the slot layout is the same on every
                     // composition.
                     for (row in 0 until 3) {
                         SkeletonItems.placeholderRow(null, cmp, 0)
-                        Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
-                            (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs))
+                        Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs)))
                     }
                     cmp.endReplaceGroup()
-                    Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
-                        (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs))
+                    Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs)))
                 }
                 cmp.endReplaceGroup()
                 cmp.endNode()

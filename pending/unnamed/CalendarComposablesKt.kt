@@ -5,6 +5,8 @@ import java.time.LocalDate
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -25,7 +27,7 @@ fun CalendarPicker(
         (if (sk.changed(onDayClicked)) 16384 else 8192) or
         (if (sk.changed(checkAvailability)) 1048576 else 524288)
     // Skip only when no input changed and the composer allows skipping
-    if ((dirty and 0x92493) != 599186 || !sk.isSkipping()) {
+    if ((dirty and 0x92493) != 599186 || !sk.skipping) {
         sk.startDefaults()
         if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
             sk.skipToGroupEnd()
@@ -50,13 +52,13 @@ fun CalendarPicker(
         }
         val alignment = Alignments.vertical
         val themeLocal = ThemeLocals.theme
-        val horizontalSpacing = (sk.current(themeLocal) as AppTheme).spacing.m
-        val verticalSpacing = (sk.current(themeLocal) as AppTheme).spacing.m
-        val baseModifier = BaseModifier.empty
+        val horizontalSpacing = (sk.consume(themeLocal) as AppTheme).spacing.m
+        val verticalSpacing = (sk.consume(themeLocal) as AppTheme).spacing.m
+        val baseModifier = Modifier
         val rowModifier = LayoutModifiers.decorate(Layouts.withInsets(baseModifier, horizontalSpacing, verticalSpacing))
-        val measurePolicy = RowPolicies.measurePolicy(Arrangements.horizontal, alignment, sk, 48)
+        val measurePolicy = RowPolicies.measurePolicy(Arrangement.Start, alignment, sk, 48)
         val hashCode = sk.compoundKeyHash.hashCode()
-        val localMap = sk.localMap()
+        val localMap = sk.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(sk, rowModifier)
         val nodeFactory = NodeSetters.nodeFactory
         // A new node is created only while inserting; otherwise the existing node is reused and

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -36,17 +38,17 @@ public final class CancelBookingContent implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    final ModifierCompanion baseModifier = Modifier.Companion;
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
-                    int compositeKeyHash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
+                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
                     ((Composer) composer).startReusableNode();
                     // A new layout node is created from the constructor factory only while
                     // inserting; otherwise the existing node is reused.
-                    if (((Composer) composer).inserting) {
+                    if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(factoryIfInserting);
                     } else {
                         ((Composer) composer).useNode();
@@ -82,20 +84,20 @@ public final class CancelBookingContent implements Function2 {
                 } else if (this.state instanceof LoadedState5) {
                     // Buttons exist only for the loaded state; loading and failure states emit
                     // nothing in this slot.
-                    final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    final ModifierCompanion baseModifier = Modifier.Companion;
                     CompositionLocalKey iconsLocal = WishlistScreenKt3.iconsLocal;
                     // Horizontal and vertical padding both come from the iconsLocal tokens.
-                    Modifier2 paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).vertical());
+                    Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).vertical());
                     GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
                     // Buttons are stacked with medium spacing from the shapesLocal tokens.
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
-                    int compositeKeyHash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
+                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
                     ((Composer) composer).startReusableNode();
-                    if (((Composer) composer).inserting) {
+                    if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(factoryIfInserting);
                     } else {
                         ((Composer) composer).useNode();
@@ -112,7 +114,7 @@ public final class CancelBookingContent implements Function2 {
                     boolean canConfirm = viewData.cancellationError == null || viewData.cancellationError.isRetryable;
                     if (canConfirm) {
                         ((Composer) composer).startReplaceGroup(1427915152);
-                        Modifier2 confirmModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
+                        Modifier confirmModifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
                         BookingActionInvoker onClick = this.callbacks.onConfirmCancellationClicked;
                         ButtonStyle2 style = ButtonStyle2.PRIMARY;
                         CancellationError cancellationError = viewData.cancellationError;
@@ -125,7 +127,7 @@ public final class CancelBookingContent implements Function2 {
                         ComposeHelpers2.ActionButton(onClick, confirmText.resolveComposable(composer), confirmModifier, style, null, loadedState.isOnline, isCancelling, 0, null, null, false, null, composer, 3072, 0, 3984);
                         // The keep button is left out entirely when hideKeepBooking is set.
                         if (!loadedState.hideKeepBooking) {
-                            Modifier2 keepModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
+                            Modifier keepModifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
                             BookingActionInvoker onClickKeep = this.callbacks.onKeepBookingClicked;
                             ButtonStyle2 styleSecondary = ButtonStyle2.SECONDARY;
                             int i = com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_keep_booking;
@@ -136,7 +138,7 @@ public final class CancelBookingContent implements Function2 {
                         ((Composer) composer).startReplaceGroup(1429411088);
                         // The details button carries the "cancel_booking_btn_keep" tag, so a
                         // lookup by that tag finds it in the non-retryable error case.
-                        Modifier2 detailsModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
+                        Modifier detailsModifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
                         BookingActionInvoker onViewDetailsClick = this.callbacks.onViewBookingDetailsClicked;
                         ButtonStyle2 stylePrimaryDetails = ButtonStyle2.PRIMARY;
                         int i = com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_bookingDetailsCta;
@@ -150,21 +152,21 @@ public final class CancelBookingContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Number) flagsObj).intValue();
-                ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                ModifierCompanion baseModifier = Modifier.Companion;
                 // The retry callback is passed as the dismiss action of both error dialogs.
                 BookingActionInvoker onErrorDismiss = this.callbacks.onRetryClicked;
                 if ((intValue & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else if (this.state instanceof LoadedState5) {
                     ((Composer) composer).startReplaceGroup(2080984379);
-                    Modifier2 detailModifier = ModifierExtensions.withDefaults(SizeModifiers.fillMaxSize(baseModifier, 1.0f));
+                    Modifier detailModifier = ModifierExtensions.withDefaults(SizeKt.fillMaxSize(baseModifier, 1.0f));
                     CancellationSummaryViewData viewData = ((LoadedState5) this.state).viewData;
                     UiTextCompanion companion = UiText.Companion;
                     CancellationSummaryComposables.CancellationSummary(viewData, detailModifier, composer, 0);
                     ((Composer) composer).endReplaceGroup();
                 } else if (this.state instanceof LoadingViewState) {
                     ((Composer) composer).startReplaceGroup(-1318334561);
-                    CoroutineLauncher.FullScreenLoading(SizeModifiers.fillMaxSize(baseModifier, 1.0f), composer, 6);
+                    CoroutineLauncher.FullScreenLoading(SizeKt.fillMaxSize(baseModifier, 1.0f), composer, 6);
                     ((Composer) composer).endReplaceGroup();
                 } else {
                     // States other than loaded, loading and failure throw via noWhenBranch, so a

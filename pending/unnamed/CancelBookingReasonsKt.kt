@@ -4,6 +4,9 @@ package unnamed
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -12,7 +15,7 @@ import androidx.compose.runtime.Composer
 public fun CancelBookingReasons(
     viewData: CancellationReasonViewData,
     onReasonSelected: (ReasonItem) -> Unit,
-    modifier: Modifier2,
+    modifier: Modifier,
     parentComposer: Composer?,
     changed: Int
 ) {
@@ -53,7 +56,7 @@ public fun CancelBookingReasons(
         ShelfComposables.updateIfChanged(composer, colCacheKey2, ComposeNodeSetters.setModifier)
 
         val rememberCarouselState = AppUtilsKt2.rememberCarouselState(composer)
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier
         val scrollableModifier = AppUtilsKt2.scrollableDefault(modifierCompanion, rememberCarouselState, false, 14)
 
         // The weight is the constant 1.0, so this check cannot fail.
@@ -105,7 +108,7 @@ public fun CancelBookingReasons(
         )
 
         val shapes = composer.consume(WishlistScreenKt3.shapesLocal) as DimensTokens
-        ShelfComposables.ContainerWrapper(composer, SizeModifiers.size(modifierCompanion, shapes.spacing.sectionSpacing))
+        ShelfComposables.ContainerWrapper(composer, modifierCompanion.size(Dp(shapes.spacing.sectionSpacing)))
 
         // The loop runs inside its own group, so the number of reason rows can differ between
         // compositions.

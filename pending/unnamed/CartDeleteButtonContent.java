@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for a cart item's delete controls. Mode 0 draws the delete button, and any
@@ -50,7 +51,7 @@ public final class CartDeleteButtonContent implements Function2 {
                 }
                 composerImpl2.endReplaceGroup();
                 // The test tag differs per branch, so each button can be found by its own tag.
-                AppUtilsKt2.SimpleDebugSlider((Function0) onClick, ModifierExtensions.withTestTag(ModifierCompanion.INSTANCE, "cart_delete_btn"), null, CartButtonContents.deleteContent, composerImpl2, 508);
+                AppUtilsKt2.SimpleDebugSlider((Function0) onClick, ModifierExtensions.withTestTag(Modifier.Companion, "cart_delete_btn"), null, CartButtonContents.deleteContent, composerImpl2, 508);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -70,7 +71,7 @@ public final class CartDeleteButtonContent implements Function2 {
                     composerImpl4.updateRememberedValue(onClick2);
                 }
                 composerImpl4.endReplaceGroup();
-                AppUtilsKt2.SimpleDebugSlider((Function0) onClick2, ModifierExtensions.withTestTag(ModifierCompanion.INSTANCE, "cart_delete_btn_cancel"), null, CartButtonContents.cancelContent, composerImpl4, 508);
+                AppUtilsKt2.SimpleDebugSlider((Function0) onClick2, ModifierExtensions.withTestTag(Modifier.Companion, "cart_delete_btn_cancel"), null, CartButtonContents.cancelContent, composerImpl4, 508);
                 return Unit.INSTANCE;
         }
     }

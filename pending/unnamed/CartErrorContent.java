@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -15,10 +17,10 @@ import androidx.compose.runtime.Composer;
 public final class CartErrorContent implements Function2 {
     public final CartViewModel viewModel;
     public final ExclusiveRunner snackbarState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final StateValue uiState;
 
-    public CartErrorContent(Modifier2 modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, StateValue stateFlow) {
+    public CartErrorContent(Modifier modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, StateValue stateFlow) {
         this.modifier = modifier2;
         this.viewModel = cartViewModel;
         this.snackbarState = exclusiveRunner;
@@ -28,7 +30,7 @@ public final class CartErrorContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composerImpl;
-        Modifier2 contentModifier;
+        Modifier contentModifier;
         Composer composer2 = (Composer) composer;
         // Low bits equal to 2 mean no input changed. Skipping happens only then and only when the
         // composer allows it.
@@ -76,16 +78,16 @@ public final class CartErrorContent implements Function2 {
                     // Column layout built inline: measure policy, composition locals, key hash and
                     // modifier are applied to a reusable node.
                     MeasurePolicy measurePolicy = AspectRatioModifier.columnMeasurePolicy(Arrangement.top, Alignment3.start, errorComposer, 0);
-                    int keyHash = Long.hashCode(errorComposer.compoundKeyHash);
+                    int keyHash = Long.hashCode(errorComposer.getCompoundKeyHash());
                     LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
-                    Modifier2 modifierWithRemember = ComposedModifiers.materialize(errorComposer, ModifierCompanion.Companion);
+                    Modifier modifierWithRemember = ComposedModifiers.materialize(errorComposer, Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     Composer composer3 = errorComposer;
                     Function0 factory = ComposeNodeSetters.constructor;
                     composer3.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
@@ -124,7 +126,7 @@ public final class CartErrorContent implements Function2 {
                     }
                     composer3.endReplaceGroup();
                     EmptyStateData emptyStateData = new EmptyStateData(icon, title, message, ctaText, (Function0) currentValue2, null, null, null, 2000);
-                    contentModifier = ModifierExtensions.withSizeC(SizeModifiers.fillMaxWidth(ModifierCompanion.Companion, 1.0f));
+                    contentModifier = ModifierExtensions.withSizeC(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     EmptyStateKt.EmptyState(emptyStateData, contentModifier, errorComposer, 0, 0);
                     // end(true) closes the node opened by startReusableNode, and end(false) then
                     // closes the replace group. This order must mirror the starts.

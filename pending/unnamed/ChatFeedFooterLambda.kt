@@ -2,6 +2,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
@@ -35,15 +39,15 @@ class ChatFeedFooterLambda(
                 impl.updateRememberedValue(semanticsAction)
             }
             val semanticsBlock = semanticsAction as Function1<*, *>
-            val base = EmptyModifier.instance
+            val base = Modifier
             val columnModifier = SemanticsModifiers.semantics(base, false, semanticsBlock)
-            val top = Arrangements.top
-            val start = Alignments.start
+            val top = Arrangement.Top
+            val start = Alignment.Start
 
             // Outer column carrying the accessibility label
             val outerPolicy = ColumnLayout.measurePolicy(top, start, impl, 0)
             val outerKeyHash = impl.compoundKeyHash.hashCode()
-            val outerLocals = impl.currentLocalMap()
+            val outerLocals = impl.currentCompositionLocalMap
             val outerModifier = ModifierMaterializer.materialize(impl, columnModifier)
             val factory = UiNodeOps.nodeFactory
             impl.startReusableNode()
@@ -68,7 +72,7 @@ class ChatFeedFooterLambda(
             // Inner column holding the feed and the submit row
             val innerPolicy = ColumnLayout.measurePolicy(top, start, impl, 0)
             val innerKeyHash = impl.compoundKeyHash.hashCode()
-            val innerLocals = impl.currentLocalMap()
+            val innerLocals = impl.currentCompositionLocalMap
             // The inner column gets the plain base modifier, so the accessibility label stays on
             // the outer column alone.
             val innerModifier = ModifierMaterializer.materialize(impl, base)
@@ -98,10 +102,10 @@ class ChatFeedFooterLambda(
             if (mode != ChatFeedMode.SubmissionReceipt) {
                 impl.startReplaceGroup(-247085022)
                 // Submit CTA row
-                val rowModifier = PaddingModifiers.paddingAll(base, Dimens.contentPadding)
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 0)
+                val rowModifier = base.padding(Dimens.contentPadding)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 0)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {

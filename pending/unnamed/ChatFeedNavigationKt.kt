@@ -15,10 +15,10 @@ fun ChatFeedEntryScreen(
     sharedViewModel: SharedChatViewModel,
     entryId: String?,
     formViewModel: FormEntryViewModel?,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposeContextImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(969554190)
     // Each parameter owns a 3-bit slot in changed and dirty: bits 1-3 backStackEntry, 4-6
     // navigateToChatFeed, 7-9 sharedViewModel, 10-12 entryId, 13-15 formViewModel. In a slot the
@@ -51,12 +51,12 @@ fun ChatFeedEntryScreen(
     }
     val resolvedEntryId: String?
     val resolvedViewModel: FormEntryViewModel?
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
         composerImpl.startDefaults()
         val dirtyAfterDefaults: Int
         // When bit 0 is set and the stored defaults are still valid, the passed values are reused
         // and the back-stack arguments are not read again.
-        if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             resolvedEntryId = entryId
             // Clears the entryId and formViewModel slots (bits 10-15) once they are resolved.
@@ -83,7 +83,7 @@ fun ChatFeedEntryScreen(
                 // Each branch uses its own group key so the composition stays aligned when the
                 // entry appears or disappears between passes.
                 composerImpl.startReplaceGroup(334138469)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 resolvedViewModel = null
             } else {
                 composerImpl.startReplaceGroup(334138470)
@@ -104,7 +104,7 @@ fun ChatFeedEntryScreen(
                     extras,
                     composerImpl
                 ) as FormEntryViewModel
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             dirtyAfterDefaults = dirty and 0xfc00.inv()
         }
@@ -113,7 +113,7 @@ fun ChatFeedEntryScreen(
         val shown: Unit?
         if (resolvedViewModel == null) {
             composerImpl.startReplaceGroup(334410742)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             shown = null
         } else {
             composerImpl.startReplaceGroup(334410743)
@@ -151,7 +151,7 @@ fun ChatFeedEntryScreen(
                 composerImpl,
                 0
             )
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             shown = Unit
         }
         // This runs on every pass where no entry resolves and returns to the chat feed with no id.
@@ -184,10 +184,10 @@ fun ChatFormEntryScreen(
     currentSection: Pair<*, *>,
     navigateToChatFeed: Function0<*>,
     onMoveSection: Function1<*, *>,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposeContextImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1394287982)
     // Every slot is compared again and ORed with the caller's bits. Slot order is title,
     // isEditable, progress, currentSection, navigateToChatFeed, onMoveSection.
@@ -200,7 +200,7 @@ fun ChatFormEntryScreen(
     val dirty = (if (composerImpl.changedInstance(onMoveSection)) 131072 else 65536) or dirtyParams
     // 0x12492 (74898) is all six slots marked "same" with bit 0 clear, and only then is the body
     // skipped.
-    if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
         // A value of 131072 in the onMoveSection slot (bits 16-18) means it changed, which
         // rebuilds both the back and up callbacks.
         val moveSectionChanged = (0x70000 and dirty) == 131072

@@ -2,6 +2,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -42,7 +47,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     IconView.draw(
                         icon,
                         ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_button),
-                        Sizing.size(ModifierRoot.EMPTY, IconDimens.iconSize),
+                        Modifier.size(Dp(IconDimens.iconSize)),
                         tint,
                         impl,
                         384,
@@ -82,7 +87,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                         icon,
                         ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
                         Padding.all(
-                            Fills.background(Sizing.size(ModifierRoot.EMPTY, IconDimens.iconSize), color, Shapes.circle),
+                            Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, Shapes.circle),
                             Spacing.small
                         ),
                         tint,
@@ -105,14 +110,14 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     val isDark = darkTheme
                     // Dark theme aligns the row to the end, light theme to the start.
                     val arrangement = if (isDark) {
-                        Arrangements.end
+                        Arrangement.End
                     } else {
                         if (isDark) {
                             throw NoWhenBranchMatchedException()
                         }
-                        Arrangements.start
+                        Arrangement.Start
                     }
-                    val filled = Sizing.fillMaxWidth(ModifierRoot.EMPTY, 1.0f)
+                    val filled = Modifier.fillMaxWidth(1.0f)
                     val startPadding = IconDimens.iconInset + Spacing.medium
                     val spacing = Spacing.small
                     val padded = Padding.only(filled, startPadding, spacing, 0.0f, 0.0f, 12)
@@ -121,7 +126,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     // children.
                     val policy = RowPolicies.measurePolicy(Spacings.spacedBy(spacing, arrangement), alignment, impl, 48)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val modifier = Materializer.materialize(impl, padded)
                     val factory = NodeSetters.constructor
                     // The node is created only while inserting; otherwise the existing node is
@@ -160,7 +165,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                 if ((hasChanges || !impl.skipping)) {
                     val text = ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_text)
                     val isDark = darkTheme
-                    var modifier: UiModifier = ModifierRoot.EMPTY
+                    var modifier: Modifier = Modifier
                     // Only the light theme gets a rounded background. The dark branch still opens
                     // and closes an empty group, so both themes keep the same group structure.
                     if (!isDark) {

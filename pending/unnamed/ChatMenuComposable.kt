@@ -4,6 +4,11 @@ package unnamed
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.Dp
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -20,7 +25,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
     @JvmField val fourth: Any?
 
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         selected: Boolean,
         interactions: MutableInteractions,
         enabled: Boolean,
@@ -78,7 +83,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
     constructor(
         checked: Boolean,
         onCheckedChange: Function1<*, *>,
-        modifier: UiModifier,
+        modifier: Modifier,
         enabled: Boolean,
         state: ControlState,
         colors: ControlColors,
@@ -112,15 +117,15 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val forceFlag = changed and 1
                 val composerImpl = composer as Composer
                 if ((shouldRun || !composerImpl.skipping)) {
-                    val columnModifier = SizeModifiers.fillWidth(EmptyUiModifier.value, 1.0f)
+                    val columnModifier = EmptyUiModifier.value.fillMaxWidth(1.0f)
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.spacedBy(Dimensions.itemSpacing),
-                        Alignments.defaultHorizontal,
+                        Arrangement.spacedBy(Dp(Dimensions.itemSpacing)),
+                        Alignment.Start,
                         composerImpl,
                         6,
                     )
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
                     val factory = NodeSetters.nodeFactory
                     // The reusable node opened here is closed by end(true) at the bottom. The
@@ -211,7 +216,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val onCheckedChange = second as Function1<Any?, Unit>
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val state = third as ControlState
                 val colors = fourth as ControlColors
                 val composer = p1 as Composer
@@ -221,7 +226,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val interactions = second as Interactions
                 val onClick = third as () -> Unit
                 val content = fourth as ComposableContent3
@@ -235,14 +240,11 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     // Selection state, the enabled flag and onClick come from primaryFlag,
                     // secondaryFlag and third. fillWidth is applied on top of the selectable
                     // modifier.
-                    val itemModifier = SizeModifiers.fillWidth(
-                        ClickModifiers.selectable(modifier, primaryFlag, null, interactions, secondaryFlag, role, onClick),
-                        1.0f,
-                    )
-                    val horizontal = Alignments.centerHorizontal
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.centered, horizontal, composerImpl, 54)
+                    val itemModifier = ClickModifiers.selectable(modifier, primaryFlag, null, interactions, secondaryFlag, role, onClick).fillMaxWidth(1.0f)
+                    val horizontal = Alignment.CenterHorizontally
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Center, horizontal, composerImpl, 54)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, itemModifier)
                     val factory = NodeSetters.nodeFactory
                     composerImpl.startReusableNode()

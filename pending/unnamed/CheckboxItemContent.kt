@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class CheckboxItemContent(
     @JvmField val recomposeTrigger: MutableValueState,
@@ -17,7 +18,7 @@ class CheckboxItemContent(
         val composerParam = p1 as Composer
         // Bits 0 and 1 equal to 2 mean the caller reported no change. Skipping still requires the
         // composer to allow it.
-        if (((p2 as Number).toInt() and 3) == 2 && (composerParam as Composer).isSkipping()) {
+        if (((p2 as Number).toInt() and 3) == 2 && (composerParam as Composer).skipping) {
             (composerParam as Composer).skipToGroupEnd()
         } else {
             // unit doubles as a flag: it stays non-null only when a label is drawn, and is set to
@@ -40,7 +41,7 @@ class CheckboxItemContent(
             val checkboxData = checkboxData
             val text = checkboxData.text
             val isEnabled = checkboxData.isEnabled
-            val modifier = ModifierRoot.DEFAULT
+            val modifier = Modifier
             val labelModifier = UiHelpers.padding(
                 TagModifiers.testTag(modifier, text), 0.0f, 0.0f, AppTheme.spacing(composer).spaceMedium, 0.0f, 11,
             )

@@ -4,6 +4,7 @@ package unnamed
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a
@@ -30,7 +31,7 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
             val measurePolicy = RememberHelper.remember(Arrangement.g, Alignment2.rowAlignment, composer, 6)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
+            val modifier = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeNodeSetters.createNode
             composer.startReusableNode()
 

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each constructor fixes kind, choosing one of two bodies: 0 for the overscroll indicator, 1 for
@@ -43,10 +47,7 @@ public class ChipLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Boolean flips.
                     composer.startReplaceGroup(-499784343)
                     ProgressIndicators.circular(
-                        SizeModifiers.size(
-                            ModifierCompanion,
-                            BubbleDefaults.padding
-                        ),
+                        Modifier.size(Dp(BubbleDefaults.padding)),
                         color,
                         BubbleDefaults.tailInset,
                         0L,
@@ -84,12 +85,7 @@ public class ChipLambda : Function3<Any?, Any?, Any?, Unit> {
                 val spacing = composer.consume(shapesLocal).spacing.small
                 ShelfComposables.StyledText(
                     text,
-                    PaddingModifiers.padding(
-                        ModifierCompanion,
-                        0.0f,
-                        spacing,
-                        1
-                    ),
+                    Modifier.padding(vertical = Dp(spacing)),
                     color,
                     0L,
                     null,

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content with three bodies chosen by kind. Kinds 0 and 1 draw an action button, and
@@ -94,7 +95,7 @@ public final class ClearActionLambda implements Function2 {
                     ((Composer) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier baseModifier = JsonMapper.modify(EmptyModifier.INSTANCE, ColorFilter2.DEFAULT);
+                Modifier baseModifier = JsonMapper.modify(Modifier.Companion, ColorFilter2.DEFAULT);
                 ProvidableLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                 Composer composerImpl4 = (Composer) composer3;
                 // Icon size comes from the DimensTokens provided through shapesLocal and is

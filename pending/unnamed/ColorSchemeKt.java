@@ -119,7 +119,7 @@ public abstract class ColorSchemeKt {
      * the current LocalContentColor value.
      */
     public static final long resolveColor(long j, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The start and end group calls must stay paired on every path, so no return may be placed
         // between them.
         composerImpl.startReplaceableGroup(89374938);
@@ -246,6 +246,6 @@ public abstract class ColorSchemeKt {
      */
     public static final long getRoleColor(ThemeColor themeColor, Composer composer) {
         ProvidableCompositionLocal providableCompositionLocal = LocalColorScheme;
-        return getColorForRole((ColorScheme) ((Composer) composer).consume(providableCompositionLocal), themeColor);
+        return getColorForRole((ColorScheme) ((ComposerImpl) composer).consume(providableCompositionLocal), themeColor);
     }
 }

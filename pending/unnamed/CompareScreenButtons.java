@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compare-screen item buttons. kind 0 draws the secondary "Remove" button and any other kind draws
@@ -26,20 +27,20 @@ public final class CompareScreenButtons implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    ComposerHandle composer = (ComposerHandle) o;
-                    ComposerState state;
+                    Composer composer = (Composer) o;
+                    Composer state;
                     // The body is skipped only when both conditions hold. Otherwise the button and
                     // its click handler are composed again.
-                    if ((((Number) o1).intValue() & 3) == 2 && (state = (ComposerState) composer).isSkipping()) {
+                    if ((((Number) o1).intValue() & 3) == 2 && (state = (Composer) composer).isSkipping()) {
                         state.skipToGroupEnd();
                     } else {
                         String automationId = AutomationIds.COMPARE_SCREEN_ITEM_REMOVE.getAutomationId();
-                        UiModifier modifier = ModifierTags.withTag(EmptyModifier.INSTANCE, automationId);
+                        Modifier modifier = ModifierTags.withTag(Modifier.Companion, automationId);
                         ButtonVariant variant = ButtonVariant.SECONDARY;
-                        ComposerState composerState = (ComposerState) composer;
+                        Composer composerState = (Composer) composer;
                         // startGroup must be matched by endGroup on every path before the button
                         // call. The remembered handler lives inside this group.
-                        composerState.startGroup(-1633490746);
+                        composerState.startReplaceGroup(-1633490746);
                         Function1 onAction = this.onAction;
                         boolean changed = composerState.changed(onAction);
                         CompareViewData item = this.item;
@@ -55,7 +56,7 @@ public final class CompareScreenButtons implements Function2 {
                             composerState.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerState.endGroup(false);
+                        composerState.endReplaceGroup();
                         UiComponents.button(onClick, "Remove", modifier, variant, null, false, false, 0, null, null,
                                 false, null, composerState, 3120, 0, 4080);
                     }
@@ -63,15 +64,15 @@ public final class CompareScreenButtons implements Function2 {
                 }
             default:
                 {
-                    ComposerHandle composer = (ComposerHandle) o;
-                    ComposerState state;
-                    if ((((Number) o1).intValue() & 3) == 2 && (state = (ComposerState) composer).isSkipping()) {
+                    Composer composer = (Composer) o;
+                    Composer state;
+                    if ((((Number) o1).intValue() & 3) == 2 && (state = (Composer) composer).isSkipping()) {
                         state.skipToGroupEnd();
                     } else {
                         String automationId = AutomationIds.COMPARE_SCREEN_VIEW_PDP.getAutomationId();
-                        UiModifier modifier = ModifierTags.withTag(EmptyModifier.INSTANCE, automationId);
-                        ComposerState composerState = (ComposerState) composer;
-                        composerState.startGroup(-1633490746);
+                        Modifier modifier = ModifierTags.withTag(Modifier.Companion, automationId);
+                        Composer composerState = (Composer) composer;
+                        composerState.startReplaceGroup(-1633490746);
                         Function1 onAction = this.onAction;
                         boolean changed = composerState.changed(onAction);
                         CompareViewData item = this.item;
@@ -84,7 +85,7 @@ public final class CompareScreenButtons implements Function2 {
                             composerState.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerState.endGroup(false);
+                        composerState.endReplaceGroup();
                         // No variant is passed here, unlike the Remove button, which passes
                         // SECONDARY.
                         UiComponents.button(onClick, "View", modifier, null, null, false, false, 0, null, null,

@@ -2,6 +2,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
 
 class ComposableActionContent(
     val id: Long,
@@ -11,7 +14,7 @@ class ComposableActionContent(
     val shape: AnimatedValue,
     val contentScope: TaskScope,
     val label: (Any?) -> Any?,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val elevation: Float,
     val enabled: Boolean,
     val padding: ShapeStyle,
@@ -27,7 +30,7 @@ class ComposableActionContent(
         val changed = (changedArg as Number).toInt()
         // The second argument is false only when the low two bits of changed are exactly 2.
         if (((changed and 3) != 2 || !composer.skipping)) {
-            val filled = CommonUtils.withInsets(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f))
+            val filled = CommonUtils.withInsets(Modifier.fillMaxSize(1.0f))
             // The semantics block is created once and kept in the composer's slot
             var semanticsAction = composer.rememberedValue()
             if (semanticsAction === Composer.Empty) {
@@ -36,9 +39,9 @@ class ComposableActionContent(
             }
             @Suppress("UNCHECKED_CAST")
             val boxModifier = SemanticsModifiers.semantics(filled, false, semanticsAction as (Any?) -> Unit)
-            val boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false)
+            val boxPolicy = BoxLayouts.policyFor(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val nodeModifier = ModifierMaterializer.materialize(composer, boxModifier)
             val createNode = UiNodeSetters.CREATE
             // An inserting composer builds a new node; otherwise the node already at this position

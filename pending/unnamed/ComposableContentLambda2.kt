@@ -11,6 +11,15 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -27,7 +36,7 @@ class ComposableContentLambda2(
         // This value is compared by identity with rememberedValue. A match means nothing is stored
         // yet, so a fresh value is built and stored.
         val parameterMap = BooleanAdapter.empty
-        val companionModifier = ModifierCompanion.INSTANCE
+        val companionModifier = Modifier
         // This bit is recorded when the first parameter changed; 2 is recorded when it did not.
         val changedBit = 4
         val parameterMap2 = secondCapture
@@ -47,7 +56,7 @@ class ComposableContentLambda2(
                 }
                 // The 0x13 mask keeps bits 0, 1 and 4. Equality with 18 needs bits 1 and 4 set and
                 // bit 0 clear. Only then, and only if the composer allows it, is the body skipped.
-                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.TextStyle3Local
@@ -55,7 +64,7 @@ class ComposableContentLambda2(
                     // local.
                     val topPadding = ((composer as Composer).consume(spacingLocal) as TextStyles).spacing.itemGap
                     ComposeWidgets.ItemRow(
-                        PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = Dp(topPadding)),
                         boxWithConstraintsScope.maxWidth(), 0.0f, parameterMap3 as List<*>,
                         (parameterMap2 as ReviewCardData).content, composer, 0
                     )
@@ -68,7 +77,7 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 // The scope is never compared here. Only bits 0 and 4 are tested, so skipping
                 // needs bit 4 set, bit 0 clear and a skipping composer.
-                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val title: UiText = (parameterMap3 as InfoDrawerData2).title
@@ -77,10 +86,7 @@ class ComposableContentLambda2(
                     val style = ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle
                     ComposeUi.Text(
                         text,
-                        PaddingModifiers.padding(
-                            SizeModifiers.fillWidth(parameterMap2 as Modifier2, 1.0f),
-                            InsetPaddings.current(composer)
-                        ),
+                        ((parameterMap2 as Modifier).fillMaxWidth(1.0f)).padding(Dp(InsetPaddings.current(composer))),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65532
                     )
@@ -88,7 +94,7 @@ class ComposableContentLambda2(
                 return Unit
             }
             2 -> {
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
@@ -125,7 +131,7 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 val mapper = parameterMap3 as SearchDebugMapper
                 val context = parameterMap2 as Context
-                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val label = mapper.label
@@ -167,22 +173,22 @@ class ComposableContentLambda2(
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // The order is scaffold padding, then fill size, then vertical scroll, so the
                     // scrolling area sits inside the padding.
                     val rowModifier = ScrollModifiers.verticalScroll(
-                        SizeModifiers.fillSize(PaddingModifiers.padding(companionModifier, paddingValues), 1.0f),
+                        companionModifier.padding(paddingValues).fillMaxSize(1.0f),
                         ScrollModifiers.rememberScrollState(composer), false, 14
                     )
                     val actions = parameterMap2 as NotificationSettingsActions
-                    val measurePolicy = ColumnMeasure.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnMeasure.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     // The hash, local map and materialized modifier are read before startNode,
                     // then applied to the node once it exists.
                     val hashCode = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, rowModifier)
                     val nodeFactory = NodeUpdaters.nodeFactory
                     composerImpl.startNode()
@@ -209,10 +215,7 @@ class ComposableContentLambda2(
                     val titleStyle = AppTheme.typography(composer).titleStyle
                     ComposeUi.Text(
                         header,
-                        PaddingModifiers.paddingWithDefaults(
-                            ModifierExtras.tagged(ModifierExtras.heading(companionModifier)),
-                            0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7
-                        ),
+                        ModifierExtras.tagged(ModifierExtras.heading(companionModifier)).padding(bottom = Dp(AppTheme.spacing(composer).medium)),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
                     )
 
@@ -265,7 +268,7 @@ class ComposableContentLambda2(
                     )
                     SwitchRows.SwitchRow(
                         SwitchRowData(tourSwitch, tourTitle, tourDescription, null, null, true, null, 88),
-                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
                         composer, 0, 0
                     )
 
@@ -288,7 +291,7 @@ class ComposableContentLambda2(
                     )
                     SwitchRows.SwitchRow(
                         SwitchRowData(reviewsSwitch, reviewsTitle, reviewsDescription, null, null, true, null, 88),
-                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
                         composer, 0, 0
                     )
 
@@ -311,7 +314,7 @@ class ComposableContentLambda2(
                     )
                     SwitchRows.SwitchRow(
                         SwitchRowData(nearbySwitch, nearbyTitle, nearbyDescription, null, null, true, null, 88),
-                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
                         composer, 0, 0
                     )
 
@@ -334,7 +337,7 @@ class ComposableContentLambda2(
                     )
                     SwitchRows.SwitchRow(
                         SwitchRowData(promotionsSwitch, promotionsTitle, promotionsDescription, null, null, true, null, 88),
-                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
                         composer, 0, 0
                     )
 
@@ -357,13 +360,13 @@ class ComposableContentLambda2(
                     )
                     SwitchRows.SwitchRow(
                         SwitchRowData(inspirationSwitch, inspirationTitle, inspirationDescription, null, null, true, null, 88),
-                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
                         composer, 0, 0
                     )
                     // A divider of the theme's large spacing separates the individual settings
                     // from the all-off switch.
                     Dividers.Divider(
-                        SizeModifiers.height(companionModifier, AppTheme.spacing(composer).large),
+                        companionModifier.height(Dp(AppTheme.spacing(composer).large)),
                         null, 0L, composer, 0, 6
                     )
 
@@ -384,7 +387,7 @@ class ComposableContentLambda2(
                     // The all-off row is the only one without a description.
                     SwitchRows.SwitchRow(
                         SwitchRowData(allOffSwitch, allOffTitle, null, null, null, false, null, 120),
-                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
                         composer, 0, 0
                     )
                     // Closes the column node. The overlay below is emitted after it as a sibling,
@@ -392,12 +395,12 @@ class ComposableContentLambda2(
                     composerImpl.endNode()
                     if (isLoading) {
                         // Full-size overlay with a centred progress indicator while settings load.
-                        val overlayModifier = SizeModifiers.fillSize(companionModifier, 1.0f)
+                        val overlayModifier = companionModifier.fillMaxSize(1.0f)
                         // The overlay reuses the column's node updaters. The hash and the attach
                         // step go through one HashUpdater call.
-                        val boxPolicy = BoxMeasure.boxPolicy(Alignments.topStart, false)
+                        val boxPolicy = BoxMeasure.boxPolicy(Alignment.TopStart, false)
                         val overlayHashCode = composerImpl.compoundKeyHash.hashCode()
-                        val overlayLocalMap = composerImpl.currentLocalMap()
+                        val overlayLocalMap = composerImpl.currentCompositionLocalMap
                         val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
                         composerImpl.startNode()
                         if (composerImpl.inserting) {
@@ -409,8 +412,8 @@ class ComposableContentLambda2(
                         ComposeUi.update(composer, overlayLocalMap, setLocalMap)
                         HashUpdater.update(overlayHashCode, composer, setHash, composer, attach)
                         ComposeUi.update(composer, overlayMaterialized, setModifier)
-                        val indicatorModifier = SizeModifiers.size(companionModifier, AppTheme.sizes(composer).indicator)
-                        val center = Alignments.center
+                        val indicatorModifier = companionModifier.size(Dp(AppTheme.sizes(composer).indicator))
+                        val center = Alignment.Center
                         // The indicator is centred through the box scope's align.
                         Indicators.CircularProgress(
                             BoxScopeImpl.INSTANCE.align(indicatorModifier, center),
@@ -432,12 +435,12 @@ class ComposableContentLambda2(
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // The order is fill size, then scaffold padding, then insets.
                     val screenModifier = ModifierExtras.withInsets(
-                        PaddingModifiers.padding(SizeModifiers.fillSize(companionModifier, 1.0f), paddingValues)
+                        companionModifier.fillMaxSize(1.0f).padding(paddingValues)
                     )
                     val callbacks = parameterMap3 as SignupScreenCallbacks
                     // The callbacks are passed on unchanged, in the order SignupScreen takes them.
@@ -466,7 +469,7 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 val menuState = parameterMap2 as MenuState
                 val activity = parameterMap3 as TrackingActivity
-                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -542,15 +545,13 @@ class ComposableContentLambda2(
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingModifiers.padding(companionModifier, paddingValues)
+                    val paddedModifier = companionModifier.padding(paddingValues)
                     val spacingLocal = ThemeLocals.TextStyle3Local
                     val composerImpl = composer as Composer
-                    val contentModifier = PaddingModifiers.paddingAll(
-                        paddedModifier, (composerImpl.consume(spacingLocal) as TextStyles).spacing.screenPadding
-                    )
+                    val contentModifier = paddedModifier.padding(Dp((composerImpl.consume(spacingLocal) as TextStyles).spacing.screenPadding))
                     val travellerData: TravellerData = (parameterMap3 as TravellerSelectionState).travellerData
                     composerImpl.startReplaceGroup(5004770)
                     // The add and remove handlers are both keyed on actions. Indices 0 and 1
@@ -582,14 +583,14 @@ class ComposableContentLambda2(
                 val dirty = (p3 as Number).toInt()
                 // The first capture must be a boxed Int here. It is shown as plain decimal text.
                 val count = parameterMap3 as Int
-                if ((dirty and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val countText = count.toString()
                     val colorLocal = ThemeLocals.LocalColorScheme
                     val color = ((composer as Composer).consume(colorLocal) as ColorScheme).contentColor()
                     ComposeUi.Text(
-                        countText, PaddingModifiers.paddingAll(companionModifier, Dimens.small), color,
+                        countText, companionModifier.padding(Dp(Dimens.small)), color,
                         0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                         parameterMap2 as TextStyleSpec, composer, 48, 0, 65016
                     )
@@ -606,13 +607,13 @@ class ComposableContentLambda2(
                 } else {
                     dirty
                 }
-                if ((dirty2 and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty2 and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // The second capture is passed on as this screen's single-argument callback.
                     AllowedUrlsScreens.AllowedUrls(
                         parameterMap3 as AllowedUrlsViewData,
-                        PaddingModifiers.padding(companionModifier, paddingValues),
+                        companionModifier.padding(paddingValues),
                         parameterMap2 as Function1<Any?, Unit>,
                         composer, 0
                     )

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls item.Content again with every argument captured at construction. The composer arrives as
@@ -56,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposerHandle composer = (ComposerHandle) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 is forced on in the first mask before update, so 6 becomes 7. changed1 is passed
         // through update without that bit.

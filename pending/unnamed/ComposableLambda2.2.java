@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 draws the card's list with theme spacing; any other variant draws the list through
@@ -42,7 +43,7 @@ public final class ComposableLambda2 implements Function2 {
 				// Items are spaced by the theme's medium spacing, read from the composition.
 				SpacedAlignedArrangement ln = Arrangement.spacedBy(((Theme)composerImpl.consume(shapesKey)).spacing.medium);
 				ArrayList itemList = this.card.brazeData;
-				SharedHelpers.CardListColumn(ModifierCompanion.defaultModifier, ln, itemList, composer, 6);
+				SharedHelpers.CardListColumn(Modifier.Companion, ln, itemList, composer, 6);
 				break;
 			default:
 				Composer composer2 = (Composer) obj;

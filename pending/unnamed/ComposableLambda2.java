@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable calls: kind 0 renders ChipItem and kind 1 renders
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableLambda2 implements Function2 {
    public final int kind;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Object firstArg;
    public final Object secondArg;
    public final Object thirdArg;
@@ -22,7 +24,7 @@ public final class ComposableLambda2 implements Function2 {
    public final int changedFlags;
 
    public ComposableLambda2(
-      Modifier2 modifier,
+      Modifier modifier,
       Function2 input,
       Function2 decorator,
       Function3 label,
@@ -60,7 +62,7 @@ public final class ComposableLambda2 implements Function2 {
             LongCombiner colors = (LongCombiner)this.fourthArg;
             Insets2 insets = (Insets2)this.fifthArg;
             ChipBorder border = (ChipBorder)this.sixthArg;
-            ComposerHandle composer = (ComposerHandle)composerInput;
+            Composer composer = (Composer)composerInput;
             // Bit 0 is forced on before spreadBits; the other bits of changedFlags pass through.
             int changed = AppUtilsKt3.spreadBits(this.changedFlags | 1);
             ChipComposables.ChipItem(content, this.modifier, icon, label, colors, insets, this.scale, border, this.flag, composer, changed);
@@ -73,7 +75,7 @@ public final class ComposableLambda2 implements Function2 {
             Function2 suffix = (Function2)this.fourthArg;
             Function2 leadingIcon = (Function2)this.fifthArg;
             ContentPadding padding = (ContentPadding)this.sixthArg;
-            ComposerHandle composer = (ComposerHandle)composerInput;
+            Composer composer = (Composer)composerInput;
             int changed = AppUtilsKt3.spreadBits(this.changedFlags | 1);
             TextFieldLayouts.DecoratedTextFieldLayout(
                this.modifier,
@@ -95,7 +97,7 @@ public final class ComposableLambda2 implements Function2 {
 
    public ComposableLambda2(
       ChipContent content,
-      Modifier2 modifier,
+      Modifier modifier,
       ChipIcon icon,
       String label,
       LongCombiner colors,

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One lambda serves five composables. kind picks the call, and the three slots hold its arguments,
@@ -17,7 +19,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
     val secondFlag: Boolean
     val tertiary: Any?
 
-    constructor(tertiary: Modifier2, primary: CancelBookingState, secondary: () -> Unit, firstFlag: Boolean, secondFlag: Boolean, changed: Int) {
+    constructor(tertiary: Modifier, primary: CancelBookingState, secondary: () -> Unit, firstFlag: Boolean, secondFlag: Boolean, changed: Int) {
         kind = 1
         this.tertiary = tertiary
         this.primary = primary
@@ -30,7 +32,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
      * The argument order differs from the kind 1 constructor, but each value lands in the slot
      * that kind 0 reads.
      */
-    constructor(primary: String, secondary: IllustrationSource, firstFlag: Boolean, secondFlag: Boolean, tertiary: Modifier2, changed: Int) {
+    constructor(primary: String, secondary: IllustrationSource, firstFlag: Boolean, secondFlag: Boolean, tertiary: Modifier, changed: Int) {
         kind = 0
         this.primary = primary
         this.secondary = secondary
@@ -43,7 +45,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
      * Kind 3 is read as a button and needs a () -> Unit. Any kind above 3 is read as an input and
      * needs an (Any?) -> Unit, or the cast in invoke fails.
      */
-    constructor(text: String, firstFlag: Boolean, secondFlag: Boolean, function: Function<*>, modifier: Modifier2, changed: Int, kind: Int) {
+    constructor(text: String, firstFlag: Boolean, secondFlag: Boolean, function: Function<*>, modifier: Modifier, changed: Int, kind: Int) {
         this.kind = kind
         primary = text
         this.firstFlag = firstFlag
@@ -66,14 +68,14 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
             0 -> {
                 val text = primary as String
                 val illustration = secondary as IllustrationSource
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
                 val updatedFlags = spreadBits(65)
                 IllustrationBlock(text, illustration, firstFlag, secondFlag, modifier, composer, updatedFlags)
                 return Unit
             }
             1 -> {
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val state = primary as CancelBookingState
                 val onClick = secondary as () -> Unit
                 val composer = composerObject as Composer?
@@ -91,8 +93,8 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                 // changed 6 (binary 110) gives false and 7 gives true.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val impl = composer as DefaultComposer
-                if (impl.shouldExecute(changedBit, shouldRun)) {
+                val impl = composer as Composer
+                if ((shouldRun || !impl.skipping)) {
                     // Both branches open a replace group that the end below always closes. A true
                     // firstFlag leaves that group empty.
                     if (!firstFlag) {
@@ -104,7 +106,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                         val backgroundModifier = background(fullWidth, color, shape)
                         val measurePolicy = columnMeasurePolicy(topArrangement, startAlignment, impl, 0)
                         val hashCode = impl.compoundKeyHash.hashCode()
-                        val locals = impl.currentLocals()
+                        val locals = impl.currentCompositionLocalMap
                         val materialized = materializeModifier(impl, backgroundModifier)
                         val factory = nodeFactory
                         impl.startNode()
@@ -152,20 +154,20 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                             impl.startReplaceGroup(1544790220)
                             val currentError = errorState.value as PreChatErrorType?
                             val textColor = (impl.consume(localColors) as ColorPalette).secondaryTextColor
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             TextLabel(counterText, counterModifier, textColor, 0L, 0L, TextAlignment(6), 0L, 0, false, 0, 0, null, style, impl, 48, 0, 130040)
                         }
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         val error = errorState.value as PreChatErrorType?
                         val display = field.labels.display
                         FieldErrorFooter(null, secondFlag, error, display, 0L, 0L, impl, 0)
                         // Closes the node opened by startNode. The following end closes the outer
                         // replace group.
-                        impl.end(true)
+                        impl.endNode()
                     } else {
                         impl.startReplaceGroup(1568817486)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -174,7 +176,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val text = primary as String
                 val onClick = secondary as () -> Unit
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
                 val updatedFlags = spreadBits(1)
                 LabeledButton(text, firstFlag, secondFlag, onClick, modifier, composer, updatedFlags)
@@ -183,7 +185,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
             else -> {
                 val text = primary as String
                 val onChange = secondary as (Any?) -> Unit
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
                 val updatedFlags = spreadBits(1)
                 LabeledInput(text, firstFlag, secondFlag, onChange, modifier, composer, updatedFlags)

@@ -1,16 +1,18 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two composable bodies. The variant set by each constructor picks which call
  * invoke makes.
  */
-internal class ComposableLambda6 : (ComposerHandle, Int) -> Unit {
+internal class ComposableLambda6 : (Composer, Int) -> Unit {
     private val variant: Int
     private val state: StateTransition
     private val content: Function1<*, *>
-    private val theme: UiModifier
+    private val theme: Modifier
     /**
      * palette and typography hold different types per variant, so they are typed Any? and cast
      * back in invoke.
@@ -22,7 +24,7 @@ internal class ComposableLambda6 : (ComposerHandle, Int) -> Unit {
 
     constructor(
         state: StateTransition,
-        theme: UiModifier,
+        theme: Modifier,
         content: Function1<*, *>,
         typography: ContentAlignment,
         palette: Function1<*, *>,
@@ -43,7 +45,7 @@ internal class ComposableLambda6 : (ComposerHandle, Int) -> Unit {
     constructor(
         state: StateTransition,
         content: Function1<*, *>,
-        theme: UiModifier,
+        theme: Modifier,
         palette: EnterAnimation,
         typography: ExitAnimation,
         slot: Function3<*, *, *, *>,
@@ -60,7 +62,7 @@ internal class ComposableLambda6 : (ComposerHandle, Int) -> Unit {
         this.flags = flags
     }
 
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 val alignment = typography as ContentAlignment

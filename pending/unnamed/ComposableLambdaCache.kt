@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
     class ComposableLambdaCache(
         val scope: SlotRenderer2,
@@ -19,14 +20,14 @@ import androidx.compose.runtime.internal.ComposableLambda
                 // instance.
                 return entry.lambda ?: run {
                     val cf = DispatchingLambda(5, entry.owner, entry)
-                    ComposableLambda(cf, true, 818252804).also { entry.lambda = it }
+                    composableLambdaInstance(818252804, true, cf).also { entry.lambda = it }
                 }
             } else {
                 val newEntry = CacheEntry(this, tag, key, value)
                 cache.put(key, newEntry)
                 return newEntry.lambda ?: run {
                     val cf = DispatchingLambda(5, this, newEntry)
-                    ComposableLambda(cf, true, 818252804).also { newEntry.lambda = it }
+                    composableLambdaInstance(818252804, true, cf).also { newEntry.lambda = it }
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Composable lambda singletons built once, when the class is first loaded.
  */
@@ -31,29 +33,29 @@ public abstract class ComposableLambdas2 {
         // Each wrapper is created with tracking off and a fixed integer key. The composer uses
         // that key to recognise the same lambda across recompositions, so keys must stay unchanged
         // and must not repeat.
-        lambda1 = new ComposableLambdaImpl(ContentLambdaSwitch.PlaceholderContent, false, 331152197);
-        lambda2 = new ComposableLambdaImpl(ContentLambdaSwitch.TextFieldContent, false, 1752436318);
-        lambda3 = new ComposableLambdaImpl(ContentLambdaSwitch.EmptyContent, false, 242326187);
-        lambda4 = new ComposableLambdaImpl(ContentLambdaSwitch.ChipContent, false, -899602067);
-        lambda5 = new ComposableLambdaImpl(ContentLambdaSwitch.IconRowContent, false, 1604122825);
-        lambda6 = new ComposableLambdaImpl(ContentLambdaSwitch.LinkRowContent, false, -852522976);
-        lambda7 = new ComposableLambdaImpl(ContentLambdaSwitch.HeadlineContent, false, 278263649);
-        lambda8 = new ComposableLambdaImpl(ContentLambdaSwitch.BodyTextContent, false, 1409050274);
-        lambda9 = new ComposableLambdaImpl(ContentLambdaSwitch.TitleRowContent, false, -1755130397);
-        lambda10 = new ComposableLambdaImpl(ContentLambdaSwitch.SubtitleContent, false, -624343772);
-        lambda11 = new ComposableLambdaImpl(ContentLambdaSwitch.CompactTitleContent, false, 506442853);
-        lambda12 = new ComposableLambdaImpl(ContentLambdaSwitch.BadgeContent, false, 572024191);
-        lambda13 = new ComposableLambdaImpl(ContentLambdaSwitch.CaptionContent, false, 1702810816);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(331152197, false, ContentLambdaSwitch.PlaceholderContent);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(1752436318, false, ContentLambdaSwitch.TextFieldContent);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(242326187, false, ContentLambdaSwitch.EmptyContent);
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(-899602067, false, ContentLambdaSwitch.ChipContent);
+        lambda5 = ComposableLambdaKt.composableLambdaInstance(1604122825, false, ContentLambdaSwitch.IconRowContent);
+        lambda6 = ComposableLambdaKt.composableLambdaInstance(-852522976, false, ContentLambdaSwitch.LinkRowContent);
+        lambda7 = ComposableLambdaKt.composableLambdaInstance(278263649, false, ContentLambdaSwitch.HeadlineContent);
+        lambda8 = ComposableLambdaKt.composableLambdaInstance(1409050274, false, ContentLambdaSwitch.BodyTextContent);
+        lambda9 = ComposableLambdaKt.composableLambdaInstance(-1755130397, false, ContentLambdaSwitch.TitleRowContent);
+        lambda10 = ComposableLambdaKt.composableLambdaInstance(-624343772, false, ContentLambdaSwitch.SubtitleContent);
+        lambda11 = ComposableLambdaKt.composableLambdaInstance(506442853, false, ContentLambdaSwitch.CompactTitleContent);
+        lambda12 = ComposableLambdaKt.composableLambdaInstance(572024191, false, ContentLambdaSwitch.BadgeContent);
+        lambda13 = ComposableLambdaKt.composableLambdaInstance(1702810816, false, ContentLambdaSwitch.CaptionContent);
         // lambda14, lambda16 and lambda22 wrap entries from ComposeSlotLambda4. Every other field
         // wraps a ContentLambdaSwitch entry, so field numbers do not follow one source.
-        lambda14 = new ComposableLambdaImpl(ComposeSlotLambda4.lambda29, false, -1690655072);
-        lambda15 = new ComposableLambdaImpl(ContentLambdaSwitch.PriceTextContent, false, -1981090537);
-        lambda16 = new ComposableLambdaImpl(ComposeSlotLambda4.lambda27, false, -1079294572);
-        lambda17 = new ComposableLambdaImpl(ContentLambdaSwitch.ClickableRowContent, false, -1794801381);
-        lambda18 = new ComposableLambdaImpl(ContentLambdaSwitch.SectionDividerContent, false, 1659920708);
-        lambda19 = new ComposableLambdaImpl(ContentLambdaSwitch.MarkdownListContent, false, -169095906);
-        lambda20 = new ComposableLambdaImpl(ContentLambdaSwitch.SpacerContent, false, 1027552049);
-        lambda21 = new ComposableLambdaImpl(ContentLambdaSwitch.DividerContent, false, -700682889);
-        lambda22 = new ComposableLambdaImpl(ComposeSlotLambda4.lambda28, false, -1347673484);
+        lambda14 = ComposableLambdaKt.composableLambdaInstance(-1690655072, false, ComposeSlotLambda4.lambda29);
+        lambda15 = ComposableLambdaKt.composableLambdaInstance(-1981090537, false, ContentLambdaSwitch.PriceTextContent);
+        lambda16 = ComposableLambdaKt.composableLambdaInstance(-1079294572, false, ComposeSlotLambda4.lambda27);
+        lambda17 = ComposableLambdaKt.composableLambdaInstance(-1794801381, false, ContentLambdaSwitch.ClickableRowContent);
+        lambda18 = ComposableLambdaKt.composableLambdaInstance(1659920708, false, ContentLambdaSwitch.SectionDividerContent);
+        lambda19 = ComposableLambdaKt.composableLambdaInstance(-169095906, false, ContentLambdaSwitch.MarkdownListContent);
+        lambda20 = ComposableLambdaKt.composableLambdaInstance(1027552049, false, ContentLambdaSwitch.SpacerContent);
+        lambda21 = ComposableLambdaKt.composableLambdaInstance(-700682889, false, ContentLambdaSwitch.DividerContent);
+        lambda22 = ComposableLambdaKt.composableLambdaInstance(-1347673484, false, ComposeSlotLambda4.lambda28);
     }
 }

@@ -1,6 +1,16 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one fixed piece of UI per caseId. composer must be a ComposerHandle and changed an Int,
@@ -16,16 +26,16 @@ class ComposableRenderer(
     constructor(unused: Int, caseId: Int) : this(caseId)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val handle = composer as ComposerHandle
+        val handle = composer as Composer
         val flags = changed as Int
         // Cases 0 to 27 render inline under the shouldRender check; 28 and every other value
         // delegate to ImageSection.
         when (caseId) {
             in 0..27 -> {
-                val composerImpl = handle as NodeComposer
+                val composerImpl = handle as Composer
                 // Passes bit 0 of flags and whether the low two bits differ from 2. For example,
                 // flags 2 gives (0, false) and flags 3 gives (1, true).
-                if (composerImpl.shouldRender(flags and 1, (flags and 3) != 2)) {
+                if (((flags and 3) != 2 || !composerImpl.skipping)) {
                     when (caseId) {
                         // These cases emit nothing, but they still take part in the render-or-skip
                         // decision.
@@ -34,12 +44,9 @@ class ComposableRenderer(
                         1 -> {
                             val background = GroupScreen.colors(composerImpl).content.bannerBackground
                             val shape = CommonShapes.rectangle
-                            val modifier = ModifierCompanion.instance
-                            val padded = PaddingModifiers.paddingAll(
-                                BackgroundModifiers.background(modifier, background, shape),
-                                Spacing.bannerPadding,
-                            )
-                            val measure = RowMeasurePolicy.create(Arrangements.start, Alignments.centerVertically, composerImpl, 0)
+                            val modifier = Modifier
+                            val padded = BackgroundModifiers.background(modifier, background, shape).padding(Dp(Spacing.bannerPadding))
+                            val measure = RowMeasurePolicy.create(Arrangement.Start, Alignment.CenterVertically, composerImpl, 0)
                             // The hash and scope are read before the node starts, so they describe
                             // the current position.
                             val updateHash = composerImpl.currentHash.hashCode()
@@ -67,13 +74,13 @@ class ComposableRenderer(
                             }
                             StringResources.applyUpdate(composerImpl, modified, ComposeNodeSetters.setModifier)
                             // fillWidth with 1.0F gives the banner text the full row width.
-                            val textModifier = SizeModifiers.fillWidth(modifier, 1.0F)
+                            val textModifier = modifier.fillMaxWidth(1.0F)
                             val textColor = GroupScreen.colors(composerImpl).content.bannerText
                             TextComponent.render(
                                 StringResources.get(composerImpl, R.string.smi_chat_closed_conversation), textModifier, textColor, 0L,
                                 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261112,
                             )
-                            composerImpl.end(true)
+                            composerImpl.endNode()
                         }
                         2 -> {
                             // The tint is built from a second load of the same drawable with the
@@ -93,7 +100,7 @@ class ComposableRenderer(
                             val label = StringResources.get(composerImpl, R.string.smi_action_copy)
                             val padding = Spacing.menuItemPadding
                             TextComponent.render(
-                                label, PaddingModifiers.paddingSymmetric(ModifierCompanion.instance, padding, 0.0F, 2), 0L, 0L, 0L,
+                                label, Modifier.padding(horizontal = Dp(padding)), 0L, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140,
                             )
                         }
@@ -101,11 +108,8 @@ class ComposableRenderer(
                             ImageSection.renderMain(composerImpl, 0)
                         }
                         7 -> {
-                            val padding = PaddingModifiers.paddingEach(
-                                SizeModifiers.fillSize(ModifierCompanion.instance, 1.0F),
-                                Spacing.receiptTopPadding, 0.0F, 0.0F, 0.0F, 14,
-                            )
-                            val spec = BoxMeasurePolicies.create(Alignments.center, false)
+                            val padding = Modifier.fillMaxSize(1.0F).padding(start = Dp(Spacing.receiptTopPadding))
+                            val spec = BoxMeasurePolicies.create(Alignment.Center, false)
                             val updateHash = composerImpl.currentHash.hashCode()
                             val scope = composerImpl.currentScope()
                             val modified = BookingUiHelpers.applyOptionalModifier(composerImpl, padding)
@@ -130,7 +134,7 @@ class ComposableRenderer(
                             // for the tint.
                             composerImpl.startReplaceGroup(-1514534788)
                             val painter = Painters.fromResource(composerImpl, R.drawable.smi_icon_pre_chat_receipt)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                             IconComponent.render(
                                 painter, null, null,
                                 TintFilters.tint(
@@ -139,11 +143,11 @@ class ComposableRenderer(
                                 ),
                                 composerImpl, 48, 4,
                             )
-                            composerImpl.end(true)
+                            composerImpl.endNode()
                         }
                         8 -> {
                             val width = Dimens2.titleMinHeight
-                            val modifier = SizeModifiers.minHeight(ModifierCompanion.instance, 0.0F, width, 1)
+                            val modifier = Modifier.heightIn(max = Dp(width))
                             val label = StringResources.get(composerImpl, R.string.smi_pre_chat_submission_card_title)
                             val style = TypographyProvider.current(composerImpl).title
                             TextComponent.render(
@@ -171,7 +175,7 @@ class ComposableRenderer(
                             )
                         }
                         18 -> {
-                            val modifier = SizeModifiers.size(ModifierCompanion.instance, IconSizes.search)
+                            val modifier = Modifier.size(Dp(IconSizes.search))
                             GroupScreen.icons(composerImpl)
                             IconComponent.render(
                                 IconResources.searchAction(composerImpl), null, modifier,
@@ -194,7 +198,7 @@ class ComposableRenderer(
                             val background = ColorValue.previewColor
                             val shape = CommonShapes.rectangle
                             TextComponent.render(
-                                "test", SizeModifiers.fillWidth(BackgroundModifiers.background(ModifierCompanion.instance, background, shape), 1.0F),
+                                "test", BackgroundModifiers.background(Modifier, background, shape).fillMaxWidth(1.0F),
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 54, 0, 262140,
                             )
                         }

@@ -7,6 +7,15 @@ import com.velvizo.mobile.android.R
 import java.util.LinkedHashMap
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.Dp
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -22,7 +31,7 @@ class ComposeBlockLambda(
   val caseIndex: Int,
 ) : Function2<Any?, Any?, Any?> {
   override fun invoke(composer: Any?, flags: Any?): Any? {
-    val baseModifier = EmptyModifier.INSTANCE
+    val baseModifier = Modifier
     // Sentinel the composer returns for a slot with nothing remembered yet; every remember step
     // below compares against it.
     val emptySlot = CompositionSentinels.EMPTY
@@ -36,15 +45,15 @@ class ComposeBlockLambda(
         val shouldRun = (i and 3) != 2
         val hostImpl = host as Composer
         if ((shouldRun || !hostImpl.skipping)) {
-          val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
+          val fullWidth = baseModifier.fillMaxWidth(1.0f)
           val provider = capturedOne as Function2<Any?, Any?, Unit>?
           val provider2 = capturedTwo as Function2<Any?, Any?, Unit>?
           val provider3 = capturedThree as Function2<Any?, Any?, Unit>?
           val colors = capturedFour as ThemeColors
           val textStyle = capturedFive as TextAppearance
-          val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, hostImpl, 0)
+          val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, hostImpl, 0)
           val hash = hostImpl.compoundKeyHash.hashCode()
-          val locals = hostImpl.localMap()
+          val locals = hostImpl.currentCompositionLocalMap
           // The modifier is resolved against the composer before beginNode, so the value written
           // by the setter below is already complete.
           val columnModifier = ModifierMaterializer.materialize(hostImpl, fullWidth)
@@ -72,19 +81,19 @@ class ComposeBlockLambda(
           val arrangement =
             if (provider != null) {
               if (provider2 != null) {
-                Arrangements.SPACE_BETWEEN
+                Arrangement.SpaceBetween
               } else {
-                Arrangements.START
+                Arrangement.Start
               }
             } else {
-              Arrangements.END
+              Arrangement.End
             }
-          val rowWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
+          val rowWidth = baseModifier.fillMaxWidth(1.0f)
           // The row repeats the column's setup steps for a second, nested node, reusing the same
           // setters.
-          val rowPolicy = RowPolicies.create(arrangement, Alignments.CENTER_VERTICALLY, hostImpl, 48)
+          val rowPolicy = RowPolicies.create(arrangement, Alignment.CenterVertically, hostImpl, 48)
           val rowHash = hostImpl.compoundKeyHash.hashCode()
-          val rowLocals = hostImpl.localMap()
+          val rowLocals = hostImpl.currentCompositionLocalMap
           val rowModifier = ModifierMaterializer.materialize(hostImpl, rowWidth)
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
@@ -183,7 +192,7 @@ class ComposeBlockLambda(
         val i = (flags as Number).toInt()
         val routeEvents = capturedTwo as RouteEvents
         val routeEntry = capturedOne as RouteEntry
-        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).skipping) {
           val hostImpl = host as Composer
           val changed = hostImpl.changedInstance(routeEntry) or hostImpl.changedInstance(routeEvents)
           val snapshotStateList = capturedFour as SnapshotStateList<*>
@@ -208,17 +217,17 @@ class ComposeBlockLambda(
         val host = composer as Composer
         // When the flag in capturedOne is false, no group is closed and nothing is emitted; the
         // node and group closed at the end exist only inside the true branch.
-        if (((flags as Number).toInt() and 3) == 2 && (host as Composer).isSkipping()) {
+        if (((flags as Number).toInt() and 3) == 2 && (host as Composer).skipping) {
           host.skipToGroupEnd()
         } else if ((capturedOne as MutableValueState).getValue() as Boolean) {
           val showDivider: ValueState = capturedTwo as MutableValueState
           val canContinue: ValueState = capturedThree as MutableValueState
-          val modifier = capturedFour as UiModifier
+          val modifier = capturedFour as Modifier
           val activityModel = capturedFive as ManageActivityModel
-          val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, host, 0)
+          val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, host, 0)
           val hostImpl = host as Composer
           val hash = hostImpl.compoundKeyHash.hashCode()
-          val locals = hostImpl.localMap()
+          val locals = hostImpl.currentCompositionLocalMap
           val columnModifier = ModifierMaterializer.materialize(host, baseModifier)
           val constructor = NodeSetters.CONSTRUCTOR
           hostImpl.startReusableNode()
@@ -240,18 +249,15 @@ class ComposeBlockLambda(
             DividerLines.draw(null, (hostImpl.consume(colorsLocal) as AppColors).outline(), 6.0f, 0.0f, host, 384, 9)
             Spacers.show(
               0, 0, host,
-              ModifierSemantics.adjusted(Paddings.all(baseModifier, (hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.medium)),
+              ModifierSemantics.adjusted(baseModifier.padding(Dp((hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.medium))),
             )
           }
           hostImpl.endReplaceGroup()
           val dimensLocal = ThemeLocals.DIMENS
-          val modifier2 = SizeModifiers.fillWidth(
-            ModifierSemantics.tagged(
-              Paddings.all(modifier, (hostImpl.consume(dimensLocal) as Dimens).spacing.medium),
+          val modifier2 = ModifierSemantics.tagged(
+              modifier.padding(Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.medium)),
               "mmb_manage_activity_continue",
-            ),
-            1.0f,
-          )
+            ).fillMaxWidth(1.0f)
           val continueText = ComposeUtils.stringRes(host, R.string.orion_continue)
           // The continue button is enabled directly from canContinue, so it toggles when that
           // state changes.
@@ -276,17 +282,17 @@ class ComposeBlockLambda(
       }
       4 -> {
         val host = composer as Composer
-        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).isSkipping()) {
+        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).skipping) {
           val skipListener = capturedOne as SkipListener
           val onboardingController = capturedTwo as OnboardingController
           val pages = capturedThree as List<*>
           val pagerPosition = capturedFour as PagerPosition
           val pageState: ValueState = capturedFive as MutableValueState
-          val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, host, 0)
+          val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, host, 0)
           val hostImpl = host as Composer
           val hash = hostImpl.compoundKeyHash.hashCode()
-          val locals = hostImpl.localMap()
-          val root = EmptyModifier.INSTANCE
+          val locals = hostImpl.currentCompositionLocalMap
+          val root = Modifier
           val columnModifier = ModifierMaterializer.materialize(host, root)
           val constructor = NodeSetters.CONSTRUCTOR
           hostImpl.startReusableNode()
@@ -306,12 +312,12 @@ class ComposeBlockLambda(
           val setModifier = NodeSetters.SET_MODIFIER
           ComposeUtils.set(host, columnModifier, setModifier)
           DividerLines.draw(root, ThemeAccess.colors(host).border(), 0.0f, 0.0f, host, 6, 12)
-          val spaceBetween = Arrangements.SPACE_BETWEEN
-          val centerVertically = Alignments.CENTER_VERTICALLY
-          val modifier = SizeModifiers.fillWidth(Paddings.all(root, ThemeAccess.spacing(host).medium), 1.0f)
+          val spaceBetween = Arrangement.SpaceBetween
+          val centerVertically = Alignment.CenterVertically
+          val modifier = root.padding(Dp(ThemeAccess.spacing(host).medium)).fillMaxWidth(1.0f)
           val rowPolicy = RowPolicies.create(spaceBetween, centerVertically, host, 54)
           val rowHash = hostImpl.compoundKeyHash.hashCode()
-          val rowLocals = hostImpl.localMap()
+          val rowLocals = hostImpl.currentCompositionLocalMap
           val rowModifier = ModifierMaterializer.materialize(host, modifier)
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
@@ -324,10 +330,7 @@ class ComposeBlockLambda(
           NodeHelpers.updateKeyHashAndLocals(rowHash, host, setKeyHash, host, applyLocals)
           ComposeUtils.set(host, rowModifier, setModifier)
           val skipText = ComposeUtils.stringRes(host, R.string.orion_pagination_skip)
-          val modifier2 = SizeModifiers.widthAtLeast(
-            ModifierSemantics.tagged(root, "onboarding_skip_btn"),
-            ThemeAccess.spacing(host).buttonWidth, 0.0f, 2,
-          )
+          val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
           hostImpl.startReplaceGroup(-1633490746)
           // The skip callback is rebuilt when either the listener or the controller changes, since
           // it captures both.
@@ -363,10 +366,7 @@ class ComposeBlockLambda(
             // come from one PageState.
             val enabled = (pageState.getValue() as PageState).enabled
             val loading = (pageState.getValue() as PageState).loading
-            val modifier3 = SizeModifiers.widthAtLeast(
-              ModifierSemantics.tagged(root, "onboarding_next_btn"),
-              ThemeAccess.spacing(host).buttonWidth, 0.0f, 2,
-            )
+            val modifier3 = ModifierSemantics.tagged(root, "onboarding_next_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
             hostImpl.startReplaceGroup(5004770)
             val changed2 = hostImpl.changedInstance(onboardingController)
             var rememberedValue2 = hostImpl.rememberedValue()
@@ -386,7 +386,7 @@ class ComposeBlockLambda(
             hostImpl.endReplaceGroup()
           } else {
             hostImpl.startReplaceGroup(-1004032144)
-            ComposeUtils.spacer(host, SizeModifiers.withWidth(root, ThemeAccess.spacing(host).buttonWidth))
+            ComposeUtils.spacer(host, root.width(Dp(ThemeAccess.spacing(host).buttonWidth)))
             hostImpl.endReplaceGroup()
           }
           hostImpl.endNode()
@@ -397,21 +397,21 @@ class ComposeBlockLambda(
       }
       5 -> {
         val host = composer as Composer
-        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).isSkipping()) {
-          val fullWidth = SizeModifiers.fillWidth(baseModifier, 1.0f)
+        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).skipping) {
+          val fullWidth = baseModifier.fillMaxWidth(1.0f)
           val dimensLocal = ThemeLocals.DIMENS
           val hostImpl = host as Composer
-          val modifier = Paddings.symmetricDefault(fullWidth, 0.0f, (hostImpl.consume(dimensLocal) as Dimens).spacing.medium, 1)
-          val start = Arrangements.START
-          val arrangement = Arrangements.spacedBy((hostImpl.consume(dimensLocal) as Dimens).spacing.large)
+          val modifier = fullWidth.padding(vertical = Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.medium))
+          val start = Arrangement.Start
+          val arrangement = Arrangement.spacedBy(Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.large))
           val productInfo = capturedOne as ProductInfo
           val onFirstOption = capturedTwo as Function0<Unit>
           val onSecondOption = capturedThree as Function0<Unit>
           val onThirdOption = capturedFour as Function0<Unit>
           val onFourthOption = capturedFive as Function0<Unit>
-          val columnPolicy = ColumnPolicies.create(arrangement, Alignments.START, host, 0)
+          val columnPolicy = ColumnPolicies.create(arrangement, Alignment.Start, host, 0)
           val hash = hostImpl.compoundKeyHash.hashCode()
-          val locals = hostImpl.localMap()
+          val locals = hostImpl.currentCompositionLocalMap
           val columnModifier = ModifierMaterializer.materialize(host, modifier)
           val constructor = NodeSetters.CONSTRUCTOR
           hostImpl.startReusableNode()
@@ -463,7 +463,7 @@ class ComposeBlockLambda(
         val function02 = capturedThree as Function1<Any?, Unit>
         val function03 = capturedTwo as Function1<Any?, Unit>
         val productInfo = capturedOne as ProductInfo
-        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).skipping) {
           val entries = productInfo.entries
           val productCode = productInfo.productCode
           // A fresh ProductReference is built on every pass and compared with changedInstance
@@ -513,7 +513,7 @@ class ComposeBlockLambda(
       }
       7 -> {
         val host = composer as Composer
-        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).isSkipping()) {
+        if (((flags as Number).toInt() and 3) != 2 || !(host as Composer).skipping) {
           val routeController = RouteControllers.remember(arrayOf<RouteNavigator>(), host)
           val entryFlow = routeController.state.currentEntry
           // route stays null until the entry flow yields an entry that has a destination; the top
@@ -541,15 +541,11 @@ class ComposeBlockLambda(
         val host = composer as Composer
         val i = (flags as Number).toInt()
         val label = capturedTwo as String
-        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).skipping) {
           val dimensLocal = ThemeLocals.DIMENS
           val hostImpl = host as Composer
           val modifier = ModifierSemantics.tagged(
-            Paddings.symmetric(
-              baseModifier,
-              (hostImpl.consume(dimensLocal) as Dimens).spacing.small,
-              (hostImpl.consume(dimensLocal) as Dimens).spacing.xSmall,
-            ),
+            baseModifier.padding(horizontal = Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.small), vertical = Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.xSmall)),
             capturedOne as String,
           )
           // The semantics block is rebuilt only when label changes; the tag from capturedOne is
@@ -583,20 +579,16 @@ class ComposeBlockLambda(
         val host = composer as Composer
         val i = (flags as Number).toInt()
         val itemStyle = capturedTwo as ItemStyle
-        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
-          val modifier = Paddings.symmetric(
-            baseModifier,
-            (capturedOne as ItemLayout).getHorizontalPadding_D9Ej5fM(),
-            itemStyle.verticalPadding_chRvn1I(host, 0),
-          )
-          val centerVertically = Alignments.CENTER_VERTICALLY
+        if ((i and 3) != 2 || !(host as Composer).skipping) {
+          val modifier = baseModifier.padding(horizontal = Dp((capturedOne as ItemLayout).getHorizontalPadding_D9Ej5fM()), vertical = Dp(itemStyle.verticalPadding_chRvn1I(host, 0)))
+          val centerVertically = Alignment.CenterVertically
           val leadingIcon = capturedThree as VectorIcon?
           val string = capturedFour as String
           val string2 = capturedFive as String
-          val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, host, 48)
+          val rowPolicy = RowPolicies.create(Arrangement.Start, centerVertically, host, 48)
           val hostImpl = host as Composer
           val hash = hostImpl.compoundKeyHash.hashCode()
-          val locals = hostImpl.localMap()
+          val locals = hostImpl.currentCompositionLocalMap
           val rowModifier = ModifierMaterializer.materialize(host, modifier)
           val constructor = NodeSetters.CONSTRUCTOR
           hostImpl.startReusableNode()
@@ -614,10 +606,10 @@ class ComposeBlockLambda(
           // With no leading icon, neither the icon nor its trailing spacer is emitted, but the
           // group is still opened so the slot layout stays the same.
           if (leadingIcon != null) {
-            val modifier3 = SizeModifiers.withSize(baseModifier, itemStyle.iconSize_chRvn1I(host, 0))
+            val modifier3 = baseModifier.size(Dp(itemStyle.iconSize_chRvn1I(host, 0)))
             val colorsLocal = ThemeLocals.COLORS
             IconViews.show(leadingIcon, null, modifier3, (hostImpl.consume(colorsLocal) as AppColors).accent(), host, 56)
-            ComposeUtils.spacer(host, SizeModifiers.withSize(baseModifier, (hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.small))
+            ComposeUtils.spacer(host, baseModifier.size(Dp((hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.small)))
           }
           hostImpl.endReplaceGroup()
           val colorsLocal = ThemeLocals.COLORS
@@ -641,7 +633,7 @@ class ComposeBlockLambda(
         val screenModel = capturedFour as WishlistScreenModel
         val editingState = capturedTwo as ValueState
         val pager = (capturedOne as TabsState).pager
-        if ((i and 3) != 2 || !(host as Composer).isSkipping()) {
+        if ((i and 3) != 2 || !(host as Composer).skipping) {
           val page = pager.currentPage()
           // A null editing flag counts as false and a null count as 0, so the title can still be
           // resolved before either state is set.

@@ -3,6 +3,7 @@ package unnamed
 
 import java.time.YearMonth
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(
@@ -19,7 +20,7 @@ class ComposeContentLambda11(
         // In the changed flags, 16 marks the second argument as unchanged and 32 marks it as
         // changed.
         val sameBits = 16
-        val emptyModifier = ModifierCompanion
+        val emptyModifier = Modifier
         val captured = payload
         when (selectedKind) {
             0 -> {
@@ -104,7 +105,7 @@ class ComposeContentLambda11(
                 val changedFlags = (p4 as Number).toInt()
                 // Skips only when the masked flags equal 128 (bit 7 set, bit 0 clear) and the
                 // composer allows skipping.
-                if ((changedFlags and 0x81) == 128 && (composer as Composer).isSkipping()) {
+                if ((changedFlags and 0x81) == 128 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fullWidth = ArrangementsHelper.fillMaxWidth(emptyModifier, 1.0f)
@@ -153,7 +154,7 @@ class ComposeContentLambda11(
                 val impl = composer as Composer
                 // 144 means bits 4 and 7 are set and bit 0 is clear. The month is unchanged, so
                 // the body may be skipped.
-                if ((changedFlags and 0x91) == 144 && impl.isSkipping()) {
+                if ((changedFlags and 0x91) == 144 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     val yearMonth = month.yearMonth
@@ -178,13 +179,13 @@ class ComposeContentLambda11(
                     // monthValue is not zero-padded: month 3 gives a tag starting
                     // "calendar_month_3_" and ending in the year. Only the month's flag bits
                     // (0x70) are passed on.
-                    AccessibleCheckbox.monthView(TestTagModifier.testTag(Padding.padding(ModifierCompanion, 0.0f, topPadding, 0.0f, bottomPadding, 5),
+                    AccessibleCheckbox.monthView(TestTagModifier.testTag(Padding.padding(Modifier, 0.0f, topPadding, 0.0f, bottomPadding, 5),
                         "calendar_month_" + yearMonth.monthValue + "_" + yearMonth.year), month, composer, changedFlags and 0x70)
                 }
             }
             5 -> {
                 val booleanValue = p1 as Boolean
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var dirty: Int
@@ -201,7 +202,7 @@ class ComposeContentLambda11(
                 val impl = composer as Composer
                 // 146 means both arguments are unchanged (bits 1 and 4), bit 7 is set and bit 0 is
                 // clear.
-                if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+                if ((dirty and 0x93) == 146 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     // The label is "[x] " when checked and "[ ] " otherwise, always with a
@@ -221,7 +222,7 @@ class ComposeContentLambda11(
                 // The index uses bits 4 and 5. It is compared here only when the caller left them
                 // at zero.
                 val bits = if ((changedFlags and 0x30) == 0) changedFlags or (if (impl.changed(intValue)) 32 else sameBits) else changedFlags
-                if ((bits and 0x91) == 144 && impl.isSkipping()) {
+                if ((bits and 0x91) == 144 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     // getOrNull gives a null rating for an index outside cards, so it never

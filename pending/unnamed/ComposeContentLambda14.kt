@@ -16,6 +16,14 @@ import com.velvizo.mobile.android.R
 import kotlin.system.exitProcess
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -35,7 +43,7 @@ class ComposeContentLambda14(
         // EMPTY is compared by identity (===) against what N() returns. It is the only signal used
         // below for a slot that has not been filled yet.
         val empty = Composer.Empty
-        val root = ModifierCompanion.INSTANCE
+        val root = Modifier
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
@@ -78,7 +86,7 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     val data = payload as PromptDialogData
-                    val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -103,8 +111,8 @@ class ComposeContentLambda14(
                     ComposeUtils.updateHandler(composer, applyPending)
                     val setModifier = ComposeNodeSetters.setModifier
                     ComposeUtils.updateNode(composer, modifier, setModifier)
-                    val boxModifier = Sizes.fillWidth(root, 1.0f)
-                    val box = Boxes.measurePolicy(Alignments.topStart, false)
+                    val boxModifier = root.fillMaxWidth(1.0f)
+                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
                     // hashCode1 and localMap1 are read after the Column node has been set up. Read
                     // at that point, they belong to the Box, not to the Column.
                     val hashCode1 = impl.compoundKeyHash
@@ -131,7 +139,7 @@ class ComposeContentLambda14(
                     IconButtons.iconButton(
                         ActionIcon.CLOSE,
                         data.onClose,
-                        Paddings.all(root, AppTheme.spacing(composer).medium),
+                        root.padding(Dp(AppTheme.spacing(composer).medium)),
                         null,
                         0L,
                         0L,
@@ -144,12 +152,12 @@ class ComposeContentLambda14(
                     // Each d0() is matched by one q(true). This one matches the Box's d0(), so
                     // everything after it is placed in the Column.
                     impl.endNode()
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
                     val title = data.title
                     val titleStyle = AppTheme.typography(composer).titleLarge
                     ComposeUtils.text(
                         title,
-                        Paddings.symmetricWithDefaults(root, AppTheme.spacing(composer).large, 0.0f, 2),
+                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
                         0L,
                         0L,
                         null,
@@ -168,12 +176,12 @@ class ComposeContentLambda14(
                         0,
                         65532,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, 12f))
+                    ComposeUtils.spacer(composer, root.size(Dp(12f)))
                     val message = data.message
                     val messageStyle = AppTheme.typography(composer).bodyMedium
                     ComposeUtils.text(
                         message,
-                        Paddings.symmetricWithDefaults(root, AppTheme.spacing(composer).large, 0.0f, 2),
+                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
                         0L,
                         0L,
                         null,
@@ -192,11 +200,11 @@ class ComposeContentLambda14(
                         0,
                         65532,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
                     ComposeHelpers2.button(
                         data.onPrimary,
                         data.primaryLabel,
-                        Paddings.symmetricWithDefaults(Sizes.fillWidth(root, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2),
+                        root.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(composer).large)),
                         ButtonStyle.PRIMARY,
                         ButtonSize.LARGE,
                         false,
@@ -211,10 +219,10 @@ class ComposeContentLambda14(
                         0,
                         4064,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).small))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).small)))
                     val onSecondary = data.onSecondary
                     val secondaryLabel = data.secondaryLabel
-                    val center = Alignments.centerHorizontally
+                    val center = Alignment.CenterHorizontally
                     TextButtons.textButton(
                         onSecondary,
                         secondaryLabel,
@@ -233,7 +241,7 @@ class ComposeContentLambda14(
                         0,
                         4088,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
                     // Matches the Column's d0() above. It must stay the last call in this branch.
                     impl.endNode()
                 }
@@ -246,8 +254,8 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement.spacedBy(AppTheme.spacing(composer).medium)
-                    val alignment = Alignments.centerVertically
-                    val modifier = Paddings.all(root, AppTheme.spacing(composer).medium)
+                    val alignment = Alignment.CenterVertically
+                    val modifier = root.padding(Dp(AppTheme.spacing(composer).medium))
                     val data = payload as InfoRowData
                     val row = Rows.measurePolicy(arrangement, alignment, composer, 48)
                     val impl = composer as Composer
@@ -275,7 +283,7 @@ class ComposeContentLambda14(
                         Images.image(
                             image,
                             AspectRatios.aspectRatio(
-                                Sizes.size(ModifierExtensions.rounded(root), AppTheme.spacing(composer).mediumLarge),
+                                ModifierExtensions.rounded(root).size(Dp(AppTheme.spacing(composer).mediumLarge)),
                                 ImageRatio.ONE_BY_ONE.widthByHeightRatio,
                             ),
                             null,
@@ -297,7 +305,7 @@ class ComposeContentLambda14(
                         IconViews.icon(
                             icon,
                             AspectRatios.aspectRatio(
-                                Sizes.size(root, AppTheme.spacing(composer).mediumLarge),
+                                root.size(Dp(AppTheme.spacing(composer).mediumLarge)),
                                 ImageRatio.ONE_BY_ONE.widthByHeightRatio,
                             ),
                             null,
@@ -364,7 +372,7 @@ class ComposeContentLambda14(
                     if (onClick != null) {
                         val icon = Icon.CHEVRON_RIGHT_FILLED
                         val tint = AppTheme.colors(composer).iconMuted()
-                        IconViews.icon(icon, Sizes.size(root, AppTheme.iconSizes(composer).small), null, tint, 0.0f, composer, 6, 20)
+                        IconViews.icon(icon, root.size(Dp(AppTheme.iconSizes(composer).small)), null, tint, 0.0f, composer, 6, 20)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -380,9 +388,9 @@ class ComposeContentLambda14(
                     val minSize = 1f
                     // Only the first two sizes are given, both 1f. Which bounds they set depends
                     // on Sizes.sizeIn.
-                    val modifier = Sizes.sizeIn(root, minSize, minSize, 0.0f, 0.0f, 12)
+                    val modifier = root.sizeIn(minWidth = Dp(minSize), minHeight = Dp(minSize))
                     val tag = payload as ChipTagData
-                    val box = Boxes.measurePolicy(Alignments.topStart, false)
+                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -411,11 +419,7 @@ class ComposeContentLambda14(
                         value,
                         icon,
                         selected,
-                        Sizes.boxSize(
-                            root,
-                            (impl.consume(dimens) as Dimensions).spacing.xxxLarge,
-                            (impl.consume(dimens) as Dimensions).spacing.xxLarge,
-                        ),
+                        root.size(Dp((impl.consume(dimens) as Dimensions).spacing.xxxLarge), Dp((impl.consume(dimens) as Dimensions).spacing.xxLarge)),
                         composer,
                         0,
                     )
@@ -431,14 +435,10 @@ class ComposeContentLambda14(
                 } else {
                     val layout = LocalTheme.layout
                     val impl = composer as Composer
-                    val modifier = Paddings.symmetric(
-                        root,
-                        (impl.consume(layout) as LayoutMetrics).horizontalMargin(),
-                        (impl.consume(layout) as LayoutMetrics).verticalMargin(),
-                    )
+                    val modifier = root.padding(horizontal = Dp((impl.consume(layout) as LayoutMetrics).horizontalMargin()), vertical = Dp((impl.consume(layout) as LayoutMetrics).verticalMargin()))
                     val arrangement = Arrangement.spacedBy((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium)
                     val actions = payload as CancellationActions
-                    val column = Columns.measurePolicy(arrangement, Alignments.start, composer, 0)
+                    val column = Columns.measurePolicy(arrangement, Alignment.Start, composer, 0)
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -454,7 +454,7 @@ class ComposeContentLambda14(
                     ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
                     ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
-                    val keepModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_close")
+                    val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
                     val keepLabel = ComposeUtils.stringRes(
                         composer,
@@ -475,7 +475,7 @@ class ComposeContentLambda14(
                     val onKeep = keepSlot as () -> Unit
                     impl.endReplaceGroup()
                     ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
-                    val cancelModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_cancel_booking")
+                    val cancelModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
                     val cancelLabel = ComposeUtils.stringRes(
                         composer,
@@ -531,7 +531,7 @@ class ComposeContentLambda14(
                     // UpdateHelper3, InvalidateLambda and DismissLambda (5 here, 8 there), the
                     // ScreenContentLambda2 tag (2 here, 3 there), the payload type and the
                     // fillWidth modifier differ, so a change to one usually belongs in both.
-                    val modifier = Sizes.fillWidth(root, 1.0f)
+                    val modifier = root.fillMaxWidth(1.0f)
                     val sheet = payload as SheetLayoutData
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1003410150)
@@ -619,8 +619,8 @@ class ComposeContentLambda14(
                     // and formats 3 into the see-full-x-days string.
                     val multiDay = dayCount > 1
                     val itinerary = section.itinerary
-                    val modifier = Sizes.fillWidth(root, 1.0f)
-                    val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+                    val modifier = root.fillMaxWidth(1.0f)
+                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -640,11 +640,11 @@ class ComposeContentLambda14(
                     impl.startReplaceGroup(1786728448)
                     if (multiDay) {
                         val title = itinerary.title
-                        val titleModifier = Sizes.fillWidth(root, 1.0f)
+                        val titleModifier = root.fillMaxWidth(1.0f)
                         val dimens = LocalTheme.dimens
                         SectionHeaders.title(
                             title,
-                            Paddings.edgesWithDefaults(titleModifier, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as Dimensions).spacing.medium, 7),
+                            titleModifier.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.medium)),
                             composer,
                             6,
                         )
@@ -671,7 +671,7 @@ class ComposeContentLambda14(
                     for (stop in shown) {
                         ItineraryRows.row(
                             stop,
-                            Sizes.fillWidth(root, 1.0f),
+                            root.fillMaxWidth(1.0f),
                             "pdp_itinerary_txt_stops_title",
                             "pdp_itinerary_txt_pass_by_title",
                             null,
@@ -684,10 +684,10 @@ class ComposeContentLambda14(
                     impl.endReplaceGroup()
                     val onSeeAll = section.onSeeAll
                     val style = ButtonStyle.SECONDARY
-                    val buttonModifier = Sizes.fillWidth(root, 1.0f)
+                    val buttonModifier = root.fillMaxWidth(1.0f)
                     val dimens = LocalTheme.dimens
                     val seeAllModifier = ModifierExtensions.testTag(
-                        Paddings.edgesWithDefaults(buttonModifier, 0.0f, (impl.consume(dimens) as Dimensions).spacing.large, 0.0f, 0.0f, 13),
+                        buttonModifier.padding(top = Dp((impl.consume(dimens) as Dimensions).spacing.large)),
                         "pdp_itinerary_btn_see_all",
                     )
                     val size = ButtonSize.LARGE
@@ -770,10 +770,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     Images.image(
                         source,
-                        Paddings.all(
-                            UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
-                            (impl.consume(LocalTheme.dimens) as Dimensions).spacing.large,
-                        ),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
                         null,
                         null,
                         null,
@@ -830,9 +827,9 @@ class ComposeContentLambda14(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val top = Alignments.top
+                    val top = Alignment.Top
                     val padding = AppTheme.spacing(composer).medium
-                    val modifier = Paddings.all(root, padding)
+                    val modifier = root.padding(padding)
                     val rewards = payload as RewardsCardData
                     val row = Rows.measurePolicy(Arrangement.start, top, composer, 48)
                     val impl = composer as Composer
@@ -858,7 +855,7 @@ class ComposeContentLambda14(
                     ComposeUtils.updateNode(composer, materialized, setModifier)
                     IconViews.icon(
                         rewards.icon,
-                        Sizes.size(root, AppTheme.iconSizes(composer).large),
+                        root.size(Dp(AppTheme.iconSizes(composer).large)),
                         null,
                         AppTheme.colors(composer).iconAccent(),
                         0.0f,
@@ -866,8 +863,8 @@ class ComposeContentLambda14(
                         0,
                         20,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
-                    val start = Alignments.start
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
+                    val start = Alignment.Start
                     val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
                     // These values are read after the Row and its icon and spacer, so they belong
                     // to the nested Column.
@@ -909,7 +906,7 @@ class ComposeContentLambda14(
                     )
                     val actionLabel = rewards.actionLabel
                     val size = ButtonSize.SMALL
-                    val actionModifier = Paddings.edgesWithDefaults(root, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13)
+                    val actionModifier = root.padding(top = Dp(AppTheme.spacing(composer).small))
                     impl.startReplaceGroup(5004770)
                     // RewardsActionLambda is rebuilt when g(rewards) is true or the slot is EMPTY.
                     // Otherwise the stored callback stays attached to the button.
@@ -1089,10 +1086,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     Images.image(
                         source,
-                        Paddings.all(
-                            UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
-                            (impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge,
-                        ),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
                         null,
                         null,
                         null,
@@ -1119,10 +1113,10 @@ class ComposeContentLambda14(
             val impl = composer as Composer
             // One spacing.large value pads all four sides of the outer Column.
             val padding = (impl.consume(dimens) as Dimensions).spacing.large
-            val root = ModifierCompanion.INSTANCE
-            val modifier = Paddings.all(root, padding)
+            val root = Modifier
+            val modifier = root.padding(padding)
             val data = payload as SearchDatesData
-            val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+            val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
             val hashCode = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1143,7 +1137,7 @@ class ComposeContentLambda14(
             ComposeUtils.updateHandler(composer, applyPending)
             val setModifier = ComposeNodeSetters.setModifier
             ComposeUtils.updateNode(composer, materialized, setModifier)
-            val titleModifier = Paddings.edgesWithDefaults(root, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as Dimensions).spacing.small, 7)
+            val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
             ComposeUtils.text(
                 ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_when),
                 titleModifier,
@@ -1165,8 +1159,8 @@ class ComposeContentLambda14(
                 0,
                 65532,
             )
-            val rowModifier = Sizes.fillWidth(root, 1.0f)
-            val row = Rows.measurePolicy(Arrangement.start, Alignments.top, composer, 0)
+            val rowModifier = root.fillMaxWidth(1.0f)
+            val row = Rows.measurePolicy(Arrangement.start, Alignment.Top, composer, 0)
             val hashCode1 = impl.compoundKeyHash
             val localMap1 = impl.currentCompositionLocalMap
             val materialized1 = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1191,7 +1185,7 @@ class ComposeContentLambda14(
             // after the small spacer. Example: 320 width units with an 8-unit spacer gives each
             // chip 156.
             BookingComposables.chip(today, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
-            ComposeUtils.spacer(composer, Sizes.width(root, (impl.consume(dimens) as Dimensions).spacing.small))
+            ComposeUtils.spacer(composer, root.width(Dp((impl.consume(dimens) as Dimensions).spacing.small)))
             val onTomorrow = data.onTomorrowClick
             val tomorrowSelected = data.isTomorrowSelected
             val tomorrowLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_tomorrow)
@@ -1263,9 +1257,9 @@ class ComposeContentLambda14(
                 return Unit
             }
         }
-        val modifier = Paddings.all(RowItem.modifierOf(payload as RowItem), DefaultDimens.rowPadding)
+        val modifier = RowItem.modifierOf(payload as RowItem).padding(Dp(DefaultDimens.rowPadding))
         val arrangement = Arrangement.center
-        val alignment = Alignments.centerVertically
+        val alignment = Alignment.CenterVertically
         val impl = composer as Composer
         impl.startReplaceableGroup(693286680)
         val row = Rows.measurePolicy(arrangement, alignment, impl, 54)
@@ -1382,7 +1376,7 @@ class ComposeContentLambda14(
             }
             val onDismiss = dismissSlot as Function1<Any?, Unit>
             PopupHelpers.multiMeasureLayout(
-                ModifierHelpers.semantics(ModifierCompanion.INSTANCE, false, onDismiss),
+                ModifierHelpers.semantics(Modifier, false, onDismiss),
                 composableLambda(impl, 1200550679, true, ScreenContentLambda2(3, remeasure, scope, onInvalidate, featuredItem)),
                 policy,
                 impl,
@@ -1507,7 +1501,7 @@ class ComposeContentLambda14(
                     val dateRange = searchState.dateRange
                     CardSizes.preview(
                         mapPreview,
-                        ModifierExtensions.fillSize(ModifierCompanion.INSTANCE),
+                        ModifierExtensions.fillSize(Modifier),
                         dateRange,
                         false,
                         composer,
@@ -1563,7 +1557,7 @@ class ComposeContentLambda14(
             val icon = (payload as DateChipData).icon
             val dimens = LocalTheme.dimens
             val size = ((composer as Composer).consume(dimens) as Dimensions).spacing.medium
-            IconViews.icon(icon, Sizes.size(ModifierCompanion.INSTANCE, size), null, 0L, 0.0f, composer, 0, 28)
+            IconViews.icon(icon, Modifier.size(Dp(size)), null, 0L, 0.0f, composer, 0, 28)
         }
         return Unit
     }

@@ -5,6 +5,10 @@ import com.velvizo.mobile.android.R
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and
@@ -89,7 +93,7 @@ class ComposeContentLambda2(
                             AspectRatioModifiers.aspectRatio(
                                     ClipModifiers.clip(
                                             ModifierSizes.fillMaxWidth(
-                                                    PaddingModifiers.padding(modifier, 0f, 0f, 0f, bottomPadding, 7),
+                                                    modifier.padding(bottom = Dp(bottomPadding)),
                                                     1.0f
                                             ),
                                             ImageShapes.rounded
@@ -119,14 +123,7 @@ class ComposeContentLambda2(
                                 DrawableResSource(R.drawable.img_velvizo_pin_overlay),
                                 ModifierSizes.wrapContentSize(
                                         ModifierSizes.size(
-                                                PaddingModifiers.padding(
-                                                        boxScope.align(modifier, Alignments.bottomCenter),
-                                                        0f,
-                                                        0f,
-                                                        0f,
-                                                        (composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.small,
-                                                        7
-                                                ),
+                                                boxScope.align(modifier, Alignment.BottomCenter).padding(bottom = Dp((composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.small)),
                                                 scope.maxWidth * 0.45f
                                         )
                                 ),
@@ -156,7 +153,7 @@ class ComposeContentLambda2(
                                         "%,d",
                                         count.toInt()
                                 ),
-                                boxScope.align(modifier, Alignments.centerEnd),
+                                boxScope.align(modifier, Alignment.CenterEnd),
                                 null,
                                 TextVariant.SMALL,
                                 null,
@@ -202,12 +199,12 @@ class ComposeContentLambda2(
 
                 // Height is limited to between 0 and weight.
                 val sizeModifier = ModifierSizes.heightIn(0f, value, 1)
-                val alignment = Alignments.bottomStart
+                val alignment = Alignment.BottomStart
                 val content = data as Function2<Any?, Any?, Any?>
                 val measurePolicy = BoxMeasurePolicy.create(alignment, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, sizeModifier)
                 val factory = NodeSetters.nodeFactory
 

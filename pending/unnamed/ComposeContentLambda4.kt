@@ -4,6 +4,12 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 // Composable content lambda: case 0 provides the typography text style around case 1,
 // case 1 emits a padded row node and runs the content inside it.
@@ -40,12 +46,12 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                 if ((condition || !composer1.skipping)) {
                     val minWidth = RowDefaults.minWidth
                     val minHeight = RowDefaults.minHeight
-                    val modifier = PaddingModifiers.padding(SizeModifiers.defaultMinSize(ModifierRoot.instance, minWidth, minHeight), this.padding)
+                    val modifier = Modifier.defaultMinSize(minWidth = Dp(minWidth), minHeight = Dp(minHeight)).padding(Dp(this.padding))
                     val measurePolicy =
-                        RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer1, 54)
+                        RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer1, 54)
                     val keyHash = composer1.compoundKeyHash.hashCode()
                     val localMap =
-                        composer1.currentLocalMap()
+                        composer1.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer1, modifier)
                     val nodeFactory =
                         UiNodeSetters.nodeFactory

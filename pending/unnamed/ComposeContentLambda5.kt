@@ -3,9 +3,10 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ComposeContentLambda5(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val textStyle: ShapeSpec,
     private val color: Long,
     private val elevation: Float,
@@ -38,7 +39,7 @@ class ComposeContentLambda5(
             // inline Box layout: measure policy, node creation and node updates
             val measurePolicy = boxMeasurePolicy(AlignmentValues.boxDefault, true)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val locals = composerImpl.currentLocals()
+            val locals = composerImpl.currentCompositionLocalMap
             val materialized = materializeModifier(composerImpl, selectable)
             val factory = NodeSetters.factory
             composerImpl.startReusableNode()

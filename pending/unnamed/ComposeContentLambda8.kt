@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
@@ -12,6 +13,13 @@ import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -57,41 +65,38 @@ class ComposeContentLambda8(
                     // Worked example: with changedFlags 0 and changed padding, flags becomes 4.
                     // With padding reported equal it becomes 2. If the caller already set either
                     // of bits 2 or 4, those bits are kept as given.
-                    changedFlags or (if ((composer as RuntimeComposer).changed(padding)) 4 else 2)
+                    changedFlags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // Skipping needs both the masked value 18 and a skipping composer. For example,
                 // flags 16 or 2 = 18 passes the mask, but flags 4 (padding changed) gives 4 and
                 // always recomposes.
-                if ((flags and 0x13) == 18 && (composer as RuntimeComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // In the error state only the error view with a retry action is shown. The
                     // list content is never composed.
                     if ((first as ListState2).status == LoadStatus.ERROR) {
-                        val runtime = composer as RuntimeComposer
+                        val runtime = composer as Composer
                         runtime.startReplaceGroup(-818099718)
                         ComposeUiHelpers.ErrorView(ErrorModels.primaryError(callbacks.onRetry), null, null, runtime, 0, 6)
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     } else {
-                        val runtime = composer as RuntimeComposer
+                        val runtime = composer as Composer
                         runtime.startReplaceGroup(-817905038)
                         // The background is applied before the padding, so the surface colour also
                         // fills the padded area.
                         val backgroundColor = (runtime.consume(ThemeLocals.localColors) as TimingSource).surfaceColor()
                         val shape = ShapeDefaults.rectangle
-                        val contentModifier = PaddingModifiers.padding(
-                            BackgroundModifiers.background(Modifier, backgroundColor, shape),
-                            padding
-                        )
+                        val contentModifier = BackgroundModifiers.background(Modifier, backgroundColor, shape).padding(padding)
                         AssistantScreen.Content(callbacks, first as ListState2, third as CalendarHolder, contentModifier, runtime, 0)
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     }
                     // The top bar is composed after either branch, so it shows in the error state
                     // too.
                     val topBarState = fourth as TopBarState
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     runtime.startReplaceGroup(-1633490746)
                     // The scroll callback is rebuilt when the scope instance or the list state
                     // changes. Otherwise the remembered one is reused across recompositions.
@@ -102,7 +107,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(onScroll)
                     }
                     val onScrollFunction = onScroll as (Any?) -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     TopBarContent.TopBar(topBarState, onScrollFunction, runtime, 0)
                 }
             }
@@ -115,10 +120,10 @@ class ComposeContentLambda8(
                 val onSelect = second as (Any?) -> Unit
                 // Variants with an unused scope argument check only bits 0x11. A value of 16 means
                 // there are no changed inputs and the composer may skip.
-                if ((changedFlags and 0x11) == 16 && (composer as RuntimeComposer).isSkipping()) {
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     runtime.startReplaceGroup(5004770)
                     val expandedState = fifth as MutableValueState
                     // This is remembered with no keys, so the setter built on the first
@@ -131,7 +136,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(onExpandedChange)
                     }
                     val onExpandedChangeFunction = onExpandedChange as (Any?) -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     runtime.startReplaceGroup(-1633490746)
                     // The confirm action captures onSelect and selection, so it is rebuilt
                     // whenever either of them reports a change.
@@ -142,7 +147,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(onConfirm)
                     }
                     val onConfirmFunction = onConfirm as () -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     SelectionField.Field(
                         selection, onExpandedChangeFunction, onConfirmFunction, third as FieldStyle,
                         null, fourth as String?, runtime, 48
@@ -154,23 +159,20 @@ class ComposeContentLambda8(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as RuntimeComposer).isSkipping()) {
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Full width plus bottom insets keeps the last button clear of the system
                     // bars.
-                    val sheetModifier = PaddingModifiers.padding(
-                        SizeModifiers.fillMaxWidth(first as Modifier, 1.0f),
-                        InsetPaddings.bottomInsets(composer)
-                    )
+                    val sheetModifier = ((first as Modifier).fillMaxWidth(1.0f)).padding(InsetPaddings.bottomInsets(composer))
                     val options = second as ArrayList<*>
                     val launcher = third as DirectionsLauncher
                     val directions = fourth as PointDirections
                     val onDismiss = fifth as () -> Unit
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val runtime = composer as RuntimeComposer
-                    val keyHash = runtime.compositeKeyHash.hashCode()
-                    val localMap = runtime.currentLocalMap()
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val runtime = composer as Composer
+                    val keyHash = runtime.compoundKeyHash.hashCode()
+                    val localMap = runtime.currentCompositionLocalMap
                     val materialized = LayoutSupport.materializeModifier(composer, sheetModifier)
                     val factory = UiNodeOps.constructor
                     // This starts a layout node: a new node is created only while inserting, and
@@ -203,15 +205,12 @@ class ComposeContentLambda8(
                             val dimensKey = ThemeLocals.localDimens
                             ComposeCommon.Spacer(
                                 composer,
-                                SizeModifiers.height(
-                                    modifierCompanion,
-                                    ((composer as RuntimeComposer).consume(dimensKey) as DimensTokens).spacing.small
-                                )
+                                modifierCompanion.height(Dp(((composer as Composer).consume(dimensKey) as DimensTokens).spacing.small))
                             )
                         }
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                         val buttonModifier = TestTagModifiers.automationId(
-                            SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                            modifierCompanion.fillMaxWidth(1.0f),
                             option.automationId
                         )
                         val buttonVariant = ButtonVariant.SECONDARY
@@ -220,7 +219,7 @@ class ComposeContentLambda8(
                         runtime.startReplaceGroup(-1224400529)
                         // The click action depends on the launcher, the option's ordinal, the
                         // directions and onDismiss. A change to any of these rebuilds it.
-                        val invalid = runtime.changedInstance(launcher) or runtime.changedInt(option.ordinal) or
+                        val invalid = runtime.changedInstance(launcher) or runtime.changed(option.ordinal) or
                             runtime.changedInstance(directions) or runtime.changed(onDismiss)
                         var onClick = runtime.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
@@ -229,7 +228,7 @@ class ComposeContentLambda8(
                             onClick = clickLambda
                         }
                         val onClickFunction = onClick as () -> Unit
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                         Buttons.Button(
                             onClickFunction, text, buttonModifier, buttonVariant, buttonSize, false, false, 0,
                             null, null, false, null, composer, 27648, 0, 4064
@@ -237,8 +236,8 @@ class ComposeContentLambda8(
                     }
                     // This closes the options group and then, with true, the column node opened
                     // above.
-                    runtime.end(false)
-                    runtime.end(true)
+                    runtime.endReplaceGroup()
+                    runtime.endNode()
                 }
             }
 
@@ -248,10 +247,10 @@ class ComposeContentLambda8(
                 val changedFlags = (p3 as Number).toInt()
                 val onDismiss = third as () -> Unit
                 val controller = first as RewardsFormController
-                if ((changedFlags and 0x11) == 16 && (composer as RuntimeComposer).isSkipping()) {
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     runtime.startReplaceGroup(5004770)
                     // The submit reference is bound to the controller instance, so a new
                     // controller yields a new reference.
@@ -263,7 +262,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(submitReference)
                     }
                     val submitFunction = submitReference as KFunction<*>
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     // formFields may be null and is passed to the sheet as it is.
                     val formFields = (fifth as ComposeState).value as RewardsFormFields?
                     val onPrimaryClick = second as () -> Unit
@@ -280,7 +279,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(closeAction)
                     }
                     val closeFunction = closeAction as () -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     RewardsFormSheet.Content(onPrimaryClick, dismiss, onSubmit, onSecondaryClick, closeFunction, formFields, runtime, 0)
                 }
             }
@@ -293,14 +292,14 @@ class ComposeContentLambda8(
                 val viewData = first as PdpViewData
                 val listState = third as CalendarHolder
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composer as RuntimeComposer).changed(scope)) 4 else 2)
+                    changedFlags or (if ((composer as Composer).changed(scope)) 4 else 2)
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x13) == 18 && (composer as RuntimeComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     // The coroutine scope is remembered with no keys. It is created once and
                     // survives recompositions of this content.
                     var rememberedScope = runtime.rememberedValue()
@@ -320,7 +319,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(rememberedHeight)
                     }
                     val headerHeight = rememberedHeight as IntStateHolder
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     val firstIndex = ListScrollInfo.firstVisibleItemIndex(listState, runtime)
                     // A null index or offset is treated as 0, that is, as scrolled to the top.
                     val firstVisibleIndex = firstIndex ?: 0
@@ -346,23 +345,23 @@ class ComposeContentLambda8(
                     // receives a pixel value, not a dp value.
                     val horizontalSpacingPx = (runtime.consume(densityKey) as DensityScale)
                         .toPx((runtime.consume(ThemeLocals.localDimens) as DimensTokens).spacing.large)
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     val modifierCompanion = Modifier
                     val listModifier = TestTagModifiers.automationId(
-                        SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                        modifierCompanion.fillMaxWidth(1.0f),
                         "pdp_scroll_view"
                     )
-                    val horizontalAlignment = Alignments.centerHorizontally
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val lazyListState = third as CalendarHolder
                     runtime.startReplaceGroup(-1224400529)
                     val invalidInputs = runtime.changedInstance(viewData) or runtime.changed(callbacks) or
-                        runtime.changedInstance(fourth as PdpListConfig) or runtime.changedInt(firstVisibleIndex) or
-                        runtime.changedFloat(scrollFraction)
+                        runtime.changedInstance(fourth as PdpListConfig) or runtime.changed(firstVisibleIndex) or
+                        runtime.changed(scrollFraction)
                     // The list content is rebuilt when any captured input changes. This includes
                     // the scroll position, the scroll fraction and the pixel sizes, so scrolling
                     // can recreate it.
                     val invalid = runtime.changed(listState) or invalidInputs or runtime.changedInstance(coroutineScope) or
-                        runtime.changedFloat(maxHeightPx) or runtime.changedFloat(horizontalSpacingPx)
+                        runtime.changed(maxHeightPx) or runtime.changed(horizontalSpacingPx)
                     val listConfig = fourth as PdpListConfig
                     val contentListState = third as CalendarHolder
                     var content = runtime.rememberedValue()
@@ -374,7 +373,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(content)
                     }
                     val contentFunction = content as (Any?) -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     // The list is emitted before the header column, so the header is composed
                     // after it.
                     LazyLists.LazyColumn(
@@ -390,12 +389,12 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(sizeCallback)
                     }
                     val sizeCallbackFunction = sizeCallback as (Any?) -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     val headerModifier = LayoutModifiers.onLayout(modifierCompanion, sizeCallbackFunction)
                     val topBarData = fifth as TopNavBarData
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, runtime, 0)
-                    val keyHash = runtime.compositeKeyHash.hashCode()
-                    val localMap = runtime.currentLocalMap()
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                    val keyHash = runtime.compoundKeyHash.hashCode()
+                    val localMap = runtime.currentCompositionLocalMap
                     val materialized = LayoutSupport.materializeModifier(runtime, headerModifier)
                     val factory = UiNodeOps.constructor
                     runtime.startReusableNode()
@@ -416,8 +415,8 @@ class ComposeContentLambda8(
                     if (viewData.isLoading && animatedFraction == 1.0f) {
                         LoadingIndicators.FullScreenLoader(null, false, false, runtime, 0, 7)
                     }
-                    runtime.end(false)
-                    runtime.end(true)
+                    runtime.endReplaceGroup()
+                    runtime.endNode()
                 }
             }
 
@@ -426,11 +425,11 @@ class ComposeContentLambda8(
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composer as RuntimeComposer).changed(padding)) 4 else 2)
+                    changedFlags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x13) == 18 && (composer as RuntimeComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The state has exactly one of three forms: error, loaded or empty. Any other
@@ -439,10 +438,10 @@ class ComposeContentLambda8(
                     val callbacks = fourth as ContentCallbacks
                     val onRetry = callbacks.onRetry
                     val contentModifier = fifth as Modifier
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val runtime = composer as RuntimeComposer
-                    val keyHash = runtime.compositeKeyHash.hashCode()
-                    val localMap = runtime.currentLocalMap()
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val runtime = composer as Composer
+                    val keyHash = runtime.compoundKeyHash.hashCode()
+                    val localMap = runtime.currentCompositionLocalMap
                     val modifierCompanion = Modifier
                     val materialized = LayoutSupport.materializeModifier(composer, modifierCompanion)
                     val factory = UiNodeOps.constructor
@@ -464,33 +463,33 @@ class ComposeContentLambda8(
                         // loaded content uses fifth as its modifier.
                         ComposeUiHelpers.ErrorView(
                             if (state.usePrimary) ErrorModels.primaryError(onRetry) else ErrorModels.secondaryError(onRetry),
-                            PaddingModifiers.padding(modifierCompanion, padding),
+                            modifierCompanion.padding(padding),
                             null, composer, 0, 4
                         )
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     } else if (state is LoadedState) {
                         runtime.startReplaceGroup(-2124672423)
                         if (state.isExpanded) {
                             runtime.startReplaceGroup(-1440308577)
                             ExpandedContent.Content(contentModifier, state, callbacks.onPrimaryAction, callbacks.onSecondaryAction, composer, 0)
-                            runtime.end(false)
+                            runtime.endReplaceGroup()
                         } else {
                             runtime.startReplaceGroup(-1439953193)
                             CollapsedContent.Content(contentModifier, state, callbacks.onPrimaryAction, callbacks.onSecondaryAction, composer, 0)
-                            runtime.end(false)
+                            runtime.endReplaceGroup()
                         }
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     } else {
                         // The empty state emits an empty group, so the column stays empty.
                         if (state != EmptyState) {
                             throw ComposeErrors.unexpectedState(-2124690427, runtime, false)
                         }
                         runtime.startReplaceGroup(-2124647289)
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     }
                     // This closes the column node. The snackbar host after it is a sibling of the
                     // column, not a child.
-                    runtime.end(true)
+                    runtime.endNode()
                     // A null snackbar value is passed through to the host as it is.
                     val snackbarData = (first as MutableValueState).value as SnackbarData?
                     val snackbarController = second as SnackbarController
@@ -498,10 +497,7 @@ class ComposeContentLambda8(
                     SnackbarViews.SnackbarHost(
                         snackbarData,
                         snackbarController,
-                        PaddingModifiers.paddingSides(
-                            modifierCompanion, 0.0f, 0.0f, 0.0f,
-                            ((composer as RuntimeComposer).consume(dimensKey) as DimensTokens).spacing.small, 7
-                        ),
+                        modifierCompanion.padding(bottom = Dp(((composer as Composer).consume(dimensKey) as DimensTokens).spacing.small)),
                         composer, 48, 0
                     )
                 }
@@ -516,24 +512,24 @@ class ComposeContentLambda8(
                 val buttonsState = first as MutableValueState
                 val controller = second as ReportController
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if ((composer as RuntimeComposer).changed(padding)) 4 else 2)
+                    changedFlags = changedFlags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 }
-                if ((changedFlags and 0x13) == 18 && (composer as RuntimeComposer).isSkipping()) {
+                if ((changedFlags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null UI state is neither loading nor loaded, so it reaches the throw
                     // below.
                     val uiState = (fifth as ComposeState).value as ReportUiState?
                     if (uiState == ReportLoading) {
-                        val runtime = composer as RuntimeComposer
+                        val runtime = composer as Composer
                         runtime.startReplaceGroup(-280126508)
                         LoadingScreens.Loading(null, runtime, 0)
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     } else {
                         if (uiState !is ReportLoaded) {
-                            throw ComposeErrors.unexpectedState(-280127529, composer as RuntimeComposer, false)
+                            throw ComposeErrors.unexpectedState(-280127529, composer as Composer, false)
                         }
-                        val runtime = composer as RuntimeComposer
+                        val runtime = composer as Composer
                         runtime.startReplaceGroup(-93873043)
                         // Descriptions are limited to 250 characters by this rule. The same
                         // instance is used to check submission, to build the submit action and to
@@ -577,12 +573,12 @@ class ComposeContentLambda8(
                             onSubmit = submitLambda
                         }
                         val onSubmitFunction = onSubmit as () -> Unit
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                         ReportScreen.Content(
                             uiState, padding, agreement, description, isClose, onSubmitFunction, lengthRule, runtime,
                             changedFlags shl 3 and 0x70
                         )
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                     }
                 }
             }
@@ -591,7 +587,7 @@ class ComposeContentLambda8(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as RuntimeComposer).isSkipping()) {
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val cardColor = VtrTheme.colors(composer).cardBackground()
@@ -601,16 +597,16 @@ class ComposeContentLambda8(
                     val rowSecondPadding = VtrTheme.spacing(composer).small
                     // The row gets medium padding on one axis and small on the other, drawn inside
                     // the card background.
-                    val rowModifier = PaddingModifiers.paddingSymmetric(backgroundModifier, VtrTheme.spacing(composer).medium, rowSecondPadding)
+                    val rowModifier = backgroundModifier.padding(horizontal = Dp(VtrTheme.spacing(composer).medium), vertical = Dp(rowSecondPadding))
                     val price = first as Money
                     val priceAutomationId = second as String
                     val titleAutomationId = third as String
                     val pointsText = fourth as String
                     val subtitleAutomationId = fifth as String
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
-                    val runtime = composer as RuntimeComposer
-                    val keyHash = runtime.compositeKeyHash.hashCode()
-                    val localMap = runtime.currentLocalMap()
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val runtime = composer as Composer
+                    val keyHash = runtime.compoundKeyHash.hashCode()
+                    val localMap = runtime.currentCompositionLocalMap
                     val rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier)
                     val factory = UiNodeOps.constructor
                     runtime.startReusableNode()
@@ -631,11 +627,11 @@ class ComposeContentLambda8(
                     ComposeCommon.updateNode(composer, rowMaterialized, setModifier)
                     val icon = Icon.DIAMOND
                     val iconTint = VtrTheme.colors(composer).accentIcon()
-                    val iconModifier = SizeModifiers.height(modifierCompanion, VtrTheme.sizes(composer).iconMedium)
-                    val centerVertically = Alignments.centerVertically
+                    val iconModifier = modifierCompanion.height(Dp(VtrTheme.sizes(composer).iconMedium))
+                    val centerVertically = Alignment.CenterVertically
                     IconViews.IconView(icon, RowAlign.align(centerVertically, iconModifier), null, iconTint, 0.0f, composer, 6, 20)
                     val columnSecondPadding = VtrTheme.spacing(composer).xSmall
-                    val textColumnModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, VtrTheme.spacing(composer).medium, columnSecondPadding)
+                    val textColumnModifier = modifierCompanion.padding(horizontal = Dp(VtrTheme.spacing(composer).medium), vertical = Dp(columnSecondPadding))
                     if (!(1.0f > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero")
                     }
@@ -643,9 +639,9 @@ class ComposeContentLambda8(
                     // between the icon and the price.
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     val weightedModifier = textColumnModifier.then(WeightElement(weight, true))
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val columnKeyHash = runtime.compositeKeyHash.hashCode()
-                    val columnLocalMap = runtime.currentLocalMap()
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = runtime.compoundKeyHash.hashCode()
+                    val columnLocalMap = runtime.currentCompositionLocalMap
                     val columnMaterialized = LayoutSupport.materializeModifier(composer, weightedModifier)
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -665,7 +661,7 @@ class ComposeContentLambda8(
                         title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
                     )
-                    ComposeCommon.Spacer(composer, SizeModifiers.height(modifierCompanion, VtrTheme.spacing(composer).small))
+                    ComposeCommon.Spacer(composer, modifierCompanion.height(Dp(VtrTheme.spacing(composer).small)))
                     val subtitle = ComposeCommon.formattedStringResource(
                         R.string.velvizo_common_rewards_banner_subtitle,
                         arrayOf<Any?>(pointsText),
@@ -679,7 +675,7 @@ class ComposeContentLambda8(
                     )
                     // This closes the text column, so the price below becomes the row's last
                     // child, to the right of the text.
-                    runtime.end(true)
+                    runtime.endNode()
                     val formattedPrice = MoneyFormatting.format(price, false, 7)
                     // If formatting gives null, the price text is left empty rather than failing.
                     val priceText = formattedPrice ?: ""
@@ -689,7 +685,7 @@ class ComposeContentLambda8(
                         RowAlign.align(centerVertically, TestTagModifiers.automationId(modifierCompanion, priceAutomationId)),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65532
                     )
-                    runtime.end(true)
+                    runtime.endNode()
                 }
             }
 
@@ -700,25 +696,25 @@ class ComposeContentLambda8(
                 val onSave = fifth as (Any?) -> Unit
                 val onDismiss = fourth as () -> Unit
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composer as RuntimeComposer).changed(scope)) 4 else 2)
+                    changedFlags or (if ((composer as Composer).changed(scope)) 4 else 2)
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x13) == 18 && (composer as RuntimeComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = Modifier
                     // With weight(false) the picker area can shrink below its content, and it
                     // scrolls vertically to keep the divider and save button visible.
                     val scrollModifier = ScrollModifiers.verticalScroll(
-                        SizeModifiers.fillMaxWidth(scope.weight(modifierCompanion, false), 1.0f),
+                        scope.weight(modifierCompanion, false).fillMaxWidth(1.0f),
                         ScrollModifiers.rememberScrollState(composer),
                         false,
                         14
                     )
                     val dimensKey = ThemeLocals.localDimens
-                    val runtime = composer as RuntimeComposer
-                    val pickerModifier = PaddingModifiers.paddingAll(scrollModifier, (runtime.consume(dimensKey) as DimensTokens).spacing.large)
+                    val runtime = composer as Composer
+                    val pickerModifier = scrollModifier.padding(Dp((runtime.consume(dimensKey) as DimensTokens).spacing.large))
                     TravellerPickers.TravellerPicker(
                         first as (Any?) -> Unit,
                         second as (Any?) -> Unit,
@@ -727,12 +723,9 @@ class ComposeContentLambda8(
                         composer,
                         0
                     )
-                    Dividers.HorizontalDivider(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), null, 0L, composer, 6, 6)
+                    Dividers.HorizontalDivider(modifierCompanion.fillMaxWidth(1.0f), null, 0L, composer, 6, 6)
                     val saveModifier = TestTagModifiers.automationId(
-                        PaddingModifiers.paddingAll(
-                            SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
-                            (runtime.consume(dimensKey) as DimensTokens).spacing.medium
-                        ),
+                        modifierCompanion.fillMaxWidth(1.0f).padding(Dp((runtime.consume(dimensKey) as DimensTokens).spacing.medium)),
                         TravellerAutomationId.TRAVELLER_SAVE.id
                     )
                     // The save button is enabled only when the traveller counts sum to more than
@@ -756,7 +749,7 @@ class ComposeContentLambda8(
                         runtime.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as () -> Unit
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                     Buttons.Button(
                         onClickFunction, saveText, saveModifier, buttonVariant, null, saveEnabled, false, 0,
                         null, null, false, null, runtime, 3072, 0, 4048
@@ -768,7 +761,7 @@ class ComposeContentLambda8(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as RuntimeComposer).isSkipping()) {
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val labels = first as List<*>
@@ -783,13 +776,13 @@ class ComposeContentLambda8(
                         val label = item as String
                         val automationId = automationIdFor(index, label) as String
                         val itemModifier = TestTagModifiers.automationId(Modifier, automationId)
-                        val runtime = composer as RuntimeComposer
+                        val runtime = composer as Composer
                         runtime.startReplaceGroup(-1224400529)
                         // The click action is rebuilt when the label, expanded state, onSelected
                         // or index changes. It also receives selectedState so it can update the
                         // selection and close the menu.
                         val invalid = runtime.changed(label) or runtime.changed(expandedState) or
-                            runtime.changed(onSelected) or runtime.changedInt(index)
+                            runtime.changed(onSelected) or runtime.changed(index)
                         var onClick = runtime.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
                             val clickLambda = DropdownItemClickLambda(label, onSelected, index, selectedState, expandedState)
@@ -797,7 +790,7 @@ class ComposeContentLambda8(
                             onClick = clickLambda
                         }
                         val onClickFunction = onClick as () -> Unit
-                        runtime.end(false)
+                        runtime.endReplaceGroup()
                         MenuItems.DropdownMenuItem(
                             onClickFunction, itemModifier, false, null,
                             ActionButtonSpec.composableLambda(-855468980, runtime, DropdownItemTextLambda(label, 8)),

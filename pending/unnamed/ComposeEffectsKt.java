@@ -64,7 +64,7 @@ public abstract class ComposeEffectsKt {
      */
     public static final void rememberCoroutineWithKey(Composer composer, Object key1, Function2 function) {
         Composer c = (Composer) composer;
-        CoroutineContext coroutineContext = c.applyCoroutineContext;
+        CoroutineContext coroutineContext = c.getApplyCoroutineContext();
         boolean invalid = c.changed(key1);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
@@ -77,7 +77,7 @@ public abstract class ComposeEffectsKt {
 
     public static final void rememberCoroutineWithTwoKeys(Object key1, Object key2, Function2 function, Composer composer) {
         Composer c = (Composer) composer;
-        CoroutineContext coroutineContext = c.applyCoroutineContext;
+        CoroutineContext coroutineContext = c.getApplyCoroutineContext();
         boolean invalid = c.changed(key1) | c.changed(key2);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
@@ -90,7 +90,7 @@ public abstract class ComposeEffectsKt {
 
     public static final void rememberCoroutineWithThreeKeys(Object key1, Object key2, Object key3, Function2 function, Composer composer) {
         Composer c = (Composer) composer;
-        CoroutineContext coroutineContext = c.applyCoroutineContext;
+        CoroutineContext coroutineContext = c.getApplyCoroutineContext();
         boolean invalid = c.changed(key1) | c.changed(key2) | c.changed(key3);
         Object stored = c.rememberedValue();
         boolean keysChanged = invalid;
@@ -103,7 +103,7 @@ public abstract class ComposeEffectsKt {
 
     public static final void rememberCoroutineWithKeyArray(Object[] keys, Function2 function, Composer composer) {
         Composer c = (Composer) composer;
-        CoroutineContext coroutineContext = c.applyCoroutineContext;
+        CoroutineContext coroutineContext = c.getApplyCoroutineContext();
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
         boolean invalid = false;
         for (Object key : keysCopy) {
@@ -136,6 +136,6 @@ public abstract class ComposeEffectsKt {
             return CoroutineScopeUtilKt.createScope(createEmptyState);
         }
         // The normal path combines the composer's apply context with the supplied one.
-        return new DisposableCompletable(((Composer) composer).applyCoroutineContext, emptyCoroutineContext);
+        return new DisposableCompletable(((Composer) composer).getApplyCoroutineContext(), emptyCoroutineContext);
     }
 }

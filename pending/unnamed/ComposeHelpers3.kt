@@ -20,6 +20,10 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -33,7 +37,7 @@ val cornerSizeNegative = VerticalBias(-1f)
 
 val cornerSizePositive = VerticalBias(1f)
 
-val shadowDefault = ComposableLambda(ComposableRenderer(1), false, -700431932)
+val shadowDefault = composableLambdaInstance(-700431932, false, ComposableRenderer(1))
 
 val pillShape = OrderingComparator(25)
 
@@ -78,7 +82,7 @@ fun applyCharsetIfText(contentType: MimeType, charset: Charset): MimeType {
 }
 
 @Composable
-fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier2) {
+fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier) {
     val colors = ThemeLocals.colors.current
     // size doubles as the overlay alpha, and the top bar is scrollable only at exactly 1.0.
     val backgroundColor = ColorMath.withAlpha(size, colors.overlay())
@@ -135,7 +139,7 @@ fun createBorderStroke(width: Float, color: Long): StrokeStyle {
 }
 
 @Composable
-fun DataSection(data: ActionDispatcher, modifier: Modifier2) {
+fun DataSection(data: ActionDispatcher, modifier: Modifier) {
     val dims = ThemeLocals.dimensions.current
     val padded = PaddingModifiers2.padding(
         SizeModifiers.height(modifier, dims.spacing.screenPadding, 0f),
@@ -159,12 +163,12 @@ fun CountryCodeScreen(
     onCountryCodeSelected: (String) -> Unit,
     onBackPress: () -> Unit,
     onStart: () -> Unit,
-    modifier: Modifier2
+    modifier: Modifier
 ) {
     LifecycleCallbacksEffect(onStart = onStart)
 
     ListItemState(
-        modifier = SizeModifiers.size(modifier, 1.0f),
+        modifier = modifier.size(Dp(1.0f)),
         content = { ScrollToElement.back(onBackPress) },
         body = { CountryCodeBody(viewState, onCountryCodeSelected, selectedCountryCode) }
     )
@@ -172,7 +176,7 @@ fun CountryCodeScreen(
 
 @Composable
 fun ProductItem(
-    modifier: Modifier2,
+    modifier: Modifier,
     product: EdgeCaseProductViewData,
     onClick: (EdgeCaseProductViewData) -> Unit,
     onProductIdClick: (String) -> Unit
@@ -189,12 +193,12 @@ fun ProductItem(
 }
 
 @Composable
-fun ElevatedCard(modifier: Modifier2, content: ComposableLambda) {
+fun ElevatedCard(modifier: Modifier, content: ComposableLambda) {
     ModalContainer(modifier, content)
 }
 
 @Composable
-fun ModalContainer(modifier: Modifier2, content: ComposableLambda) {
+fun ModalContainer(modifier: Modifier, content: ComposableLambda) {
     // The host state starts empty (null).
     val hostState = remember { androidx.compose.runtime.d.j(null, EqualityPolicies.structural) }
     val factory = remember { StateReader(hostState, 0) }
@@ -454,7 +458,7 @@ fun createDefaultLayout(): Interpolator2 {
     return Interpolator2(quotation)
 }
 
-fun onSizeChanged(modifier: Modifier2, interactionSource: Alignment2): Modifier2 {
+fun onSizeChanged(modifier: Modifier, interactionSource: Alignment2): Modifier {
     return modifier.then(OnSizeChangedElement(interactionSource))
 }
 
@@ -515,7 +519,7 @@ fun launchUrlInCustomTab(url: Uri) {
     CustomTabsBinding.lock.unlock()
 }
 
-fun onGloballyPositioned(modifier: Modifier2, function: (Any) -> Unit): Modifier2 {
+fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier {
     return modifier.then(OnSizeChangedElement2(function))
 }
 
@@ -605,7 +609,7 @@ fun bindCustomTabService() {
 }
 
 fun orientedModifier(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: ScrollHandler,
     orientation: ScrollAxis,
     overscroll: IconTint,
@@ -614,10 +618,10 @@ fun orientedModifier(
     flingBehavior: FlingSpec,
     interactionSource: Alignment2,
     scrollSpec: ScrollSpec
-): Modifier2 {
+): Modifier {
     val defaultSize = Constants.DEFAULT_SIZE
     val vertical = ScrollAxis.Vertical
-    val root = ModifierRoot.instance
+    val root = Modifier
     return modifier.then(
         if (orientation == vertical) {
             ModifierCompanionHelpers.forAxis(root, BrushStyle.vertical)

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that renders TableRow for kind 0 and TableRowPlain for every other kind.
@@ -40,7 +41,7 @@ public final class ComposeInvoker implements Function2 {
         Unit unit;
         switch (kind) {
             case 0:
-                ComposerScope composer2 = (ComposerScope) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) value).intValue();
                 // Setting bit 0 of changed before spreading forces the call to run instead of
                 // being skipped.
@@ -49,7 +50,7 @@ public final class ComposeInvoker implements Function2 {
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                ComposerScope composer3 = (ComposerScope) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) value).intValue();
                 int iSpreadBits2 = ChangedFlags.spreadBits(changed | 1);
                 ComposeScreens.TableRowPlain(text, style, scale, colors, gesture, flags, mask, modifier, composer3, iSpreadBits2);

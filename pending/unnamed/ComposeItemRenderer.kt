@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Renders one list-item slot chosen by classId. Branch 1 returns a Modifier and every other branch
@@ -20,7 +24,7 @@ class ComposeItemRenderer(
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when bit 0x01 of changed is clear, bit 0x10 is set and
                 // the composer allows skipping. Otherwise the whole header is emitted again.
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
@@ -28,8 +32,8 @@ class ComposeItemRenderer(
                     // Header spacing goes above the title and section spacing goes below it. Each
                     // value is read from the spacing local at the point of use.
                     val headerSpacing = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.headerSpacing
-                    val modifierCompanion = ModifierCompanion
-                    ComposeWidgets.spacer(composer, SizeModifiers.height(modifierCompanion, headerSpacing))
+                    val modifierCompanion = Modifier
+                    ComposeWidgets.spacer(composer, modifierCompanion.height(Dp(headerSpacing)))
                     val title: String
                     if (isCurrent) {
                         // Each isCurrent side reads its string inside its own replace group with a
@@ -56,10 +60,7 @@ class ComposeItemRenderer(
                     )
                     ComposeWidgets.spacer(
                         composer,
-                        SizeModifiers.height(
-                            modifierCompanion,
-                            (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.sectionSpacing,
-                        ),
+                        modifierCompanion.height(Dp((composerImpl.consume(spacingLocal) as SpacingTheme).sizes.sectionSpacing)),
                     )
                 }
                 return Unit
@@ -148,7 +149,7 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
@@ -165,7 +166,7 @@ class ComposeItemRenderer(
                         composerImpl.endReplaceGroup()
                     }
                     HeaderBlock.draw(
-                        PaddingModifiers.padding(ModifierCompanion, horizontalPadding, verticalPadding),
+                        Modifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(verticalPadding)),
                         composer,
                         0,
                     )
@@ -176,7 +177,7 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -194,7 +195,7 @@ class ComposeItemRenderer(
                     // This header sets only horizontal padding, while the other header branches
                     // also pass a vertical value.
                     HeaderLine.draw(
-                        PaddingModifiers.paddingWithDefaults(ModifierCompanion, horizontalPadding, 0.0f, 2),
+                        Modifier.padding(horizontal = Dp(horizontalPadding)),
                         composer,
                         0,
                     )
@@ -205,7 +206,7 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
@@ -224,7 +225,7 @@ class ComposeItemRenderer(
                     // This branch pads vertically with section spacing. The else branch draws the
                     // same HeaderRow with vertical padding instead.
                     HeaderRow.draw(
-                        PaddingModifiers.padding(ModifierCompanion, horizontalPadding, sectionSpacing),
+                        Modifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(sectionSpacing)),
                         composer,
                         0,
                     )
@@ -235,7 +236,7 @@ class ComposeItemRenderer(
                 p1 as FullWidthHeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val spacingLocal = ThemeLocals.spacing
@@ -252,7 +253,7 @@ class ComposeItemRenderer(
                         composerImpl.endReplaceGroup()
                     }
                     HeaderRow.draw(
-                        PaddingModifiers.padding(ModifierCompanion, horizontalPadding, verticalPadding),
+                        Modifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(verticalPadding)),
                         composer,
                         0,
                     )

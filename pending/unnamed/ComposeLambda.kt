@@ -2,6 +2,14 @@
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
@@ -9,7 +17,7 @@ import androidx.compose.runtime.internal.composableLambda
 internal class ComposeLambda(
     @JvmField val content: ContentLambda,
     @JvmField val variant: Int
-) : (RuntimeComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * The middle argument is never stored, so this builds the same instance as the primary
@@ -27,11 +35,11 @@ internal class ComposeLambda(
      * result calls skipToGroupEnd and leaves the body unrun. Variants 3, 8, 12, 14 and else never
      * check it and always delegate.
      */
-    override fun invoke(composer: RuntimeComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     val alphaLocal = ContentAlphaLocals.localContentAlpha
                     val contentColor = (impl.consume(ContentColorLocals.localContentColor) as ColorValue).value
                     val isLight = (impl.consume(ThemeColorLocals.localColors) as ThemeColors).isLight()
@@ -48,12 +56,12 @@ internal class ComposeLambda(
                 }
             }
             1 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
-                    val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowVerticalAlignment, impl, 54)
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 54)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
                     val factory = NodeSetters.nodeFactory
                     // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
@@ -77,19 +85,19 @@ internal class ComposeLambda(
                     // Content runs between node start and end(true), so anything it emits becomes
                     // a child of this row.
                     content.invoke(RowContentScope.instance, impl, 6)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             2 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     // Same node sequence as the row variant, but a column with no modifier.
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontalAlignment, impl, 0)
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(impl, EmptyModifier.instance)
+                    val localMap = impl.currentCompositionLocalMap
+                    val materialized = ModifierMaterializer.materialize(impl, Modifier)
                     val factory = NodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -105,7 +113,7 @@ internal class ComposeLambda(
                     }
                     NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
                     content.invoke(ColumnContentScope.instance, impl, 6)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -116,8 +124,8 @@ internal class ComposeLambda(
                 SharedUi.wrapContent(content, composer, ChangedFlags.update(7))
             }
             4 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     // Variants 4 and 9 run identical bodies and pass 0 as content's changed flags.
                     content.invoke(impl, 0)
                 } else {
@@ -125,16 +133,16 @@ internal class ComposeLambda(
                 }
             }
             5 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     // Row with a minimum height of ListDimens.rowHeight and the same horizontal
                     // margin on both sides, none vertically.
-                    val sized = SizeModifiers.sizeIn(0.0f, ListDimens.rowHeight, 1)
+                    val sized = 0.0f.sizeIn(minWidth = Dp(ListDimens.rowHeight), minHeight = Dp(1))
                     val margin = PageDimens.horizontalMargin
-                    val modifier = PaddingModifiers.padding(sized, margin, 0.0f, margin, 0.0f, 10)
-                    val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.alternateRowArrangement, Alignments.rowVerticalAlignment, impl, 54)
+                    val modifier = sized.padding(start = Dp(margin), end = Dp(margin))
+                    val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.alternateRowArrangement, Alignment.Top, impl, 54)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
                     val factory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -153,29 +161,29 @@ internal class ComposeLambda(
                     // An empty replace group opened and closed at once; each startReplaceGroup
                     // must be matched by end(false).
                     impl.startReplaceGroup(1851332280)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     content.invoke(RowContentScope.instance, impl, 6)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             6 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     content.invoke(ItemContentScope.instance, impl, 6)
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             7 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     // Full-width box with only leading padding.
-                    val modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), Spacings.leading, 0.0f, 0.0f, 0.0f, 14)
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxAlignment, false)
+                    val modifier = Modifier.fillMaxWidth(1.0f).padding(start = Dp(Spacings.leading))
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
                     val factory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -200,23 +208,23 @@ internal class ComposeLambda(
                 LayoutWrappers.wrapLayout(content, composer, ChangedFlags.update(7))
             }
             9 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     content.invoke(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             10 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     // The alpha lookup runs inside its own replace group, which is closed before
                     // the provider call.
                     impl.startReplaceGroup(-1691869137)
                     val contentColor = (impl.consume(ContentColorLocals.localContentColor) as ColorValue).value
                     val isLight = (impl.consume(ThemeColorLocals.localColors) as ThemeColors).isLight()
                     val alpha = if (if (isLight) ColorMath.luminance(contentColor) > 0.5 else ColorMath.luminance(contentColor) < 0.5) 1.0f else 0.87f
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // Content is wrapped as variant 11, so it runs under the provided alpha with
                     // RowContentScope.
                     LocalProviders.provide(
@@ -230,8 +238,8 @@ internal class ComposeLambda(
                 }
             }
             11 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     content.invoke(RowContentScope.instance, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -241,8 +249,8 @@ internal class ComposeLambda(
                 SectionWrappers.wrapSection(content, composer, ChangedFlags.update(7))
             }
             13 -> {
-                val impl = composer as RuntimeComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     val rippleLocal = RippleLocals.localRippleConfiguration
                     val color = ThemeAccess.current(impl).palette.rippleColor
                     val alpha = ColorValue.alpha(color)

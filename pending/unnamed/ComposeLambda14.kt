@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Each caseId selects one composable body, and caseId decides how the captured fields are cast. 0
@@ -22,7 +23,7 @@ class ComposeLambda14(
                 // Availability card for one tour option in the list.
                 val scope = p1 as ListItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val onDismiss = this.onDismiss as OptionCallback
                 val state = this.state as OptionCallback
@@ -31,20 +32,20 @@ class ComposeLambda14(
                 // composer is asked, and the result is recorded as 4 for changed or 2 for
                 // unchanged.
                 var dirty = if ((changedFlags and 6) == 0) {
-                    (if ((composer as ComposeContextImpl).changed(scope)) 4 else 2) or changedFlags
+                    (if ((composer as Composer).changed(scope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 // Bits 4-5 do the same for index: 32 means changed, 16 means unchanged.
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or if ((composer as ComposeContextImpl).changedInt(index)) 32 else 16
+                    dirty = dirty or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 // Skipping is possible only when the masked bits equal 146 exactly, meaning bits
                 // 1, 4 and 7 are set and bit 0 is clear. For example, dirty 146 skips but 147
                 // composes.
                 val shouldCompose = (dirty and 0x93) != 146
-                val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(dirty and 1, shouldCompose)) {
+                val impl = composer as Composer
+                if ((shouldCompose || !impl.skipping)) {
                     // Throws if index is past the end of items, so index must come from the same
                     // list.
                     val item = (this.items as List<*>)[index] as SelectableItem
@@ -60,7 +61,7 @@ class ComposeLambda14(
                         impl.updateRememberedValue(actionLambda)
                     }
                     val onItemAction = actionLambda as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1633490746)
                     // Both the callback and the item are keys here, so switching the item at this
                     // index builds a new dispatcher.
@@ -71,7 +72,7 @@ class ComposeLambda14(
                         impl.updateRememberedValue(quantityLambda)
                     }
                     val onQuantityChange = quantityLambda as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1633490746)
                     val questionChanged = impl.changed(onDismiss) or impl.changedInstance(item)
                     var questionLambda = impl.rememberedValue()
@@ -80,7 +81,7 @@ class ComposeLambda14(
                         impl.updateRememberedValue(questionLambda)
                     }
                     val onSubmitQuestion = questionLambda as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val session = this.session as SessionHandle
                     val onRetry = this.onRetry as Function0<*>
                     // The tag is the prefix id followed by the index, so the card at index 3 gets
@@ -93,11 +94,11 @@ class ComposeLambda14(
                         onSubmitQuestion,
                         session,
                         onRetry,
-                        ModifierExtensions.withTestTag(EmptyModifier.INSTANCE, tag),
+                        ModifierExtensions.withTestTag(Modifier, tag),
                         impl,
                         0
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     // Nothing it reads has changed, so the stored output is reused.
                     impl.skipToGroupEnd()
@@ -106,7 +107,7 @@ class ComposeLambda14(
             }
             else -> {
                 // Landing screen of the component browser with per-category counts.
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 val onRetry = this.onRetry as Function1<*, *>
                 val metadata = this.items as BrowserScreenState
                 val components = this.state as LinkedHashMap<*, *>
@@ -130,7 +131,7 @@ class ComposeLambda14(
                     BrowserCategory.COLORS to DatePickerHelpers.totalCount(colors),
                     BrowserCategory.TYPOGRAPHY to DatePickerHelpers.totalCount(typography)
                 )
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 // All three navigation callbacks are keyed only on onRetry. Separate groups keep
                 // their remembered slots apart, and changing onRetry rebuilds all three.
                 impl.startReplaceableGroup(5004770)
@@ -144,7 +145,7 @@ class ComposeLambda14(
                     impl.updateRememberedValue(componentsLambda)
                 }
                 val onAllComponentListClick = componentsLambda as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceableGroup(5004770)
                 val typographyChanged = impl.changed(onRetry)
                 var typographyLambda = impl.rememberedValue()
@@ -153,7 +154,7 @@ class ComposeLambda14(
                     impl.updateRememberedValue(typographyLambda)
                 }
                 val onAllTypographyListClick = typographyLambda as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceableGroup(5004770)
                 val colorsChanged = impl.changed(onRetry)
                 var colorsLambda = impl.rememberedValue()
@@ -162,7 +163,7 @@ class ComposeLambda14(
                     impl.updateRememberedValue(colorsLambda)
                 }
                 val onAllColorsListClick = colorsLambda as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 BrowserCategoriesScreenKt.BrowserCategoriesScreen(
                     metadata,
                     this.onAction,

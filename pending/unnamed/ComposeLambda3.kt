@@ -11,6 +11,14 @@ import java.util.Date
 import java.util.Locale
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -37,15 +45,15 @@ class ComposeLambda3(
         index: Int,
     ) {
         if (visible) {
-            val root = ModifierRoot.instance
-            val columnModifier = Sizing.fillMaxWidth(root, 1.0f)
-            val alignment = Alignments.endHorizontal
+            val root = Modifier
+            val columnModifier = root.fillMaxWidth(1.0f)
+            val alignment = Alignment.End
             val breakdownItems = captured as List<*>
             val breakdownRows = items as ArrayList<*>
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, composer, 48)
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, alignment, composer, 48)
             val impl = composer as Composer
             val columnKeyHash = impl.compoundKeyHash.hashCode()
-            val columnLocals = impl.currentLocalMap()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
             val columnFactory = UiNodeOps.nodeFactory
             // Emit the layout node: create it on first composition, reuse it afterwards.
@@ -66,11 +74,11 @@ class ComposeLambda3(
             for (kind in breakdownItems) {
                 val line = kind as PriceLine
                 val spacingKey = ThemeLocals.spacing
-                ComposeHelpers.spacer(composer, Sizing.size(root, (impl.consume(spacingKey) as Spacing).scale.extraSmall))
-                val rowAlignment = Alignments.centerVertical
-                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
+                ComposeHelpers.spacer(composer, root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall)))
+                val rowAlignment = Alignment.CenterVertically
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, rowAlignment, composer, 48)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, root)
                 val rowFactory = UiNodeOps.nodeFactory
                 // One row node per price line, closed by the endGroup(true) at the end of the loop
@@ -104,7 +112,7 @@ class ComposeLambda3(
             breakdownRows.forEachIndexed { i, entry ->
                 val row = entry as ExtraCharge
                 val spacingKey = ThemeLocals.spacing
-                ComposeHelpers.spacer(composer, Sizing.size(root, (impl.consume(spacingKey) as Spacing).scale.extraSmall))
+                ComposeHelpers.spacer(composer, root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall)))
                 val label = row.name
                 val count = row.count
                 impl.startReplaceGroup(-1313765427)
@@ -144,7 +152,7 @@ class ComposeLambda3(
         // rememberedValue hands back this sentinel, compared by identity, when nothing has been
         // stored yet in that slot.
         val empty = ComposerKeys.empty
-        val root = ModifierRoot.instance
+        val root = Modifier
         when (branch) {
             0 -> {
                 val scope = p1 as ListItemScope
@@ -215,10 +223,10 @@ class ComposeLambda3(
                 if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val selectedAge = (captured as List<*>)[index] as Int?
                     composer.startReplaceGroup(1112865982)
-                    val columnModifier = ListItemScope.animateItem(scope, Sizing.fillMaxWidth(root, 1.0f))
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.startHorizontal, composer, 0)
+                    val columnModifier = ListItemScope.animateItem(scope, root.fillMaxWidth(1.0f))
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val columnFactory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
@@ -232,10 +240,7 @@ class ComposeLambda3(
                     ComposeHelpers.setCompositeKeyHash(composer, columnKeyHash, UiNodeOps.setKeyHash)
                     ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
                     ComposeHelpers.setNodeValue(composer, columnMaterialized, UiNodeOps.setModifier)
-                    val titleModifier = Paddings.padding(
-                        TestTags.testTag(root, "travellers_child_title_$index"), 0.0f, 0.0f, 0.0f,
-                        (composer.consume(ThemeLocals.spacing) as Spacing).scale.small, 7,
-                    )
+                    val titleModifier = TestTags.testTag(root, "travellers_child_title_$index").padding(bottom = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
                     val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle
                     // The title counts from one: the child at index 0 is shown as child 1.
                     val childNumber = index + 1
@@ -283,10 +288,7 @@ class ComposeLambda3(
                     )
                     composer.startReplaceGroup(-1697413694)
                     if (selectedAge == null && state.showErrors) {
-                        val errorModifier = Paddings.padding(
-                            TestTags.testTag(root, "travellers_child_age_error_$index"), 0.0f,
-                            (composer.consume(ThemeLocals.spacing) as Spacing).scale.small, 0.0f, 0.0f, 13,
-                        )
+                        val errorModifier = TestTags.testTag(root, "travellers_child_age_error_$index").padding(top = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
                         val errorText = ComposeHelpers.stringResource(
                             composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_age_required,
                         )
@@ -325,7 +327,7 @@ class ComposeLambda3(
                     val bottom = (composer.consume(spacingKey) as Spacing).scale.large
                     // Medium padding on the start and end sides and large padding at the bottom.
                     // The top is left at zero.
-                    CardViews.photo(entry, Paddings.padding(ModifierRoot.instance, start, 0.0f, end, bottom, 2), composer, 8, 0)
+                    CardViews.photo(entry, Modifier.padding(start = Dp(start), end = Dp(end), bottom = Dp(bottom)), composer, 8, 0)
                     val key = entry.key
                     val tracker = items as ImpressionTracker
                     composer.startReplaceGroup(5004770)
@@ -358,19 +360,19 @@ class ComposeLambda3(
                 }
                 // The body is skipped only when the index is reported unchanged (16) with 0x80 set
                 // and bit 1 clear, which gives 144, and the composer agrees it can skip.
-                if ((flags and 0x91) == 144 && composer.isSkipping()) {
+                if ((flags and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val section = sections[index] as Section
                     // Any other Section subtype throws, so a new section type needs its own case
                     // here.
                     val block = when (section) {
-                        is HeaderSection -> ComposableLambda(HeaderContent(section, 1), true, -661219261)
-                        is DetailsSection -> ComposableLambda(DetailsContent(section, 1), true, 1629796090)
-                        is TextSection -> ComposableLambda(ContentLambda(section, 6), true, -193391173)
-                        is ContactSection -> ComposableLambda(ContactContent(section, 1), true, -2016578436)
-                        is LinksSection -> ComposableLambda(LinksContent(section), true, 455201597)
-                        is FooterSection -> ComposableLambda(FooterContent(section, 0), true, -1367985666)
+                        is HeaderSection -> composableLambdaInstance(-661219261, true, HeaderContent(section, 1))
+                        is DetailsSection -> composableLambdaInstance(1629796090, true, DetailsContent(section, 1))
+                        is TextSection -> composableLambdaInstance(-193391173, true, ContentLambda(section, 6))
+                        is ContactSection -> composableLambdaInstance(-2016578436, true, ContactContent(section, 1))
+                        is LinksSection -> composableLambdaInstance(455201597, true, LinksContent(section))
+                        is FooterSection -> composableLambdaInstance(-1367985666, true, FooterContent(section, 0))
                         else -> throw NoWhenBranchMatchedException()
                     }
                     block.invoke(composer, 0)
@@ -378,7 +380,7 @@ class ComposeLambda3(
                     // Every section except the last is followed by a divider. A single-section
                     // list shows none.
                     if (sections.lastIndex != index) {
-                        Dividers.divider(Sizing.fillMaxWidth(root, 1.0f), DividerSize.LARGE, 0L, composer, 54, 4)
+                        Dividers.divider(root.fillMaxWidth(1.0f), DividerSize.LARGE, 0L, composer, 54, 4)
                     }
                     composer.endReplaceGroup()
                     val analyticsName = section.type().analyticsName
@@ -414,7 +416,7 @@ class ComposeLambda3(
                     val entry = (captured as ArrayList<*>)[index] as GridEntry
                     composer.startReplaceGroup(-906034134)
                     val tag = Tags.tagFor(entry.id)
-                    val modifier = TestTags.testTag(Sizing.fillMaxWidth(root, 1.0f), tag)
+                    val modifier = TestTags.testTag(root.fillMaxWidth(1.0f), tag)
                     EntryViews.card(entry, items as EntryHandler, modifier, false, composer, 3072, 16)
                     composer.endReplaceGroup()
                 } else {
@@ -448,7 +450,7 @@ class ComposeLambda3(
                     val spacingKey = ThemeLocals.spacing
                     val top = (composer.consume(spacingKey) as Spacing).scale.large
                     val bottom = (composer.consume(spacingKey) as Spacing).scale.medium
-                    val yearModifier = Paddings.padding(root, 0.0f, top, 0.0f, bottom, 5)
+                    val yearModifier = root.padding(top = Dp(top), bottom = Dp(bottom))
                     ComposeHelpers.text(
                         year.toString(), yearModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.consume(ThemeLocals.typography) as TextStyles).subtitle, composer, 0, 0, 65532,
@@ -459,7 +461,7 @@ class ComposeLambda3(
                     (bookings ?: emptyList<Any?>()).forEachIndexed { position, entry ->
                         val booking = entry as PastBooking
                         val cardBottom = (composer.consume(ThemeLocals.spacing) as Spacing).scale.medium
-                        val cardModifier = Paddings.padding(root, 0.0f, 0.0f, 0.0f, cardBottom, 7)
+                        val cardModifier = root.padding(bottom = Dp(cardBottom))
                         composer.startReplaceGroup(-1633490746)
                         val changed = composer.changedInstance(state) or composer.changedInstance(booking)
                         var click = composer.rememberedValue()
@@ -519,7 +521,7 @@ class ComposeLambda3(
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((flags and 0x91) == 144 && composer.isSkipping()) {
+                if ((flags and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val conversation = (captured as InboxState).conversations[index] as Conversation
@@ -535,7 +537,7 @@ class ComposeLambda3(
                     val onClick = click as Function0<*>
                     composer.endReplaceGroup()
                     val modifier = TestTags.testTag(
-                        Sizing.fillMaxWidth(androidx.compose.foundation.b.d(15, root, null, onClick, false), 1.0f),
+                        androidx.compose.foundation.b.d(15, root, null, onClick, false).fillMaxWidth(1.0f),
                         InboxTag.INBOX_ITEM_INDEX_PREFIX.id + index,
                     )
                     ListRows.conversationRow(conversation, modifier, composer, 0)
@@ -602,20 +604,17 @@ class ComposeLambda3(
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((flags and 0x91) == 144 && composer.isSkipping()) {
+                if ((flags and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = entries[index] as ProductEntry
-                    val fullWidth = Sizing.fillMaxWidth(root, 1.0f)
+                    val fullWidth = root.fillMaxWidth(1.0f)
                     val palette = composer.consume(ThemeLocals.colors) as ColorPalette
-                    val modifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(fullWidth, palette.background(), Outlines.rectangle), 0.0f,
-                        (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).gutter(), 1,
-                    )
+                    val modifier = Backgrounds.background(fullWidth, palette.background(), Outlines.rectangle).padding(vertical = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).gutter()))
                     // Only TextEntry and MediaEntry are supported. Any other entry type throws.
                     val block = when (entry) {
-                        is TextEntry -> ComposableLambda(EntryContent(18, entry, modifier), true, -791118177)
-                        is MediaEntry -> ComposableLambda(EntryContent(modifier, entry), true, 1400814472)
+                        is TextEntry -> composableLambdaInstance(-791118177, true, EntryContent(18, entry, modifier))
+                        is MediaEntry -> composableLambdaInstance(1400814472, true, EntryContent(modifier, entry))
                         else -> throw NoWhenBranchMatchedException()
                     }
                     block.invoke(composer, 0)
@@ -712,7 +711,7 @@ class ComposeLambda3(
                 val changedFlags = (p4 as Number).toInt()
                 SaveIcons.heart(
                     (changedFlags shr 3) and 0xe, composer,
-                    Sizing.size(root, (captured as SaveIconStyle).innerSize_chRvn1I(composer, 0)), saved,
+                    root.size(Dp((captured as SaveIconStyle).innerSize_chRvn1I(composer, 0))), saved,
                 )
                 (items as ValueHolder).value = false
             }
@@ -733,7 +732,7 @@ class ComposeLambda3(
                     val d1 = (captured as List<*>)[index] as DetailEntry
                     composer.startReplaceGroup(-505983950)
                     // items is passed to the detail card as its modifier.
-                    CardViews.detail(d1, items as UiModifier, composer, 0, 0)
+                    CardViews.detail(d1, items as Modifier, composer, 0, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -36,7 +38,7 @@ public final class ComposeLambda4
         // Each remember block in cases 16, 19 and 28 compares rememberedValue() with this object.
         // A match means no value has been stored in that slot yet.
         BackoffPolicy2 empty = Composer.Companion.getEmpty();
-        ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         Function0 content = this.content;
         // every case skips its body when the inputs are unchanged and the composer may skip
         switch (switchId) {
@@ -85,7 +87,7 @@ public final class ComposeLambda4
                     KeyframeAnimation b = ColumnLayouts.measurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment2.start, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR of its
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
-                    int b3 = Long.hashCode(impl.compoundKeyHash);
+                    int b3 = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier C = BookingUiHelpers.wrapWithRemember(composer, modifier3);
                     Function0 factory = ComposeNodeSetters.constructor;
@@ -93,7 +95,7 @@ public final class ComposeLambda4
                     // the button, so the button is composed inside it. The first composition
                     // creates the node with the factory; later passes reuse the existing node.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -105,7 +107,7 @@ public final class ComposeLambda4
                     ShelfComposables.applyIfInserting(composer, b3, ComposeNodeSetters.setKeyHash);
                     ShelfComposables.runEffect(composer, ComposeNodeSetters.applyOnReuse);
                     ShelfComposables.updateIfChanged(composer, C, ComposeNodeSetters.setModifier);
-                    Modifier modifier11 = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
+                    Modifier modifier11 = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
                     String doneText = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta);
                     // The done button calls content directly, with no remembered wrapper around
@@ -268,7 +270,7 @@ public final class ComposeLambda4
                 if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier modifier5 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier modifier5 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
                     Composer composerImpl2 = (Composer) composer;
                     float hPadding = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
@@ -395,7 +397,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     String filtersTitle = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.ta_filters);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 734247134, true, new NavBarContentLambda(3, content)), fullWidth, filtersTitle, null, 0L, 0L, false, false, null, composer, 54,
                             504);

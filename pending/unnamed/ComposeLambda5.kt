@@ -4,6 +4,11 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.Dp
 
 class ComposeLambda5(
     val item: Any?,
@@ -19,7 +24,7 @@ class ComposeLambda5(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val empty = Composer.Empty
-        val rootModifier = EmptyModifier.INSTANCE
+        val rootModifier = Modifier
         // kind 0 draws a media badge, kind 1 draws the image inside a card, and any other value
         // runs a list item block.
         return when (kind) {
@@ -41,7 +46,7 @@ class ComposeLambda5(
                         && (mimeType == null || !mimeType.contains("image/"))
                     ) {
                         composer.startReplaceGroup(717916375)
-                        val wrapped = SizeModifiers.wrapContent(rootModifier, null, 3)
+                        val wrapped = rootModifier.wrapContentSize()
                         val indexChanged = composer.changed(index)
                         var onSemantics = composer.rememberedValue()
                         // The semantics lambda is rebuilt on first composition (the EMPTY
@@ -51,9 +56,9 @@ class ComposeLambda5(
                             composer.updateRememberedValue(onSemantics)
                         }
                         val modifier = SemanticsModifiers.semantics(wrapped, false, onSemantics as Function1<Any?, Unit>)
-                        val measurePolicy = BoxLayouts.rememberPolicy(Alignments.defaultAlignment, false)
+                        val measurePolicy = BoxLayouts.rememberPolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, modifier)
                         val factory = NodeSetters.nodeFactory
                         composer.startReusableNode()
@@ -73,7 +78,7 @@ class ComposeLambda5(
                             NodeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         ShelfComposables.updateNode(composer, materialized, NodeSetters.setModifier)
-                        FileTypeIcon.show(6, composer, SizeModifiers.sized(rootModifier, Dimens.fileIconSize), mimeType, mimeType)
+                        FileTypeIcon.show(6, composer, rootModifier.size(Dp(Dimens.fileIconSize)), mimeType, mimeType)
                         // These two calls close the node and then the group opened at 716375. A
                         // missing call unbalances the composer's groups.
                         composer.endNode()
@@ -105,7 +110,7 @@ class ComposeLambda5(
                 val changed = p3 as Int
                 val composer = handle as Composer
                 if (((changed and 0x11) != 16 || !composer.skipping)) {
-                    val wrapped = SizeModifiers.wrapContent(rootModifier, null, 3)
+                    val wrapped = rootModifier.wrapContentSize()
                     val indexChanged = composer.changed(index)
                     var onSemantics = composer.rememberedValue()
                     if (indexChanged || onSemantics === empty) {

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 class ComposeLambda6(
     val viewModel: AnimationComposition,
     val content: Function0<Unit>,
-    val style: Modifier2,
+    val style: Modifier,
     val theme: Theme,
     val insets: Insets2,
     val events: Events,
@@ -12,7 +15,7 @@ class ComposeLambda6(
     val switchId: Int
 ) : Function2<Any, Any?, Unit> {
     override fun invoke(p1: Any, p2: Any?) {
-        val composer = p1 as ComposerHandle
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The lowest bit of flags is forced on before spreading, while changed is spread as given.
         val i = AppUtilsKt3.spreadBits(flags or 1)

@@ -6,6 +6,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import kotlin.math.min
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A single function object whose behaviour is picked by kind. first, second and third hold the
@@ -43,11 +44,7 @@ class ComposeLambda9(
 
                 navGraph.composable(
                     ChatFeed::class, emptyMap(), emptyList(), null, null, null, null,
-                    ComposableLambda(
-                        ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 0),
-                        true,
-                        -214899970,
-                    ),
+                    composableLambdaInstance(-214899970, true, ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 0)),
                 )
                 // The same transition serves as enter and pop-enter, and likewise for exit and
                 // pop-exit.
@@ -55,11 +52,7 @@ class ComposeLambda9(
                 val modeExit = NavTransition(intArg, 14)
                 navGraph.composable(
                     ModeSelection::class, emptyMap(), emptyList(), modeEnter, modeExit, modeEnter, modeExit,
-                    ComposableLambda(
-                        ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 2),
-                        true,
-                        2098348199,
-                    ),
+                    composableLambdaInstance(2098348199, true, ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 2)),
                 )
                 val nestedContent = NestedGraphContent(intArg, businessNavigationCallback, featureToggleService, 4)
                 val nestedGraph = NavGraphScope(navGraph.provider, NestedChatStart, NestedChatGraph::class, emptyMap())
@@ -70,21 +63,13 @@ class ComposeLambda9(
                 navGraph.composable(
                     AttachmentViewer::class, emptyMap(), emptyList(),
                     attachmentEnter, attachmentExit, attachmentEnter, attachmentExit,
-                    ComposableLambda(
-                        AttachmentScreenContent(businessNavigationCallback, featureToggleService, 1),
-                        true,
-                        1861730374,
-                    ),
+                    composableLambdaInstance(1861730374, true, AttachmentScreenContent(businessNavigationCallback, featureToggleService, 1)),
                 )
                 val detailsEnter = NavTransition(intArg, 17)
                 val detailsExit = NavTransition(intArg, 8)
                 navGraph.composable(
                     ChatDetails::class, emptyMap(), emptyList(), detailsEnter, detailsExit, detailsEnter, detailsExit,
-                    ComposableLambda(
-                        ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 1),
-                        true,
-                        1625112549,
-                    ),
+                    composableLambdaInstance(1625112549, true, ChatScreenContent(navHostController, businessNavigationCallback, featureToggleService, 1)),
                 )
             }
 

@@ -1,9 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
 import com.velvizo.android.icons.Icon
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.Dp
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What
@@ -90,9 +98,9 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val lk = composer as Composer
                 val changed = (any as Number).toInt()
-                val state = lk as ComposerState
+                val state = lk as Composer
                 // Skips the body when nothing changed and the composer allows skipping.
-                if (!state.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!((changed and 3) != 2 || !state.skipping)) {
                     state.skipToGroupEnd()
                 }
                 Unit
@@ -100,8 +108,8 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val lk = composer as Composer
                 val changed = (any as Number).toInt()
-                val state = lk as ComposerState
-                if (!state.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val state = lk as Composer
+                if (!((changed and 3) != 2 || !state.skipping)) {
                     state.skipToGroupEnd()
                 }
                 Unit
@@ -109,8 +117,8 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val lk = composer as Composer
                 val changed = (any as Number).toInt()
-                val state = lk as ComposerState
-                if (!state.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val state = lk as Composer
+                if (!((changed and 3) != 2 || !state.skipping)) {
                     state.skipToGroupEnd()
                 }
                 Unit
@@ -118,8 +126,8 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val lk = composer as Composer
                 val changed = (any as Number).toInt()
-                val state = lk as ComposerState
-                if (!state.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val state = lk as Composer
+                if (!((changed and 3) != 2 || !state.skipping)) {
                     state.skipToGroupEnd()
                 }
                 Unit
@@ -129,7 +137,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 // Low two changed bits equal to 2 means no parameter changed. Only then, and only
                 // while the composer is skipping, is the body bypassed. Otherwise the icon is
                 // emitted.
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     IconImage(Icon.ARROW_UP, null, null, 0L, 0.0f, lk, 6, 30)
@@ -141,8 +149,8 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 // This branch has no body, so on a non-skipping pass it returns without emitting
                 // anything.
                 if (((any as Number).toInt() and 3) == 2) {
-                    val state = lk as ComposerState
-                    if (state.isSkipping()) {
+                    val state = lk as Composer
+                    if (state.skipping) {
                         state.skipToGroupEnd()
                     }
                 }
@@ -151,20 +159,20 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             6 -> {
                 val lk = composer as Composer
                 val changed = (any as Number).toInt()
-                val state = lk as ComposerState
-                if (!state.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val state = lk as Composer
+                if (!((changed and 3) != 2 || !state.skipping)) {
                     state.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     val str = stringResourceOf(lk, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_title)
                     val roleKey = Styles.role
-                    val value = ((lk as ComposerState).consume(roleKey) as TypeRoles).header2
+                    val value = ((lk as Composer).consume(roleKey) as TypeRoles).header2
                     StyledText(str, ModifierExtensions.withTestTag(Modifier.Companion, "search_title"), 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, value,
                         lk, 0, 3120, 55292)
                 }
@@ -172,7 +180,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             8 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     // The vector is built on first use, stored in ComposableLambdas.closeIcon and
@@ -208,7 +216,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             9 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     IconImpl(searchIconVector(), "Search Icon", lk, 48)
@@ -217,13 +225,13 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     // This branch reads the label through the Context from LocalContext instead of
                     // stringResourceOf, so it goes through Context.getString.
                     val contextKey = LocalContext
-                    val state = lk as ComposerState
+                    val state = lk as Composer
                     PlainText((state.consume(contextKey) as Context).getString(com.velvizo.mobile.android.R.string.search_label), null,
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, state, 0, 0, 131070)
                 }
@@ -231,7 +239,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             11 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     IconImpl(searchIconVector(), "Search Icon", lk, 48)
@@ -240,25 +248,25 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             12 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     val str2 = stringResourceOf(lk, com.velvizo.mobile.android.R.string.enter_slice)
                     val roleKey = Styles.role
                     StyledText(str2, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((lk as ComposerState).consume(roleKey) as TypeRoles).orderValue, lk, 0, 0, 65534)
+                        ((lk as Composer).consume(roleKey) as TypeRoles).orderValue, lk, 0, 0, 65534)
                 }
                 Unit
             }
             13 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
-                    val policy = columnPolicy(Arrangements.top, Alignments.start, lk, 0)
-                    val state = lk as ComposerState
+                    val policy = columnPolicy(Arrangement.Top, Alignment.Start, lk, 0)
+                    val state = lk as Composer
                     val keyHash = state.compoundKeyHash.hashCode()
-                    val locals = state.currentLocalMap()
+                    val locals = state.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(lk, Modifier.Companion)
                     val factory = NodeOps.factory
                     // The node must be started before it is created or reused, and its properties
@@ -283,43 +291,43 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     // 0.75, separated by gaps.
                     SliderTrack(AspectModifiers.ratio(Modifier.Companion, ImageRatio.THREE_BY_ONE.widthByHeightRatio), false, 0.0f, 0.0f, 0.0f, 0.0f, lk, 6,
                         62)
-                    Gap(lk, SizeModifiers.height(Modifier.Companion, ThemeSpacing.current(lk).gutter))
-                    SliderTrack(PaddingModifiers.horizontal(Modifier.Companion, ThemeSpacing.current(lk).gutter, 0.0f, 2), false, 1.0f, ThemeSpacing.current(lk).lineHeight, 0.0f, 0.0f, lk, 384, 50)
-                    Gap(lk, SizeModifiers.height(Modifier.Companion, ThemeSpacing.current(lk).sectionGap))
-                    SliderTrack(PaddingModifiers.horizontal(Modifier.Companion, ThemeSpacing.current(lk).gutter, 0.0f, 2), false, 0.45f, ThemeSpacing.current(lk).lineHeight, 0.0f, 0.0f, lk, 384, 50)
-                    Gap(lk, SizeModifiers.height(Modifier.Companion, 14))
-                    SliderTrack(PaddingModifiers.horizontal(Modifier.Companion, ThemeSpacing.current(lk).gutter, 0.0f, 2), false, 0.75f, 18, 0.0f, 0.0f, lk, 3456, 50)
-                    Gap(lk, SizeModifiers.height(Modifier.Companion, ThemeSpacing.current(lk).gutter))
-                    state.end(true)
+                    Gap(lk, Modifier.Companion.height(Dp(ThemeSpacing.current(lk).gutter)))
+                    SliderTrack(Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), false, 1.0f, ThemeSpacing.current(lk).lineHeight, 0.0f, 0.0f, lk, 384, 50)
+                    Gap(lk, Modifier.Companion.height(Dp(ThemeSpacing.current(lk).sectionGap)))
+                    SliderTrack(Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), false, 0.45f, ThemeSpacing.current(lk).lineHeight, 0.0f, 0.0f, lk, 384, 50)
+                    Gap(lk, Modifier.Companion.height(Dp(14)))
+                    SliderTrack(Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), false, 0.75f, 18, 0.0f, 0.0f, lk, 3456, 50)
+                    Gap(lk, Modifier.Companion.height(Dp(ThemeSpacing.current(lk).gutter)))
+                    state.endNode()
                 }
                 Unit
             }
             14 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     val icon = Icon.CHEVRON_DOWN
                     val colorKey = Styles.color
-                    val state = lk as ComposerState
+                    val state = lk as Composer
                     val color = (state.consume(colorKey) as ColorPalette).secondaryIconColor()
-                    IconImage(icon, SizeModifiers.height(Modifier.Companion, (state.consume(Styles.sizing) as SizingTokens).small.iconSize), null, color, 0.0f, lk, 6, 20)
+                    IconImage(icon, Modifier.Companion.height(Dp((state.consume(Styles.sizing) as SizingTokens).small.iconSize)), null, color, 0.0f, lk, 6, 20)
                 }
                 Unit
             }
             15 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     // The required height holds at 480 whatever size the parent offers.
-                    SpacerImpl(null, SizeModifiers.requiredHeight(Modifier.Companion, 480), lk, 6, 0)
+                    SpacerImpl(null, Modifier.Companion.requiredHeight(Dp(480)), lk, 6, 0)
                 }
                 Unit
             }
             16 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     DividerImpl(null, lk, 0)
@@ -328,7 +336,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             17 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     InsetDividerImpl(null, lk, 0)
@@ -337,40 +345,40 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             18 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     val icon = Icon.CHECKMARK_CIRCLE
                     val colorKey = Styles.color
-                    IconImage(icon, null, null, ((lk as ComposerState).consume(colorKey) as ColorPalette).successColor(), 0.0f, lk, 6, 22)
+                    IconImage(icon, null, null, ((lk as Composer).consume(colorKey) as ColorPalette).successColor(), 0.0f, lk, 6, 22)
                 }
                 Unit
             }
             19 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     val icon = Icon.CHECKMARK_CIRCLE
                     val colorKey = Styles.color
-                    IconImage(icon, null, null, ((lk as ComposerState).consume(colorKey) as ColorPalette).successColor(), 0.0f, lk, 6, 22)
+                    IconImage(icon, null, null, ((lk as Composer).consume(colorKey) as ColorPalette).successColor(), 0.0f, lk, 6, 22)
                 }
                 Unit
             }
             20 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     val icon = Icon.CHECKMARK_CIRCLE
                     val colorKey = Styles.color
-                    IconImage(icon, null, null, ((lk as ComposerState).consume(colorKey) as ColorPalette).successColor(), 0.0f, lk, 6, 22)
+                    IconImage(icon, null, null, ((lk as Composer).consume(colorKey) as ColorPalette).successColor(), 0.0f, lk, 6, 22)
                 }
                 Unit
             }
             21 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     SkeletonContent(null, null, lk, 0)
@@ -379,7 +387,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             }
             22 -> {
                 val lk = composer as Composer
-                if (((any as Number).toInt() and 3) == 2 && (lk as ComposerState).isSkipping()) {
+                if (((any as Number).toInt() and 3) == 2 && (lk as Composer).skipping) {
                     lk.skipToGroupEnd()
                 } else {
                     DividerGroup(0, lk, null, null)
@@ -422,14 +430,14 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             27 -> {
                 val lk = composer as Composer
                 (any as Number).toInt()
-                val state = lk as ComposerState
+                val state = lk as Composer
                 // Every startGroup here is matched by end(false) before the padding is returned.
-                state.startGroup(-511854661)
+                state.startReplaceGroup(-511854661)
                 val insetsDefaults = InsetsDefaults.instance
                 val viewInsets: WeakHashMap<*, *> = InsetsRegistry.viewMap
                 val barInsets = InsetsHolders.current(state).systemBars
                 val padding = SideInsets(barInsets, 48)
-                state.end(false)
+                state.endReplaceGroup()
                 padding
             }
             28 -> {

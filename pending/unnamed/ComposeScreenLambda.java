@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -170,7 +172,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                // The tag string is matched exactly as written by anything that finds this node by
                // test tag, so it must not change.
-               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_title");
+               Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_title");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
@@ -186,7 +188,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                // The tag string is matched exactly as written by anything that finds this node by
                // test tag, so it must not change.
-               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_text");
+               Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_text");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).overlineMedium,
@@ -202,14 +204,14 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
                float spacing = AppTheme.dimens(it).spacingMedium;
-               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               ModifierCompanion empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
                Composer composer1 = (Composer)it;
                // Read before startReusableNode so the hash belongs to this call site.
                // applyIfInserting writes it only when the node is newly created, not when it is
                // reused.
-               int hashCode = Long.hashCode(composer1.compositeKeyHash);
+               int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
@@ -219,7 +221,7 @@ public final class ComposeScreenLambda implements Function2 {
                // Exactly one of createNode or useNode must follow startReusableNode. While
                // inserting, a new node is built from the factory. Otherwise the node already in
                // this slot is reused, and only changed properties are written below.
-               if(composer1.inserting) {
+               if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();
@@ -244,12 +246,12 @@ public final class ComposeScreenLambda implements Function2 {
                ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge));
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, alignmentSpec, it, 48);
-               int columnHash = Long.hashCode(composer1.compositeKeyHash);
+               int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, empty);
                // Column node nested in the row
                composer1.startReusableNode();
-               if(composer1.inserting) {
+               if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();
@@ -296,7 +298,7 @@ public final class ComposeScreenLambda implements Function2 {
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintPrimary();
                ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
-               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(ModifierCompanion.INSTANCE, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
+               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(Modifier.Companion, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
             }
             return Unit.INSTANCE;
          }
@@ -316,7 +318,7 @@ public final class ComposeScreenLambda implements Function2 {
                Composer composer1 = (Composer)it;
                TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).bodySmall;
                float padding = ((DimensTokens)composer1.consume(WishlistScreenKt3.shapesLocal)).spacing.spacingLarge;
-               ShelfComposables.StyledText(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
+               ShelfComposables.StyledText(text, PaddingModifiers.padding(Modifier.Companion, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
                      65532);
             }
             return Unit.INSTANCE;
@@ -327,7 +329,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier modifier = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
+               Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
@@ -347,7 +349,7 @@ public final class ComposeScreenLambda implements Function2 {
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintSecondary();
                ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
-               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(ModifierCompanion.INSTANCE, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
+               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(Modifier.Companion, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
             }
             return Unit.INSTANCE;
          }
@@ -412,17 +414,17 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                float spacing = AppTheme.dimens(it).spacingMedium;
-               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               ModifierCompanion empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                Composer composer1 = (Composer)it;
-               int hashCode = Long.hashCode(composer1.compositeKeyHash);
+               int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeNodeSetters.constructor;
                composer1.startReusableNode();
-               if(composer1.inserting) {
+               if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();
@@ -460,7 +462,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier fullWidth = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
+               Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                Composer composer1 = (Composer)it;
                // This outer group is closed by the endGroup(false) at the end of the branch. The
                // inner group is opened and closed at once, and it must stay paired the same way.
@@ -579,14 +581,14 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment3.centerAlignment, it, 0);
                Composer composer1 = (Composer)it;
-               int hashCode = Long.hashCode(composer1.compositeKeyHash);
+               int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               ModifierCompanion empty = Modifier.Companion;
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeNodeSetters.constructor;
                composer1.startReusableNode();
-               if(composer1.inserting) {
+               if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();
@@ -621,11 +623,11 @@ public final class ComposeScreenLambda implements Function2 {
                Modifier rightPane = PaddingModifiers.padding(new WeightModifier(RangesKt.coerceAtMost(0.6F, Float.MAX_VALUE), true),
                      ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingMedium);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
-               int columnHash = Long.hashCode(composer1.compositeKeyHash);
+               int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, rightPane);
                composer1.startReusableNode();
-               if(composer1.inserting) {
+               if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();

@@ -17,6 +17,16 @@ import java.time.temporal.TemporalAccessor
 import java.util.WeakHashMap
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.Dp
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -42,12 +52,12 @@ class ComposeScreenLambda2(
         val navigator = captured as AppNavigator
         // The scope argument is never compared. Only the caller's flags and the composer decide
         // whether the previous output is kept, so a new scope alone does not force a redraw.
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val type = ActionIconType.BACK
             val id = TopBarTestTag.BTN_BACK.id
-            val modifier = ModifierExtras.testTag(ModifierRoot.instance, id)
+            val modifier = ModifierExtras.testTag(Modifier, id)
             val impl = composer as Composer
             impl.startReplaceGroup(-1633490746)
             val invalid = impl.changedInstance(navigator) or impl.changedInstance(actions)
@@ -72,12 +82,12 @@ class ComposeScreenLambda2(
         val changed = (p3 as Number).toInt()
         val actions = state as FlowBackActions
         val navigator = captured as AppNavigator
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val type = ActionIconType.BACK
             val id = TopBarTestTag.BTN_BACK.id
-            val modifier = ModifierExtras.testTag(ModifierRoot.instance, id)
+            val modifier = ModifierExtras.testTag(Modifier, id)
             val impl = composer as Composer
             impl.startReplaceGroup(-1633490746)
             val invalid = impl.changedInstance(navigator) or impl.changedInstance(actions)
@@ -100,7 +110,7 @@ class ComposeScreenLambda2(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val actions = state as SheetScreenActions
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val model = (captured as SheetScreenState).sheetModel
@@ -130,11 +140,11 @@ class ComposeScreenLambda2(
             // The sheet body is emitted first, followed by a separate box that holds only the
             // close button.
             SheetComposables.sheetBody(model, selectFunction, dismissFunction, null, impl, 0)
-            val alignment = Alignments.topStart
+            val alignment = Alignment.TopStart
             val policy = BoxLayouts.boxPolicy(alignment, false)
             val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
-            val root = ModifierRoot.instance
+            val locals = impl.currentCompositionLocalMap
+            val root = Modifier
             val materialized = ModifierMaterializer.materialize(impl, root)
             val factory = UiNodeOps.factory
             // A node is created only while inserting, on first composition. Later passes reuse the
@@ -153,7 +163,7 @@ class ComposeScreenLambda2(
             val type = ActionIconType.CLOSE
             val onClose = actions.onClose
             val closeModifier = ModifierExtras.testTag(
-                SizeModifiers.wrapSize(BoxScopeAccess.scope.align(root, alignment), null, 3),
+                BoxScopeAccess.scope.align(root, alignment).wrapContentSize(),
                 TopBarTestTag.BTN_CLOSE.id,
             )
             @Suppress("UNUSED_VARIABLE")
@@ -163,10 +173,7 @@ class ComposeScreenLambda2(
             IconButtons.actionIcon(
                 type,
                 onClose,
-                PaddingModifiers.paddingAll(
-                    InsetModifiers.insetPadding(closeModifier, WindowInsetsSource.current(impl).statusBars),
-                    (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium,
-                ),
+                InsetModifiers.insetPadding(closeModifier, WindowInsetsSource.current(impl).statusBars).padding(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
                 null, 0L, 0L, false, true, impl,
                 12582918, 120,
             )
@@ -198,7 +205,7 @@ class ComposeScreenLambda2(
         // to equal 18, and 18 includes the value-2 bit. A link found changed here therefore always
         // forces the image to be emitted again.
         if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(link)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as Composer).isSkipping()
+            (composer as Composer).skipping
         ) {
             composer.skipToGroupEnd()
         } else {
@@ -240,19 +247,19 @@ class ComposeScreenLambda2(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val uiState = captured as InboxUiState
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Assumes a loaded state; any other InboxUiState throws ClassCastException here.
             val loaded = uiState as InboxLoaded
             val empty = loaded.page.items.isEmpty()
-            val root = ModifierRoot.instance
+            val root = Modifier
             // Empty and non-empty pages use different group keys, so switching between them
             // replaces the content rather than updating it in place.
             if (empty) {
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1782853119)
-                InboxComposables.emptyInbox(ModifierExtras.exposeTestTags(SizeModifiers.fillSize(root, 1.0f)), impl, 0)
+                InboxComposables.emptyInbox(ModifierExtras.exposeTestTags(root.fillMaxSize(1.0f)), impl, 0)
                 impl.endReplaceGroup()
             } else {
                 val impl = composer as Composer
@@ -273,14 +280,14 @@ class ComposeScreenLambda2(
         val changed = (p3 as Number).toInt()
         // Same skip rule as renderLinkImage, keyed on the padding.
         if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as Composer).isSkipping()
+            (composer as Composer).skipping
         ) {
             composer.skipToGroupEnd()
         } else {
             // The surface content is passed as a lambda remembered under a fixed key, built from
             // captured and state.
             ScreenWidgets.surface(
-                PaddingModifiers.paddingOf(ModifierRoot.instance, padding), null, 0L, 0L, null, 0.0f,
+                Modifier.padding(padding), null, 0L, 0L, null, 0.0f,
                 composableLambda(composer, -22154700, true, PaddedContentLambda(8, captured as PaddedScreenState, state as PaddedScreenActions)),
                 composer, 1572864, 62,
             )
@@ -294,12 +301,12 @@ class ComposeScreenLambda2(
         val changed = (p3 as Number).toInt()
         val confirmState = captured as ConfirmChangeState
         val amount = confirmState.amount
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // The content is skipped only on the caller's flags. The state fields are read fresh
             // on every pass that is not skipped.
-            val modifier = ModifierExtras.exposeTestTags(ModifierRoot.instance)
+            val modifier = ModifierExtras.exposeTestTags(Modifier)
             val impl = composer as Composer
             impl.startReplaceGroup(1166239489)
             val cardLabel = confirmState.cardLabel
@@ -663,10 +670,10 @@ class ComposeScreenLambda2(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val review = captured as ReviewState
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = ModifierExtras.asListItem(ModifierExtras.applyDefaults(ModifierRoot.instance))
+            val modifier = ModifierExtras.asListItem(ModifierExtras.applyDefaults(Modifier))
             // The edit callback comes straight from state, with no remembering.
             CommonUi.reviewHeader(
                 modifier,
@@ -691,10 +698,10 @@ class ComposeScreenLambda2(
         p1 as ListItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = ModifierExtras.asListItem(ModifierExtras.applyDefaults(ModifierRoot.instance))
+            val modifier = ModifierExtras.asListItem(ModifierExtras.applyDefaults(Modifier))
             val onSelect = captured as (Any?) -> Unit
             val review = state as ReviewState
             // The selection callback in captured and the review state are passed through
@@ -705,7 +712,7 @@ class ComposeScreenLambda2(
     }
 
     private fun debouncedClickable(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = p1 as UiModifier
+        val modifier = p1 as Modifier
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val onClick = state as () -> Unit
@@ -753,13 +760,13 @@ class ComposeScreenLambda2(
         if ((changed and 6) == 0) {
             changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val onClick = cta.onClick
             val text = (state as UiText.StringResource).resolve(composer)
             val variant = cta.style.toCtaVariant()
-            val modifier = ModifierExtras.testTag(ModifierRoot.instance, cta.testTag)
+            val modifier = ModifierExtras.testTag(Modifier, cta.testTag)
             val screenReaderOn = ComposeHelpers.isScreenReaderOn(composer)
             val impl = composer as Composer
             impl.startReplaceGroup(5004770)
@@ -772,14 +779,14 @@ class ComposeScreenLambda2(
                 whenOn = ConstraintsLambda(scope, 3)
                 impl.updateRememberedValue(whenOn)
             }
-            val onModifier = whenOn as (UiModifier) -> UiModifier
+            val onModifier = whenOn as (Modifier) -> Modifier
             // The fallback lambda captures nothing, so it is remembered once without keys.
             var whenOff = GroupHelpers.nextGroupRememberedValue(1849434622, impl, false)
             if (whenOff === empty) {
                 whenOff = DefaultsLambda(6)
                 impl.updateRememberedValue(whenOff)
             }
-            val offModifier = whenOff as (UiModifier) -> UiModifier
+            val offModifier = whenOff as (Modifier) -> Modifier
             impl.endReplaceGroup()
             // The scope-bound modifier applies only while a screen reader is on; otherwise the
             // fallback modifier applies.
@@ -799,20 +806,20 @@ class ComposeScreenLambda2(
         val infoState = captured as PersonalInfoState
         // Same padding skip rule as renderLinkImage.
         if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            (composer as Composer).isSkipping()
+            (composer as Composer).skipping
         ) {
             composer.skipToGroupEnd()
         } else {
             val impl = composer as Composer
             impl.startReplaceGroup(-467712418)
             val loading = infoState.isLoading
-            val root = ModifierRoot.instance
+            val root = Modifier
             // While loading, only a centred spinner fills the area and no rows are built.
             if (loading) {
-                val modifier = SizeModifiers.fillSize(root, 1.0f)
-                val policy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val modifier = root.fillMaxSize(1.0f)
+                val policy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val factory = UiNodeOps.factory
                 impl.startReusableNode()
@@ -826,7 +833,7 @@ class ComposeScreenLambda2(
                 ComposeHelpers.setNodeKeyHash(impl, keyHash, UiNodeOps.setKeyHash)
                 ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
                 ComposeHelpers.setNodeValue(impl, materialized, UiNodeOps.setModifier)
-                Progress.spinner(BoxScopeAccess.scope.align(root, Alignments.center), null, 0L, 0.0f, impl, 0, 14)
+                Progress.spinner(BoxScopeAccess.scope.align(root, Alignment.Center), null, 0L, 0.0f, impl, 0, 14)
                 impl.endNode()
                 impl.endReplaceGroup()
             } else {
@@ -834,15 +841,15 @@ class ComposeScreenLambda2(
                 // loading branch closes it after its box. Each path ends the group exactly once.
                 impl.endReplaceGroup()
                 val modifier = Scrolling.verticalScroll(
-                    PaddingModifiers.paddingOf(ModifierExtras.asContainer(SizeModifiers.fillSize(root, 1.0f)), padding),
+                    ModifierExtras.asContainer(root.fillMaxSize(1.0f)).padding(padding),
                     Scrolling.rememberScroll(impl),
                     false,
                     14,
                 )
                 val actions = state as PersonalInfoActions
-                val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+                val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
                 val factory = UiNodeOps.factory
                 impl.startReusableNode()
@@ -943,7 +950,7 @@ class ComposeScreenLambda2(
         if ((changed and 6) == 0) {
             changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val text = ComposeHelpers.stringRes(composer, R.string.orion_save)
@@ -953,7 +960,7 @@ class ComposeScreenLambda2(
             val enabled = saveState != SaveState.DISABLED
             val loading = saveState == SaveState.LOADING
             val id = PersonalInfoTestTag.PERSONAL_INFO_UPDATE_SAVE_BTN.id
-            val modifier = ModifierExtras.testTag(ModifierRoot.instance, id)
+            val modifier = ModifierExtras.testTag(Modifier, id)
             val screenReaderOn = ComposeHelpers.isScreenReaderOn(composer)
             val impl = composer as Composer
             impl.startReplaceGroup(5004770)
@@ -965,14 +972,14 @@ class ComposeScreenLambda2(
                 whenOn = ConstraintsLambda(scope, 5)
                 impl.updateRememberedValue(whenOn)
             }
-            val onModifier = whenOn as (UiModifier) -> UiModifier
+            val onModifier = whenOn as (Modifier) -> Modifier
             var whenOff = GroupHelpers.nextGroupRememberedValue(1849434622, impl, false)
             if (whenOff === empty) {
                 // The fallback captures nothing, so it is remembered once without keys.
                 whenOff = FallbackLambda(10)
                 impl.updateRememberedValue(whenOff)
             }
-            val offModifier = whenOff as (UiModifier) -> UiModifier
+            val offModifier = whenOff as (Modifier) -> Modifier
             impl.endReplaceGroup()
             val buttonModifier = ModifierExtras.thenIf(modifier, screenReaderOn, onModifier, offModifier)
             Buttons.ctaButton(
@@ -987,17 +994,17 @@ class ComposeScreenLambda2(
         p1 as ColumnContentScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.instance
-            val modifier = PaddingModifiers.paddingOf(SizeModifiers.fillWidth(root, 1.0f), SheetInsets.contentPadding(composer))
+            val root = Modifier
+            val modifier = root.fillMaxWidth(1.0f).padding(SheetInsets.contentPadding(composer))
             val actions = captured as VoucherActions
             val voucherId = state as String
-            val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+            val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val locals = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val factory = UiNodeOps.factory
             impl.startReusableNode()
@@ -1019,9 +1026,9 @@ class ComposeScreenLambda2(
             )
             ComposeHelpers.spacer(
                 composer,
-                SizeModifiers.height(root, (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large),
+                root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large)),
             )
-            val buttonModifier = SizeModifiers.fillWidth(root, 1.0f)
+            val buttonModifier = root.fillMaxWidth(1.0f)
             val variant = CtaVariant.PRIMARY
             val size = CtaSize.LARGE
             val label = ComposeHelpers.stringRes(composer, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_button)
@@ -1053,24 +1060,24 @@ class ComposeScreenLambda2(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Composer.Empty
-        val root = ModifierRoot.instance
+        val root = Modifier
         when (index) {
             0 -> {
                 p1 as HeaderScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = ThemeLocals.dimensions
                     val impl = composer as Composer
                     val medium = (impl.consume(dimensions) as Dimensions).spacing.medium
-                    val modifier = PaddingModifiers.paddingAxes(root, medium, 0.0f, 2)
+                    val modifier = root.padding(horizontal = Dp(medium))
                     val item = captured as CartItem
                     val onGoToCart = state as () -> Unit
-                    val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
                     impl.startReusableNode()
@@ -1084,14 +1091,7 @@ class ComposeScreenLambda2(
                     ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
                     ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
-                    val cardModifier = PaddingModifiers.paddingEach(
-                        root,
-                        0.0f,
-                        (impl.consume(dimensions) as Dimensions).spacing.medium,
-                        0.0f,
-                        (impl.consume(dimensions) as Dimensions).spacing.large,
-                        5,
-                    )
+                    val cardModifier = root.padding(top = Dp((impl.consume(dimensions) as Dimensions).spacing.medium), bottom = Dp((impl.consume(dimensions) as Dimensions).spacing.large))
                     // Both card callbacks capture nothing, so each is remembered once without
                     // keys.
                     impl.startReplaceGroup(1849434622)
@@ -1111,7 +1111,7 @@ class ComposeScreenLambda2(
                     val secondAction = second as () -> Unit
                     impl.endReplaceGroup()
                     CartComposables.cartItemCard(CartCards.model(item, 0, firstAction, secondAction), cardModifier, composer, 8, 0)
-                    val buttonModifier = SizeModifiers.fillWidth(root, 1.0f)
+                    val buttonModifier = root.fillMaxWidth(1.0f)
                     // The go-to-cart callback comes straight from state, with no remembering.
                     Buttons.ctaButton(
                         onGoToCart, ComposeHelpers.stringRes(composer, R.string.velvizo_cart_go_to_cart_cta), buttonModifier,
@@ -1126,11 +1126,11 @@ class ComposeScreenLambda2(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val traveller = captured as TravellerEntry
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    val modifier = SizeModifiers.fillWidth(root, 1.0f)
+                    val modifier = root.fillMaxWidth(1.0f)
                     val verticalPadding: Float
                     // More than one field tightens the vertical padding to the small spacing; zero
                     // or one field uses medium.
@@ -1143,12 +1143,12 @@ class ComposeScreenLambda2(
                         verticalPadding = (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium
                         impl.endReplaceGroup()
                     }
-                    val rowModifier = PaddingModifiers.paddingAxes(modifier, 0.0f, verticalPadding, 1)
-                    val alignment = Alignments.centerVertically
+                    val rowModifier = modifier.padding(vertical = Dp(verticalPadding))
+                    val alignment = Alignment.CenterVertically
                     val onRemove = state as () -> Unit
-                    val policy = RowLayouts.rowPolicy(Arrangements.start, alignment, composer, 48)
+                    val policy = RowLayouts.rowPolicy(Arrangement.Start, alignment, composer, 48)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = UiNodeOps.factory
                     impl.startReusableNode()
@@ -1193,7 +1193,7 @@ class ComposeScreenLambda2(
                 p1 as ListItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = captured as SummaryItem
@@ -1206,7 +1206,7 @@ class ComposeScreenLambda2(
                     val dimensions = ThemeLocals.dimensions
                     val impl = composer as Composer
                     BasicWidgets.divider(
-                        PaddingModifiers.paddingAxes(dividerModifier, (impl.consume(dimensions) as Dimensions).spacing.medium, 0.0f, 2),
+                        dividerModifier.padding(horizontal = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
                         null, 0L, composer, 0, 6,
                     )
                     // A large spacer follows every divider, including after the last item.
@@ -1220,16 +1220,16 @@ class ComposeScreenLambda2(
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).isSkipping()
+                    (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val checkout = captured as CheckoutState
-                    val modifier = state as UiModifier
-                    val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val modifier = state as Modifier
+                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     // The column gets the bare modifier. The modifier held in state goes to the
                     // surface together with the padding.
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -1253,7 +1253,7 @@ class ComposeScreenLambda2(
                     }
                     impl.endReplaceGroup()
                     ScreenWidgets.surface(
-                        PaddingModifiers.paddingOf(modifier, padding), null, 0L, 0L, null, 0.0f,
+                        modifier.padding(padding), null, 0L, 0L, null, 0.0f,
                         composableLambda(composer, -882168935, true, CheckoutContentLambda(checkout, 7)),
                         composer, 1572864, 62,
                     )
@@ -1268,11 +1268,11 @@ class ComposeScreenLambda2(
                 val details = captured as DetailsState
                 // Same padding skip rule as renderLinkImage.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).isSkipping()
+                    (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = PaddingModifiers.paddingOf(root, padding)
+                    val modifier = root.padding(padding)
                     val loading = details is DetailsLoading
                     val impl = composer as Composer
                     impl.startReplaceGroup(1849434622)
@@ -1282,7 +1282,7 @@ class ComposeScreenLambda2(
                         semantics = SemanticsLambda(21)
                         impl.updateRememberedValue(semantics)
                     }
-                    val onLoading = semantics as (UiModifier) -> UiModifier
+                    val onLoading = semantics as (Modifier) -> Modifier
                     impl.endReplaceGroup()
                     // The semantics modifier is applied only while details is DetailsLoading.
                     ScreenWidgets.surface(
@@ -1299,12 +1299,12 @@ class ComposeScreenLambda2(
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).isSkipping()
+                    (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     ScreenWidgets.surface(
-                        PaddingModifiers.paddingOf(root, padding), null, 0L, 0L, null, 0.0f,
+                        root.padding(padding), null, 0L, 0L, null, 0.0f,
                         composableLambda(composer, -77349420, true, OverviewContentLambda(captured as OverviewState, state as OverviewActions, 2)),
                         composer, 1572864, 62,
                     )
@@ -1315,16 +1315,16 @@ class ComposeScreenLambda2(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = PaddingModifiers.paddingOf(SizeModifiers.fillWidth(root, 1.0f), SheetInsets.contentPadding(composer))
+                    val modifier = root.fillMaxWidth(1.0f).padding(SheetInsets.contentPadding(composer))
                     val actions = captured as CardActions
                     val bookingRef = state as String
-                    val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
                     impl.startReusableNode()
@@ -1347,9 +1347,9 @@ class ComposeScreenLambda2(
                     )
                     ComposeHelpers.spacer(
                         composer,
-                        SizeModifiers.height(root, (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large),
+                        root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large)),
                     )
-                    val buttonModifier = SizeModifiers.fillWidth(root, 1.0f)
+                    val buttonModifier = root.fillMaxWidth(1.0f)
                     val variant = CtaVariant.PRIMARY
                     val size = CtaSize.LARGE
                     val label = ComposeHelpers.stringRes(composer, R.string.velvizo_native_bookings_edit_changeCardCTA)
@@ -1378,11 +1378,11 @@ class ComposeScreenLambda2(
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).isSkipping()
+                    (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    Sections.content(captured as SectionsState, PaddingModifiers.paddingOf(root, padding), state as (Any?) -> Unit, composer, 0)
+                    Sections.content(captured as SectionsState, root.padding(padding), state as (Any?) -> Unit, composer, 0)
                 }
                 return Unit
             }
@@ -1391,10 +1391,10 @@ class ComposeScreenLambda2(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val onRowClick = state as (Any?) -> Unit
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = SizeModifiers.wrapHeight(root)
+                    val modifier = root.wrapContentHeight()
                     val entries = (captured as CreditsHistory).entries
                     val rows = ArrayList<CreditRow>()
                     // Each entry maps to at most one row. Entries that yield null are dropped, so
@@ -1499,10 +1499,10 @@ class ComposeScreenLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val body = captured as AnimatedContentBody
-                val policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, root)
                 val factory = UiNodeOps.factory
                 impl.startReusableNode()
@@ -1532,12 +1532,12 @@ class ComposeScreenLambda2(
                 val items = state as List<*>
                 // Same padding skip rule as renderLinkImage.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).isSkipping()
+                    (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
                     val listState = ListStates.remember(0, 3, composer)
-                    val modifier = PaddingModifiers.paddingOf(SizeModifiers.fillSize(captured as UiModifier, 1.0f), padding)
+                    val modifier = ((captured as Modifier).fillMaxSize(1.0f)).padding(padding)
                     val colors = ThemeLocals.colors
                     val impl = composer as Composer
                     val background = Sections.background(modifier, (impl.consume(colors) as ThemeColors).backgroundColor(), Shapes.rectangle)
@@ -1567,7 +1567,7 @@ class ComposeScreenLambda2(
                 val changed = (p3 as Number).toInt()
                 val navigator = state as AppNavigator
                 val closeHandler = captured as CloseHandler
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val type = ActionIconType.CLOSE
@@ -1596,17 +1596,17 @@ class ComposeScreenLambda2(
                 val changed = (p3 as Number).toInt()
                 // Same padding skip rule as renderLinkImage.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).isSkipping()
+                    (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = PaddingModifiers.paddingOf(SizeModifiers.fillSize(root, 1.0f), padding)
+                    val modifier = root.fillMaxSize(1.0f).padding(padding)
                     val loadState = captured as ListLoadState
                     val onSelect = state as (Any?) -> Unit
-                    val policy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                    val policy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
                     impl.startReusableNode()
@@ -1643,7 +1643,7 @@ class ComposeScreenLambda2(
                             0,
                             composer,
                             ModifierExtras.exposeTestTags(
-                                Scrolling.verticalScroll(SizeModifiers.fillSize(root, 1.0f), Scrolling.rememberScroll(composer), false, 14),
+                                Scrolling.verticalScroll(root.fillMaxSize(1.0f), Scrolling.rememberScroll(composer), false, 14),
                             ),
                             items,
                             onItemSelected,
@@ -1660,7 +1660,7 @@ class ComposeScreenLambda2(
                 val changed = (p3 as Number).toInt()
                 val menuState = state as MenuState
                 val activity = captured as LoggingActivity
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -1725,20 +1725,20 @@ class ComposeScreenLambda2(
                 p1 as ListItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensions = ThemeLocals.dimensions
                     val impl = composer as Composer
-                    val modifier = PaddingModifiers.paddingAxes(root, 0.0f, (impl.consume(dimensions) as Dimensions).spacing.large, 1)
+                    val modifier = root.padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.large))
                     @Suppress("UNUSED_VARIABLE")
-                    val startArrangement: HorizontalArrangement = Arrangements.start
-                    val arrangement: SpacedArrangement = Arrangements.spacedBy((impl.consume(dimensions) as Dimensions).spacing.small)
+                    val startArrangement: HorizontalArrangement = Arrangement.Start
+                    val arrangement: SpacedArrangement = Arrangement.spacedBy(Dp((impl.consume(dimensions) as Dimensions).spacing.small))
                     val group = captured as PrivacyGroup
                     val actions = state as PrivacyActions
-                    val policy = ColumnLayouts.columnPolicy(arrangement, Alignments.start, composer, 0)
+                    val policy = ColumnLayouts.columnPolicy(arrangement, Alignment.Start, composer, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
                     impl.startReusableNode()

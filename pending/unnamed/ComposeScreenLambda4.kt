@@ -14,6 +14,15 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import kotlin.reflect.KFunction
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -31,7 +40,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         // Skips only when bit 4 is set, bit 0 is clear and the composer reports skipping; any
         // other flag pattern runs the body. Example: changed = 16 may skip, while 17 or 0 always
         // compose.
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as Composer
@@ -57,12 +66,12 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     private fun disclaimerSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val text = (target as ShowDisclaimerBottomSheetState).text
             val style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
-            ComposeUtils.Text(text, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            ComposeUtils.Text(text, Modifier.fillMaxWidth(1.0f).padding(SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65532)
         }
         return Unit
@@ -71,12 +80,12 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     private fun topNavBarClose(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val onClose = (target as CloseNavState).onClose
             val id = ButtonTestId.BTN_CLOSE.id
-            NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(EmptyModifier.INSTANCE, id), null, 0L, 0L, false, false, composer, 6, 248)
+            NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(Modifier, id), null, 0L, 0L, false, false, composer, 6, 248)
         }
         return Unit
     }
@@ -91,14 +100,14 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         // padding becomes 18 and may skip. 16 with changed padding becomes 20, masks to 16, and
         // composes.
         if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as Composer).isSkipping()
+            && (composer as Composer).skipping
         ) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = EmptyModifier.INSTANCE
-            val listModifier = ModifierEffects.verticalScroll(PaddingModifiers.padding(modifier, padding), ModifierEffects.rememberScrollState(composer), false, 14)
+            val modifier = Modifier
+            val listModifier = ModifierEffects.verticalScroll(modifier.padding(padding), ModifierEffects.rememberScrollState(composer), false, 14)
             val state = target as DataListState
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
@@ -128,24 +137,24 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 composerImpl.startReplaceGroup(88888687)
                 // Dividers go between items, not before the first one
                 if (index != 0) {
-                    Dividers.horizontalDivider(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, 0L, composer, 6, 6)
+                    Dividers.horizontalDivider(modifier.fillMaxWidth(1.0f), null, 0L, composer, 6, 6)
                 }
                 composerImpl.endReplaceGroup()
                 // isExpanded comes from the list state, not from the item, so every ExpandableItem
                 // in the list shares one expanded flag.
                 val isExpanded = state.isExpanded
-                val itemModifier = PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium, 1)
+                val itemModifier = modifier.padding(vertical = Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium))
                 // Every DataItem subtype needs a branch here; an unlisted subtype throws
                 // NoWhenBranchMatchedException during composition.
                 val content = when (item) {
-                    is HeaderItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 25), true, 1398436223)
-                    is LabelItem -> ComposableLambda(DataItemRenderer(26, itemModifier, item), true, -983230424)
-                    is ValueItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 27), true, -36063481)
-                    is LinkItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 28), true, 911103462)
-                    is NoteItem -> ComposableLambda(DataItemRenderer(item, itemModifier, false, 29), true, 1858270405)
-                    is BulletListItem -> ComposableLambda(DataItemListRenderer(0, item, itemModifier), true, -1489529948)
-                    is ExpandableItem -> ComposableLambda(ExpandableItemRenderer(item, isExpanded, itemModifier, 1), true, -542363005)
-                    is CustomItem -> ComposableLambda(DataItemListRenderer(1, item, itemModifier), true, 404803938)
+                    is HeaderItem -> composableLambdaInstance(1398436223, true, DataItemRenderer(item, itemModifier, false, 25))
+                    is LabelItem -> composableLambdaInstance(-983230424, true, DataItemRenderer(26, itemModifier, item))
+                    is ValueItem -> composableLambdaInstance(-36063481, true, DataItemRenderer(item, itemModifier, false, 27))
+                    is LinkItem -> composableLambdaInstance(911103462, true, DataItemRenderer(item, itemModifier, false, 28))
+                    is NoteItem -> composableLambdaInstance(1858270405, true, DataItemRenderer(item, itemModifier, false, 29))
+                    is BulletListItem -> composableLambdaInstance(-1489529948, true, DataItemListRenderer(0, item, itemModifier))
+                    is ExpandableItem -> composableLambdaInstance(-542363005, true, ExpandableItemRenderer(item, isExpanded, itemModifier, 1))
+                    is CustomItem -> composableLambdaInstance(404803938, true, DataItemListRenderer(1, item, itemModifier))
                     else -> throw NoWhenBranchMatchedException()
                 }
                 content.invoke(composer, 0)
@@ -161,7 +170,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     private fun headerSpacer(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as Composer
@@ -170,7 +179,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             // so the same node exists in both states. Otherwise it takes the extraLarge spacing.
             val height = if ((target as MapHeaderState).isTtdMapEnabled) 0f else (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraLarge
             composerImpl.endReplaceGroup()
-            ComposeUtils.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, height))
+            ComposeUtils.spacer(composerImpl, Modifier.height(Dp(height)))
         }
         return Unit
     }
@@ -184,11 +193,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         if ((changed and 6) == 0) {
             changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
-        if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = EmptyModifier.INSTANCE
-            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val modifier = Modifier
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val notCompact = ComposeUtils.isNotCompactScreen(composer)
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(5004770)
@@ -202,13 +211,13 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 widthModifier = ConstraintsSizeAction(scope, 8)
                 composerImpl.updateRememberedValue(widthModifier)
             }
-            val constrainedWidth = widthModifier as (UiModifier) -> UiModifier
+            val constrainedWidth = widthModifier as (Modifier) -> Modifier
             composerImpl.endReplaceGroup()
             // Non-compact screens add the remembered scope-based modifier on top of full width.
             // Compact screens pass null as the alternative and keep full width.
             val contentModifier = ModifierExtensions.applyIf(fullWidth, notCompact, constrainedWidth, null)
-            val horizontalAlignment = Alignments.centerHorizontally
-            val verticalArrangement = Arrangements.center
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val verticalArrangement = Arrangement.Center
             val content = target as EmptyStateContent
             val measurePolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -229,11 +238,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val icon = content.icon
             val iconTint = ThemeAccess.colors(composerImpl).iconOnBrand()
             val circle = RoundedShapes.circle
-            IconViews.icon(icon, PaddingModifiers.paddingAll(SizeModifiers.size(ModifierEffects.border(ClipModifiers.clip(modifier, circle), IconContainerDimens.borderWidth, ThemeAccess.colors(composerImpl).neutral(), circle), IconContainerDimens.containerSize), ThemeAccess.spacing(composerImpl).small), null, iconTint, 0.0f,
+            IconViews.icon(icon, (ModifierEffects.border(ClipModifiers.clip(modifier, circle), IconContainerDimens.borderWidth, ThemeAccess.colors(composerImpl).neutral(), circle).size(Dp(IconContainerDimens.containerSize))).padding(Dp(ThemeAccess.spacing(composerImpl).small)), null, iconTint, 0.0f,
                 composerImpl, 0, 20)
             val title = content.title
             val titleStyle = ThemeAccess.typography(composerImpl).headingMedium
-            ComposeUtils.Text(title, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.titleTestTag), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextAlignment(3), 0L,
+            ComposeUtils.Text(title, ModifierExtensions.testTag(modifier, content.titleTestTag).padding(top = Dp(ThemeAccess.spacing(composerImpl).small)), 0L, 0L, null, 0L, null, TextAlignment(3), 0L,
                 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65020)
             val message = content.message
             // Each optional part sits in its own replace group. A missing message or button then
@@ -241,7 +250,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             composerImpl.startReplaceGroup(1045836195)
             if (message != null) {
                 val messageStyle = ThemeAccess.typography(composerImpl).bodySmall
-                ComposeUtils.Text(message, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.messageTestTag), 0.0f, ThemeAccess.spacing(composerImpl).extraSmall, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextAlignment(3),
+                ComposeUtils.Text(message, ModifierExtensions.testTag(modifier, content.messageTestTag).padding(top = Dp(ThemeAccess.spacing(composerImpl).extraSmall)), 0L, 0L, null, 0L, null, TextAlignment(3),
                     0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65020)
             }
             composerImpl.endReplaceGroup()
@@ -259,7 +268,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 }
                 val primaryAction = onPrimaryClick as () -> Unit
                 composerImpl.endReplaceGroup()
-                ButtonComponents.ActionButton(primaryAction, primaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.primaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).large, 0.0f, 0.0f, 13), ButtonStyle.PRIMARY,
+                ButtonComponents.ActionButton(primaryAction, primaryText, (ModifierExtensions.testTag(modifier, content.primaryButtonTestTag).fillMaxWidth(1.0f)).padding(top = Dp(ThemeAccess.spacing(composerImpl).large)), ButtonStyle.PRIMARY,
                     ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
             composerImpl.endReplaceGroup()
@@ -279,7 +288,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 }
                 val secondaryAction = secondaryClick as () -> Unit
                 composerImpl.endReplaceGroup()
-                ButtonComponents.ActionButton(secondaryAction, secondaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13),
+                ButtonComponents.ActionButton(secondaryAction, secondaryText, (ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag).fillMaxWidth(1.0f)).padding(top = Dp(ThemeAccess.spacing(composerImpl).small)),
                     ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
             composerImpl.endReplaceGroup()
@@ -293,7 +302,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     private fun chipContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             ChipContent.render(target as ChipData, composer, 0)
@@ -304,12 +313,12 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
     private fun buttonIcon(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val state = target as ButtonIconState
             val ordinal = state.ordinal
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             // Only ordinal 3 shows the progress indicator; every other state shows the up arrow.
             // Reordering the ButtonIconState entries changes which state shows progress.
             when (ordinal) {
@@ -318,7 +327,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composerImpl.startReplaceGroup(-925106837)
                     val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
                     val strokeWidth = (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.tiny
-                    Composite.circularProgress(SizeModifiers.size(modifier, ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6)), null, color, strokeWidth, composerImpl, 0, 2)
+                    Composite.circularProgress(modifier.size(Dp(ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6))), null, color, strokeWidth, composerImpl, 0, 2)
                     composerImpl.endReplaceGroup()
                 }
                 else -> {
@@ -326,7 +335,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composerImpl.startReplaceGroup(-924818506)
                     val icon = Icon.ARROW_UP
                     val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
-                    IconViews.icon(icon, SizeModifiers.size(modifier, ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6)), null, color, 0.0f, composerImpl, 6, 20)
+                    IconViews.icon(icon, modifier.size(Dp(ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6))), null, color, 0.0f, composerImpl, 6, 20)
                     composerImpl.endReplaceGroup()
                 }
             }
@@ -340,13 +349,13 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Composer.Empty
-        val baseModifier = EmptyModifier.INSTANCE
+        val baseModifier = Modifier
         when (switchIndex) {
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val handler = target as PrivacyConsentPromptHandler
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -369,7 +378,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val handler = target as PrivacySettingsHandler
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val closeModifier = ModifierExtensions.testTag(baseModifier, "privacySettings_btn_close")
@@ -389,7 +398,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val title = (target as PrivacySettingsContent).header.title
@@ -403,7 +412,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val activity = target as PushNotificationsLogsActivity
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
@@ -425,12 +434,12 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             4 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer))
+                    val contentModifier = baseModifier.fillMaxWidth(1.0f).padding(SheetPaddings.sheetPadding(composer))
                     val handler = target as OpenEmailAppHandler
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -451,8 +460,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2)
                     ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
                         0, 0, 65534)
-                    ComposeUtils.spacer(composer, SizeModifiers.size(baseModifier, (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium))
-                    val buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    ComposeUtils.spacer(composer, baseModifier.size(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium)))
+                    val buttonModifier = baseModifier.fillMaxWidth(1.0f)
                     val style = ButtonStyle.PRIMARY
                     val size = ButtonSize.LARGE
                     composerImpl.startReplaceGroup(5004770)
@@ -479,7 +488,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This body accepts only UiText.StringResource, and any other UiText throws
@@ -494,7 +503,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val text = target as UiText
@@ -508,7 +517,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val handler = target as SheetCloseHandler
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -525,7 +534,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 return Unit
             }
             8 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 val data = target as ReviewRatingItemData
@@ -535,7 +544,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if ((changed and 6) == 0) {
                     changed = changed or (if (!(composer as Composer).changed(modifier)) 2 else 4)
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val rating = data.rating
@@ -553,7 +562,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val field = target as EditableField
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -575,12 +584,12 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             10 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
-                    val horizontalArrangement = Arrangements.spaceBetween
-                    val verticalAlignment = Alignments.centerVertically
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
+                    val horizontalArrangement = Arrangement.SpaceBetween
+                    val verticalAlignment = Alignment.CenterVertically
                     val item = target as SelectableRowItem
                     val measurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as Composer
@@ -625,7 +634,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         3120, 55294)
                     // The inner row holding the chevron reuses the factory and setters captured
                     // for the outer row.
-                    val innerPolicy = RowLayout.measurePolicy(Arrangements.spacedBy((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall), verticalAlignment, composer, 48)
+                    val innerPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment, composer, 48)
                     val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val innerLocalMap = composerImpl.currentCompositionLocalMap()
                     val innerMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
@@ -641,7 +650,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     ComposeUtils.setNodeValue(composer, innerMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-147510465)
                     composerImpl.endReplaceGroup()
-                    val iconModifier = SizeModifiers.height(baseModifier, SelectableRowDimens.iconSize)
+                    val iconModifier = baseModifier.height(Dp(SelectableRowDimens.iconSize))
                     val icon = Icon.CHEVRON_RIGHT
                     val iconTint: Long
                     if (isSelected) {
@@ -664,7 +673,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             11 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     NavBarButtons.NavBarButton(NavIconType.BACK, (target as BackNavState).onBack, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composer, 6,
@@ -681,7 +690,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if ((changed and 6) == 0) {
                     changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val background = ThemeAccess.colors(composer).surfaceBackground()
@@ -696,7 +705,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         widthModifier = ConstraintsSizeAction(scope, 7)
                         composerImpl.updateRememberedValue(widthModifier)
                     }
-                    val constrainedWidth = widthModifier as (UiModifier) -> UiModifier
+                    val constrainedWidth = widthModifier as (Modifier) -> Modifier
                     // This remembered modifier has no key, so it is created once and kept. It
                     // captures nothing from this body's inputs.
                     var compactModifier = GroupHelpers.nextGroupRememberedValue(1849434622, composerImpl, false)
@@ -704,13 +713,13 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         compactModifier = CardSizeAction(21)
                         composerImpl.updateRememberedValue(compactModifier)
                     }
-                    val compactWidth = compactModifier as (UiModifier) -> UiModifier
+                    val compactWidth = compactModifier as (Modifier) -> Modifier
                     composerImpl.endReplaceGroup()
                     // Non-compact screens get the scope-based width and compact screens the fixed
                     // remembered modifier. The test tag wraps the result in both cases.
                     val cardModifier = ModifierExtensions.testTag(ModifierExtensions.applyIf(backgroundModifier, notCompact, constrainedWidth, compactWidth), "reservation_sharing_takeover_card")
                     val card = target as ReservationSharingCard
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -731,7 +740,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     ComposeUtils.applyInitHook(composerImpl, initHook)
                     val setModifier = NodeSetters.setModifier
                     ComposeUtils.setNodeValue(composerImpl, materialized, setModifier)
-                    val boxAlignment = Alignments.topStart
+                    val boxAlignment = Alignment.TopStart
                     // Inside this top-start box the pill is emitted after the image, so it is
                     // drawn over the image's top-start corner.
                     val boxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
@@ -754,7 +763,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         null, null, 0.0f, null, composerImpl, 0, 1020)
                     // Padding comes before the background, so the pill's background starts inside
                     // the small inset and not at the image edge.
-                    val pillModifier = BackgroundModifiers.background(ModifierExtensions.wrapContent(PaddingModifiers.paddingAll(baseModifier, ThemeAccess.spacing(composerImpl).small)), ThemeAccess.colors(composerImpl).pillBackground(), shape)
+                    val pillModifier = BackgroundModifiers.background(ModifierExtensions.wrapContent(baseModifier.padding(Dp(ThemeAccess.spacing(composerImpl).small))), ThemeAccess.colors(composerImpl).pillBackground(), shape)
                     val pillPolicy = BoxLayout.measurePolicy(boxAlignment, false)
                     val pillKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val pillLocalMap = composerImpl.currentCompositionLocalMap()
@@ -773,7 +782,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val pillValue = pillText.resolve(composerImpl)
                     val pillStyle = ThemeAccess.typography(composerImpl).bodyMedium
                     val pillColor = ThemeAccess.colors(composerImpl).textInverse()
-                    ComposeUtils.Text(pillValue, ModifierExtensions.testTag(PaddingModifiers.paddingSymmetric(baseModifier, ThemeAccess.spacing(composerImpl).small, ThemeAccess.spacing(composerImpl).extraSmall), "reservation_sharing_takeover_card_pill"),
+                    ComposeUtils.Text(pillValue, ModifierExtensions.testTag(baseModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).small), vertical = Dp(ThemeAccess.spacing(composerImpl).extraSmall)), "reservation_sharing_takeover_card_pill"),
                         pillColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, pillStyle, composerImpl, 0, 3120, 55288)
                     // The first end(true) closes the pill box and the second closes the image box.
                     // Title and subtitle then go directly into the column.
@@ -785,7 +794,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val titleTop = ThemeAccess.spacing(composerImpl).medium
                     val titleBottom = ThemeAccess.spacing(composerImpl).extraSmall
                     ComposeUtils.Text(title,
-                        ModifierExtensions.testTag(PaddingModifiers.paddingEach(baseModifier, ThemeAccess.spacing(composerImpl).small, titleTop, ThemeAccess.spacing(composerImpl).small, titleBottom),
+                        ModifierExtensions.testTag(baseModifier.padding(start = Dp(ThemeAccess.spacing(composerImpl).small), top = Dp(titleTop), end = Dp(ThemeAccess.spacing(composerImpl).small), bottom = Dp(titleBottom)),
                         "reservation_sharing_takeover_card_lbl_title"), titleColor, 0L, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, titleStyle, composerImpl, 0, 3120, 55288)
                     val subtitle = card.subtitle
@@ -794,7 +803,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val subtitleStart = ThemeAccess.spacing(composerImpl).small
                     val subtitleEnd = ThemeAccess.spacing(composerImpl).small
                     ComposeUtils.Text(subtitle,
-                        ModifierExtensions.testTag(PaddingModifiers.paddingEach(baseModifier, subtitleStart, ThemeAccess.spacing(composerImpl).extraSmall, subtitleEnd, ThemeAccess.spacing(composerImpl).medium),
+                        ModifierExtensions.testTag(baseModifier.padding(start = Dp(subtitleStart), top = Dp(ThemeAccess.spacing(composerImpl).extraSmall), end = Dp(subtitleEnd), bottom = Dp(ThemeAccess.spacing(composerImpl).medium)),
                         "reservation_sharing_takeover_card_lbl_subtitle"), subtitleColor, 0L, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, subtitleStyle, composerImpl, 0, 3120, 55288)
                     // Closes the card column opened after the card modifier was built.
@@ -805,7 +814,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             13 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
@@ -817,7 +826,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val activity = target as SpoofDeviceIdActivity
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -837,7 +846,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val activity = target as SpoofVersionNumberActivity
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
@@ -860,11 +869,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 // Same change-flag handling as paddedDataList: the padding is compared only if the
                 // caller left its bits empty, and skipping needs the masked value 18.
                 if (((if ((changed and 6) == 0) changed or (if (!(composer as Composer).changed(padding)) 2 else 4) else changed) and 0x13) == 18
-                    && (composer as Composer).isSkipping()
+                    && (composer as Composer).skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    Composite.screenContent(target as ScreenContentState, PaddingModifiers.padding(baseModifier, padding), composer, 0)
+                    Composite.screenContent(target as ScreenContentState, baseModifier.padding(padding), composer, 0)
                 }
                 return Unit
             }
@@ -893,7 +902,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 return Unit
             }
             19 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(-1498516085)
@@ -946,10 +955,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             21 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ReadMoreDescription.content((target as ShowReadMoreDescriptionBottomSheetState).description, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer)), composer, 0)
+                    ReadMoreDescription.content((target as ShowReadMoreDescriptionBottomSheetState).description, baseModifier.fillMaxWidth(1.0f).padding(SheetPaddings.sheetPadding(composer)), composer, 0)
                 }
                 return Unit
             }
@@ -965,7 +974,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 val changed = (p3 as Number).toInt()
                 val features = target as ProductShelfFeatures
                 val duration = features.duration
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val hasFreeCancellation = features.hasFreeCancellation

@@ -30,6 +30,17 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -470,7 +481,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
 }
 
 fun LoginPromptContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: LandingViewModel,
     fragment: LandingFragment,
     gate: Boolean,
@@ -593,7 +604,7 @@ fun LoginPromptContent(
 }
 
 fun WishlistEmptyState(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     title: String?,
     subtitle: String?,
     ctaText: String?,
@@ -667,10 +678,10 @@ fun WishlistEmptyState(
         }
         impl.endDefaults()
         // The column always fills the full width of the caller's modifier.
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-        val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -722,7 +733,7 @@ fun WishlistEmptyState(
 
 fun HtmlContent(
     html: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     color: TextAlign2?,
     linkStyle: HtmlSpanStyle?,
     emphasisStyle: HtmlSpanStyle?,
@@ -793,7 +804,7 @@ fun HtmlContent(
         // Omitted arguments resolve to the empty modifier, no link style, no emphasis style, no
         // click handler, an empty tag and linkify off.
         if (modifierDefault != 0) {
-            currentModifier = EmptyModifier.instance
+            currentModifier = Modifier
         }
         if (linkStyleDefault != 0) {
             currentLinkStyle = null
@@ -875,7 +886,7 @@ fun contextBinding(host: BindingHost?, context: OperationContext?): ContextBindi
     return ContextBinding(host, context, null)
 }
 
-fun BodyText(text: String, modifier: UiModifier?, composer: Composer?, changed: Int) {
+fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(13367278)
     val dirty = changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16)
@@ -883,9 +894,9 @@ fun BodyText(text: String, modifier: UiModifier?, composer: Composer?, changed: 
     if ((dirty and 0x13) == 18 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, modifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -914,7 +925,7 @@ fun BodyText(text: String, modifier: UiModifier?, composer: Composer?, changed: 
 }
 
 fun LandingContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: LandingViewModel,
     fragment: LandingFragment,
     titleVariant: LandingTarget,
@@ -1018,7 +1029,7 @@ fun LandingContent(
 
 fun ContentScaffold(
     function: Function0<Unit>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     panelState: PanelState?,
     panelContent: PanelContent?,
     composer: Composer?,
@@ -1050,7 +1061,7 @@ fun ContentScaffold(
 }
 
 fun LoginActions(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: LandingViewModel,
     fragment: LandingFragment,
     onClose: Function0<Unit>,
@@ -1248,12 +1259,7 @@ fun TableNode(
         // The body width is columnCount times cellWidth; for example, 4 columns of 120 give 480.
         // The outer box is capped at tableMaxWidth and carries the rounded table background.
         BoxLayouts.constraintBox(
-            SizeModifiers.widthIn(
-                Backgrounds.background(EmptyModifier.instance, background, CornerShapes.rounded(cornerRadius)),
-                0.0f,
-                maxWidth,
-                1
-            ),
+            Backgrounds.background(Modifier, background, CornerShapes.rounded(cornerRadius)).widthIn(max = Dp(maxWidth)),
             null,
             false,
             composableLambda(impl, -1748881184, true, TableBody(columnCount * cellWidth, node, header, content, style, row)),
@@ -1369,23 +1375,23 @@ fun TableRow(
         } else {
             // Evaluating defaults discards the passed alignment, maxLines and overflow. Cells are
             // centred vertically, limited to one line, and use overflow mode 2.
-            alignment = Alignments.centerVertically
+            alignment = Alignment.CenterVertically
             overflowMode = 2
             lines = 1
         }
         impl.endDefaults()
         val typography = impl.consume(MarkdownLocals.typography) as MarkdownTypography
         val cellPadding = (impl.consume(MarkdownLocals.dimens) as MarkdownDimens).cellPadding
-        val base = EmptyModifier.instance
+        val base = Modifier
         // rowWidth is the lower width bound, so the header is never narrower than the table body.
         // Intrinsic Max height lets every cell stretch to the tallest cell.
-        val rowModifier = PaddingModifiers.heightIntrinsic(SizeModifiers.widthIn(base, rowWidth, 0.0f, 2), IntrinsicSizeKind.Max)
+        val rowModifier = PaddingModifiers.heightIntrinsic(base.widthIn(min = Dp(rowWidth)), IntrinsicSizeKind.Max)
         val shifted = dirtyAll shr 6
         // ((shifted and 0x380) shr 3) and 0x70 carries alignment's slot (bits 13-15 of dirtyAll)
         // into slot 1 of rowPolicy.
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -1406,15 +1412,15 @@ fun TableRow(
         impl.startReplaceGroup(1548954047)
         val cells = header.children().filter { it.type == GfmTokenTypes.cell }
         for (cell in cells) {
-            val paddedModifier = PaddingModifiers.paddingAll(base, cellPadding)
+            val paddedModifier = base.padding(Dp(cellPadding))
             if (!(1.0f > 0.0)) {
                 RequireChecks.illegalArgument("invalid weight; must be greater than zero")
             }
             // Every cell has weight 1, so cells share the row width equally.
             val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val cellPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+            val cellPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val cellKeyHash = impl.compoundKeyHash.hashCode()
-            val cellLocalMap = impl.currentLocalMap()
+            val cellLocalMap = impl.currentCompositionLocalMap
             val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
             val cellFactory = NodeOps.constructor
             impl.startReusableNode()
@@ -1502,20 +1508,20 @@ fun TableRowPlain(
         if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
             impl.skipToGroupEnd()
         } else {
-            alignment = Alignments.centerVertically
+            alignment = Alignment.CenterVertically
             overflowMode = 2
             lines = 1
         }
         impl.endDefaults()
         val typography = impl.consume(MarkdownLocals.typography) as MarkdownTypography
         val cellPadding = (impl.consume(MarkdownLocals.dimens) as MarkdownDimens).cellPadding
-        val base = EmptyModifier.instance
+        val base = Modifier
         // Unlike TableRow there is no intrinsic height, so cells size independently.
-        val rowModifier = SizeModifiers.widthIn(base, rowWidth, 0.0f, 2)
+        val rowModifier = base.widthIn(min = Dp(rowWidth))
         val shifted = dirtyAll shr 6
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -1534,14 +1540,14 @@ fun TableRowPlain(
         impl.startReplaceGroup(-103887751)
         val cells = header.children().filter { it.type == GfmTokenTypes.cell }
         for (cell in cells) {
-            val paddedModifier = PaddingModifiers.paddingAll(base, cellPadding)
+            val paddedModifier = base.padding(Dp(cellPadding))
             if (!(1.0f > 0.0)) {
                 RequireChecks.illegalArgument("invalid weight; must be greater than zero")
             }
             val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val cellPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+            val cellPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val cellKeyHash = impl.compoundKeyHash.hashCode()
-            val cellLocalMap = impl.currentLocalMap()
+            val cellLocalMap = impl.currentCompositionLocalMap
             val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
             val cellFactory = NodeOps.constructor
             impl.startReusableNode()
@@ -1584,8 +1590,8 @@ fun TableRowPlain(
     }
 }
 
-fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int) {
-    val startAlignment = Alignments.start
+fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
+    val startAlignment = Alignment.Start
     val impl = composer as Composer
     impl.startRestartGroup(439433395)
     // Only modifier is compared. A result of 2 after "and 3" means its slot reads unchanged and
@@ -1593,10 +1599,10 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int)
     if ((((if (impl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, impl, 0)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -1614,13 +1620,13 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int)
         // Draws three identical placeholder rows.
         for (index in 0 until 3) {
             val rowPadding = DesignTokens.spacing(impl).medium
-            val base = EmptyModifier.instance
-            val rowModifier = PaddingModifiers.paddingSymmetricDefaults(base, 0.0f, rowPadding, 1)
-            val centerVertically = Alignments.centerVertically
-            val start = Arrangements.start
+            val base = Modifier
+            val rowModifier = base.padding(vertical = Dp(rowPadding))
+            val centerVertically = Alignment.CenterVertically
+            val start = Arrangement.Start
             val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
             val rowKeyHash = impl.compoundKeyHash.hashCode()
-            val rowLocalMap = impl.currentLocalMap()
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
             val nodeFactory = NodeOps.constructor
             impl.startReusableNode()
@@ -1639,11 +1645,11 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int)
             UiKit.applyNodeUpdate(impl, applyDeviceModifier)
             val setModifier = NodeOps.setModifier
             UiKit.setNodeValue(impl, rowMaterialized, setModifier)
-            Placeholders.circle(SizeModifiers.size(base, DesignTokens.spacing(impl).large), false, 0.0f, 0L, impl, 0)
-            UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).medium))
-            val linesPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, impl, 0)
+            Placeholders.circle(base.size(Dp(DesignTokens.spacing(impl).large)), false, 0.0f, 0L, impl, 0)
+            UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).medium)))
+            val linesPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
             val linesKeyHash = impl.compoundKeyHash.hashCode()
-            val linesLocalMap = impl.currentLocalMap()
+            val linesLocalMap = impl.currentCompositionLocalMap
             val linesMaterialized = ModifierMaterializer.materialize(impl, base)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1659,7 +1665,7 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int)
             UiKit.setNodeValue(impl, linesMaterialized, setModifier)
             val firstLinePolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
             val firstLineKeyHash = impl.compoundKeyHash.hashCode()
-            val firstLineLocalMap = impl.currentLocalMap()
+            val firstLineLocalMap = impl.currentCompositionLocalMap
             val firstLineMaterialized = ModifierMaterializer.materialize(impl, base)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1680,14 +1686,14 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int)
                 WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), false, 0.0f, 0.0f, 0.0f,
                 DesignTokens.spacing(impl).xxSmall, impl, 0, 30
             )
-            UiKit.spacer(impl, SizeModifiers.width(base, DesignTokens.spacing(impl).small))
+            UiKit.spacer(impl, base.width(Dp(DesignTokens.spacing(impl).small)))
             Placeholders.bar(null, false, 0.25f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
             // Closes the first-line row. The next two endGroup(true) calls close the lines column
             // and then the row node.
             impl.endNode()
-            UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).xSmall))
+            UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).xSmall)))
             Placeholders.bar(null, false, 0.5f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
-            UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).xSmall))
+            UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).xSmall)))
             Placeholders.bar(null, false, 0.95f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
             impl.endNode()
             impl.endNode()
@@ -1701,7 +1707,7 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: Composer?, changed: Int)
     }
 }
 
-fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, composer: Composer?, changed: Int) {
+fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(588961815)
     // Only viewData is compared here. Skipping also needs bit 4, so the caller must already have
@@ -1709,10 +1715,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
     if (((changed or (if (impl.changed(viewData)) 4 else 2)) and 0x13) == 18 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, modifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -1732,8 +1738,8 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
         val setModifier = NodeOps.setModifier
         UiKit.setNodeValue(impl, materialized, setModifier)
         val heroImage = viewData.heroImage
-        val base = EmptyModifier.instance
-        val imageModifier = SizeModifiers.height(SizeModifiers.fillMaxSize(base, 1.0f), heroImageHeight(impl))
+        val base = Modifier
+        val imageModifier = base.fillMaxSize(1.0f).height(Dp(heroImageHeight(impl)))
         // The gradient runs edge, centre, edge, so the overlay is symmetric about the middle of
         // the image.
         val gradient = listOf(
@@ -1748,14 +1754,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
         val boxScope = BoxScopeInstance.instance
         // The text column is pinned to the top start of the box and the button to the bottom
         // start. Both use the same gutter and width-class padding.
-        val textModifier = PaddingModifiers.paddingSymmetric(
-            boxScope.align(base, topStart),
-            DesignTokens.layout(impl).gutter(),
-            widthClassPadding(DesignTokens.widthClass(impl), impl)
-        )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val textModifier = boxScope.align(base, topStart).padding(horizontal = Dp(DesignTokens.layout(impl).gutter()), vertical = Dp(widthClassPadding(DesignTokens.widthClass(impl), impl)))
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
-        val columnLocalMap = impl.currentLocalMap()
+        val columnLocalMap = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, textModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1794,11 +1796,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
         impl.endReplaceGroup()
         Buttons.primaryButton(
             ButtonSpec(null, onButtonClick, false, false, buttonLabel, null, null, 0.0f, null, null, null, null, 32733),
-            PaddingModifiers.paddingSymmetric(
-                boxScope.align(base, Alignments.bottomStart),
-                DesignTokens.layout(impl).gutter(),
-                widthClassPadding(DesignTokens.widthClass(impl), impl)
-            ),
+            boxScope.align(base, Alignment.BottomStart).padding(horizontal = Dp(DesignTokens.layout(impl).gutter()), vertical = Dp(widthClassPadding(DesignTokens.widthClass(impl), impl))),
             impl,
             0,
             0
@@ -1811,24 +1809,24 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
     }
 }
 
-fun GridSection(modifier: UiModifier?, composer: Composer?, changed: Int) {
+fun GridSection(modifier: Modifier?, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(646138055)
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (((changed or 6) and 3) == 2 && impl.skipping()) {
         impl.skipToGroupEnd()
         usedModifier = modifier
     } else {
-        val base = EmptyModifier.instance
-        val gridModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val base = Modifier
+        val gridModifier = base.fillMaxWidth(1.0f)
         val spacingLocal = ThemeLocals.gridSpacing
         // Columns, paddings and gaps all come from the grid spacing local.
         val columns = GridColumns((impl.consume(spacingLocal) as GridSpacing).columns())
         val horizontalPadding = (impl.consume(spacingLocal) as GridSpacing).horizontalPadding()
         val verticalPadding = (impl.consume(spacingLocal) as GridSpacing).verticalPadding()
         val insets = Insets(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        val columnArrangement = Arrangements.spacedBy((impl.consume(spacingLocal) as GridSpacing).columnGap())
-        val rowArrangement = Arrangements.spacedBy((impl.consume(spacingLocal) as GridSpacing).rowGap())
+        val columnArrangement = Arrangement.spacedBy(Dp((impl.consume(spacingLocal) as GridSpacing).columnGap()))
+        val rowArrangement = Arrangement.spacedBy(Dp((impl.consume(spacingLocal) as GridSpacing).rowGap()))
         impl.startReplaceGroup(1849434622)
         var items = impl.rememberedValue()
         // The item content is remembered once with no key.
@@ -1847,7 +1845,7 @@ fun GridSection(modifier: UiModifier?, composer: Composer?, changed: Int) {
     }
 }
 
-fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: Composer?, changed: Int) {
+fun GalleryContainer(data: PdpBrazeDataTop, modifier: Modifier?, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-1243242434)
     var usedModifier = modifier
@@ -1867,7 +1865,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: Com
             return
         }
         val body = composableLambda(impl, -1379449768, true, GalleryBody(data, 0))
-        val base = EmptyModifier.instance
+        val base = Modifier
         Sections.section(base, null, null, null, null, null, 0.0f, 0.0f, body, impl, 6, 2046)
         usedModifier = base
     }
@@ -1880,7 +1878,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: Com
 fun PhotoGallerySection(
     data: ShimmerPlaceholderDataCompat,
     onPhotosClick: Function0<Unit>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int
 ) {
@@ -1888,7 +1886,7 @@ fun PhotoGallerySection(
     impl.startRestartGroup(-957130221)
     // 0x93 covers bit 0 and three slots, and 146 (0x92) means all three read unchanged. The
     // modifier slot is forced with 0x180.
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (((changed or (if (impl.changedInstance(data)) 4 else 2) or (if (impl.changedInstance(onPhotosClick)) 32 else 16) or 0x180) and 0x93) == 146 &&
         impl.skipping()
     ) {
@@ -1904,7 +1902,7 @@ fun PhotoGallerySection(
         )
         val subtitle = UiKit.stringResource(impl, subtitleRes)
         val body = composableLambda(impl, -656462535, true, PhotoGalleryBody(20, data, onPhotosClick))
-        usedModifier = EmptyModifier.instance
+        usedModifier = Modifier
         Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)
     }
     val scope = impl.endRestartGroup()
@@ -1914,7 +1912,7 @@ fun PhotoGallerySection(
 }
 
 fun ValidationErrorMessage(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     isError: Boolean,
     validationError: PreChatErrorType,
     label: String,
@@ -1945,7 +1943,7 @@ fun ValidationErrorMessage(
     }
     var textColor = color
     var textSize = fontSize
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (((0x12493 and dirty) != 74898 || !impl.skipping)) {
         impl.startDefaults()
         if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
@@ -1956,7 +1954,7 @@ fun ValidationErrorMessage(
             // error colour and the chat caption size.
             textColor = Buttons.themeColors(impl).palette.error
             textSize = (impl.consume(ChatLocals.typography) as ChatTypography).caption.textStyle.fontSize
-            usedModifier = EmptyModifier.instance
+            usedModifier = Modifier
         }
         impl.endDefaults()
         if (isError) {
@@ -2036,17 +2034,10 @@ fun ResetCameraButton(onClick: Function0<Unit>, composer: Composer?, changed: In
         impl.skipToGroupEnd()
     } else {
         val buttonType = MapButtonType.RESET
-        val aligned = boxScope.align(EmptyModifier.instance, Alignments.topEnd)
+        val aligned = boxScope.align(Modifier, Alignment.TopEnd)
         val dimensLocal = ThemeLocals.dimens
         val buttonModifier = DecorModifiers.testTag(
-            PaddingModifiers.paddingSidesDefaults(
-                aligned,
-                0.0f,
-                (impl.consume(dimensLocal) as MapDimensions).spacing.topInset,
-                (impl.consume(dimensLocal) as MapDimensions).spacing.endInset,
-                0.0f,
-                9
-            ),
+            aligned.padding(top = Dp((impl.consume(dimensLocal) as MapDimensions).spacing.topInset), end = Dp((impl.consume(dimensLocal) as MapDimensions).spacing.endInset)),
             "ttd_map_btn_reset_camera"
         )
         impl.startReplaceGroup(5004770)
@@ -2085,7 +2076,7 @@ fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<
         // ((dirty shr 3) and 0xe) moves visible from bits 4-6 into slot 0 of animatedVisibility.
         VisibilityAnimations.animatedVisibility(
             visible,
-            boxScope.align(EmptyModifier.instance, Alignments.topCenter),
+            boxScope.align(Modifier, Alignment.TopCenter),
             Transitions.enterTransition(null, 0.0f, 3),
             Transitions.exitTransition(13),
             "Search area button visibility",

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two behaviours share this class, chosen by variant: 1 from the Creator/FieldShape constructor, 0
@@ -45,7 +46,7 @@ public final class ComposeSlotLambda implements Function3 {
         switch (this.variant) {
             case 0: {
                 Function2 innerContent = (Function2) obj;
-                ComposeContextImpl composer = (ComposeContextImpl) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // When the caller left bits 1–2 (mask 6) unset, the composer decides if
                 // innerContent changed: 4 marks it changed, 2 unchanged.
@@ -54,7 +55,7 @@ public final class ComposeSlotLambda implements Function3 {
                 }
                 // Rendering is skipped only when flags & 19 equal 18 (bit 16 and the unchanged
                 // mark 2 set, bit 1 clear); bit 1 is also passed separately.
-                if (composer.shouldRender(intValue & 1, (intValue & 19) != 18)) {
+                if (((intValue & 19) != 18 || !composer.getSkipping())) {
                     FieldDecorator decorator = FieldDecorator.INSTANCE;
                     PlainCreator creator = Creators.plain;
                     Function2 firstContent = (Function2) this.firstExtra;
@@ -63,23 +64,23 @@ public final class ComposeSlotLambda implements Function3 {
                     // Each branch opens a group with its own key, so a present and an absent slot
                     // occupy distinct group positions.
                     if (firstContent == null) {
-                        composer.startGroup(1691265870);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1691265870);
+                        composer.endReplaceGroup();
                         firstSlot = null;
                     } else {
-                        composer.startGroup(1691265871);
+                        composer.startReplaceGroup(1691265871);
                         firstSlot = ComposableSlots.create(1718822048, composer, new SlotLambda(8, firstContent));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Function2 secondContent = (Function2) this.secondExtra;
                     if (secondContent == null) {
-                        composer.startGroup(1691490155);
+                        composer.startReplaceGroup(1691490155);
                     } else {
-                        composer.startGroup(1691490156);
+                        composer.startReplaceGroup(1691490156);
                         secondSlot = ComposableSlots.create(-305306680, composer, new SlotLambda(9, secondContent));
                     }
                     // Closes whichever of the two groups above was opened.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     FieldShape shape = ShapeResolver.resolve(ShapeKeys.field, composer);
                     FieldPadding padding = FieldDecorator.defaultPadding(decorator);
                     ColorScheme colors = this.colors;
@@ -90,23 +91,23 @@ public final class ComposeSlotLambda implements Function3 {
                     decorator.decorate(this.text, innerContent, true, true, creator, this.cache, this.mainSlot, firstSlot, secondSlot, shape, colors, padding, container, composer, ((intValue << 3) & 112) | 27648, 113246208, 14528);
                 } else {
                     // Nothing changed, so the previous output is kept.
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Function2 innerContent = (Function2) obj;
-                ComposeContextImpl composer = (ComposeContextImpl) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(innerContent) ? 4 : 2;
                 }
-                if (composer.shouldRender(intValue & 1, (intValue & 19) != 18)) {
+                if (((intValue & 19) != 18 || !composer.getSkipping())) {
                     FieldDecorator decorator = FieldDecorator.INSTANCE;
                     // Passes enabled and false, with no extra slots, padding or container.
                     decorator.decorate(this.text, innerContent, this.enabled, false, (Creator) this.firstExtra, this.cache, this.mainSlot, null, null, (FieldShape) this.secondExtra, this.colors, null, null, composer, (intValue << 3) & 112, 100663296, 196608);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,15 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -15,7 +24,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         return when (index) {
             0 -> {
                 val modifier = p1 as Modifier
@@ -88,7 +97,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // Card width is the available width scaled by widthFraction, e.g. 360 × 0.5 = 180.
                 // The same value then divides the height share below.
                 val cardWidth = CardDimensions.availableWidth(composerImpl) * widthFraction
-                val sizedModifier = SizeModifiers.width(modifier, cardWidth)
+                val sizedModifier = modifier.width(Dp(cardWidth))
                 val widthByHeightRatio = CardAspectRatio.PORTRAIT.widthByHeightRatio
                 composerImpl.startReplaceGroup(-2120013526)
                 val heightFraction = CardDimensions.heightFraction
@@ -112,7 +121,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
                     TranslationResolver.VerticalSpacer(
                         composer,
-                        SizeModifiers.height(emptyModifier, ((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.medium)
+                        emptyModifier.height(Dp(((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.medium))
                     )
                 }
                 Unit
@@ -149,7 +158,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val dimensionsLocal = WishlistScreenKt3.localDimensions
                     val composerImpl = composer as Composer
                     val bottomPadding = (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.large
-                    val paddedModifier = PaddingModifiers.paddingSides(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+                    val paddedModifier = emptyModifier.padding(bottom = Dp(bottomPadding))
                     val thinkingText = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking)
                     val baseStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).captionStyle
                     val accentColor = (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).accentColor()
@@ -313,10 +322,8 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val columnModifier = PaddingModifiers.paddingValues(
-                        SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), DialogDefaults.contentPadding(composer)
-                    )
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnModifier = emptyModifier.fillMaxWidth(1.0f).padding(DialogDefaults.contentPadding(composer))
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     // The key hash is taken before d0() and applied to the node through
                     // setKeyHash.
@@ -365,7 +372,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // of spacing.medium.
                     TranslationResolver.VerticalSpacer(
                         composer,
-                        SizeModifiers.width(emptyModifier, ((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.large)
+                        emptyModifier.width(Dp(((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.large))
                     )
                 }
                 Unit
@@ -382,11 +389,11 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // follows with the height of sizes.medium.
                     TranslationResolver.VerticalSpacer(
                         composer,
-                        SizeModifiers.size(emptyModifier, ((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.medium)
+                        emptyModifier.size(Dp(((composer as Composer).consume(dimensionsLocal) as DimensTokens).spacing.medium))
                     )
                     val composerImpl = composer as Composer
                     LineComposables.HorizontalLine(
-                        SizeModifiers.height(emptyModifier, (composerImpl.consume(dimensionsLocal) as DimensTokens).sizes.medium), null,
+                        emptyModifier.height(Dp((composerImpl.consume(dimensionsLocal) as DimensTokens).sizes.medium)), null,
                         (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).dividerColor(), 3, composer, 3072, 2
                     )
                 }
@@ -487,15 +494,12 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // The 72 height is applied after the top padding, so the padding sits outside
                     // that height.
                     Surfaces.Surface(
-                        SizeModifiers.height(PaddingModifiers.paddingSides(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 72f),
+                        emptyModifier.padding(top = Dp(topPadding)).height(Dp(72f)),
                         ShapeDefaults.rounded, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).surfaceColor(),
                         0L, null, 0.0f, SurfaceContents.icon, composer, 1572864, 56
                     )
                     val messageModifier = TestTags.testTag(
-                        PaddingModifiers.paddingAll(
-                            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-                            (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge
-                        ),
+                        emptyModifier.fillMaxWidth(1.0f).padding(Dp((composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge)),
                         ""
                     )
                     val messageStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
@@ -535,7 +539,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // Width comes from regularCardFraction, e.g. 400 × 0.8 = 320.
                     val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
                     composerImpl.endReplaceGroup()
-                    PlaceholderCards.LandscapePlaceholder(null, SizeModifiers.width(emptyModifier, cardWidth), composer, 6)
+                    PlaceholderCards.LandscapePlaceholder(null, emptyModifier.width(Dp(cardWidth)), composer, 6)
                 }
                 Unit
             }
@@ -553,7 +557,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // Same pattern as lambda 22 but with compactCardFraction.
                     val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
                     composerImpl.endReplaceGroup()
-                    ShelfComposables.LoadingSkeleton(SizeModifiers.width(emptyModifier, cardWidth), composer, 0)
+                    ShelfComposables.LoadingSkeleton(emptyModifier.width(Dp(cardWidth)), composer, 0)
                 }
                 Unit
             }
@@ -571,7 +575,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // The width here is scaled by heightFraction, not by a card fraction.
                     val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
                     composerImpl.endReplaceGroup()
-                    SkeletonCards.CardSkeleton(SizeModifiers.width(emptyModifier, cardWidth), composer, 0)
+                    SkeletonCards.CardSkeleton(emptyModifier.width(Dp(cardWidth)), composer, 0)
                 }
                 Unit
             }
@@ -594,7 +598,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val thickness = SharedComposables.getDividerHeight(composer)
-                    DividerComposables.Divider(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, thickness, 0.0f, 0.0f, composer, 6, 54)
+                    DividerComposables.Divider(emptyModifier.fillMaxWidth(1.0f), false, 0.0f, thickness, 0.0f, 0.0f, composer, 6, 54)
                 }
                 Unit
             }

@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 /**
  * Slot content for two screens: variant 0 fills a bottom sheet, variant 1 shows the back button
@@ -42,10 +43,10 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           composer.skipToGroupEnd()
         } else {
           val fullWidth = fillWidth(modifier, 1.0f)
-          val layoutPolicy = boxLayoutPolicy(Alignments.contentAlignment, false)
+          val layoutPolicy = boxLayoutPolicy(Alignment.TopStart, false)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash.hashCode()
-          val localMap = composerImpl.currentLocalMap()
+          val localMap = composerImpl.currentCompositionLocalMap
           val nodeModifier = materializeModifier(composer, fullWidth)
           val factory = NodeSetters.nodeFactory
           // Emits the layout node that holds the sheet content

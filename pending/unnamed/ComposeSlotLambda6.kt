@@ -8,6 +8,14 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -30,7 +38,7 @@ class ComposeSlotLambda6(
         // nothing passed in has changed, and the composer also reports it can skip. Any other bit
         // pattern, such as 0 or 3, forces a full run.
         if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             val modifier = BoxComposables.safeAreaPadding(BoxComposables.contentPadding(companion))
             val header = firstCapture as HeaderState
             val onClick = secondCapture as Function0<*>
@@ -89,7 +97,7 @@ class ComposeSlotLambda6(
             )
 
             CommonComposables.divider(
-                SizeModifiers.fillMaxWidth(companion, 1.0f),
+                companion.fillMaxWidth(1.0f),
                 null,
                 0L,
                 composer,
@@ -98,20 +106,13 @@ class ComposeSlotLambda6(
             )
 
             val boxModifier = ModifierExtensions.wrapContentHeight(
-                SizeModifiers.fillMaxWidth(companion, 1.0f)
+                companion.fillMaxWidth(1.0f)
             )
             val dimensLocal = ThemeLocals.dimens
 
             val impl2 = composer as Composer
             BoxComposables.box(
-                PaddingModifiers.paddingWithDefaults(
-                    boxModifier,
-                    0.0f,
-                    (impl2.consume(dimensLocal) as DimensTokens).spacing.medium,
-                    0.0f,
-                    (impl2.consume(dimensLocal) as DimensTokens).spacing.medium,
-                    5
-                ),
+                boxModifier.padding(top = Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.medium), bottom = Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.medium)),
                 Alignment.center,
                 false,
                 composableLambda(composer, -1680429641, true, SlotContentLambda(27, header, onClick)),
@@ -139,24 +140,14 @@ class ComposeSlotLambda6(
         intValue: Int
     ): Any? {
         if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-            val modifier = ModifierExtensions.wrapContentHeight(ModifierCompanion.instance)
+            val modifier = ModifierExtensions.wrapContentHeight(Modifier)
             val dimensLocal = ThemeLocals.dimens
 
             val impl = composer as Composer
             CursorUtil.render(
                 0,
                 composer,
-                SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingWithDefaults(
-                        modifier,
-                        0.0f,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.small,
-                        0.0f,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.medium,
-                        5
-                    ),
-                    1.0f
-                ),
+                modifier.padding(top = Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small), bottom = Dp((impl.consume(dimensLocal) as DimensTokens).spacing.medium)).fillMaxWidth(1.0f),
                 (firstCapture as CursorState).position,
                 (secondCapture as CursorStyle).color
             )
@@ -234,20 +225,14 @@ class ComposeSlotLambda6(
         val handler = firstCapture as ReportHandler
         val reportState = secondCapture as ObservableState
         if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-            val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val spacingLocal = ThemeLocals.spacing
 
             val impl = composer as Composer
             val horizontalStart = (impl.consume(spacingLocal) as SpacingValues).horizontal()
             val horizontalEnd = (impl.consume(spacingLocal) as SpacingValues).horizontal()
             val buttonModifier = ModifierExtensions.testTag(
-                PaddingModifiers.padding(
-                    modifier,
-                    horizontalStart,
-                    (impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small,
-                    horizontalEnd,
-                    (impl.consume(spacingLocal) as SpacingValues).bottom()
-                ),
+                modifier.padding(start = Dp(horizontalStart), top = Dp((impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small), end = Dp(horizontalEnd), bottom = Dp((impl.consume(spacingLocal) as SpacingValues).bottom())),
                 Tags.REPORT_REVIEW_BTN_REPORT.id
             )
             val style = ButtonStyle.PRIMARY
@@ -382,7 +367,7 @@ class ComposeSlotLambda6(
             val impl = composer as Composer
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
             val localMap = impl.currentCompositionLocalMap()
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             val materialized = ComposeHelpers2.materializeModifier(composer, companion)
 
             val factory = ComposeNodeComposables.nodeFactory
@@ -418,20 +403,9 @@ class ComposeSlotLambda6(
             )
 
             val listModifier = AnimationSpecs.fillRemaining(
-                PaddingModifiers.paddingWithDefaults(
-                    companion,
-                    0.0f,
-                    MaterialTheme.spacing(composer).xLarge,
-                    0.0f,
-                    0.0f,
-                    13
-                )
+                companion.padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
             )
-            val contentPadding = PaddingModifiers.paddingValuesWithDefaults(
-                MaterialTheme.layout(composer).contentPadding(),
-                0.0f,
-                2
-            )
+            val contentPadding = PaddingValues(horizontal = Dp(MaterialTheme.layout(composer).contentPadding()))
             val arrangement = Arrangement.spacedBy(MaterialTheme.spacing(composer).xLarge)
 
             impl.startReplaceGroup(5004770)
@@ -486,14 +460,7 @@ class ComposeSlotLambda6(
                 val icon = tripAction.toLeadingIcon()
                 val onActionClick = item.onActionClick
                 val buttonModifier = ModifierExtensions.wrapContentHeight(
-                    PaddingModifiers.paddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(companion, 1.0f),
-                        0.0f,
-                        MaterialTheme.spacing(composer).xLarge,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                    companion.fillMaxWidth(1.0f).padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
                 )
                 // The test tag ends with the action's automation id, so each action variant gets a
                 // distinct tag.
@@ -535,14 +502,7 @@ class ComposeSlotLambda6(
                     disclaimer,
                     ModifierExtensions.testTag(
                         ModifierExtensions.wrapContentHeight(
-                            PaddingModifiers.paddingWithDefaults(
-                                SizeModifiers.fillMaxWidth(companion, 1.0f),
-                                0.0f,
-                                MaterialTheme.spacing(composer).large,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            companion.fillMaxWidth(1.0f).padding(top = Dp(MaterialTheme.spacing(composer).large))
                         ),
                         "booking_details_reservation_sharing_disclaimer"
                     ),
@@ -601,7 +561,7 @@ class ComposeSlotLambda6(
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposeHelpers2.materializeModifier(
                 impl,
-                ModifierCompanion.instance
+                Modifier
             )
             val factory = ComposeNodeComposables.nodeFactory
 
@@ -803,7 +763,7 @@ class ComposeSlotLambda6(
                     impl.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.b.d(
                         15,
-                        ModifierCompanion.instance,
+                        Modifier,
                         null,
                         function0,
                         false
@@ -880,7 +840,7 @@ class ComposeSlotLambda6(
                 // Both minimum dimensions are 1, which keeps the box from measuring to zero before
                 // the photo is laid out.
                 val minSize = 1f
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val modifier = SizeModifiers.defaultMinSize(
                     companion,
                     minSize,
@@ -956,11 +916,7 @@ class ComposeSlotLambda6(
                     bitmapSource,
                     isSelectedAgain,
                     isSelected,
-                    SizeModifiers.size(
-                        companion,
-                        (impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge,
-                        (impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge
-                    ),
+                    companion.size(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge), Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge)),
                     composer,
                     64
                 )
@@ -995,7 +951,7 @@ class ComposeSlotLambda6(
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val value = (secondCapture as ObservableState).value as ListUiState
                 val isLoading = value is ListLoadingState
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
 
                 if (isLoading) {
                     val impl = composer as Composer
@@ -1050,7 +1006,7 @@ class ComposeSlotLambda6(
                     impl.startReplaceGroup(184197444)
                     FilterComposables.contentList(
                         ModifierExtensions.contentArea(
-                            SizeModifiers.fillMaxSize(companion, 1.0f)
+                            companion.fillMaxSize(1.0f)
                         ),
                         value.items,
                         impl,
@@ -1072,7 +1028,7 @@ class ComposeSlotLambda6(
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val value = (secondCapture as ObservableState).value as DetailsUiState
                 val isLoading = value is DetailsLoadingState
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 if (isLoading) {
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1038586354)
@@ -1119,7 +1075,7 @@ class ComposeSlotLambda6(
 
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1038574416)
-                    val modifier = SizeModifiers.fillMaxSize(companion, 1.0f)
+                    val modifier = companion.fillMaxSize(1.0f)
                     val content = value
                     // Takes the content and its click handler from the content state, so the card
                     // always reflects the state read in this pass.
@@ -1152,16 +1108,11 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 ComposeUtils.text(
                     s,
                     ModifierExtensions.testTag(
-                        PaddingModifiers.symmetricPaddingWithDefaults(
-                            companion,
-                            0.0f,
-                            spacingSmall,
-                            1
-                        ),
+                        companion.padding(vertical = Dp(spacingSmall)),
                         "pdp_meeting_point_txt_address"
                     ),
                     textColor,
@@ -1185,10 +1136,7 @@ class ComposeSlotLambda6(
 
                 ComposeUtils.spacer(
                     composer,
-                    SizeModifiers.height(
-                        companion,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                    )
+                    companion.height(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small))
                 )
 
                 MapComposables.logisticsMap(
@@ -1215,10 +1163,7 @@ class ComposeSlotLambda6(
                     if (count > 0) {
                         ComposeUtils.spacer(
                             composer,
-                            SizeModifiers.height(
-                                companion,
-                                (impl2.consume(dimensLocal) as DimensTokens).spacing.small
-                            )
+                            companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))
                         )
 
                         LocaleText.infoRow(
@@ -1264,16 +1209,11 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 ComposeUtils.text(
                     s,
                     ModifierExtensions.testTag(
-                        PaddingModifiers.symmetricPaddingWithDefaults(
-                            companion,
-                            0.0f,
-                            spacingSmall,
-                            1
-                        ),
+                        companion.padding(vertical = Dp(spacingSmall)),
                         "pdp_meeting_point_txt_address"
                     ),
                     textColor,
@@ -1297,10 +1237,7 @@ class ComposeSlotLambda6(
 
                 ComposeUtils.spacer(
                     composer,
-                    SizeModifiers.height(
-                        companion,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                    )
+                    companion.height(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small))
                 )
 
                 MapComposables.logisticsMap(
@@ -1325,10 +1262,7 @@ class ComposeSlotLambda6(
                     if (count > 0) {
                         ComposeUtils.spacer(
                             composer,
-                            SizeModifiers.height(
-                                companion,
-                                (impl2.consume(dimensLocal) as DimensTokens).spacing.small
-                            )
+                            companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))
                         )
 
                         LocaleText.infoRow(
@@ -1401,7 +1335,7 @@ class ComposeSlotLambda6(
                 val size = ButtonSize.LARGE
 
                 val modifier = ModifierExtensions.testTag(
-                    ModifierCompanion.instance,
+                    Modifier,
                     "pdp_cancellation_policy_read_more"
                 )
 
@@ -1452,15 +1386,8 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val impl = composer as Composer
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                val companion = ModifierCompanion.instance
-                val columnModifier = PaddingModifiers.paddingWithDefaults(
-                    companion,
-                    0.0f,
-                    spacingSmall,
-                    0.0f,
-                    0.0f,
-                    13
-                )
+                val companion = Modifier
+                val columnModifier = companion.padding(top = Dp(spacingSmall))
                 val section = firstCapture as OverviewSection
                 val onReadMore = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
@@ -1612,12 +1539,7 @@ class ComposeSlotLambda6(
                         R.string.velvizo_pdp_overview_read_more_cta
                     ),
                     ModifierExtensions.testTag(
-                        PaddingModifiers.symmetricPaddingWithDefaults(
-                            companion,
-                            0.0f,
-                            ((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small,
-                            1
-                        ),
+                        companion.padding(vertical = Dp(((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small)),
                         "pdp_overview_btn_full_description"
                     ),
                     null,
@@ -1749,11 +1671,7 @@ class ComposeSlotLambda6(
                 val spacingLocal = ThemeLocals.spacing
 
                 val impl = composer as Composer
-                val paddedModifier = PaddingModifiers.symmetricPadding(
-                    modifier,
-                    (impl.consume(spacingLocal) as SpacingValues).horizontal(),
-                    (impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small
-                )
+                val paddedModifier = modifier.padding(horizontal = Dp((impl.consume(spacingLocal) as SpacingValues).horizontal()), vertical = Dp((impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small))
 
                 impl.startReplaceGroup(5004770)
 
@@ -1804,7 +1722,7 @@ class ComposeSlotLambda6(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val materialized = ComposeHelpers2.materializeModifier(composer, companion)
                 val factory = ComposeNodeComposables.nodeFactory
 
@@ -1847,10 +1765,7 @@ class ComposeSlotLambda6(
 
                 val photos = gallery.photos
                 val photoCount = gallery.photoCount
-                val gridModifier = SizeModifiers.fillMaxWidth(
-                    companion,
-                    1.0f
-                )
+                val gridModifier = companion.fillMaxWidth(1.0f)
 
                 impl.startReplaceGroup(5004770)
 
@@ -1932,7 +1847,7 @@ class ComposeSlotLambda6(
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                     val localMap = impl.currentCompositionLocalMap()
-                    val companion = ModifierCompanion.instance
+                    val companion = Modifier
                     val materialized = ComposeHelpers2.materializeModifier(impl, companion)
                     val factory = ComposeNodeComposables.nodeFactory
 
@@ -2027,14 +1942,7 @@ class ComposeSlotLambda6(
                         setModifier
                     )
 
-                    val fieldModifier = PaddingModifiers.paddingWithDefaults(
-                        ModifierExtensions.wrapContentHeight(companion),
-                        0.0f,
-                        MaterialTheme.spacing(impl).large,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                    val fieldModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).large))
                     val query = state.query
                     val isEditing = state.isEditing
                     val placeholder = ComposeUtils.stringResource(
@@ -2088,14 +1996,7 @@ class ComposeSlotLambda6(
                     // The required-field error text appears under the field only when the state
                     // asks for it. Its replace group is opened either way.
                     if (state.showRequiredError) {
-                        val errorModifier = PaddingModifiers.paddingWithDefaults(
-                            ModifierExtensions.wrapContentHeight(companion),
-                            0.0f,
-                            MaterialTheme.spacing(impl).small,
-                            0.0f,
-                            0.0f,
-                            13
-                        )
+                        val errorModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).small))
                         val errorText = ComposeUtils.stringResource(
                             impl,
                             R.string.velvizo_typeahead_search_required
@@ -2127,10 +2028,7 @@ class ComposeSlotLambda6(
                     impl.endReplaceGroup()
                     ComposeUtils.spacer(
                         impl,
-                        SizeModifiers.height(
-                            companion,
-                            MaterialTheme.spacing(impl).medium
-                        )
+                        companion.height(Dp(MaterialTheme.spacing(impl).medium))
                     )
 
                     ComposableScreensKt.suggestions(
@@ -2150,10 +2048,7 @@ class ComposeSlotLambda6(
                         ColorValue(MaterialTheme.colors(impl).background())
                     )
 
-                    val gradientHeight = SizeModifiers.height(
-                        companion,
-                        MaterialTheme.spacing(impl).xxLarge
-                    )
+                    val gradientHeight = companion.height(Dp(MaterialTheme.spacing(impl).xxLarge))
 
                     val bottomCenter = Alignment.bottomCenter
                     val alignedModifier = BoxScopeInstance.INSTANCE.align(gradientHeight, bottomCenter)

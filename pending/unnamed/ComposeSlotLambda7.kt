@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 /**
  * One lambda class serves three composable bodies, and caseIndex picks which one runs. With an
@@ -18,7 +22,7 @@ class ComposeSlotLambda7(
         when (caseIndex) {
             0 -> {
                 val entriesWithInterface: Selector9 =
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1f)
+                    Modifier.fillMaxWidth(1f)
 
                 val composerImpl: Composer = composer as Composer
                 // This Z call is paired with the q(false) below, before Content runs.
@@ -73,7 +77,7 @@ class ComposeSlotLambda7(
                             betweenItems
                         }
                         ShelfComposables.ContainerWrapper(
-                            composer, SizeModifiers.width(ModifierCompanion.instance, gap)
+                            composer, Modifier.width(Dp(gap))
                         )
                     }
                 }
@@ -101,7 +105,7 @@ class ComposeSlotLambda7(
                             betweenItems
                         }
                         ShelfComposables.ContainerWrapper(
-                            composer, SizeModifiers.width(ModifierCompanion.instance, gap)
+                            composer, Modifier.width(Dp(gap))
                         )
                     }
                 }

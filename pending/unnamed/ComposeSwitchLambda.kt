@@ -9,6 +9,13 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 // One Function3 shared by several composable lambdas; caseIndex selects which body runs.
 class ComposeSwitchLambda(
@@ -39,7 +46,7 @@ class ComposeSwitchLambda(
                 if (((int and 0x11) != 16 || !impl.skipping)) {
                     TextComponents.text(
                         content,
-                        PaddingModifiers.padding(EmptyModifier, padding),
+                        EmptyModifier.padding(padding),
                         0L,
                         0L,
                         0L,
@@ -70,7 +77,7 @@ class ComposeSwitchLambda(
                 val PaddingValues = p1 as RowLayoutScope
                 val Composer = p2 as Composer
                 var int = p3 as Int
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 // Bits 1-2 are zero when the caller sent no change info for p1, so it is compared
                 // here. The result is 4 if p1 changed and 2 if it is the same.
                 if ((int and 6) == 0) {
@@ -89,9 +96,9 @@ class ComposeSwitchLambda(
                     } else {
                         impl.startReplaceGroup(-1394295686)
                         val titleModifier = TitleModifiers.titleRow
-                        val titlePolicy = RowPolicies.measurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                        val titlePolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                         val titleKeyHash = impl.compoundKeyHash.hashCode()
-                        val titleLocals = impl.currentLocals()
+                        val titleLocals = impl.currentCompositionLocalMap
                         val titleMaterialized = ModifierUtils.materialize(impl, titleModifier)
                         val titleFactory = UiNode.constructor
                         // A new node is created while inserting; on recomposition the existing
@@ -133,10 +140,10 @@ class ComposeSwitchLambda(
                     }
                     // Weight 1 with fill lets the body take all the row width left after the
                     // title.
-                    val bodyModifier = PaddingValues.weight(SizeModifiers.fillHeight(EmptyModifier, 1.0F), 1.0F, true)
-                    val bodyPolicy = RowPolicies.measurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                    val bodyModifier = PaddingValues.weight(EmptyModifier.fillMaxHeight(1.0F), 1.0F, true)
+                    val bodyPolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
                     val bodyKeyHash = impl.compoundKeyHash.hashCode()
-                    val bodyLocals = impl.currentLocals()
+                    val bodyLocals = impl.currentCompositionLocalMap
                     val bodyMaterialized = ModifierUtils.materialize(impl, bodyModifier)
                     val bodyFactory = UiNode.constructor
                     impl.startReusableNode()
@@ -206,13 +213,10 @@ class ComposeSwitchLambda(
                         pointerHandler = PointerHandlerLambda(0, function1)
                         impl.updateRememberedValue(pointerHandler)
                     }
-                    val columnModifier = SizeModifiers.fillMax(
-                        PointerModifiers.pointerInput(EmptyModifier, Unit, pointerHandler as PointerInputEventHandler),
-                        1.0F,
-                    )
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.center, Alignments.centerHorizontally, impl, 54)
+                    val columnModifier = PointerModifiers.pointerInput(EmptyModifier, Unit, pointerHandler as PointerInputEventHandler).fillMaxSize(1.0F)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, impl, 54)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierUtils.materialize(impl, columnModifier)
                     val factory = UiNode.constructor
                     impl.startReusableNode()
@@ -259,7 +263,7 @@ class ComposeSwitchLambda(
             }
 
             3 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val callback = second as Function0<*>
                 val text = third as ComposableLambda
                 val showSnackBar = p1 as Function1<*, *>
@@ -272,14 +276,11 @@ class ComposeSwitchLambda(
                 val impl = Composer as Composer
                 if (((int and 0x13) != 18 || !impl.skipping)) {
                     val clickFactory = ClickFactoryLambda(3, callback)
-                    val columnModifier = SizeModifiers.fillMax(
-                        ModifierUtils.composed(modifier, InspectorDefaults.noInfo, clickFactory),
-                        1.0F,
-                    )
-                    val horizontalAlignment = Alignments.centerHorizontally
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, horizontalAlignment, impl, 54)
+                    val columnModifier = ModifierUtils.composed(modifier, InspectorDefaults.noInfo, clickFactory).fillMaxSize(1.0F)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, horizontalAlignment, impl, 54)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierUtils.materialize(impl, columnModifier)
                     val factory = UiNode.constructor
                     impl.startReusableNode()
@@ -305,7 +306,7 @@ class ComposeSwitchLambda(
             }
 
             4 -> {
-                val initialMeasurement = first as UiModifier
+                val initialMeasurement = first as Modifier
                 val verticalOffset = second as MutableValue
                 val sharedContent = third as ComposableLambda
                 val Composer = p2 as Composer
@@ -343,12 +344,12 @@ class ComposeSwitchLambda(
                     // Modifier order matters: the padding insets are consumed first, then padding,
                     // IME padding and system-bar padding are applied in that order.
                     val paddedModifier = KeyboardModifiers.imePadding(
-                        PaddingModifiers.padding(InsetsModifiers.consumeInsets(hourFormatter), hourFormatter)
+                        InsetsModifiers.consumeInsets(hourFormatter).padding(Dp(hourFormatter))
                     )
                     val boxModifier = InsetsModifiers.insetsPadding(paddedModifier, InsetsHolder.current(impl).systemBars)
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierUtils.materialize(impl, boxModifier)
                     val factory = UiNode.constructor
                     impl.startReusableNode()

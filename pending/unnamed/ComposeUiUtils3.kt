@@ -34,6 +34,18 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 object ComposeUiUtils3 {
 
@@ -225,7 +237,7 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun UiModifier.applyScale(currentScaleX: Float, currentScaleY: Float): UiModifier {
+    fun UiModifier.applyScale(currentScaleX: Float, currentScaleY: Float): Modifier {
         if (currentScaleX == 1.0f && currentScaleY == 1.0f) {
             return this
         }
@@ -312,7 +324,7 @@ object ComposeUiUtils3 {
             (if (sk.changed(color)) 256 else 128)
         // Mask 0x93 keeps bit 0 and the low bit of each of the three slots. 146 (0x92) means text,
         // compact and color are all unchanged and recomposition is not forced.
-        if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+        if ((dirty and 0x93) == 146 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
             val typographyLocal = ThemeLocals.typography
@@ -340,7 +352,7 @@ object ComposeUiUtils3 {
             // dirty and 0x38e keeps only the text slot (bits 1-3) and the color slot (bits 7-9).
             // These match the positions where text() takes its text and color.
             ComposeSupport.text(
-                text, ModifierSupport.graphicsLayer(EmptyModifier.INSTANCE, layerBlock), color, 0L, null, 0L, null,
+                text, ModifierSupport.graphicsLayer(Modifier, layerBlock), color, 0L, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, sk, dirty and 0x38e, 0, 65528
             )
         }
@@ -358,14 +370,14 @@ object ComposeUiUtils3 {
         // If the caller gave no bits for data (bits 1-2 zero), data is compared here. The body is
         // skipped only when data is unchanged and bit 0 is clear.
         if ((((if ((changed and 6) == 0) changed or (if (sk.changed(data)) 4 else 2) else changed) and 3) == 2) &&
-            sk.isSkipping()
+            sk.skipping
         ) {
             sk.skipToGroupEnd()
         } else {
             val limit = data.characterLimit
             val state = data.state
             var helperText = data.helperText
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             if (limit != null) {
                 sk.startReplaceGroup(2102611441)
                 val length = data.value.length
@@ -405,10 +417,7 @@ object ComposeUiUtils3 {
                     sk.endReplaceGroup()
                 }
                 if (helperText != null) {
-                    val helperModifier = PaddingModifiers.paddingSides(
-                        SemanticsModifiers.testTag(emptyModifier, data.helperTestTag), 0.0f,
-                        (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium, 0.0f, 0.0f, 13
-                    )
+                    val helperModifier = SemanticsModifiers.testTag(emptyModifier, data.helperTestTag).padding(top = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
                     val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
                     // The text color follows the field state through getColorForStyle.
                     ComposeSupport.text(
@@ -419,10 +428,7 @@ object ComposeUiUtils3 {
                 sk.endReplaceGroup()
             } else if (helperText != null) {
                 sk.startReplaceGroup(2103756829)
-                val helperModifier = PaddingModifiers.paddingSides(
-                    emptyModifier, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium, 0.0f,
-                    0.0f, 13
-                )
+                val helperModifier = emptyModifier.padding(top = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
                 val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
                 ComposeSupport.text(
                     helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0, false,
@@ -446,7 +452,7 @@ object ComposeUiUtils3 {
     fun styledText(
         text: String,
         style: TextStyleSpec,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         color: Long,
         fontSize: Long,
         letterSpacing: Long,
@@ -467,7 +473,7 @@ object ComposeUiUtils3 {
         val dirty0 = changed or (if (sk.changed(text)) 4 else 2) or (if (sk.changed(style)) 32 else 16)
         val modifierDefault = defaults and 4
         val dirty1: Int
-        var actualModifier: UiModifier?
+        var actualModifier: Modifier?
         if (modifierDefault != 0) {
             // A defaulted modifier is marked unchanged without being compared: 0x180 sets both
             // flags of its slot.
@@ -498,7 +504,7 @@ object ComposeUiUtils3 {
         // 306783378 is 0x12492492. The mask 0x12492493 keeps bit 0 (forced recomposition) and the
         // low bit of each slot. The body is skipped only when every slot reads as unchanged and
         // recomposition is not forced.
-        if ((0x12492493 and dirty) == 306783378 && sk.isSkipping()) {
+        if ((0x12492493 and dirty) == 306783378 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
             sk.startDefaults()
@@ -508,7 +514,7 @@ object ComposeUiUtils3 {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier
                 }
                 if (colorDefault != 0) {
                     actualColor = ColorValue.UNSPECIFIED
@@ -573,7 +579,7 @@ object ComposeUiUtils3 {
     fun styledAnnotatedText(
         text: AnnotatedText,
         style: TextStyleSpec,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         color: Long,
         fontSize: Long,
         letterSpacing: Long,
@@ -604,7 +610,7 @@ object ComposeUiUtils3 {
         }
         val modifierDefault = defaults and 4
         val changedFlag = 256
-        var actualModifier: UiModifier?
+        var actualModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             actualModifier = modifier
@@ -665,7 +671,7 @@ object ComposeUiUtils3 {
         var actualMaxLines = maxLines
         var actualMinLines = minLines
         val actualOnTextLayout: Function1<*, *>?
-        if ((dirtyAll and 0x12492493) == 306783378 && (second3 and 0x492493) == 4793490 && sk.isSkipping()) {
+        if ((dirtyAll and 0x12492493) == 306783378 && (second3 and 0x492493) == 4793490 && sk.skipping) {
             sk.skipToGroupEnd()
             actualOnTextLayout = onTextLayout
         } else {
@@ -680,7 +686,7 @@ object ComposeUiUtils3 {
                 secondResolved = second3 and 0xe.inv()
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier
                 }
                 if (colorDefault != 0) {
                     actualColor = ColorValue.UNSPECIFIED
@@ -765,7 +771,7 @@ object ComposeUiUtils3 {
      */
     @JvmStatic
     fun reportReasonList(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         padding: PaddingSpec,
         state: ReportReasonsState,
         onReasonSelected: Function1<*, *>,
@@ -788,17 +794,17 @@ object ComposeUiUtils3 {
         }
         // 1170 is 0x492. The body is skipped only when padding, state and onReasonSelected are
         // unchanged and recomposition is not forced.
-        val resultModifier: UiModifier?
-        if ((dirty and 0x493) == 1170 && sk.isSkipping()) {
+        val resultModifier: Modifier?
+        if ((dirty and 0x493) == 1170 && sk.skipping) {
             sk.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val top = Arrangements.top
-            val start = Alignments.startHorizontal
+            val top = Arrangement.Top
+            val start = Alignment.Start
             val columnPolicy = ColumnPolicies.column(top, start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
-            val localMap = sk.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val localMap = sk.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
             val factory = NodeOps.factory
             // Each layout node follows the same order: reuse or create the node, then set the
@@ -837,10 +843,10 @@ object ComposeUiUtils3 {
             }
             val itemHeight = heightState as IntState
             sk.endReplaceGroup()
-            val boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(emptyModifier, 1.0f), padding)
-            val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
+            val boxModifier = emptyModifier.fillMaxSize(1.0f).padding(padding)
+            val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val boxHash = sk.compoundKeyHash.hashCode()
-            val boxLocalMap = sk.currentLocalMap()
+            val boxLocalMap = sk.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(sk, boxModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -855,17 +861,15 @@ object ComposeUiUtils3 {
             val layoutLocal = ThemeLocals.layout
             val scrollModifier = ComposeSupport.decorate(
                 ModifierSupport.verticalScroll(
-                    PaddingModifiers.paddingSymmetric(
-                        emptyModifier, (sk.consume(layoutLocal) as ThemeLayout).horizontalMargin(), 0.0f, 2
-                    ),
+                    emptyModifier.padding(horizontal = Dp((sk.consume(layoutLocal) as ThemeLayout).horizontalMargin())),
                     ModifierSupport.rememberScroll(sk), false, 14
                 )
             )
             val listPolicy = ColumnPolicies.column(
-                Arrangements.spacedBy((sk.consume(layoutLocal) as ThemeLayout).gutter()), start, sk, 0
+                Arrangement.spacedBy(Dp((sk.consume(layoutLocal) as ThemeLayout).gutter())), start, sk, 0
             )
             val listHash = sk.compoundKeyHash.hashCode()
-            val listLocalMap = sk.currentLocalMap()
+            val listLocalMap = sk.currentCompositionLocalMap
             val listMaterialized = ModifierMaterializer.materialize(sk, scrollModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -879,10 +883,7 @@ object ComposeUiUtils3 {
             ComposeSupport.updateNode(sk, listMaterialized, setModifier)
             val questionModifier = SemanticsModifiers.testTag(emptyModifier, "report_lbl_question")
             val spacingLocal = ThemeLocals.spacing
-            val headingModifier = PaddingModifiers.paddingSides(
-                questionModifier, 0.0f, (sk.consume(spacingLocal) as ThemeDimensions).spacing.extraLarge, 0.0f,
-                (sk.consume(spacingLocal) as ThemeDimensions).spacing.small, 5
-            )
+            val headingModifier = questionModifier.padding(top = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.extraLarge), bottom = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))
             val headingStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).headingSmall
             ComposeSupport.text(
                 ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, 0L, 0L, null, 0L,
@@ -894,7 +895,7 @@ object ComposeUiUtils3 {
             // density.
             data.reasons.forEachIndexed { index, entry ->
                 val reason = entry as ReportReason
-                val itemModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
+                val itemModifier = emptyModifier.fillMaxWidth(1.0f)
                 sk.startReplaceGroup(5004770)
                 var sizeBlock = sk.rememberedValue()
                 // This is remembered without a key, because itemHeight is itself remembered for as
@@ -905,10 +906,7 @@ object ComposeUiUtils3 {
                 }
                 val onSizeChanged = sizeBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                val rowModifier = SizeModifiers.minHeight(
-                    LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged),
-                    (sk.consume(UiLocals.density) as DensitySpec).toDp(itemHeight.currentValue()), 0.0f, 2
-                )
+                val rowModifier = LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged).heightIn(min = Dp((sk.consume(UiLocals.density) as DensitySpec).toDp(itemHeight.currentValue())))
                 val primaryText = reason.localisedReasonPrimaryText
                 val reasonRef = reason.reasonRef
                 val selectedReason = data.selectedReason
@@ -929,7 +927,7 @@ object ComposeUiUtils3 {
             }
             sk.endReplaceGroup()
             ComposeSupport.spacer(
-                sk, SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.large)
+                sk, emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.large))
             )
             // Closes, in order, the scrolling list column, the padded box and the outer column.
             sk.endNode()
@@ -944,21 +942,21 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun listItemSkeleton(modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun listItemSkeleton(modifier: Modifier?, composer: Composer, changed: Int) {
         val sk = composer as Composer
         sk.startRestartGroup(-1517551677)
         var resultModifier = modifier
         // ORing in 6 always sets bit 1, so only bit 0 decides. changed = 0 gives 6 and 3 = 2, so
         // the body may skip; changed = 1 gives 3, so it always runs. The modifier is never
         // compared.
-        if (((changed or 6) and 3) == 2 && sk.isSkipping()) {
+        if (((changed or 6) and 3) == 2 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, sk, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = RowPolicies.row(Arrangement.Start, centerVertically, sk, 48)
             val hash = sk.compoundKeyHash.hashCode()
-            val localMap = sk.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val localMap = sk.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
             val factory = NodeOps.factory
             sk.startReusableNode()
@@ -979,15 +977,15 @@ object ComposeUiUtils3 {
             ComposeSupport.updateNode(sk, materialized, setModifier)
             val spacingLocal = ThemeLocals.spacing
             Skeletons.circle(
-                0, sk, SizeModifiers.size(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).iconSizes.large),
+                0, sk, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.large)),
                 false
             )
             ComposeSupport.spacer(
-                sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
+                sk, emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))
             )
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val columnHash = sk.compoundKeyHash.hashCode()
-            val columnLocalMap = sk.currentLocalMap()
+            val columnLocalMap = sk.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1003,7 +1001,7 @@ object ComposeUiUtils3 {
             val lineInset = 0f
             Skeletons.line(null, false, 0.6f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
             ComposeSupport.spacer(
-                sk, SizeModifiers.height(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.small)
+                sk, emptyModifier.height(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))
             )
             Skeletons.line(null, false, 0.5f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
             sk.endNode()
@@ -1023,7 +1021,7 @@ object ComposeUiUtils3 {
     @JvmStatic
     fun wishlistButton(
         viewModel: WishlistViewModel,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         screen: ScreenSource,
         productCode: String,
         productTitle: String,
@@ -1037,8 +1035,8 @@ object ComposeUiUtils3 {
             (if (sk.changed(productTitle)) 16384 else 8192)
         // 9362 is 0x2492. The body is skipped only when viewModel, screen, productCode and
         // productTitle are all unchanged.
-        val resultModifier: UiModifier?
-        if ((dirty and 0x2493) == 9362 && sk.isSkipping()) {
+        val resultModifier: Modifier?
+        if ((dirty and 0x2493) == 9362 && sk.skipping) {
             sk.skipToGroupEnd()
             resultModifier = modifier
         } else {
@@ -1057,8 +1055,8 @@ object ComposeUiUtils3 {
             sk.endReplaceGroup()
             LifecycleEffects.observe(null, null, null, onEvent, null, null, null, sk, 0, 247)
             val uiState = StateCollectors.collectAsState(viewModel.state, sk, 0)
-            val emptyModifier = EmptyModifier.INSTANCE
-            val fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
+            val emptyModifier = Modifier
+            val fillModifier = emptyModifier.fillMaxWidth(1.0f)
             val value = uiState.value as WishlistUiState
             sk.startReplaceGroup(1849434622)
             var transitionBlock = sk.rememberedValue()
@@ -1091,17 +1089,17 @@ object ComposeUiUtils3 {
         sk.startRestartGroup(594388046)
         // The message is a constant, so in practice only bit 0 of changed decides whether the body
         // runs.
-        if ((((if (sk.changed(errorText)) 4 else 2) or changed) and 3) == 2 && sk.isSkipping()) {
+        if ((((if (sk.changed(errorText)) 4 else 2) or changed) and 3) == 2 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
-            val center = Arrangements.center
-            val emptyModifier = EmptyModifier.INSTANCE
-            val fillModifier = SizeModifiers.fillHeight(emptyModifier, 1.0f)
+            val center = Arrangement.Center
+            val emptyModifier = Modifier
+            val fillModifier = emptyModifier.fillMaxHeight(1.0f)
             sk.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.column(center, Alignments.startHorizontal, sk, 6)
+            val columnPolicy = ColumnPolicies.column(center, Alignment.Start, sk, 6)
             sk.startReplaceableGroup(-1323940314)
             val hash = sk.compoundKeyHash.hashCode()
-            val localMap = sk.currentLocalMap()
+            val localMap = sk.currentCompositionLocalMap
             val factory = NodeOps.factory
             val content = SharedUtils.materializerOf(fillModifier)
             sk.startReusableNode()
@@ -1120,7 +1118,7 @@ object ComposeUiUtils3 {
             content.invoke(UpdaterScope(sk), sk, 0)
             sk.startReplaceableGroup(2058660585)
             Surfaces.surface(
-                PaddingModifiers.paddingAll(emptyModifier, ShowkaseDimens.padding), null, null, 0L, 0L, 0.0f,
+                emptyModifier.padding(Dp(ShowkaseDimens.padding)), null, null, 0L, 0L, 0.0f,
                 composableLambda(sk, 419974943, true, ContentLambdas(21)), sk, 12582918, 126
             )
             // Closes the surface group, then the column node, then the two replaceable groups
@@ -1147,7 +1145,7 @@ object ComposeUiUtils3 {
         actions: PhoneFormActions,
         onCountryCodeClick: Function1<*, *>,
         fieldMode: Int,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -1165,7 +1163,7 @@ object ComposeUiUtils3 {
             dirty = dirty or (if (sk.changed(fieldMode)) 16384 else 8192)
         }
         val modifierDefault = defaults and 0x20
-        var actualModifier: UiModifier?
+        var actualModifier: Modifier?
         val dirtyAll: Int
         if (modifierDefault != 0) {
             dirtyAll = dirty or 0x30000
@@ -1176,10 +1174,10 @@ object ComposeUiUtils3 {
         }
         // 74898 is 0x12492, so all six slots must read as unchanged before the body can be
         // skipped.
-        if ((0x12493 and dirtyAll) == 74898 && sk.isSkipping()) {
+        if ((0x12493 and dirtyAll) == 74898 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
-            actualModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else actualModifier
+            actualModifier = if (modifierDefault != 0) Modifier else actualModifier
             val inspectionMode = sk.consume(InspectionLocals.inspectionMode) as Boolean
             val context = sk.consume(AndroidLocals.context) as Context
             // rememberSaveable gets no inputs, so the saved country code survives configuration
@@ -1279,7 +1277,7 @@ object ComposeUiUtils3 {
             val onSubmit = submitBlock as Function0<Unit>
             sk.endReplaceGroup()
             SharedUtils.formScreen(
-                title, formValue, onSubmit, actions.onDismiss, SizeModifiers.fillSize(actualModifier, 1.0f),
+                title, formValue, onSubmit, actions.onDismiss, actualModifier.fillMaxSize(1.0f),
                 composableLambda(sk, -113481687, true, PhoneFieldContent(
                         viewState, onCountryCodeClick, countryCodeState, fieldMode, phoneValueState, countryLabelState,
                         phoneTextState
@@ -1326,18 +1324,18 @@ object ComposeUiUtils3 {
      * in titleSmall. The click applies to the whole column built from the modifier.
      */
     @JvmStatic
-    fun categoryCard(changed: Int, composer: Composer, modifier: UiModifier?, title: String, onClick: Function0<*>) {
+    fun categoryCard(changed: Int, composer: Composer, modifier: Modifier?, title: String, onClick: Function0<*>) {
         val sk = composer as Composer
         sk.startRestartGroup(682286745)
         val dirty = changed or (if (sk.changed(title)) 4 else 2) or (if (sk.changedInstance(onClick)) 32 else 16) or
             (if (sk.changed(modifier)) 256 else 128)
-        if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+        if ((dirty and 0x93) == 146 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
             val clickableModifier = ClickModifiers.clickable(modifier, onClick, null)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
-            val localMap = sk.currentLocalMap()
+            val localMap = sk.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(sk, clickableModifier)
             val factory = NodeOps.factory
             sk.startReusableNode()
@@ -1356,10 +1354,10 @@ object ComposeUiUtils3 {
             ComposeSupport.applyHook(sk, reuseHook)
             val setModifier = NodeOps.setModifier
             ComposeSupport.updateNode(sk, materialized, setModifier)
-            val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val boxHash = sk.compoundKeyHash.hashCode()
-            val boxLocalMap = sk.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val boxLocalMap = sk.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val boxMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1376,7 +1374,7 @@ object ComposeUiUtils3 {
             Visuals.surface(
                 SemanticsModifiers.clipped(
                     AspectModifiers.aspectRatio(
-                        SizeModifiers.fillWidth(emptyModifier, 1.0f), AspectRatios.SIX_BY_FIVE.widthByHeightRatio
+                        emptyModifier.fillMaxWidth(1.0f), AspectRatios.SIX_BY_FIVE.widthByHeightRatio
                     )
                 ),
                 null, placeholderColor, 0L, null, 0.0f,
@@ -1386,10 +1384,7 @@ object ComposeUiUtils3 {
             sk.endNode()
             ComposeSupport.spacer(
                 sk,
-                PaddingModifiers.paddingSides(
-                    emptyModifier, 0.0f, 0.0f, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small,
-                    7
-                )
+                emptyModifier.padding(bottom = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small))
             )
             val titleStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
             // dirty and 0xe forwards the title slot, and title is also the first argument of
@@ -1413,15 +1408,15 @@ object ComposeUiUtils3 {
     @JvmStatic
     fun listItem(
         data: ListItemData,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         mergeSemantics: Boolean,
         composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         var textStyle = data.textStyle
-        val topAlign = Alignments.topVertical
-        val centerAlign = Alignments.centerVertically
+        val topAlign = Alignment.Top
+        val centerAlign = Alignment.CenterVertically
         val sk = composer as Composer
         sk.startRestartGroup(-777748071)
         var dirty = if ((changed and 6) == 0) {
@@ -1430,7 +1425,7 @@ object ComposeUiUtils3 {
             changed
         }
         val modifierDefault = defaults and 2
-        var actualModifier: UiModifier?
+        var actualModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
             actualModifier = modifier
@@ -1447,10 +1442,10 @@ object ComposeUiUtils3 {
             dirty = dirty or (if (sk.changed(mergeSemantics)) 256 else 128)
         }
         var actualMerge = mergeSemantics
-        if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+        if ((dirty and 0x93) == 146 && sk.skipping) {
             sk.skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             if (modifierDefault != 0) {
                 actualModifier = emptyModifier
             }
@@ -1493,12 +1488,12 @@ object ComposeUiUtils3 {
                 ) as InteractionSource
             sk.endReplaceGroup()
             sk.startReplaceGroup(-91571906)
-            var rowModifier: UiModifier?
+            var rowModifier: Modifier?
             if (trailingIcon == null) {
                 rowModifier = null
             } else {
                 val taggedModifier = SemanticsModifiers.testTag(
-                    SizeModifiers.fillWidth(actualModifier, 1.0f), trailingIcon.testTag
+                    actualModifier.fillMaxWidth(1.0f), trailingIcon.testTag
                 )
                 val selected = trailingIcon.selected
                 sk.startReplaceGroup(5004770)
@@ -1510,10 +1505,7 @@ object ComposeUiUtils3 {
                 }
                 val iconSemantics = iconBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                val paddedModifier = PaddingModifiers.paddingSymmetric(
-                    SemanticsModifiers.semanticsWith(taggedModifier, selected, iconSemantics, null), 0.0f,
-                    (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge, 1
-                )
+                val paddedModifier = SemanticsModifiers.semanticsWith(taggedModifier, selected, iconSemantics, null).padding(vertical = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge))
                 sk.startReplaceGroup(1849434622)
                 var mergeBlock = sk.rememberedValue()
                 if (mergeBlock === empty) {
@@ -1528,10 +1520,7 @@ object ComposeUiUtils3 {
             sk.startReplaceGroup(-91572159)
             // This runs only when there is no trailing icon.
             if (rowModifier == null) {
-                val paddedModifier = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillWidth(actualModifier, 1.0f), 0.0f,
-                    (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge, 1
-                )
+                val paddedModifier = actualModifier.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge))
                 sk.startReplaceGroup(1849434622)
                 var mergeBlock = sk.rememberedValue()
                 if (mergeBlock === empty) {
@@ -1551,9 +1540,9 @@ object ComposeUiUtils3 {
             } else {
                 topAlign
             }
-            val rowPolicy = RowPolicies.row(Arrangements.start, rowAlignment, sk, 0)
+            val rowPolicy = RowPolicies.row(Arrangement.Start, rowAlignment, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
-            val localMap = sk.currentLocalMap()
+            val localMap = sk.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(sk, rowModifier)
             val factory = NodeOps.factory
             sk.startReusableNode()
@@ -1577,11 +1566,11 @@ object ComposeUiUtils3 {
             if (icon != null) {
                 val spacingLocal = ThemeLocals.spacing
                 Visuals.icon(
-                    icon, SizeModifiers.size(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).iconSizes.medium),
+                    icon, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.medium)),
                     null, iconColor, 0.0f, sk, 0, 20
                 )
                 ComposeSupport.spacer(
-                    sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
+                    sk, emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))
                 )
             }
             sk.endReplaceGroup()
@@ -1589,9 +1578,9 @@ object ComposeUiUtils3 {
             // fill = true makes the text column take all width left between the leading and
             // trailing icons.
             val weightedModifier = rowScope.weight(emptyModifier, 1.0f, true)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val columnHash = sk.compoundKeyHash.hashCode()
-            val columnLocalMap = sk.currentLocalMap()
+            val columnLocalMap = sk.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(sk, weightedModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1603,11 +1592,9 @@ object ComposeUiUtils3 {
             ComposeSupport.updateNode(sk, columnLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(columnHash, sk, setCompoundHash, sk, reuseHook)
             ComposeSupport.updateNode(sk, columnMaterialized, setModifier)
-            val textRowArrangement = Arrangements.spacedBy(
-                (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium
-            )
+            val textRowArrangement = Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
             sk.startReplaceGroup(172308123)
-            val actionModifier: UiModifier?
+            val actionModifier: Modifier?
             if (inlineAction == null) {
                 actionModifier = null
             } else {
@@ -1632,7 +1619,7 @@ object ComposeUiUtils3 {
             val textRowModifier = actionModifier ?: emptyModifier
             val textRowPolicy = RowPolicies.row(textRowArrangement, topAlign, sk, 0)
             val textRowHash = sk.compoundKeyHash.hashCode()
-            val textRowLocalMap = sk.currentLocalMap()
+            val textRowLocalMap = sk.currentCompositionLocalMap
             val textRowMaterialized = ModifierMaterializer.materialize(sk, textRowModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1730,7 +1717,7 @@ object ComposeUiUtils3 {
             if (inlineAction != null) {
                 Visuals.icon(
                     inlineAction.icon,
-                    SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).iconSizes.small),
+                    emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).iconSizes.small)),
                     null, 0L, 0.0f, sk, 0, 28
                 )
             }
@@ -1739,7 +1726,7 @@ object ComposeUiUtils3 {
             sk.startReplaceGroup(172375160)
             if (subtitle != null) {
                 ComposeSupport.spacer(
-                    sk, SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small)
+                    sk, emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small))
                 )
                 val subtitleColorValue = subtitle.color
                 sk.startReplaceGroup(172378582)
@@ -1781,9 +1768,7 @@ object ComposeUiUtils3 {
                 Links.textLink(
                     link.action, linkText,
                     SemanticsModifiers.testTag(
-                        PaddingModifiers.paddingSymmetric(
-                            emptyModifier, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small, 1
-                        ),
+                        emptyModifier.padding(vertical = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small)),
                         link.testTag
                     ),
                     null, null, null, null, null, false, false, false, false, sk, 0, 54, 1016
@@ -1795,7 +1780,7 @@ object ComposeUiUtils3 {
             if (trailingIcon != null) {
                 val spacingLocal = ThemeLocals.spacing
                 ComposeSupport.spacer(
-                    sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
+                    sk, emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))
                 )
                 val trailing = trailingIcon.icon
                 val trailingColorValue = trailingIcon.color
@@ -1819,7 +1804,7 @@ object ComposeUiUtils3 {
                 // The trailing icon is always centered vertically, whatever alignment the row
                 // uses.
                 Visuals.icon(
-                    trailing, rowScope.align(centerAlign, SizeModifiers.size(emptyModifier, iconSize)), null,
+                    trailing, rowScope.align(centerAlign, emptyModifier.size(Dp(iconSize))), null,
                     trailingColor, 0.0f, sk, 0, 20
                 )
             }
@@ -1836,7 +1821,7 @@ object ComposeUiUtils3 {
      * Null content shows a full-width skeleton; otherwise the section renders at full width.
      */
     @JvmStatic
-    fun sectionContent(content: SectionContent?, modifier: UiModifier, composer: Composer, changed: Int) {
+    fun sectionContent(content: SectionContent?, modifier: Modifier, composer: Composer, changed: Int) {
         val sk = composer as Composer
         sk.startRestartGroup(-1330824017)
         val dirty = if ((changed and 6) == 0) {
@@ -1847,15 +1832,15 @@ object ComposeUiUtils3 {
         // 0x13 keeps bit 0 and the low bits of the first two slots. The modifier slot (bits 4-6)
         // is never compared here, so the body can skip only if the caller marked the modifier
         // unchanged.
-        if ((dirty and 0x13) == 18 && sk.isSkipping()) {
+        if ((dirty and 0x13) == 18 && sk.skipping) {
             sk.skipToGroupEnd()
         } else if (content == null) {
             sk.startReplaceGroup(264943024)
-            Placeholders.skeleton(SizeModifiers.fillWidth(modifier, 1.0f), sk, 0)
+            Placeholders.skeleton(modifier.fillMaxWidth(1.0f), sk, 0)
             sk.endReplaceGroup()
         } else {
             sk.startReplaceGroup(265015502)
-            Sections.render(content, SizeModifiers.fillWidth(modifier, 1.0f), sk, dirty and 0xe)
+            Sections.render(content, modifier.fillMaxWidth(1.0f), sk, dirty and 0xe)
             sk.endReplaceGroup()
         }
         val scope = sk.endRestartGroup()
@@ -1872,7 +1857,7 @@ object ComposeUiUtils3 {
     fun textArea(
         data: TextAreaData,
         onValueChange: Function1<*, *>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         trailingIcon: Function2<*, *, *>?,
         interactionSource: InteractionSource?,
         onFocusChange: Function1<*, *>?,
@@ -1889,7 +1874,7 @@ object ComposeUiUtils3 {
             dirty = dirty or (if (sk.changedInstance(onValueChange)) 32 else 16)
         }
         val modifierDefault = defaults and 4
-        var actualModifier: UiModifier?
+        var actualModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             actualModifier = modifier
@@ -1907,7 +1892,7 @@ object ComposeUiUtils3 {
         val actualInteractionSource: InteractionSource?
         val actualOnFocusChange: Function1<*, *>?
         val actualOnFocusCleared: Function0<*>?
-        if ((0x92493 and dirtyAll) == 599186 && sk.isSkipping()) {
+        if ((0x92493 and dirtyAll) == 599186 && sk.skipping) {
             sk.skipToGroupEnd()
             actualTrailingIcon = trailingIcon
             actualInteractionSource = interactionSource
@@ -1915,7 +1900,7 @@ object ComposeUiUtils3 {
             actualOnFocusCleared = onFocusCleared
         } else {
             sk.startDefaults()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val empty = Composer.Empty
             val focusCleared: Function0<*>?
             val source: InteractionSource?
@@ -1978,9 +1963,9 @@ object ComposeUiUtils3 {
             val focusObserver = observerBlock as Function2<Any?, Any?, Any?>
             sk.endReplaceGroup()
             Effects.launched(sk, source, focusObserver)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
-            val localMap = sk.currentLocalMap()
+            val localMap = sk.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(sk, actualModifier)
             val factory = NodeOps.factory
             sk.startReusableNode()
@@ -1995,7 +1980,7 @@ object ComposeUiUtils3 {
             ComposeSupport.applyHook(sk, NodeOps.reuseHook)
             ComposeSupport.updateNode(sk, materialized, NodeOps.setModifier)
             val fieldModifier = PaddingModifiers.intrinsicHeight(
-                SemanticsModifiers.testTag(SizeModifiers.fillWidth(emptyModifier, 1.0f), data.testTag),
+                SemanticsModifiers.testTag(emptyModifier.fillMaxWidth(1.0f), data.testTag),
                 IntrinsicMode.Min
             )
             val value = data.value

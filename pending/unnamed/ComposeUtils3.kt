@@ -27,6 +27,18 @@ import kotlin.reflect.KClass
 import kotlin.ranges.IntRange
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.Dp
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -432,9 +444,9 @@ abstract class ComposeUtils3 {
         // by take(4). With 6 participants this shows 3 avatars plus the overflow; with 2 it shows
         // 2 avatars and no overflow. The entry footer keyed by entryId follows.
         @JvmStatic
-        fun ParticipantAvatars(update: ConversationUpdate, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(-463153669)
+        fun ParticipantAvatars(update: ConversationUpdate, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(-463153669)
             // Each parameter owns a three-bit slot starting at bit 1, so the first parameter sits
             // at bits 1-3 and the second at 4-6. A slot value of 4 means the argument changed and
             // 2 means it did not. Bit 0 forces the body to run. When the caller already filled
@@ -448,7 +460,7 @@ abstract class ComposeUtils3 {
             // (dirty and 3) reads 2 only when the slot says unchanged and bit 0 is clear. Any
             // other value, including 0 for "not yet known", runs the body; otherwise the composer
             // may skip to the group end.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2 || !composer.skipping)) {
                 composer.startReplaceGroup(1585926505)
                 update.participants.take(4).forEachIndexed { index, participant: Participant ->
                     if (index >= 0 && index < 3) {
@@ -456,20 +468,20 @@ abstract class ComposeUtils3 {
                         AvatarViews.participantAvatar(
                             participant.displayName, participant.roleType, false, 0.0f, null, 0L, 0L, composer, 0, 124
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (index == 3) {
                         composer.startReplaceGroup(-1725406146)
                         AvatarViews.overflowAvatar(0.0f, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1725404757)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val startPadding = SpacingTokens.gapSmall
                 EntryLabels.entryFooter(
-                    Paddings.paddingDefaults(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), false,
+                    Modifier.padding(start = Dp(startPadding)), false,
                     update.entry.entryId, null, null, null, EntryFooterDefaults.DEFAULT, false, null,
                     ContentViews.defaultSlot, composer, 806879286, 440
                 )
@@ -562,11 +574,11 @@ abstract class ComposeUtils3 {
             onInDestinationFeesClick: ClickAction,
             onPayInDestinationClick: Function0<*>?,
             modifier: ModifierChain,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(2107680325)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(2107680325)
             // The first ten parameters fill dirty, from payToVelvizo at bits 1-3 to feesBreakdown
             // at bits 28-30. The rest fill dirtyExtra starting again at bit 1, led by a slot for
             // the constant false, then the two click callbacks and the modifier.
@@ -580,14 +592,14 @@ abstract class ComposeUtils3 {
                 (if (composer.changed(payInOldDestinationTalkback)) 8388608 else 4194304) or
                 (if (composer.changedInstance(priceBreakdown)) 67108864 else 33554432) or
                 (if (composer.changedInstance(feesBreakdown)) 536870912 else 268435456)
-            val dirtyExtra = (if (composer.changedBoolean(false)) 4 else 2) or
+            val dirtyExtra = (if (composer.changed(false)) 4 else 2) or
                 (if (composer.changedInstance(onInDestinationFeesClick)) 32 else 16) or
                 (if (composer.changedInstance(onPayInDestinationClick)) 256 else 128) or
                 (if (composer.changed(modifier)) 2048 else 1024)
             // Skips only when all ten slots in dirty read unchanged (2 in each, 0x12492492 =
             // 306783378), all four in dirtyExtra do too (0x492 = 1170), and the composer allows
             // skipping.
-            if ((dirty and 0x12492493) == 306783378 && (dirtyExtra and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x12492493) == 306783378 && (dirtyExtra and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val inputs = arrayOfNulls<Any>(0)
@@ -605,12 +617,12 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(initial)
                 }
                 val init = initial as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val expanded = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
-                val columnModifier = Sizing.wrapContent(modifier)
-                val column = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0)
+                val columnModifier = modifier.wrapContentSize()
+                val column = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -631,16 +643,16 @@ abstract class ComposeUtils3 {
                 ComposeKit.applySetter(composer, materialized, setModifier)
                 val bottomSpacing = VelvizoTheme.spacing(composer).large
                 val topSpacing = VelvizoTheme.spacing(composer).medium
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 VelvizoComponents.divider(
-                    Paddings.paddingDefaults(base, 0.0f, topSpacing, 0.0f, bottomSpacing, 5), null, 0L, composer, 0, 6
+                    base.padding(top = Dp(topSpacing), bottom = Dp(bottomSpacing)), null, 0L, composer, 0, 6
                 )
-                val feeRowModifier = Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).small, 0.0f, 0.0f, 13)
-                val rowStart = Arrangements.start
-                val rowTop = Alignments.rowTop
+                val feeRowModifier = base.padding(top = Dp(VelvizoTheme.spacing(composer).small))
+                val rowStart = Arrangement.Start
+                val rowTop = Alignment.Top
                 val feeRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
                 val feeRowHash = composer.compoundKeyHash.hashCode()
-                val feeRowLocals = composer.currentLocals()
+                val feeRowLocals = composer.currentCompositionLocalMap
                 val feeRowMaterialized = ModifierMaterializer.materialize(composer, feeRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -669,7 +681,7 @@ abstract class ComposeUtils3 {
                     )
                     feeLink = Unit
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(795489040)
                 if (feeLink == null) {
                     val feeTitle = ComposeKit.stringRes(composer, R.string.velvizo_fee_title)
@@ -679,7 +691,7 @@ abstract class ComposeUtils3 {
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, feeStyle, composer, 0, 0, 65532
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val rowScope = RowScopeObject.INSTANCE
                 ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
                 val feeValueStyle = VelvizoTheme.typography(composer).body
@@ -693,30 +705,30 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(feeDescription)
                 }
                 val feeSemantics = feeDescription as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // payToVelvizo's slot already sits at bits 1-3, the text call's first parameter.
                 ComposeKit.text(
                     payToVelvizo, ModifierSemantics.semantics(base, false, feeSemantics), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, feeValueStyle, composer, dirty and 0xe, 0, 65532
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 // A clickable fee link gets large spacing below it; plain text gets only small
                 // spacing.
                 val gap: Float
                 if (onPayInDestinationClick == null) {
                     composer.startReplaceGroup(1708554928)
                     gap = VelvizoTheme.spacing(composer).small
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1708627344)
                     gap = VelvizoTheme.spacing(composer).large
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                ComposeKit.spacer(composer, Sizing.height(base, gap))
-                val destinationRowModifier = Paddings.paddingDefaults(base, 0.0f, 0.0f, 0.0f, VelvizoTheme.spacing(composer).small, 7)
+                ComposeKit.spacer(composer, base.height(Dp(gap)))
+                val destinationRowModifier = base.padding(bottom = Dp(VelvizoTheme.spacing(composer).small))
                 val destinationRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
                 val destinationRowHash = composer.compoundKeyHash.hashCode()
-                val destinationRowLocals = composer.currentLocals()
+                val destinationRowLocals = composer.currentCompositionLocalMap
                 val destinationRowMaterialized = ModifierMaterializer.materialize(composer, destinationRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -744,7 +756,7 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(feesClick)
                 }
                 val onFeesClick = feesClick as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 VelvizoComponents.infoLink(
                     onFeesClick, destinationTitle, destinationTitleModifier, null, destinationTitleStyle, infoIcon,
                     tint, null, false, false, false, false, composer, 102432768, 54, 648
@@ -763,23 +775,23 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(destinationDescription)
                 }
                 val destinationSemantics = destinationDescription as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // (dirty shr 6) and 0xe moves payInDestination's slot from bits 7-9 down to 1-3.
                 ComposeKit.text(
                     payInDestination, ModifierSemantics.semantics(destinationValueModifier, false, destinationSemantics),
                     destinationColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, destinationValueStyle,
                     composer, (dirty shr 6) and 0xe, 0, 65528
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val dividerBottom = VelvizoTheme.spacing(composer).medium
                 VelvizoComponents.divider(
-                    Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).large, 0.0f, dividerBottom, 5),
+                    base.padding(top = Dp(VelvizoTheme.spacing(composer).large), bottom = Dp(dividerBottom)),
                     null, 0L, composer, 0, 6
                 )
-                val totalRowModifier = Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).medium, 0.0f, 0.0f, 13)
+                val totalRowModifier = base.padding(top = Dp(VelvizoTheme.spacing(composer).medium))
                 val totalRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
                 val totalRowHash = composer.compoundKeyHash.hashCode()
-                val totalRowLocals = composer.currentLocals()
+                val totalRowLocals = composer.currentCompositionLocalMap
                 val totalRowMaterialized = ModifierMaterializer.materialize(composer, totalRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -804,12 +816,12 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(titleToggle)
                 }
                 val onTitleClick = titleToggle as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 VelvizoComponents.infoLink(
                     onTitleClick, totalTitle, toggleModifier, null, null, null, null, linkSize, false, false, false,
                     false, composer, 12582912, 54, 888
                 )
-                ComposeKit.spacer(composer, Sizing.width(base, VelvizoTheme.spacing(composer).small))
+                ComposeKit.spacer(composer, base.width(Dp(VelvizoTheme.spacing(composer).small)))
                 val isExpanded = expanded.getValue() as Boolean
                 val iconSize = VelvizoTheme.dimensions(composer).iconSize
                 composer.startReplaceGroup(1849434622)
@@ -817,7 +829,7 @@ abstract class ComposeUtils3 {
                 // The interaction source is created on first composition and reused afterwards
                 // without any comparison.
                 val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 val iconToggleInvalid = composer.changed(expanded)
                 var iconToggle = composer.rememberedValue()
@@ -826,10 +838,10 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(iconToggle)
                 }
                 val onIconClick = iconToggle as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val clickableIcon = androidx.compose.foundation.b.b(base, interaction, null, false, null, onIconClick, 28)
                 VelvizoTheme.expandIcon(
-                    isExpanded, rowScope.align(Alignments.rowCenter, clickableIcon), DpValue(iconSize), 0L, composer, 0, 8
+                    isExpanded, rowScope.align(Alignment.CenterVertically, clickableIcon), DpValue(iconSize), 0L, composer, 0, 8
                 )
                 ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
                 val expandedState: StateSpec
@@ -842,7 +854,7 @@ abstract class ComposeUtils3 {
                         totalPriceWithExtraCharges, totalPriceWithExtraChargesTalkback, payInOldDestination,
                         payInOldDestinationTalkback ?: "", null, composer, (dirty shr 12) and 0x3fe
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     expandedState = expanded
                 } else {
                     composer.startReplaceGroup(1439876939)
@@ -857,16 +869,16 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(totalDescription)
                     }
                     val totalSemantics = totalDescription as Function1<*, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val totalModifier = ModifierSemantics.semantics(base, false, totalSemantics)
                     expandedState = expanded
                     ComposeKit.text(
                         totalPriceWithExtraCharges, totalModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, totalStyle, composer, (dirty shr 12) and 0xe, 0, 65532
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 // The crossfade switches on the current expanded value. Its content is remembered
                 // by group key and captures both breakdown lists.
                 val showBreakdown = expandedState.getValue() as Boolean
@@ -875,7 +887,7 @@ abstract class ComposeUtils3 {
                     composableLambda(composer, -195235220, true, BreakdownContent(13, priceBreakdown, feesBreakdown)),
                     composer, 1597440, 46
                 )
-                composer.endGroup(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -893,11 +905,11 @@ abstract class ComposeUtils3 {
         fun ChatBubbleGroup(
             newEntry: ConversationUpdate?,
             lastEntry: ConversationUpdate?,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(868581081)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(868581081)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(newEntry)) 4 else 2) or changed
             } else {
@@ -910,7 +922,7 @@ abstract class ComposeUtils3 {
             }
             // 0x13 covers bit 0 and the low bit of both slots. 18 (2 plus 16) means both arguments
             // are unchanged and the body is not forced.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !composer.skipping)) {
                 // Visible while either entry has something to show
                 Visibility.animatedVisibility(
                     newEntry != null && newEntry.visible || lastEntry != null && lastEntry.visible, null,
@@ -930,15 +942,15 @@ abstract class ComposeUtils3 {
         // A row of typing dots and a label, covered by a cleared-and-set accessibility description
         // built from the payload type.
         @JvmStatic
-        fun ProgressIndicatorMessage(newEntry: ConversationUpdate, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(908419708)
+        fun ProgressIndicatorMessage(newEntry: ConversationUpdate, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(908419708)
             val dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(newEntry)) 4 else 2) or changed
             } else {
                 changed
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2 || !composer.skipping)) {
                 val textColors = SmiTheme.current(composer).textColors
                 val entry: ConversationEntry = newEntry.entry
                 val visible = newEntry.visible
@@ -949,7 +961,7 @@ abstract class ComposeUtils3 {
                     composer.startReplaceGroup(1722930132)
                     if (!visible) {
                         composer.startReplaceGroup(1722930131)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         description = null
                     } else {
                         composer.startReplaceGroup(1722930132)
@@ -961,14 +973,14 @@ abstract class ComposeUtils3 {
                             ),
                             composer
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (payload is EntryPayload.QueuePositionPayload) {
                     composer.startReplaceGroup(1723260933)
                     if (!visible) {
                         composer.startReplaceGroup(1723260932)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         description = null
                     } else {
                         composer.startReplaceGroup(1723260933)
@@ -977,13 +989,13 @@ abstract class ComposeUtils3 {
                             arrayOf<Any?>(payload.position),
                             composer
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (payload is EntryPayload.TypingStartedIndicatorPayload) {
                     composer.startReplaceGroup(-1329878806)
                     description = TypingDescriptions.typingMessage(newEntry, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (payload is EntryPayload.TypingStoppedIndicatorPayload) {
                     composer.startReplaceGroup(-1329875814)
                     description = ComposeKit.formattedStringRes(
@@ -991,10 +1003,10 @@ abstract class ComposeUtils3 {
                         arrayOf<Any?>(ParticipantFormatting.formatParticipants(participants)),
                         composer
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1723678099)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     description = null
                 }
                 // A null description becomes an empty string, so the semantics lambda always
@@ -1010,19 +1022,19 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(semantics)
                 }
                 val describe = semantics as Function1<*, *>
-                val described = SemanticsModifiers.clearAndSet(EmptyModifier.INSTANCE, describe)
+                val described = SemanticsModifiers.clearAndSet(Modifier, describe)
                 // A visible entry gets gapSmall vertical padding; a hidden one gets only the thin
                 // token.
                 val verticalPadding: Float = when (visible) {
                     true -> SpacingTokens.gapSmall
                     false -> CardTokens.thin
                 }
-                val rowModifier = Sizing.fillWidth(Paddings.verticalPadding(described, 0.0f, verticalPadding, 1), 1.0f)
+                val rowModifier = described.padding(vertical = Dp(verticalPadding)).fillMaxWidth(1.0f)
                 val row = RowPolicies.measurePolicy(
-                    Arrangements.spacedBy(SpacingTokens.gapMedium), Alignments.rowCenter, composer, 54
+                    Arrangement.spacedBy(Dp(SpacingTokens.gapMedium)), Alignment.CenterVertically, composer, 54
                 )
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1052,14 +1064,14 @@ abstract class ComposeUtils3 {
                 var label: String?
                 if (position == null) {
                     composer.startReplaceGroup(-548390675)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     label = null
                 } else {
                     composer.startReplaceGroup(-548390674)
                     label = ComposeKit.formattedStringRes(
                         R.string.smi_progress_indicator_queue_position, arrayOf<Any?>(position), composer
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (label == null) {
                     composer.startReplaceGroup(2126298697)
@@ -1079,7 +1091,7 @@ abstract class ComposeUtils3 {
                                 arrayOf<Any?>(participants[0].displayName, participants[1].displayName),
                                 composer
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(2126375453)
@@ -1102,37 +1114,37 @@ abstract class ComposeUtils3 {
                                 label = ComposeKit.formattedStringRes(
                                     R.string.smi_progress_indicator_bot, arrayOf<Any?>(displayName), composer
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-1505432050)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (participants.first().roleType == ParticipantRoleType.Chatbot) {
                             composer.startReplaceGroup(-1505422548)
                             label = ComposeKit.formattedStringRes(
                                 R.string.smi_progress_indicator_bot, arrayOf<Any?>(displayName), composer
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1505418853)
                             label = ComposeKit.formattedStringRes(
                                 R.string.smi_progress_indicator_single_participant, arrayOf<Any?>(displayName), composer
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // Both branches leave one group open for the endGroup that follows.
                     composer.startReplaceGroup(622778958)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 SmiText.text(
                     label, null, textColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.DEFAULT,
                     composer, 0, 12582912, 131066
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1148,20 +1160,20 @@ abstract class ComposeUtils3 {
             newEntry: ConversationUpdate?,
             lastEntry: ConversationUpdate?,
             isBlackListEntry: Boolean,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(-1616443489)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(-1616443489)
             // All three slots are compared here; the caller's changed bits are only ORed in.
             val dirty = (if (composer.changedInstance(newEntry)) 4 else 2) or changed or
                 (if (composer.changedInstance(lastEntry)) 32 else 16) or
-                (if (composer.changedBoolean(isBlackListEntry)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val columnModifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
-                val row = RowPolicies.measurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
+                (if (composer.changed(isBlackListEntry)) 256 else 128)
+            if (((dirty and 0x93) != 146 || !composer.skipping)) {
+                val columnModifier = Modifier.fillMaxWidth(1.0f)
+                val row = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1186,13 +1198,13 @@ abstract class ComposeUtils3 {
                     // dirty and 0x7e passes both entry slots, bits 1-6, to the child, whose first
                     // two parameters are the same entries.
                     ConversationHeader(newEntry, lastEntry, composer, dirty and 0x7e)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1414306131)
                     ChatBubbleGroup(newEntry, lastEntry, composer, dirty and 0x7e)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1212,18 +1224,18 @@ abstract class ComposeUtils3 {
             attachments: List<*>,
             onValueChange: Function1<*, *>,
             onIndexRemoved: Function1<*, *>,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(814840981)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(814840981)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enableSubmitButton)) 32 else 16)
+                dirty = dirty or (if (composer.changed(enableSubmitButton)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(text)) 256 else 128)
@@ -1239,7 +1251,7 @@ abstract class ComposeUtils3 {
             }
             // 0x12493 covers bit 0 and the low bit of all six slots; 74898 (0x12492) means none of
             // them changed.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !composer.skipping)) {
                 val scroll = ColorMath.rememberScroll(composer)
                 // One coroutine scope is created on first composition and kept for this call site.
                 var rememberedScope = composer.rememberedValue()
@@ -1278,13 +1290,13 @@ abstract class ComposeUtils3 {
                 if (enableSubmitButton) {
                     composer.startReplaceGroup(1378172478)
                     textColor = SmiTheme.current(composer).colors.enabledText
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1378173152)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     textColor = ColorValue.UNSPECIFIED
                 }
-                val fullWidth = Sizing.fillWidth(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 val borderWidth = CardTokens.thin
                 val borderColor = SmiTheme.current(composer).colors.border
                 val cornerRadius = ShapeTokens.medium
@@ -1296,9 +1308,9 @@ abstract class ComposeUtils3 {
                     ),
                     scroll, false, 14
                 )
-                val column = ColumnPolicies.measurePolicy(Arrangements.defaultSpacing, Alignments.columnStart, composer, 54)
+                val column = ColumnPolicies.measurePolicy(Arrangements.defaultSpacing, Alignment.Start, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, framed)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1325,8 +1337,8 @@ abstract class ComposeUtils3 {
                         attachments, onIndexRemoved, composer, ((dirty shr 9) and 0xe) or ((dirty shr 12) and 0x70)
                     )
                 }
-                composer.endGroup(false)
-                val fieldModifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                composer.endReplaceGroup()
+                val fieldModifier = Modifier.fillMaxWidth(1.0f)
                 val fieldStyle = TextStyleSpec.copyDefaults(
                     MaterialTypography.current(composer).body, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L,
                     null, null, 16777214
@@ -1352,7 +1364,7 @@ abstract class ComposeUtils3 {
                     null, null, null, 6, null, fieldColors, composer,
                     textFlags or 0xc00180 or ((dirty shl 6) and 0x1c00)
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1372,18 +1384,18 @@ abstract class ComposeUtils3 {
             onNavigateToComponentGroups: Function0<*>,
             onNavigateToColorGroups: Function0<*>,
             onNavigateToTypographyGroups: Function0<*>,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(-1170276278)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(-1170276278)
             val dirty = changed or (if (composer.changed(showkaseBrowserScreenMetadata)) 4 else 2) or
                 (if (composer.changedInstance(onUpdateShowkaseBrowserScreenMetadata)) 32 else 16) or
                 (if (composer.changedInstance(categoryMetadataMap)) 256 else 128) or
                 (if (composer.changedInstance(onNavigateToComponentGroups)) 2048 else 1024) or
                 (if (composer.changedInstance(onNavigateToColorGroups)) 16384 else 8192) or
                 (if (composer.changedInstance(onNavigateToTypographyGroups)) 131072 else 65536)
-            if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val keyboard = composer.consume(AndroidLocals.LOCAL_KEYBOARD) as KeyboardHandle
@@ -1407,7 +1419,7 @@ abstract class ComposeUtils3 {
                     content = listContent
                 }
                 val listBuilder = content as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Lists.lazyColumn(null, null, null, null, null, null, false, listBuilder, composer, 0, 255)
                 composer.startReplaceableGroup(-1746271574)
                 // The back action depends only on the keyboard, the metadata and the update
@@ -1419,7 +1431,7 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(back)
                 }
                 val onBack = back as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 BackHandlers.backHandler(false, onBack, composer, 0, 1)
             }
             val scope = composer.endRestartGroup()
@@ -1438,18 +1450,18 @@ abstract class ComposeUtils3 {
             onOptionSelected: Function1<*, *>,
             onDismiss: Function0<*>,
             modifier: ModifierChain,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(-1661067376)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(-1661067376)
             // 0x6000 is ORed into the modifier slot, bits 13-15, without comparing modifier.
             val dirty = changed or (if (composer.changedInstance(scope)) 4 else 2) or
                 (if (composer.changedInstance(state)) 32 else 16) or
                 (if (composer.changedInstance(onOptionSelected)) 256 else 128) or
                 (if (composer.changedInstance(onDismiss)) 2048 else 1024) or 0x6000
             val usedModifier: ModifierChain
-            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1460,7 +1472,7 @@ abstract class ComposeUtils3 {
                 // The sheet is always built on EmptyModifier, and that same value is handed to the
                 // restart block. The flags move scope's slot to bits 22-24 and onDismiss's slot
                 // from bits 10-12 to 25-27, matching their positions in bottomSheet.
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 BottomSheets.bottomSheet(
                     base, null, titleText, automationId, false, null, false, scope, onDismiss, false, false, null,
                     content, composer,
@@ -1480,11 +1492,11 @@ abstract class ComposeUtils3 {
         fun ConversationHeader(
             currentEntry: ConversationUpdate?,
             progressEntry: ConversationUpdate?,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(146151631)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(146151631)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(currentEntry)) 4 else 2) or changed
             } else {
@@ -1493,23 +1505,23 @@ abstract class ComposeUtils3 {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(progressEntry)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !composer.skipping)) {
                 var description: String?
                 if (currentEntry == null) {
                     composer.startReplaceGroup(-1093408558)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     description = null
                 } else {
                     composer.startReplaceGroup(-1282197233)
                     description = TypingDescriptions.typingMessage(currentEntry, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (description == null) {
                     StringDefaults.empty(String.Companion)
                     description = ""
                 }
-                val base = EmptyModifier.INSTANCE
-                val fullWidth = Sizing.fillWidth(base, 1.0f)
+                val base = Modifier
+                val fullWidth = base.fillMaxWidth(1.0f)
                 val descriptionChanged = composer.changed(description)
                 var semantics = composer.rememberedValue()
                 if (descriptionChanged || semantics === Composer.Empty) {
@@ -1522,12 +1534,12 @@ abstract class ComposeUtils3 {
                     true -> SpacingTokens.gapSmall
                     false -> CardTokens.thin
                 }
-                val columnModifier = Paddings.verticalPadding(described, 0.0f, verticalPadding, 1)
+                val columnModifier = described.padding(vertical = Dp(verticalPadding))
                 val column = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(SpacingTokens.gapMedium), Alignments.columnStart, composer, 6
+                    Arrangement.spacedBy(Dp(SpacingTokens.gapMedium)), Alignment.Start, composer, 6
                 )
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1547,10 +1559,10 @@ abstract class ComposeUtils3 {
                 val setModifier = UiNodeOps.setModifier
                 ComposeKit.applySetter(composer, materialized, setModifier)
                 val row = RowPolicies.measurePolicy(
-                    Arrangements.spacedBy(SpacingTokens.gapSmall), Alignments.rowBottom, composer, 54
+                    Arrangement.spacedBy(Dp(SpacingTokens.gapSmall)), Alignment.Bottom, composer, 54
                 )
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1571,10 +1583,10 @@ abstract class ComposeUtils3 {
                     // currentEntry's slot already sits at bits 1-3.
                     ParticipantAvatars(currentEntry, composer, dirty and 0xe)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Closes the avatar row, so the progress message sits directly in the outer
                 // column.
-                composer.endGroup(true)
+                composer.endNode()
                 if (progressEntry != null && progressEntry.visible) {
                     composer.startReplaceGroup(-1303873755)
                     // (dirty shr 3) and 0xe moves progressEntry's slot from bits 4-6 down to 1-3,
@@ -1583,8 +1595,8 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.startReplaceGroup(-1308913859)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1602,16 +1614,16 @@ abstract class ComposeUtils3 {
             searchGeoViewState: UiState2,
             actions: UpdateHometownScreenActions,
             modifier: ModifierChain,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(153615113)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(153615113)
             val dirty = changed or (if (composer.changed(viewState)) 4 else 2) or
                 (if (composer.changedInstance(searchGeoViewState)) 32 else 16) or
                 (if (composer.changed(actions)) 256 else 128) or
                 (if (composer.changed(modifier)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val isEnabled = composer.consume(LocalFeatureFlags.local) as Boolean
@@ -1626,7 +1638,7 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(back)
                 }
                 val onBack = back as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TopBars.topBar(null, null, null, onBack, null, null, null, composer, 0, 247)
                 composer.startReplaceGroup(1849434622)
                 // The picked selection starts as null and is kept for this call site.
@@ -1637,21 +1649,21 @@ abstract class ComposeUtils3 {
                 }
                 val inputs = arrayOfNulls<Any>(2)
                 val selected = selection as MutableStateSpec
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The picked selection and viewState.selection are both passed as inputs to the
                 // saveable field state. Its init lambda is rebuilt when isEnabled or viewState's
                 // slot changes.
                 inputs[0] = selected.getValue()
                 inputs[1] = viewState.selection
                 composer.startReplaceGroup(-1746271574)
-                val initInvalid = composer.changedBoolean(isEnabled) or ((dirty and 0xe) == 4)
+                val initInvalid = composer.changed(isEnabled) or ((dirty and 0xe) == 4)
                 var initial = composer.rememberedValue()
                 if (initInvalid || initial === empty) {
                     initial = InitialSelection(isEnabled, viewState, selected, 1)
                     composer.updateRememberedValue(initial)
                 }
                 val init = initial as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val fieldState: StateSpec = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
                 val title = ComposeKit.stringRes(composer, R.string.velvizo_profile_personalInformation_hometown)
                 val fieldValue = fieldState.getValue() as SearchFieldState
@@ -1664,9 +1676,9 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(click)
                 }
                 val onClick = click as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 SearchScreens.searchScaffold(
-                    title, fieldValue, onClick, actions.onDismiss, Sizing.fillSize(modifier, 1.0f),
+                    title, fieldValue, onClick, actions.onDismiss, modifier.fillMaxSize(1.0f),
                     composableLambda(composer, -1623692534, true, GeoResults(9, selected, viewState, actions, searchGeoViewState)),
                     composer, 196608
                 )
@@ -1684,12 +1696,12 @@ abstract class ComposeUtils3 {
         fun OptionalImage(
             imageInfo: ViewModelInfo?,
             modifier: ModifierChain,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(-1980049273)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(-1980049273)
             var usedModifier = modifier
             val dirtyHead: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(imageInfo)) 4 else 2) or changed
@@ -1702,20 +1714,20 @@ abstract class ComposeUtils3 {
             } else {
                 dirtyHead or (if (composer.changed(usedModifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    usedModifier = EmptyModifier.INSTANCE
+                    usedModifier = Modifier
                 }
                 if (imageInfo == null) {
                     composer.startReplaceGroup(-566927684)
-                    Placeholders.imagePlaceholder(Sizing.fillWidth(usedModifier, 1.0f), composer, 0)
-                    composer.endGroup(false)
+                    Placeholders.imagePlaceholder(usedModifier.fillMaxWidth(1.0f), composer, 0)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-566857562)
-                    ContentViews.imageContent(imageInfo, Sizing.fillWidth(usedModifier, 1.0f), composer, dirty and 0xe)
-                    composer.endGroup(false)
+                    ContentViews.imageContent(imageInfo, usedModifier.fillMaxWidth(1.0f), composer, dirty and 0xe)
+                    composer.endReplaceGroup()
                 }
             }
             // The restart block gets the modifier actually used together with defaults.
@@ -1729,18 +1741,18 @@ abstract class ComposeUtils3 {
         // A tagged box holding a row of the variant image beside a bottom-aligned text column:
         // title, subtitle and an optional description.
         @JvmStatic
-        fun VariantLabel(variant: ShowkaseVariant, composerHandle: ComposerHandle, changed: Int) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(658684266)
+        fun VariantLabel(variant: ShowkaseVariant, composerHandle: Composer, changed: Int) {
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(658684266)
             val dirty = (if (composer.changed(variant)) 4 else 2) or changed
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val base = EmptyModifier.INSTANCE
-                val boxModifier = ModifierSemantics.testTag(Sizing.wrapContent(base), variant.automationId(composer))
-                val box = BoxPolicies.measurePolicy(Alignments.boxTopStart, false)
+                val base = Modifier
+                val boxModifier = ModifierSemantics.testTag(base.wrapContentSize(), variant.automationId(composer))
+                val box = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1759,10 +1771,10 @@ abstract class ComposeUtils3 {
                 ComposeKit.applyAction(composer, postHashUpdate)
                 val setModifier = UiNodeOps.setModifier
                 ComposeKit.applySetter(composer, materialized, setModifier)
-                val rowModifier = Paddings.intrinsicHeight(Sizing.fillWidth(base, 1.0f), IntrinsicKind.Min)
-                val row = RowPolicies.measurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
+                val rowModifier = Paddings.intrinsicHeight(base.fillMaxWidth(1.0f), IntrinsicKind.Min)
+                val row = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1777,15 +1789,11 @@ abstract class ComposeUtils3 {
                 // (dirty shl 3) and 0x70 moves variant's slot to bits 4-6, its position as
                 // variantImage's second parameter.
                 VariantViews.variantImage(null, variant, composer, (dirty shl 3) and 0x70)
-                val rowBottom = Alignments.rowBottom
-                val textColumnModifier = Paddings.paddingSymmetric(
-                    Sizing.fillHeight(AlignModifier(rowBottom), 1.0f),
-                    VelvizoTheme.spacing(composer).large,
-                    VelvizoTheme.spacing(composer).medium
-                )
-                val column = ColumnPolicies.measurePolicy(Arrangements.center, Alignments.columnStart, composer, 6)
+                val rowBottom = Alignment.Bottom
+                val textColumnModifier = (AlignModifier(rowBottom).fillMaxHeight(1.0f)).padding(horizontal = Dp(VelvizoTheme.spacing(composer).large), vertical = Dp(VelvizoTheme.spacing(composer).medium))
+                val column = ColumnPolicies.measurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1804,7 +1812,7 @@ abstract class ComposeUtils3 {
                     0, 0, null, titleStyle, composer, 48, 0, 65528
                 )
                 val subtitle = variant.subtitle(composer)
-                val subtitleModifier = Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).small, 0.0f, 0.0f, 13)
+                val subtitleModifier = base.padding(top = Dp(VelvizoTheme.spacing(composer).small))
                 val subtitleStyle = VelvizoTheme.typography(composer).caption
                 ComposeKit.text(
                     subtitle, subtitleModifier, VelvizoTheme.colors(composer).textSecondary(), 0L, null, 0L, null, null,
@@ -1819,11 +1827,11 @@ abstract class ComposeUtils3 {
                         0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65528
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // These three close the column, the row and the box, in that order.
-                composer.endGroup(true)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1839,13 +1847,13 @@ abstract class ComposeUtils3 {
             isPublicReviewsDisplay: Boolean,
             modifier: ModifierChain,
             showDistribution: Boolean,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val rowCenter = Alignments.rowCenter
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(2102514510)
+            val rowCenter = Alignment.CenterVertically
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(2102514510)
             var showAll = showDistribution
             // The parent index is recorded before any group opens, so the early exit below can
             // close everything opened since with endToMarker. It is negated while inserting.
@@ -1855,7 +1863,7 @@ abstract class ComposeUtils3 {
                 composer.reader.parentIndex
             }
             var dirty = (if (composer.changedInstance(data)) 4 else 2) or changed or
-                (if (composer.changedBoolean(isPublicReviewsDisplay)) 32 else 16)
+                (if (composer.changed(isPublicReviewsDisplay)) 32 else 16)
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
@@ -1865,9 +1873,9 @@ abstract class ComposeUtils3 {
             if (showAllDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(showAll)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(showAll)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (showAllDefault != 0) {
@@ -1882,11 +1890,11 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(measured)
                 }
                 val labelWidth = measured as IntStateSpec
-                composer.endGroup(false)
-                val columnStart = Alignments.columnStart
-                val column = ColumnPolicies.measurePolicy(Arrangements.top, columnStart, composer, 48)
+                composer.endReplaceGroup()
+                val columnStart = Alignment.Start
+                val column = ColumnPolicies.measurePolicy(Arrangement.Top, columnStart, composer, 48)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 composer.startReusableNode()
@@ -1906,17 +1914,15 @@ abstract class ComposeUtils3 {
                 val setModifier = UiNodeOps.setModifier
                 ComposeKit.applySetter(composer, materialized, setModifier)
                 composer.startReplaceGroup(1446396679)
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 if (isPublicReviewsDisplay) {
                     composer.startReplaceGroup(1446323239)
                     val dimensionsLocal = ThemeLocals.dimensions
-                    val spacedBy = Arrangements.spacedBy((composer.consume(dimensionsLocal) as Dimensions).spacing.small)
-                    val scoreRowModifier = Paddings.paddingDefaults(
-                        base, 0.0f, (composer.consume(dimensionsLocal) as Dimensions).spacing.small, 0.0f, 0.0f, 13
-                    )
+                    val spacedBy = Arrangement.spacedBy(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small))
+                    val scoreRowModifier = base.padding(top = Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small))
                     val scoreRow = RowPolicies.measurePolicy(spacedBy, rowCenter, composer, 48)
                     val scoreRowHash = composer.compoundKeyHash.hashCode()
-                    val scoreRowLocals = composer.currentLocals()
+                    val scoreRowLocals = composer.currentCompositionLocalMap
                     val scoreRowMaterialized = ModifierMaterializer.materialize(composer, scoreRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1931,7 +1937,7 @@ abstract class ComposeUtils3 {
                     val star = Icon.STAR_SOLID
                     val starColor = (composer.consume(ThemeLocals.colors) as ColorPalette).accent()
                     PriceViews.icon(
-                        star, Sizing.width(base, (composer.consume(dimensionsLocal) as Dimensions).icon.small), null,
+                        star, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).icon.small)), null,
                         starColor, 0.0f, composer, 6, 20
                     )
                     val score = data.score.toString()
@@ -1940,8 +1946,8 @@ abstract class ComposeUtils3 {
                         score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), 0L, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1447165292)
                     val score = data.score.toString()
@@ -1951,13 +1957,13 @@ abstract class ComposeUtils3 {
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
                     )
                     ComposeKit.spacer(
-                        composer, Sizing.width(base, (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small)
+                        composer, base.width(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))
                     )
                     PriceViews.ratingStars(data.score, null, StarSize.MEDIUM, composer, 384, 2)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val dimensionsLocal = ThemeLocals.dimensions
-                ComposeKit.spacer(composer, Sizing.width(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.small))
+                ComposeKit.spacer(composer, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small)))
                 val countStyle = (composer.consume(ThemeLocals.typography) as TypographySet).caption
                 val countArgs = arrayOfNulls<Any>(1)
                 val reviewCount = data.reviewCount
@@ -1980,7 +1986,7 @@ abstract class ComposeUtils3 {
                     }
                     return
                 }
-                ComposeKit.spacer(composer, Sizing.width(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.large))
+                ComposeKit.spacer(composer, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.large)))
                 composer.startReplaceGroup(-1338754697)
                 // One bar per distribution entry, in the map's iteration order.
                 for (entry in data.reviewsDistribution.entries) {
@@ -1993,7 +1999,7 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(animatable)
                     }
                     val bar = animatable as AnimatableSpec
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val value = entry.value
                     composer.startReplaceGroup(-1633490746)
                     val animateInvalid = composer.changedInstance(bar) or composer.changedInstance(entry)
@@ -2003,14 +2009,14 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(animate)
                     }
                     val onValue = animate as Function2<*, *, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The effect is keyed on the entry's value, so a changed count relaunches the
                     // bar animation.
                     Effects.launchedEffect(composer, value, onValue)
-                    val rowModifier = Paddings.verticalPadding(base, 0.0f, VelvizoTheme.spacing(composer).small, 1)
-                    val row = RowPolicies.measurePolicy(Arrangements.start, rowCenter, composer, 54)
+                    val rowModifier = base.padding(vertical = Dp(VelvizoTheme.spacing(composer).small))
+                    val row = RowPolicies.measurePolicy(Arrangement.Start, rowCenter, composer, 54)
                     val rowHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val rowFactory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
@@ -2035,12 +2041,7 @@ abstract class ComposeUtils3 {
                     val labelStyle = VelvizoTheme.typography(composer).label
                     val labelColor = VelvizoTheme.colors(composer).textSecondary()
                     // Labels share the widest measured width
-                    val labelModifier = Sizing.minWidth(
-                        base,
-                        (composer.consume(UiLocals.LOCAL_DENSITY) as DensitySpec).toDp(labelWidth.currentInt()),
-                        0.0f,
-                        2
-                    )
+                    val labelModifier = base.widthIn(min = Dp((composer.consume(UiLocals.LOCAL_DENSITY) as DensitySpec).toDp(labelWidth.currentInt())))
                     composer.startReplaceGroup(5004770)
                     var recorder = composer.rememberedValue()
                     if (recorder === empty) {
@@ -2048,18 +2049,15 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(recorder)
                     }
                     val onSized = recorder as Function1<*, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ComposeKit.text(
                         starsLabel,
-                        Paddings.paddingDefaults(
-                            LayoutModifiers.onSized(labelModifier, onSized), 0.0f, 0.0f,
-                            VelvizoTheme.spacing(composer).large, 0.0f, 11
-                        ),
+                        LayoutModifiers.onSized(labelModifier, onSized).padding(end = Dp(VelvizoTheme.spacing(composer).large)),
                         labelColor, 0L, null, 0L, null, TextAlignBox(5), 0L, 0, false, 0, 0, null, labelStyle,
                         composer, 0, 0, 65016
                     )
                     val pill = Shapes.pill
-                    val track = Sizing.height(Clips.clip(base, pill), VelvizoTheme.spacing(composer).xSmall)
+                    val track = Clips.clip(base, pill).height(Dp(VelvizoTheme.spacing(composer).xSmall))
                     val trackColor = VelvizoTheme.colors(composer).surfaceMuted()
                     val rectangle = ShapeDefaults.RECTANGLE
                     val trackBackground = Backgrounds.background(track, trackColor, rectangle)
@@ -2067,9 +2065,9 @@ abstract class ComposeUtils3 {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero")
                     }
                     val weighted = trackBackground.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                    val box = BoxPolicies.measurePolicy(Alignments.boxTopStart, false)
+                    val box = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, weighted)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2084,18 +2082,15 @@ abstract class ComposeUtils3 {
                     // The filled part takes the bar's current value as its fraction of the track,
                     // so 0.4 fills 40 percent of it.
                     BoxPolicies.emptyBox(
-                        Sizing.fillSize(
-                            Backgrounds.background(
-                                Sizing.height(Clips.clip(base, pill), VelvizoTheme.spacing(composer).xSmall),
+                        Backgrounds.background(
+                                Clips.clip(base, pill).height(Dp(VelvizoTheme.spacing(composer).xSmall)),
                                 VelvizoTheme.colors(composer).accent(),
                                 rectangle
-                            ),
-                            (bar.value() as Number).toFloat()
-                        ),
+                            ).fillMaxSize((bar.value() as Number).toFloat()),
                         composer, 0
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 ComposeGroups.endGroups(composer, false, false, true)
             }
@@ -2109,13 +2104,13 @@ abstract class ComposeUtils3 {
         fun SwitchRow(
             switchData: SwitchData,
             modifier: ModifierChain,
-            composerHandle: ComposerHandle,
+            composerHandle: Composer,
             changed: Int,
         ) {
-            val composer = composerHandle as RuntimeComposer
-            composer.startRestart(-2129922070)
+            val composer = composerHandle as Composer
+            composer.startRestartGroup(-2129922070)
             if ((((if (composer.changed(switchData)) 4 else 2) or changed or
-                    (if (composer.changed(modifier)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()
+                    (if (composer.changed(modifier)) 32 else 16)) and 0x13) == 18 && composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -2123,7 +2118,7 @@ abstract class ComposeUtils3 {
                 val rememberedInteraction = composer.rememberedValue()
                 val empty = Composer.Empty
                 val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Disabled takes priority over the checked state in the spoken description.
                 val accessibilityDescription = ComposeKit.stringRes(
                     composer,
@@ -2142,7 +2137,7 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(semantics)
                 }
                 val describe = semantics as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val switchModifier = ModifierSemantics.semantics(tagged, false, describe)
                 val enabled = switchData.isEnabled
                 val colorsLocal = ThemeLocals.colors

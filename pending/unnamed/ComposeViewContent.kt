@@ -11,16 +11,16 @@ class ComposeViewContent(
     val rootView: ViewGroup,
     val composeView: ComposeView,
     val content: ComposableLambda,
-) : Function2<ComposerApi, Int, Unit> {
-    override fun invoke(composer: ComposerApi, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer allows skipping, the body is
         // skipped and the last handle stays in disposableRef.
-        if ((changed and 3) == 2 && (composer as ComposerState).isSkipping()) {
-            (composer as ComposerState).skipGroup()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val state = composer as ComposerState
-            state.startGroup(1248217971)
-            state.startGroup(1849434622)
+            val state = composer as Composer
+            state.startReplaceGroup(1248217971)
+            state.startReplaceGroup(1849434622)
             // Remembered visibility flag, created once as "visible".
             var visible = state.rememberedValue()
             val empty = Composer.Empty
@@ -31,9 +31,9 @@ class ComposeViewContent(
                 state.updateRememberedValue(visible)
             }
             val visibleState = visible as ToggleState
-            state.endGroup(false)
+            state.endReplaceGroup()
             val options = DialogOptions(4, false, false)
-            state.startGroup(5004770)
+            state.startReplaceGroup(5004770)
             var dismiss = state.rememberedValue()
             // The dismiss action is created once, so later recompositions pass the same callback
             // instance.
@@ -42,10 +42,10 @@ class ComposeViewContent(
                 state.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as Function0<*>
-            state.endGroup(false)
+            state.endReplaceGroup()
             DialogHost.show(438, ComposableFactory.create(1507710396, state, ContentLambda(content, 2)), state, options, onDismiss)
             val value = visibleState.value
-            state.startGroup(-1746271574)
+            state.startReplaceGroup(-1746271574)
             val rootChanged = state.changed(rootView)
             // The non-short-circuit or makes both changed calls run, so each view is recorded in
             // its slot every time.
@@ -57,10 +57,10 @@ class ComposeViewContent(
                 state.updateRememberedValue(effect)
             }
             val effectBlock = effect as Function2<*, *, *>
-            state.endGroup(false)
+            state.endReplaceGroup()
             Effects.launch(state, value, effectBlock)
             val handle = DialogHandle(visibleState)
-            state.endGroup(false)
+            state.endReplaceGroup()
             // Every composition that is not skipped publishes a new handle.
             disposableRef.element = handle
         }

@@ -17,6 +17,8 @@ import java.time.ZoneId
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
@@ -52,7 +54,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 val holder = this.capture2 as MutableValueHolder
                 val scope = it as LazyListScope
                 val size = list.size
-                val content = ComposableLambda(ListItemState2(list, function, holder, 1), true, -538199320)
+                val content = composableLambdaInstance(-538199320, true, ListItemState2(list, function, holder, 1))
                 // There is one item per list element, with the count taken at this call.
                 LazyListScope.items(scope, size, null, content, 6)
                 Unit
@@ -1173,7 +1175,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 val keyLambda = LambdaSwitch(1, keySwitch, list1)
                 val forwarding = ForwardingFunction1(list1, 9)
                 val comp = ComposeSlotLambda2(2, list1, function, id, list)
-                val comp_1 = ComposableLambda(comp, true, 2039820996)
+                val comp_1 = composableLambdaInstance(2039820996, true, comp)
                 scope.keyedItems(size, keyLambda, forwarding, comp_1)
                 Unit
             }
@@ -1181,7 +1183,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 val alignment = this.capture0 as Alignment2
                 val viewState = this.capture1 as TourGradeExpandableViewState
                 val holder = this.capture2 as MutableValueHolder
-                val modifier = it as Modifier2
+                val modifier = it as Modifier
                 // This branch returns the built modifier, not Unit.
                 androidx.compose.foundation.b.b(modifier, alignment, null, false, null, TicketClickCallback(26, viewState, holder), 28)
             }

@@ -3,6 +3,16 @@ package unnamed
 
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -49,27 +59,27 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     // Every modifier chain built here starts from this empty modifier, never from the caller's
     // modifier.
-    val root = EmptyModifier.instance
+    val root = Modifier
     return when (caseIndex) {
       0 -> {
         val itemScope = p1 as ItemScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
         // Skips only when bit 0x01 is clear, bit 0x10 is set and the composer reports skipping.
         // For example, 16 and 0x11 = 16 may skip, but 17 and 0x11 = 17 always recomposes.
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           // The box fills the full width and pads large horizontally and medium vertically, so the
           // indicator sits centered in it.
-          val modifier1 = Sizing.fillWidthFraction(root, 1.0f)
+          val modifier1 = root.fillMaxWidth(1.0f)
           val dimensions = ThemeLocals.localDimensions
-          val runtime = composer as ComposerRuntime
+          val runtime = composer as Composer
           val medium = (runtime.consume(dimensions) as DimensionSet).spacing.medium
-          val modifier2 = Paddings.paddingSymmetric(modifier1, (runtime.consume(dimensions) as DimensionSet).spacing.large, medium)
-          val boxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+          val modifier2 = modifier1.padding(horizontal = Dp((runtime.consume(dimensions) as DimensionSet).spacing.large), vertical = Dp(medium))
+          val boxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
           val hashCode = runtime.compoundKeyHash.hashCode()
-          val localMap = runtime.currentLocalMap()
+          val localMap = runtime.currentCompositionLocalMap
           val modifier3 = ModifierMaterializer.materialize(composer, modifier2)
           val constructor = NodeOps.constructor
           // Emit a layout node: create it while inserting, otherwise reuse the existing one.
@@ -87,18 +97,18 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           ComposeHelpers.update(composer, NodeOps.updateNode)
           ComposeHelpers.set(composer, modifier3, NodeOps.setModifier)
           val colors = ThemeLocals.localColors
-          ProgressIndicators.circular(null, ((composer as ComposerRuntime).consume(colors) as ColorTokens).progressColor(), 0.0f, 0L, 0, composer, 0, 29)
+          ProgressIndicators.circular(null, ((composer as Composer).consume(colors) as ColorTokens).progressColor(), 0.0f, 0L, 0, composer, 0, 29)
           // Closes the box node, so the indicator above is its only child.
-          runtime.endGroup(true)
+          runtime.endNode()
         }
         Unit
       }
       1 -> {
         val itemScope = p1 as ItemScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           Widgets.headerText(ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.search_pipeline), null, composer, 0)
         }
@@ -106,47 +116,47 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       }
       2 -> {
         val rowScope = p1 as RowContentScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val label = ComposeHelpers.stringResource(composer, android.R.string.cancel)
           val typography = ThemeLocals.localTypography
           ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ((composer as ComposerRuntime).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
+              ((composer as Composer).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
         }
         Unit
       }
       3 -> {
         val rowScope = p1 as RowContentScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val label = ComposeHelpers.stringResource(composer, android.R.string.ok)
           val typography = ThemeLocals.localTypography
           ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ((composer as ComposerRuntime).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
+              ((composer as Composer).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
         }
         Unit
       }
       4 -> {
         val message = p1 as HostedMessage?
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         var intValue = (p3 as Number).toInt()
         // When neither bit in mask 6 is set, the caller gave no change state for message, so the
         // composer is asked: 4 if it changed, 2 if not.
         if ((intValue and 6) == 0) {
-          intValue = intValue or (if ((composer as ComposerRuntime).changed(message)) 4 else 2)
+          intValue = intValue or (if ((composer as Composer).changed(message)) 4 else 2)
         }
         // Example: p3 = 16 with an unchanged message gives 16 or 2 = 18, and 18 and 0x13 = 18, so
         // changed is false. If the message changed, it gives 20, so changed is true.
         val changed = (intValue and 0x13) != 18
         val i = intValue and 1
-        val runtime = composer as ComposerRuntime
-        if (runtime.shouldExecute(i, changed)) {
+        val runtime = composer as Composer
+        if ((changed || !runtime.skipping)) {
           // Only the bits for message (mask 0xe) are passed on to messageBar.
           MessageBars.messageBar(message, null, null, 0L, 0L, 0L, 0L, 0L, runtime, intValue and 0xe)
         } else {
@@ -156,13 +166,13 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       }
       5 -> {
         val rowScope = p1 as RowContentScope?
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
         // Same rule as the other branches, but shouldExecute makes the decision. Bit 0x01 is
         // passed as its first argument.
         val changed = (intValue and 0x11) != 16
-        val runtime = composer as ComposerRuntime
-        if (runtime.shouldExecute(intValue and 1, changed)) {
+        val runtime = composer as Composer
+        if ((changed || !runtime.skipping)) {
           TextViews.label(Strings.get(runtime, com.velvizo.mobile.android.R.string.m3c_time_picker_pm), null, 0L, 0L, 0L, null,
               0L, 0, false, 0, 0, null, null, runtime, 0, 0, 262142)
         } else {
@@ -172,11 +182,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       }
       6 -> {
         val rowScope = p1 as RowContentScope?
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
         val changed = (intValue and 0x11) != 16
-        val runtime = composer as ComposerRuntime
-        if (runtime.shouldExecute(intValue and 1, changed)) {
+        val runtime = composer as Composer
+        if ((changed || !runtime.skipping)) {
           TextViews.label(Strings.get(runtime, com.velvizo.mobile.android.R.string.m3c_time_picker_am), null, 0L, 0L, 0L, null,
               0L, 0, false, 0, 0, null, null, runtime, 0, 0, 262142)
         } else {
@@ -186,22 +196,20 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       }
       7 -> {
         val cardScope = p1 as CardScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           // The outer column fills the width, draws the skeleton background in a rectangle, and
           // pads medium on every side.
-          val modifier1 = Paddings.paddingAll(
-              Backgrounds.background(Sizing.fillWidthFraction(root, 1.0f), AppTheme.colors(composer).skeletonBackground(), Shapes.rectangle),
-              AppTheme.spacing(composer).medium)
-          val top = Arrangements.top
-          val start = Alignments.start
+          val modifier1 = Backgrounds.background(root.fillMaxWidth(1.0f), AppTheme.colors(composer).skeletonBackground(), Shapes.rectangle).padding(Dp(AppTheme.spacing(composer).medium))
+          val top = Arrangement.Top
+          val start = Alignment.Start
           val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
-          val runtime = composer as ComposerRuntime
+          val runtime = composer as Composer
           val hashCode = runtime.compoundKeyHash.hashCode()
-          val localMap = runtime.currentLocalMap()
+          val localMap = runtime.currentCompositionLocalMap
           val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
           val constructor = NodeOps.constructor
           runtime.startReusableNode()
@@ -221,12 +229,12 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           ComposeHelpers.update(composer, updateNode)
           val setModifier = NodeOps.setModifier
           ComposeHelpers.set(composer, modifier2, setModifier)
-          val modifier3 = Sizing.fillWidthFraction(root, 1.0f)
+          val modifier3 = root.fillMaxWidth(1.0f)
           // A row inside the column. It holds a weighted text column and an icon-sized block,
           // spaced medium apart.
-          val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.spacing(composer).medium), Alignments.centerVertically, composer, 0)
+          val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dp(AppTheme.spacing(composer).medium)), Alignment.CenterVertically, composer, 0)
           val hashCode1 = runtime.compoundKeyHash.hashCode()
-          val localMap1 = runtime.currentLocalMap()
+          val localMap1 = runtime.currentCompositionLocalMap
           val modifier4 = ModifierMaterializer.materialize(composer, modifier3)
           runtime.startReusableNode()
           if (runtime.inserting) {
@@ -238,7 +246,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           ComposeHelpers.set(composer, localMap1, setLocals)
           NodeHashUpdater.setHashAndUpdate(hashCode1, composer, setKeyHash, composer, updateNode)
           ComposeHelpers.set(composer, modifier4, setModifier)
-          val modifier5 = Sizing.fillWidthFraction(root, 1.0f)
+          val modifier5 = root.fillMaxWidth(1.0f)
           // The weight must be greater than zero, and it is capped at Float.MAX_VALUE before
           // WeightElement is built.
           if (!(1.0f > 0.0)) {
@@ -247,7 +255,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val modifier6 = modifier5.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
           val columnPolicy2 = ColumnLayouts.measurePolicy(top, start, composer, 0)
           val hashCode2 = runtime.compoundKeyHash.hashCode()
-          val localMap2 = runtime.currentLocalMap()
+          val localMap2 = runtime.currentCompositionLocalMap
           val modifier7 = ModifierMaterializer.materialize(composer, modifier6)
           runtime.startReusableNode()
           if (runtime.inserting) {
@@ -261,7 +269,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           ComposeHelpers.set(composer, modifier7, setModifier)
           val noPadding = 0f
           Skeletons.line(null, false, 0.8f, 0.0f, 0.0f, noPadding, composer, 196992, 27)
-          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).small))
+          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).small)))
           // Shared height for the three text lines below. The first line passes 0 here instead.
           val lineHeight = 16f
           Skeletons.line(null, false, 1.0f, lineHeight, 0.0f, 0.0f, composer, 3456, 51)
@@ -269,51 +277,51 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           Skeletons.line(null, false, 0.3f, lineHeight, 0.0f, 0.0f, composer, 3456, 51)
           // Closes the inner weighted column. The block below is then emitted into the row, beside
           // the lines.
-          runtime.endGroup(true)
-          Skeletons.block(Sizing.size(root, AppTheme.sizes(composer).iconSize), false, 0.0f, 0L, composer, 0)
+          runtime.endNode()
+          Skeletons.block(root.size(Dp(AppTheme.sizes(composer).iconSize)), false, 0.0f, 0L, composer, 0)
           // Closes the row. The chips, divider and trailing lines below stack in the outer column.
-          runtime.endGroup(true)
-          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).medium))
+          runtime.endNode()
+          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).medium)))
           SkeletonGroup.row(null, null, false, SkeletonContents.chips, composer, 3072, 7)
-          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).medium))
+          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).medium)))
           Dividers.horizontal(null, null, 0L, composer, 0, 7)
-          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).medium))
-          val modifier8 = Sizing.wrapWidth(root)
-          val end = Alignments.end
+          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).medium)))
+          val modifier8 = root.wrapContentWidth()
+          val end = Alignment.End
           // Both trailing lines wrap their width and are aligned to the end of the column.
           Skeletons.line(modifier8.then(HorizontalAlignElement(end)), false, 0.4f, 0.0f, 0.0f, noPadding, composer, 196992, 26)
-          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).extraSmall))
-          Skeletons.line(Sizing.wrapWidth(root).then(HorizontalAlignElement(end)), false, 0.3f, lineHeight, 0.0f, noPadding, composer, 200064, 18)
+          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).extraSmall)))
+          Skeletons.line(root.wrapContentWidth().then(HorizontalAlignElement(end)), false, 0.3f, lineHeight, 0.0f, noPadding, composer, 200064, 18)
           // Closes the outer column. Three nodes were opened in this branch and three are closed.
-          runtime.endGroup(true)
+          runtime.endNode()
         }
         Unit
       }
       8 -> {
         val constraintsScope = p1 as ConstraintsScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
         // Same change-bit rule as index 4, applied to constraintsScope inline. Skips only when the
         // result masked with 0x13 equals 18 and the composer is skipping.
-        if ((((if ((intValue and 6) == 0) intValue or (if ((composer as ComposerRuntime).changed(constraintsScope)) 4 else 2) else intValue) and 0x13) == 18)
-            && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((((if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(constraintsScope)) 4 else 2) else intValue) and 0x13) == 18)
+            && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val maxWidth = constraintsScope.maxWidth()
           val chipWidth = SkeletonSizes.chipWidth
-          val runtime = composer as ComposerRuntime
+          val runtime = composer as Composer
           // The gap is read inside its own replace group. The row spacing below reads the same
           // spacing again, outside that group.
           runtime.startReplaceGroup(-1156554996)
           val dimensions = ThemeLocals.localDimensions
           val gap = (runtime.consume(dimensions) as DimensionSet).spacing.small
-          runtime.endGroup(false)
+          runtime.endReplaceGroup()
           // Number of chips that fit into the available width
           val fitting = (maxWidth / (gap + chipWidth)).toInt()
-          val rowStart = Arrangements.start
-          val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy((runtime.consume(dimensions) as DimensionSet).spacing.small), Alignments.centerVertically, composer, 0)
+          val rowStart = Arrangement.Start
+          val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dp((runtime.consume(dimensions) as DimensionSet).spacing.small)), Alignment.CenterVertically, composer, 0)
           val hashCode = runtime.compoundKeyHash.hashCode()
-          val localMap = runtime.currentLocalMap()
+          val localMap = runtime.currentCompositionLocalMap
           val modifier1 = ModifierMaterializer.materialize(composer, root)
           val constructor = NodeOps.constructor
           runtime.startReusableNode()
@@ -332,45 +340,45 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           // empty.
           val count = Math.min(fitting, 6)
           for (index in 0 until count) {
-            val chipModifier = Sizing.height(Sizing.width(root, SkeletonSizes.chipWidth), SkeletonSizes.chipHeight)
+            val chipModifier = root.width(Dp(SkeletonSizes.chipWidth)).height(Dp(SkeletonSizes.chipHeight))
             val shapes = ShapeLocals.localShapes
-            val baseShape = ((composer as ComposerRuntime).consume(shapes) as ShapeSet).medium
+            val baseShape = ((composer as Composer).consume(shapes) as ShapeSet).medium
             val corner = Corners.percent(50)
             // Each chip has a fixed width and height and is clipped with 50% corners on all four
             // sides.
             Skeletons.line(Clipping.clip(chipModifier, CornerShape(corner, corner, corner, corner)), false, 0.0f, 0.0f, 0.0f, 0f, composer, 196608, 30)
           }
           // Ends the group around the loop, then the row node.
-          runtime.endGroup(false)
-          runtime.endGroup(true)
+          runtime.endReplaceGroup()
+          runtime.endNode()
         }
         Unit
       }
       // Ten indices share this body. Each of them emits a single spacer of section-spacing height.
       9, 11, 13, 14, 15, 16, 17, 18, 19, 20 -> {
         val headerScope = p1 as HeaderScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val spacing = ThemeLocals.localSpacing
-          ComposeHelpers.spacer(composer, Sizing.height(root, ((composer as ComposerRuntime).consume(spacing) as SpacingTokens).sectionSpacing()))
+          ComposeHelpers.spacer(composer, root.height(Dp(((composer as Composer).consume(spacing) as SpacingTokens).sectionSpacing())))
         }
         Unit
       }
       10 -> {
         val headerScope = p1 as HeaderScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
-          val modifier1 = Sizing.fillWidthFraction(root, 1.0f)
-          val boxPolicy = BoxLayouts.measurePolicy(Alignments.centerStart, false)
-          val runtime = composer as ComposerRuntime
+          val modifier1 = root.fillMaxWidth(1.0f)
+          val boxPolicy = BoxLayouts.measurePolicy(Alignment.CenterStart, false)
+          val runtime = composer as Composer
           val hashCode = runtime.compoundKeyHash.hashCode()
-          val localMap = runtime.currentLocalMap()
+          val localMap = runtime.currentCompositionLocalMap
           val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
           val constructor = NodeOps.constructor
           runtime.startReusableNode()
@@ -385,33 +393,33 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           ComposeHelpers.update(composer, NodeOps.updateNode)
           ComposeHelpers.set(composer, modifier2, NodeOps.setModifier)
           // The spinner is centered inside a full-width box whose own contents align center-start.
-          LoadingIndicators.spinner(BoxScopeImpl.instance.align(root, Alignments.center), null, 0L, 0.0f, composer, 0, 14)
-          runtime.endGroup(true)
+          LoadingIndicators.spinner(BoxScopeImpl.instance.align(root, Alignment.Center), null, 0L, 0.0f, composer, 0, 14)
+          runtime.endNode()
         }
         Unit
       }
       12 -> {
         val headerScope = p1 as HeaderScope
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val dimensions = ThemeLocals.localDimensions
           // A single spacer of large spacing height.
-          ComposeHelpers.spacer(composer, Sizing.height(root, ((composer as ComposerRuntime).consume(dimensions) as DimensionSet).spacing.large))
+          ComposeHelpers.spacer(composer, root.height(Dp(((composer as Composer).consume(dimensions) as DimensionSet).spacing.large)))
         }
         Unit
       }
       21 -> {
         val rowScope = p1 as RowContentScope
-        val composer = p2 as ComposerApi?
+        val composer = p2 as Composer?
         val intValue = (p3 as Number).toInt()
         // This body emits nothing. The only work is skipping the group when the change bits and
         // composer allow it.
         if ((intValue and 0x11) == 16) {
-          val runtime = composer as ComposerRuntime
-          if (runtime.isSkipping()) {
+          val runtime = composer as Composer
+          if (runtime.skipping) {
             runtime.skipToGroupEnd()
           }
         }
@@ -420,15 +428,15 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       22 -> {
         val i = 4
         val trackState = p1 as SliderTrackState
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         var intValue = (p3 as Number).toInt()
         if ((intValue and 6) == 0) {
           // If bit 8 is clear, trackState is compared with changed; otherwise changedInstance is
           // used. A change sets 4, no change sets 2.
-          intValue = intValue or (if (!(if ((intValue and 8) == 0) (composer as ComposerRuntime).changed(trackState) else (composer as ComposerRuntime).changedInstance(trackState))) 2 else i)
+          intValue = intValue or (if (!(if ((intValue and 8) == 0) (composer as Composer).changed(trackState) else (composer as Composer).changedInstance(trackState))) 2 else i)
         }
-        if ((intValue and 0x13) == 18 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x13) == 18 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           // Passes the trackState bits (mask 0xe) with 8 always set.
           Widgets.sliderTrack(trackState, null, 0L, 0L, 0.0f, composer, 8 or (intValue and 0xe))
@@ -438,13 +446,13 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       23 -> {
         val trackState = p1 as RangeSliderTrackState
         val i = 4
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         var intValue = (p3 as Number).toInt()
         if ((intValue and 6) == 0) {
-          intValue = intValue or (if (!(if ((intValue and 8) == 0) (composer as ComposerRuntime).changed(trackState) else (composer as ComposerRuntime).changedInstance(trackState))) 2 else i)
+          intValue = intValue or (if (!(if ((intValue and 8) == 0) (composer as Composer).changed(trackState) else (composer as Composer).changedInstance(trackState))) 2 else i)
         }
-        if ((intValue and 0x13) == 18 && (composer as ComposerRuntime).isSkipping()) {
-          (composer as ComposerRuntime).skipToGroupEnd()
+        if ((intValue and 0x13) == 18 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           Widgets.rangeSliderTrack(trackState, null, 0L, 0L, 0.0f, composer, 8 or (intValue and 0xe))
         }
@@ -452,22 +460,22 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
       }
       24 -> {
         val navBarScope = p1 as TopNavBarScope
-        val composer = p2 as ComposerApi?
+        val composer = p2 as Composer?
         val intValue = (p3 as Number).toInt()
         // This body emits nothing. It only skips when the change bits and composer allow it.
         if ((intValue and 0x11) == 16) {
-          val runtime = composer as ComposerRuntime
-          if (runtime.isSkipping()) {
+          val runtime = composer as Composer
+          if (runtime.skipping) {
             runtime.skipToGroupEnd()
           }
         }
         Unit
       }
       25 -> {
-        val modifier = p1 as UiModifier
-        val composer = p2 as ComposerApi
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         // Returns the modifier with a focus-event listener attached. The group opened here is the
         // last one closed before the result is returned.
         runtime.startReplaceGroup(-1972407858)
@@ -486,7 +494,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           runtime.updateRememberedValue(secondRemembered)
         }
         val secondState = secondRemembered as MutableValue
-        runtime.endGroup(false)
+        runtime.endReplaceGroup()
         // The effect below is only composed while the first flag is true. Wrapping it in a replace
         // group keeps the slots after it stable when the flag flips.
         runtime.startReplaceGroup(-1403369077)
@@ -498,7 +506,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           runtime.startReplaceGroup(-1746271574)
           // The remembered effect is rebuilt whenever IME visibility or the focus controller
           // changes. Otherwise the stored one is reused.
-          val changed = runtime.changedFlag(booleanValue) or runtime.changedInstance(focusController)
+          val changed = runtime.changed(booleanValue) or runtime.changedInstance(focusController)
           var effect = runtime.rememberedValue()
           if (changed || effect === empty) {
             val task = EffectLambda(booleanValue, focusController, secondState, null, 5)
@@ -506,7 +514,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
             effect = task
           }
           val block = effect as Function2<*, *, *>
-          runtime.endGroup(false)
+          runtime.endReplaceGroup()
           // Keyed on the IME visibility value, so the effect relaunches each time that value
           // changes.
           Effects.launched(runtime, value, block)
@@ -518,56 +526,56 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           runtime.updateRememberedValue(listener)
         }
         val onEvent = listener as Function1<*, *>
-        runtime.endGroup(false)
+        runtime.endReplaceGroup()
         val result = FocusModifiers.onFocusEvent(modifier, onEvent)
-        runtime.endGroup(false)
+        runtime.endReplaceGroup()
         result
       }
       26 -> {
-        val modifier = p1 as UiModifier
-        val composer = p2 as ComposerApi
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startReplaceGroup(903810371)
         // Adds theme horizontal padding with zero vertical padding.
-        val result = Paddings.paddingSymmetricDefault(modifier, (runtime.consume(ThemeLocals.localSpacing) as SpacingTokens).horizontalPadding(), 0.0f, 2)
-        runtime.endGroup(false)
+        val result = modifier.padding(horizontal = Dp((runtime.consume(ThemeLocals.localSpacing) as SpacingTokens).horizontalPadding()))
+        runtime.endReplaceGroup()
         result
       }
       27 -> {
-        val modifier = p1 as UiModifier
-        val composer = p2 as ComposerApi
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startReplaceGroup(-2060360848)
         // Draws the theme surface color behind the modifier in a rectangle.
         val result = Backgrounds.background(modifier, (runtime.consume(ThemeLocals.localColors) as ColorTokens).surfaceColor(), Shapes.rectangle)
-        runtime.endGroup(false)
+        runtime.endReplaceGroup()
         result
       }
       28 -> {
-        val modifier = p1 as UiModifier
-        val composer = p2 as ComposerApi
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startReplaceGroup(477804027)
         val spacing = ThemeLocals.localSpacing
         // Adds theme horizontal and vertical padding. Each value is read from the same spacing
         // local.
-        val result = Paddings.paddingSymmetric(modifier, (runtime.consume(spacing) as SpacingTokens).horizontalPadding(), (runtime.consume(spacing) as SpacingTokens).verticalPadding())
-        runtime.endGroup(false)
+        val result = modifier.padding(horizontal = Dp((runtime.consume(spacing) as SpacingTokens).horizontalPadding()), vertical = Dp((runtime.consume(spacing) as SpacingTokens).verticalPadding()))
+        runtime.endReplaceGroup()
         result
       }
       else -> {
-        val modifier = p1 as UiModifier
-        val composer = p2 as ComposerApi
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startReplaceGroup(-1920419535)
         // Adds theme vertical padding with zero horizontal padding. Index 29 and every unlisted
         // index end up here.
-        val result = Paddings.paddingSymmetricDefault(modifier, 0.0f, (runtime.consume(ThemeLocals.localSpacing) as SpacingTokens).verticalPadding(), 1)
-        runtime.endGroup(false)
+        val result = modifier.padding(vertical = Dp((runtime.consume(ThemeLocals.localSpacing) as SpacingTokens).verticalPadding()))
+        runtime.endReplaceGroup()
         result
       }
     }

@@ -5,6 +5,14 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -69,13 +77,13 @@ object ConsentDialogs {
         // modifier is not a parameter and is always EmptyModifier. It still gets a slot
         // (524288/1048576) so its bits can be forwarded to BottomSheet's modifier argument.
         val modifierFlags = 0x180000 and changed
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         if (modifierFlags == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 1048576 else 524288)
         }
         // 0x92493 keeps bit 0 plus the "same" bit of all seven slots. 599186 is 0x92492, so
         // skipping needs every slot to report "same" and bit 0 clear.
-        if ((0x92493 and dirty) == 599186 && composerImpl.isSkipping()) {
+        if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // The flags shift slots to BottomSheet's argument positions. modifier moves from bits
@@ -128,14 +136,14 @@ object ConsentDialogs {
             (if (composerImpl.changedInstance(onDeclineBtnClick)) 256 else 128) or
             (if (composerImpl.changed(modifier)) 2048 else 1024)
         // 0x493 is bit 0 plus the "same" bit of four slots: 2 + 16 + 128 + 1024 = 1170.
-        if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // Column holding the whole prompt
-            val columnAlignment = Alignments.columnAlignment
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, columnAlignment, composerImpl, 48)
+            val columnAlignment = Alignment.Start
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, columnAlignment, composerImpl, 48)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val columnLocals = composerImpl.currentLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = ModifierUtils.materialize(composerImpl, modifier)
             val nodeFactory = NodeSetters.constructor
             // Creates the column node on first insertion and reuses it afterwards. It stays open
@@ -177,30 +185,25 @@ object ConsentDialogs {
                 0, 0, null, headingStyle, composerImpl, 0, 0, 65022
             )
             val largeSpacing = AppTheme.spacing(composerImpl).large
-            val emptyModifier = EmptyModifier.instance
-            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, largeSpacing))
+            val emptyModifier = Modifier
+            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(largeSpacing)))
             val description = data.description.resolve(composerImpl)
             val descriptionColor = AppTheme.colors(composerImpl).textColor()
             HtmlViews.HtmlContent(
                 description, null, ColorValue(descriptionColor), null, null, textAppearance, null, null, false,
                 composerImpl, 0, 474
             )
-            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).small))
+            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small)))
 
             // First row: image and message
-            val rowAlignment = Alignments.rowAlignment
+            val rowAlignment = Alignment.Top
             val decorationMode = DecorationMode.standard
             val decoration = RowDecorations.defaultDecoration
             val decoratedRow = ModifierUtils.decorate(emptyModifier, decoration, decorationMode)
             val localDensity = Locals.density
             // The stored pixel height becomes a dp minimum at the current density. At 0 the first
             // measure pass has no minimum.
-            val firstRowModifier = SizeModifiers.heightIn(
-                decoratedRow,
-                (composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue()),
-                0.0f,
-                2
-            )
+            val firstRowModifier = decoratedRow.heightIn(min = Dp((composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue())))
             composerImpl.startReplaceGroup(5004770)
             var firstSizeCallback = composerImpl.rememberedValue()
             // Built once and reused, so onSizeChanged sees the same callback instance on every
@@ -212,10 +215,10 @@ object ConsentDialogs {
             val onFirstRowSized = firstSizeCallback as Function1<*, *>
             composerImpl.endReplaceGroup()
             val firstRowMeasured = ExecutionContext.onSizeChanged(firstRowModifier, onFirstRowSized)
-            val rowArrangement = Arrangements.rowArrangement
+            val rowArrangement = Arrangement.Start
             val firstRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
             val firstRowKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val firstRowLocals = composerImpl.currentLocalMap()
+            val firstRowLocals = composerImpl.currentCompositionLocalMap
             val firstRowMaterialized = ModifierUtils.materialize(composerImpl, firstRowMeasured)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -228,13 +231,13 @@ object ConsentDialogs {
             NodeHelpers.updateKeyHash(firstRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
             UiKit.set(composerImpl, firstRowMaterialized, setModifier)
             val image = data.urlProvider
-            val imageModifier = SizeModifiers.size(emptyModifier, AppTheme.sizes(composerImpl).icon)
+            val imageModifier = emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon))
             composerImpl.startReplaceGroup(932227367)
             val imageTint = AppTheme.colors(composerImpl).iconColor()
             val tintFilter = TintFilter(imageTint, 5)
             composerImpl.endReplaceGroup()
             ImageKit.AsyncImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
-            UiKit.Spacer(composerImpl, SizeModifiers.width(emptyModifier, AppTheme.spacing(composerImpl).small))
+            UiKit.Spacer(composerImpl, emptyModifier.width(Dp(AppTheme.spacing(composerImpl).small)))
             val messageStyle = AppTheme.typography(composerImpl).labelStyle
             UiKit.StyledText(
                 data.messageProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
@@ -243,22 +246,17 @@ object ConsentDialogs {
             // Closes the first row node. The spacer below belongs to the column again.
             composerImpl.endNode()
 
-            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).medium))
+            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).medium)))
             val details = data.details.resolve(composerImpl)
             val detailsColor = AppTheme.colors(composerImpl).textColor()
             HtmlViews.HtmlContent(
                 details, null, ColorValue(detailsColor), null, null, textAppearance, null, null, false,
                 composerImpl, 0, 474
             )
-            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).small))
+            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small)))
 
             // Second row: subtitle and checkmark
-            val secondRowModifier = SizeModifiers.heightIn(
-                ModifierUtils.decorate(emptyModifier, decoration, decorationMode),
-                (composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue()),
-                0.0f,
-                2
-            )
+            val secondRowModifier = ModifierUtils.decorate(emptyModifier, decoration, decorationMode).heightIn(min = Dp((composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue())))
             // Same key as the first callback group but a different position, so each row keeps its
             // own remembered callback.
             composerImpl.startReplaceGroup(5004770)
@@ -272,7 +270,7 @@ object ConsentDialogs {
             val secondRowMeasured = ExecutionContext.onSizeChanged(secondRowModifier, onSecondRowSized)
             val secondRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
             val secondRowKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val secondRowLocals = composerImpl.currentLocalMap()
+            val secondRowLocals = composerImpl.currentCompositionLocalMap
             val secondRowMaterialized = ModifierUtils.materialize(composerImpl, secondRowMeasured)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -289,12 +287,12 @@ object ConsentDialogs {
                 data.subtitleProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
                 false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65022
             )
-            UiKit.Spacer(composerImpl, SizeModifiers.width(emptyModifier, AppTheme.spacing(composerImpl).extraSmall))
+            UiKit.Spacer(composerImpl, emptyModifier.width(Dp(AppTheme.spacing(composerImpl).extraSmall)))
             val checkmark = Icon.CHECKMARK
             val checkmarkTint = AppTheme.colors(composerImpl).iconColor()
             IconKit.IconImage(
                 checkmark,
-                SizeModifiers.size(emptyModifier, AppTheme.sizes(composerImpl).icon),
+                emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon)),
                 null,
                 checkmarkTint,
                 0.0f,
@@ -304,13 +302,13 @@ object ConsentDialogs {
             )
             composerImpl.endNode()
 
-            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).extraLarge))
+            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).extraLarge)))
             // onConfirmBtnClick's slot (bits 4-6) moves to the button's first slot: 32 shr 3 = 4.
             Buttons.ActionButton(
                 onConfirmBtnClick, data.positiveButtonText.resolve(composerImpl), null, null, null, false, false, 0,
                 null, null, false, null, composerImpl, (dirty shr 3) and 0xe, 0, 4092
             )
-            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).small))
+            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small)))
             // onDeclineBtnClick's slot (bits 7-9) moves to slot 0: 256 shr 6 = 4.
             TextButtons.TextActionButton(
                 onDeclineBtnClick,

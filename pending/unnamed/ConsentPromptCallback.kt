@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.onetrust.ui.PrivacyConsentPromptFragment
+import androidx.compose.runtime.Composer
 
 // Function2 shared by two PrivacyConsentPromptFragment lambdas: index 0 renders the
 // fragment's content, index 1 launches a view model task for a url and title.
@@ -24,7 +25,7 @@ class ConsentPromptCallback : Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
         if (index == 0) {
-            val composer = p1 as ComposeContext
+            val composer = p1 as Composer
             val flags = ChangedFlags.update(7)
             fragment.renderContent(composer, flags)
         }

@@ -12,7 +12,7 @@ class ContactCsDrawerContent(
         // Skip when the inputs are unchanged and the composer allows skipping
         if (changed and 0x11 == 16) {
             val sk = composer as Composer
-            if (sk.isSkipping()) {
+            if (sk.skipping) {
                 sk.skipToGroupEnd()
                 return
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ContactFieldState(
     val config: StateTracker,
@@ -23,7 +24,7 @@ class ContactFieldState(
     fun Content(
         expanded: Boolean,
         onDismissRequest: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         scrollPosition: ScrollPosition,
         matchWidth: Boolean,
         shape: OutlineShape,
@@ -160,10 +161,10 @@ class ContactFieldState(
         // resolved values.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(MenuRecomposer()
+            scope.updateScope(MenuRecomposer(
                 this, expanded, onDismissRequest, modifier, resolvedScroll, resolvedMatch,
                 resolvedShape, color, tonal, shadow, content, changed, changed1
-            )
+            ))
         }
     }
 }

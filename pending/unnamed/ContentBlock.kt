@@ -4,6 +4,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -76,16 +79,16 @@ class ContentBlock(
             3 -> {
                 val composerImpl = composer as Composer
                 if (((intValue and 3) != 2 || !composerImpl.skipping)) {
-                    var quality = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
+                    var quality = Modifier.fillMaxWidth(1f)
                     // f is both the box padding and the first iconWithBackground argument, so
                     // changing it changes both.
                     val f = 8f
                     var paddingModifier = PaddingModifier.symmetric(quality, f, 2)
 
                     // Box node wrapping the icon-with-background layout.
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val boxModifier = ComposedModifiers.materialize(composerImpl, paddingModifier)
                     val constructor = UiNode.constructor
                     composerImpl.startReusableNode()

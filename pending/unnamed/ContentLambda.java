@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind selects the body. 0 renders the fragment's Content, and any other value wraps a kind-0
@@ -22,10 +23,10 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    ComposerHandle composer = (ComposerHandle) o;
-                    ComposerState state;
+                    Composer composer = (Composer) o;
+                    Composer state;
                     // Skip when the inputs are unchanged and the composer allows skipping
-                    if ((((Number) o1).intValue() & 3) == 2 && (state = (ComposerState) composer).isSkipping()) {
+                    if ((((Number) o1).intValue() & 3) == 2 && (state = (Composer) composer).isSkipping()) {
                         state.skipToGroupEnd();
                     } else {
                         fragment.Content(composer, 6);
@@ -34,11 +35,11 @@ public final class ContentLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerHandle composer = (ComposerHandle) o;
-                    ComposerState state;
+                    Composer composer = (Composer) o;
+                    Composer state;
                     // Uses the same skip test as kind 0: the low two bits of the flags must equal
                     // 2, and the composer must also report that it is skipping.
-                    if ((((Number) o1).intValue() & 3) == 2 && (state = (ComposerState) composer).isSkipping()) {
+                    if ((((Number) o1).intValue() & 3) == 2 && (state = (Composer) composer).isSkipping()) {
                         state.skipToGroupEnd();
                     } else {
                         // Any kind other than 0 remembers a kind-0 ContentLambda, so the themed

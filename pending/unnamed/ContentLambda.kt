@@ -6,6 +6,15 @@ import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -42,7 +51,7 @@ class ContentLambda(
     constructor(selected: Boolean, first: AnimatedSize, second: AnimatedSize) : this(first, second, selected, 2)
 
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = EmptyModifier.INSTANCE
+        val modifierCompanion = Modifier
         // caseId selects which of the bundled bodies runs
         when (caseId) {
             0 -> {
@@ -54,19 +63,19 @@ class ContentLambda(
                 // and the previous output is kept.
                 if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val modifier = ModifierExtensions.clickable(
-                        PaddingModifiers.paddingSymmetric(modifierCompanion, Spacing.medium, 0.0f, 2),
+                        modifierCompanion.padding(horizontal = Dp(Spacing.medium)),
                         clickAction,
                         selected,
                         12
                     )
                     val rowMeasurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.center,
-                        Alignments.centerHorizontally,
+                        Arrangement.Center,
+                        Alignment.CenterHorizontally,
                         composer,
                         54
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap = composer.currentLocals()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = NodeUpdaters.nodeFactory
                     // These steps must stay in this order: the node is created or reused first,
@@ -157,11 +166,11 @@ class ContentLambda(
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
-                    val paddedModifier = PaddingModifiers.paddingAll(modifierCompanion, Spacing.medium)
-                    val arrangement = Arrangements.top
-                    val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.startHorizontally, composer, 0)
+                    val paddedModifier = modifierCompanion.padding(Dp(Spacing.medium))
+                    val arrangement = Arrangement.Top
+                    val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap = composer.currentLocals()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     // The same node factory is used for both columns in this row.
                     val constructor = NodeUpdaters.nodeFactory
@@ -210,10 +219,10 @@ class ContentLambda(
                     // row's end.
                     ComposeUtils.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
 
-                    val fillModifier = SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.0f)
-                    val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignments.endHorizontally, composer, 54)
+                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
+                    val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignment.End, composer, 54)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap2 = composer.currentLocals()
+                    val compositionLocalMap2 = composer.currentCompositionLocalMap
                     val composedModifier2 = ModifierMaterializer.materialize(composer, fillModifier)
 
                     composer.startNode()
@@ -246,7 +255,7 @@ class ContentLambda(
                         IconComposable.draw(
                             checkIcon,
                             contentDescription,
-                            SizeModifiers.height(SizeModifiers.width(modifierCompanion, iconSize), iconSize),
+                            modifierCompanion.width(Dp(iconSize)).height(Dp(iconSize)),
                             tint,
                             composer,
                             384,
@@ -408,7 +417,7 @@ class ContentLambda(
                 // Scrolling is enabled only when selected and the scroll offset is not exactly 0.
                 val enabled = selected && item.scrollOffset.currentValue() != 0.0f
                 val scrollModifier = ScrollableModifiers.scrollable(
-                    EmptyModifier.INSTANCE,
+                    Modifier,
                     connection as ScrollConnection,
                     orientation,
                     enabled,

@@ -17,14 +17,14 @@ class ContentLambdaDispatcher(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val lk = composer as ComposerHandle
+                val lk = composer as Composer
                 val flags = changed as Int
                 // Rendering is skipped only when the 0x10 bit is set and the 0x01 bit is clear. In
                 // that case the group is skipped as a whole.
                 val shouldRender = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val sk = lk as ComposerHandleImpl
-                if (sk.shouldExecute(skipBit, shouldRender)) {
+                val sk = lk as Composer
+                if ((shouldRender || !sk.skipping)) {
                     val size = items.size
                     for (index in 0 until size) {
                         val citedReference = (items.get(index) as Citation).citedReference
@@ -39,19 +39,19 @@ class ContentLambdaDispatcher(
                             CitedReferenceChip(index, reference.link.uri, reference.label, onItemClick, sk, 0)
                         }
                         // Whichever group was started, it is closed here.
-                        sk.endGroup(false)
+                        sk.endReplaceGroup()
                     }
                 } else {
                     sk.skipToGroupEnd()
                 }
             }
             1 -> {
-                val lk = composer as ComposerHandle
+                val lk = composer as Composer
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val sk = lk as ComposerHandleImpl
-                if (sk.shouldExecute(skipBit, shouldRender)) {
+                val sk = lk as Composer
+                if ((shouldRender || !sk.skipping)) {
                     items.forEachIndexed { index, element ->
                         val next = index + 1
                         val item = element as OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
@@ -77,7 +77,7 @@ class ContentLambdaDispatcher(
                     sk.skipToGroupEnd()
                 }
             }
-            else -> { val lk = composer as ComposerHandle; OptionItemsRow(items.filterIsInstance<OptionItem.TypedOptionItem.TitleOptionItem>(), onItemClick, lk, 0) }
+            else -> { val lk = composer as Composer; OptionItemsRow(items.filterIsInstance<OptionItem.TypedOptionItem.TitleOptionItem>(), onItemClick, lk, 0) }
         }
         return Unit
     }

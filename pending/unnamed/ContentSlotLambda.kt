@@ -2,18 +2,19 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ContentSlot(
     modifier: SlotStateHolder,
     @JvmField val color: Long,
     @JvmField val textStyle: SlotTextStyle,
     @JvmField val content: (Composer, Int) -> Unit,
-) : (UiModifier, Composer, Int) -> Unit {
+) : (Modifier, Composer, Int) -> Unit {
 
     @JvmField
     val modifier: SlotState = modifier
 
-    override fun invoke(modifier: UiModifier, composer: Composer, changed: Int) {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         var dirty = changed
         // When the low two bits of changed are 0, the modifier is compared here: 4 marks it as
         // changed, 2 as unchanged.

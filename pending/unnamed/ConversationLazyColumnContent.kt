@@ -2,6 +2,7 @@ package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ConversationLazyColumnContent(
     val listState: PagedEntries,
@@ -24,7 +25,7 @@ class ConversationLazyColumnContent(
      */
     override fun invoke(item: ListContentScope) {
         val typingIndicator = TypingIndicatorItem(primaryAction, secondaryAction, isEnabled, 1)
-        ListContentScope.addItem(item, "typingIndicator", ComposableLambda(typingIndicator, true, 1208062130), 2)
+        ListContentScope.addItem(item, "typingIndicator", composableLambdaInstance(1208062130, true, typingIndicator), 2)
 
         val entries = listState
         // The count comes from one snapshot taken here. Entries added later are not included until
@@ -37,9 +38,9 @@ class ConversationLazyColumnContent(
         val contentTypeSelector = EntrySelector(2)
         val contentTypeLambda = ItemPropertyLambda(24, contentTypeSelector, entries)
         val rowContent = ConversationItemRow(entries, attachmentConfig, onOptionClick, onDateClick, onCancel, onRetry, onAttach, onDismiss, theme)
-        item.addItems(size, keyLambda, contentTypeLambda, ComposableLambda(rowContent, true, 571155337))
+        item.addItems(size, keyLambda, contentTypeLambda, composableLambdaInstance(571155337, true, rowContent))
 
         val header = ConversationSectionHeader(1, section, onOptionClick)
-        ListContentScope.addItem(item, section.key, ComposableLambda(header, true, -1369665957), 2)
+        ListContentScope.addItem(item, section.key, composableLambdaInstance(-1369665957, true, header), 2)
     }
 }

@@ -20,16 +20,16 @@ class CtaLayoutBoxContent(val value: MutableStateHolder,
                           val isVisible: Boolean,
                           val contentColor: MutableStateHolder,
                           val textColor: MutableStateHolder
-): Function3<ConstraintsBoxScope, RuntimeComposer, Int, Unit> {
+): Function3<ConstraintsBoxScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(ctaLayoutBox: ConstraintsBoxScope, p2: RuntimeComposer, p3: Int) {
-        val composer = p2 as RuntimeComposerImpl
+    override fun invoke(ctaLayoutBox: ConstraintsBoxScope, p2: Composer, p3: Int) {
+        val composer = p2 as Composer
         // Bits 1–2 flag the box scope: 4 if changed, 2 if not; flags the caller already set are
         // kept.
         val dirty = if ((p3 and 6) == 0) p3 or (if (composer.changed(ctaLayoutBox)) 4 else 2) else p3
         // Skips only when the scope is flagged unchanged and the 16 flag is set with bit 0 clear
         // (18 under mask 0x13), and the composer allows skipping.
-        if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The box's maximum height is read here and passed to the content as boxHeightPx.
@@ -46,7 +46,7 @@ class CtaLayoutBoxContent(val value: MutableStateHolder,
                 composer.updateRememberedValue(remembered)
             }
             val transitionSpec = remembered as Function1<Any?, Any?>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Animates the CTA in and out by the visible flag; the content lambda is remembered
             // under a fixed key so it survives recomposition.
             SelectionBox.animate(

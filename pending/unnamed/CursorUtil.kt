@@ -17,6 +17,17 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 abstract class CursorUtil {
 
@@ -274,24 +285,24 @@ abstract class CursorUtil {
         }
 
         // Always renders the wishlist source and ignores the passed modifier and source.
-        fun WishlistImage(modifier: UiModifier, sourceType: SourceType, composer: ComposeContext, changed: Int) {
+        fun WishlistImage(modifier: Modifier, sourceType: SourceType, composer: Composer, changed: Int) {
             var currentModifier = modifier
             var currentSource = sourceType
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(533183434)
             // OR-ing 0x36 forces the unchanged marks on, so the test reduces to bit 0 of changed.
             // With changed 0 the masked value is 18 and the body may be skipped. With changed 1 it
             // is 19 and the body always runs.
-            if (((changed or 0x36) and 0x13) == 18 && impl.isSkipping()) {
+            if (((changed or 0x36) and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 // The source is overwritten before use, so the sourceType argument never reaches
                 // the image.
                 currentSource = SourceType.WISHLIST
                 val source = currentSource.source
-                val root = ModifierRoot.EMPTY
+                val root = Modifier
                 ImageComposables.RemoteImage(
-                    source, SizeModifiers.fillMaxSize(root, 1.0f), null, null, null, null,
+                    source, root.fillMaxSize(1.0f), null, null, null, null,
                     ImageScaleDefaults.FILL, 0.0f, null, impl, 1572864, 956
                 )
                 currentModifier = root
@@ -304,8 +315,8 @@ abstract class CursorUtil {
             }
         }
 
-        fun ImagePairRow(pair: Pair<*, *>, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+        fun ImagePairRow(pair: Pair<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(-403210271)
             // When the caller's slot bits for pair are already set, the comparison is skipped and
             // those bits are trusted.
@@ -317,11 +328,11 @@ abstract class CursorUtil {
             val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
             // The body is skipped only when both pair and modifier read as unchanged (2 | 16 = 18)
             // and the composer allows skipping.
-            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirtyAll and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0)
+                val rowModifier = modifier.fillMaxHeight(1.0f)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, rowModifier)
@@ -347,23 +358,23 @@ abstract class CursorUtil {
                 // gapSmall spacer between them.
                 ImageComposables.RemoteImage(
                     first,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 val gap = (impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapSmall
-                UiHelpers.Spacer(impl, SizeModifiers.width(ModifierRoot.EMPTY, gap))
+                UiHelpers.Spacer(impl, Modifier.width(Dp(gap)))
                 val second = pair.second as ImageSource
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
                 ImageComposables.RemoteImage(
                     second,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 // Closes the row node opened by startReusableNode. Each start must be matched, or
                 // the composer's group stack goes out of balance.
-                impl.endGroup(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -373,15 +384,15 @@ abstract class CursorUtil {
 
         fun ViewEventsHandler(
             changed: Int,
-            composer: ComposeContext,
+            composer: Composer,
             navController: NavigationController,
             viewEvents: ViewEventsFlow
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(774401599)
             val dirty = (if (impl.changedInstance(navController)) 4 else 2) or changed or
                 (if (impl.changedInstance(viewEvents)) 32 else 16)
-            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val context = impl.consume(AndroidLocals.CONTEXT) as Context
@@ -395,7 +406,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(handler)
                 }
                 val onEvent = handler as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // Only the viewEvents slot is forwarded, shifted down to the first parameter
                 // position.
                 EventEffects.CollectViewEvents(viewEvents, onEvent, impl, (dirty shr 3) and 0xe)
@@ -408,18 +419,18 @@ abstract class CursorUtil {
 
         fun ShareFeedbackRow(
             changed: Int,
-            composer: ComposeContext,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             onClick: Function0<*>,
             isLoading: Boolean
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1829710991)
             val dirty = (if (impl.changedInstance(onClick)) 4 else 2) or changed or
-                (if (impl.changed(modifier)) 32 else 16) or (if (impl.changedBoolean(isLoading)) 256 else 128)
+                (if (impl.changed(modifier)) 32 else 16) or (if (impl.changed(isLoading)) 256 else 128)
             // Three slots are tested here (onClick, modifier and isLoading), so the mask and
             // target widen to 0x93 and 146.
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 // While isLoading is true the row is disabled and shows its loading state, so
@@ -437,20 +448,20 @@ abstract class CursorUtil {
             }
         }
 
-        fun LoadingSkeleton(changed: Int, composer: ComposeContext, modifier: UiModifier, showRating: Boolean) {
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val impl = composer as ComposeContextImpl
+        fun LoadingSkeleton(changed: Int, composer: Composer, modifier: Modifier, showRating: Boolean) {
+            val centerVertically = Alignment.CenterVertically
+            val impl = composer as Composer
             impl.startRestartGroup(-2136207709)
             val dirty = if ((changed and 6) == 0) {
-                (if (impl.changedBoolean(showRating)) 4 else 2) or changed
+                (if (impl.changed(showRating)) 4 else 2) or changed
             } else {
                 changed
             }
             val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
-            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirtyAll and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, modifier)
@@ -466,15 +477,13 @@ abstract class CursorUtil {
                 UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
                 UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
-                val root = ModifierRoot.EMPTY
+                val root = Modifier
                 // Each branch opens its own replace group, so switching showRating replaces the
                 // placeholder subtree instead of reusing slots from the other branch.
                 if (showRating) {
                     impl.startReplaceGroup(1907977302)
-                    val spaced = Arrangements.spacedBy(Theme.dimensions(impl).gapLarge)
-                    val rowModifier = PaddingModifiers.padding(
-                        root, 0.0f, Theme.dimensions(impl).gapLarge, 0.0f, 0.0f, 13
-                    )
+                    val spaced = Arrangement.spacedBy(Dp(Theme.dimensions(impl).gapLarge))
+                    val rowModifier = root.padding(top = Dp(Theme.dimensions(impl).gapLarge))
                     val rowPolicy = RowPolicies.rowMeasurePolicy(spaced, centerVertically, impl, 48)
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()
@@ -492,7 +501,7 @@ abstract class CursorUtil {
                     UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingStar()
-                    val iconModifier = SizeModifiers.size(root, Theme.iconSizes(impl).medium)
+                    val iconModifier = root.size(Dp(Theme.iconSizes(impl).medium))
                     val hidden = SemanticsFlagElement(true, 1)
                     CommonHelpers.IconImage(
                         icon, ModifierFactory.element(iconModifier, IconSemantics.KEY, hidden), null, tint, 0.0f,
@@ -500,48 +509,40 @@ abstract class CursorUtil {
                     )
                     val corner = Theme.dimensions(impl).cornerRadius
                     Placeholders.ShimmerBox(
-                        PaddingModifiers.padding(
-                            SizeModifiers.height(SizeModifiers.width(root, Theme.dimensions(impl).blockWidth), 30f),
-                            0.0f, Theme.dimensions(impl).gapMedium, 0.0f, 0.0f, 13
-                        ),
+                        (root.width(Dp(Theme.dimensions(impl).blockWidth)).height(Dp(30f))).padding(top = Dp(Theme.dimensions(impl).gapMedium)),
                         false, 0.0f, 0.0f, 0.0f, corner, impl, 0, 30
                     )
-                    impl.endGroup(true)
-                    impl.endGroup(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1908908108)
                     val tokens = ThemeLocals.TOKENS
                     val corner = (impl.consume(tokens) as DesignTokens).spacing.cornerRadius
                     Placeholders.ShimmerBox(
-                        PaddingModifiers.padding(
-                            SizeModifiers.height(SizeModifiers.width(root, 60f), 36f), 0.0f,
-                            (impl.consume(tokens) as DesignTokens).spacing.gapMedium, 0.0f, 0.0f, 13
-                        ),
+                        (root.width(Dp(60f)).height(Dp(36f))).padding(top = Dp((impl.consume(tokens) as DesignTokens).spacing.gapMedium)),
                         false, 0.0f, 0.0f, 0.0f, corner, impl, 0, 30
                     )
                     UiHelpers.Spacer(
-                        impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapLarge)
+                        impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapLarge))
                     )
                     val thickness = (impl.consume(tokens) as DesignTokens).borders.thin
                     Placeholders.Divider(null, DpValue(thickness), false, impl, 0)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 val tokens = ThemeLocals.TOKENS
                 UiHelpers.Spacer(
-                    impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapLarge)
+                    impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapLarge))
                 )
-                Placeholders.ShimmerBox(SizeModifiers.width(root, 90f), false, 0.0f, 18f, 0.0f, 0f, impl, 199686, 22)
+                Placeholders.ShimmerBox(root.width(Dp(90f)), false, 0.0f, 18f, 0.0f, 0f, impl, 199686, 22)
                 UiHelpers.Spacer(
-                    impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapExtraLarge)
+                    impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapExtraLarge))
                 )
                 impl.startReplaceGroup(1308529293)
                 // Always five placeholder rows. Each is a fixed-width block followed by a weighted
                 // bar that takes the rest of the width.
                 for (line in 0 until 5) {
-                    val lineModifier = PaddingModifiers.paddingAxes(
-                        SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, Theme.dimensions(impl).gapMedium, 1
-                    )
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
+                    val lineModifier = root.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.dimensions(impl).gapMedium))
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()
                     val rowMaterialized = ModifierFactory.materialize(impl, lineModifier)
@@ -560,10 +561,10 @@ abstract class CursorUtil {
                     val lineHeight = Theme.dimensions(impl).lineHeight
                     val corner = Theme.dimensions(impl).cornerRadius
                     Placeholders.ShimmerBox(
-                        SizeModifiers.width(root, Theme.dimensions(impl).iconBlockWidth), false, 0.0f, lineHeight,
+                        root.width(Dp(Theme.dimensions(impl).iconBlockWidth)), false, 0.0f, lineHeight,
                         0.0f, corner, impl, 0, 22
                     )
-                    UiHelpers.Spacer(impl, SizeModifiers.width(root, Theme.dimensions(impl).gapLarge))
+                    UiHelpers.Spacer(impl, root.width(Dp(Theme.dimensions(impl).gapLarge)))
                     val textHeight = Theme.dimensions(impl).lineHeight
                     val textCorner = Theme.dimensions(impl).cornerRadius
                     val clipped = ShapeModifiers.clip(root, CornerShapes.ROUNDED)
@@ -574,10 +575,10 @@ abstract class CursorUtil {
                         clipped.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)), false, 0.0f,
                         textHeight, 0.0f, textCorner, impl, 0, 22
                     )
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
-                impl.endGroup(false)
-                impl.endGroup(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -587,22 +588,22 @@ abstract class CursorUtil {
 
         fun FeatureList(
             changed: Int,
-            composer: ComposeContext,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             features: List<*>,
             onClick: Function1<*, *>
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1376711758)
             val dirty = changed or (if (impl.changedInstance(features)) 4 else 2) or
                 (if (impl.changedInstance(onClick)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 // The list state is remembered, so the scroll position survives recomposition with
                 // new features.
                 val listState = ListStates.rememberListState(0, 3, impl)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, modifier)
@@ -618,9 +619,7 @@ abstract class CursorUtil {
                 UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
                 UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
-                val spacing = Arrangements.spacedBy(
-                    (impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapLarge
-                )
+                val spacing = Arrangement.spacedBy(Dp((impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapLarge))
                 impl.startReplaceGroup(-1633490746)
                 // The item content is rebuilt when the onClick slot reads changed (32) or the
                 // features instance differs. Otherwise the remembered lambda is reused.
@@ -631,11 +630,11 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(content)
                 }
                 val listContent = content as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 LazyLists.HorizontalList(
                     null, listState, null, false, spacing, null, null, false, null, listContent, impl, 0, 493
                 )
-                impl.endGroup(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -643,8 +642,8 @@ abstract class CursorUtil {
             }
         }
 
-        fun SingleImage(changed: Int, composer: ComposeContext, modifier: UiModifier, source: ImageSource) {
-            val impl = composer as ComposeContextImpl
+        fun SingleImage(changed: Int, composer: Composer, modifier: Modifier, source: ImageSource) {
+            val impl = composer as Composer
             impl.startRestartGroup(1732360747)
             // Slot bits already supplied by the caller are trusted. The source and modifier are
             // compared only when their slots are empty.
@@ -656,7 +655,7 @@ abstract class CursorUtil {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 ImageComposables.RemoteImage(
@@ -670,20 +669,20 @@ abstract class CursorUtil {
             }
         }
 
-        fun ReviewsOrPlaceholder(reviews: ReviewsData?, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+        fun ReviewsOrPlaceholder(reviews: ReviewsData?, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(-630397845)
             val dirty = (if (impl.changed(reviews)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else if (reviews == null) {
                 impl.startReplaceGroup(1709912394)
                 CommonHelpers.EmptyPlaceholder(null, impl, 0)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1709963854)
                 ReviewsSection.Content(reviews, modifier, impl, dirty and 0x7e)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -692,7 +691,7 @@ abstract class CursorUtil {
         }
 
         fun ExpandableSection(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: ExpandableState,
             header: String,
             title: String,
@@ -707,14 +706,14 @@ abstract class CursorUtil {
             titleDescription: String?,
             subtitleTextStyle: TextAppearance,
             content: ContentLambda,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             // expanded is read once before composition starts. The icon tint and the subtitle line
             // limit both use this value, not a later read.
             val expanded = state.isExpanded
             val expandable = state.isExpandable
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-410951520)
             val dirtyBase = changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changed(state)) 32 else 16)
             val dirtyHeader = dirtyBase or (if (impl.changed(header)) 256 else 128)
@@ -726,11 +725,11 @@ abstract class CursorUtil {
             val dirtyExtra = 0x6000 or (if (impl.changed(headerDescription)) 4 else 2) or
                 (if (impl.changed(titleTextStyle)) 32 else 16) or (if (impl.changed(titleDescription)) 256 else 128) or
                 (if (impl.changed(subtitleTextStyle)) 2048 else 1024)
-            if ((dirty and 0x12492493) == 306783378 && (dirtyExtra and 0x2493) == 9362 && impl.isSkipping()) {
+            if ((dirty and 0x12492493) == 306783378 && (dirtyExtra and 0x2493) == 9362 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 impl.startDefaults()
-                if ((changed and 1) != 0 && !impl.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                     impl.skipToGroupEnd()
                 }
                 impl.endDefaults()
@@ -740,7 +739,7 @@ abstract class CursorUtil {
                 val interactionSource = (
                     if (remembered === empty) ComposeOutlines.rememberNewInteractionSource(impl) else remembered
                     ) as InteractionSource
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val noExpandedInputs = arrayOfNulls<Any>(0)
                 impl.startReplaceGroup(1849434622)
                 var expandedFactory = impl.rememberedValue()
@@ -749,7 +748,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(expandedFactory)
                 }
                 val expandedInit = expandedFactory as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val expandedState = SaveableStates.rememberSaveable(noExpandedInputs, expandedInit, impl, 48) as MutableValue
                 val noLayoutInputs = arrayOfNulls<Any>(0)
                 impl.startReplaceGroup(1849434622)
@@ -759,7 +758,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(layoutFactory)
                 }
                 val layoutInit = layoutFactory as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val titleLayoutState = SaveableStates.rememberSaveable(noLayoutInputs, layoutInit, impl, 48) as MutableValue
                 impl.startReplaceGroup(-1746271574)
                 val stateFlags = (dirty and 0x70) xor 0x30
@@ -780,10 +779,10 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // The column gets toggle semantics only when the state is expandable.
                 val columnModifier = SemanticsModifiers.semanticsIf(modifier, expandable, onToggle, null)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, columnModifier)
@@ -799,12 +798,10 @@ abstract class CursorUtil {
                 UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
                 UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
-                val root = ModifierRoot.EMPTY
-                val rowModifier = PaddingModifiers.padding(
-                    SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7
-                )
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
+                val root = Modifier
+                val rowModifier = root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium))
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap()
                 val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
@@ -834,7 +831,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(headerSemantics)
                 }
                 val applyHeaderDescription = headerSemantics as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // Description semantics are added only when headerDescription is non-null. A null
                 // description leaves the header with no override.
                 val headerModifier = SemanticsModifiers.semanticsIf(weight, hasHeaderDescription, applyHeaderDescription, null)
@@ -854,22 +851,20 @@ abstract class CursorUtil {
                     if (expanded) {
                         impl.startReplaceGroup(2095685667)
                         tint = Theme.colors(impl).iconActive()
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(2095687398)
                         tint = Theme.colors(impl).iconDefault()
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                     Theme.ExpandIcon(iconExpanded, iconModifier, size, tint, impl, 0, 0)
                 }
-                impl.endGroup(false)
-                impl.endGroup(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 impl.startReplaceGroup(746966563)
                 val titleLayout: ValueState
                 if (!title.isBlank()) {
-                    val titleModifier = PaddingModifiers.padding(
-                        root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7
-                    )
+                    val titleModifier = root.padding(bottom = Dp(Theme.dimensions(impl).gapMedium))
                     val hasTitleDescription = titleDescription != null
                     impl.startReplaceGroup(5004770)
                     val titleDescriptionChanged = (dirtyExtra and 0x380) == 256
@@ -879,7 +874,7 @@ abstract class CursorUtil {
                         impl.updateRememberedValue(titleSemantics)
                     }
                     val applyTitleDescription = titleSemantics as Function1<*, *>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     val describedTitle = SemanticsModifiers.semanticsIf(
                         titleModifier, hasTitleDescription, applyTitleDescription, null
                     )
@@ -894,7 +889,7 @@ abstract class CursorUtil {
                         impl.updateRememberedValue(layoutHandler)
                     }
                     val onTitleLayout = layoutHandler as Function1<*, *>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     titleLayout = titleLayoutState
                     UiHelpers.StyledText(
                         title, describedTitle, 0L, 0L, null, 0L, null, titleAlign, 0L, 2, false, titleMaxLines, 0,
@@ -906,7 +901,7 @@ abstract class CursorUtil {
                     // whatever value it was given at creation.
                     titleLayout = titleLayoutState
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(746993318)
                 if (!subtitle.isBlank()) {
                     val showSubtitle: Boolean
@@ -926,16 +921,14 @@ abstract class CursorUtil {
                         }
                         LinkTexts.LinkText(
                             onSubtitleClick, subtitle,
-                            PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapLarge, 7),
+                            root.padding(bottom = Dp(Theme.dimensions(impl).gapLarge)),
                             null, null, null, null, null, false, false, false, false, impl,
                             ((dirty shr 21) and 0xe) or ((dirty shr 12) and 0x70), 54, 1016
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else if (showSubtitle) {
                         impl.startReplaceGroup(1682654717)
-                        val subtitleModifier = PaddingModifiers.padding(
-                            root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapLarge, 7
-                        )
+                        val subtitleModifier = root.padding(bottom = Dp(Theme.dimensions(impl).gapLarge))
                         // When collapsed the subtitle is cut to one line. When expanded it is
                         // unlimited.
                         val maxLines = if (expanded) Int.MAX_VALUE else 1
@@ -945,13 +938,13 @@ abstract class CursorUtil {
                             maxLines, 0, null, subtitleTextStyle, impl, (dirty shr 15) and 0xe,
                             (dirtyExtra shl 9) and 0x380000, 54780
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1683130412)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val sectionExpanded = state.isExpanded
                 impl.startReplaceGroup(-1633490746)
                 // The expand action is rebuilt under the same conditions as the toggle above, so
@@ -964,12 +957,12 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(expandAction)
                 }
                 val onExpandToggle = expandAction as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 AnimatedSections.ExpandableContent(
                     3072, composableLambda(impl, 2032236047, true, ContentWrappers(content, 5)), impl, null,
                     onExpandToggle, sectionExpanded
                 )
-                impl.endGroup(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -984,8 +977,8 @@ abstract class CursorUtil {
         /**
          * The first two images share the top row, and the third fills the full width below it.
          */
-        fun ImageTriple(triple: Triple<*, *, *>, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+        fun ImageTriple(triple: Triple<*, *, *>, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(-1356941027)
             val dirty = if ((changed and 6) == 0) {
                 (if (impl.changed(triple)) 4 else 2) or changed
@@ -993,11 +986,11 @@ abstract class CursorUtil {
                 changed
             }
             val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
-            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirtyAll and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val columnModifier = modifier.fillMaxHeight(1.0f)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, columnModifier)
@@ -1013,11 +1006,11 @@ abstract class CursorUtil {
                 UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
                 UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
-                val root = ModifierRoot.EMPTY
+                val root = Modifier
                 // The row and the third image both carry a column weight, so they split the column
                 // height evenly.
-                val rowModifier = SizeModifiers.fillMaxWidth(ColumnScopeHelpers.weighted(root), 1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0)
+                val rowModifier = ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap()
                 val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
@@ -1040,12 +1033,12 @@ abstract class CursorUtil {
                 }
                 ImageComposables.RemoteImage(
                     first,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 val tokens = ThemeLocals.TOKENS
                 UiHelpers.Spacer(
-                    impl, SizeModifiers.width(root, (impl.consume(tokens) as DesignTokens).spacing.gapSmall)
+                    impl, root.width(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))
                 )
                 val second = triple.second as ImageSource
                 if (!(1.0f > 0.0)) {
@@ -1053,18 +1046,18 @@ abstract class CursorUtil {
                 }
                 ImageComposables.RemoteImage(
                     second,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
-                impl.endGroup(true)
+                impl.endNode()
                 UiHelpers.Spacer(
-                    impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapSmall)
+                    impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))
                 )
                 ImageComposables.RemoteImage(
-                    triple.third as ImageSource, SizeModifiers.fillMaxWidth(ColumnScopeHelpers.weighted(root), 1.0f),
+                    triple.third as ImageSource, ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
-                impl.endGroup(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -1075,14 +1068,14 @@ abstract class CursorUtil {
         // The passed modifier is not used; the results always fill the default modifier.
         fun SearchResults(
             changed: Int,
-            composer: ComposeContext,
+            composer: Composer,
             lazyGridState: GridState,
-            modifier: UiModifier,
+            modifier: Modifier,
             mapViewEvents: ViewEventsFlow,
             callbacks: ResultCallbacks,
             viewState: ResultsViewState
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2072830781)
             var dirty = if ((changed and 6) == 0) {
                 (if (impl.changedInstance(viewState)) 4 else 2) or changed
@@ -1098,15 +1091,15 @@ abstract class CursorUtil {
             val dirtyAll = (
                 if ((changed and 0xc00) == 0) dirty or (if (impl.changed(lazyGridState)) 2048 else 1024) else dirty
                 ) or 0x6000
-            val currentModifier: UiModifier
+            val currentModifier: Modifier
             // Four slots are tested. 0x6000 is always OR-ed in, so the modifier slot never blocks
             // skipping.
-            if ((dirtyAll and 0x2493) == 9362 && impl.isSkipping()) {
+            if ((dirtyAll and 0x2493) == 9362 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 val mapVisible = viewState.mapVisible
-                val root = ModifierRoot.EMPTY
+                val root = Modifier
                 // mapVisible chooses between the map view and the product grid. Each has its own
                 // group, so toggling it rebuilds the subtree.
                 if (mapVisible) {
@@ -1114,7 +1107,7 @@ abstract class CursorUtil {
                     MapComposables.MapResults(
                         dirtyAll and 0xfffe, impl, lazyGridState, root, mapViewEvents, callbacks, viewState
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1338475942)
                     val shifted = dirtyAll shr 3
@@ -1122,7 +1115,7 @@ abstract class CursorUtil {
                         viewState, callbacks, lazyGridState, root, impl,
                         (dirtyAll and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00)
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 // The restart block receives root, not the caller's modifier, so restarts keep the
                 // default.
@@ -1139,15 +1132,15 @@ abstract class CursorUtil {
         fun DateOfBirthField(
             viewState: DateOfBirthState,
             actions: DateOfBirthActions,
-            modifier: UiModifier,
-            composer: ComposeContext,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1177485241)
             val dirty = changed or (if (impl.changedInstance(viewState)) 4 else 2) or
                 (if (impl.changed(actions)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 // enabled comes from a composition local, not a parameter. A change to it still
@@ -1161,7 +1154,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(pickerVisible)
                 }
                 val pickerVisibleState = pickerVisible as MutableValue
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(1849434622)
                 var selectedDate = impl.rememberedValue()
                 if (selectedDate === empty) {
@@ -1172,7 +1165,7 @@ abstract class CursorUtil {
                 }
                 val dateInputs = arrayOfNulls<Any>(1)
                 val selectedDateState = selectedDate as MutableValue
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // Keying the saved text on the selected date makes the text initialiser run again
                 // whenever the date changes.
                 dateInputs[0] = selectedDateState.value
@@ -1184,21 +1177,21 @@ abstract class CursorUtil {
                 }
                 val fieldInputs = arrayOfNulls<Any>(2)
                 val textInit = textFactory as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val dateTextState = SaveableStates.rememberSaveableState(dateInputs, textInit, impl, 384)
                 fieldInputs[0] = dateTextState.value as DateText
                 // The field state is keyed on both the date text and the validation, so either
                 // change creates a new field value.
                 fieldInputs[1] = viewState.validation
                 impl.startReplaceGroup(-1746271574)
-                val fieldInvalid = impl.changedBoolean(enabled) or impl.changedInstance(viewState)
+                val fieldInvalid = impl.changed(enabled) or impl.changedInstance(viewState)
                 var fieldFactory = impl.rememberedValue()
                 if (fieldInvalid || fieldFactory === empty) {
                     fieldFactory = DateFieldStateFactory(enabled, viewState, selectedDateState, 0)
                     impl.updateRememberedValue(fieldFactory)
                 }
                 val fieldInit = fieldFactory as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val fieldState: ValueState = SaveableStates.rememberSaveable(fieldInputs, fieldInit, impl, 0) as MutableValue
                 impl.startReplaceGroup(5004770)
                 val actionsFlags = dirty and 0x70
@@ -1210,7 +1203,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(back)
                 }
                 val onBack = back as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 AppBars.TopBar(null, null, null, onBack, null, null, null, impl, 0, 247)
                 val label = UiHelpers.stringRes(impl, R.string.velvizo_profile_personalInformation_dateOfBirth)
                 val fieldValue = fieldState.value as FieldValue
@@ -1226,10 +1219,10 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(click)
                 }
                 val onFieldClick = click as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val visibleState: MutableValue = pickerVisibleState
                 FormFields.InputField(
-                    label, fieldValue, onFieldClick, actions.fieldAction, SizeModifiers.fillMaxSize(modifier, 1.0f),
+                    label, fieldValue, onFieldClick, actions.fieldAction, modifier.fillMaxSize(1.0f),
                     composableLambda(impl, -594682680, true, DatePickerContent(viewState, dateTextState, visibleState, 28)),
                     impl, 196608
                 )
@@ -1246,7 +1239,7 @@ abstract class CursorUtil {
                         impl.updateRememberedValue(select)
                     }
                     val onSelect = select as Function1<*, *>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(5004770)
                     var dismiss = impl.rememberedValue()
                     if (dismiss === empty) {
@@ -1254,7 +1247,7 @@ abstract class CursorUtil {
                         impl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     Dialogs.DatePickerDialog(onSelect, onDismiss, date, impl, 54)
                 }
             }
@@ -1267,11 +1260,11 @@ abstract class CursorUtil {
         fun StyledCheckbox(
             checkboxData: CheckboxData,
             onClick: Function1<*, *>,
-            modifier: UiModifier,
-            composer: ComposeContext,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1327329256)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) impl.changed(checkboxData) else impl.changedInstance(checkboxData)) 4 else 2) or
@@ -1285,7 +1278,7 @@ abstract class CursorUtil {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 impl.startReplaceGroup(1849434622)
@@ -1294,7 +1287,7 @@ abstract class CursorUtil {
                 val interactionSource = (
                     if (remembered === empty) ComposeOutlines.rememberNewInteractionSource(impl) else remembered
                     ) as InteractionSource
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val pressed = InteractionStates.pressedState(interactionSource, impl)
                 val borderColor: Long
                 // Pressed takes precedence over enabled for the border, fill and check colours. A
@@ -1302,43 +1295,43 @@ abstract class CursorUtil {
                 if (pressed.value as Boolean) {
                     impl.startReplaceGroup(-1297726493)
                     borderColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).borderPressed()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else if (checkboxData.isEnabled) {
                     impl.startReplaceGroup(-1297638174)
                     borderColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).borderEnabled()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1297576608)
                     borderColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 val fillColor: Long
                 if (pressed.value as Boolean) {
                     impl.startReplaceGroup(-1297477439)
                     fillColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).fillPressed()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else if (checkboxData.isEnabled) {
                     impl.startReplaceGroup(-1297387167)
                     fillColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).fillEnabled()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1297324640)
                     fillColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 val checkColor: Long
                 if (pressed.value as Boolean) {
                     impl.startReplaceGroup(-1297225533)
                     checkColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).checkPressed()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else if (checkboxData.isEnabled) {
                     impl.startReplaceGroup(-1297137245)
                     checkColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).checkEnabled()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1297076950)
                     checkColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).checkDisabled()
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 val disabledColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
                 // The description shows disabled first, even when checked, then checked or not
@@ -1360,7 +1353,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(checkedChange)
                 }
                 val onCheckedChange = checkedChange as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(5004770)
                 val descriptionChanged = impl.changed(description)
                 var semantics = impl.rememberedValue()
@@ -1369,7 +1362,7 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(semantics)
                 }
                 val applyDescription = semantics as Function1<*, *>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 CheckboxControls.Checkbox(
                     checked, onCheckedChange,
                     SemanticsModifiers.testTag(
@@ -1389,13 +1382,13 @@ abstract class CursorUtil {
         fun Sheet(
             data: SheetData,
             state: SheetState,
-            modifier: UiModifier,
+            modifier: Modifier,
             onDismissRequest: Function0<*>,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1148845384)
             var dirty = if ((changed and 6) == 0) {
                 (if (impl.changed(data)) 4 else 2) or changed
@@ -1418,12 +1411,12 @@ abstract class CursorUtil {
             } else {
                 dirty
             }
-            val currentModifier: UiModifier
-            if ((dirtyAll and 0x493) == 1170 && impl.isSkipping()) {
+            val currentModifier: Modifier
+            if ((dirtyAll and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                currentModifier = if (modifierDefault != 0) ModifierRoot.EMPTY else modifier
+                currentModifier = if (modifierDefault != 0) Modifier else modifier
                 val host = impl.consume(HostLocals.HOST) as HostScope
                 val options = DialogOptions(4, true, true)
                 UiHelpers.BottomSheet(
@@ -1440,11 +1433,11 @@ abstract class CursorUtil {
             }
         }
 
-        fun ProductShelfCard(data: ShelfProduct, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+        fun ProductShelfCard(data: ShelfProduct, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(-545945082)
             val dirty = changed or (if (impl.changed(data)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 impl.startReplaceGroup(5004770)
@@ -1457,15 +1450,12 @@ abstract class CursorUtil {
                     impl.updateRememberedValue(click)
                 }
                 val onClick = click as Function0<*>
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val rowModifier = SemanticsModifiers.clearSemantics(
-                    PaddingModifiers.paddingAxes(
-                        androidx.compose.foundation.b.d(15, modifier, null, onClick, false), 0.0f,
-                        Theme.dimensions(impl).gapLarge, 1
-                    )
+                    androidx.compose.foundation.b.d(15, modifier, null, onClick, false).padding(vertical = Dp(Theme.dimensions(impl).gapLarge))
                 )
-                val start = Arrangements.START
-                val rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.TOP, impl, 0)
+                val start = Arrangement.Start
+                val rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.Top, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, rowModifier)
@@ -1486,13 +1476,13 @@ abstract class CursorUtil {
                 val rating = data.rating
                 val sourceType = data.sourceType
                 val thumbnailSize = Theme.iconSizes(impl).large
-                val root = ModifierRoot.EMPTY
+                val root = Modifier
                 val thumbnailModifier = SemanticsModifiers.testTag(
-                    SizeModifiers.size(root, thumbnailSize), "product_shelf_img_thumbnail"
+                    root.size(Dp(thumbnailSize)), "product_shelf_img_thumbnail"
                 )
                 UiHelpers.ProductThumbnail(image, sourceType, AspectRatio.ONE_BY_ONE, thumbnailModifier, impl, 384, 0)
-                UiHelpers.Spacer(impl, PaddingModifiers.paddingAll(root, Theme.dimensions(impl).gapLarge))
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                UiHelpers.Spacer(impl, root.padding(Dp(Theme.dimensions(impl).gapLarge)))
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap()
                 val columnMaterialized = ModifierFactory.materialize(impl, root)
@@ -1512,10 +1502,7 @@ abstract class CursorUtil {
                 UiHelpers.StyledText(
                     title,
                     SemanticsModifiers.testTag(
-                        PaddingModifiers.padding(
-                            SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f,
-                            Theme.dimensions(impl).gapMedium, 7
-                        ),
+                        root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium)),
                         "product_shelf_lbl_title"
                     ),
                     0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null, titleStyle, impl, 0, 3120, 55292
@@ -1524,7 +1511,7 @@ abstract class CursorUtil {
                 impl.startReplaceGroup(1910870478)
                 if (subtitle != null) {
                     val subtitleModifier = SemanticsModifiers.testTag(
-                        PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7),
+                        root.padding(bottom = Dp(Theme.dimensions(impl).gapMedium)),
                         "product_shelf_lbl_title"
                     )
                     val bodyStyle = Theme.typography(impl).bodySmall
@@ -1533,8 +1520,8 @@ abstract class CursorUtil {
                         0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65528
                     )
                 }
-                impl.endGroup(false)
-                val ratingRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, impl, 48)
+                impl.endReplaceGroup()
+                val ratingRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48)
                 val ratingKeyHash = impl.compoundKeyHash.hashCode()
                 val ratingLocals = impl.currentCompositionLocalMap()
                 val ratingMaterialized = ModifierFactory.materialize(impl, root)
@@ -1556,11 +1543,11 @@ abstract class CursorUtil {
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingIcon()
                     CommonHelpers.IconImage(
-                        icon, SizeModifiers.size(root, Theme.iconSizes(impl).small), null, tint, 0.0f, impl, 6, 20
+                        icon, root.size(Dp(Theme.iconSizes(impl).small)), null, tint, 0.0f, impl, 6, 20
                     )
-                    UiHelpers.Spacer(impl, SizeModifiers.width(root, Theme.dimensions(impl).gapMedium))
+                    UiHelpers.Spacer(impl, root.width(Dp(Theme.dimensions(impl).gapMedium)))
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(1050670560)
                 val builder = StringBuilder(16)
                 ArrayList<Any>()
@@ -1580,7 +1567,7 @@ abstract class CursorUtil {
                 if (price != null) {
                     builder.append(UiHelpers.stringResWithArgs(R.string.from_price, arrayOf<Any?>(price), impl))
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val text = builder.toString()
                 val ranges = ArrayList<Any?>(annotations.size)
                 val count = annotations.size
@@ -1589,16 +1576,16 @@ abstract class CursorUtil {
                     ranges.add(annotations[index].toRange(builder.length))
                 }
                 AnnotatedText(text, ranges)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 UiHelpers.StyledText(
                     text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Theme.typography(impl).bodySmall, impl, 0, 0, 65534
                 )
                 // The three closes match the rating row, the text column and the outer row, in
                 // that order.
-                impl.endGroup(true)
-                impl.endGroup(true)
-                impl.endGroup(true)
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -1607,12 +1594,12 @@ abstract class CursorUtil {
         }
 
         // Lays out one, two or three images; without images an empty source is shown.
-        fun ImageCollage(changed: Int, composer: ComposeContext, modifier: UiModifier, imgSources: List<*>) {
-            val impl = composer as ComposeContextImpl
+        fun ImageCollage(changed: Int, composer: Composer, modifier: Modifier, imgSources: List<*>) {
+            val impl = composer as Composer
             impl.startRestartGroup(508893990)
             val dirty = (if (impl.changedInstance(imgSources)) 4 else 2) or changed or
                 (if (impl.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 // More than three sources still show only the first three.
@@ -1622,24 +1609,24 @@ abstract class CursorUtil {
                         // The collage passes only the modifier slot of its dirty bits. The image
                         // slot is left at 0, so the child compares the source itself.
                         SingleImage(dirty and 0x70, impl, modifier, UrlImageSource(""))
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                     1 -> {
                         impl.startReplaceGroup(-579140007)
                         SingleImage(dirty and 0x70, impl, modifier, imgSources.first() as ImageSource)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                     2 -> {
                         impl.startReplaceGroup(-579137918)
                         ImagePairRow(Pair(imgSources[0], imgSources[1]), modifier, impl, dirty and 0x70)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                     else -> {
                         impl.startReplaceGroup(-579135431)
                         ImageTriple(
                             Triple(imgSources[0], imgSources[1], imgSources[2]), modifier, impl, dirty and 0x70
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                 }
             }

@@ -31,6 +31,18 @@ import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.Dp
 
 object DataParser {
 
@@ -135,26 +147,26 @@ object DataParser {
      * below is the mirror image.
      */
     @JvmStatic
-    fun onKeyEvent(modifier: UiModifier, handler: Function1<*, *>): UiModifier =
+    fun onKeyEvent(modifier: Modifier, handler: Function1<*, *>): Modifier =
         modifier.then(KeyInputElement(handler, null))
 
     @JvmStatic
-    fun onPreviewKeyEvent(modifier: UiModifier, handler: Function1<*, *>): UiModifier =
+    fun onPreviewKeyEvent(modifier: Modifier, handler: Function1<*, *>): Modifier =
         modifier.then(KeyInputElement(null, handler))
 
     @JvmStatic
     fun paint(
-        modifier: UiModifier,
+        modifier: Modifier,
         painter: ImagePainter,
         alignment: LayoutAlignment?,
         contentScale: ContentScaling,
         alpha: Float,
         colorFilter: TintFilter?,
         defaultMask: Int
-    ): UiModifier {
+    ): Modifier {
         // Bit 4 of defaultMask forces center alignment, and bit 0x10 forces alpha 1. In both cases
         // the passed value is ignored. No other bits are read.
-        val resolvedAlignment = if ((defaultMask and 4) != 0) Alignments.center else alignment
+        val resolvedAlignment = if ((defaultMask and 4) != 0) Alignment.Center else alignment
         val resolvedAlpha = if ((defaultMask and 0x10) != 0) 1.0f else alpha
         return modifier.then(PaintModifierElement(painter, resolvedAlignment, contentScale, resolvedAlpha, colorFilter))
     }
@@ -176,7 +188,7 @@ object DataParser {
 
     @JvmStatic
     fun textModifier(
-        modifier: UiModifier,
+        modifier: Modifier,
         text: AnnotatedText,
         style: TextStyleSpec,
         onTextLayout: Function1<*, *>?,
@@ -190,12 +202,12 @@ object DataParser {
         color: ColorSource?,
         onShowTranslation: Function1<*, *>?,
         autoSize: AutoSizeConfig?
-    ): UiModifier {
+    ): Modifier {
         val element = AnnotatedTextElement(
             text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
             placeholders, onPlaceholderLayout, color, autoSize, onShowTranslation
         )
-        return modifier.then(ModifierCompanion.EMPTY).then(element)
+        return modifier.then(Modifier).then(element)
     }
 
     /**
@@ -383,12 +395,12 @@ object DataParser {
     }
 
     @JvmStatic
-    fun progressIndicator(restartKey: Int, changed: Int, composer: ComposerScope) {
+    fun progressIndicator(restartKey: Int, changed: Int, composer: Composer) {
         var key = restartKey
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1314355989)
         val flags = changed or 6
-        if (runtime.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (((flags and 3) != 2 || !runtime.skipping)) {
             val transition = Animations.rememberInfiniteTransition("PROGRESS_INDICATOR_ANIMATION", runtime, 0)
             val ringColor = ThemeAccess.currentPalette(runtime).progressColor
             val easing = Easings.linear
@@ -406,11 +418,11 @@ object DataParser {
                 AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2500, 0, easing, 2), repeatMode, 4),
                 "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
             )
-            val emptyModifier = ModifierCompanion.EMPTY
-            val boxModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+            val emptyModifier = Modifier
+            val boxModifier = emptyModifier.wrapContentSize()
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -426,9 +438,9 @@ object DataParser {
                 CompositeKeyUpdater.updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
             }
             ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
-            val firstRing = SizeModifiers.size(emptyModifier, IndicatorSizes.firstRingSize)
+            val firstRing = emptyModifier.size(Dp(IndicatorSizes.firstRingSize))
             val ringPadding = IndicatorDimensions.ringPadding
-            val firstRingModifier = PaddingModifiers.padding(firstRing, ringPadding)
+            val firstRingModifier = firstRing.padding(Dp(ringPadding))
             val firstChanged = runtime.changed(ringColor) or runtime.changed(clockwise)
             var firstDraw = runtime.rememberedValue()
             val empty = Composer.Empty
@@ -440,7 +452,7 @@ object DataParser {
             }
             CanvasDrawing.canvas(6, runtime, firstRingModifier, firstDraw as Function1<*, *>)
             val secondRingModifier =
-                PaddingModifiers.padding(SizeModifiers.size(emptyModifier, IndicatorSizes.secondRingSize), ringPadding)
+                emptyModifier.size(Dp(IndicatorSizes.secondRingSize)).padding(Dp(ringPadding))
             val secondChanged = runtime.changed(ringColor) or runtime.changed(counterClockwise)
             var secondDraw = runtime.rememberedValue()
             if (secondChanged || secondDraw === empty) {
@@ -448,7 +460,7 @@ object DataParser {
                 runtime.updateRememberedValue(secondDraw)
             }
             CanvasDrawing.canvas(6, runtime, secondRingModifier, secondDraw as Function1<*, *>)
-            runtime.end(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
@@ -458,7 +470,7 @@ object DataParser {
     @JvmStatic
     fun basicAnnotatedText(
         text: AnnotatedText,
-        modifier: UiModifier,
+        modifier: Modifier,
         style: TextStyleSpec,
         onTextLayout: Function1<*, *>?,
         overflow: Int,
@@ -467,10 +479,10 @@ object DataParser {
         minLines: Int,
         inlineContent: Map<Any?, Any?>?,
         color: ColorSource?,
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1343466571)
         // A slot the caller already filled in changed is kept as is, and that parameter is not
         // compared again. Only an empty slot leads to a runtime.changed call.
@@ -489,16 +501,16 @@ object DataParser {
             dirty = dirty or (if (runtime.changedInstance(onTextLayout)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(overflow)) 16384 else 8192)
+            dirty = dirty or (if (runtime.changed(overflow)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (runtime.changedBoolean(softWrap)) 131072 else 65536)
+            dirty = dirty or (if (runtime.changed(softWrap)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (runtime.changedInt(maxLines)) 1048576 else 524288)
+            dirty = dirty or (if (runtime.changed(maxLines)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (runtime.changedInt(minLines)) 8388608 else 4194304)
+            dirty = dirty or (if (runtime.changed(minLines)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or (if (runtime.changedInstance(inlineContent)) 67108864 else 33554432)
@@ -510,13 +522,13 @@ object DataParser {
         // 2 when it did not. The mask 0x12492493 keeps bit 0 and the lowest bit of each of the ten
         // slots. It equals 306783378 (0x12492492) only when all ten low bits are set and bit 0 is
         // clear, and only then is the second argument false.
-        if (runtime.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (((0x12492493 and dirty) != 306783378 || !runtime.skipping)) {
             ComponentSupport.validateMinMaxLines(minLines, maxLines)
             if (runtime.consume(SelectionLocals.localSelectionRegistrar) != null) {
                 throw ClassCastException()
             }
             runtime.startReplaceGroup(1588759409)
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val length = text.text.length
             val ranges = text.spanRanges
             var hasInlineContent = false
@@ -552,7 +564,7 @@ object DataParser {
                 val layoutPolicy = EmptyLayoutPolicy.INSTANCE
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val factory = UiNodeOps.constructor
                 runtime.startNode()
                 if (runtime.inserting) {
@@ -565,8 +577,8 @@ object DataParser {
                 ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
                 ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
                 ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
-                runtime.end(true)
-                runtime.end(false)
+                runtime.endNode()
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(1590022070)
                 // A text slot value of 4 means the text argument changed. The state is then
@@ -599,7 +611,7 @@ object DataParser {
                         (shifted and 0x70000000),
                     ((dirty shr 21) and 0x380) or 0x6000
                 )
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
         } else {
             runtime.skipToGroupEnd()
@@ -612,7 +624,7 @@ object DataParser {
     @JvmStatic
     fun basicText(
         text: String,
-        modifier: UiModifier,
+        modifier: Modifier,
         style: TextStyleSpec,
         onTextLayout: Function1<*, *>?,
         overflow: Int,
@@ -621,11 +633,11 @@ object DataParser {
         minLines: Int,
         color: ColorSource?,
         autoSize: AutoSizeConfig?,
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1040751001)
         var dirty = if ((changed and 6) == 0) {
             (if (runtime.changed(text)) 4 else 2) or changed
@@ -655,22 +667,22 @@ object DataParser {
         if (overflowDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(overflow)) 16384 else 8192)
+            dirty = dirty or (if (runtime.changed(overflow)) 16384 else 8192)
         }
         val softWrapDefault = defaults and 0x20
         if (softWrapDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (runtime.changedBoolean(softWrap)) 131072 else 65536)
+            dirty = dirty or (if (runtime.changed(softWrap)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(maxLines)) 1048576 else 524288)
+            dirty = dirty or (if (runtime.changed(maxLines)) 1048576 else 524288)
         }
         val minLinesDefault = defaults and 0x80
         if (minLinesDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(minLines)) 8388608 else 4194304)
+            dirty = dirty or (if (runtime.changed(minLines)) 8388608 else 4194304)
         }
         val colorDefault = defaults and 0x100
         if (colorDefault != 0) {
@@ -698,7 +710,7 @@ object DataParser {
         val resolvedAutoSize: AutoSizeConfig?
         val resolvedOverflow: Int
         val resolvedMinLines: Int
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (((dirty and 0x12492493) != 306783378 || !runtime.skipping)) {
             if (onTextLayoutDefault != 0) {
                 resolvedOnTextLayout = null
             }
@@ -714,7 +726,7 @@ object DataParser {
                 throw ClassCastException()
             }
             runtime.startReplaceGroup(356914239)
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
             val prefetchFlags = (dirty and 0xe) or ((dirty shr 3) and 0x70)
             // Prefetching needs both an executor from the composition and shouldPrefetch to accept
@@ -728,7 +740,7 @@ object DataParser {
                 val styleFlags = (prefetchFlags and 0x70) xor 0x30
                 try {
                     val invalid = ((styleFlags > 32 && runtime.changed(style)) || (prefetchFlags and 0x30) == 32) or
-                        runtime.changedInt(layoutDirection.ordinal) or
+                        runtime.changed(layoutDirection.ordinal) or
                         ((((prefetchFlags and 0xe) xor 6) > 4 && runtime.changed(text)) || (prefetchFlags and 6) == 4) or
                         runtime.changed(density) or runtime.changedInstance(fontResolver)
                     var task = runtime.rememberedValue()
@@ -746,14 +758,14 @@ object DataParser {
             } else {
                 runtime.startReplaceGroup(1250991751)
             }
-            runtime.end(false)
-            val textLayoutModifier: UiModifier
+            runtime.endReplaceGroup()
+            val textLayoutModifier: Modifier
             // SimpleTextElement is enough when there is no layout callback and no auto-size.
             // Otherwise the String is wrapped in AnnotatedText so the full element can take those
             // arguments.
             if (resolvedOnTextLayout == null && resolvedAutoSize == null) {
                 runtime.startReplaceGroup(357875859)
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 textLayoutModifier = modifier.then(
                     SimpleTextElement(
                         text, style, fontResolver, resolvedOverflow, resolvedSoftWrap, maxLines,
@@ -768,12 +780,12 @@ object DataParser {
                     runtime.consume(UiLocals.fontResolver) as FontResolver, null, null, resolvedColor, null,
                     resolvedAutoSize
                 )
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
             val layoutPolicy = EmptyLayoutPolicy.INSTANCE
             val keyHash = runtime.compoundKeyHash.hashCode()
             val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val factory = UiNodeOps.constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -786,7 +798,7 @@ object DataParser {
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
             ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
             ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
-            runtime.end(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
             // When skipped, the restart block gets the raw arguments together with the original
@@ -804,17 +816,17 @@ object DataParser {
     }
 
     @JvmStatic
-    fun loadingSkeleton(modifier: UiModifier, composer: ComposerScope, changed: Int) {
-        val runtime = composer as ComposerRuntime
+    fun loadingSkeleton(modifier: Modifier, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(-355095549)
         // The single modifier slot is checked inline. The body is skipped only when the modifier
         // is unchanged and the runtime is skipping.
-        if ((((if (runtime.changed(modifier)) 4 else 2) or changed) and 3) == 2 && runtime.isSkipping()) {
+        if ((((if (runtime.changed(modifier)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, runtime, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, modifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -833,23 +845,23 @@ object DataParser {
                 ThemeTokens.spacing(runtime).extraTiny, runtime, 3072, 7
             )
             val largeGap = ThemeTokens.spacing(runtime).large
-            val emptyModifier = ModifierCompanion.EMPTY
-            ComposeSupport.spacer(runtime, SizeModifiers.height(emptyModifier, largeGap))
+            val emptyModifier = Modifier
+            ComposeSupport.spacer(runtime, emptyModifier.height(Dp(largeGap)))
             SkeletonShapes.skeletonLine(
                 null, false, 0.0f, ThemeTokens.spacing(runtime).extraLarge, ThemeTokens.spacing(runtime).small,
                 ThemeTokens.spacing(runtime).extraTiny, runtime, 0, 7
             )
-            ComposeSupport.spacer(runtime, SizeModifiers.height(emptyModifier, ThemeTokens.spacing(runtime).medium))
+            ComposeSupport.spacer(runtime, emptyModifier.height(Dp(ThemeTokens.spacing(runtime).medium)))
             runtime.startReplaceGroup(-1491759700)
             // Three identical placeholder rows follow, each a square block, a gap and a short
             // line.
             for (row in 0 until 3) {
                 val rowModifier =
-                    PaddingModifiers.paddingSymmetricDefaults(emptyModifier, 0.0f, ThemeTokens.spacing(runtime).small, 1)
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, runtime, 48)
+                    emptyModifier.padding(vertical = Dp(ThemeTokens.spacing(runtime).small))
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
-                val rowLocalMap = runtime.currentLocalMap()
+                val rowLocalMap = runtime.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
                 val rowFactory = UiNodeOps.constructor
                 runtime.startNode()
@@ -864,17 +876,17 @@ object DataParser {
                 ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
                 ComposeSupport.updateNode(runtime, rowMaterialized, UiNodeOps.setModifier)
                 SkeletonShapes.skeletonBlock(
-                    0, runtime, SizeModifiers.size(emptyModifier, ThemeTokens.spacing(runtime).extraLarge), false
+                    0, runtime, emptyModifier.size(Dp(ThemeTokens.spacing(runtime).extraLarge)), false
                 )
-                ComposeSupport.spacer(runtime, SizeModifiers.width(emptyModifier, ThemeTokens.spacing(runtime).medium))
+                ComposeSupport.spacer(runtime, emptyModifier.width(Dp(ThemeTokens.spacing(runtime).medium)))
                 SkeletonShapes.skeletonLine(
                     null, false, 0.0f, ThemeTokens.spacing(runtime).large, ThemeTokens.spacing(runtime).small,
                     ThemeTokens.spacing(runtime).extraTiny, runtime, 0, 7
                 )
-                runtime.end(true)
+                runtime.endNode()
             }
-            runtime.end(false)
-            runtime.end(true)
+            runtime.endReplaceGroup()
+            runtime.endNode()
         }
         runtime.endRestartGroup()?.updateBlock = ModifierRestartLambda(modifier, changed, 2)
     }
@@ -883,23 +895,23 @@ object DataParser {
     fun compareItem(
         item: CompareItem,
         onRemove: Function1<*, *>,
-        modifier: UiModifier,
-        composer: ComposerScope,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1793046641)
         val dirty = changed or (if (runtime.changed(item)) 4 else 2) or
             (if (runtime.changedInstance(onRemove)) 32 else 16) or (if (runtime.changed(modifier)) 256 else 128)
         // 0x93 keeps bit 0 and the low bits of the item, onRemove and modifier slots. 146 (0x92)
         // means all three compared unchanged, and only then can the body be skipped.
-        if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+        if ((dirty and 0x93) == 146 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
-            val boxModifier = SizeModifiers.width(modifier, ThemeTokens.spacing(runtime).huge)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+            val boxModifier = modifier.width(Dp(ThemeTokens.spacing(runtime).huge))
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -914,10 +926,10 @@ object DataParser {
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
             ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
             val image = ImageSource(item.imageUrl)
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             val imageModifier = DecorModifiers.clipDefault(
                 RatioModifiers.aspectRatio(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(1.0f),
                     AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
                 )
             )
@@ -938,32 +950,23 @@ object DataParser {
                 runtime.updateRememberedValue(onClick)
             }
             val onImageClick = onClick as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             ImageComponents.remoteImage(
                 image, androidx.compose.foundation.b.d(15, taggedModifier, null, onImageClick, false),
                 null, null, null, null, null, 0.0f, null, runtime, 0, 1020
             )
-            val topEnd = Alignments.topEnd
-            val iconModifier = SizeModifiers.size(
-                PaddingModifiers.padding(
-                    DownloadWarningState.background(
+            val topEnd = Alignment.TopEnd
+            val iconModifier = DownloadWarningState.background(
                         ClipModifiers.clip(
-                            PaddingModifiers.padding(
-                                BoxScopeHelper.INSTANCE.align(emptyModifier, topEnd),
-                                ThemeTokens.spacing(runtime).extraSmall
-                            ),
+                            BoxScopeHelper.INSTANCE.align(emptyModifier, topEnd).padding(Dp(ThemeTokens.spacing(runtime).extraSmall)),
                             Shapes.circle
                         ),
                         ThemeTokens.colors(runtime).iconBackground(),
                         ShapeDefaults.rectangle
-                    ),
-                    ThemeTokens.spacing(runtime).extraSmall
-                ),
-                ThemeTokens.spacing(runtime).medium
-            )
+                    ).padding(Dp(ThemeTokens.spacing(runtime).extraSmall)).size(Dp(ThemeTokens.spacing(runtime).medium))
             // The cross sits at the top end over the image, inset and on a circular background.
             IconComponents.icon(Icon.CROSS, iconModifier, null, 0L, 0.0f, runtime, 6, 28)
-            runtime.end(true)
+            runtime.endNode()
         }
         runtime.endRestartGroup()?.updateBlock = ItemRestartLambda(changed, 14, item, onRemove, modifier)
     }
@@ -973,26 +976,26 @@ object DataParser {
         state: CompareSheetState,
         callbacks: CompareCallbacks,
         scaffoldState: SheetScaffoldState,
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(539540896)
         // This is recorded before any group is opened, so the early return for the tip can close
         // back to exactly this depth.
         val marker = if (runtime.inserting) -runtime.slotWriter.parent else runtime.slotReader.parent
         val dirty = changed or (if (runtime.changedInstance(state)) 4 else 2) or
             (if (runtime.changed(callbacks)) 32 else 16) or (if (runtime.changed(scaffoldState)) 256 else 128)
-        if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+        if ((dirty and 0x93) == 146 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
             val background = ThemeTokens.colors(runtime).surfaceBackground()
             val rectangle = ShapeDefaults.rectangle
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             val columnModifier = DownloadWarningState.background(emptyModifier, background, rectangle)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, runtime, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, columnModifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -1025,7 +1028,7 @@ object DataParser {
                     runtime.updateRememberedValue(onDismiss)
                 }
                 val dismissTip = onDismiss as Function0<*>
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 compareTip(dismissTip, runtime, 0)
                 // This early return skips the rest of the body. endToMarker closes every group
                 // opened since the marker taken at entry. The restart block is set here because
@@ -1035,15 +1038,15 @@ object DataParser {
                     CompareContentRestarter(state, callbacks, scaffoldState, changed, 0)
                 return
             }
-            runtime.end(false)
-            val headerWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            runtime.endReplaceGroup()
+            val headerWidth = emptyModifier.fillMaxWidth(1.0f)
             val headerVertical = ThemeTokens.spacing(runtime).small
             val headerModifier =
-                PaddingModifiers.paddingSymmetric(headerWidth, ThemeTokens.spacing(runtime).large, headerVertical)
+                headerWidth.padding(horizontal = Dp(ThemeTokens.spacing(runtime).large), vertical = Dp(headerVertical))
             val rowPolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, runtime, 54)
+                RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, runtime, 54)
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
-            val rowLocalMap = runtime.currentLocalMap()
+            val rowLocalMap = runtime.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(runtime, headerModifier)
             runtime.startNode()
             if (runtime.inserting) {
@@ -1076,17 +1079,17 @@ object DataParser {
                 runtime.updateRememberedValue(onToggle)
             }
             val toggleSheet = onToggle as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val clickableToggle = androidx.compose.foundation.b.d(15, toggleModifier, null, toggleSheet, false)
-            val chevronModifier = SharedHelpers.alignIn(Alignments.rowAlignment, clickableToggle)
+            val chevronModifier = SharedHelpers.alignIn(Alignment.Top, clickableToggle)
             // The chevron flag is true while the sheet rests partially expanded.
             ThemeTokens.chevron(
                 (scaffoldState.sheetState.anchoredDraggable.currentValueState.value as SheetPosition) ==
                     SheetPosition.PartiallyExpanded,
                 chevronModifier, null, 0L, runtime, 0, 12
             )
-            runtime.end(true)
-            val rowArrangement = Arrangements.spacedBy(ThemeTokens.spacing(runtime).small)
+            runtime.endNode()
+            val rowArrangement = Arrangement.spacedBy(Dp(ThemeTokens.spacing(runtime).small))
             runtime.startReplaceGroup(-1633490746)
             val contentChanged = runtime.changedInstance(state) or (callbacksFlag == 32)
             var content = runtime.rememberedValue()
@@ -1095,15 +1098,12 @@ object DataParser {
                 runtime.updateRememberedValue(content)
             }
             val rowContent = content as Function1<*, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             LazyLists.lazyRow(null, null, null, rowArrangement, null, null, false, null, rowContent, runtime, 0, 495)
-            val buttonWidth = SizeModifiers.fillMaxWidth(
-                DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_SCREEN_VIEW.automationId),
-                1.0f
-            )
+            val buttonWidth = DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_SCREEN_VIEW.automationId).fillMaxWidth(1.0f)
             val buttonVertical = ThemeTokens.spacing(runtime).small
             val buttonModifier =
-                PaddingModifiers.paddingSymmetric(buttonWidth, ThemeTokens.spacing(runtime).large, buttonVertical)
+                buttonWidth.padding(horizontal = Dp(ThemeTokens.spacing(runtime).large), vertical = Dp(buttonVertical))
             // Compare is enabled only when at least two items are present.
             val canCompare = items.size > 1
             val variant = ButtonVariant.TERTIARY
@@ -1116,34 +1116,34 @@ object DataParser {
                 runtime.updateRememberedValue(onCompare)
             }
             val compare = onCompare as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             ButtonComponents.button(
                 compare, label, buttonModifier, variant, null, canCompare, false, 0, null, null, false, null,
                 runtime, 3072, 0, 4048
             )
-            runtime.end(false)
-            runtime.end(true)
+            runtime.endReplaceGroup()
+            runtime.endNode()
         }
         runtime.endRestartGroup()?.updateBlock = CompareContentRestarter(state, callbacks, scaffoldState, changed, 1)
     }
 
     @JvmStatic
-    fun addMoreItemsPlaceholder(modifier: UiModifier, composer: ComposerScope, changed: Int) {
-        val runtime = composer as ComposerRuntime
+    fun addMoreItemsPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(664882555)
-        val restartModifier: UiModifier
-        if (((changed or 6) and 3) == 2 && runtime.isSkipping()) {
+        val restartModifier: Modifier
+        if (((changed or 6) and 3) == 2 && runtime.skipping) {
             runtime.skipToGroupEnd()
             restartModifier = modifier
         } else {
             val dimensionsLocal = ThemeLocals.localDimensions
             val horizontalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
-            val emptyModifier = ModifierCompanion.EMPTY
-            val rowModifier = PaddingModifiers.paddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, runtime, 48)
+            val emptyModifier = Modifier
+            val rowModifier = emptyModifier.padding(horizontal = Dp(horizontalPadding))
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -1159,7 +1159,7 @@ object DataParser {
             ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
             CardSurface.outlinedSurface(
                 RatioModifiers.aspectRatio(
-                    SizeModifiers.width(emptyModifier, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.huge),
+                    emptyModifier.width(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.huge)),
                     AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
                 ),
                 Shapes.rounded(CornerRadii.standard),
@@ -1170,41 +1170,37 @@ object DataParser {
                 ),
                 0, PlaceholderContent.lambda, runtime, 1769472, 12
             )
-            val textModifier = PaddingModifiers.paddingEdges(
-                emptyModifier, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small, 0.0f, 0.0f, 0.0f, 14
-            )
+            val textModifier = emptyModifier.padding(start = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small))
             ComposeSupport.text(
                 ComposeSupport.stringResource(runtime, R.string.velvizo_compare_add_more_items), textModifier, 0L, 0L,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle, runtime, 0, 0, 65532
             )
-            runtime.end(true)
+            runtime.endNode()
             restartModifier = emptyModifier
         }
         runtime.endRestartGroup()?.updateBlock = ModifierRestartLambda(restartModifier, changed, 10)
     }
 
     @JvmStatic
-    fun compareTip(onDismiss: Function0<*>, composer: ComposerScope, changed: Int) {
-        val runtime = composer as ComposerRuntime
+    fun compareTip(onDismiss: Function0<*>, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(987397055)
         val dirty = changed or (if (runtime.changedInstance(onDismiss)) 4 else 2)
         // With only onDismiss tracked, (dirty and 3) == 2 means it compared unchanged and no
         // forced run was requested.
-        if ((dirty and 3) == 2 && runtime.isSkipping()) {
+        if ((dirty and 3) == 2 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
-            val emptyModifier = ModifierCompanion.EMPTY
-            val rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val emptyModifier = Modifier
+            val rowWidth = emptyModifier.fillMaxWidth(1.0f)
             val dimensionsLocal = ThemeLocals.localDimensions
             val verticalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
-            val rowModifier = PaddingModifiers.paddingSymmetric(
-                rowWidth, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.large, verticalPadding
-            )
+            val rowModifier = rowWidth.padding(horizontal = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.large), vertical = Dp(verticalPadding))
             val rowPolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, runtime, 54)
+                RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, runtime, 54)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -1230,10 +1226,7 @@ object DataParser {
                 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, runtime, 0, 0, 65532
             )
             val dismissModifier = ClipModifiers.clip(
-                PaddingModifiers.padding(
-                    DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_DISMISS_HINT.automationId),
-                    (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.extraSmall
-                ),
+                DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_DISMISS_HINT.automationId).padding(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.extraSmall)),
                 Shapes.circle
             )
             runtime.startReplaceGroup(5004770)
@@ -1244,10 +1237,10 @@ object DataParser {
                 runtime.updateRememberedValue(onClick)
             }
             val dismiss = onClick as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val clickableModifier = androidx.compose.foundation.b.d(15, dismissModifier, null, dismiss, false)
             IconComponents.icon(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
-            runtime.end(true)
+            runtime.endNode()
         }
         runtime.endRestartGroup()?.updateBlock = CallbackRestartLambda(changed, 1, onDismiss)
     }
@@ -1259,21 +1252,21 @@ object DataParser {
         callbacks: CompareCallbacks,
         lazyGridState: LazyGridStateHolder,
         sheetContent: ComposableLambdaHolder,
-        modifier: UiModifier,
+        modifier: Modifier,
         hideSheet: Boolean,
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(782369322)
         val dirty = changed or (if (runtime.changedInstance(compareSheetEvent)) 4 else 2) or
             (if (runtime.changedInstance(compareSheetState)) 32 else 16) or
             (if (runtime.changed(callbacks)) 256 else 128) or (if (runtime.changed(lazyGridState)) 2048 else 1024) or
             (if (runtime.changed(modifier)) 131072 else 65536) or
-            (if (runtime.changedBoolean(hideSheet)) 1048576 else 524288)
+            (if (runtime.changed(hideSheet)) 1048576 else 524288)
         // 0x92493 keeps bit 0 and the low bit of seven parameter slots. 599186 (0x92492) requires
         // every one of those low bits to be set and bit 0 to be clear before skipping.
-        if ((0x92493 and dirty) == 599186 && runtime.isSkipping()) {
+        if ((0x92493 and dirty) == 599186 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
             runtime.startReplaceGroup(237653113)
@@ -1281,14 +1274,14 @@ object DataParser {
             // The restart block is set before returning because the final one is skipped.
             if (!compareSheetState.isVisible || hideSheet) {
                 sheetContent.invoke(runtime, 6)
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 runtime.endRestartGroup()?.updateBlock = CompareSheetRestarter(
                     compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier,
                     hideSheet, changed, 0
                 )
                 return
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             var scopeValue = runtime.rememberedValue()
             val empty = Composer.Empty
             // The scope is remembered without keys, so the same scope is kept for as long as this
@@ -1314,7 +1307,7 @@ object DataParser {
                 runtime.updateRememberedValue(onBack)
             }
             val backAction = onBack as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             ComponentSupport.lifecycleEffect(null, null, null, backAction, null, null, null, runtime, 0, 247)
             runtime.startReplaceGroup(-1633490746)
             val eventHandlerChanged = runtime.changedInstance(coroutineScope) or runtime.changed(scaffoldState)
@@ -1324,7 +1317,7 @@ object DataParser {
                 runtime.updateRememberedValue(eventHandler)
             }
             val onEvent = eventHandler as Function1<*, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             EventCollectors.collectEvents(compareSheetEvent, onEvent, runtime, dirty and 0xe)
             val gridFlags = dirty shr 9
             val gridStateFlags = gridFlags and 0xe
@@ -1341,7 +1334,7 @@ object DataParser {
                 runtime.updateRememberedValue(indexState)
             }
             val lastIndex = indexState as MutableIntValue
-            runtime.end(false)
+            runtime.endReplaceGroup()
             runtime.startReplaceGroup(5004770)
             val gridChangedAgain = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
             var derived = runtime.rememberedValue()
@@ -1350,47 +1343,47 @@ object DataParser {
                 runtime.updateRememberedValue(derived)
             }
             val firstVisibleState = derived as ValueState
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val firstVisibleIndex = (firstVisibleState.value as Number).toInt()
-            runtime.end(false)
+            runtime.endReplaceGroup()
             runtime.startReplaceGroup(-1633490746)
             // The effect relaunches whenever the first visible index changes or callbacks changed
             // (slot value 256).
-            val indexEffectChanged = runtime.changedInt(firstVisibleIndex) or (callbacksFlag == 256)
+            val indexEffectChanged = runtime.changed(firstVisibleIndex) or (callbacksFlag == 256)
             var indexEffect = runtime.rememberedValue()
             if (indexEffectChanged || indexEffect === empty) {
                 indexEffect = IndexChangedEffect(firstVisibleIndex, callbacks, null)
                 runtime.updateRememberedValue(indexEffect)
             }
             val onIndexChanged = indexEffect as Function2<*, *, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             EffectHelpers.launchedEffect(runtime, firstVisibleIndex, onIndexChanged)
             val scrollFlags = gridStateFlags or 0x30
             // There are two effects, keyed on whether the grid is scrolled past index 1 and past
             // index 10. Each relaunches only when its own boolean flips or callbacks changed.
             val pastFirst = ScrollChecks.isScrolledPast(lazyGridState, 1, runtime, scrollFlags, 0)
             runtime.startReplaceGroup(-1633490746)
-            val firstChanged = runtime.changedBoolean(pastFirst) or (callbacksFlag == 256)
+            val firstChanged = runtime.changed(pastFirst) or (callbacksFlag == 256)
             var firstEffect = runtime.rememberedValue()
             if (firstChanged || firstEffect === empty) {
                 firstEffect = ScrollThresholdEffect(pastFirst, callbacks, null, 0)
                 runtime.updateRememberedValue(firstEffect)
             }
             val onPastFirst = firstEffect as Function2<*, *, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             EffectHelpers.launchedEffect(runtime, pastFirst, onPastFirst)
             val pastTenth = ScrollChecks.isScrolledPast(lazyGridState, 10, runtime, scrollFlags, 0)
             runtime.startReplaceGroup(-1633490746)
-            val tenthChanged = runtime.changedBoolean(pastTenth) or (callbacksFlag == 256)
+            val tenthChanged = runtime.changed(pastTenth) or (callbacksFlag == 256)
             var tenthEffect = runtime.rememberedValue()
             if (tenthChanged || tenthEffect === empty) {
                 tenthEffect = ScrollThresholdEffect(pastTenth, callbacks, null, 1)
                 runtime.updateRememberedValue(tenthEffect)
             }
             val onPastTenth = tenthEffect as Function2<*, *, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             EffectHelpers.launchedEffect(runtime, pastTenth, onPastTenth)
-            val sheetModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+            val sheetModifier = modifier.fillMaxSize(1.0f)
             val peekSpacing = (runtime.consume(ThemeLocals.localDimensions) as DimensionTokens).spacing.smallPlus
             SheetComponents.sheetScaffold(
                 LambdaFactory.composableLambda(
@@ -1417,12 +1410,12 @@ object DataParser {
         onDismissDialog: DismissCallback,
         onLoadMore: LoadMoreCallback,
         onAttachmentClick: ValueCallback,
-        modifier: UiModifier,
+        modifier: Modifier,
         listState: LazyListStateHolder,
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1119747218)
         var flags = if ((changed and 6) == 0) {
             (if (runtime.changedInstance(messageData)) 4 else 2) or changed
@@ -1430,7 +1423,7 @@ object DataParser {
             changed
         }
         if ((changed and 0x30) == 0) {
-            flags = flags or (if (runtime.changedBoolean(hasMoreMessages)) 32 else 16)
+            flags = flags or (if (runtime.changed(hasMoreMessages)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             flags = flags or (if (runtime.changedInstance(onLinkClicked)) 256 else 128)
@@ -1458,11 +1451,11 @@ object DataParser {
         } else {
             flags
         }
-        if ((0x12492493 and dirty) == 306783378 && runtime.isSkipping()) {
+        if ((0x12492493 and dirty) == 306783378 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
             runtime.startDefaults()
-            if ((changed and 1) != 0 && !runtime.isDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
             }
             runtime.endDefaults()
@@ -1474,7 +1467,7 @@ object DataParser {
                 runtime.updateRememberedValue(endState)
             }
             val reachedEnd = endState as ValueState
-            runtime.end(false)
+            runtime.endReplaceGroup()
             runtime.startReplaceGroup(1959736245)
             // The warning dialog is composed only while the state is DownloadWarningShown. Its
             // confirm action is rebuilt when onConfirmDownloadClick or the dialog state changed.
@@ -1488,16 +1481,16 @@ object DataParser {
                     runtime.updateRememberedValue(onConfirm)
                 }
                 val confirm = onConfirm as Function0<*>
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 DialogComponents.downloadWarningDialog(size, confirm, onDismissDialog, runtime, (dirty shr 9) and 0x380)
             }
-            runtime.end(false)
-            val listModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
-            val horizontalAlignment = Alignments.centerHorizontally
+            runtime.endReplaceGroup()
+            val listModifier = modifier.fillMaxSize(1.0f)
+            val horizontalAlignment = Alignment.CenterHorizontally
             val dimensionsLocal = ThemeLocals.localDimensions
-            val arrangement = Arrangements.spacedBy((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium)
+            val arrangement = Arrangement.spacedBy(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium))
             val contentPadding =
-                PaddingModifiers.paddingValues(0.0f, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium, 1)
+                PaddingValues(vertical = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium))
             runtime.startReplaceGroup(-1224400529)
             val callbacksChanged = runtime.changedInstance(messageData) or ((dirty and 0x380) == 256) or
                 ((0x1c00000 and dirty) == 8388608)
@@ -1509,7 +1502,7 @@ object DataParser {
                 runtime.updateRememberedValue(content)
             }
             val listContent = content as Function1<*, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             LazyLists.lazyColumn(
                 listModifier, listState, contentPadding, true, arrangement, horizontalAlignment, null, false, null,
                 listContent, runtime, ((dirty shr 24) and 0x70) or 0x30c00, 448
@@ -1523,7 +1516,7 @@ object DataParser {
                 runtime.updateRememberedValue(loadMore)
             }
             val loadMoreEffect = loadMore as Function2<*, *, *>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             // The load-more effect is keyed on reached, so it relaunches every time the list
             // reaches or leaves its end. It is rebuilt when hasMoreMessages or onLoadMore changed.
             EffectHelpers.launchedEffect(runtime, reached, loadMoreEffect)
@@ -1536,7 +1529,7 @@ object DataParser {
 
     @JvmStatic
     fun layoutWithLinksAndInlineContent(
-        modifier: UiModifier,
+        modifier: Modifier,
         text: AnnotatedText,
         onTextLayout: Function1<*, *>?,
         hasInlineContent: Boolean,
@@ -1549,11 +1542,11 @@ object DataParser {
         fontResolver: FontResolver,
         color: ColorSource?,
         onTextChange: Function1<*, *>?,
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int,
         changed1: Int
     ) {
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-2118572703)
         var dirty = if ((changed and 6) == 0) {
             (if (runtime.changed(modifier)) 4 else 2) or changed
@@ -1567,7 +1560,7 @@ object DataParser {
             dirty = dirty or (if (runtime.changedInstance(onTextLayout)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (runtime.changedBoolean(hasInlineContent)) 2048 else 1024)
+            dirty = dirty or (if (runtime.changed(hasInlineContent)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (runtime.changedInstance(inlineContent)) 16384 else 8192)
@@ -1576,16 +1569,16 @@ object DataParser {
             dirty = dirty or (if (runtime.changed(style)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(overflow)) 1048576 else 524288)
+            dirty = dirty or (if (runtime.changed(overflow)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (runtime.changedBoolean(softWrap)) 8388608 else 4194304)
+            dirty = dirty or (if (runtime.changed(softWrap)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(maxLines)) 67108864 else 33554432)
+            dirty = dirty or (if (runtime.changed(maxLines)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (runtime.changedInt(minLines)) 536870912 else 268435456)
+            dirty = dirty or (if (runtime.changed(minLines)) 536870912 else 268435456)
         }
         var dirty1 = if ((changed1 and 6) == 0) {
             (if (runtime.changedInstance(fontResolver)) 4 else 2) or changed1
@@ -1612,10 +1605,7 @@ object DataParser {
         // The second word dirty1 uses the same slot layout. 0x2493 keeps bit 0 and the low bits of
         // its five slots, and 9362 is 0x2492. Either word differing from its all-unchanged pattern
         // makes the body run.
-        if (runtime.shouldExecute(
-                dirty and 1,
-                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362
-            )
+        if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362 || !runtime.skipping)
         ) {
             val hasLinks = LinkDetection.hasLinks(text)
             val empty = Composer.Empty
@@ -1631,10 +1621,10 @@ object DataParser {
                     runtime.updateRememberedValue(scope)
                 }
                 linkScope = scope as LinkScope
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(145707228)
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 linkScope = null
             }
             val textProvider: Function0<*>
@@ -1649,7 +1639,7 @@ object DataParser {
                     runtime.updateRememberedValue(provider)
                 }
                 textProvider = provider as Function0<*>
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(146002721)
                 val textChanged = (dirty and 0x70) == 32
@@ -1659,7 +1649,7 @@ object DataParser {
                     runtime.updateRememberedValue(provider)
                 }
                 textProvider = provider as Function0<*>
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
             val placeholders: Pair<*, *>
             var onPlaceholderLayout: Function1<*, *>?
@@ -1734,10 +1724,10 @@ object DataParser {
                     runtime.updateRememberedValue(state)
                 }
                 layoutState = state as MutableValueState
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(146406588)
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 layoutState = null
             }
             if (hasInlineContent) {
@@ -1749,10 +1739,10 @@ object DataParser {
                     runtime.updateRememberedValue(callback)
                 }
                 onPlaceholderLayout = callback as Function1<*, *>
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(146571260)
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
             val textFlags = (dirty shr 3) and 0xe
             TextPrefetch.backgroundMeasure(
@@ -1783,7 +1773,7 @@ object DataParser {
                 }
                 val layoutReady = ready as Function0<*>
                 measurePolicy = LinkMeasurePolicy(layoutReady, 0)
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(147927697)
                 val scopeChanged = runtime.changedInstance(linkScope)
@@ -1801,11 +1791,11 @@ object DataParser {
                 }
                 val layoutReader = reader as Function0<*>
                 val combinedPolicy = CombinedMeasurePolicy(1, layoutReady, layoutReader)
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 measurePolicy = combinedPolicy
             }
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val localMap = runtime.currentLocalMap()
+            val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
             val factory = UiNodeOps.constructor
             runtime.startNode()
@@ -1821,11 +1811,11 @@ object DataParser {
             ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
             if (linkScope == null) {
                 runtime.startReplaceGroup(-433557001)
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-291080374)
                 linkScope.linksContent(runtime, 0)
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
             // Each branch opens its own group key, and the end(false) below closes whichever one
             // was opened.
@@ -1835,8 +1825,8 @@ object DataParser {
                 runtime.startReplaceGroup(-433506222)
                 InlineContentSupport.inlineChildren(text, inlineChildren, runtime, textFlags)
             }
-            runtime.end(false)
-            runtime.end(true)
+            runtime.endReplaceGroup()
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }

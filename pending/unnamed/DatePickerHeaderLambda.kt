@@ -2,6 +2,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  * Composable body shared by two call sites: variant 0 draws the previous/next month buttons,
@@ -44,7 +46,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
         val variantValue = variant
         val second = secondValue
         val first = firstValue
-        val emptyModifier = ModifierRoot.instance
+        val emptyModifier = Modifier
         when (variantValue) {
             0 -> {
                 val changed = (changedArg as Number).toInt()
@@ -53,13 +55,13 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                 // Bit 0 is passed as forceFlag.
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composer = composerArg as ComposerImplementation
-                if (composer.shouldExecute(forceFlag, shouldRender)) {
+                val composer = composerArg as Composer
+                if ((shouldRender || !composer.skipping)) {
                     val onPreviousClick = first as Function0<*>
                     val onNextClick = second as Function0<*>
-                    val rowPolicy = RowPolicies.create(Arrangements.defaultArrangement, Alignments.rowAlignment, composer, 0)
+                    val rowPolicy = RowPolicies.create(Arrangements.defaultArrangement, Alignment.Top, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
                     val nodeConstructor = UiNodeSetters.constructor
                     // This must be paired with endNode(true) below. A node is created on first
@@ -139,17 +141,17 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                 val changed = (changedArg as Number).toInt()
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composer = composerArg as ComposerImplementation
-                if (composer.shouldExecute(forceFlag, shouldRender)) {
+                val composer = composerArg as Composer
+                if ((shouldRender || !composer.skipping)) {
                     val fillModifier = SizeModifiers.fill(emptyModifier, 1.0f)
-                    val alignment = Alignments.boxAlignment
+                    val alignment = Alignment.TopStart
                     val title = first as String
                     val colors = second as PickerColors
                     // Box with alignment Alignments.boxAlignment. The false argument is passed to
                     // BoxPolicies.create as is.
                     val boxPolicy = BoxPolicies.create(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, fillModifier)
                     val nodeConstructor = UiNodeSetters.constructor
                     composer.startReusableNode()

@@ -7,10 +7,11 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 fun DatePickerScreen(
     viewModel: TravellerViewModel,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     navController: NavController,
     composer: Composer,
     changed: Int
@@ -24,7 +25,7 @@ fun DatePickerScreen(
         (if (composerImpl.changedInstance(navController)) 256 else 128)
     // 0x93 tests bit 0 and the low bit of each slot. If all three parameters are unchanged,
     // 2|16|128 = 146, and while skipping the whole body is skipped.
-    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startReplaceGroup(5004770)

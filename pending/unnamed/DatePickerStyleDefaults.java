@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
-import androidx.compose.runtime.Composer;
 
 /**
  * Date picker defaults: the year range, the elevation, and color resolution against the current
@@ -284,7 +283,7 @@ public final class DatePickerStyleDefaults {
             // The semantics block is remembered and rebuilt only when the description text
             // changes.
             Object semanticsBlock = engine.rememberedValue();
-            if (descriptionChanged || semanticsBlock == Composer.Companion.getEmpty()) {
+            if (descriptionChanged || semanticsBlock == ComposerCompanion.empty) {
                 semanticsBlock = new StringParamLambda(description, 20);
                 engine.updateRememberedValue(semanticsBlock);
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DefaultHandlerProvider {
     /**
      * Built once at class load and shared by every reader of defaultHandler.
      */
-    public static final ComposableLambda defaultHandler = new ComposableLambda(ComposeLambdaDispatcher.defaultHandlerContent, false, 880928633);
+    public static final ComposableLambda defaultHandler = ComposableLambdaKt.composableLambdaInstance(880928633, false, ComposeLambdaDispatcher.defaultHandlerContent);
 }

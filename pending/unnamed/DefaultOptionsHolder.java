@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DefaultOptionsHolder {
     /**
      * Built once at class load and shared by every user of this class.
      */
-    public static final ComposableLambda DEFAULT_OPTIONS = new ComposableLambda(DefaultContentLambda.INSTANCE, false, -172581172);
+    public static final ComposableLambda DEFAULT_OPTIONS = ComposableLambdaKt.composableLambdaInstance(-172581172, false, DefaultContentLambda.INSTANCE);
 }

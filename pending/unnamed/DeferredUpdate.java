@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that renders ItineraryDescription with the stored arguments.
  */
 public final class DeferredUpdate implements Function2 {
-    public final UiModifier spec;
+    public final Modifier spec;
     public final StopPointData target;
     public final boolean enabled;
     public final Function1 onClick;
@@ -22,7 +24,7 @@ public final class DeferredUpdate implements Function2 {
      * Parameter names do not match the fields they fill; textStyle becomes onClick, for example.
      * The trailing int is not stored.
      */
-    public DeferredUpdate(StopPointData kiwiFlightMetadata, boolean z, UiModifier stateContent, Function1 textStyle, String title, String subtitle, String str, String str2, String str3, int i) {
+    public DeferredUpdate(StopPointData kiwiFlightMetadata, boolean z, Modifier stateContent, Function1 textStyle, String title, String subtitle, String str, String str2, String str3, int i) {
         this.target = kiwiFlightMetadata;
         this.enabled = z;
         this.spec = stateContent;
@@ -36,7 +38,7 @@ public final class DeferredUpdate implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object value) {
-        ComposerScope composer2 = (ComposerScope) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) value).intValue();
         // The changed mask is always just bit 0, whatever was passed at construction.
         int iSpreadBits = ChangedFlags.spreadBits(1);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 public object DestinationPickers {
   @JvmStatic
@@ -13,7 +14,7 @@ public object DestinationPickers {
     changed: Int,
     defaults: Int,
   ) {
-    val composerImpl = composer as ComposerImplementation
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1270680331)
     // Three bits per argument: items 32 changed or 16 same, callback 256 or 128.
     val dirtyFlags = changed or 6 or
@@ -54,17 +55,17 @@ public object DestinationPickers {
         composerImpl.updateRememberedValue(content)
       }
       val contentBlock = content as Function1<*, *>
-      composerImpl.end(false)
+      composerImpl.endReplaceGroup()
       LazyLists.lazyList(null, listState, null, false, arrangement, null, null, false, null,
           contentBlock, composerImpl, 0, 493)
-      usedModifier = ModifierCompanion
+      usedModifier = Modifier
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
       // Keeps the caller's original changed and defaults bits, so a restart repeats the same
       // default handling.
-      scope.updateScope(DestinationPickerRecompose(usedModifier, destinationItems,)
-          destinationSelected, icon, changed, defaults)
+      scope.updateScope(DestinationPickerRecompose(usedModifier, destinationItems,
+          destinationSelected, icon, changed, defaults))
     }
   }
 }

@@ -31,6 +31,17 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.text.b0
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.unit.Dp
 
 const val zeroA = 0
 
@@ -528,11 +539,11 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(-1368578035)
-      val verticalAlignment = Alignments.centerVertically
-      val arrangement = Arrangements.center
-      val base = BaseModifier.INSTANCE
+      val verticalAlignment = Alignment.CenterVertically
+      val arrangement = Arrangement.Center
+      val base = Modifier
       val background =
-          Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0f), info.background, BasicShapes.RECTANGLE)
+          Backgrounds.background(base.fillMaxWidth(1.0f), info.background, BasicShapes.RECTANGLE)
       var semanticsBlock = impl.rememberedValue()
       // The semantics lambda is built once and kept in the slot table. Any later pass reuses the
       // stored instance.
@@ -543,7 +554,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       val rowModifier = SemanticsModifiers.semantics(background, true, semanticsBlock as Function1<Any?, Unit>)
       val rowPolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, impl, 54)
       val keyHash = impl.compoundKeyHash.hashCode()
-      val localMap = impl.currentLocalMap()
+      val localMap = impl.currentCompositionLocalMap
       val materialized = ModifierMaterializer.materialize(impl, rowModifier)
       val factory = NodeSetters.factory
       impl.startReusableNode()
@@ -563,15 +574,15 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       UiKit.set(impl, materialized, NodeSetters.setModifier)
       val icon = info.icon
       val tint = Images.tint(ChatTheme.colors(impl).banner.content, info.icon)
-      val iconSize = SizeModifiers.size(base, IconSizes.SMALL)
+      val iconSize = base.size(Dp(IconSizes.SMALL))
       val gap = ChatDimens.gap
-      IconImages.icon(icon, null, PaddingModifiers.paddingDefault(iconSize, gap, 0.0f, 0.0f, 0.0f, 14), tint, impl, 432, 0)
+      IconImages.icon(icon, null, iconSize.padding(start = Dp(gap)), tint, impl, 432, 0)
       val text = info.text
       val textColor = ChatTheme.colors(impl).banner.content
       val style = ChatTypography.current(impl).caption
       ChatTexts.text(
           text,
-          PaddingModifiers.paddingAll(SizeModifiers.wrapContentWidth(base), gap),
+          base.wrapContentWidth().padding(Dp(gap)),
           textColor,
           0L,
           0L,
@@ -624,10 +635,10 @@ fun PrivacySettingsSection(
   if ((0x12493 and flags) == 74898 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else if (title != null && !title.isBlank() && showSdkList == true) {
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
-    val localMap = impl.currentLocalMap()
-    val base = BaseModifier.INSTANCE
+    val localMap = impl.currentCompositionLocalMap
+    val base = Modifier
     val materialized = ModifierMaterializer.materialize(impl, base)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -646,8 +657,7 @@ fun PrivacySettingsSection(
     UiKit.text(
         title.trim(),
         ModifierExtras.testTag(
-            PaddingModifiers.paddingSymmetricDefault(
-                base, 0.0f, (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium, 1),
+            base.padding(vertical = Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
             "privacySettings_section_categoryTitle"),
         0L,
         0L,
@@ -716,8 +726,8 @@ fun PrivacySettingsRow(
   if ((flags and 0x2493) == 9362 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else if (!groupName.isBlank()) {
-    val base = BaseModifier.INSTANCE
-    val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+    val base = Modifier
+    val fullWidth = base.fillMaxWidth(1.0f)
     impl.startReplaceGroup(5004770)
     // 0xe000 is the action slot (bits 13..15). 16384 = 4 << 12 means the action changed, so the
     // click wrapper must be rebuilt.
@@ -730,9 +740,9 @@ fun PrivacySettingsRow(
     val clickAction = onClick as Function0<Unit>
     impl.endReplaceGroup()
     val clickable = androidx.compose.foundation.b.d(15, fullWidth, null, clickAction, false)
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
-    val localMap = impl.currentLocalMap()
+    val localMap = impl.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(impl, clickable)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -754,10 +764,10 @@ fun PrivacySettingsRow(
     Dividers.divider(null, null, 0L, impl, 0, 7)
     val dimensions = ThemeLocals.dimensions
     val rowModifier =
-        PaddingModifiers.paddingSymmetricDefault(base, 0.0f, (impl.consume(dimensions) as Dimensions).spacing.medium, 1)
-    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
+        base.padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
+    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash.hashCode()
-    val rowLocalMap = impl.currentLocalMap()
+    val rowLocalMap = impl.currentCompositionLocalMap
     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
     impl.startReusableNode()
     if (impl.inserting) {
@@ -771,8 +781,7 @@ fun PrivacySettingsRow(
     UiKit.set(impl, rowMaterialized, setModifier)
     val titleModifier =
         ModifierExtras.testTag(
-            PaddingModifiers.paddingDefault(
-                base, (impl.consume(dimensions) as Dimensions).spacing.medium, 0.0f, 0.0f, 0.0f, 14),
+            base.padding(start = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
             "privacySettings_row_categoryTitle_$groupId")
     val typography = ThemeLocals.typography
     val bodyStyle = (impl.consume(typography) as TypeScale).body
@@ -838,7 +847,7 @@ fun PrivacySettingsRow(
 }
 
 fun ConfirmChoicesSection(
-    modifier: UiModifier,
+    modifier: Modifier,
     viewState: PrivacyConsentSettingsViewState,
     callbacks: PrivacyConsentSettingsCallbacks,
     composer: Composer,
@@ -854,14 +863,13 @@ fun ConfirmChoicesSection(
   if ((flags and 0x93) == 146 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+    val fillModifier = modifier.fillMaxSize(1.0f)
     val layout = ThemeLocals.layout
     val padded =
-        PaddingModifiers.paddingDefault(
-            fillModifier, 0.0f, 0.0f, 0.0f, (impl.consume(layout) as ScreenLayout).bottomInset(), 7)
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        fillModifier.padding(bottom = Dp((impl.consume(layout) as ScreenLayout).bottomInset()))
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
-    val localMap = impl.currentLocalMap()
+    val localMap = impl.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(impl, padded)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -894,9 +902,9 @@ fun ConfirmChoicesSection(
     }
     // The list takes all height left over, which keeps the confirm button pinned below it.
     val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-    val contentPadding = PaddingModifiers.paddingValues((impl.consume(layout) as ScreenLayout).horizontalMargin(), 0.0f, 2)
+    val contentPadding = PaddingValues(horizontal = Dp((impl.consume(layout) as ScreenLayout).horizontalMargin()))
     val dimensions = ThemeLocals.dimensions
-    val arrangement = Arrangements.spacedBy((impl.consume(dimensions) as Dimensions).spacing.listGap)
+    val arrangement = Arrangement.spacedBy(Dp((impl.consume(dimensions) as Dimensions).spacing.listGap))
     impl.startReplaceGroup(-1633490746)
     val viewStateChanged = impl.changedInstance(viewState)
     val callbacksFlags = flags and 0x380
@@ -918,7 +926,7 @@ fun ConfirmChoicesSection(
     val top = (impl.consume(dimensions) as Dimensions).spacing.medium
     val buttonModifier =
         ModifierExtras.testTag(
-            PaddingModifiers.paddingDefault(BaseModifier.INSTANCE, start, top, end, 0.0f, 8),
+            Modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end)),
             "privacySettings_btn_confirmMyChoices")
     val style = ButtonStyle.PRIMARY
     impl.startReplaceGroup(5004770)
@@ -942,7 +950,7 @@ fun ConfirmChoicesSection(
 
 fun PrivacyNoticeText(
     text: PrivacyConsentSettingsRegularButtonViewData?,
-    modifier: UiModifier,
+    modifier: Modifier,
     style: ButtonStyle,
     onClick: () -> Unit,
     composer: Composer,
@@ -960,7 +968,7 @@ fun PrivacyNoticeText(
   } else if (text != null && text.isVisible && text.isEnabled) {
     val label = text.text
     if (label != null && !label.isBlank()) {
-      val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+      val fullWidth = modifier.fillMaxWidth(1.0f)
       val size = ButtonSize.LARGE
       impl.startReplaceGroup(5004770)
       val clickChanged = (flags and 0x1c00) == 2048
@@ -981,7 +989,7 @@ fun PrivacyNoticeText(
 }
 
 fun PrivacyScreen(
-    modifier: UiModifier,
+    modifier: Modifier,
     viewState: PrivacyConsentSettingsViewState,
     callbacks: PrivacyConsentSettingsCallbacks,
     composer: Composer,
@@ -1025,10 +1033,10 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else if (isVisible == true && title != null && !title.isBlank() && label != null && !label.isBlank()) {
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
-    val localMap = impl.currentLocalMap()
-    val base = BaseModifier.INSTANCE
+    val localMap = impl.currentCompositionLocalMap
+    val base = Modifier
     val materialized = ModifierMaterializer.materialize(impl, base)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -1054,7 +1062,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     UiKit.text(
         title,
         ModifierExtras.testTag(
-            PaddingModifiers.paddingSymmetricDefault(base, 0.0f, (impl.consume(dimensions) as Dimensions).spacing.medium, 1),
+            base.padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
             "privacySettings_section_sdkTitle"),
         0L,
         0L,
@@ -1084,14 +1092,10 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val clickAction = action as Function0<Unit>
     impl.endReplaceGroup()
     val rowModifier =
-        PaddingModifiers.paddingSymmetricDefault(
-            androidx.compose.foundation.b.d(15, base, null, clickAction, false),
-            0.0f,
-            (impl.consume(dimensions) as Dimensions).spacing.medium,
-            1)
-    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
+        androidx.compose.foundation.b.d(15, base, null, clickAction, false).padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
+    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash.hashCode()
-    val rowLocalMap = impl.currentLocalMap()
+    val rowLocalMap = impl.currentCompositionLocalMap
     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
     impl.startReusableNode()
     if (impl.inserting) {
@@ -1107,8 +1111,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     UiKit.text(
         label,
         ModifierExtras.testTag(
-            PaddingModifiers.paddingDefault(
-                base, (impl.consume(dimensions) as Dimensions).spacing.medium, 0.0f, 0.0f, 0.0f, 14),
+            base.padding(start = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
             "privacySettings_row_sdkListTitle"),
         (impl.consume(ThemeLocals.colors) as ThemeColors).primaryText(),
         0L,
@@ -1224,9 +1227,8 @@ fun ShowkaseBrowserContent(
     impl.skipToGroupEnd()
     val scope = impl.endRestartGroup()
     if (scope != null) {
-      scope.block =
-          ShowkaseRestart(
-              groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2)
+      scope.updateScope(ShowkaseRestart(
+              groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2))
       // The early return sits inside the null check. With a null scope, control falls through to
       // the end of the function.
       return
@@ -1237,9 +1239,8 @@ fun ShowkaseBrowserContent(
     if (components == null) {
       val scope = impl.endRestartGroup()
       if (scope != null) {
-        scope.block =
-            ShowkaseRestart(
-                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 0)
+        scope.updateScope(ShowkaseRestart(
+                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 0))
         return
       }
     } else {
@@ -1249,16 +1250,15 @@ fun ShowkaseBrowserContent(
       }
       val scope = impl.endRestartGroup()
       if (scope != null) {
-        scope.block =
-            ShowkaseRestart(
-                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 1)
+        scope.updateScope(ShowkaseRestart(
+                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 1))
       }
     }
   }
 }
 
 fun BottomCtaBar(
-    modifier: UiModifier,
+    modifier: Modifier,
     onPrimaryCtaClick: () -> Unit,
     onSecondaryCtaClick: () -> Unit,
     onResume: () -> Unit,
@@ -1285,7 +1285,7 @@ fun BottomCtaBar(
     val resumeAction = resumeValue as Function0<Unit>
     impl.endReplaceGroup()
     LifecycleEffects.lifecycleEffect(null, null, null, resumeAction, null, null, null, impl, 0, 247)
-    val layoutModifier = SizeModifiers.fillMaxSize(ModifierExtras.safeInsets(modifier), 1.0f)
+    val layoutModifier = ModifierExtras.safeInsets(modifier).fillMaxSize(1.0f)
     impl.startReplaceGroup(-1003410150)
     impl.startReplaceGroup(212064437)
     impl.endReplaceGroup()
@@ -1358,7 +1358,7 @@ fun BottomCtaBar(
 }
 
 fun ContactCsCard(
-    modifier: UiModifier,
+    modifier: Modifier,
     data: ContactCsData,
     onClick: (Any?) -> Unit,
     type: ContactCsType?,
@@ -1374,7 +1374,7 @@ fun ContactCsCard(
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+    val fullWidth = modifier.fillMaxWidth(1.0f)
     // The card uses the medium corner size and the theme card background across the full available
     // width.
     val shape = RoundedShapes.rounded(CornerSizes.medium)
@@ -1407,7 +1407,7 @@ fun ContactCsCard(
   }
 }
 
-fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: Composer, changed: Int) {
+fun ProductImage(imageData: ProductImageData?, modifier: Modifier, composer: Composer, changed: Int) {
   val impl = composer as Composer
   impl.startRestartGroup(431304391)
   val flags = (if (impl.changed(imageData)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
@@ -1415,12 +1415,12 @@ fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: C
     impl.skipToGroupEnd()
   } else if (imageData == null) {
     impl.startReplaceGroup(-1552912326)
-    ImagePlaceholders.placeholder(SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, 0)
+    ImagePlaceholders.placeholder(modifier.fillMaxWidth(1.0f), impl, 0)
     impl.endReplaceGroup()
   } else {
     impl.startReplaceGroup(-1552840220)
     // flags and 0xe passes on the imageData slot unchanged.
-    Images.productImage(imageData, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, flags and 0xe)
+    Images.productImage(imageData, modifier.fillMaxWidth(1.0f), impl, flags and 0xe)
     impl.endReplaceGroup()
   }
   val scope = impl.endRestartGroup()
@@ -1431,7 +1431,7 @@ fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: C
 
 fun ProductShelfItem(
     data: ProductShelfData,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onTitleTextLayout: ((Any?) -> Unit)?,
     onSubtitleTextLayout: ((Any?) -> Unit)?,
     composer: Composer,
@@ -1474,7 +1474,7 @@ fun ProductShelfItem(
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val base = BaseModifier.INSTANCE
+    val base = Modifier
     if (modifierDefault != 0) {
       currentModifier = base
     }
@@ -1524,10 +1524,10 @@ fun ProductShelfItem(
       horizontal = ShelfTheme.spacing(impl).large
       impl.endReplaceGroup()
     }
-    val rowModifier = PaddingModifiers.paddingSymmetric(clickable, horizontal, vertical)
-    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
+    val rowModifier = clickable.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
     val keyHash = impl.compoundKeyHash.hashCode()
-    val localMap = impl.currentLocalMap()
+    val localMap = impl.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(impl, rowModifier)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -1548,12 +1548,12 @@ fun ProductShelfItem(
     UiKit.set(impl, materialized, setModifier)
     val iconBox =
         Backgrounds.background(
-            ModifierExtras.clipToCircle(SizeModifiers.size(base, ShelfTheme.sizes(impl).iconContainer)),
+            ModifierExtras.clipToCircle(base.size(Dp(ShelfTheme.sizes(impl).iconContainer))),
             ShelfTheme.colors(impl).iconBackground(),
             BasicShapes.RECTANGLE)
-    val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
     val boxKeyHash = impl.compoundKeyHash.hashCode()
-    val boxLocalMap = impl.currentLocalMap()
+    val boxLocalMap = impl.currentCompositionLocalMap
     val boxMaterialized = ModifierMaterializer.materialize(impl, iconBox)
     impl.startReusableNode()
     if (impl.inserting) {
@@ -1565,17 +1565,17 @@ fun ProductShelfItem(
     UiKit.set(impl, boxLocalMap, setLocalMap)
     ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
     UiKit.set(impl, boxMaterialized, setModifier)
-    val iconModifier = SizeModifiers.size(BoxScopeImpl.INSTANCE.align(base, Alignments.center), ShelfTheme.sizes(impl).icon)
+    val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
     IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
     impl.endNode()
-    UiKit.spacer(impl, PaddingModifiers.paddingAll(base, ShelfTheme.spacing(impl).medium))
+    UiKit.spacer(impl, base.padding(Dp(ShelfTheme.spacing(impl).medium)))
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
     val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
     val columnKeyHash = impl.compoundKeyHash.hashCode()
-    val columnLocalMap = impl.currentLocalMap()
+    val columnLocalMap = impl.currentCompositionLocalMap
     val columnMaterialized = ModifierMaterializer.materialize(impl, weight)
     impl.startReusableNode()
     if (impl.inserting) {
@@ -1620,7 +1620,7 @@ fun ProductShelfItem(
         styledTitle,
         impl,
         null,
-        ModifierExtras.testTag(SizeModifiers.fillMaxWidth(base, 1.0f), "product_shelf_lbl_title"),
+        ModifierExtras.testTag(base.fillMaxWidth(1.0f), "product_shelf_lbl_title"),
         null,
         titleStyle,
         null,
@@ -1630,7 +1630,7 @@ fun ProductShelfItem(
     impl.startReplaceGroup(309337088)
     // Without a subtitle, neither the small spacer nor the subtitle text is added.
     if (subtitle != null) {
-      UiKit.spacer(impl, SizeModifiers.height(base, ShelfTheme.spacing(impl).small))
+      UiKit.spacer(impl, base.height(Dp(ShelfTheme.spacing(impl).small)))
       val subtitleModifier = ModifierExtras.testTag(base, "product_shelf_lbl_title")
       val subtitleText = subtitle.asString(impl)
       val maxLines = data.subtitleMaxLines
@@ -1661,7 +1661,7 @@ fun ProductShelfItem(
     impl.startReplaceGroup(1492781073)
     // The spinner is appended after the text column while loading. Its size is fixed at 28.
     if (data.isLoading) {
-      ProgressIndicators.circular(SizeModifiers.size(base, 28.0f), null, 0L, 0.0f, impl, 6, 14)
+      ProgressIndicators.circular(base.size(Dp(28.0f)), null, 0L, 0.0f, impl, 6, 14)
     }
     impl.endReplaceGroup()
     impl.endNode()
@@ -1675,13 +1675,13 @@ fun ProductShelfItem(
 fun TabsWithPager(
     pagerState: TabPagerState,
     tabData: Array<TabItem>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
   val impl = composer as Composer
   impl.startRestartGroup(-1577083765)
-  val currentModifier: UiModifier?
+  val currentModifier: Modifier?
   if (((changed or (if (impl.changed(pagerState)) 4 else 2) or (if (impl.changedInstance(tabData)) 32 else 16) or
       0x180) and 0x93) == 146 && impl.skipping()) {
     impl.skipToGroupEnd()
@@ -1707,8 +1707,8 @@ fun TabsWithPager(
         }
     val minHeight = height.toFloat()
     impl.endReplaceGroup()
-    val base = BaseModifier.INSTANCE
-    val tabRowModifier = SizeModifiers.heightIn(base, minHeight, 0.0f, 2)
+    val base = Modifier
+    val tabRowModifier = base.heightIn(min = Dp(minHeight))
     val currentPage = pagerState.scrollPosition.currentPage()
     val colors = ThemeLocals.colors
     CommonHelpers.tabRow(

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 
 abstract class DismissBanner {
     companion object {
@@ -28,7 +29,7 @@ abstract class DismissBanner {
                 val shape = PaddingValues2.partialCornerShape((composerImpl.consume(Theme.local) as DimensTokens).radii.medium, (composerImpl.consume(Theme.local) as DimensTokens).radii.medium, cornerFlags)
                 val color = ColorValue.defaultBackground
                 val backgroundShape = FontHolder.defaultShape
-                ScreenComposablesKt.surface(BorderHolder.background(Modifier2.base, color, backgroundShape), shape, 0L, 0L, null, 0.0f, composableLambda(composerImpl, 783076817, true, TextFieldRow(onDismissClicked, data, false, 13)), composerImpl, 1572864, 60)
+                ScreenComposablesKt.surface(BorderHolder.background(Modifier, color, backgroundShape), shape, 0L, 0L, null, 0.0f, composableLambda(composerImpl, 783076817, true, TextFieldRow(onDismissClicked, data, false, 13)), composerImpl, 1572864, 60)
             }
             val scope = composerImpl.endRestartGroup()
             if(scope != null) {

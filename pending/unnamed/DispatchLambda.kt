@@ -3,6 +3,11 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * One Function2 serves many lambdas: caseIndex picks the branch in invoke. Indexes 21 and 22 reach
@@ -189,9 +194,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             15 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 (p1 as Number).toInt()
-                val impl = s as ComposerScopeImpl
+                val impl = s as Composer
                 // Cases 15 and 18 load the same string resource and differ only in the first int
                 // argument.
                 val string = AppResources.getString(
@@ -205,9 +210,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             16 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 (p1 as Number).toInt()
-                val impl = s as ComposerScopeImpl
+                val impl = s as Composer
                 val string = AppResources.getString(
                     impl,
                     -1443434521,
@@ -219,9 +224,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             17 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 (p1 as Number).toInt()
-                val impl = s as ComposerScopeImpl
+                val impl = s as Composer
                 val string = AppResources.getString(
                     impl,
                     -658589055,
@@ -233,9 +238,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             18 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 (p1 as Number).toInt()
-                val impl = s as ComposerScopeImpl
+                val impl = s as Composer
                 val string = AppResources.getString(
                     impl,
                     -776021493,
@@ -247,9 +252,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             19 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 (p1 as Number).toInt()
-                val impl = s as ComposerScopeImpl
+                val impl = s as Composer
                 val string = AppResources.getString(
                     impl,
                     1148257132,
@@ -261,9 +266,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             20 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 (p1 as Number).toInt()
-                val impl = s as ComposerScopeImpl
+                val impl = s as Composer
                 val string = AppResources.getString(
                     impl,
                     -529494138,
@@ -275,14 +280,14 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             21 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 // Low bits equal to 2 mean nothing changed, so the group may be skipped.
-                if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
-                    (s as ComposerScopeImpl).skipToEnd()
+                if (((p1 as Number).toInt() and 3) == 2 && (s as Composer).skipping) {
+                    (s as Composer).skipToGroupEnd()
                 } else {
                     TextComposables.text(
                         "There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues",
-                        PaddingModifiers.padding(EmptyModifier.instance, TextPadding.value),
+                        Modifier.padding(Dp(TextPadding.value)),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s,
                         48, 0, 131068
                     )
@@ -291,19 +296,19 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
             }
 
             22 -> {
-                val s = p0 as ComposerScope
+                val s = p0 as Composer
                 // Skipping jumps past the whole group, so none of the remembered values below are
                 // read or created on that pass.
-                if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
-                    (s as ComposerScopeImpl).skipToEnd()
+                if (((p1 as Number).toInt() and 3) == 2 && (s as Composer).skipping) {
+                    (s as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F)
-                    val impl = s as ComposerScopeImpl
+                    val modifier = Modifier.fillMaxWidth(1.0F)
+                    val impl = s as Composer
                     // Every startGroup here is closed by an endGroup: the inner pair at once, the
                     // outer one just before leaving the else branch; they must stay balanced.
-                    impl.startGroup(-1003410150)
-                    impl.startGroup(212064437)
-                    impl.endGroup(false)
+                    impl.startReplaceGroup(-1003410150)
+                    impl.startReplaceGroup(212064437)
+                    impl.endReplaceGroup()
                     val density = impl.consume(Locals.density) as ScreenDensity
                     val empty = Composer.Empty
                     // Remembered values are read back in call order, so these blocks must not be
@@ -343,7 +348,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                     val refresh = refreshValue as StateCell
                     // Boolean or does not short-circuit, so both checks are always evaluated, even
                     // when the first already reports a change.
-                    val changed = impl.changed(densityState) or impl.changedInt(257)
+                    val changed = impl.changed(densityState) or impl.changed(257)
                     var policyValue = impl.rememberedValue()
                     // The policy is rebuilt when either check reports a change; otherwise the
                     // remembered one is reused.
@@ -375,25 +380,25 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                         impl,
                         48
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
                 Unit
             }
 
             else -> {
-                val s = p0 as ComposerScope
-                if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
-                    (s as ComposerScopeImpl).skipToEnd()
+                val s = p0 as Composer
+                if (((p1 as Number).toInt() and 3) == 2 && (s as Composer).skipping) {
+                    (s as Composer).skipToGroupEnd()
                 } else {
                     // Fallback for any caseIndex outside 0 to 22: a plus icon padded by 2.0F on
                     // each axis and aligned within its parent.
-                    val modifier = SpacingModifiers.padding(EmptyModifier.instance, 2.0F, 2.0F)
-                    val alignment = Alignments.defaultAlignment
+                    val modifier = SpacingModifiers.padding(Modifier, 2.0F, 2.0F)
+                    val alignment = Alignment.TopStart
                     val modifier2 = AlignScope.instance.align(modifier, alignment)
                     val colorsLocal = ThemeLocals.colors
                     // The colours are read from the composition on each pass, so the tint follows
                     // the active theme.
-                    val h = ((s as ComposerScopeImpl).consume(colorsLocal) as ThemeColors).iconColor()
+                    val h = ((s as Composer).consume(colorsLocal) as ThemeColors).iconColor()
                     val o = TintColorFilter(
                         h,
                         5

@@ -11,6 +11,7 @@ import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Several single-argument lambdas merged into one class; classId selects which body runs.
 class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Function1<Any?, Any?> {
@@ -102,7 +103,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                 val callback = this.arg2 as GroupCallbacks
 
                 (input as LazyListScope).item(
-                    content = ComposableLambda(ComposeScreenLambda2(29, section, callback), true, 764487103)
+                    content = composableLambdaInstance(764487103, true, ComposeScreenLambda2(29, section, callback))
                 )
 
                 return Unit
@@ -118,7 +119,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     viewState.title?.text?.isNullOrBlank() == false
                 ) {
                     privacyConsentSettingsState.item(
-                        content = ComposableLambda(ComposeScreenLambda4(viewState, 2), true, 1085193140)
+                        content = composableLambdaInstance(1085193140, true, ComposeScreenLambda4(viewState, 2))
                     )
                 }
 
@@ -127,7 +128,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     viewState.description?.text?.isNullOrBlank() == false
                 ) {
                     privacyConsentSettingsState.item(
-                        content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 0), true, -2005385045)
+                        content = composableLambdaInstance(-2005385045, true, PrivacySettingsRowContent(viewState, callback, 0))
                     )
                 }
 
@@ -138,18 +139,18 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     viewState.policyLink?.url?.isNullOrBlank() == false
                 ) {
                     privacyConsentSettingsState.item(
-                        content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 1), true, -782782420)
+                        content = composableLambdaInstance(-782782420, true, PrivacySettingsRowContent(viewState, callback, 1))
                     )
                 }
 
                 // The last two rows are always added. Items appear in call order: title,
                 // description, policy link, then these two.
                 privacyConsentSettingsState.item(
-                    content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 2), true, 1226494937)
+                    content = composableLambdaInstance(1226494937, true, PrivacySettingsRowContent(viewState, callback, 2))
                 )
 
                 privacyConsentSettingsState.item(
-                    content = ComposableLambda(PrivacySettingsRowContent(viewState, callback, 3), true, 641655696)
+                    content = composableLambdaInstance(641655696, true, PrivacySettingsRowContent(viewState, callback, 3))
                 )
 
                 return Unit

@@ -15,6 +15,7 @@ import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One callable whose behaviour is picked by id. The six captured slots mean different things for
@@ -209,7 +210,7 @@ class DispatchLambda8(
                 val size = list.size
                 val contentType = EntryContentTypeLambda(list, 0, contentTypeOf)
                 val itemContent = MapEntryItemContent(list, function, entryState, function1, function2, function3)
-                listScope.items(size, null, contentType, ComposableLambda(itemContent, true, -632812321))
+                listScope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             }
             6 -> {
                 val function = captured1 as ((listScope: LazyListScope) -> Unit)?
@@ -225,10 +226,10 @@ class DispatchLambda8(
                     function.invoke(listScope)
                 }
                 val firstNameContent = BookingComposeLambda(12, function, travellerAction, travellerData, function1)
-                val firstNameItem = ComposableLambda(firstNameContent, true, 1567552572)
+                val firstNameItem = composableLambdaInstance(1567552572, true, firstNameContent)
                 LazyListScope.item(listScope, "traveller_first_name", firstNameItem, 2)
                 val lastNameContent = TravellerTextFieldItem(travellerAction, travellerData, function1, 0)
-                val lastNameItem = ComposableLambda(lastNameContent, true, 1104752883)
+                val lastNameItem = composableLambdaInstance(1104752883, true, lastNameContent)
                 LazyListScope.item(listScope, "traveller_last_name", lastNameItem, 2)
                 // Only the age groups accepted by function2 are listed. The predicate itself is
                 // also passed to the item.
@@ -239,7 +240,7 @@ class DispatchLambda8(
                     }
                 }
                 val ageRangeContent = TravellerAgeRangeItem(travellerAction, travellerData, ageGroups, function1, function2)
-                val ageRangeItem = ComposableLambda(ageRangeContent, true, 1752980340)
+                val ageRangeItem = composableLambdaInstance(1752980340, true, ageRangeContent)
                 LazyListScope.item(listScope, "traveller_age_range", ageRangeItem, 2)
                 // Question fields follow the order of the questions list. The date fields use
                 // function3 and the others use function1. An unlisted type throws.
@@ -247,32 +248,32 @@ class DispatchLambda8(
                     when (question.type) {
                         BookingTraveller.Question.Type.DATE_OF_BIRTH -> {
                             val content = TravellerTextFieldItem(travellerAction, travellerData, function3, 1)
-                            val item = ComposableLambda(content, true, 419316231)
+                            val item = composableLambdaInstance(419316231, true, content)
                             LazyListScope.item(listScope, "traveller_date_of_birth", item, 2)
                         }
                         BookingTraveller.Question.Type.HEIGHT -> {
                             val content = TravellerQuestionItem(travellerData, question, travellerAction, function1)
-                            val item = ComposableLambda(content, true, 1846507326)
+                            val item = composableLambdaInstance(1846507326, true, content)
                             LazyListScope.item(listScope, "traveller_height", item, 2)
                         }
                         BookingTraveller.Question.Type.WEIGHT -> {
                             val content = TravellerQuestionItem2(travellerData, question, travellerAction, function1)
-                            val item = ComposableLambda(content, true, 99489535)
+                            val item = composableLambdaInstance(99489535, true, content)
                             LazyListScope.item(listScope, "traveller_weight", item, 2)
                         }
                         BookingTraveller.Question.Type.PASSPORT_NUMBER -> {
                             val content = TravellerTextFieldItem(travellerAction, travellerData, function1, 2)
-                            val item = ComposableLambda(content, true, -1647528256)
+                            val item = composableLambdaInstance(-1647528256, true, content)
                             LazyListScope.item(listScope, "traveller_passport_number", item, 2)
                         }
                         BookingTraveller.Question.Type.PASSPORT_EXPIRY -> {
                             val content = TravellerTextFieldItem(travellerAction, travellerData, function3, 3)
-                            val item = ComposableLambda(content, true, 900421249)
+                            val item = composableLambdaInstance(900421249, true, content)
                             LazyListScope.item(listScope, "traveller_passport_expiry", item, 2)
                         }
                         BookingTraveller.Question.Type.PASSPORT_NATIONALITY -> {
                             val content = TravellerTextFieldItem(travellerAction, travellerData, function1, 4)
-                            val item = ComposableLambda(content, true, -846596542)
+                            val item = composableLambdaInstance(-846596542, true, content)
                             LazyListScope.item(listScope, "edit_traveller_nationality", item, 2)
                         }
                         else -> throw NoWhenBranchMatchedException()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
@@ -17,6 +18,14 @@ import java.time.LocalTime
 
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.Dp
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -62,14 +71,11 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                     composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<*>
-                val rowModifier = SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.b.b(EmptyModifier.INSTANCE, interactionSource, null, false, null, onClick, 28),
-                    1.0F,
-                )
+                val rowModifier = androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClick, 28).fillMaxWidth(1.0F)
                 val spacing = Dimens.rowSpacing
-                val paddedModifier = PaddingModifiers.padding(rowModifier, 0.0F, spacing, 1)
-                val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composerImpl, 54)
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
+                val paddedModifier = rowModifier.padding(vertical = Dp(spacing))
+                val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically, composerImpl, 54)
+                val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composerImpl, paddedModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
@@ -477,7 +483,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
 
         15 -> {
             val tabPosition = target as TabPosition
-            val modifier = p1 as Modifier2
+            val modifier = p1 as Modifier
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-398757863)
@@ -487,7 +493,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             // indicator slides and resizes together.
             val animatedWidth = DpAnimations.animateDpAsState(width, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
             val animatedOffset = DpAnimations.animateDpAsState(tabPosition.a, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
-            val wrapped = SizeModifiers.wrapContentSize(SizeModifiers.fillMaxWidth(modifier, 1.0F), Alignments.bottomStart, 2)
+            val wrapped = modifier.fillMaxWidth(1.0F).wrapContentSize(align = Alignment.BottomStart)
             val offsetChanged = composerImpl.changed(animatedOffset)
             var rememberedOffset = composerImpl.rememberedValue()
             // The offset lambda is rebuilt when the check on animatedOffset reports true or
@@ -496,14 +502,14 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 rememberedOffset = IndicatorOffsetFunction(animatedOffset, 6)
                 composerImpl.updateRememberedValue(rememberedOffset)
             }
-            val result = SizeModifiers.width(OffsetModifiers.offset(wrapped, rememberedOffset as Function1<*, *>), (animatedWidth.value as DpValue).value)
+            val result = OffsetModifiers.offset(wrapped, rememberedOffset as Function1<*, *>).width(Dp((animatedWidth.value as DpValue).value))
             composerImpl.endReplaceGroup()
             result
         }
 
         16 -> {
             val imeState = target as ImeState
-            val modifier = p1 as Modifier2
+            val modifier = p1 as Modifier
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1980580247)
@@ -541,7 +547,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
 
         17 -> {
             val style = target as IconSpec
-            val modifier = p1 as Modifier2
+            val modifier = p1 as Modifier
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1582736677)
@@ -605,7 +611,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 composerImpl.updateRememberedValue(rememberedMeasure)
             }
             val function = rememberedMeasure as Function3<*, *, *, *>
-            val result = LayoutModifiers.layout(EmptyModifier.INSTANCE, function)
+            val result = LayoutModifiers.layout(Modifier, function)
             composerImpl.endReplaceGroup()
             result
         }

@@ -10,6 +10,9 @@ import com.velvizo.android.ttd.domain.model.TtdData
 import java.time.LocalDate
 import kotlin.ranges.coerceAtMost
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Function1 whose body is picked by caseId; first, second, third and flag are the captured values.
 class DispatchingLambda3(
@@ -75,13 +78,13 @@ class DispatchingLambda3(
                     val size = week.days.size
                     ListItemScope.itemsDefault(
                         definition, size, GroupItemKeys(week, 15),
-                        ComposableLambda(GroupRowContent(week, daysOfWeekLabel, priceCalendarLabels, 1), true, -1449442281),
+                        composableLambdaInstance(-1449442281, true, GroupRowContent(week, daysOfWeekLabel, priceCalendarLabels, 1)),
                         4
                     )
                     ListItemScope.itemDefault(
                         definition,
                         null,
-                        ComposableLambda(GroupFooterContent(week, 10), true, 246853568),
+                        composableLambdaInstance(246853568, true, GroupFooterContent(week, 10)),
                         3
                     )
                 }
@@ -174,7 +177,7 @@ class DispatchingLambda3(
                 if (attractionData != null) {
                     GridItems.item(
                         content, "attraction_header_key",
-                        ComposableLambda(AttractionHeaderContent(attractionData, callbacks, withSpacers), true, 2007247141)
+                        composableLambdaInstance(2007247141, true, AttractionHeaderContent(attractionData, callbacks, withSpacers))
                     )
                     // Spacer items are added only when flag is set, each directly after the item
                     // it follows.
@@ -185,7 +188,7 @@ class DispatchingLambda3(
 
                 GridItems.item(
                     content, "sticky_filter_bar_key",
-                    ComposableLambda(ScreenStateContent(screenState, 25), true, -1081984267)
+                    composableLambdaInstance(-1081984267, true, ScreenStateContent(screenState, 25))
                 )
                 if (withSpacers) {
                     GridItems.item(content, "sticky_filter_bar_key_spacer", TtdHeaderSingletons.stickyFilterBarSpacer)
@@ -201,13 +204,13 @@ class DispatchingLambda3(
                     }
                     GridItems.item(
                         content, "count_header_key",
-                        ComposableLambda(FlagContent(isRefined, 5), true, 861341512)
+                        composableLambdaInstance(861341512, true, FlagContent(isRefined, 5))
                     )
                     if (isRefined) {
                         GridItems.item(content, "count_header_key_spacer", TtdCountSingletons.countHeaderSpacer)
                     }
                     // The count of 10 is fixed and does not depend on ttdData.
-                    GridItemScope.itemsDefault(content, 10, null, null, ComposableLambda(CardStyleContent(cardStyleVal, 1), true, -1456111612), 14)
+                    GridItemScope.itemsDefault(content, 10, null, null, composableLambdaInstance(-1456111612, true, CardStyleContent(cardStyleVal, 1)), 14)
                 } else {
                     val ttdData: TtdData = screenState.ttdData
                     val productCount: ProductCount = ttdData.productCount
@@ -216,7 +219,7 @@ class DispatchingLambda3(
                     val isLoadingMore = screenState.isLoadingMore
                     val isSimplifiedRatingsEnabled = screenState.isSimplifiedRatingsEnabled
                     val cardStyle = screenState.cardStyle
-                    val fullWidthModifier = SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                    val fullWidthModifier = Modifier.fillMaxWidth(1.0f)
                     val isUnifiedSearchBarEnabled = screenState.isUnifiedSearchBarEnabled
                     if (cardStyle == CardStyle.Refined) {
                         isRefined = true
@@ -228,11 +231,7 @@ class DispatchingLambda3(
                     if (displayCount > 0) {
                         GridItems.item(
                             content, "ttd_product_count",
-                            ComposableLambda(
-                                ProductCountContent(productCount, fullWidthModifier, isRefined, displayCount, callbacks, isUnifiedSearchBarEnabled),
-                                true,
-                                -1362991660
-                            )
+                            composableLambdaInstance(-1362991660, true, ProductCountContent(productCount, fullWidthModifier, isRefined, displayCount, callbacks, isUnifiedSearchBarEnabled))
                         )
                         if (isRefined) {
                             GridItems.item(content, "ttd_product_count_spacer", TtdProductSingletons.productCountSpacer)
@@ -244,11 +243,7 @@ class DispatchingLambda3(
                     val size = products1.size
                     GridItemScope.itemsDefault(
                         content, size, ProductKeyLambda(products1, 8), SpanLambda(21),
-                        ComposableLambda(
-                            ProductCardsContent(products1, isSimplifiedRatingsEnabled, cardStyle, callbacks, lazyGridState, isUnifiedSearchBarEnabled, isRefined),
-                            true,
-                            1190928602
-                        ),
+                        composableLambdaInstance(1190928602, true, ProductCardsContent(products1, isSimplifiedRatingsEnabled, cardStyle, callbacks, lazyGridState, isUnifiedSearchBarEnabled, isRefined)),
                         4
                     )
 
@@ -266,7 +261,7 @@ class DispatchingLambda3(
                     if (overfilteredCta != null) {
                         GridItems.item(
                             content, "ttd_overfiltered_cta",
-                            ComposableLambda(OverfilteredCtaContent(overfilteredCta, callbacks, isRefined, 2), true, -1201598227)
+                            composableLambdaInstance(-1201598227, true, OverfilteredCtaContent(overfilteredCta, callbacks, isRefined, 2))
                         )
                         if (isRefined) {
                             GridItems.item(content, "ttd_overfiltered_cta_spacer", TtdProductSingletons.overfilteredCtaSpacer)

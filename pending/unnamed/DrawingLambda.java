@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DrawingLambda
         implements Function2 {
@@ -23,14 +24,14 @@ public final class DrawingLambda
         // and colors.
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Integer) i).getClass();
                 int changedFlags = AppUtilsKt3.spreadBits(1);
                 AvatarIcons.UserAvatar(this.strokeWidth, this.colorA, this.colorB, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Integer) i).getClass();
                 int changedFlags = AppUtilsKt3.spreadBits(1);
                 AvatarIcons.BotAvatar(this.strokeWidth, this.colorA, this.colorB, composer, changedFlags);

@@ -4,6 +4,13 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 const val itemHeight = 48f
 /**
@@ -20,7 +27,7 @@ const val menuMaxWidth = 280f
  * sits in a Surface.
  */
 fun dropDownMenu(
-    modifier: UiModifier,
+    modifier: Modifier,
     expandedPre: VisibilityTransitionState,
     transformOriginState: ValueState,
     scrollState: MenuScrollState,
@@ -29,27 +36,27 @@ fun dropDownMenu(
     tonalElevation: Float,
     shadowElevation: Float,
     content: ComposableLambda,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int,
 ) {
-    val core = composer as ComposerCore
+    val core = composer as Composer
     // The group key must stay the same across compositions, or the stored state is lost.
     core.startRestartGroup(848986741)
     // Bits of the mask mark which arguments may have changed since the last composition.
     val dirty = changed or
-        (if (core.changedValue(modifier)) 4 else 2) or
-        (if (core.changedValue(expandedPre)) 32 else 16) or
-        (if (core.changedValue(scrollState)) 2048 else 1024) or
-        (if (core.changedValue(shape)) 16384 else 8192) or
-        (if (core.changedLong(containerColor)) 131072 else 65536) or
-        (if (core.changedFloat(tonalElevation)) 1048576 else 524288) or
-        (if (core.changedFloat(shadowElevation)) 8388608 else 4194304) or
-        (if (core.changedValue(null)) 67108864 else 33554432) or
+        (if (core.changed(modifier)) 4 else 2) or
+        (if (core.changed(expandedPre)) 32 else 16) or
+        (if (core.changed(scrollState)) 2048 else 1024) or
+        (if (core.changed(shape)) 16384 else 8192) or
+        (if (core.changed(containerColor)) 131072 else 65536) or
+        (if (core.changed(tonalElevation)) 1048576 else 524288) or
+        (if (core.changed(shadowElevation)) 8388608 else 4194304) or
+        (if (core.changed(null)) 67108864 else 33554432) or
         (if (core.changedInstance(content)) 536870912 else 268435456)
     // Each argument has a 3-bit slot: 2 means unchanged and 4 means changed. The mask keeps bit 0
     // plus the low bit of each slot. It equals 0x12492492 only when bit 0 is clear and no slot
     // reports a change, so only then is the body skipped.
-    if (core.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+    if (((dirty and 0x12492493) != 306783378 || !core.skipping)) {
         val transitionState = rememberTransitionState(
             expandedPre,
             "DropDownMenu",
@@ -67,34 +74,34 @@ fun dropDownMenu(
         core.startReplaceGroup(143964305)
         // A collapsed menu is drawn at 80% scale; an expanded one at full size.
         val scaleFrom = if (isExpanded) 1.0f else 0.8f
-        core.endGroup(false)
+        core.endReplaceGroup()
         val targetState = targetValueState as SnapshotValueState
         val isTargetExpanded = targetState.value as Boolean
         core.startReplaceGroup(143964305)
         val scaleTo = if (isTargetExpanded) 1.0f else 0.8f
-        core.endGroup(false)
+        core.endReplaceGroup()
         transitionState.segment()
         core.startReplaceGroup(-745957716)
-        core.endGroup(false)
+        core.endReplaceGroup()
         val scale = rememberAnimatedItem(transitionState, scaleFrom, scaleTo, fastSpatialSpec, floatConverter, core, 0)
         val isAlphaExpanded = transitionState.stateHolder.currentValue() as Boolean
         core.startReplaceGroup(892761509)
         // A collapsed menu is fully transparent and an expanded one is opaque.
         val alphaFrom = if (isAlphaExpanded) 1.0f else 0.0f
-        core.endGroup(false)
+        core.endReplaceGroup()
         val isAlphaTargetExpanded = targetState.value as Boolean
         core.startReplaceGroup(892761509)
         val alphaTo = if (!isAlphaTargetExpanded) 0.0f else 1.0f
-        core.endGroup(false)
+        core.endReplaceGroup()
         transitionState.segment()
         core.startReplaceGroup(2839488)
-        core.endGroup(false)
+        core.endReplaceGroup()
         val alpha = rememberAnimatedItem(transitionState, alphaFrom, alphaTo, fastEffectSpec, floatConverter, core, 0)
         val flag = core.consume(MenuLocals.booleanFlag) as Boolean
         // A masked value of 32 means expandedPre changed. The layer block captures it, flag, scale
         // and alpha, so a change in any of them must rebuild it.
-        val invalid = core.changedBoolean(flag) or core.changedValue(scale) or
-            ((dirty and 0x70) == 32) or core.changedValue(alpha)
+        val invalid = core.changed(flag) or core.changed(scale) or
+            ((dirty and 0x70) == 32) or core.changed(alpha)
         var alphaGraphicsLayerBlock = core.rememberedValue()
         // The stored block is reused unless an input changed or nothing was stored yet.
         if (invalid || alphaGraphicsLayerBlock === Composer.Empty) {
@@ -103,7 +110,7 @@ fun dropDownMenu(
             alphaGraphicsLayerBlock = block
         }
         val modifier2 = LayerModifiers.graphicsLayer(
-            BaseModifier.instance,
+            Modifier,
             alphaGraphicsLayerBlock as Function1<*, *>,
         )
         val surfaceContent = composableLambda(core, -1463404422, true, ContentLambda(modifier, scrollState, content, 13))
@@ -155,14 +162,14 @@ fun dropDownMenu(
 fun menuSurface(
     content: ComposableLambda,
     onClick: Function0<Unit>,
-    modifier: UiModifier,
+    modifier: Modifier,
     enabled: Boolean,
     colors: MenuItemColors,
     contentPadding: InnerPadding,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int,
 ) {
-    val core = composer as ComposerCore
+    val core = composer as Composer
     core.startRestartGroup(-1325192924)
     // An argument is compared only when the caller left its slot at 0. A state the caller already
     // supplied is kept as is.
@@ -175,7 +182,7 @@ fun menuSurface(
         dirty = dirty or (if (core.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (core.changedValue(modifier)) 256 else 128)
+        dirty = dirty or (if (core.changed(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (core.changedInstance(null)) 2048 else 1024)
@@ -184,24 +191,21 @@ fun menuSurface(
         dirty = dirty or (if (core.changedInstance(null)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (core.changedBoolean(enabled)) 131072 else 65536)
+        dirty = dirty or (if (core.changed(enabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (core.changedValue(colors)) 1048576 else 524288)
+        dirty = dirty or (if (core.changed(colors)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (core.changedValue(contentPadding)) 8388608 else 4194304)
+        dirty = dirty or (if (core.changed(contentPadding)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (core.changedValue(null)) 67108864 else 33554432)
+        dirty = dirty or (if (core.changed(null)) 67108864 else 33554432)
     }
     // The rule is the same as in dropDownMenu, over bit 0 and nine slots. The body is skipped only
     // when the masked value equals 0x2492492.
-    if (core.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-        val modifierPadding = PaddingModifiers.padding(
-            SizeModifiers.sizeIn(
-                SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.b.b(
+    if (((0x2492493 and dirty) != 38347922 || !core.skipping)) {
+        val modifierPadding = (androidx.compose.foundation.b.b(
                         modifier,
                         null,
                         Ripples.ripple(0.0f, 6, true),
@@ -209,21 +213,11 @@ fun menuSurface(
                         null,
                         onClick,
                         24,
-                    ),
-                    1.0f,
-                ),
-                menuMinWidth,
-                itemMinHeight,
-                menuMaxWidth,
-                0.0f,
-                8,
-            ),
-            contentPadding,
-        )
-        val verticalAlignment = Alignments.centerVertically
-        val menuItem = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, core, 48)
+                    ).fillMaxWidth(1.0f).sizeIn(minWidth = Dp(menuMinWidth), minHeight = Dp(itemMinHeight), maxWidth = Dp(menuMaxWidth))).padding(contentPadding)
+        val verticalAlignment = Alignment.CenterVertically
+        val menuItem = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, core, 48)
         val keyHash = core.compoundKeyHash.hashCode()
-        val localMap = core.currentLocalMap()
+        val localMap = core.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(core, modifierPadding)
         val nodeFactory = UiNodeFactory.constructor
         core.startReusableNode()
@@ -249,7 +243,7 @@ fun menuSurface(
             48,
         )
         // This closes the node group opened by startReusableNode; the two must stay paired.
-        core.endGroup(true)
+        core.endNode()
     } else {
         core.skipToGroupEnd()
     }

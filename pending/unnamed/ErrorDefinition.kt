@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,
@@ -31,7 +32,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     composerImpl.startRestartGroup(257732500)
     val dirty: Int = (if (composerImpl.changedInstance(drawable)) 4 else 2) or changed
     if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-      val modifier = ModifierChains.then(ModifierRoot.base, LayoutModifiers.fillMaxSize)
+      val modifier = ModifierChains.then(Modifier, LayoutModifiers.fillMaxSize)
       val invalid: Boolean = composerImpl.changedInstance(drawable)
       var value: Any? = composerImpl.rememberedValue()
       if (invalid || value === Composer.Empty) {

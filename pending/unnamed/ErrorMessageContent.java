@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to
@@ -39,18 +41,18 @@ public final class ErrorMessageContent implements Function2 {
                     if ((((Number) intVal).intValue() & 3) == 2 && (skipCheck = (Composer) composer2).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
-                        Modifier companion = ModifierCompanion.INSTANCE;
+                        Modifier companion = Modifier.Companion;
                         Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
-                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment3.START, composer2, 0);
+                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment3.START, composer2, 0);
                         Composer composerImpl = (Composer) composer2;
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer2, columnModifier);
                         Function0 constructor = ComposeUiNodeSetters.CONSTRUCTOR;
                         // A fresh node is created only while inserting; otherwise the existing
                         // node is reused and the setters below update it.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();

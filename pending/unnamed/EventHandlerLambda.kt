@@ -18,6 +18,7 @@ import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One Function1 whose behaviour is chosen by type; first and second are captured per branch and
@@ -111,7 +112,7 @@ class EventHandlerLambda(
                     iconVisibility,
                     items.size,
                     null,
-                    ComposableLambda(SearchItemsContent(callbacks, items), true, -1261185222),
+                    composableLambdaInstance(-1261185222, true, SearchItemsContent(callbacks, items)),
                     6
                 )
                 Unit

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Two callbacks share this class, picked by kind:
 // kind 0 snaps an animated value at the threshold, kind 1 fills the explore list.
@@ -92,7 +93,7 @@ internal class ExploreLazyColumnContent : Function1<Any?, Unit> {
         if (header != null) {
           val contentType = ExploreContentType.HEADER
           val headerItem = ExploreHeaderItem(screenState, threshold, header, listener, onRetry)
-          listScope.item("explore-header", contentType, ComposableLambda(headerItem, true, 1570226618))
+          listScope.item("explore-header", contentType, composableLambdaInstance(1570226618, true, headerItem))
         }
         val items: Iterable<*> = screenState.content.items
         // Only visible cards get slots, and the index lambdas read this filtered list, so their
@@ -108,7 +109,7 @@ internal class ExploreLazyColumnContent : Function1<Any?, Unit> {
         val keyAtIndex = ItemKeyAtIndex(17, keyFactory, visibleItems)
         val contentTypeAtIndex = ItemContentTypeAtIndex(2, visibleItems)
         val contentAtIndex = ItemContentAtIndex(4, visibleItems, listener)
-        listScope.items(size, keyAtIndex, contentTypeAtIndex, ComposableLambda(contentAtIndex, true, 2039820996))
+        listScope.items(size, keyAtIndex, contentTypeAtIndex, composableLambdaInstance(2039820996, true, contentAtIndex))
       }
     }
   }

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.res.Configuration
@@ -6,7 +5,6 @@ import android.view.KeyEvent
 import android.view.View
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The value is fixed at 16 on every read.
@@ -22,18 +20,18 @@ fun ExposedDropdownMenu(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1597265892)
     // Adds 4 to the caller's flags when expanded changed since the last composition, otherwise 2.
-    val dirty = changed or if (composerImpl.changed(expanded)) 4 else 2
+    val dirty = changed or if (composerImpl.changedBoolean(expanded)) 4 else 2
     // The body runs when forced or when the dirty mask does not report every tracked argument
     // unchanged; otherwise the whole group is skipped.
-    if (((dirty and 0x493) != 1170 || !composerImpl.skipping)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val configuration = composerImpl.consume(AndroidLocals.LocalConfiguration) as Configuration
         val view = composerImpl.consume(AndroidLocals.LocalView) as View
         val windowChanged = composerImpl.changed(configuration) or composerImpl.changed(view)
         var rememberedMenuState = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.Empty
         // The menu state is rebuilt whenever the configuration or view changes, so it always
         // measures against the current window.
         if (windowChanged || rememberedMenuState === empty) {
@@ -115,7 +113,7 @@ fun ExposedDropdownMenu(
         val contextState = rememberedScope as ContactFieldState
         // The positioning callback captures the menu state and item height, so it is recreated
         // when either changes.
-        val positionKeysChanged = composerImpl.changedInstance(menuState) or composerImpl.changed(menuHeightInPx)
+        val positionKeysChanged = composerImpl.changedInstance(menuState) or composerImpl.changedInt(menuHeightInPx)
         var positionCallback = composerImpl.rememberedValue()
         if (positionKeysChanged || positionCallback === empty) {
             positionCallback = AnchorPositionCallback(menuState, menuHeightInPx, boundaryRect, firstItemIndex, lastItemIndex)
@@ -150,23 +148,23 @@ fun ExposedDropdownMenu(
         content.invoke(contextState, composerImpl, 48)
         // Closes the node before the expanded branch, so the menu effects sit outside the anchor
         // node.
-        composerImpl.endNode()
+        composerImpl.end(true)
 
         // Separate replace groups keep the slot table aligned when expanded toggles. The height
         // updater is observed only while the menu is open.
         if (expanded) {
             composerImpl.startReplaceGroup(209894723)
-            val heightKeysChanged = composerImpl.changedInstance(menuState) or composerImpl.changed(menuHeightInPx)
+            val heightKeysChanged = composerImpl.changedInstance(menuState) or composerImpl.changedInt(menuHeightInPx)
             var heightUpdater = composerImpl.rememberedValue()
             if (heightKeysChanged || heightUpdater === empty) {
                 heightUpdater = MenuHeightUpdater(menuState, menuHeightInPx, boundaryRect, lastItemIndex)
                 composerImpl.updateRememberedValue(heightUpdater)
             }
             KeyboardListener.observe(heightUpdater as () -> Unit, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
         } else {
             composerImpl.startReplaceGroup(210228190)
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
         }
         var focusEffect = composerImpl.rememberedValue()
         // Rebuilt when expanded changes so the side effect acts on the current flag.

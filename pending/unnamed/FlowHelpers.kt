@@ -31,6 +31,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -309,11 +317,11 @@ abstract class FlowHelpers {
 
         /** Remembers the fling behaviour for [state], recreated when its inputs change. */
         @JvmStatic
-        fun rememberFlingBehavior(state: PagerStateHolder, composer: ComposerHandle, changed: Int): PagerFlingBehavior {
+        fun rememberFlingBehavior(state: PagerStateHolder, composer: Composer, changed: Int): PagerFlingBehavior {
             val snapLayout = SnapPositionProvider()
             val decaySpec = DecaySpecs.rememberSplineDecay(composer)
             val springSpec = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             val density = groupComposer.consume(PlatformLocals.density) as DensityInfo
             val layoutDirection = groupComposer.consume(PlatformLocals.layoutDirection) as LayoutDir
             // Kotlin's infix `and`/`xor` bind tighter than `>`, so this reads ((changed and 0xe)
@@ -326,7 +334,7 @@ abstract class FlowHelpers {
             val layoutChanged =
                 (changed and 0x70 xor 0x30) > 32 && groupComposer.changed(snapLayout) || (changed and 0x30) == 32
             val densityChanged = groupComposer.changed(density)
-            val directionChanged = groupComposer.changedInt(layoutDirection.ordinal)
+            val directionChanged = groupComposer.changed(layoutDirection.ordinal)
             val invalid = stateChanged or decayChanged or springChanged or layoutChanged or densityChanged or
                 directionChanged
             var remembered = groupComposer.rememberedValue()
@@ -661,14 +669,14 @@ abstract class FlowHelpers {
         fun rememberScrollHelper(
             state: PagerStateHolder,
             config: ScrollConfig,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ): PagerScrollHelper {
             // Only [state] keys the cached helper. The helper is created again when [state]
             // changes or the slot is empty.
             val invalid =
-                (changed and 0xe xor 6) > 4 && (composer as GroupComposer).changed(state) || (changed and 6) == 4
-            val groupComposer = composer as GroupComposer
+                (changed and 0xe xor 6) > 4 && (composer as Composer).changed(state) || (changed and 6) == 4
+            val groupComposer = composer as Composer
             var remembered = groupComposer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
                 remembered = PagerScrollHelper(state, config)
@@ -682,10 +690,10 @@ abstract class FlowHelpers {
         fun FeatureToggleRow(
             feature: FeatureToggleState,
             onCheckedChangedAction: Function2<*, *, *>,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(871343127)
             // Each parameter takes three bits of the dirty mask: 2 or 4 mark the first parameter
             // unchanged or changed, and 16 or 32 mark the second.
@@ -694,14 +702,14 @@ abstract class FlowHelpers {
             // 0x13 keeps bit 0 and the low bits of both parameters. A result of 18 means both
             // parameters are unchanged and no forced recomposition is pending, so the body can be
             // skipped.
-            if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val rowModifier = Modifier.fillMaxWidth(1.0f)
                 val measurePolicy =
-                    RowLayouts.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, groupComposer, 6)
+                    RowLayouts.measurePolicy(Arrangement.Start, Alignment.Top, groupComposer, 6)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, rowModifier)
                 val factory = NodeUpdaters.nodeFactory
                 groupComposer.startReusableNode()
@@ -725,7 +733,7 @@ abstract class FlowHelpers {
                     groupComposer.updateRememberedValue(handler)
                 }
                 val onCheckedChange = handler as Function1<*, *>
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 val item = feature.item
                 val enabled = item.isEnabled
                 val toggle = ToggleAction(onCheckedChange, enabled, true, 1)
@@ -737,7 +745,7 @@ abstract class FlowHelpers {
                 } else {
                     ""
                 }
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 val description = builder.append(restartNote).toString()
                 val key = item.feature.key
                 val textStyle = (groupComposer.consume(ThemeLocals.typography) as AppTypography).body
@@ -750,7 +758,7 @@ abstract class FlowHelpers {
                     0,
                     2,
                 )
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -791,14 +799,14 @@ abstract class FlowHelpers {
             index: Int,
             lazyListState: ListScrollState,
             onItemViewed: Function1<*, *>,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-394813835)
             var dirty = if ((changed and 6) == 0) (if (groupComposer.changed(id)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (groupComposer.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (groupComposer.changed(lazyListState)) 256 else 128)
@@ -808,7 +816,7 @@ abstract class FlowHelpers {
             }
             // 0x493 selects bit 0 plus the low bit of each of the four parameters. 1170 (0x492)
             // means all four parameters are unchanged and no recomposition is forced.
-            if ((dirty and 0x493) == 1170 && groupComposer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 groupComposer.startReplaceGroup(1849434622)
@@ -821,7 +829,7 @@ abstract class FlowHelpers {
                     groupComposer.updateRememberedValue(visibility)
                 }
                 val visibleState = visibility as ObservedState
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 if (visibleState.value as Boolean) {
                     val unit = Unit
                     groupComposer.startReplaceGroup(-1633490746)
@@ -834,7 +842,7 @@ abstract class FlowHelpers {
                         groupComposer.updateRememberedValue(effect)
                     }
                     val block = effect as Function2<*, *, *>
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                     Effects.launchedEffect(groupComposer, unit, block)
                 }
             }
@@ -863,17 +871,17 @@ abstract class FlowHelpers {
             id: String,
             lazyListState: ListScrollState,
             onItemViewed: Function0<*>,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-627369775)
             val dirty = (if ((changed and 6) == 0) (if (groupComposer.changed(id)) 4 else 2) or changed else changed) or
                 (if (groupComposer.changed(lazyListState)) 32 else 16) or
                 (if (groupComposer.changedInstance(onItemViewed)) 256 else 128)
             // 0x93 and 146 (0x92) apply the same skip rule as above for three parameters: id, list
             // state and callback all unchanged.
-            if ((dirty and 0x93) == 146 && groupComposer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 groupComposer.startReplaceGroup(1849434622)
@@ -884,7 +892,7 @@ abstract class FlowHelpers {
                     groupComposer.updateRememberedValue(visibility)
                 }
                 val visibleState = visibility as ObservedState
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 if (visibleState.value as Boolean) {
                     val unit = Unit
                     groupComposer.startReplaceGroup(5004770)
@@ -896,7 +904,7 @@ abstract class FlowHelpers {
                         groupComposer.updateRememberedValue(effect)
                     }
                     val block = effect as Function2<*, *, *>
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                     Effects.launchedEffect(groupComposer, unit, block)
                 }
             }
@@ -926,8 +934,8 @@ abstract class FlowHelpers {
 
         /** Placeholder column shown while content loads. */
         @JvmStatic
-        fun SkeletonList(changed: Int, defaults: Int, composer: ComposerHandle, modifier: UiModifier?) {
-            val groupComposer = composer as GroupComposer
+        fun SkeletonList(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-932683668)
             var currentModifier = modifier
             val useDefaultModifier = defaults and 1
@@ -938,21 +946,21 @@ abstract class FlowHelpers {
             } else {
                 (if (groupComposer.changed(currentModifier)) 4 else 2) or changed
             }
-            if ((dirty and 3) == 2 && groupComposer.isSkipping()) {
+            if ((dirty and 3) == 2 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (useDefaultModifier != 0) {
                     currentModifier = emptyModifier
                 }
                 val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangements.columnArrangement,
-                    Alignments.columnAlignment,
+                    Arrangement.Top,
+                    Alignment.Start,
                     groupComposer,
                     0,
                 )
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, currentModifier)
                 val factory = NodeUpdaters.nodeFactory
                 groupComposer.startReusableNode()
@@ -972,24 +980,24 @@ abstract class FlowHelpers {
                 val spacingLocal = ThemeLocals.spacing
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
                 SkeletonRow(null, groupComposer, 0)
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
                 SkeletonRow(null, groupComposer, 0)
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
                 SkeletonRow(null, groupComposer, 0)
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -1017,15 +1025,15 @@ abstract class FlowHelpers {
         @JvmStatic
         fun NearbyLocationBanner(
             changed: Int,
-            composer: ComposerHandle,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             title: String,
             subtitle: String,
             ctaText: String?,
             onCtaBtnClick: Function0<*>,
             onCloseButtonClick: Function0<*>,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(1992332670)
             // A parameter is compared through the composer only when the caller passed no bits for
             // it, that is, when (changed and mask) is 0.
@@ -1047,7 +1055,7 @@ abstract class FlowHelpers {
             }
             // With six parameters the skip mask is 0x12493. 74898 (0x12492) means every
             // parameter's bits read "unchanged".
-            if ((0x12493 and dirty) == 74898 && groupComposer.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 val image = ImageResource(R.drawable.img_lady_reading_map)
@@ -1058,7 +1066,7 @@ abstract class FlowHelpers {
                 // A null [ctaText] falls back to the default turn-on-location label.
                 val ctaLabel = ctaText
                     ?: ComposeOps.stringResource(groupComposer, R.string.velvizo_app_explore_turn_on_location_nearby_cta)
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 val buttonTheme = ButtonTheme.ON_DARK
                 val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
                 val model = BannerModel(
@@ -1080,11 +1088,11 @@ abstract class FlowHelpers {
                     // second-parameter slot of the callee. For example, 0x20000 (changed) becomes
                     // 0x20 = 32, which tells the callee its modifier changed.
                     LargeBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                 } else {
                     groupComposer.startReplaceGroup(1430545281)
                     BannerLayouts.compactBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                 }
             }
             val scope = groupComposer.endRestartGroup()
@@ -1111,8 +1119,8 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun LargeBanner(model: BannerModel, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun LargeBanner(model: BannerModel, modifier: Modifier, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-417221143)
             val dirtyModel = if ((changed and 6) == 0) (if (groupComposer.changed(model)) 4 else 2) or changed else changed
             val dirty = if ((changed and 0x30) == 0) {
@@ -1120,7 +1128,7 @@ abstract class FlowHelpers {
             } else {
                 dirtyModel
             }
-            if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 Surfaces.card(
@@ -1148,23 +1156,23 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun LoadingScreen(composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun LoadingScreen(composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(540135038)
             // With no incoming change bits, the composable has nothing of its own to compare and
             // can skip when the composer allows it.
-            if (changed == 0 && groupComposer.isSkipping()) {
+            if (changed == 0 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val screenModifier = SizeModifiers.fillMaxSize(ModifierTags.insetsPadding(EmptyModifier.INSTANCE), 1.0f)
+                val screenModifier = ModifierTags.insetsPadding(Modifier).fillMaxSize(1.0f)
                 val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangements.columnArrangement,
-                    Alignments.columnAlignment,
+                    Arrangement.Top,
+                    Alignment.Start,
                     groupComposer,
                     0,
                 )
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, screenModifier)
                 val factory = NodeUpdaters.nodeFactory
                 groupComposer.startReusableNode()
@@ -1179,7 +1187,7 @@ abstract class FlowHelpers {
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
                 ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
                 SkeletonList(0, 1, groupComposer, null)
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -1193,12 +1201,12 @@ abstract class FlowHelpers {
 
         /** Renders the image referenced by [node]; renders nothing when it has no source. */
         @JvmStatic
-        fun MarkdownImage(content: String, node: MarkdownNode, composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun MarkdownImage(content: String, node: MarkdownNode, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(174338955)
             val dirty = (if (groupComposer.changed(content)) 4 else 2) or changed or
                 (if (groupComposer.changed(node)) 32 else 16)
-            if ((dirty and 0x13) != 18 || !groupComposer.isSkipping()) {
+            if ((dirty and 0x13) != 18 || !groupComposer.skipping) {
                 val child = NodeLookup.findChild(node, MarkdownTypes.targetType)
                 val source = if (child == null) null else NodeLookup.text(child, content)
                 // With no image source the restart scope is closed and registered here before the
@@ -1271,20 +1279,20 @@ abstract class FlowHelpers {
         fun RedemptionSection(
             data: RedemptionData,
             onRedemptionInfoClick: Function1<*, *>,
-            modifier: UiModifier?,
-            composer: ComposerHandle,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(328875679)
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             val dirty = changed or (if (groupComposer.changedInstance(data)) 4 else 2) or
                 (if (groupComposer.changedInstance(onRedemptionInfoClick)) 32 else 16) or 0x180
-            if ((dirty and 0x93) == 146 && groupComposer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 MergedOps.titledSection(
                     ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
                     ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info),
@@ -1318,17 +1326,17 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun CenteredProgress(composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun CenteredProgress(composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(1786015519)
-            if (changed == 0 && groupComposer.isSkipping()) {
+            if (changed == 0 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
-                val boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
+                val emptyModifier = Modifier
+                val boxModifier = emptyModifier.fillMaxSize(1.0f)
+                val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, boxModifier)
                 val factory = NodeUpdaters.nodeFactory
                 groupComposer.startReusableNode()
@@ -1343,7 +1351,7 @@ abstract class FlowHelpers {
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
                 ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
                 Progress.indicator(
-                    BoxScopes.instance.align(emptyModifier, Alignments.centerAlignment),
+                    BoxScopes.instance.align(emptyModifier, Alignment.Center),
                     null,
                     0L,
                     0.0f,
@@ -1351,7 +1359,7 @@ abstract class FlowHelpers {
                     0,
                     14,
                 )
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -1365,10 +1373,10 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun PreChatScreen(composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun PreChatScreen(composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(890228521)
-            if (groupComposer.shouldExecute(changed and 1, changed != 0)) {
+            if ((changed != 0 || !groupComposer.skipping)) {
                 ChatScreens.screen(
                     null,
                     true,
@@ -1399,24 +1407,17 @@ abstract class FlowHelpers {
 
         /** Placeholder row of the skeleton list. */
         @JvmStatic
-        fun SkeletonRow(modifier: UiModifier?, composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun SkeletonRow(modifier: Modifier?, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(1260764754)
             var currentModifier = modifier
             // `changed or 6` forces the modifier bits to a non-skippable value, so this row is
             // only skipped through the other bits.
-            if (((changed or 6) and 3) == 2 && groupComposer.isSkipping()) {
+            if (((changed or 6) and 3) == 2 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
-                val paddedModifier = Paddings.padding(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (groupComposer.consume(ThemeLocals.spacing) as ThemeDimens).spacing.itemGap,
-                    7,
-                )
+                val emptyModifier = Modifier
+                val paddedModifier = emptyModifier.fillMaxWidth(1.0f).padding(bottom = Dp((groupComposer.consume(ThemeLocals.spacing) as ThemeDimens).spacing.itemGap))
                 val shape = CornerShapes.rounded(Dimens.cornerRadius)
                 val elevation = Dimens.elevation
                 val colorsLocal = ThemeLocals.colors

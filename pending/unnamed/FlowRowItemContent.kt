@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.common.Money
 import kotlin.text.StringsKt
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class FlowRowItemContent(
     val labelResId: Int,
@@ -24,7 +25,7 @@ class FlowRowItemContent(
         val changed = (p3 as Number).toInt()
         // Skips only when bit 4 is set, bit 0 is clear and the composer allows skipping. For
         // example, 16 and 0x11 gives 16, so it may skip; 17 gives 17, so it renders.
-        if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Appends a non-breaking space, which text layout will not collapse or break at.
@@ -38,7 +39,7 @@ class FlowRowItemContent(
             val reference = bookingReference
             val displayReference = StringsKt.S(reference, "BR-", "#")
             val size = ChipSize.SMALL
-            val modifier: UiModifier = ModifierExtensions.testTag(ModifierRoot, testTag)
+            val modifier: Modifier = ModifierExtensions.testTag(ModifierRoot, testTag)
             composerImpl.startReplaceGroup(-1224400529)
             val click = onClick
             val clickChanged = composerImpl.changed(click) or composerImpl.changed(reference)

@@ -2,10 +2,13 @@ package unnamed
 
 import com.velvizo.android.ttd.domain.model.ProductCount
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 class FullWidthHeaderContent(
     val productCount: ProductCount,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val compact: Boolean,
     val flags: Int,
     val onClick: TtdCallbacks,
@@ -44,7 +47,7 @@ class FullWidthHeaderContent(
             }
 
             // Horizontal padding only; top and bottom stay zero.
-            val modifier = PaddingModifiers.padding(this.modifier, start, 0.0f, end, 0.0f, 10)
+            val modifier = this.modifier.padding(start = Dp(start), end = Dp(end))
 
             // Each lambda is remembered and rebuilt only when onClick changes, so the child isn't
             // handed a new instance on every recomposition.

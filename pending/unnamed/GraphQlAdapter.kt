@@ -91,20 +91,20 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
         phaseColor: PhaseColorLambda,
         showLabel: Boolean,
         content: DecorationContentLambda,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposeContextImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(509439888)
-        val dirty = changed or (if (composerImpl.changedInt(phase.ordinal)) 4 else 2) or
-            (if (composerImpl.changedLong(focusedColor)) 32 else 16) or
-            (if (composerImpl.changedLong(unfocusedColor)) 256 else 128) or
+        val dirty = changed or (if (composerImpl.changed(phase.ordinal)) 4 else 2) or
+            (if (composerImpl.changed(focusedColor)) 32 else 16) or
+            (if (composerImpl.changed(unfocusedColor)) 256 else 128) or
             (if (composerImpl.changedInstance(phaseColor)) 2048 else 1024) or
-            (if (composerImpl.changedBoolean(showLabel)) 16384 else 8192)
+            (if (composerImpl.changed(showLabel)) 16384 else 8192)
         // Each parameter owns a 3-bit slot in dirty (4 means changed, 2 means same), and the mask
         // also covers the content slot reached only through changed. The body is skipped only when
         // every slot reads "same" and bit 0, the force flag, is clear, which is the value 74898.
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (((0x12493 and dirty) != 74898 || !composerImpl.skipping)) {
             val transition = TransitionApi.updateTransition(phase, "TextFieldInputState", composerImpl, (dirty and 0xe) or 0x30, 0)
             val currentState = transition.currentStateHolder
             val targetSnapshot = transition.targetState as SnapshotState
@@ -120,7 +120,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.UNFOCUSED_EMPTY -> 0.0f
                 TextFieldInputPhase.UNFOCUSED_NOT_EMPTY -> 1.0f
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val targetLabelPhase = targetSnapshot.value as TextFieldInputPhase
             composerImpl.startReplaceGroup(389927550)
             val targetLabelProgress = when (targetLabelPhase) {
@@ -128,13 +128,13 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.UNFOCUSED_EMPTY -> 0.0f
                 TextFieldInputPhase.UNFOCUSED_NOT_EMPTY -> 1.0f
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             transition.getSegment()
             composerImpl.startReplaceGroup(-883519390)
             // All four animations share a 150 ms tween, so label, placeholder and colors move in
             // step.
             val labelSpec = AnimationSpecs.tween(150, 0, null, 6)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val labelAnimation = TransitionApi.createAnimation(transition, initialLabelProgress, targetLabelProgress, labelSpec, floatConverter, composerImpl, 196608)
 
             // Placeholder opacity
@@ -148,7 +148,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.UNFOCUSED_EMPTY -> if (showLabel) 0.0f else 1.0f
                 TextFieldInputPhase.UNFOCUSED_NOT_EMPTY -> 0.0f
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val targetPlaceholderPhase = targetSnapshot.value as TextFieldInputPhase
             composerImpl.startReplaceGroup(1246942589)
             val targetPlaceholderOpacity = when (targetPlaceholderPhase) {
@@ -156,7 +156,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.UNFOCUSED_EMPTY -> if (showLabel) 0.0f else 1.0f
                 TextFieldInputPhase.UNFOCUSED_NOT_EMPTY -> 0.0f
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val placeholderAnimation = TransitionApi.createAnimation(
                 transition, initialPlaceholderOpacity, targetPlaceholderOpacity,
                 placeholderSpecLambda.invoke(transition.getSegment(), composerImpl, 0) as FiniteSpec,
@@ -170,7 +170,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.FOCUSED -> focusedColor
                 else -> unfocusedColor
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val labelColorSpace = ColorValue.colorSpaceOf(targetLabelColor)
             val labelSpaceChanged = composerImpl.changed(labelColorSpace)
             var labelConverter = composerImpl.rememberedValue()
@@ -188,7 +188,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.FOCUSED -> focusedColor
                 else -> unfocusedColor
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val initialLabelColor = ColorValue(initialColor)
             val targetColorPhaseAgain = targetSnapshot.value as TextFieldInputPhase
             composerImpl.startReplaceGroup(-2001931362)
@@ -196,12 +196,12 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 TextFieldInputPhase.FOCUSED -> focusedColor
                 else -> unfocusedColor
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val targetLabelColorValue = ColorValue(targetColor)
             transition.getSegment()
             composerImpl.startReplaceGroup(-2017811095)
             val colorSpec = AnimationSpecs.tween(150, 0, null, 6)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val labelColorAnimation = TransitionApi.createAnimation(transition, initialLabelColor, targetLabelColorValue, colorSpec, labelColorConverter, composerImpl, 196608)
 
             // Content color provided by the caller per phase
@@ -225,7 +225,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             transition.getSegment()
             composerImpl.startReplaceGroup(-1176639650)
             val contentSpec = AnimationSpecs.tween(150, 0, null, 6)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val contentColorAnimation = TransitionApi.createAnimation(transition, initialContentColor, targetContentColor, contentSpec, contentColorConverter, composerImpl, 196608)
 
             val labelProgress = (labelAnimation.value as Number).toFloat()

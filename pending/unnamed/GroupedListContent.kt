@@ -49,18 +49,18 @@ class GroupedListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
             0 -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerHandle
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 // Bits 0x0e describe itemScope and bits 0x70 describe index. When bits are unset,
                 // the composer compares the value and adds 4 or 32 for changed, or 2 or 16 for
                 // unchanged.
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    (if ((composer as ComposerState).changed(itemScope)) 4 else 2) or changedFlags
+                    (if ((composer as Composer).changed(itemScope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 val flags = if ((changedFlags and 0x70) == 0) {
-                    dirty or (if ((composer as ComposerState).changedInt(index)) 32 else 16)
+                    dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 } else {
                     dirty
                 }
@@ -68,14 +68,14 @@ class GroupedListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                 // caller. For example, changedFlags 0x80 with both inputs unchanged gives
                 // 0x80|2|16 = 146.
                 if ((flags and 0x2db) == 146) {
-                    val state = composer as ComposerState
-                    if (state.isSkipping()) {
+                    val state = composer as Composer
+                    if (state.skipping) {
                         state.skipToGroupEnd()
                         return Unit
                     }
                 }
                 if (groups[index] == null) {
-                    (composer as ComposerState).startReplaceGroup(-491014306)
+                    (composer as Composer).startReplaceGroup(-491014306)
                     throw NullPointerException()
                 }
                 throw ClassCastException()
@@ -83,27 +83,27 @@ class GroupedListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
             else -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerHandle
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val onItemHeaderClick = this.onItemHeaderClickWithComposable as Function0<*>
                 val metaData = this.metaData as ShowkaseBrowserScreenMetaData
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    (if ((composer as ComposerState).changed(itemScope)) 4 else 2) or changedFlags
+                    (if ((composer as Composer).changed(itemScope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 val flags = if ((changedFlags and 0x70) == 0) {
-                    dirty or (if ((composer as ComposerState).changedInt(index)) 32 else 16)
+                    dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 } else {
                     dirty
                 }
-                if ((flags and 0x2db) == 146 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if ((flags and 0x2db) == 146 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Each group must be a Map.Entry with a nullable String key and a List value;
                     // anything else throws ClassCastException.
                     val entry = groups[index] as Map.Entry<*, *>
-                    val groupComposer = composer as ComposerState
+                    val groupComposer = composer as Composer
                     groupComposer.startReplaceGroup(-296227296)
                     val groupName = entry.key as String?
                     val categories = entry.value as List<*>
@@ -141,9 +141,9 @@ class GroupedListContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     val onHeaderClick = remembered as Function0<*>
                     // This closes the inner group, and the next endGroup closes the outer one.
                     // Each must pair with one startReplaceGroup, or the composition breaks.
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                     ListHeaders.itemHeader(0, groupComposer, text, onHeaderClick)
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                 }
             }
         }

@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 
 class HeaderFooterDialogContent(
     @JvmField val strokeWidth: Float,
@@ -8,25 +13,25 @@ class HeaderFooterDialogContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val modifier = o as UiModifier
-        val composerApi = o1 as ComposerApi
+        val modifier = o as Modifier
+        val composerApi = o1 as Composer
         var changed = o2 as Int
         // The low bits of changed hold the modifier's change state. When they are 0 (unknown), the
         // composer is asked, and the answer is recorded as 4 (changed) or 2 (same).
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as RuntimeComposer).changed(modifier)) 4 else 2
+            changed = changed or if ((composerApi as Composer).changed(modifier)) 4 else 2
         }
         // Skipping is allowed only when the masked bits equal 18, a pattern that includes the
         // unchanged-modifier state 2. Any other pattern means the body must run.
         val shouldRun = (changed and 0x13) != 18
         val forceFlag = changed and 1
-        val composer = composerApi as RuntimeComposer
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        val composer = composerApi as Composer
+        if ((shouldRun || !composer.skipping)) {
             // Emits a box layout node sized by strokeWidth, then the content in the chosen color.
             val sizedModifier = ModifierSizing.height(modifier, strokeWidth)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, sizedModifier)
             val factory = UiNodeOps.constructor
             composer.startReusableNode()
@@ -51,7 +56,7 @@ class HeaderFooterDialogContent(
             composer.startReplaceGroup(264799724)
             val color = if (useAltColor) colors.altColor else colors.defaultColor
             val colorState = androidx.compose.runtime.d.l(ColorValue(color), composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             ContentStyling.provide(
                 (colorState.value as ColorValue).value,
                 (composer.consume(TypographyLocals.localTypography) as AppTypography).bodyStyle,
@@ -61,7 +66,7 @@ class HeaderFooterDialogContent(
                 4,
             )
             // Closes the node opened by startReusableNode.
-            composer.end(true)
+            composer.endNode()
         } else {
             // Nothing relevant changed, so the previous output is kept as is.
             composer.skipToGroupEnd()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 class HorizontalPagerContent(
     val pages: Array<Tab>,
@@ -24,7 +25,7 @@ class HorizontalPagerContent(
         when (pages[page]) {
             is WishlistTab -> {
                 // A fill fraction of 1.0f takes the full available size.
-                val wishlistObsolteModifier = SizeModifiers.fillMax(Modifier, 1.0f)
+                val wishlistObsolteModifier = Modifier.fillMaxSize(1.0f)
 
                 // Keyed on pages and page, so the handler is rebuilt only when they change. The
                 // last argument, 0 or 1, selects the tab's behaviour.
@@ -43,7 +44,7 @@ class HorizontalPagerContent(
             }
 
             is RecentlyViewedTab -> {
-                val recentlyViewedModifier = SizeModifiers.fillMax(Modifier, 1.0f)
+                val recentlyViewedModifier = Modifier.fillMaxSize(1.0f)
 
                 val onHeaderTabClick = remember(pages, page) {
                     TabSelectHandler(pages, page, onRecentItemsUpdate, 1)

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one layout node per ItemRange and hands each item its slice of the text.
@@ -55,12 +56,12 @@ public abstract class ItemListRenderer {
                     cl2.updateRememberedValue(objNext);
                 }
                 MeasurePolicy3 measurePolicy = (MeasurePolicy3) objNext;
-                int keyHash = Long.hashCode(cl2.compoundKeyHash);
+                int keyHash = Long.hashCode(cl2.getCompoundKeyHash());
                 LocalMap localMap = cl2.getCurrentCompositionLocalMap();
-                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, ModifierCompanion.companion);
+                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, Modifier.Companion);
                 Function0 factory = ComposeNodeSetters.constructor;
                 cl2.startReusableNode();
-                if (cl2.inserting) {
+                if (cl2.getInserting()) {
                     cl2.createNode(factory);
                 } else {
                     cl2.useNode();

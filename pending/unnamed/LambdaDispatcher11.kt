@@ -18,6 +18,7 @@ import java.time.DayOfWeek
 import java.time.YearMonth
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object serves many callbacks, picked by kind. The target and argument are cast to
@@ -70,12 +71,12 @@ class LambdaDispatcher11(
                 val bo = target as ConfirmWithLabels
                 val option = p0 as TypedLinkOption
                 val header = HeaderContent(bo)
-                TypedLinkOption.addItem(option, null, ComposableLambda(header, true, -159171525), 3)
+                TypedLinkOption.addItem(option, null, composableLambdaInstance(-159171525, true, header), 3)
                 val labels = bo.labels
                 val size = labels.size
                 val keys = IndexKeyProvider(1, labels)
                 val rows = RowContent(0, labels)
-                option.addItems(size, null, keys, ComposableLambda(rows, true, 2039820996))
+                option.addItems(size, null, keys, composableLambdaInstance(2039820996, true, rows))
                 Unit
             }
             // A null progress value leaves the semantics scope untouched.

@@ -22,6 +22,7 @@ import java.nio.channels.ReadableByteChannel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Runs one of several single-argument callbacks, chosen by [kind], over up to four captured values.
@@ -116,15 +117,15 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val e = this.third as ArticleListState
         val f = this.fourth as ArticleLinkHandler
         // The fixed keys keep both headers stable across recompositions.
-        LazyListBuilder.item(p1, "image_header", ComposableLambda(ArticleHeaderContent(c, 0), true, 1484723235), 2)
-        LazyListBuilder.item(p1, "article_header", ComposableLambda(ArticleHeaderContent(c, 1), true, 462661722), 2)
+        LazyListBuilder.item(p1, "image_header", composableLambdaInstance(1484723235, true, ArticleHeaderContent(c, 0)), 2)
+        LazyListBuilder.item(p1, "article_header", composableLambdaInstance(462661722, true, ArticleHeaderContent(c, 1)), 2)
         val sections = c.sections
         val keySelector = ItemKeySelector(4)
         p1.items(
             sections.size,
             ItemKeyMapper(5, keySelector, sections),
             ItemTypeMapper(sections, 4),
-            ComposableLambda(ArticleSectionContent(sections, d, e, f, c, 0), true, 2039820996),
+            composableLambdaInstance(2039820996, true, ArticleSectionContent(sections, d, e, f, c, 0)),
         )
         return Unit
     }
@@ -209,10 +210,10 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val e = this.third as Function0<*>
         val d = this.second as String
         val f = this.fourth as Function1<*, *>
-        LazyListBuilder.item(p1, null, ComposableLambda(DetailsSectionContent(c, 0), true, -1396570815), 3)
-        LazyListBuilder.item(p1, null, ComposableLambda(DetailsSectionContent(c, 1), true, 2024126890), 3)
-        LazyListBuilder.item(p1, null, ComposableLambda(ActionRowContent(e, d), true, 1590163209), 3)
-        LazyListBuilder.item(p1, null, ComposableLambda(SelectionRowContent(8, c, f), true, 1156199528), 3)
+        LazyListBuilder.item(p1, null, composableLambdaInstance(-1396570815, true, DetailsSectionContent(c, 0)), 3)
+        LazyListBuilder.item(p1, null, composableLambdaInstance(2024126890, true, DetailsSectionContent(c, 1)), 3)
+        LazyListBuilder.item(p1, null, composableLambdaInstance(1590163209, true, ActionRowContent(e, d)), 3)
+        LazyListBuilder.item(p1, null, composableLambdaInstance(1156199528, true, SelectionRowContent(8, c, f)), 3)
         return Unit
     }
 
@@ -431,7 +432,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             size,
             null,
             null,
-            ComposableLambda(ProductGridItemContent(c, d, f, e), true, 934646989),
+            composableLambdaInstance(934646989, true, ProductGridItemContent(c, d, f, e)),
             14,
         )
         // The loading footer is appended after the grid items only while the load status is
@@ -750,7 +751,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             p1,
             c.size,
             null,
-            ComposableLambda(SelectableListItemContent(c, d, e, f), true, -207022861),
+            composableLambdaInstance(-207022861, true, SelectableListItemContent(c, d, e, f)),
             6,
         )
         return Unit
@@ -762,7 +763,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         val d = this.second as Function1<*, *>
         val e = this.third as Context
         val f = this.fourth as Function1<*, *>
-        LazyListBuilder.item(p1, null, ComposableLambda(SearchSectionContent(c, d, 0), true, 1620139972), 3)
+        LazyListBuilder.item(p1, null, composableLambdaInstance(1620139972, true, SearchSectionContent(c, d, 0)), 3)
         LazyListBuilder.item(p1, null, SearchSingletons.divider, 3)
         val isLoading = c.isLoading
         val list = c.results
@@ -771,14 +772,14 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         if (isLoading) {
             LazyListBuilder.item(p1, null, SearchSingletons.loadingIndicator, 3)
         } else if (list.isEmpty()) {
-            LazyListBuilder.item(p1, null, ComposableLambda(EmptyResultsContent(3, c, e), true, 709787267), 3)
+            LazyListBuilder.item(p1, null, composableLambdaInstance(709787267, true, EmptyResultsContent(3, c, e)), 3)
         } else {
-            LazyListBuilder.item(p1, null, ComposableLambda(SearchSectionContent(c, f, 1), true, -1751757085), 3)
+            LazyListBuilder.item(p1, null, composableLambdaInstance(-1751757085, true, SearchSectionContent(c, f, 1)), 3)
             p1.items(
                 list.size,
                 null,
                 ItemTypeMapper(list, 25),
-                ComposableLambda(ResultRowContent(list, c, f, 6), true, 802480018),
+                composableLambdaInstance(802480018, true, ResultRowContent(list, c, f, 6)),
             )
         }
         return Unit
@@ -810,7 +811,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             c.size,
             null,
             OptionTypeMapper(17, selector, c),
-            ComposableLambda(ChoiceRowContent(c, d, e, f), true, -632812321),
+            composableLambdaInstance(-632812321, true, ChoiceRowContent(c, d, e, f)),
         )
         return Unit
     }
@@ -827,7 +828,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
             list.size,
             null,
             EntryTypeMapper(list, 3, selector),
-            ComposableLambda(EntryRowContent(list, d, f, e), true, -632812321),
+            composableLambdaInstance(-632812321, true, EntryRowContent(list, d, f, e)),
         )
         return Unit
     }

@@ -19,6 +19,7 @@ import kotlin.time.toJavaInstant
 
 import kotlinx.datetime.DateTimeArithmeticException
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Runs one of several small lambdas; [kind] selects which one, [target] and [payload] are its captured values.
@@ -48,7 +49,7 @@ class LambdaDispatcher6(
                 val itemContent = ItemContentLambda(2, items, content)
                 // Items are supplied lazily by count together with key, content-type and content
                 // lambdas over the same list. The list is not iterated here.
-                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
                 return Unit
             }
             1 -> {

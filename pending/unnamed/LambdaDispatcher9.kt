@@ -5,6 +5,7 @@ import com.velvizo.android.pdp.ui.data.ProductDataCallbacks
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import java.time.LocalDate
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object whose behaviour is picked by kind. first and second are the captured values
@@ -315,7 +316,7 @@ class LambdaDispatcher9(
             val content = SectionContentLambda(sections, section, onScrolledToSection, 5)
             // Count, key, type and content all come from the same sections list, so the indexes
             // line up.
-            item.addTypedItems(size, key, type, ComposableLambda(content, true, 2039820996))
+            item.addTypedItems(size, key, type, composableLambdaInstance(2039820996, true, content))
             Unit
         }
 

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.Composer
 
 class LazyListItemProvider(
     val source: CalendarHolder,
@@ -17,8 +15,8 @@ class LazyListItemProvider(
     override val itemCount: Int
         get() = scope.intervals().size
 
-    override fun Item(index: Int, key: Any, composer: Composer?, changed: Int) {
-        val composerImpl = composer as Composer
+    override fun Item(index: Int, key: Any, composer: UiComposer?, changed: Int) {
+        val composerImpl = composer as UiComposerImpl
         composerImpl.startRestartGroup(-462424778)
         // Each parameter has a two-bit slot: index 2/4, key 16/32, this 128/256. The higher bit
         // marks a change, merged with the caller's changed bits.
@@ -27,12 +25,12 @@ class LazyListItemProvider(
             (if (composerImpl.changedInstance(this)) 256 else 128)
         // The body is skipped only when all three "unchanged" bits are set and bit 1 is clear: 146
         // is 2+16+128, and 147 adds bit 1.
-        if ((dirty and 147 != 146 || !composerImpl.skipping)) {
+        if (composerImpl.shouldExecute(dirty and 1, dirty and 147 != 146)) {
             ComposeUiHelpers.rememberObservedState(
                 key,
                 index,
                 source.pinnedItems,
-                composableLambda(composerImpl, -824725566, true, ComposeContentBlock(this, index, 3)),
+                ComposableLambdas.rememberLambda(-824725566, composerImpl, ComposeContentBlock(this, index, 3)),
                 composerImpl,
                 (dirty shr 3 and 14) or 3072 or (dirty shl 3 and 112),
             )
@@ -43,7 +41,7 @@ class LazyListItemProvider(
         if (restartScope != null) {
             // Registers a block so this group can re-run later with the same index, key and
             // changed bits.
-            restartScope.updateScope(ComposeRestartBlock(index, this, key, changed, 26))
+            restartScope.block = ComposeRestartBlock(index, this, key, changed, 26)
         }
     }
 

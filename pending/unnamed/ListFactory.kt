@@ -50,6 +50,15 @@ import kotlin.reflect.KProperty0
 import opaque.ConstantSource
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 const val DEFAULT_INT_A = 0
 
@@ -692,24 +701,24 @@ fun roundSize(value: Long): Long {
  * Under 50 gives the success color, 50 to 149 warning, and 150 and up error. For example, 120
  * gives warning. Each branch has its own replace group so the composer can tell which one ran.
  */
-fun selectContentColor(composer: ComposerApi, executionTime: Int): Long {
-    val runtime = composer as ComposerRuntime
+fun selectContentColor(composer: Composer, executionTime: Int): Long {
+    val runtime = composer as Composer
     runtime.startReplaceGroup(667151696)
     val color: Long
     if (executionTime < 50) {
         runtime.startReplaceGroup(1182655740)
         color = (runtime.consume(ThemeLocals.colors) as ThemeColors).successColor()
-        runtime.end(false)
+        runtime.endReplaceGroup()
     } else if (executionTime < 150) {
         runtime.startReplaceGroup(1182657276)
         color = (runtime.consume(ThemeLocals.colors) as ThemeColors).warningColor()
-        runtime.end(false)
+        runtime.endReplaceGroup()
     } else {
         runtime.startReplaceGroup(1182658684)
         color = (runtime.consume(ThemeLocals.colors) as ThemeColors).errorColor()
-        runtime.end(false)
+        runtime.endReplaceGroup()
     }
-    runtime.end(false)
+    runtime.endReplaceGroup()
     return color
 }
 
@@ -776,18 +785,18 @@ fun Iterable<*>.toPersistentSet(): FrozenSet {
  * An empty list draws nothing, not even the title. Every generator, the last one included, ends
  * with a divider.
  */
-fun DebugCandidateGeneratorList(generators: FrozenList, composer: ComposerApi, changed: Int) {
-    val runtime = composer as ComposerRuntime
+fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, changed: Int) {
+    val runtime = composer as Composer
     runtime.startRestartGroup(567311116)
     // With one parameter, (flags and 3) == 2 means its slot reads unchanged and bit 0 is clear.
     // Only then may the body be skipped.
-    if ((((if (runtime.changed(generators)) 4 else 2) or changed) and 3) == 2 && runtime.isSkipping()) {
+    if ((((if (runtime.changed(generators)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!generators.isEmpty()) {
         DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_candidate_generators), runtime, 0)
         for (model in generators as Iterable<SearchCandidateGeneratorDomainModel>) {
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
-            UiKit.spacer(runtime, SizeModifiers.height(ModifierRoot.INSTANCE, spacing))
+            UiKit.spacer(runtime, Modifier.height(Dp(spacing)))
             val sourceLabel = UiKit.stringRes(runtime, R.string.debug_source)
             val source = model.source
             val success = model.success
@@ -803,11 +812,11 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: ComposerApi, c
             if (success) {
                 runtime.startReplaceGroup(1828034494)
                 successColor = (runtime.consume(ThemeLocals.colors) as ThemeColors).successColor()
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(1828110878)
                 successColor = (runtime.consume(ThemeLocals.colors) as ThemeColors).errorColor()
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
             LayoutKit.labelValueRow(successLabel, successValue, successColor, runtime, 0, 0)
             val stageRefLabel = UiKit.stringRes(runtime, R.string.debug_stage_ref)
@@ -826,13 +835,13 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: ComposerApi, c
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val properties = attributes.properties
             runtime.startReplaceGroup(-274810643)
             if (properties != null) {
                 DebugExpandableSection(properties, runtime, 0)
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
         }
     }
@@ -853,7 +862,7 @@ fun NearbyEnvelope.toNearbyResponse(): NearbyResponse {
 }
 
 fun LoginContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: LoginViewModel2,
     fragment: LandingFragmentOld,
     isNativeAppleSignInEnabled: Boolean,
@@ -861,10 +870,10 @@ fun LoginContent(
     isOneAccountFeatureEnabled: Boolean,
     onSocialLoginClick: Function0<*>,
     isLoaderEnabled: Boolean?,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(572885597)
     // Each parameter owns a 3-bit slot starting at bit 3*i+1. A slot the caller already filled is
     // kept. Otherwise it is set to 4 if the value differs from last time, or 2 if it is the same.
@@ -876,13 +885,13 @@ fun LoginContent(
         dirty = dirty or (if (runtime.changedInstance(fragment)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(isNativeAppleSignInEnabled)) 2048 else 1024)
+        dirty = dirty or (if (runtime.changed(isNativeAppleSignInEnabled)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(isEmailLoginEnabled)) 16384 else 8192)
+        dirty = dirty or (if (runtime.changed(isEmailLoginEnabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(isOneAccountFeatureEnabled)) 131072 else 65536)
+        dirty = dirty or (if (runtime.changed(isOneAccountFeatureEnabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (runtime.changedInstance(onSocialLoginClick)) 1048576 else 524288)
@@ -892,7 +901,7 @@ fun LoginContent(
     }
     // 0x492493 selects bit 0 plus the "unchanged" bit of each of the eight slots. 4793490 is
     // 0x492492, so the body is skipped only when every slot is unchanged and bit 0 is clear.
-    if ((0x492493 and dirty) == 4793490 && runtime.isSkipping()) {
+    if ((0x492493 and dirty) == 4793490 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         val title = UiKit.stringRes(runtime, R.string.orion_log_in_to_velvizo)
@@ -907,7 +916,7 @@ fun LoginContent(
             runtime.updateRememberedValue(first)
         }
         val onFirst = first as Function1<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(-1633490746)
         // These callbacks capture both fragment and viewModel, so a new instance of either
         // rebuilds them.
@@ -918,7 +927,7 @@ fun LoginContent(
             runtime.updateRememberedValue(second)
         }
         val onSecond = second as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(-1633490746)
         val thirdChanged = runtime.changedInstance(fragment) or runtime.changedInstance(viewModel)
         var third = runtime.rememberedValue()
@@ -927,7 +936,7 @@ fun LoginContent(
             runtime.updateRememberedValue(third)
         }
         val onThird = third as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(5004770)
         // 0x380000 is onSocialLoginClick's slot (bits 19 to 21). The value 1048576 means it
         // changed, so the close callback is rebuilt.
@@ -938,7 +947,7 @@ fun LoginContent(
             runtime.updateRememberedValue(close)
         }
         val onClose = close as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(5004770)
         val viewModelChanged2 = runtime.changedInstance(viewModel)
         var fifth = runtime.rememberedValue()
@@ -947,7 +956,7 @@ fun LoginContent(
             runtime.updateRememberedValue(fifth)
         }
         val onFifth = fifth as Function1<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         // The two flag words move this function's slots into the positions loginForm uses for the
         // same arguments.
         LoginForms.loginForm(
@@ -970,11 +979,11 @@ fun PairSource.toSwapped(): PairTarget {
     return PairTarget(second, first)
 }
 
-fun DebugSectionTitle(title: String, composer: ComposerApi, changed: Int) {
-    val runtime = composer as ComposerRuntime
+fun DebugSectionTitle(title: String, composer: Composer, changed: Int) {
+    val runtime = composer as Composer
     runtime.startRestartGroup(-809318469)
     val dirty = changed or (if (runtime.changed(title)) 4 else 2)
-    if ((dirty and 3) == 2 && runtime.isSkipping()) {
+    if ((dirty and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         UiKit.text(
@@ -1008,10 +1017,10 @@ fun Iterable<*>.toPersistentList(): FrozenListImpl {
     return list
 }
 
-fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: Int) {
-    val runtime = composer as ComposerRuntime
+fun DebugExpandableSection(properties: String, composer: Composer, changed: Int) {
+    val runtime = composer as Composer
     runtime.startRestartGroup(304721503)
-    if (((changed or (if (runtime.changed(properties)) 4 else 2)) and 3) == 2 && runtime.isSkipping()) {
+    if (((changed or (if (runtime.changed(properties)) 4 else 2)) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         runtime.startReplaceGroup(1849434622)
@@ -1022,10 +1031,10 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
             runtime.updateRememberedValue(expandedValue)
         }
         val expanded = expandedValue as MutableValue
-        runtime.end(false)
-        val root = ModifierRoot.INSTANCE
+        runtime.endReplaceGroup()
+        val root = Modifier
         val background = ModifierOps.background(
-            Paddings.symmetric(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, Theme.spacing(runtime).small, 1),
+            root.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.spacing(runtime).small)),
             Theme.colors(runtime).surfaceColor(),
             CornerShapes.rounded(Theme.spacing(runtime).small)
         )
@@ -1036,16 +1045,13 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
             runtime.updateRememberedValue(toggleValue)
         }
         val onToggle = toggleValue as Function0<*>
-        runtime.end(false)
-        val clickable = Paddings.all(
-            androidx.compose.foundation.b.d(15, background, null, onToggle, false),
-            Theme.spacing(runtime).small
-        )
+        runtime.endReplaceGroup()
+        val clickable = androidx.compose.foundation.b.d(15, background, null, onToggle, false).padding(Dp(Theme.spacing(runtime).small))
         val columnPolicy = ColumnPolicies.column(
-            Arrangements.spacedBy(Theme.spacing(runtime).extraSmall), Alignments.start, runtime, 0
+            Arrangement.spacedBy(Dp(Theme.spacing(runtime).extraSmall)), Alignment.Start, runtime, 0
         )
         val hash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
+        val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, clickable)
         val factory = NodeSetters.constructor
         runtime.startReusableNode()
@@ -1064,13 +1070,13 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = NodeSetters.modifier
         UiKit.set(runtime, materialized, setModifier)
-        val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+        val rowModifier = root.fillMaxWidth(1.0f)
         val rowPolicy = RowPolicies.row(
-            Arrangements.spacedBy(Theme.spacing(runtime).small), Alignments.centerVertically, runtime, 48
+            Arrangement.spacedBy(Dp(Theme.spacing(runtime).small)), Alignment.CenterVertically, runtime, 48
         )
         val expandedState: ReadableState = expanded
         val rowHash = runtime.compoundKeyHash.hashCode()
-        val rowLocalMap = runtime.currentLocalMap()
+        val rowLocalMap = runtime.currentCompositionLocalMap
         val rowMaterialized = LayoutKit.materializeModifier(runtime, rowModifier)
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1084,19 +1090,19 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
         UiKit.set(runtime, rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
-        IconKit.icon(icon, SizeModifiers.size(root, Theme.spacing(runtime).medium), null, iconColor, 0.0f, runtime, 0, 20)
+        IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
         UiKit.text(
             UiKit.stringRes(runtime, R.string.debug_properties), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, Theme.typography(runtime).bodySmall, runtime, 0, 0, 65534
         )
-        runtime.end(true)
+        runtime.endNode()
         Visibility.animated(
             expandedState.getValue() as Boolean, null,
             Transitions.expandIn(null, 15).plus(Transitions.fadeIn(null, 0.0f, 3)),
             Transitions.shrinkOut(null, 15).plus(Transitions.fadeOut(null, 3)), null,
             LambdaKit.composableLambda(-1821969747, runtime, PropertiesContent(properties, 4)), runtime, 1600518, 18
         )
-        runtime.end(true)
+        runtime.endNode()
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
@@ -1130,15 +1136,15 @@ fun writeLittleEndianShort(stream: ByteArrayOutputStream, value: Int) {
 }
 
 fun LoginHeader(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: LoginViewModel2,
     fragment: LandingFragmentOld,
     titleVariant: TitleVariant,
     closeButtonClicked: Function0<*>,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(116691336)
     var dirty = if ((changed and 6) == 0) (if (runtime.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1148,13 +1154,13 @@ fun LoginHeader(
         dirty = dirty or (if (runtime.changedInstance(fragment)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (runtime.changedInt(titleVariant.ordinal)) 2048 else 1024)
+        dirty = dirty or (if (runtime.changed(titleVariant.ordinal)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (runtime.changedInstance(closeButtonClicked)) 16384 else 8192)
     }
     // 0x2493 against 9362 (0x2492) means all five slots are unchanged and bit 0 is clear.
-    if ((dirty and 0x2493) == 9362 && runtime.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         runtime.startReplaceGroup(5004770)
@@ -1166,7 +1172,7 @@ fun LoginHeader(
             runtime.updateRememberedValue(resumeValue)
         }
         val onResume = resumeValue as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         ShapeOutline.onLifecycleEvents(null, null, null, onResume, null, null, null, runtime, 0, 247)
         val uiState = CommonUtils.collectAsState(viewModel.uiState, runtime, 0)
         val loading = CommonUtils.collectAsState(viewModel.loading, runtime, 0)
@@ -1188,12 +1194,12 @@ fun LoginHeader(
                 runtime.updateRememberedValue(closeValue)
             }
             val onClose = closeValue as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             LoginButtons(
                 modifier, viewModel, fragment, onClose, emailLoginEnabled, oneAccountEnabled, loaderVisible,
                 titleVariant, optionalFeatureEnabled, runtime, (dirty and 0x3fe) or ((dirty shl 12) and 0x1c00000)
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else if (state is DeactivatedAccountState) {
             runtime.startReplaceGroup(471256174)
             val nativeAppleSignInEnabled = state.nativeAppleSignInEnabled
@@ -1207,15 +1213,15 @@ fun LoginHeader(
                 runtime.updateRememberedValue(closeValue)
             }
             val onClose = closeValue as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             LoginContent(
                 modifier, viewModel, fragment, nativeAppleSignInEnabled, emailLoginEnabled, oneAccountEnabled, onClose,
                 loading.getValue() as Boolean?, runtime, dirty and 0x3fe
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(1724462968)
-            runtime.end(false)
+            runtime.endReplaceGroup()
         }
     }
     val scope = runtime.endRestartGroup()
@@ -1225,7 +1231,7 @@ fun LoginHeader(
 }
 
 fun LoginButtons(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: LoginViewModel2,
     fragment: LandingFragmentOld,
     onCloseClicked: Function0<*>,
@@ -1234,10 +1240,10 @@ fun LoginButtons(
     isLoaderEnabled: Boolean?,
     titleVariant: TitleVariant,
     isOptionalFeatureEnabled: Boolean,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(1581414567)
     var dirty = if ((changed and 6) == 0) (if (runtime.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1250,22 +1256,22 @@ fun LoginButtons(
         dirty = dirty or (if (runtime.changedInstance(onCloseClicked)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(isEmailLoginEnabled)) 16384 else 8192)
+        dirty = dirty or (if (runtime.changed(isEmailLoginEnabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(isOneAccountFeatureEnabled)) 131072 else 65536)
+        dirty = dirty or (if (runtime.changed(isOneAccountFeatureEnabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (runtime.changed(isLoaderEnabled)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (runtime.changedInt(titleVariant.ordinal)) 8388608 else 4194304)
+        dirty = dirty or (if (runtime.changed(titleVariant.ordinal)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(isOptionalFeatureEnabled)) 67108864 else 33554432)
+        dirty = dirty or (if (runtime.changed(isOptionalFeatureEnabled)) 67108864 else 33554432)
     }
     // 0x2492493 against 38347922 (0x2492492) covers all nine slots plus bit 0.
-    if ((0x2492493 and dirty) == 38347922 && runtime.isSkipping()) {
+    if ((0x2492493 and dirty) == 38347922 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         val focus = runtime.consume(UiLocals.focusManager) as FocusController
@@ -1288,7 +1294,7 @@ fun LoginButtons(
         if (subtitleRes != null) {
             subtitle = UiKit.stringRes(runtime, subtitleRes)
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         val buttonText = UiKit.stringRes(runtime, R.string.orion_userAccount_text_signinorsignup)
         runtime.startReplaceGroup(-1633490746)
         val firstChanged = runtime.changedInstance(focus) or runtime.changedInstance(viewModel)
@@ -1299,7 +1305,7 @@ fun LoginButtons(
             runtime.updateRememberedValue(first)
         }
         val onFirst = first as Function1<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(-1633490746)
         val secondChanged = runtime.changedInstance(fragment) or runtime.changedInstance(viewModel)
         var second = runtime.rememberedValue()
@@ -1308,7 +1314,7 @@ fun LoginButtons(
             runtime.updateRememberedValue(second)
         }
         val onSecond = second as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(-1633490746)
         val thirdChanged = runtime.changedInstance(fragment) or runtime.changedInstance(viewModel)
         var third = runtime.rememberedValue()
@@ -1317,7 +1323,7 @@ fun LoginButtons(
             runtime.updateRememberedValue(third)
         }
         val onThird = third as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(5004770)
         // 0x1c00 is onCloseClicked's slot, and 2048 means it changed.
         val closeChanged = (dirty and 0x1c00) == 2048
@@ -1327,7 +1333,7 @@ fun LoginButtons(
             runtime.updateRememberedValue(close)
         }
         val onClose = close as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(5004770)
         val viewModelChanged = runtime.changedInstance(viewModel)
         var fifth = runtime.rememberedValue()
@@ -1336,7 +1342,7 @@ fun LoginButtons(
             runtime.updateRememberedValue(fifth)
         }
         val onFifth = fifth as Function1<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         LoginForms.loginForm(
             title, subtitle, buttonText, onFirst, onSecond, onThird, onClose, onFifth, modifier, false,
             isEmailLoginEnabled, isOneAccountFeatureEnabled, isLoaderEnabled, isOptionalFeatureEnabled, runtime,
@@ -1354,12 +1360,12 @@ fun LoginButtons(
 
 fun ContentText(
     content: AnnotatedText,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     style: TextStyleSpec,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-2055272358)
     var dirty = if ((changed and 6) == 0) (if (runtime.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1374,7 +1380,7 @@ fun ContentText(
         dirty = dirty or 0x400
     }
     // 0x493 against 1170 (0x492) means all four slots are unchanged and bit 0 is clear.
-    if ((dirty and 0x493) == 1170 && runtime.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         runtime.startDefaults()
@@ -1386,9 +1392,9 @@ fun ContentText(
         val dirtyWithDefaults = dirty and 0x1c00.inv()
         runtime.endDefaults()
         runtime.startReplaceGroup(568231817)
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(568240573)
-        runtime.end(false)
+        runtime.endReplaceGroup()
         MarkdownContent(content, modifier, style, runtime, dirtyWithDefaults and 0x380)
     }
     val scope = runtime.endRestartGroup()
@@ -1401,13 +1407,13 @@ fun MarkdownText(
     content: String,
     node: MarkdownNode,
     style: TextStyleSpec,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     transform: NodeTransform?,
     parser: MarkdownParser?,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(150337670)
     var dirty = if ((changed and 6) == 0) (if (runtime.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1429,7 +1435,7 @@ fun MarkdownText(
     }
     // 0x12493 against 74898 (0x12492) means all six slots are unchanged and bit 0 is clear.
     val resolvedParser: MarkdownParser?
-    if ((0x12493 and dirty) == 74898 && runtime.isSkipping()) {
+    if ((0x12493 and dirty) == 74898 && runtime.skipping) {
         runtime.skipToGroupEnd()
         resolvedParser = parser
     } else {
@@ -1466,14 +1472,14 @@ fun MarkdownText(
 
 fun ContentBlock(
     content: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     style: TextStyleSpec,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int,
     defaultMask: Int
 ) {
     var currentModifier = modifier
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-708519294)
     var dirty = if ((changed and 6) == 0) (if (runtime.changed(content)) 4 else 2) or changed else changed
     val modifierDefault = defaultMask and 2
@@ -1487,14 +1493,14 @@ fun ContentBlock(
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (runtime.changed(style)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+    if ((dirty and 0x93) == 146 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         runtime.startDefaults()
         if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
             runtime.skipToGroupEnd()
         } else if (modifierDefault != 0) {
-            currentModifier = ModifierRoot.INSTANCE
+            currentModifier = Modifier
         }
         runtime.endDefaults()
         ContentText(AnnotatedText(content), currentModifier, style, runtime, dirty and 0x3f0)
@@ -1510,12 +1516,12 @@ fun ContentBlock(
 
 fun MarkdownContent(
     content: AnnotatedText,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     style: TextStyleSpec,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(662911472)
     var dirty = if ((changed and 6) == 0) (if (runtime.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1527,7 +1533,7 @@ fun MarkdownContent(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (runtime.changedInstance(null)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && runtime.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         runtime.startDefaults()
@@ -1548,7 +1554,7 @@ fun MarkdownContent(
             runtime.updateRememberedValue(layoutValue)
         }
         val textLayout = layoutValue as MutableValue
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(1744408198)
         val density = runtime.consume(UiLocals.density) as ScreenDensity
         runtime.startReplaceGroup(5004770)
@@ -1561,8 +1567,8 @@ fun MarkdownContent(
             runtime.updateRememberedValue(imageStateValue)
         }
         val imageState = imageStateValue as ImageState
-        runtime.end(false)
-        runtime.end(false)
+        runtime.endReplaceGroup()
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(5004770)
         val imageStateChanged = runtime.changed(imageState)
         var placeholderValue = runtime.rememberedValue()
@@ -1571,7 +1577,7 @@ fun MarkdownContent(
             runtime.updateRememberedValue(placeholderValue)
         }
         val placeholder = placeholderValue as ReadableState
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(5004770)
         val imageStateInstanceChanged = runtime.changedInstance(imageState)
         var sizeCallbackValue = runtime.rememberedValue()
@@ -1580,10 +1586,10 @@ fun MarkdownContent(
             runtime.updateRememberedValue(sizeCallbackValue)
         }
         val onSize = sizeCallbackValue as Function1<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         val sizedModifier = ModifierKit.onSize(modifier, onSize)
         placeholder.getValue() as PlaceholderState
-        val finalModifier = modifierTransform.transform.invoke(sizedModifier) as UiModifier
+        val finalModifier = modifierTransform.transform.invoke(sizedModifier) as Modifier
         runtime.startReplaceGroup(1849434622)
         var contentValue = runtime.rememberedValue()
         // The inline content map is built only on first composition, using the placeholder size at
@@ -1596,23 +1602,23 @@ fun MarkdownContent(
             val height = TextUnits.pack(Float.fromBits((state.size and 0xffffffffL).toInt()), 4294967296L)
             val spec = PlaceholderSpec(width, height, 3)
             val imageContent = ContentLambda(18, imageTransformer, imageState)
-            val block = ComposableLambda(imageContent, true, 1076257268)
+            val block = composableLambdaInstance(1076257268, true, imageContent)
             contentValue = baseContent + mapOf<Any?, Any?>("MARKDOWN_IMAGE_URL" to InlineContent(spec, block))
             runtime.updateRememberedValue(contentValue)
         }
         val inlineMap = contentValue as Map<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         runtime.startReplaceGroup(-1746271574)
         val layoutCallbackChanged = (dirty and 0x1c00) == 2048
         // The text layout callback is rebuilt when the link color changes.
-        val colorChanged = runtime.changedLong(linkColor) or layoutCallbackChanged
+        val colorChanged = runtime.changed(linkColor) or layoutCallbackChanged
         var layoutCallbackValue = runtime.rememberedValue()
         if (colorChanged || layoutCallbackValue == empty) {
             layoutCallbackValue = LinkCallback(textLayout, linkColor)
             runtime.updateRememberedValue(layoutCallbackValue)
         }
         val onTextLayout = layoutCallbackValue as Function1<*, *>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         Widgets.richText(
             content, style, finalModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, inlineMap, onTextLayout, runtime,
             (dirty and 0xe) or ((dirty shr 3) and 0x70), 0, 65528
@@ -1627,16 +1633,16 @@ fun MarkdownContent(
 fun MessagingListScreen(
     viewState: MessagingViewState,
     callbacks: MessagingCallbacks,
-    modifier: UiModifier?,
-    composer: ComposerApi,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-1166371053)
     val dirty = changed or (if (runtime.changed(viewState)) 4 else 2) or
         (if (runtime.changed(callbacks)) 32 else 16) or (if (runtime.changed(modifier)) 256 else 128)
     // 0x93 against 146 means the three slots are unchanged and bit 0 is clear.
-    if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+    if ((dirty and 0x93) == 146 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         runtime.startReplaceGroup(5004770)
@@ -1650,16 +1656,16 @@ fun MessagingListScreen(
             runtime.updateRememberedValue(resumeValue)
         }
         val onResume = resumeValue as Function0<*>
-        runtime.end(false)
+        runtime.endReplaceGroup()
         ShapeOutline.onLifecycleEvents(null, null, null, onResume, null, null, null, runtime, 0, 247)
         val isContent = viewState is MessagingContent
         val content = if (isContent) viewState as MessagingContent else null
         val listState = content?.listState
         // The loader shows only for content states whose list state asks for it.
         val showLoader = content != null && listState != null && listState.showLoader
-        val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, runtime, 0)
+        val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
+        val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, modifier)
         val factory = NodeSetters.constructor
         runtime.startReusableNode()
@@ -1677,7 +1683,7 @@ fun MessagingListScreen(
         if (showLoader) {
             Loaders.linear(null, false, true, runtime, 384, 3)
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         val title = UiKit.stringRes(runtime, R.string.velvizo_messaging_list_title)
         runtime.startReplaceGroup(1849434622)
         var firstValue = runtime.rememberedValue()
@@ -1692,8 +1698,8 @@ fun MessagingListScreen(
             runtime.updateRememberedValue(secondValue)
         }
         val secondBlock = secondValue as Function1<*, *>
-        runtime.end(false)
-        val root = ModifierRoot.INSTANCE
+        runtime.endReplaceGroup()
+        val root = Modifier
         val barModifier = Modifiers.applyIf(root, showLoader, firstBlock, secondBlock)
         TopBars.topBar(
             LambdaKit.composableLambda(-543589496, runtime, NavigationIcon(callbacks, 24)), barModifier, title, null,
@@ -1705,7 +1711,7 @@ fun MessagingListScreen(
             CommonUtils.InboxSkeleton(
                 Modifiers.testTag(Modifiers.fillMax(root), InboxTestTags.INBOX_ITEM_SKELETON.id), runtime, 0
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else if (isContent) {
             runtime.startReplaceGroup(2078234357)
             // The refresh indicator shows while refreshState is REFRESHING.
@@ -1714,7 +1720,7 @@ fun MessagingListScreen(
                 null, null, null, null,
                 LambdaKit.composableLambda(1640161794, runtime, ContentLambda(19, viewState, callbacks)), runtime, 1572864
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else {
             if (viewState !is MessagingError) {
                 throw Errors.noWhenBranch(2078225214, runtime, false)
@@ -1725,10 +1731,10 @@ fun MessagingListScreen(
                 if (viewState.offline) ErrorViews.offline(errorInfo) else ErrorViews.generic(errorInfo),
                 null, null, runtime, 0, 6
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         }
         // end(true) closes the column node opened above.
-        runtime.end(true)
+        runtime.endNode()
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
@@ -1740,10 +1746,10 @@ fun MessagingListScreen(
  * A null stageRef shows as an empty string. The execution time row appears only when a time is
  * present, colored by selectContentColor.
  */
-fun DebugMixerSection(model: SearchMixerDomainModel, composer: ComposerApi, changed: Int) {
-    val runtime = composer as ComposerRuntime
+fun DebugMixerSection(model: SearchMixerDomainModel, composer: Composer, changed: Int) {
+    val runtime = composer as Composer
     runtime.startRestartGroup(1468787314)
-    if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.isSkipping()) {
+    if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_mixer), runtime, 0)
@@ -1761,13 +1767,13 @@ fun DebugMixerSection(model: SearchMixerDomainModel, composer: ComposerApi, chan
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         val properties = attributes.properties
         runtime.startReplaceGroup(-1539611069)
         if (properties != null) {
             DebugExpandableSection(properties, runtime, 0)
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
     }
     val scope = runtime.endRestartGroup()
@@ -1781,11 +1787,11 @@ fun TravellersSection(
     onEditTravellerClicked: Function2<*, *, *>,
     onAddTravellerClicked: Function0<*>,
     onAllTravellersClicked: Function1<*, *>,
-    modifier: UiModifier?,
-    composer: ComposerApi,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-777117111)
     val dirty = changed or (if (runtime.changedInstance(viewData)) 4 else 2) or
         (if (runtime.changedInstance(onEditTravellerClicked)) 32 else 16) or
@@ -1793,7 +1799,7 @@ fun TravellersSection(
         (if (runtime.changedInstance(onAllTravellersClicked)) 2048 else 1024) or
         (if (runtime.changed(modifier)) 16384 else 8192)
     // 0x2493 against 9362 means all five slots are unchanged and bit 0 is clear.
-    if ((dirty and 0x2493) == 9362 && runtime.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         val disabled = viewData.disabled
@@ -1802,17 +1808,17 @@ fun TravellersSection(
         if (disabled) {
             runtime.startReplaceGroup(-1221831286)
             titleColor = (runtime.consume(ThemeLocals.colors) as ThemeColors).disabledTextColor()
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(-1221778679)
             titleColor = (runtime.consume(ThemeLocals.colors) as ThemeColors).primaryTextColor()
-            runtime.end(false)
+            runtime.endReplaceGroup()
         }
-        val top = Arrangements.top
-        val start = Alignments.start
+        val top = Arrangement.Top
+        val start = Alignment.Start
         val columnPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
+        val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, modifier)
         val factory = NodeSetters.constructor
         runtime.startReusableNode()
@@ -1836,17 +1842,15 @@ fun TravellersSection(
             (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium, titleColor, 0L, null, null, 0L,
             0L, null, null, 0, 0L, null, null, 16777214
         )
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier
         UiKit.text(
             title, Modifiers.wrapHeight(root), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             runtime, 0, 0, 65532
         )
-        val listModifier = Paddings.only(
-            root, (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.extraSmall, 0.0f, 0.0f, 0.0f, 14
-        )
+        val listModifier = root.padding(start = Dp((runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.extraSmall))
         val listPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val listHash = runtime.compoundKeyHash.hashCode()
-        val listLocalMap = runtime.currentLocalMap()
+        val listLocalMap = runtime.currentCompositionLocalMap
         val listMaterialized = LayoutKit.materializeModifier(runtime, listModifier)
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1875,14 +1879,14 @@ fun TravellersSection(
                 runtime.startReplaceGroup(-1746271574)
                 // The edit callback captures the callback, index and traveller, so a change in any
                 // of them rebuilds it.
-                val editChanged = ((dirty and 0x70) == 32) or runtime.changedInt(index) or runtime.changedInstance(traveller)
+                val editChanged = ((dirty and 0x70) == 32) or runtime.changed(index) or runtime.changedInstance(traveller)
                 var editValue = runtime.rememberedValue()
                 if (editChanged || editValue == empty) {
                     editValue = EditTravellerAction(onEditTravellerClicked, index, traveller, 2)
                     runtime.updateRememberedValue(editValue)
                 }
                 val onEdit = editValue as Function0<*>
-                runtime.end(false)
+                runtime.endReplaceGroup()
                 // Each row gets its own tag, e.g. "mmb_hub_travellers_items_0".
                 val testTag = "mmb_hub_travellers_items_$index"
                 val itemDisabled = viewData.disabled
@@ -1896,7 +1900,7 @@ fun TravellersSection(
                     itemModifier, true, runtime, 384, 0
                 )
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(1766763388)
             val count = travellers.size
@@ -1909,29 +1913,29 @@ fun TravellersSection(
             )
             runtime.startReplaceGroup(-1633490746)
             // Rebuilt when onAllTravellersClicked's slot reads changed or the count changes.
-            val showAllChanged = ((dirty and 0x1c00) == 2048) or runtime.changedInt(count)
+            val showAllChanged = ((dirty and 0x1c00) == 2048) or runtime.changed(count)
             var showAllValue = runtime.rememberedValue()
             if (showAllChanged || showAllValue == empty) {
                 showAllValue = ShowAllAction(count, 3, onAllTravellersClicked)
                 runtime.updateRememberedValue(showAllValue)
             }
             val onShowAll = showAllValue as Function0<*>
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val itemDisabled = viewData.disabled
             val action = ItemAction(null, null, null, onShowAll, "mmb_hub_travellers_show_all", itemDisabled, null, 71)
             Widgets.listItem(
                 ListItemData(icon, countText, null, null, null, null, trailing, null, null, action, null, null, 3516),
                 null, true, runtime, 384, 2
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         }
-        runtime.end(true)
+        runtime.endNode()
         runtime.startReplaceGroup(1680652104)
         // The add button shows only when adding is allowed and capacity isn't reached. It is
         // disabled along with the section.
         if (viewData.canAddTraveller && !viewData.atCapacity) {
             val buttonModifier = Modifiers.testTag(
-                Modifiers.wrapHeight(SizeModifiers.fillMaxWidth(root, 1.0f)), "mmb_hub_travellers_btn_add"
+                Modifiers.wrapHeight(root.fillMaxWidth(1.0f)), "mmb_hub_travellers_btn_add"
             )
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
@@ -1941,8 +1945,8 @@ fun TravellersSection(
                 ((dirty shr 6) and 0xe) or 0xc00, 0, 4048
             )
         }
-        runtime.end(false)
-        runtime.end(true)
+        runtime.endReplaceGroup()
+        runtime.endNode()
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
@@ -1953,7 +1957,7 @@ fun TravellersSection(
 }
 
 fun PagerLayout(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: PagerStateModel,
     contentPadding: PaddingSpec,
     reverseLayout: Boolean,
@@ -1969,11 +1973,11 @@ fun PagerLayout(
     verticalAlignment: VerticalAlign,
     snapPosition: SnapPosition,
     pageContent: ComposableLambda,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-572816025)
     var dirty = if ((changed and 6) == 0) changed or (if (runtime.changed(modifier)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
@@ -1983,25 +1987,25 @@ fun PagerLayout(
         dirty = dirty or (if (runtime.changed(contentPadding)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(reverseLayout)) 2048 else 1024)
+        dirty = dirty or (if (runtime.changed(reverseLayout)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (runtime.changedInt(orientation.ordinal)) 16384 else 8192)
+        dirty = dirty or (if (runtime.changed(orientation.ordinal)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
         dirty = dirty or (if (runtime.changed(flingBehavior)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (runtime.changedBoolean(userScrollEnabled)) 1048576 else 524288)
+        dirty = dirty or (if (runtime.changed(userScrollEnabled)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         dirty = dirty or (if (runtime.changed(overscroll)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (runtime.changedInt(beyondViewportPageCount)) 67108864 else 33554432)
+        dirty = dirty or (if (runtime.changed(beyondViewportPageCount)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (runtime.changedFloat(pageSpacing)) 536870912 else 268435456)
+        dirty = dirty or (if (runtime.changed(pageSpacing)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (runtime.changed(pageSize)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) {
@@ -2027,10 +2031,7 @@ fun PagerLayout(
     // 0x12492493 selects bit 0 and the "unchanged" bit of the ten slots in dirty. 306783378 is
     // 0x12492492. 0x92493 and 599186 (0x92492) do the same for the seven slots in dirty2. The body
     // runs when either word has a slot not marked unchanged, and bit 0 is handed to shouldExecute.
-    if (runtime.shouldExecute(
-            dirty and 1,
-            (dirty and 0x12492493) != 306783378 || (0x92493 and dirty2) != 599186
-        )
+    if (((dirty and 0x12492493) != 306783378 || (0x92493 and dirty2) != 599186 || !runtime.skipping)
     ) {
         // A negative beyondViewportPageCount fails this requirement before anything is remembered.
         if (beyondViewportPageCount < 0) {
@@ -2088,16 +2089,16 @@ fun PagerLayout(
         val measureChanged =
             ((((policyBits and 0x380) xor 0x180) > 256 && runtime.changed(contentPadding)) || (policyBits and 0x180) == 256) or
                 stateDiff or
-                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && runtime.changedBoolean(reverseLayout)) || (policyBits and 0xc00) == 2048) or
-                ((((0xe000 and policyBits) xor 0x6000) > 16384 && runtime.changedInt(orientation.ordinal)) || (policyBits and 0x6000) == 16384) or
+                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && runtime.changed(reverseLayout)) || (policyBits and 0xc00) == 2048) or
+                ((((0xe000 and policyBits) xor 0x6000) > 16384 && runtime.changed(orientation.ordinal)) || (policyBits and 0x6000) == 16384) or
                 ((((policyBits and 0xe000000) xor 0x6000000) > 67108864 && runtime.changed(horizontalAlignment)) || (policyBits and 0x6000000) == 67108864) or
                 ((((policyBits and 0x70000000) xor 0x30000000) > 536870912 && runtime.changed(verticalAlignment)) || (policyBits and 0x30000000) == 536870912) or
-                ((((policyBits and 0x380000) xor 0x180000) > 1048576 && runtime.changedFloat(pageSpacing)) || (policyBits and 0x180000) == 1048576) or
+                ((((policyBits and 0x380000) xor 0x180000) > 1048576 && runtime.changed(pageSpacing)) || (policyBits and 0x180000) == 1048576) or
                 ((((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && runtime.changed(pageSize)) || (policyBits and 0xc00000) == 8388608) or
                 ((((contentShift and 0xe) xor 6) > 4 && runtime.changed(snapPosition)) || (contentShift and 6) == 4) or
                 runtime.changed(pageCount2)
         val policyChanged =
-            ((((policyBits and 0x70000) xor 0x30000) > 131072 && runtime.changedInt(beyondViewportPageCount)) || (policyBits and 0x30000) == 131072) or
+            ((((policyBits and 0x70000) xor 0x30000) > 131072 && runtime.changed(beyondViewportPageCount)) || (policyBits and 0x30000) == 131072) or
                 measureChanged or runtime.changed(coroutineScope)
         var policyValue = runtime.rememberedValue()
         // The measure policy is rebuilt when any input that shapes measurement changes, including
@@ -2113,7 +2114,7 @@ fun PagerLayout(
         val vertical = PagerOrientation.Vertical
         val isVertical = orientation == vertical
         val semanticsChanged = (((stateArgBits xor 6) > 4 && runtime.changed(state)) || (stateArg and 6) == 4) or
-            runtime.changedBoolean(isVertical)
+            runtime.changed(isVertical)
         var semanticsValue = runtime.rememberedValue()
         if (semanticsChanged || semanticsValue == empty) {
             semanticsValue = PagerSemanticsState(state, isVertical)
@@ -2136,24 +2137,24 @@ fun PagerLayout(
             runtime.updateRememberedValue(beyondValue)
         }
         val beyondBoundsState = beyondValue as PagerBeyondBoundsState
-        val root = ModifierRoot.INSTANCE
-        val snapModifier: UiModifier
+        val root = Modifier
+        val snapModifier: Modifier
         // Without user scrolling there is no key handler or snap modifier. ModifierRoot stands in.
         if (userScrollEnabled) {
             runtime.startReplaceGroup(-853822717)
             val keyBits = stateArgBits or ((dirty shr 21) and 0x70)
             val keyChanged = ((((keyBits and 0xe) xor 6) > 4 && runtime.changed(state)) || (keyBits and 6) == 4) or
-                ((((keyBits and 0x70) xor 0x30) > 32 && runtime.changedInt(beyondViewportPageCount)) || (keyBits and 0x30) == 32)
+                ((((keyBits and 0x70) xor 0x30) > 32 && runtime.changed(beyondViewportPageCount)) || (keyBits and 0x30) == 32)
             var keyValue = runtime.rememberedValue()
             if (keyChanged || keyValue == empty) {
                 keyValue = PagerKeyHandler(state, beyondViewportPageCount)
                 runtime.updateRememberedValue(keyValue)
             }
             snapModifier = PagerModifiers.snap(keyValue as PagerKeyHandler, state.interactions, reverseLayout, orientation)
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(-853392933)
-            runtime.end(false)
+            runtime.endReplaceGroup()
             snapModifier = root
         }
         val semanticsModifier = ModifierOps.lazyLayoutSemantics(
@@ -2196,26 +2197,26 @@ fun PagerLayout(
 fun CancellationPolicy(
     data: CancellationPolicyCard,
     onReadMoreClicked: Function1<*, *>,
-    modifier: UiModifier?,
-    composer: ComposerApi,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-1626042599)
     // The modifier slot is always marked unchanged (0x180), so only data and onReadMoreClicked can
     // prevent skipping. The header is built from ModifierRoot, not from modifier.
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (((changed or (if (runtime.changedInstance(data)) 4 else 2) or
             (if (runtime.changedInstance(onReadMoreClicked)) 32 else 16) or 0x180) and 0x93) == 146 &&
-        runtime.isSkipping()
+        runtime.skipping
     ) {
         runtime.skipToGroupEnd()
         finalModifier = modifier
     } else {
         val padding = (runtime.consume(ThemeLocals.dimensions) as ThemeDimensions).horizontalPadding()
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier
         Sections.header(
-            Paddings.symmetric(root, padding, 0.0f, 2), UiKit.stringRes(runtime, R.string.orion_product_cancelation_policy),
+            root.padding(horizontal = Dp(padding)), UiKit.stringRes(runtime, R.string.orion_product_cancelation_policy),
             "pdp_cancellation_policy_header", data.subtitle, "pdp_cancellation_policy_subtitle", 0.0f, 0.0f,
             LambdaKit.composableLambda(1584518214, runtime, ReadMoreContent(14, onReadMoreClicked, data)), runtime, 0, 856
         )
@@ -2229,21 +2230,21 @@ fun CancellationPolicy(
 
 fun DebugSearchInfo(
     model: FreeTextSearchDebugInfoDomainModel?,
-    modifier: UiModifier?,
-    composer: ComposerApi,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-279382378)
     // modifier is never compared. Skipping needs the caller's flags to mark its slot unchanged
     // (bit 4) as well as model.
-    if (((changed or (if (runtime.changed(model)) 4 else 2)) and 0x13) == 18 && runtime.isSkipping()) {
+    if (((changed or (if (runtime.changed(model)) 4 else 2)) and 0x13) == 18 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val paddedModifier = Paddings.all(SizeModifiers.fillMaxWidth(modifier, 1.0f), Theme.spacing(runtime).medium)
-        val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, runtime, 0)
+        val paddedModifier = modifier.fillMaxWidth(1.0f).padding(Dp(Theme.spacing(runtime).medium))
+        val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
+        val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, paddedModifier)
         val factory = NodeSetters.constructor
         runtime.startReusableNode()
@@ -2257,20 +2258,20 @@ fun DebugSearchInfo(
         UiKit.setHash(runtime, hash, NodeSetters.keyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
         UiKit.set(runtime, materialized, NodeSetters.modifier)
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier
         // A null model shows only the "no info" text. Each pipeline stage appears only when
         // present.
         if (model != null) {
             runtime.startReplaceGroup(460023010)
             DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_pipeline_debug), runtime, 0)
-            UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).small))
+            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).small)))
             val configLabel = UiKit.stringRes(runtime, R.string.debug_search_pipeline_config)
             val configStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 configLabel, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, configStyle, runtime, 0, 0, 65530
             )
-            UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).small))
+            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).small)))
             val pipelineIdLabel = UiKit.stringRes(runtime, R.string.debug_pipeline_id)
             val pipelineId = model.pipelineId
             LayoutKit.labelValueRow(pipelineIdLabel, pipelineId ?: "", 0L, runtime, 0, 4)
@@ -2280,36 +2281,36 @@ fun DebugSearchInfo(
                 val millis = totalTime.toInt()
                 LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_total_time), "${millis}ms", 0L, runtime, 0, 4)
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
-            UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).medium))
+            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
             val queryTransformer = model.queryTransformer
             runtime.startReplaceGroup(153416323)
             if (queryTransformer != null) {
                 DebugQueryTransformer(queryTransformer, runtime, 0)
             }
-            runtime.end(false)
-            UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).medium))
+            runtime.endReplaceGroup()
+            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
             val candidateGenerators = model.candidateGenerators
             runtime.startReplaceGroup(153421350)
             if (candidateGenerators != null) {
                 DebugCandidateGeneratorList(candidateGenerators, runtime, 0)
             }
-            runtime.end(false)
-            UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).medium))
+            runtime.endReplaceGroup()
+            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
             val mixer = model.mixer
             runtime.startReplaceGroup(153426008)
             if (mixer != null) {
                 DebugMixerSection(mixer, runtime, 0)
             }
-            runtime.end(false)
-            UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).medium))
+            runtime.endReplaceGroup()
+            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
             val rankers = model.rankers
             if (rankers != null) {
                 DebugRankers(rankers, runtime, 0)
             }
             // This end closes the group opened for the non-null model branch.
-            runtime.end(false)
+            runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(461420800)
             val noInfo = UiKit.stringRes(runtime, R.string.debug_no_info_available)
@@ -2318,10 +2319,10 @@ fun DebugSearchInfo(
                 noInfo, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, noInfoStyle, runtime, 0, 0, 65530
             )
-            runtime.end(false)
+            runtime.endReplaceGroup()
         }
-        UiKit.spacer(runtime, SizeModifiers.height(root, Theme.spacing(runtime).extraLarge))
-        runtime.end(true)
+        UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).extraLarge)))
+        runtime.endNode()
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
@@ -2331,12 +2332,12 @@ fun DebugSearchInfo(
 
 fun DebugQueryTransformer(
     model: SearchQueryTransformerDomainModel,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-1884065878)
-    if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.isSkipping()) {
+    if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
         DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_query_transformer), runtime, 0)
@@ -2354,13 +2355,13 @@ fun DebugQueryTransformer(
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         val properties = attributes.properties
         runtime.startReplaceGroup(1888912955)
         if (properties != null) {
             DebugExpandableSection(properties, runtime, 0)
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
     }
     val scope = runtime.endRestartGroup()
@@ -2369,17 +2370,17 @@ fun DebugQueryTransformer(
     }
 }
 
-fun DebugRankers(rankers: FrozenList, composer: ComposerApi, changed: Int) {
-    val runtime = composer as ComposerRuntime
+fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
+    val runtime = composer as Composer
     runtime.startRestartGroup(-931013085)
-    if ((((if (runtime.changed(rankers)) 4 else 2) or changed) and 3) == 2 && runtime.isSkipping()) {
+    if ((((if (runtime.changed(rankers)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!rankers.isEmpty()) {
         DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_rankers), runtime, 0)
         (rankers as List<*>).forEachIndexed { index, item ->
             val model = item as SearchRankerDomainModel
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
-            UiKit.spacer(runtime, SizeModifiers.height(ModifierRoot.INSTANCE, spacing))
+            UiKit.spacer(runtime, Modifier.height(Dp(spacing)))
             val stageRefLabel = UiKit.stringRes(runtime, R.string.debug_stage_ref)
             val attributes = model.attributes
             var stageRef = attributes.stageRef
@@ -2397,7 +2398,7 @@ fun DebugRankers(rankers: FrozenList, composer: ComposerApi, changed: Int) {
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val metaProperties = model.metaProperties
             // The model name row appears only when metaProperties has a "modelName" entry. The
             // first match wins.
@@ -2406,19 +2407,19 @@ fun DebugRankers(rankers: FrozenList, composer: ComposerApi, changed: Int) {
             if (modelNameProperty != null) {
                 LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_model_name), modelNameProperty.value, 0L, runtime, 0, 4)
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             val properties = attributes.properties
             runtime.startReplaceGroup(-1350340156)
             if (properties != null) {
                 DebugExpandableSection(properties, runtime, 0)
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
             runtime.startReplaceGroup(-1350337638)
             // Dividers go between rankers only, so the last ranker has none.
             if (index != (rankers as List<*>).lastIndex) {
                 Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
             }
-            runtime.end(false)
+            runtime.endReplaceGroup()
         }
     }
     val scope = runtime.endRestartGroup()

@@ -8,6 +8,14 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import java.util.Currency
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable content shared by several lazy lists and one animated content block;
@@ -97,7 +105,7 @@ class ListItemLambda(
                     // items must be a MessageList and itemIndex must fall within its messages, or
                     // this throws.
                     val item = (items as MessageList).messages[itemIndex] as Message
-                    val modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     // 3072 is 0b011 shifted left by 10, the slot of the fourth argument. It marks
                     // the modifier as static in the callee's changed mask.
                     AppCompose.messageItem(
@@ -128,7 +136,7 @@ class ListItemLambda(
                     val currencyInfo = (items as List<*>)[itemIndex] as CurrencyOption
                     composerImpl.startReplaceGroup(-1911107419)
                     val baseModifier = Modifier
-                    val fillWidth = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val selected = currencyInfo.selected
                     val currency: Currency = currencyInfo.currency
                     val backgroundColor: Long
@@ -161,16 +169,11 @@ class ListItemLambda(
                     // The tag is the CURRENCY_ITEM id with the currency code appended, for example
                     // the id followed by "EUR". This gives each row its own tag in UI tests.
                     val rowModifier = CommonModifiers.testTag(
-                        Paddings.paddingWithDefaults(
-                            androidx.compose.foundation.b.d(15, withBackground, null, onClick, false),
-                            AppTheme.dimensions(composerImpl).horizontalPadding(),
-                            0.0f,
-                            2,
-                        ),
+                        androidx.compose.foundation.b.d(15, withBackground, null, onClick, false).padding(horizontal = Dp(AppTheme.dimensions(composerImpl).horizontalPadding())),
                         TestTag.CURRENCY_ITEM.id + currency.currencyCode,
                     )
-                    val verticalAlignment = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -251,12 +254,8 @@ class ListItemLambda(
                     }
                     // A weight of 1 with fill = true gives the column all row width left after the
                     // flag and the checkmark. coerceAtMost leaves 1.0 unchanged.
-                    val columnModifier = Paddings.padding(
-                        WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                        AppTheme.spacing(composerImpl).medium,
-                        AppTheme.spacing(composerImpl).medium,
-                    )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                    val columnModifier = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(AppTheme.spacing(composerImpl).medium), vertical = Dp(AppTheme.spacing(composerImpl).medium))
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -272,9 +271,7 @@ class ListItemLambda(
                     ComposeUi.setNodeProperty(composerImpl, columnMaterialized, setModifier)
                     // The mask 7 marks the first three edges as defaulted, so only the bottom gets
                     // spacing.small.
-                    val namePadding = Paddings.paddingEdgesWithDefaults(
-                        baseModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerImpl).small, 7,
-                    )
+                    val namePadding = baseModifier.padding(bottom = Dp(AppTheme.spacing(composerImpl).small))
                     val displayName = currency.displayName
                     val nameStyle = AppTheme.typography(composerImpl).body
                     ComposeUi.text(
@@ -298,10 +295,7 @@ class ListItemLambda(
                         val iconColor = AppTheme.colors(composerImpl).selectedIcon()
                         IconComposables.appIcon(
                             icon,
-                            SizeModifiers.size(
-                                CommonModifiers.testTag(baseModifier, TestTag.CURRENCY_SELECTION.id),
-                                AppTheme.iconSizes(composerImpl).medium,
-                            ),
+                            CommonModifiers.testTag(baseModifier, TestTag.CURRENCY_SELECTION.id).size(Dp(AppTheme.iconSizes(composerImpl).medium)),
                             null,
                             iconColor,
                             0.0f,
@@ -320,12 +314,7 @@ class ListItemLambda(
                     // Divider between rows, not after the last one
                     if (itemIndex < (handler as CurrencyListState).currencies.size - 1) {
                         Dividers.horizontalDivider(
-                            Paddings.paddingWithDefaults(
-                                SizeModifiers.fillMaxWidth(baseModifier, 1.0f),
-                                AppTheme.dimensions(composerImpl).horizontalPadding(),
-                                0.0f,
-                                2,
-                            ),
+                            baseModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.dimensions(composerImpl).horizontalPadding())),
                             null,
                             0L,
                             composerImpl,
@@ -514,7 +503,7 @@ class ListItemLambda(
                     1 -> {
                         val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(280822424)
-                        val fullSize = SizeModifiers.fillMaxSize(baseModifier, 1.0f)
+                        val fullSize = baseModifier.fillMaxSize(1.0f)
                         val isLoading = uiState.isLoading
                         val isRefreshing = uiState.isRefreshing
                         ContentComposables.contentList(uiState.content, fullSize, isLoading, isRefreshing, composerImpl, 48, 0)

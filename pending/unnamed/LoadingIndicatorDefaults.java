@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Tooltip composables and their default sizes.
@@ -20,7 +21,7 @@ public abstract class LoadingIndicatorDefaults {
      */
     public static final EdgePadding defaultPadding = new EdgePadding(8, smallSize, 8, smallSize);
 
-    public static final void tooltip(TooltipAnchorScope tooltipState, Modifier2 modifier, float tapTargetSize,
+    public static final void tooltip(TooltipAnchorScope tooltipState, Modifier modifier, float tapTargetSize,
                          LayoutStyle shape, long containerColor, long contentColor,
                          float tonalElevation, float shadowElevation,
                          ComposableLambda content, Composer composer, int changed) {
@@ -47,7 +48,7 @@ public abstract class LoadingIndicatorDefaults {
         if ((changed & 0x30000000) == 0) {
             dirty0 |= composer0.changedInstance(content) ? 536870912 : 268435456;
         }
-        Modifier2 modifier1;
+        Modifier modifier1;
         LayoutStyle shape1;
         // The body is skipped only when bit 0 is clear and every masked "same" bit is set. That is
         // 0x12492492 under the mask 0x12492493.
@@ -70,7 +71,7 @@ public abstract class LoadingIndicatorDefaults {
                 contentColor = ThemeColors.resolve(TooltipTokens.contentColor, composer0);
                 // Clears the change bits of the parameters that took defaults.
                 dirty1 = dirty0 & ~0x3fe000;
-                ModifierRoot root = ModifierRoot.INSTANCE;
+                ModifierRoot root = Modifier.Companion;
                 tonalElevation = 0;
                 shadowElevation = 0;
                 modifier1 = root;
@@ -98,7 +99,7 @@ public abstract class LoadingIndicatorDefaults {
     }
 
     public static final void tooltipBox(LongResolver state, ComposableLambda anchor, BusyStateHolder tooltipState,
-                         Modifier2 modifier, boolean focusable, ComposableLambda tooltip,
+                         Modifier modifier, boolean focusable, ComposableLambda tooltip,
                          Composer composer, int changed) {
         Composer composer0 = (Composer) composer;
         composer0.startRestartGroup(-293753984);
@@ -152,12 +153,12 @@ public abstract class LoadingIndicatorDefaults {
                             | ($dirty & 0x70000)
                             | ($dirty & 0x380000)
                             | ($dirty & 0x1c00000));
-            modifier = ModifierRoot.INSTANCE;
+            modifier = Modifier.Companion;
             focusable = true;
         } else {
             composer0.skipToGroupEnd();
         }
-        Modifier2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         RestartScope endRestartGroup = composer0.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original flags, so a restart runs the same comparisons

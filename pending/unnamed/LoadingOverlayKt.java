@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class LoadingOverlayKt {
     public static final float SmallPadding;
@@ -43,7 +44,7 @@ public abstract class LoadingOverlayKt {
         }
         // 74898 is 0x12492. The condition is false only when every slot carries its "same" bit (2,
         // 16, 128, 0x400, 0x2000, 65536) and bit 0 is clear.
-        if ($composer.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (((0x12493 & i2) != 74898 || !$composer.getSkipping())) {
             $composer.startDefaults();
             // Unless this is a restart with valid defaults, canSetDialog is set to true, replacing
             // the caller's value.
@@ -73,14 +74,14 @@ public abstract class LoadingOverlayKt {
             if (canSetDialog) {
                 $composer.startReplaceGroup(-1312667467);
                 colorState = ColorAnimations.animateColorAsState(selectedColor, AnimationFactory.tween$default(100, 0, null, 6), $composer, 48, 12);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1312564764);
                 colorState = androidx.compose.runtime.d.l(new ColorValue(selectedColor), $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(false);
-            Modifier composed$default = ModifierCompanion.INSTANCE;
+            $composer.endReplaceGroup();
+            Modifier composed$default = Modifier.Companion;
             Modifier screenModifier;
             // The interactive modifier and the fill are added only when a callback exists.
             if (setDialogVisible != null) {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * switchId picks the body. 0 draws the back button, 1 draws the logging screen, and any other
@@ -36,7 +37,7 @@ public final class LoggingContent implements Function2 {
                Composer composerImpl = (Composer) composer;
                float padding = ((ThemeValues) composerImpl.consume(themeLocal)).spacing.screenPadding;
                Modifier modifier = TestTagModifiers.testTag(
-                  PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding, 0.0F, 0.0F, 0.0F, 14),
+                  PaddingModifiers.padding(Modifier.Companion, padding, 0.0F, 0.0F, 0.0F, 14),
                   ViewTestTag.BTN_BACK.getId()
                );
                NavIcon icon = NavIcon.BACK;

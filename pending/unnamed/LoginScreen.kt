@@ -23,6 +23,16 @@ import java.io.Serializable
 import kotlin.math.abs
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -188,9 +198,9 @@ internal fun resolveAnimationDelta(
     return unconsumed
 }
 
-fun buildContentSlot(modifier: UiModifier?): ComposableLambda {
+fun buildContentSlot(modifier: Modifier?): ComposableLambda {
     val slot = SlotContent(modifier, 2)
-    return ComposableLambda(slot, true, -511438721)
+    return composableLambdaInstance(-511438721, true, slot)
 }
 
 /**
@@ -611,7 +621,7 @@ fun createNavController(context: Context): NavigationController {
     return controller
 }
 
-fun ErrorMessage(error: String, modifier: UiModifier?, parentComposer: Composer, changed: Int, defaults: Int) {
+fun ErrorMessage(error: String, modifier: Modifier?, parentComposer: Composer, changed: Int, defaults: Int) {
     val composer = parentComposer as Composer
     composer.startRestartGroup(55238849)
     // When the caller has not already set the state bits for error, they are set here: 4 if it
@@ -627,7 +637,7 @@ fun ErrorMessage(error: String, modifier: UiModifier?, parentComposer: Composer,
     }
     // Recomposition is skipped only when error and modifier are both unchanged and the composer
     // allows skipping.
-    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = if (modifierDefaulted != 0) NoOpModifier.INSTANCE else resolvedModifier
@@ -643,7 +653,7 @@ fun ErrorMessage(error: String, modifier: UiModifier?, parentComposer: Composer,
 fun FilterSection(
     title: String,
     content: ComposableLambda,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     value: String?,
     expanded: Boolean?,
     testTag: String?,
@@ -683,7 +693,7 @@ fun FilterSection(
         dirty or (if (composer.changedInstance(onShowLess)) 8388608 else 4194304)
     }
     // Skipping requires every slot to read as "same" (0x492492) with bit 0 clear.
-    if ((dirty and 0x492493) == 4793490 && composer.isSkipping()) {
+    if ((dirty and 0x492493) == 4793490 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // Defaults: value null hides the value text, expanded null hides the toggle, and tag ""
@@ -718,9 +728,9 @@ fun FilterSection(
             resolvedShowLess = remembered as Function0<*>
             composer.endReplaceGroup()
         }
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, modifier)
         val constructor = NodeSetters.constructor
         composer.startReusableNode()
@@ -740,14 +750,12 @@ fun FilterSection(
         val setModifier = NodeSetters.setModifier
         UiKit.setNodeValue(composer, columnModifier, setModifier)
         val emptyModifier = NoOpModifier.INSTANCE
-        val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+        val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         val dimensions = ThemeLocals.dimensions
-        val rowModifier = PaddingModifiers.symmetricPadding(
-            fullWidth, (composer.consume(dimensions) as ThemeDimensions).horizontalPadding(), 0.0f, 2
-        )
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54)
+        val rowModifier = fullWidth.padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -782,7 +790,7 @@ fun FilterSection(
         composer.endNode()
         UiKit.spacer(
             composer,
-            SizeModifiers.height(emptyModifier, (composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.medium)
+            emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.medium))
         )
         content.invoke(composer, 6)
         composer.startReplaceGroup(-1883161548)
@@ -793,10 +801,7 @@ fun FilterSection(
             val toggleLabel = UiKit.stringResource(
                 composer, if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less
             )
-            val toggleModifier = PaddingModifiers.symmetricPadding(
-                TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")),
-                (composer.consume(dimensions) as ThemeDimensions).horizontalPadding(), 0.0f, 2
-            )
+            val toggleModifier = TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
             composer.startReplaceGroup(-1746271574)
             // The toggle action is rebuilt only when onShowMore, expanded or onShowLess is
             // reported as changed in dirty.
@@ -825,7 +830,7 @@ fun FilterSection(
 
 fun PreChatCheckboxField(
     formField: FormField,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     isRequired: Boolean,
     isReadOnly: Boolean,
     validateOnChange: Boolean,
@@ -889,16 +894,16 @@ fun PreChatCheckboxField(
         formField.userInput = userInput
         val label = FormUi.fieldLabel(formField, composer)
         val description = FormUi.fieldDescription(formField, composer, dirty and 0xe)
-        val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+        val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         var rememberedSemantics = composer.rememberedValue()
         if (rememberedSemantics === emptyMarker) {
             rememberedSemantics = SemanticsBlock(25)
             composer.updateRememberedValue(rememberedSemantics)
         }
         val columnModifier = SemanticsModifiers.semantics(fullWidth, true, rememberedSemantics as Function1<*, *>)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
         val constructor = NodeSetters.constructor
         composer.startReusableNode()
@@ -920,9 +925,9 @@ fun PreChatCheckboxField(
         }
         val setModifier = NodeSetters.setModifier
         UiKit.setNodeValue(composer, columnMaterialized, setModifier)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1023,15 +1028,15 @@ fun PreChatCheckboxField(
     )
 }
 
-fun ProductCardPlaceholder(modifier: UiModifier?, parentComposer: Composer, changed: Int) {
+fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int) {
     val composer = parentComposer as Composer
     composer.startRestartGroup(-481568344)
-    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, modifier)
         val constructor = NodeSetters.constructor
         composer.startReusableNode()
@@ -1055,9 +1060,7 @@ fun ProductCardPlaceholder(modifier: UiModifier?, parentComposer: Composer, chan
         )
         UiKit.spacer(
             composer,
-            PaddingModifiers.sidePadding(
-                emptyModifier, 0.0f, 0.0f, 0.0f, (composer.consume(spacing) as ThemeSpacing).sizes.small, 7
-            )
+            emptyModifier.padding(bottom = Dp((composer.consume(spacing) as ThemeSpacing).sizes.small))
         )
         Placeholders.placeholderBox(null, false, 0.85f, 0.0f, 0.0f, 0.0f, composer, 384, 59)
         composer.endNode()
@@ -1140,19 +1143,19 @@ fun ConversationScreen(
     composer.endRestartGroup()?.updateBlock = ThreeArgRestart(changed, 25, uiClient, onExit, resolvedViewModel)
 }
 
-fun ListPlaceholder(modifier: UiModifier?, parentComposer: Composer, changed: Int) {
+fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int) {
     val composer = parentComposer as Composer
     composer.startRestartGroup(1132752396)
     var resolvedModifier = modifier
     // Whether to skip depends only on bits 0 and 1 of changed.
-    if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
+    if (((changed or 6) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = NoOpModifier.INSTANCE
         val listModifier = TagModifiers.fullSize(resolvedModifier)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, listModifier)
         val constructor = NodeSetters.constructor
         composer.startReusableNode()
@@ -1169,29 +1172,29 @@ fun ListPlaceholder(modifier: UiModifier?, parentComposer: Composer, changed: In
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).headerHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        UiKit.spacer(composer, SizeModifiers.height(resolvedModifier, PlaceholderDimens.of(composer).itemSpacing))
+        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
         val rowHeight = 60f
         // Two fixed 60-high rows sit between the header and the two line-height boxes, with a
         // spacer after every box.
         Placeholders.placeholderBox(null, false, 0.0f, rowHeight, 0.0f, 0.0f, composer, 3072, 55)
-        UiKit.spacer(composer, SizeModifiers.height(resolvedModifier, PlaceholderDimens.of(composer).itemSpacing))
+        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
         Placeholders.placeholderBox(null, false, 0.0f, rowHeight, 0.0f, 0.0f, composer, 3072, 55)
-        UiKit.spacer(composer, SizeModifiers.height(resolvedModifier, PlaceholderDimens.of(composer).itemSpacing))
+        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        UiKit.spacer(composer, SizeModifiers.height(resolvedModifier, PlaceholderDimens.of(composer).itemSpacing))
+        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        UiKit.spacer(composer, SizeModifiers.height(resolvedModifier, PlaceholderDimens.of(composer).itemSpacing))
+        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
         composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierRestart(resolvedModifier, changed, 24)
 }
 
 fun EmailLoginScreen(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     viewModel: EmailLoginViewModel,
     navController: AppNavController,
     fromCheckout: Boolean,
@@ -1208,7 +1211,7 @@ fun EmailLoginScreen(
             (if (composer.changed(fromCheckout)) 2048 else 1024) or
             (if (composer.changed(email)) 16384 else 8192) or
             (if (composer.changedInstance(list)) 131072 else 65536)
-    if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val focusManager = composer.consume(UiLocals.focusManager) as FocusManagerHandle
@@ -1315,18 +1318,18 @@ fun EmailLoginScreen(
     )
 }
 
-fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, parentComposer: Composer, changed: Int) {
+fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, parentComposer: Composer, changed: Int) {
     val composer = parentComposer as Composer
     composer.startRestartGroup(1242012603)
     if ((((if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(data)) 32 else 16)) and 0x13) == 18 &&
-        composer.isSkipping()
+        composer.skipping
     ) {
         composer.skipToGroupEnd()
     } else {
         val scrollModifier = UiMath.verticalScroll(modifier, UiMath.rememberScrollState(composer), false, 14)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, scrollModifier)
         val constructor = NodeSetters.constructor
         composer.startReusableNode()
@@ -1349,7 +1352,7 @@ fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, p
         val spacing = ThemeLocals.spacing
         val gap = (composer.consume(spacing) as ThemeSpacing).sizes.large
         val emptyModifier = NoOpModifier.INSTANCE
-        UiKit.spacer(composer, SizeModifiers.requiredHeight(emptyModifier, gap))
+        UiKit.spacer(composer, emptyModifier.requiredHeight(Dp(gap)))
         val allLines = data.productCancellationPolicy.lines
         // An empty policy list renders no bullet list, but both spacers are still emitted.
         val policyLines = if (allLines.isEmpty()) null else allLines
@@ -1360,7 +1363,7 @@ fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, p
         composer.endReplaceGroup()
         UiKit.spacer(
             composer,
-            SizeModifiers.requiredHeight(emptyModifier, (composer.consume(spacing) as ThemeSpacing).sizes.large)
+            emptyModifier.requiredHeight(Dp((composer.consume(spacing) as ThemeSpacing).sizes.large))
         )
         composer.endNode()
     }
@@ -1368,7 +1371,7 @@ fun CancellationPolicySection(modifier: UiModifier, data: MmbCancellationData, p
 }
 
 fun LayoutContainer(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     content: ComposableLambda?,
     measurePolicy: LayoutPolicy?,
     parentComposer: Composer,
@@ -1380,7 +1383,7 @@ fun LayoutContainer(
     if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val hash = composer.compoundKeyHash.hashCode().hashCode()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val constructor = LayoutNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1406,11 +1409,11 @@ fun LayoutContainer(
     composer.endRestartGroup()?.updateBlock = ModifierTwoArgRestart(changed, 2, modifier, content, measurePolicy)
 }
 
-fun NoResultsContent(modifier: UiModifier?, parentComposer: Composer, changed: Int) {
+fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int) {
     val composer = parentComposer as Composer
     composer.startRestartGroup(2104743870)
     // Only modifier is tracked, so any other change recomposes through the caller.
-    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val context = composer.consume(AndroidLocals.localContext) as Context
@@ -1419,13 +1422,13 @@ fun NoResultsContent(modifier: UiModifier?, parentComposer: Composer, changed: I
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
             UiMath.verticalScroll(
-                TagModifiers.wrapHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f)),
+                TagModifiers.wrapHeight(modifier.fillMaxWidth(1.0f)),
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, contentModifier)
         val constructor = NodeSetters.constructor
         composer.startReusableNode()
@@ -1440,18 +1443,18 @@ fun NoResultsContent(modifier: UiModifier?, parentComposer: Composer, changed: I
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
         UiKit.setNodeValue(composer, columnModifier, NodeSetters.setModifier)
         val emptyModifier = NoOpModifier.INSTANCE
-        UiKit.spacer(composer, SizeModifiers.height(emptyModifier, topOffset))
+        UiKit.spacer(composer, emptyModifier.height(Dp(topOffset)))
         EmptyState.render(
             EmptyStateModel(
                 Icon.SEARCH, UiKit.stringResource(composer, R.string.mobile_no_results_found_8e0),
                 UiKit.stringResource(composer, R.string.velvizo_typeahead_no_results_subtitle), null, null, null, null,
                 null, 2040
             ),
-            SizeModifiers.fillMaxSize(emptyModifier, 1.0f), composer, 48, 0
+            emptyModifier.fillMaxSize(1.0f), composer, 48, 0
         )
         UiKit.spacer(
             composer,
-            SizeModifiers.height(emptyModifier, (composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge)
+            emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge))
         )
         composer.endNode()
     }
@@ -1461,7 +1464,7 @@ fun NoResultsContent(modifier: UiModifier?, parentComposer: Composer, changed: I
 fun PagedScreen(
     viewModel: PagedViewModel,
     callbacks: PagedCallbacks,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     pages: List<*>,
     content: ComposableLambda,
     parentComposer: Composer,
@@ -1472,7 +1475,7 @@ fun PagedScreen(
     val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or
             (if (composer.changed(callbacks)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128) or
             (if (composer.changedInstance(pages)) 2048 else 1024)
-    if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val uiState = androidx.compose.runtime.d.b(viewModel.uiState, composer, 0)
@@ -1562,25 +1565,25 @@ fun InclusionsSection(
     onReadNotesClick: Function0<*>,
     onTourOperatorInfoClick: TourOperatorClickHandler,
     onInfoIconClick: InfoIconClickHandler,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     parentComposer: Composer,
     changed: Int
 ) {
     val composer = parentComposer as Composer
     composer.startRestartGroup(366827764)
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     if (((changed or (if (composer.changedInstance(data)) 4 else 2) or
                 (if (composer.changedInstance(onReadNotesClick)) 32 else 16) or
                 (if (composer.changedInstance(onTourOperatorInfoClick)) 256 else 128) or
                 (if (composer.changedInstance(onInfoIconClick)) 2048 else 1024) or 0x6000) and 0x2493) == 9362 &&
-        composer.isSkipping()
+        composer.skipping
     ) {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
-            TagModifiers.wrapHeight(TagModifiers.wrapWidth(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f))),
+            TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
             UiKit.stringResource(composer, R.string.orion_ticket_WhatIncluded), "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(
@@ -1601,7 +1604,7 @@ fun EditScreenScaffold(
     saveButtonState: SaveButtonState,
     onSaveClick: Function0<*>,
     onCloseClick: Function0<*>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     content: ComposableLambda,
     parentComposer: Composer,
     changed: Int
@@ -1612,12 +1615,12 @@ fun EditScreenScaffold(
                 (if (composer.changed(saveButtonState.ordinal)) 32 else 16) or
                 (if (composer.changedInstance(onSaveClick)) 256 else 128) or
                 (if (composer.changedInstance(onCloseClick)) 2048 else 1024) or
-                (if (composer.changed(modifier)) 16384 else 8192)) and 0x12493) == 74898 && composer.isSkipping()
+                (if (composer.changed(modifier)) 16384 else 8192)) and 0x12493) == 74898 && composer.skipping
     ) {
         composer.skipToGroupEnd()
     } else {
         ScaffoldLayout.scaffold(
-            SizeModifiers.fillMaxSize(modifier, 1.0f), null,
+            modifier.fillMaxSize(1.0f), null,
             ComposableFactory.rememberContent(2073387812, composer, TopBarContent(0, screenTitle, onCloseClick)),
             ComposableFactory.rememberContent(-102528509, composer, PairContent(21, saveButtonState, onSaveClick)),
             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a top bar or back button chosen by kind. Kinds 0 to 5 call ScreenTopBar, each with its
@@ -86,7 +87,7 @@ public final class ManageBookingContent implements Function2 {
                     String string25 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
                     // Case 5 also passes the modifier explicitly, so it uses changed flags 54 and
                     // default mask 504.
-                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1904708924, true, new TopNavBarAction(this.viewModel, 10)), ModifierCompanion.INSTANCE, string25, null, 0L, 0L, false, false, null, composer, 54, 504);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1904708924, true, new TopNavBarAction(this.viewModel, 10)), Modifier.Companion, string25, null, 0L, 0L, false, false, null, composer, 54, 504);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several composable lambdas, chosen by index. For the composable ones, p3 is the
@@ -21,13 +22,13 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Nothing changed and the composer may skip this group
-                if ((changed and 0x81) == 128 && composer.isSkipping()) {
+                if ((changed and 0x81) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The spacer size comes from the theme's itemGap, read through the composition
                     // local.
                     val spacing = (composer.consume(ThemeLocals.LocalDimensions) as DimensionTheme).spacing.itemGap
-                    SpacerBox(withPadding(ModifierCompanion.INSTANCE, spacing), composer, 0)
+                    SpacerBox(withPadding(Modifier, spacing), composer, 0)
                 }
                 return Unit
             }
@@ -43,7 +44,7 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
                 } else {
                     composer.startReplaceGroup(-1498283294)
                     val padding = (composer.consume(ThemeLocals.LocalDimensions) as DimensionTheme).spacing.contentPadding
-                    val modifier = withPadding(ModifierCompanion.INSTANCE, padding)
+                    val modifier = withPadding(Modifier, padding)
                     val label = stringFromResource(
                         composer,
                         com.velvizo.mobile.android.R.string.velvizo_maps_list_search_this_area
@@ -61,7 +62,7 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
             else -> {
                 val drawerState = p2
                 val composer = p3 as Composer
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 // Loading is matched by equality and loaded by type. Any other state still opens
                 // and closes an empty group, so group start and end stay balanced.
                 if (drawerState == WishlistDrawerLoading) {

@@ -3,6 +3,7 @@ package unnamed
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import androidx.compose.runtime.Composer
 
 /**
  * Multiplexes unrelated two-argument callbacks through one class, picking the behaviour by kind.
@@ -41,7 +42,7 @@ class MarkerUpdateFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val composer: ComposerContext = p1 as ComposerContext
+                val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 // The incoming changed flags are ignored and changedFlags(1) is always passed
                 // instead, as in kinds 5 to 9.
@@ -50,35 +51,35 @@ class MarkerUpdateFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val composer: ComposerContext = p1 as ComposerContext
+                val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 AppUtils.LoadingDots(composer, changedFlags(1))
                 Unit
             }
 
             6 -> {
-                val composer: ComposerContext = p1 as ComposerContext
+                val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 Descriptors.DefaultContent(composer, changedFlags(1))
                 Unit
             }
 
             7 -> {
-                val composer: ComposerContext = p1 as ComposerContext
+                val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 Descriptors.EmptyContent(composer, changedFlags(1))
                 Unit
             }
 
             8 -> {
-                val composer: ComposerContext = p1 as ComposerContext
+                val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 PreviewSection(composer, changedFlags(1))
                 Unit
             }
 
             9 -> {
-                val composer: ComposerContext = p1 as ComposerContext
+                val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 LoadingPlaceholder(composer, changedFlags(1))
                 Unit
@@ -188,16 +189,16 @@ class MarkerUpdateFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
 
             22 -> {
                 val rememberedMarker: RememberedMarker = p1 as RememberedMarker
-                val function3: Function3<Marker, ComposerContext, Int, Unit>? =
-                    p2 as Function3<Marker, ComposerContext, Int, Unit>?
+                val function3: Function3<Marker, Composer, Int, Unit>? =
+                    p2 as Function3<Marker, Composer, Int, Unit>?
                 rememberedMarker.infoContent = function3
                 Unit
             }
 
             23 -> {
                 val rememberedMarker: RememberedMarker = p1 as RememberedMarker
-                val function3: Function3<Marker, ComposerContext, Int, Unit>? =
-                    p2 as Function3<Marker, ComposerContext, Int, Unit>?
+                val function3: Function3<Marker, Composer, Int, Unit>? =
+                    p2 as Function3<Marker, Composer, Int, Unit>?
                 rememberedMarker.infoWindowContent = function3
                 Unit
             }

@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import java.time.OffsetDateTime
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
 
 object MiscUtils2 {
     fun emptyFieldList(type: ObjectTypeDefinition, fieldName: String,
@@ -75,7 +76,7 @@ object MiscUtils2 {
     fun createNameHolder(field: ResponseFieldType, fieldName: String, name: String): NameHolder =
         NameHolder(name)
 
-    fun selectionResult(index: Int, sk: SelectionComposer, flag: Boolean): Any? {
+    fun selectionResult(index: Int, sk: Composer, flag: Boolean): Any? {
         sk.selectionFlag = flag
         sk.selectionIndex = index
         return sk.getResult()

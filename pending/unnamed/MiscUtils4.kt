@@ -36,6 +36,16 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 abstract class MiscUtils4 {
 
@@ -438,7 +448,7 @@ abstract class MiscUtils4 {
         fun Modifier.applyVisibleModifier(
             isVisible: Boolean, visible: Modifier.() -> Modifier,
         ): Modifier = this.then(
-            if (isVisible) visible() else SizeModifiers.height(EmptyModifier.INSTANCE, HiddenSize.HEIGHT)
+            if (isVisible) visible() else Modifier.height(Dp(HiddenSize.HEIGHT))
         )
 
         // Draws one attraction pin. changed carries three bits per parameter: 2, 16 and 128 mean
@@ -468,7 +478,7 @@ abstract class MiscUtils4 {
             }
             // Skips only when all three slots read unchanged, the lowest bit is clear and the
             // composer allows skipping.
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val selected = poi.isSelected
@@ -557,7 +567,7 @@ abstract class MiscUtils4 {
             val resultModifier: Modifier
             // Skips only when every slot in dirty and dirty1 reads unchanged. dirty1 holds
             // onDatesClick, which does not fit into the first mask.
-            if ((0x12492491 and dirty) == 306783376 && (dirty1 and 3) == 2 && composerImpl.isSkipping()) {
+            if ((0x12492491 and dirty) == 306783376 && (dirty1 and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -617,8 +627,8 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(connectionValue)
                 }
                 val scrollConnection = connectionValue as KeyboardScrollConnection
-                val emptyModifier = EmptyModifier.INSTANCE
-                val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val emptyModifier = Modifier
+                val fullWidth = emptyModifier.fillMaxWidth(1.0f)
                 val noHeader = header == null
                 composerImpl.startReplaceGroup(5004770)
                 val heightChanged = composerImpl.changed(headerHeightDp)
@@ -631,9 +641,9 @@ abstract class MiscUtils4 {
                 val headerOffset = offsetValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val boxModifier = ConditionalModifiers.thenIf(fullWidth, noHeader, headerOffset, null)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val boxLocals = composerImpl.currentLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ModifierUtils.materialize(composerImpl, boxModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 composerImpl.startReusableNode()
@@ -653,11 +663,9 @@ abstract class MiscUtils4 {
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeHelpers.setNodeValue(composerImpl, boxMaterialized, setModifier)
                 val listModifier = ModifierUtils.nestedScroll(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), scrollConnection, null
+                    emptyModifier.fillMaxWidth(1.0f), scrollConnection, null
                 )
-                val itemArrangement = Arrangements.spacedBy(
-                    (composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()
-                )
+                val itemArrangement = Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()))
                 val topPadding: Float
                 // Without a header the list gets large top padding. With a header it gets tiny
                 // padding.
@@ -670,10 +678,7 @@ abstract class MiscUtils4 {
                     topPadding = (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.tiny
                     composerImpl.endReplaceGroup()
                 }
-                val contentPadding = Paddings.paddingValues(
-                    0.0f, topPadding, 0.0f,
-                    (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.medium, 5
-                )
+                val contentPadding = PaddingValues(top = Dp(topPadding), bottom = Dp((composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.medium))
                 composerImpl.startReplaceGroup(-1224400529)
                 // 2048 in the onCtaUrlClick slot means a new callback was passed. The item content
                 // is rebuilt then, or when the screen data, collapse fraction or scroll connection
@@ -701,9 +706,9 @@ abstract class MiscUtils4 {
                 val onHeaderSized = sizeValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, headerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -804,7 +809,7 @@ abstract class MiscUtils4 {
             val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
                     (if (composerImpl.changedInstance(onCtaClicked)) 32 else 16) or
                     (if (composerImpl.changedInstance(onResume)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(5004770)
@@ -821,7 +826,7 @@ abstract class MiscUtils4 {
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
-                val layoutModifier = SizeModifiers.fillMaxSize(ConditionalModifiers.applyInsets(modifier), 1.0f)
+                val layoutModifier = ConditionalModifiers.applyInsets(modifier).fillMaxSize(1.0f)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endReplaceGroup()
@@ -907,12 +912,12 @@ abstract class MiscUtils4 {
                 changed
             }
             // Skipped when the modifier slot reads unchanged and the composer allows skipping.
-            if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, modifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 composerImpl.startReusableNode()
@@ -932,24 +937,19 @@ abstract class MiscUtils4 {
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
                 val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 UiBlocks.skeletonBlock(
                     AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio), false, 0.0f, 0.0f,
                     CornerRadii.IMAGE, 0.0f, composerImpl, 24582, 46
                 )
                 val spacingLocal = ThemeLocals.SPACING
-                val rowModifier = SizeModifiers.height(
-                    Paddings.paddingSymmetric(
-                        emptyModifier, 0.0f, (composerImpl.consume(spacingLocal) as ThemeSpacing).values.small, 1
-                    ),
-                    16f
-                )
+                val rowModifier = emptyModifier.padding(vertical = Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)).height(Dp(16f))
                 val rowPolicy = RowLayout.measurePolicy(
-                    Arrangements.spacedBy((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small),
-                    Alignments.CENTER_VERTICALLY, composerImpl, 48
+                    Arrangement.spacedBy(Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)),
+                    Alignment.CenterVertically, composerImpl, 48
                 )
                 val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocals = composerImpl.currentLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -963,7 +963,7 @@ abstract class MiscUtils4 {
                 ComposeHelpers.setNodeValue(composerImpl, rowMaterialized, setModifier)
                 val quarterWidth = Dimens.PLACEHOLDER_WIDTH / 4
                 UiBlocks.skeletonBlock(
-                    SizeModifiers.width(emptyModifier, quarterWidth), false, 0.0f, 0.0f, 0.0f,
+                    emptyModifier.width(Dp(quarterWidth)), false, 0.0f, 0.0f, 0.0f,
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 6, 30
                 )
                 val captionStyle = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).caption
@@ -972,7 +972,7 @@ abstract class MiscUtils4 {
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 6, 0, 65530
                 )
                 UiBlocks.skeletonBlock(
-                    SizeModifiers.width(emptyModifier, quarterWidth), false, 0.3f, 0.0f, 0.0f,
+                    emptyModifier.width(Dp(quarterWidth)), false, 0.3f, 0.0f, 0.0f,
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 390, 26
                 )
                 composerImpl.endNode()
@@ -1039,13 +1039,13 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
-                val top = Arrangements.TOP
-                val start = Alignments.START
+                val top = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, columnModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 composerImpl.startReusableNode()
@@ -1066,19 +1066,16 @@ abstract class MiscUtils4 {
                 }
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
-                val panelModifier = SizeModifiers.fillMaxWidth(
-                    Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE),
-                    1.0f
-                )
+                val panelModifier = Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE).fillMaxWidth(1.0f)
                 val padding = SmiDimens.PADDING
-                val paddedModifier = Paddings.paddingAll(panelModifier, padding)
+                val paddedModifier = panelModifier.padding(padding)
                 if (!(1.0f > 0.0)) {
                     LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val weightedModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                val innerPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(padding), start, composerImpl, 6)
+                val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(Dp(padding)), start, composerImpl, 6)
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val innerLocals = composerImpl.currentLocalMap()
+                val innerLocals = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = ModifierUtils.materialize(composerImpl, weightedModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1147,7 +1144,7 @@ abstract class MiscUtils4 {
             }
             // 0x2493 covers the unchanged bit of all five slots plus the lowest bit. 9362 means
             // all five parameters read unchanged.
-            if ((dirty and 0x2493) == 9362 && composerImpl.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(5004770)
@@ -1258,7 +1255,7 @@ abstract class MiscUtils4 {
             // skipping.
             val dirty = (if (composerImpl.changed(poiList)) 4 else 2) or changed or
                     (if (composerImpl.changedInstance(onPoiClick)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val attractionIds = poiList.map { it.attractionId }
@@ -1346,14 +1343,14 @@ abstract class MiscUtils4 {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-728027086)
             if ((((if (composerImpl.changedInstance(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 &&
-                composerImpl.isSkipping()
+                composerImpl.skipping
             ) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // sortedWith returns a new list, so data.items keeps its own order.
                 val sortedItems = data.items.sortedWith(EntryComparator(16))
                 val content = LambdaFactory.composableLambda(15110309, composerImpl, EntryListContent(data, sortedItems))
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 CardViews.card(emptyModifier, null, null, null, null, 0.0f, 0.0f, content, composerImpl, 6, 1022)
                 resultModifier = emptyModifier
             }
@@ -1371,7 +1368,7 @@ abstract class MiscUtils4 {
             composerImpl.startRestartGroup(-2029176367)
             val dirty = changed or (if (composerImpl.changed(poi)) 4 else 2) or
                     (if (composerImpl.changedInstance(onClick)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val selected = poi.isSelected

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class serves two lazy-list items: classId 0 shows the booking header fields, and any other
@@ -37,8 +39,8 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                     if ((i & 0x11) == 16 && (composerImpl = (Composer) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier2 base = Modifier2.Companion;
-                        UiModifier modifier = Modifiers.wrap(base);
+                        Modifier base = Modifier.Companion;
+                        Modifier modifier = Modifiers.wrap(base);
                         MmbConfirmChangeViewData changeInfo = this.changeInfo;
                         Intrinsics.checkNotNullParameter(changeInfo, "<this>");
                         Composer composerImpl1 = (Composer) composer;
@@ -64,7 +66,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                                 notActivityChange, notActivityChange);
                         composerImpl1.endReplaceGroup();
                         DynamicTextSource.render(modifier, fields, composer, 0);
-                        Dividers.divider(Sizing.fillMaxWidth(base, 1.0F),
+                        Dividers.divider(SizeKt.fillMaxWidth(base, 1.0F),
                                 ((AppColors) composerImpl1.consume(ThemeLocals.colors)).divider(), 10, 0.0F, composer, 390, 8);
                     }
                     return Unit.INSTANCE;
@@ -79,15 +81,15 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                     if ((i & 0x11) == 16 && (composerImpl = (Composer) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier2 base = Modifier2.Companion;
-                        UiModifier modifier = Modifiers.wrap(base);
+                        Modifier base = Modifier.Companion;
+                        Modifier modifier = Modifiers.wrap(base);
                         MmbConfirmChangeViewData changeInfo = this.changeInfo;
                         // Throws if changeInfo is null, before any content is emitted.
                         Intrinsics.checkNotNullParameter(changeInfo, "<this>");
                         MmbConfirmChangeType changeType = changeInfo.mmbConfirmChangeType;
                         ZoneId zoneId = changeInfo.zoneId;
                         ChangeSummary.content(modifier, new ChangeSummaryState(changeType, zoneId), composer, 0);
-                        UiModifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
                         LocalKey colorsKey = ThemeLocals.colors;
                         Dividers.divider(fullWidth, ((AppColors) ((Composer) composer).consume(colorsKey)).divider(), 10, 0.0F,
                                 composer, 390, 8);

@@ -11,6 +11,9 @@ import java.time.YearMonth
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it
@@ -23,7 +26,7 @@ class MultiFunction2(@JvmField val kind: Int)
     constructor(ignored: Int, kind: Int) : this(kind)
 
     override fun invoke(p1: Any?, p2: Any?, ): Any? {
-val Modifier3 = ModifierCompanion.instance
+val Modifier3 = Modifier
 return when( kind ) {
 // Only checks the argument types and returns Unit. The pair is otherwise ignored.
 0 -> { p1 as AbFeature
@@ -128,31 +131,31 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
 23 -> { val composer = p1 as Composer
     p2 as Int
     // The icon is tinted with the current content color rather than a theme color.
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
 IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 24 -> { val composer = p1 as Composer
     p2 as Int
     // Fills the same sizeLargePlus box as the icon cases, but with no content.
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, Modifier3.size(Dp(Dimens2.sizeLargePlus))) } else { composer.skipToGroupEnd() }
     Unit }
 25 -> { val composer = p1 as Composer
     p2 as Int
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
 IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 26 -> { val composer = p1 as Composer
     p2 as Int
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, Modifier3.size(Dp(Dimens2.sizeLargePlus))) } else { composer.skipToGroupEnd() }
     Unit }
 27 -> { val composer = p1 as Composer
     p2 as Int
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
 IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 28 -> { val composer = p1 as Composer
     p2 as Int
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, SizeModifiers.size(Modifier3, Dimens2.sizeLargePlus)) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { ComposeUi.Div(composer, Modifier3.size(Dp(Dimens2.sizeLargePlus))) } else { composer.skipToGroupEnd() }
     Unit }
 else -> { val composer = p1 as Composer
     p2 as Int

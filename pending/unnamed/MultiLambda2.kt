@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
 import ua.KeySource
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One Function1 whose behavior is picked by kind. Apply and run are the two captured values, and
@@ -126,7 +128,7 @@ class MultiLambda2(val kind: Int, val apply: Any?, val run: Any?) : Lambda<Any?>
             7 -> {
                 // The incoming modifier comes first and run's modifier is chained after it;
                 // swapping them changes the chain order.
-                val prevWrap = (p1 as UiModifier).then(run as UiModifier)
+                val prevWrap = (p1 as Modifier).then(run as Modifier)
                 (apply as LayoutNode).modifier = prevWrap
                 Unit
             }
@@ -258,7 +260,7 @@ class MultiLambda2(val kind: Int, val apply: Any?, val run: Any?) : Lambda<Any?>
                         lifecycle.addObserver(composition)
                     } else if (lifecycle.currentState().isAtLeast(LifecycleState.CREATED)) {
                         composition.original.setContent(
-                            ComposableLambda(CompositionContentLambda(composition, content, 1), true, 1330788943)
+                            composableLambdaInstance(1330788943, true, CompositionContentLambda(composition, content, 1))
                         )
                     }
                 }

@@ -2,6 +2,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -121,12 +125,7 @@ public class NavBarContentLambda(
               0,
               composer,
               ModifierExtensions.testTag(
-                  PaddingModifiers.paddingWithDefaults(
-                      modifier,
-                      0.0f,
-                      ((composer as Composer).consume(dimensionsLocal) as Dimensions).itemSpacing(),
-                      1,
-                  ),
+                  modifier.padding(vertical = Dp(((composer as Composer).consume(dimensionsLocal) as Dimensions).itemSpacing())),
                   ReviewsTestId.REVIEWS_TXT_CHECK_ON_REVIEWS.id,
               ),
               onClick,
@@ -140,7 +139,7 @@ public class NavBarContentLambda(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          ComposeUtils.loadMoreButton(48, composer, SizeModifiers.fillMaxWidth(modifier, 1.0f), onClick)
+          ComposeUtils.loadMoreButton(48, composer, modifier.fillMaxWidth(1.0f), onClick)
         }
       }
       6 -> {
@@ -217,11 +216,7 @@ public class NavBarContentLambda(
         (p3 as Number).toInt()
         val layoutLocal = ThemeLocals.layoutTokens
         val composerImpl = composer as Composer
-        val paddedModifier = PaddingModifiers.padding(
-            modifier,
-            (composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding,
-            (composerImpl.consume(layoutLocal) as LayoutTokens).spacing.verticalPadding,
-        )
+        val paddedModifier = modifier.padding(horizontal = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding), vertical = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.verticalPadding))
         val measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.defaultAlignment, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap

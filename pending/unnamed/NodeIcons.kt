@@ -2,6 +2,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 public object NodeIcons {
   @JvmField
@@ -16,7 +20,7 @@ public object NodeIcons {
   @JvmStatic
   public fun NodeTypeIcon(
     nodeType: GroupMember,
-    modifier: UiModifier,
+    modifier: Modifier,
     composerHost: Composer,
     changed: Int,
   ) {
@@ -32,7 +36,7 @@ public object NodeIcons {
     }
     // Masking with 0x13 and comparing to 18 (2 or 16) means neither input changed. Only then can
     // drawing be skipped.
-    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
       val colorsLocal = ThemeLocals.colors
@@ -63,9 +67,9 @@ public object NodeIcons {
       val drawBlock = drawer as Function1<Any?, Unit>
       composer.endReplaceGroup()
       val drawnModifier = DrawModifiers.behind(sizedModifier, drawBlock)
-      val policy = BoxPolicies.remember(Alignments.center, false)
+      val policy = BoxPolicies.remember(Alignment.Center, false)
       val keyHash = composer.compoundKeyHash.hashCode()
-      val locals = composer.localMap()
+      val locals = composer.currentCompositionLocalMap
       val materialized = ModifierMaterializer.materialize(composer, drawnModifier)
       val factory = NodeSetters.constructor
       composer.startNode()
@@ -88,7 +92,7 @@ public object NodeIcons {
         val style = (composer.consume(ThemeLocals.typography) as ThemeTypography).labelStyle
         val textColor = (composer.consume(colorsLocal) as ThemeColors).onAccent()
         UiCalls.text(
-          label, SizeModifiers.wrap(SizeModifiers.square(BaseModifier.instance, iconSize)), textColor, 0L, null, 0L,
+          label, SizeModifiers.wrap(Modifier.size(Dp(iconSize))), textColor, 0L, null, 0L,
           null, TextAlignment(3), 0L, 0, false, 0, 0, null, style,
           composer, 48, 0, 65016,
         )

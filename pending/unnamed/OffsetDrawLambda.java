@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class OffsetDrawLambda implements Function2 {
     public final float offsetX;
@@ -21,12 +22,12 @@ public final class OffsetDrawLambda implements Function2 {
         // passed on as the flags.
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
-        ComposerState composerState = (ComposerState) composer;
-        if (composerState.shouldExecute(flags, changed)) {
+        Composer composerState = (Composer) composer;
+        if ((changed || !composerState.getSkipping())) {
             float f = this.offsetX;
             float f2 = this.offsetY;
             // Draws an empty box sized offsetX by offsetY.
-            Imports.ComposeBox(SizeModifiers.size(ModifierCompanion.companion, f, f2), composerState, 0);
+            Imports.ComposeBox(SizeModifiers.size(Modifier.Companion, f, f2), composerState, 0);
         } else {
             composerState.skipToGroupEnd();
         }

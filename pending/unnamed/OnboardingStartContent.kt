@@ -2,6 +2,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.Dp
 
 class OnboardingStartContent(
     val compact: Boolean,
@@ -35,19 +41,19 @@ class OnboardingStartContent(
                 Float.POSITIVE_INFINITY
             }
             val maxWidth = contentScope.maxWidth()
-            val base = BaseModifier.INSTANCE
-            val columnModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
-            val defaultArrangement = Arrangements.TOP
+            val base = Modifier
+            val columnModifier = base.fillMaxWidth(1.0f)
+            val defaultArrangement = Arrangement.Top
             val spacingLocal = ThemeLocals.SPACING
             // The vertical gap between the header and the image comes from the theme's sectionGap.
             val columnPolicy = ColumnLayouts.policyFor(
-                Arrangements.spacedBy((composer.consume(spacingLocal) as SpacingTheme).spacing.sectionGap),
-                Alignments.START,
+                Arrangement.spacedBy(Dp((composer.consume(spacingLocal) as SpacingTheme).spacing.sectionGap)),
+                Alignment.Start,
                 composer,
                 0
             )
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
             val createNode = UiNodeSetters.CREATE
             // This column node stays open until the final endGroup.
@@ -68,15 +74,10 @@ class OnboardingStartContent(
             val setModifier = UiNodeSetters.SET_MODIFIER
             UiHelpers.update(composer, columnNodeModifier, setModifier)
             // The header takes a share of the available height that depends on the layout size
-            val headerModifier = SizeModifiers.heightIn(
-                SizeModifiers.fillMaxWidth(base, 1.0f),
-                maxHeight * (if (compact) 0.15f else if (expanded) 0.2f else 0.25f),
-                0.0f,
-                2
-            )
-            val boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false)
+            val headerModifier = base.fillMaxWidth(1.0f).heightIn(min = Dp(maxHeight * (if (compact) 0.15f else if (expanded) 0.2f else 0.25f)))
+            val boxPolicy = BoxLayouts.policyFor(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentLocals()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxNodeModifier = ModifierMaterializer.materialize(composer, headerModifier)
             composer.startNode()
             if (composer.inserting) {
@@ -89,7 +90,7 @@ class OnboardingStartContent(
             Outlined.applyKeyHashAndAttach(boxKeyHash, composer, setKeyHash, composer, attach)
             UiHelpers.update(composer, boxNodeModifier, setModifier)
             val titleModifier = TagModifiers.tag(
-                BoxScopeImpl.INSTANCE.align(base, Alignments.CENTER),
+                BoxScopeImpl.INSTANCE.align(base, Alignment.Center),
                 "onboarding_start_lbl_title"
             )
             val title = UiHelpers.loadString(composer, com.velvizo.mobile.android.R.string.velvizo_onboarding_start_title)

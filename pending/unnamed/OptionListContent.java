@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes ten columns, each with one entry per element of items, then a spacer. Every column
@@ -21,13 +22,13 @@ public final class OptionListContent implements Function2 {
 
     public final List items;
     public final Context context;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float itemSpacing;
     public final float sectionSpacing;
     public final Function1 onClickItem;
     public final Function1 onSelectItem;
 
-    public OptionListContent(Modifier2 modifier, List items, float itemSpacing, float sectionSpacing, Context context, Function1 onClickItem, Function1 onSelectItem) {
+    public OptionListContent(Modifier modifier, List items, float itemSpacing, float sectionSpacing, Context context, Function1 onClickItem, Function1 onSelectItem) {
         this.modifier = modifier;
         this.items = items;
         this.itemSpacing = itemSpacing;
@@ -50,16 +51,16 @@ public final class OptionListContent implements Function2 {
             Composer composerImpl = (Composer) composer;
             // Long.hashCode folds the 64-bit value to an int by XOR of its two halves. For
             // example, 0x0000000100000002L gives 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(composerImpl.T);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeNode localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory = CardComposableCache.factory;
             // Every column repeats this setup, from columnPolicy through the setModifier update,
             // and closes with q(false) then q(true) after its item loop. Copy the whole block when
             // adding a column, and keep the closing pair after the loop.
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -76,7 +77,7 @@ public final class OptionListContent implements Function2 {
                 CompareViewData item = (CompareViewData) it.next();
                 // The spacing values set the image size: height is itemSpacing and width is
                 // sectionSpacing, the same for every item.
-                Modifier2 imageModifier = SizeLimitModifier.width(SizeLimitModifier.height(ModifierCompanion.INSTANCE, this.itemSpacing), this.sectionSpacing);
+                Modifier imageModifier = SizeLimitModifier.width(SizeLimitModifier.height(Modifier.Companion, this.itemSpacing), this.sectionSpacing);
                 HeaderImageSource headerImageSource = item.image;
                 // A missing image is replaced by a DynamicTextSource, so this column still emits
                 // one entry for the item and stays in step with the others.
@@ -89,13 +90,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 2: one OptionItemLambda of kind 0 per item.
             MeasurePolicyResult measurePolicy2 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash2 = Long.hashCode(composerImpl.T);
+            int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeNode localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory2 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory2);
             } else {
                 composerImpl.useNode();
@@ -115,13 +116,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 3: which content an entry gets depends on whether the item has a duration.
             MeasurePolicyResult measurePolicy3 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash3 = Long.hashCode(composerImpl.T);
+            int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeNode localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory3 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory3);
             } else {
                 composerImpl.useNode();
@@ -152,13 +153,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 4: OptionItemLambda kind 2 per item.
             MeasurePolicyResult measurePolicy4 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash4 = Long.hashCode(composerImpl.T);
+            int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeNode localMap4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory4 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory4);
             } else {
                 composerImpl.useNode();
@@ -178,13 +179,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 5: OptionItemLambda kind 3 per item.
             MeasurePolicyResult measurePolicy5 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash5 = Long.hashCode(composerImpl.T);
+            int keyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeNode localMap5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory5 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory5);
             } else {
                 composerImpl.useNode();
@@ -207,13 +208,13 @@ public final class OptionListContent implements Function2 {
             // This is the same composer cast again, so composerImpl and composerImpl2 are
             // interchangeable from here on.
             Composer composerImpl2 = (Composer) composer;
-            int keyHash6 = Long.hashCode(composerImpl2.T);
+            int keyHash6 = Long.hashCode(composerImpl2.getCompoundKeyHash());
             ComposeNode localMap6 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory6 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory6);
             } else {
                 composerImpl.useNode();
@@ -233,13 +234,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 7: OptionItemLambda kind 5 per item.
             MeasurePolicyResult measurePolicy7 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash7 = Long.hashCode(composerImpl2.T);
+            int keyHash7 = Long.hashCode(composerImpl2.getCompoundKeyHash());
             ComposeNode localMap7 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory7 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory7);
             } else {
                 composerImpl.useNode();
@@ -259,13 +260,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 8: OptionItemLambda kind 6 per item.
             MeasurePolicyResult measurePolicy8 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash8 = Long.hashCode(composerImpl2.T);
+            int keyHash8 = Long.hashCode(composerImpl2.getCompoundKeyHash());
             ComposeNode localMap8 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory8 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory8);
             } else {
                 composerImpl.useNode();
@@ -287,13 +288,13 @@ public final class OptionListContent implements Function2 {
             // Unlike the earlier columns, these entries pass the vertical alignment with 54 and 0
             // instead of null with 48 and 1.
             MeasurePolicyResult measurePolicy9 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash9 = Long.hashCode(composerImpl2.T);
+            int keyHash9 = Long.hashCode(composerImpl2.getCompoundKeyHash());
             ComposeNode localMap9 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory9 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory9);
             } else {
                 composerImpl.useNode();
@@ -313,13 +314,13 @@ public final class OptionListContent implements Function2 {
             composerImpl.endNode();
             // Column 10: the same layout as column 9, bound to onSelectItem with kind 0.
             MeasurePolicyResult measurePolicy10 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
-            int keyHash10 = Long.hashCode(composerImpl2.T);
+            int keyHash10 = Long.hashCode(composerImpl2.getCompoundKeyHash());
             ComposeNode localMap10 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory10 = CardComposableCache.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory10);
             } else {
                 composerImpl.useNode();
@@ -338,7 +339,7 @@ public final class OptionListContent implements Function2 {
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             // Trailing spacer whose width is spacing.medium of the Theme read for shapesLocal.
-            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(ModifierCompanion.INSTANCE, ((Theme) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium));
+            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(Modifier.Companion, ((Theme) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium));
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -12,8 +12,8 @@ object OptionPickerComposables {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun OptionPicker(optionPickerInput: Input.OptionPickerInput, validationError: Input.ValidationError?,
-                     composer: RuntimeComposer, changed: Int) {
-        val composerImpl = composer as RuntimeComposerImpl
+                     composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1456354193)
         // Bits 1–2 (mask 6) flag optionPickerInput: 4 if its instance changed, 2 if not; flags the
         // caller already set are kept.
@@ -28,7 +28,7 @@ object OptionPickerComposables {
         }
         // Under mask 0x13, 18 means both parameters are flagged unchanged (2 + 16) with bit 0
         // clear; only then may the group be skipped.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             val idChanged = composerImpl.changed(optionPickerInput.id)
             var remembered = composerImpl.rememberedValue()
             val empty = Composer.Empty

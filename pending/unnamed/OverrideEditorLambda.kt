@@ -5,6 +5,12 @@ import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.uicomponentscompose.textfields.TextFields
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -73,27 +79,24 @@ class OverrideEditorLambda private constructor(
                 }
                 // The body is skipped only when the flags match 18 and the composer allows
                 // skipping. Otherwise the whole editor is emitted again.
-                if ((dirty and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = EmptyModifier.instance
-                    val columnModifier = PaddingModifiers.padding(
-                        ModifierDecorations.decorate(SizeModifiers.fillMaxWidth(base, 1.0f)),
-                        padding,
-                    )
-                    val startArrangement = Arrangements.start
+                    val base = Modifier
+                    val columnModifier = ModifierDecorations.decorate(base.fillMaxWidth(1.0f)).padding(padding)
+                    val startArrangement = Arrangement.Start
                     val spacingKey = ThemeLocals.spacing
                     val impl = composer as Composer
-                    val arrangement = Arrangements.spacedBy((impl.consume(spacingKey) as SpacingTheme).spacing.regular)
+                    val arrangement = Arrangement.spacedBy(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular))
                     val draft = content as OverrideDraft
                     val overrideStore = store as OverrideStore
                     val keyboard = secondary as KeyboardController
                     val onDone = trailing as Function0<*>
                     val onValueChange = extra as Function1<*, *>
                     val onItemAction = handler as Function1<*, *>
-                    val columnPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayout.measurePolicy(arrangement, Alignment.Start, composer, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localValues = impl.currentLocalMap()
+                    val localValues = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory = UiNodeOps.nodeFactory
                     // This opens the column node. It is created on first insertion and reused
@@ -176,7 +179,7 @@ class OverrideEditorLambda private constructor(
                     )
 
                     // Add button, enabled only when both name and value are filled in
-                    UiKit.spacer(composer, PaddingModifiers.paddingAll(base, (impl.consume(spacingKey) as SpacingTheme).spacing.regular))
+                    UiKit.spacer(composer, base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular)))
                     val buttonStyle = ButtonStyle.PRIMARY
                     // Both strings must be non-empty for Add to be enabled. A single space still
                     // counts as filled in.
@@ -196,13 +199,13 @@ class OverrideEditorLambda private constructor(
                     Buttons.button(onAdd, "Add", null, buttonStyle, null, canAdd, false, 0, null, null, false, null, composer, 3120, 0, 4052)
 
                     // Current overrides
-                    UiKit.spacer(composer, PaddingModifiers.paddingAll(base, (impl.consume(spacingKey) as SpacingTheme).spacing.regular))
+                    UiKit.spacer(composer, base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular)))
                     val typographyKey = ThemeLocals.typography
                     UiKit.text(
                         "Current overrides", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(typographyKey) as TypographyTheme).title, composer, 6, 0, 65534,
                     )
-                    UiKit.spacer(composer, PaddingModifiers.paddingAll(base, (impl.consume(spacingKey) as SpacingTheme).spacing.compact))
+                    UiKit.spacer(composer, base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.compact)))
                     impl.startReplaceGroup(265779586)
                     // "None" appears only for an empty list. The animated list below is emitted
                     // either way.
@@ -242,11 +245,11 @@ class OverrideEditorLambda private constructor(
                     changed
                 }
                 // The calendar branch uses the same skip rule as kind 0.
-                if ((dirty and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Only the padding is applied here. Unlike the editor, there is no fill-width.
-                    val sheetModifier = PaddingModifiers.padding(EmptyModifier.instance, padding)
+                    val sheetModifier = Modifier.padding(padding)
                     val data = content as CalendarData
                     val state = store as CalendarState
                     val scope = extra as CalendarScope

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
 
 internal class PaddingContentLambda(
     val content: BookingListContent,
@@ -24,7 +26,7 @@ internal class PaddingContentLambda(
           (composer as Composer).skipToGroupEnd()
       } else {
           // The scaffold padding is applied to the surface so content isn't drawn under it.
-          val modifier: Modifier = PaddingModifiers.padding(ModifierCompanion, padding)
+          val modifier: Modifier = Modifier.padding(padding)
           GradientSurface(
             modifier,
             null,

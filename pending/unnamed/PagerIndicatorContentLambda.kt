@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class PagerIndicatorContentLambda(
     @JvmField val state: ContentState,
@@ -18,7 +19,7 @@ class PagerIndicatorContentLambda(
 
     // Runs the composable again with the captured arguments.
     override fun invoke(composer: Any?, flags: Any?) {
-        val composerHandle = composer as ComposerHandle
+        val composerHandle = composer as Composer
         (flags as Number).toInt()
         val updatedFlags = ChangedFlags.update(1)
         // Captured arguments are passed back unchanged, so the redraw uses the same inputs.

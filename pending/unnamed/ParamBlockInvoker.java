@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ParamBlockInvoker implements Function2 {
     public final int endIndex;
     public final int startIndex;
     public final ProductGridCardData target;
     public final int changed;
-    public final UiModifier spec;
+    public final Modifier spec;
 
     /**
      * The arguments map as i to startIndex, i2 to changed and i3 to endIndex.
      */
-    public ParamBlockInvoker(ProductGridCardData productGridCardData, UiModifier uiState, int i, int i2, int i3) {
+    public ParamBlockInvoker(ProductGridCardData productGridCardData, Modifier uiState, int i, int i2, int i3) {
         this.target = productGridCardData;
         this.spec = uiState;
         this.startIndex = i;
@@ -23,7 +25,7 @@ public final class ParamBlockInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object value) {
-        ComposerScope composer2 = (ComposerScope) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) value).intValue();
         int iSpreadBits = ChangedFlags.spreadBits(changed | 1);
         // endIndex comes after the spread flags in this call, not beside startIndex.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 calls ProductShelf.ItemCard and any other kind calls ShelfCards.LocationCard. Both get
@@ -11,10 +13,10 @@ public final class ParamLambda implements Function2 {
     public final int kind;
     public final ShelfItem item;
     public final int index;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ParamLambda(ShelfItem item, int index, UiModifier modifier, int changed, int kind) {
+    public ParamLambda(ShelfItem item, int index, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.item = item;
         this.index = index;
@@ -25,7 +27,7 @@ public final class ParamLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        ComposerHandle composer = (ComposerHandle) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         switch (kind) {
             case 0:

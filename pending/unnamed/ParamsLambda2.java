@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that calls BookingComposables.SectionHeader again with the captured arguments and
@@ -26,7 +27,7 @@ public final class ParamsLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is always set on restart, and spreadBits transforms the flags before they are
         // passed on.
         int $changed$iv = this.$$changed | 1;

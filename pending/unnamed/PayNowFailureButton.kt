@@ -7,6 +7,9 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shows the failure message, an error snackbar and one button; isFailure picks close with the
@@ -15,7 +18,7 @@ import androidx.compose.runtime.Composer
 fun paymentFailedContent(
     changedFlags: Int,
     composer: Composer?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onButtonClicked: Function0<*>,
     isFailure: Boolean
 ) {
@@ -29,8 +32,8 @@ fun paymentFailedContent(
         (if (composerImpl.changedInstance(onButtonClicked)) 256 else 128)
     // Example: changedFlags 0 gives dirty 150, and 150 and 0x93 is 146, so the body is skipped
     // while the composer is skipping.
-    val restartModifier: UiModifier?
-    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+    val restartModifier: Modifier?
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
@@ -56,10 +59,10 @@ fun paymentFailedContent(
             messageTextRes = R.string.velvizo_native_bookings_pay_now_payment_rejected_placeholder
         }
         val messageText = ResourceGroups.stringInGroup(composerImpl, messageGroupKey, messageTextRes, composerImpl, false)
-        val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0)
+        val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val hash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.localMap()
-        val base = EmptyUiModifier.INSTANCE
+        val localMap = composerImpl.currentCompositionLocalMap
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(composerImpl, base)
         val factory = NodeOps.create
         composerImpl.startReusableNode()

@@ -2,6 +2,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 // Compiled form of a composable: a column holding an optional offline banner above the provider photos.
 fun PhotoCarousel(
@@ -23,12 +25,12 @@ fun PhotoCarousel(
             (if (composerImpl.changedInstance(fullscreenPhotoInfo)) 2048 else 1024)
     // 0x493 keeps bits 1, 2, 16, 128 and 1024, so the body is skipped only when bit 1 is clear and
     // the other four are set.
-    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, HorizontalAlignments.start, composerImpl, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, HorizontalAlignments.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = NodeSetters.factory
         composerImpl.startReusableNode()

@@ -4,6 +4,9 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 fun PhotoFullscreenTransition(
     photoPagingResult: SuspendExecutor,
@@ -34,14 +37,14 @@ fun PhotoFullscreenTransition(
     // 74899 keeps bit 0 and every parameter's unchanged bit (2, 16, 128, 1024, 8192, 65536); a
     // match with 74898 means nothing changed and bit 0 is clear.
     if ((changed11 and 74899) == 74898) {
-        if (c.isSkipping()) {
+        if (c.skipping) {
             c.skipToGroupEnd()
             // Skipping still re-registers the restart block, passing the caller's original flags.
             c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
             return
         }
     }
-    val modifier = SizeModifiers.fillMaxSize(ModifierCompanion, 1.0f)
+    val modifier = Modifier.fillMaxSize(1.0f)
     val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
     val id = c.compoundKeyHash.hashCode()
     val extCurrent = c.currentCompositionLocalMap()
@@ -111,10 +114,10 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
     c.startRestartGroup(1563442345)
     // With no parameters, skipping depends only on no flags being passed and the composer allowing
     // it.
-    if (changed == 0 && c.isSkipping()) {
+    if (changed == 0 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
+        val modifier = Modifier.fillMaxWidth(1.0f)
         val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
         val id = c.compoundKeyHash.hashCode()
         val extCurrent = c.currentCompositionLocalMap()
@@ -132,7 +135,7 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
         ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
         val boxModifier = ClickableModifier.align(
-            ModifierCompanion,
+            Modifier,
             Alignment3.center
         )
         ProgressIndicators.ProgressBar(boxModifier, null, 0L, 0.0f, c, 0, 14)

@@ -6,6 +6,7 @@ import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceIn
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Placement block shared by two layouts: variant 0 places the parts of a text field,
 // variant 1 places a scrollable tab row and scrolls it to the selected tab.
@@ -196,7 +197,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                 }
                 val indicatorSlot = TabSlot.Indicator
                 val indicatorContent = IndicatorContent(indicator, tabPositions, 1)
-                val indicators = subcomposeScope.subcompose(indicatorSlot, ComposableLambda(indicatorContent, true, -43203918))
+                val indicators = subcomposeScope.subcompose(indicatorSlot, composableLambdaInstance(-43203918, true, indicatorContent))
                 val indicatorCount = indicators.size
                 for (index in 0 until indicatorCount) {
                     val measurable = indicators[index] as MeasurableItem

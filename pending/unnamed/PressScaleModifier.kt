@@ -4,14 +4,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class PressScaleModifier(
   @JvmField val scale: Float,
   @JvmField val animationSpec: FloatAnimationSpec,
   @JvmField val onClick: Function0<Any?>,
   @JvmField val onLongClick: Function0<Any?>,
-) : Function3<UiModifier, Composer, Int, UiModifier> {
-  override fun invoke(modifier: UiModifier, composer: Composer, changed: Int): UiModifier {
+) : Function3<Modifier, Composer, Int, Modifier> {
+  override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
     val composerImpl = composer as Composer
     // Group keys must stay fixed, and every start needs a matching end, or recomposition misreads
     // the remembered slots.

@@ -2,6 +2,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.unit.Dp
 
 /**
  * Content lambda for the price-change area. The Boolean argument picks the layout: a row with the
@@ -49,13 +55,10 @@ class PriceChangeContent(
             // 20 raises it to 20. The end padding is size itself.
             val start = DpValue(size - PriceChangeDimens.inset)
             val minStart = (composerImpl.consume(themeLocal) as AppTheme).spacing.minStartPadding
-            val rowModifier = SizeModifiers.fillWidth(
-                PaddingModifiers.padding(modifier, start.coerceAtLeast(DpValue(minStart)).value, top, size, bottom),
-                1.0f
-            )
+            val rowModifier = modifier.padding(start = Dp(start.coerceAtLeast(DpValue(minStart)).value), top = Dp(top), end = Dp(size), bottom = Dp(bottom)).fillMaxWidth(1.0f)
             val rowPolicy = RowPolicies.rowPolicy(arrangement, LayoutAlignments.rowAlignment, composerImpl, 6)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
             val factory = UiNode.nodeFactory
             // Emit the layout node, creating it only while inserting
@@ -74,17 +77,17 @@ class PriceChangeContent(
             ComposeOps.updateInt(composerImpl, keyHash, UiNode.keyHashSetter)
             ComposeOps.runInit(composerImpl, UiNode.nodeInitializer)
             ComposeOps.update(composerImpl, materialized, UiNode.modifierSetter)
-            val titleModifier = SemanticsModifiers.testTag(SizeModifiers.wrapWidth(modifier), contentDescription)
+            val titleModifier = SemanticsModifiers.testTag(modifier.wrapContentWidth(), contentDescription)
             TitleBars.titleBar(
                 onClick, title, titleModifier, null, null, null, null, null, false, isEnabled, false, false,
                 composerImpl, 0, 0, 3576
             )
             val variant = ButtonVariant.PRIMARY
             val buttonSize = ButtonSize.LARGE
-            val wrapped = SizeModifiers.wrapWidth(modifier)
+            val wrapped = modifier.wrapContentWidth()
             val padding = horizontalPadding
             // The button is at least half of horizontalPadding wide. For example, 48 gives 24.
-            val minWidthModifier = SizeModifiers.widthAtLeast(wrapped, padding / 2, 0.0f, 2)
+            val minWidthModifier = wrapped.widthIn(min = Dp(padding / 2))
             // Remembered callbacks, recreated only when their inputs change
             composerImpl.startReplaceGroup(-1633490746)
             // The callback is rebuilt only when padding changes. A change in contentColor alone
@@ -139,19 +142,10 @@ class PriceChangeContent(
             val themeLocal = ThemeLocals.spacing
             // Both sides use size as horizontal padding. Top and bottom come from the theme's
             // topPadding and verticalPadding.
-            val columnModifier = SizeModifiers.fillWidth(
-                PaddingModifiers.padding(
-                    modifier,
-                    size,
-                    (composerImpl.consume(themeLocal) as AppTheme).spacing.topPadding,
-                    size,
-                    (composerImpl.consume(themeLocal) as AppTheme).spacing.verticalPadding
-                ),
-                1.0f
-            )
+            val columnModifier = modifier.padding(start = Dp(size), top = Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.topPadding), end = Dp(size), bottom = Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.verticalPadding)).fillMaxWidth(1.0f)
             val columnPolicy = ColumnPolicies.columnPolicy(LayoutArrangements.columnArrangement, alignment, composerImpl, 48)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
             val factory = UiNode.nodeFactory
             composerImpl.startReusableNode()
@@ -165,7 +159,7 @@ class PriceChangeContent(
             ComposeOps.updateInt(composerImpl, keyHash, UiNode.keyHashSetter)
             ComposeOps.runInit(composerImpl, UiNode.nodeInitializer)
             ComposeOps.update(composerImpl, materialized, UiNode.modifierSetter)
-            val titleModifier = SemanticsModifiers.testTag(SizeModifiers.wrapWidth(modifier), contentDescription)
+            val titleModifier = SemanticsModifiers.testTag(modifier.wrapContentWidth(), contentDescription)
             TitleBars.titleBar(
                 onClick, title, titleModifier, null, null, null, null, null, false, isEnabled, false, false,
                 composerImpl, 0, 0, 3576
@@ -174,12 +168,12 @@ class PriceChangeContent(
             // layout needs.
             ComposeOps.spacer(
                 composerImpl,
-                SizeModifiers.height(modifier, (composerImpl.consume(themeLocal) as AppTheme).spacing.itemSpacing)
+                modifier.height(Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.itemSpacing))
             )
             val variant = ButtonVariant.PRIMARY
             val buttonSize = ButtonSize.LARGE
             // Here the button fills the width. In the row layout it wraps its content instead.
-            val buttonModifier = SemanticsModifiers.testTag(SizeModifiers.fillWidth(modifier, 1.0f), testTag)
+            val buttonModifier = SemanticsModifiers.testTag(modifier.fillMaxWidth(1.0f), testTag)
             composerImpl.startReplaceGroup(-1633490746)
             var rememberedState: Any? = composerImpl.rememberedValue()
             if (rememberedState === empty) {

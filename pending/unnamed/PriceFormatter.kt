@@ -26,6 +26,15 @@ import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.Dp
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -85,7 +94,7 @@ fun fromJsonMapping(mapping: JSONObject): TrackingEvent {
     )
 }
 
-fun withSpec(modifier: UiModifier, spec: ModifierSpec?): UiModifier = modifier.then(SpecModifierElement(spec))
+fun withSpec(modifier: Modifier, spec: ModifierSpec?): Modifier = modifier.then(SpecModifierElement(spec))
 
 suspend fun runInterruptibly(block: Function0<*>): Any? =
     CoroutineRunner.runWithContext(EmptyCoroutineContext, BlockInvokerLambda(block, null, 7))
@@ -228,14 +237,14 @@ fun ExploreSearchBar(
     showSearchButton: Boolean,
     isInspiration: Boolean,
     isFocused: Boolean,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     hintText: String?,
     onClearClick: Function0<*>?,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
     changed1: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(217459072)
     // Each argument owns a three-bit group in dirty, three bits further left per argument. Inside
     // a group, 4 means changed and 2 unchanged, so the second argument uses 32 and 16. A group the
@@ -255,16 +264,16 @@ fun ExploreSearchBar(
         dirty = dirty or (if (composer.changed(searchText)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(noProducts)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(noProducts)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showSearchButton)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(showSearchButton)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isInspiration)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(isInspiration)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isFocused)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(isFocused)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
@@ -281,7 +290,7 @@ fun ExploreSearchBar(
     // 0x12492493 picks bit 0 and the unchanged bit of all ten groups, and equality with 306783378
     // (0x12492492) means all ten are unchanged. dirty1 must show the same for onClearClick before
     // composition can be skipped.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.isSkipping()) {
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         if (showSearchButton) {
@@ -290,11 +299,7 @@ fun ExploreSearchBar(
             // The filter action is offered only once there is search text; with null text the bar
             // gets no filter callback.
             val filterClick = if (searchText != null) onFilterClick else null
-            val paddedModifier = PaddingModifiers.paddingWithInsets(
-                modifier,
-                (composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal(),
-                (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium,
-            )
+            val paddedModifier = modifier.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
             // Shifting left by 21 moves the flags of onSearchButtonClick and onBackClick seven
             // groups up, to their places as eighth and ninth arguments of searchBarButton.
             // 0x1b6000 puts 6 in the groups of the three literal tag strings, so the callee does
@@ -305,7 +310,7 @@ fun ExploreSearchBar(
                 onSearchButtonClick, onBackClick, filterClick, composer,
                 (shifted and 0xe000000) or ((0x1c00000 and shifted) or 0x1b6000), 12,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1513846234)
             // The hint resource holds one hint per line, and splitting on newlines gives the list
@@ -323,11 +328,7 @@ fun ExploreSearchBar(
                 ).split("\n"),
             )
             val filterClick = if (searchText != null) onFilterClick else null
-            val paddedModifier = PaddingModifiers.paddingWithInsets(
-                modifier,
-                (composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal(),
-                (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium,
-            )
+            val paddedModifier = modifier.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
             // Shifting right by 9 lines up searchText and isFocused with the first and fifth
             // arguments of animatedSearchBar, and shifting left by 3 moves both click callbacks
             // one group up. 0x36c00000 marks the three literal tags with 6, and the second word
@@ -341,7 +342,7 @@ fun ExploreSearchBar(
                 ((dirty shr 27) and 0xe) or ((dirty1 shl 3) and 0x70),
                 0,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     }
     val scope = composer.endRestartGroup()
@@ -359,10 +360,10 @@ fun FilterEventsEffect(
     filterEvents: EventFlow,
     onFiltersUpdated: Function2<*, *, *>,
     onClose: Function0<*>,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(894924071)
     // Flags for all three arguments are computed here and ORed into changed without looking at
     // what the caller supplied.
@@ -371,7 +372,7 @@ fun FilterEventsEffect(
         (if (composer.changedInstance(onClose)) 256 else 128)
     // 0x93 tests bit 0 plus the unchanged bit of the three groups; 146 (0x92) means all three are
     // unchanged.
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceGroup(-1633490746)
@@ -384,7 +385,7 @@ fun FilterEventsEffect(
             composer.updateRememberedValue(handler)
         }
         val onEvent = handler as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // dirty and 0xe passes only the filterEvents group, which is also the first argument of
         // collectEvents.
         EventCollectors.collectEvents(filterEvents, onEvent, composer, dirty and 0xe)
@@ -396,7 +397,7 @@ fun FilterEventsEffect(
 }
 
 fun FormDropDownMenu(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     label: String,
     items: List<*>,
@@ -405,10 +406,10 @@ fun FormDropDownMenu(
     selectedIndex: Int,
     imeOptions: ImeOptions,
     onItemSelected: Function2<*, *, *>,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(175458341)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or changed
@@ -416,7 +417,7 @@ fun FormDropDownMenu(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 32 else 16)
+        dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(label)) 256 else 128)
@@ -426,13 +427,13 @@ fun FormDropDownMenu(
     }
     if ((changed and 0x6000) == 0) {
         // A null errorType is compared as -1, so it never matches the first constant's ordinal 0.
-        dirty = dirty or (if (composer.changedInt(errorType?.ordinal ?: -1)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(errorType?.ordinal ?: -1)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(supportingText)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInt(selectedIndex)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(selectedIndex)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(imeOptions)) 8388608 else 4194304)
@@ -442,7 +443,7 @@ fun FormDropDownMenu(
     }
     // The second argument is true when any of the nine groups is not marked unchanged, checked
     // with 0x2492493 against 38347922.
-    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (((0x2492493 and dirty) != 38347922 || !composer.skipping)) {
         var expandedValue = composer.rememberedValue()
         val empty = Composer.Empty
         if (expandedValue === empty) {
@@ -463,10 +464,10 @@ fun FormDropDownMenu(
         }
         val selection = SaveableStates.rememberSaveable(saveKeys, initializer as Function0<*>, composer, 0) as SelectionState
         val shapes = AppTheme.current(composer).shapes
-        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, fullWidth)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
@@ -485,7 +486,7 @@ fun FormDropDownMenu(
         }
         ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
         val menuModifier = TagModifiers.testTag(
-            PaddingModifiers.intrinsicWidth(EmptyUiModifier.INSTANCE, IntrinsicSizeKind.Min),
+            PaddingModifiers.intrinsicWidth(Modifier, IntrinsicSizeKind.Min),
             "FORM_DROP_DOWN_MENU",
         )
         val isExpanded = expanded.value as Boolean
@@ -507,7 +508,7 @@ fun FormDropDownMenu(
             composer,
             3504,
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -519,20 +520,20 @@ fun FormDropDownMenu(
     }
 }
 
-fun LoadingPlaceholderList(modifier: UiModifier?, composerHandle: ComposeContext?, changed: Int) {
+fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, changed: Int) {
     var modifier = modifier
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(786411756)
     // (changed or 6) and 3 equals 2 exactly when bit 0 of changed is clear, so the modifier takes
     // no part in the skip test.
-    if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
+    if (((changed or 6) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        modifier = EmptyUiModifier.INSTANCE
+        modifier = Modifier
         val placeholderModifier = UiModifiers.loadingModifier(modifier)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, placeholderModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
@@ -555,12 +556,12 @@ fun LoadingPlaceholderList(modifier: UiModifier?, composerHandle: ComposeContext
         for (row in 0 until 10) {
             ComposeUi.spacer(
                 composer,
-                SizeModifiers.height(modifier, (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium),
+                modifier.height(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
             )
             PlaceholderRows.placeholderRow(composer, 0)
         }
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -569,21 +570,21 @@ fun LoadingPlaceholderList(modifier: UiModifier?, composerHandle: ComposeContext
 }
 
 fun MagicLinkSentScreen(
-    modifier: UiModifier,
+    modifier: Modifier,
     viewModel: MagicLinkViewModel,
     navController: NavRouter,
     email: String,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(1062271607)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
         (if (composer.changedInstance(viewModel)) 32 else 16) or
         (if (composer.changedInstance(navController)) 256 else 128) or
         (if (composer.changed(email)) 2048 else 1024)
     // 0x493 against 1170: skip only when all four arguments are unchanged and bit 0 is clear.
-    if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val context = composer.consume(AndroidLocals.context) as Context
@@ -597,7 +598,7 @@ fun MagicLinkSentScreen(
             composer.updateRememberedValue(errorInitializer)
         }
         val errorFactory = errorInitializer as Function0<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // Both messages go through rememberSaveable, so they can be restored together with the
         // rest of the saved state.
         val errorMessage = SaveableStates.rememberSaveable(errorKeys, errorFactory, composer, 48) as MutableStateHolder
@@ -609,7 +610,7 @@ fun MagicLinkSentScreen(
             composer.updateRememberedValue(successInitializer)
         }
         val successFactory = successInitializer as Function0<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val successMessage = SaveableStates.rememberSaveable(successKeys, successFactory, composer, 48) as MutableStateHolder
         val eventHolder = eventState.value as SingleEvent?
         val event = if (eventHolder != null) {
@@ -624,20 +625,20 @@ fun MagicLinkSentScreen(
             composer.startReplaceGroup(814975379)
             errorMessage.value = ComposeUi.stringResource(composer, R.string.velvizo_mobile_login_email_me_error_v2)
             successMessage.value = null
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (event is EmailResent) {
             composer.startReplaceGroup(815166711)
             successMessage.value = ComposeUi.stringResource(composer, R.string.velvizo_native_resent_the_email_v2)
             errorMessage.value = null
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (event is EmailStateCleared) {
             composer.startReplaceGroup(815352370)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             errorMessage.value = null
             successMessage.value = null
         } else {
             composer.startReplaceGroup(815455817)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // (dirty and 0xe) passes the modifier's flags, and 0x180 puts 6 in the top bar lambda's
         // group.
@@ -660,15 +661,15 @@ fun MarkdownTaskItem(
     node: MarkdownNode,
     style: TextStyling,
     checkbox: Function4<Any?, Any?, Any?, Any?, Any?>?,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-738035122)
     val checkboxContent: Function4<Any?, Any?, Any?, Any?, Any?>?
     if (((changed or (if (composer.changed(content)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
             (if (composer.changed(style)) 256 else 128) or 0xc00) and 0x493) == 1170 &&
-        composer.isSkipping()
+        composer.skipping
     ) {
         composer.skipToGroupEnd()
         checkboxContent = checkbox
@@ -677,10 +678,10 @@ fun MarkdownTaskItem(
         checkboxContent = rememberedCheckbox
         // Checked only for a lowercase [x] in the node text; [X] or [ ] leave the box unchecked.
         val checked = SharedComposables.nodeText(node, content).contains("[x]")
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, AlignmentValues.top, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, AlignmentValues.top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
-        val base = EmptyUiModifier.INSTANCE
+        val localMap = composer.currentCompositionLocalMap
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(composer, base)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
@@ -697,8 +698,8 @@ fun MarkdownTaskItem(
         }
         ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
         // 432 (0x1b0) puts 6 in the groups of the second and third arguments.
-        rememberedCheckbox.invoke(checked, PaddingModifiers.paddingDefaults(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer, 432)
-        composer.endGroup(true)
+        rememberedCheckbox.invoke(checked, base.padding(end = Dp(4.0f)), composer, 432)
+        composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -711,7 +712,7 @@ fun MaterialThemeProvider(
     typeScaleParam: TypeScale?,
     shapeScaleParam: ShapeScale?,
     content: Function2<*, *, *>?,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
     val onErrorState = palette.onErrorState
@@ -720,7 +721,7 @@ fun MaterialThemeProvider(
     val onPrimaryState = palette.onPrimaryState
     val secondaryVariantState = palette.secondaryVariantState
     val primaryVariantState = palette.primaryVariantState
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(53836214)
     // 0x90 marks typeScale and shapeScale as unchanged (16 and 128), since their values come from
     // locals rather than being compared.
@@ -730,7 +731,7 @@ fun MaterialThemeProvider(
     }
     val typeScale: TypeScale?
     val shapeScale: ShapeScale?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !composer.skipping)) {
         composer.startDefaults()
         // With bit 0 set and valid defaults, the caller's scales are kept; otherwise both come
         // from the current locals.
@@ -799,7 +800,7 @@ fun MaterialThemeProvider(
         } else {
             (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val ambientColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
         // Highlight alpha is 0.74 when the ambient content color is light on a light theme or dark
         // on a dark theme (luminance above or below 0.5), else 0.6.
@@ -814,8 +815,8 @@ fun MaterialThemeProvider(
         )
         // Selection colors are recomputed only when primary, background or the highlight color
         // changes.
-        val selectionChanged = composer.changedLong(primary) or composer.changedLong(background) or
-            composer.changedLong(highlightColor)
+        val selectionChanged = composer.changed(primary) or composer.changed(background) or
+            composer.changed(highlightColor)
         var selection = composer.rememberedValue()
         val fullAlpha = 1.0f
         if (selectionChanged || selection === empty) {
@@ -893,29 +894,29 @@ fun MaterialThemeProvider(
 }
 
 fun CancellationSection(
-    modifier: UiModifier,
+    modifier: Modifier,
     data: CancellationData,
     onCancelBookingClicked: Function0<*>,
     isCancellable: Boolean,
     isLoading: Boolean,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(364698342)
     // 0x2493 against 9362: skip only with all five arguments unchanged and bit 0 clear.
     if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(data)) 32 else 16) or
             (if (composer.changedInstance(onCancelBookingClicked)) 256 else 128) or
-            (if (composer.changedBoolean(isCancellable)) 2048 else 1024) or
-            (if (composer.changedBoolean(isLoading)) 16384 else 8192)) and 0x2493) == 9362 &&
-        composer.isSkipping()
+            (if (composer.changed(isCancellable)) 2048 else 1024) or
+            (if (composer.changed(isLoading)) 16384 else 8192)) and 0x2493) == 9362 &&
+        composer.skipping
     ) {
         composer.skipToGroupEnd()
     } else {
         val topSpacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
-        val base = EmptyUiModifier.INSTANCE
-        ComposeUi.spacer(composer, SizeModifiers.size(base, topSpacing))
-        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val base = Modifier
+        ComposeUi.spacer(composer, base.size(Dp(topSpacing)))
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         composer.startReplaceGroup(1849434622)
         var enabledValue = composer.rememberedValue()
         val empty = Composer.Empty
@@ -930,13 +931,13 @@ fun CancellationSection(
             composer.updateRememberedValue(disabledValue)
         }
         val whenDisabled = disabledValue as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // isCancellable picks whenEnabled or whenDisabled. Both are remembered once because they
         // capture only a fixed int.
         val sectionModifier = UiModifiers.conditional(fullWidth, isCancellable, whenEnabled, whenDisabled)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
@@ -960,7 +961,7 @@ fun CancellationSection(
             title, UiModifiers.headingSemantics(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, 0, 0, 65532,
         )
-        val buttonModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "mmb_hub_cancel_booking_btn")
+        val buttonModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "mmb_hub_cancel_booking_btn")
         val icon = Icon.MINUS
         val callToAction = ComposeUi.stringResource(composer, R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA)
         val policy = data.cancellationPolicy
@@ -990,7 +991,7 @@ fun CancellationSection(
                 null, null, null, null, 30,
             )
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // The cancel action exists only when isCancellable, and isLoading is handed to it
         // unchanged.
         val trailingAction = if (isCancellable) {
@@ -1006,7 +1007,7 @@ fun CancellationSection(
             384,
             0,
         )
-        composer.endGroup(true)
+        composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -1017,17 +1018,17 @@ fun CancellationSection(
 fun NavigationGraphHost(
     controller: NavigationController,
     graph: NavigationGraph,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     contentAlignment: ContentAlignment?,
     enterTransition: Function1<Any?, Any?>?,
     exitTransition: Function1<Any?, Any?>?,
     popEnterTransition: Function1<Any?, Any?>?,
     popExitTransition: Function1<Any?, Any?>?,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-1964664536)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(controller)) 4 else 2) or changed
@@ -1065,7 +1066,7 @@ fun NavigationGraphHost(
     }
     // 0x2492493 picks bit 0 and the unchanged bit of all nine groups. Equality with 38347922
     // (0x2492492) means every group is unchanged and bit 0 is clear.
-    if ((0x2492493 and dirty) == 38347922 && composer.isSkipping()) {
+    if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
@@ -1219,7 +1220,7 @@ fun NavigationGraphHost(
                     composer.updateRememberedValue(seekValue)
                 }
                 Effects.launchedEffect(composer, progressKey, seekValue as Function2<*, *, *>)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1794598265)
                 val animateChanged = composer.changedInstance(transitionState) or
@@ -1230,7 +1231,7 @@ fun NavigationGraphHost(
                     composer.updateRememberedValue(animateValue)
                 }
                 Effects.launchedEffect(composer, backStackEntry, animateValue as Function2<*, *, *>)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val contentChanged = composer.changedInstance(zIndices) or composer.changedInstance(composeNavigator) or
                 composer.changed(finalEnter) or composer.changed(finalExit) or composer.changed(sizeTransform)
@@ -1275,10 +1276,10 @@ fun NavigationGraphHost(
             }
             // Relaunches on every change of the transition's current or target state.
             Effects.launchedEffect2(currentState, targetState, completeValue as Function2<*, *, *>, composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1789446406)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val dialogNavigator = core.navigatorProvider.getNavigator("dialog") as? DialogRouteNavigator
         // Without a "dialog" navigator the screen content stays, but no dialog host is composed.
@@ -1307,7 +1308,7 @@ fun NavigationGraphHost(
 fun NavigationHost(
     controller: NavigationController,
     startDestination: Any?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     contentAlignment: ContentAlignment?,
     typeMap: Map<*, *>?,
     enterTransition: Function1<Any?, Any?>?,
@@ -1315,10 +1316,10 @@ fun NavigationHost(
     popEnterTransition: Function1<Any?, Any?>?,
     popExitTransition: Function1<Any?, Any?>?,
     builder: ((NavigationGraphBuilder) -> Unit)?,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-1476019057)
     var dirty = if ((changed and 6) == 0) {
         changed or (if (composer.changedInstance(controller)) 4 else 2)
@@ -1341,14 +1342,14 @@ fun NavigationHost(
     // builder's flags sit in the second group of dirty1, with 32 meaning changed; the first group
     // is fixed at 6.
     val dirty1 = (if (composer.changedInstance(builder)) 32 else 16) or 6
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     val resolvedAlignment: ContentAlignment?
     val resolvedTypeMap: Map<*, *>?
     val resolvedEnter: Function1<Any?, Any?>?
     val resolvedExit: Function1<Any?, Any?>?
     val resolvedPopExit: Function1<Any?, Any?>?
     val resolvedPopEnter: Function1<Any?, Any?>?
-    if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 0x13) == 18 && composer.isSkipping()) {
+    if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedAlignment = contentAlignment
@@ -1388,7 +1389,7 @@ fun NavigationHost(
                 composer.updateRememberedValue(exitValue)
             }
             resolvedPopExit = exitValue as Function1<Any?, Any?>
-            val rootModifier = EmptyUiModifier.INSTANCE
+            val rootModifier = Modifier
             resolvedAlignment = defaultAlignment
             resolvedExit = resolvedPopExit
             dirtyDefaults = dirtyAll and -0x7e000001
@@ -1432,30 +1433,30 @@ fun NavigationHost(
 fun NavigationRouteHost(
     controller: NavigationController,
     startRoute: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     contentAlignment: ContentAlignment?,
     enterTransition: Function1<Any?, Any?>?,
     exitTransition: Function1<Any?, Any?>?,
     popEnterTransition: Function1<Any?, Any?>?,
     popExitTransition: Function1<Any?, Any?>?,
     builder: ((NavigationGraphBuilder) -> Unit)?,
-    composerHandle: ComposeContext?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(410432995)
     // Only controller, startRoute and builder are compared; 0x25b6d80 fills the groups between
     // them with fixed flags. builder's changed flag is 536870912 (4 shifted by 27).
     val dirty = changed or (if (composer.changedInstance(controller)) 4 else 2) or
         (if (composer.changed(startRoute)) 32 else 16) or 0x25b6d80 or
         (if (composer.changedInstance(builder)) 536870912 else 268435456)
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     val resolvedAlignment: ContentAlignment?
     val resolvedEnter: Function1<Any?, Any?>?
     val resolvedExit: Function1<Any?, Any?>?
     val resolvedPopEnter: Function1<Any?, Any?>?
     val resolvedPopExit: Function1<Any?, Any?>?
-    if ((0x12492493 and dirty) == 306783378 && composer.isSkipping()) {
+    if ((0x12492493 and dirty) == 306783378 && composer.skipping) {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedAlignment = contentAlignment
@@ -1491,7 +1492,7 @@ fun NavigationRouteHost(
                 composer.updateRememberedValue(exitValue)
             }
             resolvedExit = exitValue as Function1<Any?, Any?>
-            val rootModifier = EmptyUiModifier.INSTANCE
+            val rootModifier = Modifier
             dirtyDefaults = dirty and -0x0fc00001
             resolvedAlignment = defaultAlignment
             resolvedModifier = rootModifier
@@ -1529,17 +1530,17 @@ fun NavigationRouteHost(
 fun OnboardingStartScreen(
     data: OnboardingStartModel,
     navController: NavRouter,
-    modifier: UiModifier?,
-    composerHandle: ComposeContext?,
+    modifier: Modifier?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-248711191)
     // 0x93 against 146: skip only with data, navController and modifier unchanged.
     if (((changed or (if (composer.changedInstance(data)) 4 else 2) or
             (if (composer.changedInstance(navController)) 32 else 16) or
             (if (composer.changed(modifier)) 256 else 128)) and 0x93) == 146 &&
-        composer.isSkipping()
+        composer.skipping
     ) {
         composer.skipToGroupEnd()
     } else {
@@ -1560,7 +1561,7 @@ fun OnboardingStartScreen(
             composer.updateRememberedValue(onStartValue)
         }
         val onStart = onStartValue as Function0<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         val stopChanged = composer.changedInstance(data)
         var onStopValue = composer.rememberedValue()
@@ -1569,16 +1570,16 @@ fun OnboardingStartScreen(
             composer.updateRememberedValue(onStopValue)
         }
         val onStop = onStopValue as Function0<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // onStart and onStop are rebuilt whenever data changes, so the lifecycle callbacks act on
         // the current model.
         LifecycleObservers.observeLifecycle(null, null, onStart, onStop, null, null, null, composer, 0, 243)
-        val screenModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
-        val center = Arrangements.center
+        val screenModifier = modifier.fillMaxSize(1.0f)
+        val center = Arrangement.Center
         val centerHorizontally = AlignmentValues.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(center, centerHorizontally, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, screenModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
@@ -1600,21 +1601,21 @@ fun OnboardingStartScreen(
         // While loadingState is true only the spinner is shown; the animation, consent text and
         // buttons appear once it turns false.
         val loading = data.loadingState.value as Boolean
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier
         if (loading) {
             composer.startReplaceGroup(-1939006052)
             Spinners.loadingIndicator(
-                SizeModifiers.size(base, (composer.consume(ThemeLocals.dimensions) as Dimensions).sizes.medium),
+                base.size(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).sizes.medium)),
                 null, 0L, 0.0f, composer, 0, 14,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1938682350)
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero")
             }
             Boxes.box(
-                SizeModifiers.fillMaxWidth(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxWidth(1.0f),
                 null,
                 false,
                 composableLambda(composer, -1106984583, true, OnboardingAnimationLambda(isLandscape, isWide, narrowAnimation, wideAnimation)),
@@ -1622,10 +1623,10 @@ fun OnboardingStartScreen(
                 3072,
                 6,
             )
-            val bottomModifier = SizeModifiers.wrapContentHeight(UiModifiers.navigationBarsPadding(base))
-            val bottomPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+            val bottomModifier = UiModifiers.navigationBarsPadding(base).wrapContentHeight()
+            val bottomPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
             val bottomKeyHash = composer.compoundKeyHash.hashCode()
-            val bottomLocalMap = composer.currentLocalMap()
+            val bottomLocalMap = composer.currentCompositionLocalMap
             val bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1645,7 +1646,7 @@ fun OnboardingStartScreen(
                 WidthClass.MEDIUM -> 0.7f
                 WidthClass.LARGE -> 0.6f
             }
-            val consentModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, widthFraction), "onboarding_consents_links")
+            val consentModifier = UiModifiers.withTestTag(base.fillMaxWidth(widthFraction), "onboarding_consents_links")
             composer.startReplaceGroup(1849434622)
             var linkStyleValue = composer.rememberedValue()
             if (linkStyleValue === empty) {
@@ -1653,7 +1654,7 @@ fun OnboardingStartScreen(
                 composer.updateRememberedValue(linkStyleValue)
             }
             val linkStyle = linkStyleValue as Function1<*, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-1633490746)
             // The link handler captures the resolved consent text, so a changed string rebuilds it
             // as well as a changed data.
@@ -1664,17 +1665,17 @@ fun OnboardingStartScreen(
                 composer.updateRememberedValue(onLinkValue)
             }
             val onLinkClick = onLinkValue as Function1<*, *>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             ConsentTexts.clickableLinks(linkStyle, consentModifier, onLinkClick, composer, 6, 0)
             val dimensionsLocal = ThemeLocals.dimensions
-            ComposeUi.spacer(composer, SizeModifiers.height(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.large))
+            ComposeUi.spacer(composer, base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.large)))
             // Landscape puts the two buttons side by side with equal weight and a medium gap;
             // otherwise they are stacked at full width with a medium gap.
             if (isLandscape) {
                 composer.startReplaceGroup(340031007)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, AlignmentValues.top, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, AlignmentValues.top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1703,12 +1704,12 @@ fun OnboardingStartScreen(
                     composer.updateRememberedValue(onGetStartedValue)
                 }
                 val onGetStarted = onGetStartedValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 UiKit.button(
                     onGetStarted, getStartedText, getStartedModifier, primaryStyle, null, false, false, 0, null, null,
                     false, null, composer, 3072, 0, 4080,
                 )
-                ComposeUi.spacer(composer, SizeModifiers.width(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.medium))
+                ComposeUi.spacer(composer, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium)))
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero")
                 }
@@ -1726,16 +1727,16 @@ fun OnboardingStartScreen(
                     composer.updateRememberedValue(onLoginValue)
                 }
                 val onLogin = onLoginValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 UiKit.button(
                     onLogin, loginText, loginModifier, secondaryStyle, null, false, false, 0, null, null, false, null,
                     composer, 3072, 0, 4080,
                 )
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(341281082)
-                val getStartedModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "onboarding_start_btn_get_started")
+                val getStartedModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_get_started")
                 val primaryStyle = ButtonStyle.PRIMARY
                 val getStartedText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_new_user)
                 composer.startReplaceGroup(5004770)
@@ -1746,13 +1747,13 @@ fun OnboardingStartScreen(
                     composer.updateRememberedValue(onGetStartedValue)
                 }
                 val onGetStarted = onGetStartedValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 UiKit.button(
                     onGetStarted, getStartedText, getStartedModifier, primaryStyle, null, false, false, 0, null, null,
                     false, null, composer, 3072, 0, 4080,
                 )
-                ComposeUi.spacer(composer, SizeModifiers.height(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.medium))
-                val loginModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "onboarding_start_btn_booker_login")
+                ComposeUi.spacer(composer, base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium)))
+                val loginModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_booker_login")
                 val secondaryStyle = ButtonStyle.SECONDARY
                 val loginText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_web_booker)
                 composer.startReplaceGroup(5004770)
@@ -1763,17 +1764,17 @@ fun OnboardingStartScreen(
                     composer.updateRememberedValue(onLoginValue)
                 }
                 val onLogin = onLoginValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 UiKit.button(
                     onLogin, loginText, loginModifier, secondaryStyle, null, false, false, 0, null, null, false, null,
                     composer, 3072, 0, 4080,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
-            composer.endGroup(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
         val events = data.events
         composer.startReplaceGroup(-1746271574)
         val handlerChanged = composer.changedInstance(context) or composer.changedInstance(navController) or
@@ -1785,7 +1786,7 @@ fun OnboardingStartScreen(
             composer.updateRememberedValue(eventHandlerValue)
         }
         val onEvent = eventHandlerValue as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         EventCollectors.collectEvents(events, onEvent, composer, 0)
     }
     val scope = composer.endRestartGroup()
@@ -1798,18 +1799,18 @@ fun ItinerarySection(
     viewData: ItineraryViewData,
     onExpandContentClick: Function0<*>,
     onExpandAnimationComplete: Function0<*>,
-    modifier: UiModifier?,
-    composerHandle: ComposeContext?,
+    modifier: Modifier?,
+    composerHandle: Composer?,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposeContextImpl
+    val composer = composerHandle as Composer
     composer.startRestartGroup(1641206108)
     // 0xc00 fixes the modifier's group, so the skip test sees only the three other arguments.
     val dirty = changed or (if (composer.changedInstance(viewData)) 4 else 2) or
         (if (composer.changedInstance(onExpandContentClick)) 32 else 16) or
         (if (composer.changedInstance(onExpandAnimationComplete)) 256 else 128) or 0xc00
-    val resolvedModifier: UiModifier?
-    if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+    val resolvedModifier: Modifier?
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
@@ -1823,11 +1824,11 @@ fun ItinerarySection(
             composer.updateRememberedValue(onCompleteValue)
         }
         val onAnimationComplete = onCompleteValue as Function1<*, *>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val expandable = ExpandableConfig(true, true, "pdp_itinerary_img_toggle", onExpandContentClick, onAnimationComplete, 32)
         val spacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium
         val body = composableLambda(composer, -1828771198, true, ItineraryContentLambda(viewData, 7))
-        resolvedModifier = EmptyUiModifier.INSTANCE
+        resolvedModifier = Modifier
         ExpandableSections.expandableSection(
             resolvedModifier, title, null, "pdp_itinerary_txt_title", null, expandable, spacing, 0.0f, body,
             composer, 6, 1260,

@@ -2,11 +2,15 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
-    fun renderContent(data: VtrHeaderFooterDialogData, state: DialogState, modifier: UiModifier?, composable: ComposerApi?, i: Int) {
-        val composer = composable as ComposerImplementation
+    fun renderContent(data: VtrHeaderFooterDialogData, state: DialogState, modifier: Modifier?, composable: Composer?, i: Int) {
+        val composer = composable as Composer
         composer.startRestartGroup(963296860)
         // Each argument gets a three-bit slot in dirty. The data slot starts at bit 1 (4 means
         // changed, 2 unchanged), the state slot at bit 4 (32 or 16), and the modifier slot at bit
@@ -30,7 +34,7 @@ object ProductCardComposables {
                 composer.updateRememberedValue(columnSemantics)
             }
             val columnSemanticsBlock = columnSemantics as Function1<Any?, Unit>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val modifier2 = BackgroundModifier.background(
                 StaticHelpers.clip(
                     PaddingModifier.semantics(modifier, false, columnSemanticsBlock),
@@ -41,7 +45,7 @@ object ProductCardComposables {
             )
             val columnPolicy = MeasurePolicies.columnMeasurePolicy(LayoutArrangement.top, horizontal, composer, 48)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val modifier3 = BookingUiHelpers.materialize(composer, modifier2)
             val nodeFactory = ComposeNodeSetters.nodeFactory
             composer.startReusableNode()
@@ -63,10 +67,10 @@ object ProductCardComposables {
             val setModifier = ComposeNodeSetters.setModifier
             ShelfComposables.updateNode(composer, modifier3, setModifier)
             val companion = EmptyModifier
-            val modifier4 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), AppTheme.spacing(composer).small)
+            val modifier4 = companion.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(composer).small))
             val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(Alignment2.topStart, false)
             val keyHash2 = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val locals2 = composer.currentLocals()
+            val locals2 = composer.currentCompositionLocalMap
             val modifier5 = BookingUiHelpers.materialize(composer, modifier4)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -90,20 +94,15 @@ object ProductCardComposables {
                 composer.updateRememberedValue(titleSemantics)
             }
             val titleSemanticsBlock = titleSemantics as Function1<Any?, Unit>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val modifier7 = PaddingModifier.semantics(companion, false, titleSemanticsBlock)
             val alignment = Alignment2.topCenter
             ShelfComposables.text(
                 title,
-                PaddingModifiers.paddingSymmetric(
-                    PaddingModifier.testTag(
-                        SizeModifiers.fillMaxWidth(ModifierExtensions.align(modifier7, alignment), 1.0f),
+                PaddingModifier.testTag(
+                        ModifierExtensions.align(modifier7, alignment).fillMaxWidth(1.0f),
                         data.dialogTitleTestResId
-                    ),
-                    PaddingModifier.titleHorizontalPadding,
-                    0.0f,
-                    2
-                ),
+                    ).padding(horizontal = Dp(PaddingModifier.titleHorizontalPadding)),
                 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
             )
             val closeIcon = NavIconType.CLOSE
@@ -118,18 +117,18 @@ object ProductCardComposables {
                 composer.updateRememberedValue(closeAction)
             }
             val onClose = closeAction as Function0<Unit>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             NavBarButton.iconButton(
                 closeIcon,
                 onClose,
                 PaddingModifier.testTag(
-                    PaddingModifiers.paddingEdges(companion, AppTheme.spacing(composer).medium, 0.0f, 0.0f, 0.0f, 14),
+                    companion.padding(start = Dp(AppTheme.spacing(composer).medium)),
                     data.closeButtonTestTag
                 ),
                 null, 0L, 0L, false, false, composer, 6, 248
             )
             // Closes the header box node. The column stays open for the remaining children.
-            composer.endGroup(true)
+            composer.endNode()
             AnimationSpecs.divider(0.0f, 0, 3, AppTheme.colors(composer).dividerColor(), composer, null)
             val content = data.content
             composer.startReplaceGroup(1849434622)
@@ -139,14 +138,9 @@ object ProductCardComposables {
                 composer.updateRememberedValue(contentAction)
             }
             val onContentAction = contentAction as Function0<Unit>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             content.invoke(onContentAction, composer, 6)
-            var modifier8 = PaddingModifiers.paddingSymmetric(
-                SizeModifiers.fillMaxWidth(companion, 1.0f),
-                AppTheme.spacing(composer).extraLarge,
-                0.0f,
-                2
-            )
+            var modifier8 = companion.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(composer).extraLarge))
             val primaryTestTag = primaryCta.testTag
             if (primaryTestTag != null) {
                 modifier8 = PaddingModifier.testTag(modifier8, primaryTestTag)
@@ -164,7 +158,7 @@ object ProductCardComposables {
                 composer.updateRememberedValue(primaryAction)
             }
             val onPrimaryClick = primaryAction as Function0<Unit>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             ActionButton.primaryButton(
                 onPrimaryClick, primaryText, modifier8, ctaVariant, null, isLoading, false, 0, null, null, false, null,
                 composer, 0, 0, 4048
@@ -175,14 +169,7 @@ object ProductCardComposables {
             composer.startReplaceGroup(-859882909)
             if (secondaryCta != null) {
                 val topPadding = AppTheme.spacing(composer).medium
-                var modifier9 = PaddingModifiers.paddingEdges(
-                    companion,
-                    AppTheme.spacing(composer).extraLarge,
-                    topPadding,
-                    AppTheme.spacing(composer).extraLarge,
-                    0.0f,
-                    8
-                )
+                var modifier9 = companion.padding(start = Dp(AppTheme.spacing(composer).extraLarge), top = Dp(topPadding), end = Dp(AppTheme.spacing(composer).extraLarge))
                 val secondaryTestTag = secondaryCta.testTag
                 if (secondaryTestTag != null) {
                     modifier9 = PaddingModifier.testTag(modifier9, secondaryTestTag)
@@ -197,15 +184,15 @@ object ProductCardComposables {
                     composer.updateRememberedValue(secondaryAction)
                 }
                 val onSecondaryClick = secondaryAction as Function0<Unit>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 SectionHeaderUse.secondaryButton(
                     onSecondaryClick, secondaryCta.text, modifier9, null, null, null, null, null, false, false, false,
                     false, composer, 0, 0, 4088
                 )
             }
-            composer.endGroup(false)
-            ShelfComposables.spacer(composer, PaddingModifiers.padding(companion, AppTheme.spacing(composer).medium))
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            ShelfComposables.spacer(composer, companion.padding(Dp(AppTheme.spacing(composer).medium)))
+            composer.endNode()
         }
         // A null scope means nothing can restart this call. Otherwise the lambda re-runs it with
         // the same arguments and i.

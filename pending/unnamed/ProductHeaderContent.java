@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -74,7 +76,7 @@ public final class ProductHeaderContent implements Function2 {
                 }
                 else {
                     // The outer column fills the whole screen; the inner box fills only the width.
-                    Modifier modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
                     Function0 function0 = (Function0) this.onClose;
                     String first_text = (String) this.firstText;
@@ -83,7 +85,7 @@ public final class ProductHeaderContent implements Function2 {
                     String fourth_text = (String) this.fourthText;
                     ImageSource second_unit = (ImageSource) this.image;
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment2.start, composer, 0);
-                    int hash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    int hash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier col_modifier = BookingUiHelpers.wrapWithRemember(composer, modifier);
 
@@ -91,7 +93,7 @@ public final class ProductHeaderContent implements Function2 {
                     // The node is created on first composition and reused later. Both paths must
                     // be taken in this position so the slot table lines up between compositions.
                     Function0 function1 = ComposeNodeSetters.nodeFactory;
-                    if (((Composer) composer).inserting) {
+                    if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(function1);
                     }
                     else {
@@ -115,13 +117,13 @@ public final class ProductHeaderContent implements Function2 {
 
                     ComposeSetter consumer6 = ComposeNodeSetters.setModifier;
                     ShelfComposables.updateIfChanged(composer, col_modifier, consumer6);
-                    Modifier boxModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment2.topStart, false);
-                    int boxHash = Long.hashCode(((Composer) composer).compoundKeyHash);
+                    int boxHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = BookingUiHelpers.wrapWithRemember(composer, boxModifier);
                     ((Composer) composer).startReusableNode();
-                    if (((Composer) composer).inserting) {
+                    if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(function1);
                     }
                     else {
@@ -139,7 +141,7 @@ public final class ProductHeaderContent implements Function2 {
                     if (second_unit != null) {
                         // Aspect ratio 1.11 makes the image 1.11 times as wide as it is tall; a
                         // 360 wide image is about 324 high.
-                        ComposableScreensKt.image(second_unit, ActionIconResolver.aspectRatio(ModifierCompanion.INSTANCE, 1.11f), null, null, null, null, null, 0.0f, null, composer, 48, 1020);
+                        ComposableScreensKt.image(second_unit, ActionIconResolver.aspectRatio(Modifier.Companion, 1.11f), null, null, null, null, null, 0.0f, null, composer, 48, 1020);
                     }
 
                     ((Composer) composer).endReplaceGroup();
@@ -147,34 +149,34 @@ public final class ProductHeaderContent implements Function2 {
                     WeakHashMap insetViews = WindowInsetsHolder.viewMap;
                     // The close icon sits at the top end of the box, inset below the status bar,
                     // so it overlays the image rather than following it.
-                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(ModifierCompanion.INSTANCE, WindowInsetsProvider.current(composer).statusBars), Alignment2.topEnd), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(Modifier.Companion, WindowInsetsProvider.current(composer).statusBars), Alignment2.topEnd), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
 
                     ((Composer) composer).endNode();
 
                     // A weighted spacer before the title and another before the button share the
                     // leftover height of the full-screen column.
-                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(ModifierCompanion.INSTANCE));
+                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(Modifier.Companion));
                     IconSpec titleStyle = AppTheme.typography(composer).heading;
-                    ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
+                    ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 3));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, 3));
                     IconSpec subtitleStyle = AppTheme.typography(composer).body;
-                    ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
+                    ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
 
-                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(ModifierCompanion.INSTANCE));
-                    Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
+                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(Modifier.Companion));
+                    Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
 
                     // The primary button fires onSelected; the link below fires onAction.
                     ComposeHelpers2.ActionButton(this.onSelected, third_text, buttonModifier, ButtonStyle2.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, AppTheme.spacing(composer).small));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small));
                     HorizontalAlignment linkAlignment = Alignment2.centerHorizontally;
                     AlignModifierElement alignElement = new AlignModifierElement(linkAlignment);
                     TextLinkButtons.ActionButton(this.onAction, fourth_text, alignElement, null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
 
                     // Extra-large bottom gap; the following end(true) closes the outer column
                     // node.
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, AppTheme.spacing(composer).extraLarge));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).extraLarge));
                     ((Composer) composer).endNode();
                 }
 
@@ -199,13 +201,13 @@ public final class ProductHeaderContent implements Function2 {
 
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment2.start, composer, 0);
                     Composer composerImpl = (Composer) composer;
-                    int hash = Long.hashCode(composerImpl.compoundKeyHash);
+                    int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = Modifier.Companion;
                     Modifier columnModifier = BookingUiHelpers.wrapWithRemember(composer, companion);
                     Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     }
                     else {
@@ -283,7 +285,7 @@ public final class ProductHeaderContent implements Function2 {
 
                     String description = productSummaryData.title;
                     IconSpec titleStyle = AppTheme.typography(composer).heading;
-                    ShelfComposables.StyledText(description, ModifierExtensions.testTag(SizeModifiers.fillMaxWidth(companion, 1.0f), "pdp_product_summary_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
+                    ShelfComposables.StyledText(description, ModifierExtensions.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "pdp_product_summary_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
                     String msg = productSummaryData.tourOperatorName;
                     composerImpl.startReplaceGroup(1661021250);
 
@@ -455,11 +457,11 @@ public final class ProductHeaderContent implements Function2 {
                             // This row node goes through the same create-or-reuse and setter
                             // sequence as the column.
                             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
-                            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowModifier = BookingUiHelpers.wrapWithRemember(composer, companion);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             }
                             else {

@@ -3,19 +3,20 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object ProductImageContent {
     val strokeWidth = 1f
     val iconSize = 66f
 
     @Composable
-    fun ProductImage(modifier: Modifier2, imageType: ImageType2) {
+    fun ProductImage(modifier: Modifier, imageType: ImageType2) {
         // A square box iconSize across with a stroke of strokeWidth; the border and the icon tint
         // come from the same k0() color, so they always match.
         Box(
             modifier = PaddingModifiers.J(
                 BorderModifiers.w(
-                    SizeLimitModifier.o(ModifierCompanion, iconSize),
+                    SizeLimitModifier.o(Modifier, iconSize),
                     strokeWidth,
                     (WishlistScreenKt3.colorsLocal.current as ColorScheme).k0(),
                     DefaultShapes.a
@@ -27,7 +28,7 @@ object ProductImageContent {
             IconImage(
                 DrawableRes = imageType.a,
                 modifier = SizeLimitModifier.o(
-                    ModifierCompanion,
+                    Modifier,
                     (WishlistScreenKt3.dimensLocal.current as Dimensions).a.f
                 ),
                 tint = (WishlistScreenKt3.colorsLocal.current as ColorScheme).k0()
@@ -37,7 +38,7 @@ object ProductImageContent {
         // its inset.
         Spacer(
             SizeLimitModifier.o(
-                ModifierCompanion,
+                Modifier,
                 (WishlistScreenKt3.dimensLocal.current as Dimensions).b.f
             )
         )

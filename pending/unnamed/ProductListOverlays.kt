@@ -13,6 +13,7 @@ import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 @Suppress("LongParameterList")
 fun ProductListOverlays(
@@ -53,7 +54,7 @@ fun ProductListOverlays(
     // mask keeps bit 0 and the unchanged bit of each 3-bit slot, and 306783378 is 0x12492492, that
     // unchanged bit set in all ten slots. For example, ttdEvents adds 2 when unchanged and 4 when
     // changed, so a changed ttdEvents breaks the equality.
-    if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x13) == 18 && composer.isSkipping()) {
+    if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // The coroutine scope is created once and reused on later compositions. Creating a new one
@@ -477,7 +478,7 @@ fun ProductListOverlays(
         val wishlistSnackbar = wishlistSnackbarData.getValue() as SnackbarData
         val dimensLocal = ThemeLocals.LOCAL_DIMENS
         val wishlistBottomPadding = (composer.consume(dimensLocal) as ThemeDimens).spacing.spaceSmall
-        val modifier = ModifierRoot.DEFAULT
+        val modifier = Modifier
         // The wishlist host is padded by spaceSmall at the bottom and the ttd host below by
         // spaceLarge. Both use the same base modifier.
         SnackbarHosts.show(

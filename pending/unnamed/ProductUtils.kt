@@ -30,6 +30,13 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -415,10 +422,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * when a new holder is made.
          */
         @JvmStatic
-        fun rememberSpecHolder(composerApi: ComposerApi): SpecHolder {
+        fun rememberSpecHolder(composerApi: Composer): SpecHolder {
             val spec = ComposeDefaults.defaultSpec()
-            val composer = composerApi as ComposerImplementation
-            val keysChanged = composer.changedFloat(5.0f) or composer.changedLong(0L) or composer.changedFloat(1.0f)
+            val composer = composerApi as Composer
+            val keysChanged = composer.changed(5.0f) or composer.changed(0L) or composer.changed(1.0f)
             var holder = composer.rememberedValue()
             if (keysChanged || holder === Composer.Empty) {
                 holder = SpecHolder(spec)
@@ -556,19 +563,19 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * IllegalStateException.
          */
         @JvmStatic
-        fun backEventHandler(enabled: Boolean, onBack: Function2<*, *, *>, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun backEventHandler(enabled: Boolean, onBack: Function2<*, *, *>, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(-642000585)
             // Each parameter takes a three-bit field in changed/dirty: enabled at 0xe and onBack
             // at 0x70. 2 means unchanged and 4 means changed. When the caller already supplied a
             // state for a field, the comparison is skipped.
-            var dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(enabled)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
             }
             // Bit 0 forces execution. 18 means both parameters reported unchanged, which allows
             // skipping.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !composer.skipping)) {
                 var owner: Any? = NavigationEventOwnerLocal.current(composer)
                 // Each lookup branch opens its own replace group with a distinct key, so switching
                 // owner source does not reuse the other branch's slots.
@@ -578,7 +585,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 } else {
                     composer.startReplaceGroup(1512737723)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 if (owner == null) {
                     throw IllegalStateException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                 }
@@ -605,7 +612,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val keyHash = composer.compoundKeyHash
                 // compoundKeyHash identifies this position in the composition, so handlers at
                 // different call sites get distinct keys even with the same owner.
-                val handlerChanged = composer.changed(combinedDispatcher) or composer.changedLong(keyHash)
+                val handlerChanged = composer.changed(combinedDispatcher) or composer.changed(keyHash)
                 var handlerValue = composer.rememberedValue()
                 if (handlerChanged || handlerValue === empty) {
                     val eventKey = BackEventKey(owner, keyHash)
@@ -642,7 +649,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(registration)
                 }
                 Effects.disposableEffect(combinedDispatcher, handler, registration as Function1<*, *>, composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -665,17 +672,17 @@ public class ProductUtils(@JvmField val processorType: Int) {
             selectedRating: Int?,
             onRatingSelected: Function2<*, *, *>,
             allRatingsOptionName: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             enabled: Boolean,
             ratingLabel: ((Int) -> String)?,
             startLabel: String?,
             endLabel: String?,
             ratingDescription: ((Int) -> String)?,
-            composerApi: ComposerApi,
+            composerApi: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composer = composerApi as ComposerImplementation
+            val composer = composerApi as Composer
             composer.startRestartGroup(-265630735)
             // The same three-bit layout applies to ten parameters, starting at bit 1:
             // ratingOptions 0xe, selectedRating 0x70, onRatingSelected 0x380, and so on.
@@ -693,7 +700,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
             }
             // Bits of defaults mark parameters the caller omitted: 0x40 ratingLabel, 0x80
             // startLabel, 0x100 endLabel, 0x200 ratingDescription. An omitted parameter gets both
@@ -730,7 +737,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             // pattern of both low bits also sets that bit, so defaulted parameters never block
             // skipping.
             val descriptionFor: ((Int) -> String)?
-            if ((dirty and 0x12492493) == 306783378 && composer.isSkipping()) {
+            if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 descriptionFor = ratingDescription
             } else {
@@ -743,7 +750,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         composer.updateRememberedValue(defaultLabel)
                     }
                     labelFor = defaultLabel as (Int) -> String
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (startDefault != 0) {
                     start = ""
@@ -759,7 +766,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         composer.updateRememberedValue(defaultDescription)
                     }
                     descriptionFor = defaultDescription as (Int) -> String
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     descriptionFor = ratingDescription
                 }
@@ -772,14 +779,14 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val inputs = arrayOf<Any?>(selectedRating)
                 composer.startReplaceGroup(-1224400529)
                 // (dirty and 0x70) == 32 means selectedRating changed.
-                val initialChanged = ((dirty and 0x70) == 32) or composer.changedInt(minRating) or
-                        composer.changedInt(maxRating) or composer.changedInt(sliderStart)
+                val initialChanged = ((dirty and 0x70) == 32) or composer.changed(minRating) or
+                        composer.changed(maxRating) or composer.changed(sliderStart)
                 var initialFactory = composer.rememberedValue()
                 if (initialChanged || initialFactory === empty) {
                     initialFactory = InitialRatingFactory(selectedRating, minRating, maxRating, sliderStart)
                     composer.updateRememberedValue(initialFactory)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // selectedRating is the only input, so a new selectedRating replaces the saved
                 // value with the factory's result.
                 val ratingState = SaveableHelpers.rememberSaveable(inputs, initialFactory as Function0<*>, composer, 0) as MutableValueState
@@ -813,7 +820,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(selectAll)
                 }
                 val selectAllAction = selectAll as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val options = mutableListOf(RatingOption(allText, selectAllAction, allDescription))
                 composer.startReplaceGroup(-1868017333)
                 // With minRating > maxRating only the all-ratings option is produced. The break
@@ -825,14 +832,14 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         val ratingText = RatingText.toAnnotated(labelFor!!.invoke(rating))
                         val ratingDescriptionText = descriptionFor.invoke(rating)
                         composer.startReplaceGroup(-1633490746)
-                        val ratingChanged = (selectedBits == 256) or composer.changedInt(rating)
+                        val ratingChanged = (selectedBits == 256) or composer.changed(rating)
                         var select = composer.rememberedValue()
                         if (ratingChanged || select === empty) {
                             select = SelectRatingAction(onRatingSelected, rating, 5)
                             composer.updateRememberedValue(select)
                         }
                         val selectAction = select as Function0<*>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         options.add(RatingOption(ratingText, selectAction, ratingDescriptionText))
                         if (rating == maxRating) {
                             break
@@ -840,20 +847,20 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         rating++
                     }
                 }
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 val optionList = options.toList()
                 val inlineContent = RatingText.INLINE_CONTENT
                 composer.startReplaceGroup(-1224400529)
-                val valueKeys = composer.changed(ratingState) or composer.changedInt(minRating) or
-                        composer.changedInt(maxRating) or (selectedBits == 256) or composer.changedInstance(haptics)
+                val valueKeys = composer.changed(ratingState) or composer.changed(minRating) or
+                        composer.changed(maxRating) or (selectedBits == 256) or composer.changedInstance(haptics)
                 var valueChange = composer.rememberedValue()
                 if (valueKeys || valueChange === empty) {
                     valueChange = SliderValueChange(onRatingSelected, haptics, minRating, maxRating, ratingState)
                     composer.updateRememberedValue(valueChange)
                 }
                 val onValueChange = valueChange as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
                 val finishKeys = composer.changed(ratingState) or (selectedBits == 256) or
                         ((dirty and 0x70000) == 131072)
@@ -863,7 +870,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(changeFinished)
                 }
                 val onChangeFinished = changeFinished as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val shifted = dirty shr 3
                 SharedComposables.ratingSlider(
                     modifier, valueFrom, valueTo, selectedValue, optionList, inlineContent, start, end,
@@ -887,18 +894,18 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * changes.
          */
         @JvmStatic
-        fun featureItem(feature: FeatureItem, onClick: Function1<*, *>, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun featureItem(feature: FeatureItem, onClick: Function1<*, *>, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(1539421352)
             val dirty = (if (composer.changed(feature)) 4 else 2) or changed or
                     (if (composer.changedInstance(onClick)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val fillModifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
-                val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, CommonStatics.centerVertically, composer, 6)
+                val fillModifier = Modifier.fillMaxWidth(1.0f)
+                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, CommonStatics.centerVertically, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -923,10 +930,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(click)
                 }
                 val onRowClick = click as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 FeatureRows.featureRow(0, composer, null, description, onRowClick)
                 // true closes the node group opened by startReusableNode.
-                composer.endGroup(true)
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -939,25 +946,25 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * other view state type throws through BranchErrors.noBranchError.
          */
         @JvmStatic
-        fun sheetScreen(viewState: SheetViewState, callbacks: SheetCallbacks, modifier: UiModifier?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun sheetScreen(viewState: SheetViewState, callbacks: SheetCallbacks, modifier: Modifier?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(-1675320337)
             // Three parameters at 0xe, 0x70 and 0x380. 146 means all three unchanged, with force
             // bit 0 clear.
             if (((changed or (if (composer.changed(viewState)) 4 else 2) or (if (composer.changed(callbacks)) 32 else 16) or
-                        (if (composer.changed(modifier)) 256 else 128)) and 0x93) == 146 && composer.isSkipping()
+                        (if (composer.changed(modifier)) 256 else 128)) and 0x93) == 146 && composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val arrangement = Arrangements.center
-                val fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val arrangement = Arrangement.Center
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val colorsKey = ThemeLocals.colors
                 val background = (composer.consume(colorsKey) as ThemeColors).background()
                 val rectangle = ShapeDefaults.RECTANGLE
                 val backgroundModifier = Backgrounds.background(fillModifier, background, rectangle)
                 val columnPolicy = ColumnPolicies.columnPolicy(arrangement, CommonStatics.start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -972,7 +979,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
                 ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
                 val barBackground = (composer.consume(colorsKey) as ThemeColors).background()
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 val barModifier = Backgrounds.background(root, barBackground, rectangle)
                 TopBars.topBar(
                     composableLambda(composer, 221584420, true, TopBarContent(callbacks, 7)), barModifier,
@@ -983,23 +990,23 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 if (viewState is SheetLoading) {
                     composer.startReplaceGroup(1915792476)
                     LoadingIndicators.loading(null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (viewState is SheetContent) {
                     composer.startReplaceGroup(1915795919)
                     val spacingKey = ThemeLocals.spacing
                     val vertical = (composer.consume(spacingKey) as ThemeSpacing).vertical()
-                    val padded = Paddings.paddingSymmetric(root, (composer.consume(spacingKey) as ThemeSpacing).horizontal(), vertical)
+                    val padded = root.padding(horizontal = Dp((composer.consume(spacingKey) as ThemeSpacing).horizontal()), vertical = Dp(vertical))
                     SharedComposables.loadedContent(viewState, padded, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (viewState !is SheetError) {
                         throw BranchErrors.noBranchError(1915790598, composer, false)
                     }
                     composer.startReplaceGroup(1915808661)
                     SaveableHelpers.errorContent(viewState, composer, 48)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -1008,11 +1015,11 @@ public class ProductUtils(@JvmField val processorType: Int) {
         }
 
         @JvmStatic
-        fun infoCard(data: CardData, modifier: UiModifier?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun infoCard(data: CardData, modifier: Modifier?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(-281874179)
             val dirty = (if (composer.changed(data)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val dimensionsKey = ThemeLocals.dimensions
@@ -1031,14 +1038,14 @@ public class ProductUtils(@JvmField val processorType: Int) {
         }
 
         @JvmStatic
-        fun borderedCard(data: BorderedCardData, modifier: UiModifier?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun borderedCard(data: BorderedCardData, modifier: Modifier?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(-1916459369)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(data)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val elevation = (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.extraSmall
@@ -1063,22 +1070,22 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * argument.
          */
         @JvmStatic
-        fun travellerHeader(modifier: UiModifier?, travellerNumber: Int, travellerName: String, subtitle: String?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun travellerHeader(modifier: Modifier?, travellerNumber: Int, travellerName: String, subtitle: String?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(889579668)
-            val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInt(travellerNumber)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(travellerNumber)) 32 else 16) or
                     (if (composer.changed(travellerName)) 256 else 128) or (if (composer.changed(subtitle)) 2048 else 1024)
             // 0x493 covers four parameter fields plus bit 0. 1170 means all four unchanged.
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val dimensionsKey = ThemeLocals.dimensions
                 val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spacedBy((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall),
+                    Arrangement.spacedBy(Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall)),
                     CommonStatics.start, composer, 0
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -1097,11 +1104,11 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val title = ComposeHelpers.formattedStringResource(
                     R.string.velvizo_native_bookings_addTravellers_traveller_num, arrayOf<Any?>(travellerNumber), composer
                 )
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 ComposeHelpers.text(title, root, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
                 ComposeHelpers.text(
                     travellerName,
-                    Paddings.paddingSides(root, 0.0f, (composer.consume(dimensionsKey) as ThemeDimensions).sizes.medium, 0.0f, 0.0f, 13),
+                    root.padding(top = Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.medium)),
                     0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyKey) as ThemeTypography).titleStyle, composer, (dirty shr 6) and 0xe, 0, 65532
                 )
@@ -1115,8 +1122,8 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, ((dirty shr 9) and 0xe) or 0x30, 0, 65528
                     )
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -1129,20 +1136,20 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * modifier.
          */
         @JvmStatic
-        fun contentOrPlaceholder(content: ContentData?, modifier: UiModifier?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun contentOrPlaceholder(content: ContentData?, modifier: Modifier?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(-193217293)
             val dirty = (if (composer.changed(content)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else if (content == null) {
                 composer.startReplaceGroup(-880086033)
-                ModifierOps.placeholder(SizeModifiers.fillMaxWidth(modifier, 1.0f), composer, 0)
-                composer.endGroup(false)
+                ModifierOps.placeholder(modifier.fillMaxWidth(1.0f), composer, 0)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-880016531)
-                ContentViews.content(content, SizeModifiers.fillMaxWidth(modifier, 1.0f), composer, dirty and 0xe)
-                composer.endGroup(false)
+                ContentViews.content(content, modifier.fillMaxWidth(1.0f), composer, dirty and 0xe)
+                composer.endReplaceGroup()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -1155,14 +1162,14 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * flag, so each one runs again once the map reports loaded.
          */
         @JvmStatic
-        fun mapScreen(data: MapScreenData, bottomPadding: Float, callbacks: MapCallbacks, modifier: UiModifier?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun mapScreen(data: MapScreenData, bottomPadding: Float, callbacks: MapCallbacks, modifier: Modifier?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(-1284356519)
             // 0xc00 sets both low bits of the modifier field, so modifier is never compared.
-            val dirty = changed or (if (composer.changedInstance(data)) 4 else 2) or (if (composer.changedFloat(bottomPadding)) 32 else 16) or
+            val dirty = changed or (if (composer.changedInstance(data)) 4 else 2) or (if (composer.changed(bottomPadding)) 32 else 16) or
                     (if (composer.changed(callbacks)) 256 else 128) or 0xc00
-            val restartModifier: UiModifier?
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            val restartModifier: Modifier?
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
@@ -1176,7 +1183,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(loadedValue)
                 }
                 val mapLoaded = loadedValue as MutableValueState
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val cameraFactory = StatelessLambda(16)
                 val inputs = arrayOfNulls<Any>(0)
                 val saverFactory = FactoryAdapter(cameraFactory, 7)
@@ -1193,7 +1200,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(permissionValue)
                 }
                 val locationPermission: ValueState = permissionValue as MutableValueState
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1610981070)
                 val centerLongitude = data.centerLongitude
                 val targetLongitude = data.targetLongitude
@@ -1212,10 +1219,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         composer.updateRememberedValue(moveEffect)
                     }
                     val moveBlock = moveEffect as Function2<*, *, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Effects.launchedEffect2(loaded, centerKey, moveBlock, composer)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val markers = data.markers
                 composer.startReplaceGroup(5004770)
                 val markersChanged = composer.changed(markers)
@@ -1226,7 +1233,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(markerValue)
                 }
                 val markerState = markerValue as ValueState
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val loaded = readFlag(mapLoaded)
                 composer.startReplaceGroup(-1224400529)
                 val callbacksBits = dirty and 0x380
@@ -1238,7 +1245,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(markersEffect)
                 }
                 val markersBlock = markersEffect as Function2<*, *, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Effects.launchedEffect(composer, loaded, markersBlock)
                 // With isMoving as the effect key, idle handling restarts each time the camera
                 // starts or stops moving.
@@ -1251,7 +1258,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(idleEffect)
                 }
                 val idleBlock = idleEffect as Function2<*, *, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Effects.launchedEffect(composer, isMoving, idleBlock)
                 val loadedNow = mapLoaded.value as Boolean
                 val recenterRequested = data.recenterRequested
@@ -1263,7 +1270,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(recenterEffect)
                 }
                 val recenterBlock = recenterEffect as Function2<*, *, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Reruns after load and whenever recenterRequested changes.
                 Effects.launchedEffect2(loadedNow, recenterRequested, recenterBlock, composer)
                 composer.startReplaceGroup(-1610869336)
@@ -1280,7 +1287,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         composer.updateRememberedValue(targetEffect)
                     }
                     val targetBlock = targetEffect as Function2<*, *, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     Effects.launchedEffect2(loadedForTarget, targetKey, targetBlock, composer)
                 }
                 var uiSettingsValue = GroupHelpers.endThenStartRemembered(1849434622, composer, false)
@@ -1290,17 +1297,17 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(uiSettingsValue)
                 }
                 val uiSettings: ValueState = uiSettingsValue as MutableValueState
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The style is read from the raw resource on every pass through here; it is not
                 // remembered.
                 val styleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.google_ttd_style)
                 val permissionGranted = locationPermission.value as Boolean
                 val properties = MapProperties(permissionGranted, styleOptions, 475)
-                val root = ModifierRoot.INSTANCE
-                val fillModifier = SizeModifiers.fillMaxSize(root, 1.0f)
+                val root = Modifier
+                val fillModifier = root.fillMaxSize(1.0f)
                 val boxPolicy = BoxPolicies.boxPolicy(CommonStatics.topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -1315,7 +1322,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
                 ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
                 val mapModifier = SemanticsModifiers.semantics(root, properties.myLocationEnabled)
-                val contentPadding = Paddings.paddingValues(0.0f, 38, 0.0f, bottomPadding, 5)
+                val contentPadding = PaddingValues(top = Dp(38), bottom = Dp(bottomPadding))
                 val currentUiSettings = uiSettings.value as MapUiSettings
                 composer.startReplaceGroup(5004770)
                 var clickHandler = composer.rememberedValue()
@@ -1331,7 +1338,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(loadedHandler)
                 }
                 val onMapLoaded = loadedHandler as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 GoogleMaps.map(
                     mapModifier, cameraState, null, null, properties, currentUiSettings, null, onMapClick, onMapLoaded,
                     contentPadding, null,
@@ -1347,10 +1354,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         composer.updateRememberedValue(searchClick)
                     }
                     val onSearchClick = searchClick as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     MapButtons.searchAreaButton(onSearchClick, composer, 6)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val showLocate = data.showLocateButton
                 val locateEnabled = data.locateEnabled
                 composer.startReplaceGroup(-1633490746)
@@ -1361,9 +1368,9 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(locateClick)
                 }
                 val onLocateClick = locateClick as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 MapButtons.locateButtons(showLocate, locateEnabled, onLocateClick, composer, 6)
-                composer.endGroup(true)
+                composer.endNode()
                 restartModifier = root
             }
             val restartScope = composer.endRestartGroup()
@@ -1392,15 +1399,15 @@ public class ProductUtils(@JvmField val processorType: Int) {
             key: String,
             lazyGridState: LazyGridStateHandle,
             onItemViewed: Function1<*, *>,
-            modifier: UiModifier?,
-            composerApi: ComposerApi,
+            modifier: Modifier?,
+            composerApi: Composer,
             changed: Int,
         ) {
-            val composer = composerApi as ComposerImplementation
+            val composer = composerApi as Composer
             composer.startRestartGroup(1315752673)
             var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(data)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(key)) 256 else 128)
@@ -1416,7 +1423,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             // 0x12492 is the unchanged pattern for six parameters, with force bit 0 outside the
             // value.
-            if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val visibilityState = data.visibilityState
@@ -1429,7 +1436,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(transitionSpec)
                 }
                 val transition = transitionSpec as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 AnimatedVisibilities.visible(
                     visibilityState, modifier, transition, null, null, null,
                     composableLambda(composer, 863671124, true, GridItemContent(data, index)), composer,
@@ -1444,7 +1451,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.updateRememberedValue(viewedHandler)
                 }
                 val onViewed = viewedHandler as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // dirty shr 3 drops the data field, so the index, key and lazyGridState fields
                 // line up with trackItemViewed's first three parameters. 0x3fe keeps just those
                 // three fields.
@@ -1466,12 +1473,12 @@ public class ProductUtils(@JvmField val processorType: Int) {
             data: LogisticsMapData?,
             automationId: String,
             onMapClick: Function0<*>,
-            modifier: UiModifier?,
-            composerApi: ComposerApi,
+            modifier: Modifier?,
+            composerApi: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composer = composerApi as ComposerImplementation
+            val composer = composerApi as Composer
             composer.startRestartGroup(-78135803)
             var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(data)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1487,11 +1494,11 @@ public class ProductUtils(@JvmField val processorType: Int) {
             } else if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    mapModifier = ModifierRoot.INSTANCE
+                    mapModifier = Modifier
                 }
                 if (composer.consume(InspectionLocals.LOCAL_INSPECTION_MODE) as Boolean) {
                     // Preview tooling gets a plain placeholder instead of a rendered map.
@@ -1503,10 +1510,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                         Backgrounds.background(
                             AspectRatios.aspectRatio(
                                 ModifierOps.clip(
-                                    Paddings.paddingAxes(
-                                        SizeModifiers.fillMaxWidth(mapModifier, 1.0f), 0.0f,
-                                        (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium, 1
-                                    ),
+                                    mapModifier.fillMaxWidth(1.0f).padding(vertical = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium)),
                                     CornerShapes.rounded(CornerRadii.DEFAULT)
                                 ),
                                 ImageRatio.TWO_BY_ONE.widthByHeightRatio
@@ -1514,7 +1518,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                             (composer.consume(ThemeLocals.colors) as ThemeColors).placeholder(), ShapeDefaults.RECTANGLE
                         )
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(129184316)
                     composer.startReplaceGroup(-2074042852)
@@ -1530,7 +1534,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     } else {
                         automationId
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val mapContext = composer.consume(contextKey) as Context
                     val provider = MapProvider.GOOGLE
                     when (provider) {
@@ -1599,13 +1603,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                                 composer.updateRememberedValue(viewFactory)
                             }
                             val factory = viewFactory as Function1<*, *>
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             val framed = AspectRatios.aspectRatio(
                                 ModifierOps.clip(
-                                    Paddings.paddingAxes(
-                                        SizeModifiers.fillMaxWidth(mapModifier, 1.0f), 0.0f,
-                                        (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium, 1
-                                    ),
+                                    mapModifier.fillMaxWidth(1.0f).padding(vertical = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium)),
                                     CornerShapes.rounded(CornerRadii.DEFAULT)
                                 ),
                                 ImageRatio.TWO_BY_ONE.widthByHeightRatio
@@ -1619,13 +1620,13 @@ public class ProductUtils(@JvmField val processorType: Int) {
                                 composer.updateRememberedValue(clickAction)
                             }
                             val onClick = clickAction as Function0<*>
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             AndroidViews.androidView(
                                 factory,
                                 SemanticsModifiers.semantics(androidx.compose.foundation.b.d(15, framed, null, onClick, false), false),
                                 null, composer, 0, 4
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -1642,15 +1643,15 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * second block.
          */
         @JvmStatic
-        fun listingSkeleton(modifier: UiModifier?, composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerImplementation
+        fun listingSkeleton(modifier: Modifier?, composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(1509128486)
-            if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+            if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, CommonStatics.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, CommonStatics.start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -1665,16 +1666,16 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
                 ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
                 val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 val imageModifier = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(root, widthByHeightRatio))
                 val zeroSize = 0f
                 ListingComposables.skeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroSize, composer, 196992, 26)
                 ComposeHelpers.spacer(
                     composer,
-                    Paddings.paddingSides(root, 0.0f, 0.0f, 0.0f, (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium, 7)
+                    root.padding(bottom = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium))
                 )
                 ListingComposables.skeletonBlock(null, false, 0.85f, 0.0f, 0.0f, zeroSize, composer, 196992, 27)
-                composer.endGroup(true)
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public final class RotatingIcon {
 
@@ -26,7 +27,7 @@ public final class RotatingIcon {
             } else {
                 rotation = 0.0F;
             }
-            modifier = ModifierCompanion.DEFAULT;
+            modifier = Modifier.Companion;
             IconKt.Icon(icon, null, RotationModifiers.rotate(modifier, rotation), 0L, composerImpl, 48, 8);
         } else {
             composerImpl.skipToGroupEnd();

@@ -3,6 +3,13 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -29,7 +36,7 @@ class ScreenContentLambda2(
         // by identity.
         val empty = Composer.Empty
         val transitionState = transitionState
-        val root = ModifierRoot.instance
+        val root = Modifier
 
         when (caseId) {
             0 -> {
@@ -125,7 +132,7 @@ class ScreenContentLambda2(
                     }
                     val bodyModifier = GraphicsLayerModifiers.graphicsLayer(root, layerBlock as Function1<Any?, Unit>)
                     val contentLambda = content as ContentLambda
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(composerImpl, bodyModifier)
@@ -163,7 +170,7 @@ class ScreenContentLambda2(
                 // Skipped only when the low two bits equal 2 and the composer is already skipping.
                 // For example, changed = 2 with isSkipping true jumps to the group end, while
                 // changed = 3 always composes.
-                if ((changed and 3) == 2 && (composer0 as Composer).isSkipping()) {
+                if ((changed and 3) == 2 && (composer0 as Composer).skipping) {
                     composer0.skipToGroupEnd()
                 } else {
                     (stateHolder as MutableValueState).value = Unit
@@ -187,12 +194,7 @@ class ScreenContentLambda2(
                     val titleRef = textRefs.createRef()
                     val descriptionRef = textRefs.createRef()
 
-                    val headerPadding = Paddings.paddingSymmetric(
-                        Sizing.fillMaxWidth(root, 1.0f),
-                        0.0f,
-                        AppTheme.spacing(composer1).columnPadding,
-                        1
-                    )
+                    val headerPadding = root.fillMaxWidth(1.0f).padding(vertical = Dp(AppTheme.spacing(composer1).columnPadding))
                     composer1.startReplaceGroup(5004770)
                     val titleRefChanged = composer1.changed(titleRef)
                     var headerBlock = composer1.rememberedValue()
@@ -211,7 +213,7 @@ class ScreenContentLambda2(
                     )
                     // Column node holding the illustration. It stays open until the end(true)
                     // after the image.
-                    val columnPolicy = StackLayouts.measurePolicy(Arrangements.top, Alignments.start, composer1, 0)
+                    val columnPolicy = StackLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer1, 0)
                     val keyHash = composer1.compoundKeyHash.hashCode()
                     val locals = composer1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(composer1, headerModifier)
@@ -227,12 +229,9 @@ class ScreenContentLambda2(
                     ComposeHelpers.updateKeyHash(composer1, keyHash, UiNodeOps.setCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer1, UiNodeOps.applyOnDeactivated)
                     ComposeHelpers.updateNode(composer1, materialized, UiNodeOps.setModifier)
-                    val imagePadding = Paddings.paddingSymmetric(root, 0.0f, AppTheme.spacing(composer1).contentSpacing, 1)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val imageModifier = Sizing.fillMaxWidth(
-                        imagePadding.then(HorizontalAlignModifier(centerHorizontally)),
-                        1.0f
-                    )
+                    val imagePadding = root.padding(vertical = Dp(AppTheme.spacing(composer1).contentSpacing))
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val imageModifier = imagePadding.then(HorizontalAlignModifier(centerHorizontally)).fillMaxWidth(1.0f)
                     Images.image(
                         DrawableImage(com.velvizo.mobile.android.R.drawable.img_lady_boat),
                         imageModifier,
@@ -251,14 +250,7 @@ class ScreenContentLambda2(
                     // the constraint layout.
                     composer1.endNode()
 
-                    val titlePadding = Paddings.paddingSides(
-                        Sizing.fillMaxWidth(root, 1.0f),
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        AppTheme.spacing(composer1).contentSpacing,
-                        7
-                    )
+                    val titlePadding = root.fillMaxWidth(1.0f).padding(bottom = Dp(AppTheme.spacing(composer1).contentSpacing))
                     composer1.startReplaceGroup(5004770)
                     val descriptionRefChanged = composer1.changed(descriptionRef)
                     var titleBlock = composer1.rememberedValue()
@@ -282,14 +274,7 @@ class ScreenContentLambda2(
                         composer1, 0, 0, 65532
                     )
 
-                    val descriptionPadding = Paddings.paddingSides(
-                        Sizing.fillMaxWidth(root, 1.0f),
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        AppTheme.spacing(composer1).descriptionSpacing,
-                        7
-                    )
+                    val descriptionPadding = root.fillMaxWidth(1.0f).padding(bottom = Dp(AppTheme.spacing(composer1).descriptionSpacing))
                     composer1.startReplaceGroup(5004770)
                     val buttonRefChanged = composer1.changed(buttonRef)
                     var descriptionBlock = composer1.rememberedValue()
@@ -323,17 +308,7 @@ class ScreenContentLambda2(
                     }
                     composer1.endReplaceGroup()
                     val buttonModifier = TestTags.testTag(
-                        Paddings.paddingSides(
-                            Sizing.fillMaxWidth(
-                                ConstraintScope.constrainAs(root, buttonRef, buttonBlock as Function1<Any?, Unit>),
-                                1.0f
-                            ),
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            AppTheme.spacing(composer1).buttonSpacing,
-                            7
-                        ),
+                        (ConstraintScope.constrainAs(root, buttonRef, buttonBlock as Function1<Any?, Unit>).fillMaxWidth(1.0f)).padding(bottom = Dp(AppTheme.spacing(composer1).buttonSpacing)),
                         "update_now_btn"
                     )
                     val label = ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_cta_update)
@@ -385,7 +360,7 @@ class ScreenContentLambda2(
                 // Same skip rule as the other cases: both the low-bit value 2 and isSkipping are
                 // required.
                 val alwaysBorder = changed and 3
-                if (alwaysBorder == 2 && (composer2 as Composer).isSkipping()) {
+                if (alwaysBorder == 2 && (composer2 as Composer).skipping) {
                     composer2.skipToGroupEnd()
                 } else {
 
@@ -430,7 +405,7 @@ class ScreenContentLambda2(
                         1020
                     )
 
-                    val detailsPadding = Paddings.paddingAll(root, Dimens.cardPadding)
+                    val detailsPadding = root.padding(Dp(Dimens.cardPadding))
                     composer0.startReplaceGroup(5004770)
                     val imageRefChanged = composer0.changed(imageRef)
                     var detailsBlock = composer0.rememberedValue()
@@ -444,7 +419,7 @@ class ScreenContentLambda2(
                         detailsRef,
                         detailsBlock as Function1<Any?, Unit>
                     )
-                    val detailsPolicy = ContentLayouts.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer0, 6)
+                    val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer0, 6)
                     val keyHash = composer0.compoundKeyHash.hashCode()
                     val locals = composer0.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(composer0, detailsModifier)
@@ -472,7 +447,7 @@ class ScreenContentLambda2(
                     val dimensionsLocal = ThemeLocals.dimensions
                     ComposeHelpers.spacer(
                         composer0,
-                        Sizing.height(root, (composer0.consume(dimensionsLocal) as DimensionTokens).spacing.small)
+                        root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.small))
                     )
 
                     val subtitleModifier = TestTags.testTag(root, "past_booking_card_subtitle")
@@ -500,11 +475,11 @@ class ScreenContentLambda2(
                     if (content0.canLeaveReview) {
                         ComposeHelpers.spacer(
                             composer0,
-                            Sizing.height(root, (composer0.consume(dimensionsLocal) as DimensionTokens).spacing.medium)
+                            root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.medium))
                         )
                         val secondary = ButtonVariant.SECONDARY
                         val reviewLabel = content0.reviewLabel.resolve(composer0)
-                        val reviewModifier = TestTags.testTag(Sizing.fillMaxWidth(root, 1.0f), "past_booking_leave_review_btn")
+                        val reviewModifier = TestTags.testTag(root.fillMaxWidth(1.0f), "past_booking_leave_review_btn")
                         composer0.startReplaceGroup(5004770)
                         val cardChanged = composer0.changed(content0)
                         var onReview = composer0.rememberedValue()
@@ -550,7 +525,7 @@ class ScreenContentLambda2(
                 val transition = transitionState as ConstraintScope
 
                 val content3 = content as ProductCard
-                if ((changed and 3) == 2 && (composer3 as Composer).isSkipping()) {
+                if ((changed and 3) == 2 && (composer3 as Composer).skipping) {
                     composer3.skipToGroupEnd()
                 } else {
 
@@ -592,13 +567,10 @@ class ScreenContentLambda2(
                         1572864,
                         956
                     )
-                    ComposeHelpers.spacer(cardComposer, Sizing.height(root, Dimens.imageSpacing))
+                    ComposeHelpers.spacer(cardComposer, root.height(Dp(Dimens.imageSpacing)))
 
-                    val alignment = Alignments.centerVertically
-                    val detailsPadding = Paddings.paddingAll(
-                        root,
-                        (cardComposer.consume(ThemeLocals.dimensions) as DimensionTokens).spacing.medium
-                    )
+                    val alignment = Alignment.CenterVertically
+                    val detailsPadding = root.padding(Dp((cardComposer.consume(ThemeLocals.dimensions) as DimensionTokens).spacing.medium))
                     cardComposer.startReplaceGroup(5004770)
                     val imageRefChanged = cardComposer.changed(imageRef)
                     var detailsBlock = cardComposer.rememberedValue()
@@ -612,7 +584,7 @@ class ScreenContentLambda2(
                         detailsRef,
                         detailsBlock as Function1<Any?, Unit>
                     )
-                    val detailsPolicy = ContentLayouts.measurePolicy(Arrangements.center, alignment, cardComposer, 48)
+                    val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.Center, alignment, cardComposer, 48)
                     val keyHash = cardComposer.compoundKeyHash.hashCode()
                     val locals = cardComposer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(cardComposer, detailsModifier)
@@ -670,7 +642,7 @@ class ScreenContentLambda2(
                     val dimensionsLocal = ThemeLocals.dimensions
                     ComposeHelpers.spacer(
                         cardComposer,
-                        Sizing.height(root, (cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small)
+                        root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))
                     )
                     ComposeHelpers.ratingSummary(
                         content3.ratingValue,
@@ -683,7 +655,7 @@ class ScreenContentLambda2(
                     )
                     ComposeHelpers.spacer(
                         cardComposer,
-                        Sizing.height(root, (cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small)
+                        root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))
                     )
                     ComposeHelpers.text(
                         content3.footnote, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -23,6 +23,7 @@ import com.velvizo.android.ttd.domain.model.SearchQueryTransformerDomainModel
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import java.time.LocalDate
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that
@@ -39,7 +40,7 @@ class ScreenContentLambda3(
   constructor(target: Any?, ignored: Int, caseIndex: Int) : this(target, caseIndex)
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val baseModifier = EmptyModifier.instance
+    val baseModifier = Modifier
     val c = target
     // Most cases return Unit. Case 14 returns a Pair of anchors and the chosen position, and case
     // 17 returns a String.
@@ -116,8 +117,8 @@ class ScreenContentLambda3(
         // is false, skipGroup keeps the earlier output.
         val z = (changed and 3) != 2
         val i = changed and 1
-        val scope = composer as ComposerScope
-        if (scope.shouldRun(i, z)) {
+        val scope = composer as Composer
+        if ((z || !scope.skipping)) {
           val modifier = ModifierSize.size(
             ModifierBackground.background(
               ModifierShadow.shadow(
@@ -144,7 +145,7 @@ class ScreenContentLambda3(
             0,
           )
         } else {
-          scope.skipGroup()
+          scope.skipToGroupEnd()
         }
         Unit
       }

@@ -5,6 +5,14 @@ import com.velvizo.android.common.Money
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 // Variant 0 draws the booking bar row, variant 1 draws the profile screen content.
 class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
@@ -68,19 +76,19 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The body is skipped only when the masked bits equal 18 and the composer is
                 // skipping. Any other combination re-emits the whole row.
-                if ((changed and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = EmptyUiModifier.INSTANCE
-                    val rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                    val verticalAlignment = Alignments.centerVertically
+                    val modifier = Modifier
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
+                    val verticalAlignment = Alignment.CenterVertically
                     val bookingState = this.state as BookingBarState
                     val summaryAction = this.actions as ActionRef
                     val bookAction = this.callback as ActionRef
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
+                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materializeModifier(composer, rowModifier)
                     val factory = NodeSetters.nodeFactory
                     // A node is created on first insertion and reused afterwards. The updates that
@@ -109,10 +117,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         BookingBar.priceSummary(bookingState, summaryAction, composer, 6)
                         ComposeUtils.spacer(
                             composer,
-                            SizeModifiers.width(
-                                modifier,
-                                (impl.consume(LocalTheme.dimensions) as ThemeDimensions).spacing.medium
-                            )
+                            modifier.width(Dp((impl.consume(LocalTheme.dimensions) as ThemeDimensions).spacing.medium))
                         )
                     }
                     impl.endReplaceGroup()
@@ -183,7 +188,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if ((composer as Composer).changed(padding)) 4 else 2
                 }
-                if ((dirty and 0x13) == 18 && (composer as Composer).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -191,12 +196,12 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     // exactly once.
                     impl.startReplaceGroup(-1442997140)
                     val loading = profileState.isLoading
-                    val modifier = EmptyUiModifier.INSTANCE
+                    val modifier = Modifier
                     if (loading) {
-                        val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
-                        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
+                        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
                         val keyHash = impl.compoundKeyHash.hashCode()
-                        val localMap = impl.currentLocalMap()
+                        val localMap = impl.currentCompositionLocalMap
                         val materialized = ComposedModifiers.materializeModifier(impl, boxModifier)
                         val factory = NodeSetters.nodeFactory
                         impl.startReusableNode()
@@ -211,7 +216,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         ComposeUtils.reconcileNode(impl, NodeSetters.reconcile)
                         ComposeUtils.updateNode(impl, materialized, NodeSetters.setModifier)
                         LoadingIndicator.circular(
-                            BoxScopeInstance.INSTANCE.align(modifier, Alignments.center),
+                            BoxScopeInstance.INSTANCE.align(modifier, Alignment.Center),
                             null,
                             0L,
                             0.0f,
@@ -229,7 +234,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         impl.endReplaceGroup()
                         val contentModifier = ModifierExtensions.testTag(
                             Scrolling.verticalScroll(
-                                Paddings.padding(SizeModifiers.fillMaxSize(modifier, 1.0f), padding),
+                                modifier.fillMaxSize(1.0f).padding(padding),
                                 Scrolling.rememberScrollState(impl),
                                 false,
                                 14
@@ -238,9 +243,9 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         )
                         val profileActions = this.actions as ProfileActions
                         val logoutListener = this.callback as LogoutListener
-                        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                         val keyHash = impl.compoundKeyHash.hashCode()
-                        val localMap = impl.currentLocalMap()
+                        val localMap = impl.currentCompositionLocalMap
                         val materialized = ComposedModifiers.materializeModifier(impl, contentModifier)
                         val factory = NodeSetters.nodeFactory
                         impl.startReusableNode()

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor used sets classId: (modifier, params, int) gives 0, and (fragment, state) gives
@@ -21,7 +22,7 @@ public final class ScreenContentLambda5 implements Function2 {
     /**
      * The int argument is not used.
      */
-    public ScreenContentLambda5(UiModifier modifier, ContentParams params, int i) {
+    public ScreenContentLambda5(Modifier modifier, ContentParams params, int i) {
         this.classId = 0;
         this.primary = modifier;
         this.secondary = params;
@@ -31,7 +32,7 @@ public final class ScreenContentLambda5 implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         switch (this.classId) {
             case 0: {
-                UiModifier modifier = (UiModifier) this.primary;
+                Modifier modifier = (Modifier) this.primary;
                 ContentParams params = (ContentParams) this.secondary;
                 Composer composer = (Composer) object0;
                 ScreenContent.render(ChangedFlags.update(1), composer, modifier, params);

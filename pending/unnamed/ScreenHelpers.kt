@@ -28,6 +28,17 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -368,8 +379,8 @@ abstract class ScreenHelpers : Delayable {
     }
 
     @JvmStatic
-    fun resolveTextStyle(buttonSize: ButtonSize, composer: ComposeScope): TextStyle3 {
-      val sk = composer as ComposeContext
+    fun resolveTextStyle(buttonSize: ButtonSize, composer: Composer): TextStyle3 {
+      val sk = composer as Composer
       sk.startReplaceGroup(-170177845)
       val style: TextStyle3
       // Only LARGE and SMALL map to a style. Any other size throws.
@@ -377,16 +388,16 @@ abstract class ScreenHelpers : Delayable {
         ButtonSize.LARGE -> {
           sk.startReplaceGroup(-332147350)
           style = (sk.consume(ThemeLocals.typography) as AppTypography).headingStyle
-          sk.endGroup(false)
+          sk.endReplaceGroup()
         }
         ButtonSize.SMALL -> {
           sk.startReplaceGroup(-332144694)
           style = (sk.consume(ThemeLocals.typography) as AppTypography).smallHeadingStyle
-          sk.endGroup(false)
+          sk.endReplaceGroup()
         }
         else -> throw ComposeErrors.invalidBranch(-332149276, sk, false)
       }
-      sk.endGroup(false)
+      sk.endReplaceGroup()
       return style
     }
 
@@ -618,17 +629,17 @@ abstract class ScreenHelpers : Delayable {
     }
 
     @JvmStatic
-    fun LoadingBox(modifier: UiModifier?, composer: ComposeScope, changed: Int) {
-      val sk = composer as ComposeContext
+    fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int) {
+      val sk = composer as Composer
       sk.startRestartGroup(-1919497135)
       // Skips only when bit 0 of changed is clear and the modifier slot reads 2, meaning
       // unchanged.
-      if ((((if (sk.changed(modifier)) 4 else 2) or changed) and 3) == 2 && sk.isSkipping()) {
+      if ((((if (sk.changed(modifier)) 4 else 2) or changed) and 3) == 2 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, modifier)
         val factory = NodeSetters.constructor
         sk.startReusableNode()
@@ -655,7 +666,7 @@ abstract class ScreenHelpers : Delayable {
           384,
           3,
         )
-        sk.endGroup(true)
+        sk.endNode()
       }
       sk.endRestartGroup()?.updateBlock = ModifierRestart(modifier, changed, 9)
     }
@@ -665,27 +676,27 @@ abstract class ScreenHelpers : Delayable {
       count: Int,
       displayCount: String,
       onDisclaimerTextClick: () -> Unit,
-      modifier: UiModifier?,
+      modifier: Modifier?,
       showDebugBadge: Boolean,
       onDebugBadgeClick: (() -> Unit)?,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(89457531)
-      val dirty = changed or (if (sk.changedInt(count)) 4 else 2) or (if (sk.changed(displayCount)) 32 else 16) or
+      val dirty = changed or (if (sk.changed(count)) 4 else 2) or (if (sk.changed(displayCount)) 32 else 16) or
         (if (sk.changedInstance(onDisclaimerTextClick)) 256 else 128) or (if (sk.changed(modifier)) 2048 else 1024) or
-        (if (sk.changedBoolean(showDebugBadge)) 16384 else 8192) or (if (sk.changedInstance(onDebugBadgeClick)) 131072 else 65536)
+        (if (sk.changed(showDebugBadge)) 16384 else 8192) or (if (sk.changedInstance(onDebugBadgeClick)) 131072 else 65536)
       // Skipping needs bit 0 of changed clear and all six slots reading unchanged: 2 + 16 + 128 +
       // 1024 + 8192 + 65536 = 74898.
-      if ((dirty and 0x12493) == 74898 && sk.isSkipping()) {
+      if ((dirty and 0x12493) == 74898 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val centerVertically = Alignments.centerVertically
-        val start = Arrangements.start
+        val centerVertically = Alignment.CenterVertically
+        val start = Arrangement.Start
         val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, sk, 48)
         val hash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, modifier)
         val factory = NodeSetters.constructor
         sk.startReusableNode()
@@ -704,7 +715,7 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.reconcile(sk, reconcile)
         val setModifier = NodeSetters.setModifier
         TypedEntityRef.update(sk, materialized, setModifier)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val clickable = androidx.compose.foundation.b.d(15, empty, null, onDisclaimerTextClick, false)
         sk.startReplaceGroup(1849434622)
         var semanticsBlock = sk.rememberedValue()
@@ -714,11 +725,11 @@ abstract class ScreenHelpers : Delayable {
         }
         @Suppress("UNCHECKED_CAST")
         val semantics = semanticsBlock as (Any?) -> Unit
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         val countModifier = TagModifiers.testTag(TagModifiers.semantics(clickable, true, semantics), "ttd_results_count_with_disclaimer")
         val innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, sk, 48)
         val innerHash = sk.compoundKeyHash.hashCode()
-        val innerLocalMap = sk.currentLocalMap()
+        val innerLocalMap = sk.currentCompositionLocalMap
         val innerMaterialized = ModifierMaterializer.materialize(sk, countModifier)
         sk.startReusableNode()
         if (sk.inserting) {
@@ -738,10 +749,10 @@ abstract class ScreenHelpers : Delayable {
           (sk.consume(typography) as AppTypography).headingStyle, sk, 0, 0, 65532,
         )
         val dimensions = ThemeLocals.dimensions
-        val iconBoxModifier = SizeModifiers.size(empty, (sk.consume(dimensions) as AppDimensions).sizes.iconMedium)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val iconBoxModifier = empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconMedium))
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
         val boxHash = sk.compoundKeyHash.hashCode()
-        val boxLocalMap = sk.currentLocalMap()
+        val boxLocalMap = sk.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(sk, iconBoxModifier)
         sk.startReusableNode()
         if (sk.inserting) {
@@ -755,16 +766,16 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.update(sk, boxMaterialized, setModifier)
         IconViews.icon(
           Icon.INFO,
-          SizeModifiers.size(empty, (sk.consume(dimensions) as AppDimensions).sizes.iconSmall),
+          empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconSmall)),
           null, 0L, 0.0f, sk, 6, 28,
         )
-        sk.endGroup(true)
-        sk.endGroup(true)
+        sk.endNode()
+        sk.endNode()
         sk.startReplaceGroup(1737300211)
         // The badge group is opened either way, so the structure stays stable when showDebugBadge
         // flips.
         if (showDebugBadge) {
-          TypedEntityRef.spacer(sk, SizeModifiers.width(empty, (sk.consume(dimensions) as AppDimensions).spacing.small))
+          TypedEntityRef.spacer(sk, empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small)))
           val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
           val badgeText = TypedEntityRef.stringResource(sk, R.string.debug_badge)
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
@@ -773,16 +784,16 @@ abstract class ScreenHelpers : Delayable {
             null, 0L, 0, false, 0, 0, null, badgeStyle, sk, 0, 0, 65528,
           )
         }
-        sk.endGroup(false)
-        sk.endGroup(true)
+        sk.endReplaceGroup()
+        sk.endNode()
       }
       sk.endRestartGroup()?.updateBlock =
         ResultsCountRestart(count, displayCount, onDisclaimerTextClick, modifier, showDebugBadge, onDebugBadgeClick, changed)
     }
 
     @JvmStatic
-    fun EmailHeader(changed: Int, composer: ComposeScope, email: String, useDifferentEmailClicked: () -> Unit) {
-      val sk = composer as ComposeContext
+    fun EmailHeader(changed: Int, composer: Composer, email: String, useDifferentEmailClicked: () -> Unit) {
+      val sk = composer as Composer
       sk.startRestartGroup(-1755512910)
       // A slot the caller has already filled is trusted. Only an empty slot is compared here.
       val emailDirty = if ((changed and 6) == 0) changed or (if (sk.changed(email)) 4 else 2) else changed
@@ -792,13 +803,13 @@ abstract class ScreenHelpers : Delayable {
         emailDirty
       }
       // Mask 0x13 covers bit 0 and the two slots, and 18 is 2 + 16, meaning both unchanged.
-      if ((dirty and 0x13) == 18 && sk.isSkipping()) {
+      if ((dirty and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, sk, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, sk, 0)
         val hash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentLocalMap()
-        val empty = EmptyModifier.INSTANCE
+        val localMap = sk.currentCompositionLocalMap
+        val empty = Modifier
         val materialized = ModifierMaterializer.materialize(sk, empty)
         val factory = NodeSetters.constructor
         sk.startReusableNode()
@@ -818,13 +829,13 @@ abstract class ScreenHelpers : Delayable {
         val setModifier = NodeSetters.setModifier
         TypedEntityRef.update(sk, materialized, setModifier)
         val avatarModifier = BackgroundModifiers.background(
-          SizeModifiers.size(ClipModifiers.clip(empty, CircleShapes.circle), ThemeAccess.spacing(sk).avatar),
+          ClipModifiers.clip(empty, CircleShapes.circle).size(Dp(ThemeAccess.spacing(sk).avatar)),
           ThemeAccess.colors(sk).avatarBackground(),
           RectShapes.rectangle,
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val boxHash = sk.compoundKeyHash.hashCode()
-        val boxLocalMap = sk.currentLocalMap()
+        val boxLocalMap = sk.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(sk, avatarModifier)
         sk.startReusableNode()
         if (sk.inserting) {
@@ -836,16 +847,16 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.update(sk, boxLocalMap, setLocalMap)
         NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
         TypedEntityRef.update(sk, boxMaterialized, setModifier)
-        val imageModifier = SizeModifiers.fillMaxSize(BoxScopeImpl.INSTANCE.align(empty, Alignments.center), 1.0f)
+        val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignment.Center).fillMaxSize(1.0f)
         ImageViews.image(
           ResourcePainter(R.drawable.ic_profile_placeholder), imageModifier, null, null, null, null, null, 0.0f, null,
           sk, 0, 1020,
         )
-        sk.endGroup(true)
-        TypedEntityRef.spacer(sk, SizeModifiers.size(empty, ThemeAccess.spacing(sk).large))
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, Alignments.start, sk, 6)
+        sk.endNode()
+        TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).large)))
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, sk, 6)
         val columnHash = sk.compoundKeyHash.hashCode()
-        val columnLocalMap = sk.currentLocalMap()
+        val columnLocalMap = sk.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(sk, empty)
         sk.startReusableNode()
         if (sk.inserting) {
@@ -857,7 +868,7 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.update(sk, columnLocalMap, setLocalMap)
         NodeUpdates.applyHash(columnHash, sk, setHash, sk, reconcile)
         TypedEntityRef.update(sk, columnMaterialized, setModifier)
-        TypedEntityRef.spacer(sk, SizeModifiers.size(empty, ThemeAccess.spacing(sk).medium))
+        TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).medium)))
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
         val emailColor = ThemeAccess.colors(sk).primaryText()
         val weight = FontWeights.medium
@@ -875,15 +886,15 @@ abstract class ScreenHelpers : Delayable {
           useDifferentEmailClicked,
           label,
           TagModifiers.testTag(
-            PaddingModifiers.padding(empty, 0.0f, ThemeAccess.spacing(sk).small, 0.0f, 0.0f, 13),
+            empty.padding(top = Dp(ThemeAccess.spacing(sk).small)),
             "login_btn_switch_email",
           ),
           null, null, null, null, size, false, false, false, false, sk,
           ((dirty shr 3) and 0xe) or 0xc00000, 54, 888,
         )
-        TypedEntityRef.spacer(sk, SizeModifiers.size(empty, ThemeAccess.spacing(sk).medium))
-        sk.endGroup(true)
-        sk.endGroup(true)
+        TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).medium)))
+        sk.endNode()
+        sk.endNode()
       }
       sk.endRestartGroup()?.updateBlock = EmailHeaderRestart(email, useDifferentEmailClicked, changed, 5)
     }
@@ -938,33 +949,33 @@ abstract class ScreenHelpers : Delayable {
     fun ScrollToTopContainer(
       changed: Int,
       content: ComposableLambda,
-      composer: ComposeScope,
-      modifier: UiModifier?,
+      composer: Composer,
+      modifier: Modifier?,
       scrollToTop: () -> Unit,
       showScrollToTop: Boolean,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(-2120892991)
       // The content slot is forced to 6 and never compared, so only the other slots decide whether
       // to skip.
       var dirty = changed or 6
       if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (sk.changedBoolean(showScrollToTop)) 32 else 16)
+        dirty = dirty or (if (sk.changed(showScrollToTop)) 32 else 16)
       }
       if ((changed and 0x180) == 0) {
         dirty = dirty or (if (sk.changedInstance(scrollToTop)) 256 else 128)
       }
       // 1170 is 2 + 16 + 128 + 1024, meaning every slot reads unchanged.
-      val modifierValue: UiModifier?
-      if ((dirty and 0x493) == 1170 && sk.isSkipping()) {
+      val modifierValue: Modifier?
+      if ((dirty and 0x493) == 1170 && sk.skipping) {
         sk.skipToGroupEnd()
         modifierValue = modifier
       } else {
-        modifierValue = EmptyModifier.INSTANCE
-        val boxModifier = SizeModifiers.fillMaxSize(modifierValue, 1.0f)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        modifierValue = Modifier
+        val boxModifier = modifierValue.fillMaxSize(1.0f)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, boxModifier)
         val factory = NodeSetters.constructor
         sk.startReusableNode()
@@ -983,7 +994,7 @@ abstract class ScreenHelpers : Delayable {
         content.invoke(sk, 6)
         VisibilityAnimations.animatedVisibility(
           showScrollToTop,
-          SizeModifiers.fillMaxSize(modifierValue, 1.0f),
+          modifierValue.fillMaxSize(1.0f),
           Transitions.enter(null, 0.0f, 3),
           Transitions.exit(null, 3),
           null,
@@ -992,25 +1003,25 @@ abstract class ScreenHelpers : Delayable {
           ((dirty shr 3) and 0xe) or 0x30d80,
           16,
         )
-        sk.endGroup(true)
+        sk.endNode()
       }
       sk.endRestartGroup()?.updateBlock = ScrollContainerRestart(modifierValue, showScrollToTop, scrollToTop, content, changed)
     }
 
     @JvmStatic
     fun SignupScreen(
-      modifier: UiModifier,
+      modifier: Modifier,
       viewState: SignupViewState,
       singUpCallbacks: SignupCallbacks,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(-1053119537)
       val dirty = changed or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changedInstance(viewState)) 32 else 16) or
         (if (sk.changed(singUpCallbacks)) 256 else 128)
       // 146 is 2 + 16 + 128: modifier, viewState and callbacks all unchanged.
-      if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+      if ((dirty and 0x93) == 146 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
         ScreenTracking.track(null, null, null, singUpCallbacks.onScreenShown, null, null, null, sk, 0, 247)
@@ -1035,7 +1046,7 @@ abstract class ScreenHelpers : Delayable {
         if (disclaimer != null) {
           DisclaimerViews.disclaimerSheet(disclaimer, scope, singUpCallbacks.onDisclaimerClick, sk, 0)
         }
-        sk.endGroup(false)
+        sk.endReplaceGroup()
       }
       sk.endRestartGroup()?.updateBlock = SignupRestart(modifier, viewState, singUpCallbacks, changed, 26)
     }
@@ -1043,22 +1054,22 @@ abstract class ScreenHelpers : Delayable {
     @JvmStatic
     fun FadingText(
       text: String,
-      modifier: UiModifier?,
+      modifier: Modifier?,
       color: Long,
       alignment: TextAlignment?,
       maxLines: Int,
       style: TextStyle3,
       fadeColor: Long,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(-83296695)
-      val dirty = changed or (if (sk.changed(text)) 4 else 2) or 0x30 or (if (sk.changedLong(color)) 256 else 128) or
-        0xc00 or (if (sk.changed(alignment)) 131072 else 65536) or (if (sk.changedInt(maxLines)) 1048576 else 524288) or
+      val dirty = changed or (if (sk.changed(text)) 4 else 2) or 0x30 or (if (sk.changed(color)) 256 else 128) or
+        0xc00 or (if (sk.changed(alignment)) 131072 else 65536) or (if (sk.changed(maxLines)) 1048576 else 524288) or
         (if (sk.changed(style)) 8388608 else 4194304)
-      val modifierValue: UiModifier?
-      if ((0x2492493 and dirty) == 38347922 && sk.isSkipping()) {
+      val modifierValue: Modifier?
+      if ((0x2492493 and dirty) == 38347922 && sk.skipping) {
         sk.skipToGroupEnd()
         modifierValue = modifier
       } else {
@@ -1067,7 +1078,7 @@ abstract class ScreenHelpers : Delayable {
           sk.skipToGroupEnd()
           modifierValue = modifier
         } else {
-          modifierValue = EmptyModifier.INSTANCE
+          modifierValue = Modifier
         }
         sk.endDefaults()
         sk.startReplaceGroup(1556268620)
@@ -1079,9 +1090,9 @@ abstract class ScreenHelpers : Delayable {
           sk.startReplaceGroup(1556269393)
           val styleColor = style.color()
           resolvedColor = if (styleColor == 16L) (sk.consume(ContentColorLocals.local) as ColorValue).value else styleColor
-          sk.endGroup(false)
+          sk.endReplaceGroup()
         }
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         // A null alignment passes 0 as the text alignment.
         val resolvedStyle = TextStyle3.copyOf(
           style, resolvedColor, 0L, null, null, 0L, 0L, null, null, if (alignment != null) alignment.value else 0,
@@ -1102,14 +1113,14 @@ abstract class ScreenHelpers : Delayable {
 
     @JvmStatic
     fun Divider(
-      modifier: UiModifier?,
+      modifier: Modifier?,
       thickness: DividerThickness?,
       color: Long,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
       defaults: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(266453607)
       // Bit 1 of defaults is the modifier, 2 the thickness and 4 the colour. A defaulted slot is
       // marked static (6 or 0x30) instead of being compared.
@@ -1126,13 +1137,13 @@ abstract class ScreenHelpers : Delayable {
       if (thicknessDefault != 0) {
         dirty = dirty or 0x30
       } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (sk.changedInt(thickness?.ordinal ?: -1)) 32 else 16)
+        dirty = dirty or (if (sk.changed(thickness?.ordinal ?: -1)) 32 else 16)
       }
-      var colorDirty = dirty or (if ((defaults and 4) == 0 && sk.changedLong(color)) 256 else 128)
+      var colorDirty = dirty or (if ((defaults and 4) == 0 && sk.changed(color)) 256 else 128)
       var colorValue = color
       // 146 means all three slots read unchanged and bit 0 is clear.
       val thicknessValue: DividerThickness?
-      if ((colorDirty and 0x93) == 146 && sk.isSkipping()) {
+      if ((colorDirty and 0x93) == 146 && sk.skipping) {
         sk.skipToGroupEnd()
         thicknessValue = thickness
       } else {
@@ -1145,7 +1156,7 @@ abstract class ScreenHelpers : Delayable {
           thicknessValue = thickness
         } else {
           if (modifierDefault != 0) {
-            modifierValue = EmptyModifier.INSTANCE
+            modifierValue = Modifier
           }
           // A defaulted thickness is SMALL.
           thicknessValue = if (thicknessDefault != 0) DividerThickness.SMALL else thickness
@@ -1173,14 +1184,14 @@ abstract class ScreenHelpers : Delayable {
       onReadMoreClick: (Any?) -> Unit,
       stopLabel: String?,
       passByLabel: String?,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(824639193)
-      var dirty = if ((changed and 6) == 0) (if (sk.changedInt(dayIndex)) 4 else 2) or changed else changed
+      var dirty = if ((changed and 6) == 0) (if (sk.changed(dayIndex)) 4 else 2) or changed else changed
       if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (sk.changedBoolean(isLastDay)) 32 else 16)
+        dirty = dirty or (if (sk.changed(isLastDay)) 32 else 16)
       }
       if ((changed and 0x180) == 0) {
         dirty = dirty or (if (sk.changedInstance(data)) 256 else 128)
@@ -1196,14 +1207,14 @@ abstract class ScreenHelpers : Delayable {
       }
       // Anything other than 74898 under the mask, or a composer that is not skipping, recomposes.
       // 74898 means bit 0 clear and all six slots unchanged.
-      if ((0x12493 and dirty) != 74898 || !sk.isSkipping()) {
+      if ((0x12493 and dirty) != 74898 || !sk.skipping) {
         // dayIndex is zero-based, so index 0 is shown with day number 1.
         val dayNumber = dayIndex + 1
-        val empty = EmptyModifier.INSTANCE
-        val columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, sk, 0)
+        val empty = Modifier
+        val columnModifier = empty.fillMaxWidth(1.0f)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, sk, 0)
         val hash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, columnModifier)
         val factory = NodeSetters.constructor
         sk.startReusableNode()
@@ -1224,7 +1235,7 @@ abstract class ScreenHelpers : Delayable {
           (sk.consume(typography) as AppTypography).headingStyle, sk, 0, 0, 65534,
         )
         val dimensions = ThemeLocals.dimensions
-        TypedEntityRef.spacer(sk, SizeModifiers.height(empty, (sk.consume(dimensions) as AppDimensions).spacing.medium))
+        TypedEntityRef.spacer(sk, empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.medium)))
         val title = data.title
         // A missing title still renders an empty text line, so the spacing stays the same.
         val titleText = title ?: ""
@@ -1232,10 +1243,10 @@ abstract class ScreenHelpers : Delayable {
           titleText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           (sk.consume(typography) as AppTypography).bodyStyle, sk, 0, 0, 65534,
         )
-        TypedEntityRef.spacer(sk, SizeModifiers.height(empty, (sk.consume(dimensions) as AppDimensions).spacing.huge))
+        TypedEntityRef.spacer(sk, empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.huge)))
         sk.startReplaceGroup(-1280872604)
         for (stop in data.stops) {
-          val stopModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
+          val stopModifier = empty.fillMaxWidth(1.0f)
           sk.startReplaceGroup(5004770)
           // 2048 in the onReadMoreClick slot means changed, so the remembered handler is rebuilt
           // for the new callback.
@@ -1247,23 +1258,23 @@ abstract class ScreenHelpers : Delayable {
           }
           @Suppress("UNCHECKED_CAST")
           val onStopReadMore = handler as (Any?) -> Unit
-          sk.endGroup(false)
+          sk.endReplaceGroup()
           StopViews.stopItem(
             stop as ItineraryStop, stopModifier, stopLabel, passByLabel, "itinerary_txt_stops_description",
             "itinerary_txt_pass_by_description", "itinerary_txt_stop_details", onStopReadMore, true,
           ).invoke(sk, 0)
         }
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         sk.startReplaceGroup(-1280853270)
         // The divider separates days, so none follows the last one.
         if (!isLastDay) {
           // defaults 6 leaves thickness and colour at their defaults, SMALL and the theme divider
           // colour. changed 6 keeps the modifier slot from being compared.
-          Divider(SizeModifiers.fillMaxWidth(empty, 1.0f), null, 0L, sk, 6, 6)
-          TypedEntityRef.spacer(sk, SizeModifiers.height(empty, (sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.huge))
+          Divider(empty.fillMaxWidth(1.0f), null, 0L, sk, 6, 6)
+          TypedEntityRef.spacer(sk, empty.height(Dp((sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.huge)))
         }
-        sk.endGroup(false)
-        sk.endGroup(true)
+        sk.endReplaceGroup()
+        sk.endNode()
       } else {
         sk.skipToGroupEnd()
       }
@@ -1275,14 +1286,14 @@ abstract class ScreenHelpers : Delayable {
     fun ChipRow(
       chipDataList: ArrayList<*>,
       onChipClick: (Any?) -> Unit,
-      modifier: UiModifier?,
+      modifier: Modifier?,
       animateScroll: Boolean,
       horizontalPadding: Float,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
       defaults: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(-1854227222)
       var dirty = if ((changed and 6) == 0) (if (sk.changedInstance(chipDataList)) 4 else 2) or changed else changed
       if ((changed and 0x30) == 0) {
@@ -1302,19 +1313,19 @@ abstract class ScreenHelpers : Delayable {
       if (animateDefault != 0) {
         dirty = dirty or 0xc00
       } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (sk.changedBoolean(animateScroll)) 2048 else 1024)
+        dirty = dirty or (if (sk.changed(animateScroll)) 2048 else 1024)
       }
       if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (sk.changedFloat(horizontalPadding)) 16384 else 8192)
+        dirty = dirty or (if (sk.changed(horizontalPadding)) 16384 else 8192)
       }
       // 9362 is 2 + 16 + 128 + 1024 + 8192, meaning all five slots read unchanged.
-      if ((dirty and 0x2493) != 9362 || !sk.isSkipping()) {
+      if ((dirty and 0x2493) != 9362 || !sk.skipping) {
         sk.startDefaults()
         if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
           sk.skipToGroupEnd()
         } else {
           if (modifierDefault != 0) {
-            modifierValue = EmptyModifier.INSTANCE
+            modifierValue = Modifier
           }
           if (animateDefault != 0) {
             animate = false
@@ -1328,20 +1339,20 @@ abstract class ScreenHelpers : Delayable {
         sk.startReplaceGroup(-1746271574)
         // The effect is rebuilt when the animateScroll slot reads changed (2048), or when the
         // selected index or list state changes.
-        val effectChanged = ((dirty and 0x1c00) == 2048) or sk.changedInt(selectedIndex) or sk.changed(listState)
+        val effectChanged = ((dirty and 0x1c00) == 2048) or sk.changed(selectedIndex) or sk.changed(listState)
         var effect = sk.rememberedValue()
         val emptyMarker = Composer.Empty
         if (effectChanged || effect === emptyMarker) {
           effect = ScrollToSelectedChip(animate, selectedIndex, listState, null)
           sk.updateRememberedValue(effect)
         }
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         EffectFunctions.launchedEffect(chipDataList, selectedIndex, effect, sk)
         sk.startReplaceGroup(-1156554996)
         val spacing = (sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.medium
-        sk.endGroup(false)
-        val arrangement = Arrangements.spacedBy(spacing)
-        val contentPadding = PaddingModifiers.paddingValues(horizontalPadding, 0.0f, 2)
+        sk.endReplaceGroup()
+        val arrangement = Arrangement.spacedBy(Dp(spacing))
+        val contentPadding = PaddingValues(horizontal = Dp(horizontalPadding))
         sk.startReplaceGroup(-1633490746)
         // 32 in the onChipClick slot means changed. Either that or a new list instance rebuilds
         // the items block.
@@ -1353,7 +1364,7 @@ abstract class ScreenHelpers : Delayable {
         }
         @Suppress("UNCHECKED_CAST")
         val items = itemsBlock as (Any?) -> Unit
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         SupportFunctions.lazyRow(
           modifierValue, listState, contentPadding, arrangement, null, null, false, null, items, sk,
           (dirty shr 6) and 0xe, 488,
@@ -1369,7 +1380,7 @@ abstract class ScreenHelpers : Delayable {
     fun TextButton(
       onClick: () -> Unit,
       text: String,
-      modifier: UiModifier?,
+      modifier: Modifier?,
       testTag: String?,
       style: TextStyle3?,
       icon: Icon?,
@@ -1379,12 +1390,12 @@ abstract class ScreenHelpers : Delayable {
       enabled: Boolean,
       withPadding: Boolean,
       withoutIndication: Boolean,
-      composer: ComposeScope,
+      composer: Composer,
       changed: Int,
       changed1: Int,
       defaults: Int,
     ) {
-      val sk = composer as ComposeContext
+      val sk = composer as Composer
       sk.startRestartGroup(-2038075417)
       var dirty = if ((changed and 6) == 0) (if (sk.changedInstance(onClick)) 4 else 2) or changed else changed
       if ((changed and 0x30) == 0) {
@@ -1418,40 +1429,40 @@ abstract class ScreenHelpers : Delayable {
       if (iconDefault != 0) {
         dirty = dirty or 0x30000
       } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (sk.changedInt(icon?.ordinal ?: -1)) 131072 else 65536)
+        dirty = dirty or (if (sk.changed(icon?.ordinal ?: -1)) 131072 else 65536)
       }
       val colorDefault = defaults and 0x40
       if (colorDefault != 0) {
         dirty = dirty or 0x180000
       } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (sk.changedInt(color?.ordinal ?: -1)) 1048576 else 524288)
+        dirty = dirty or (if (sk.changed(color?.ordinal ?: -1)) 1048576 else 524288)
       }
       val sizeDefault = defaults and 0x80
       if (sizeDefault != 0) {
         dirty = dirty or 0xc00000
       } else if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (sk.changedInt(size?.ordinal ?: -1)) 8388608 else 4194304)
+        dirty = dirty or (if (sk.changed(size?.ordinal ?: -1)) 8388608 else 4194304)
       }
       val underlineDefault = defaults and 0x100
       var isUnderlined = underline
       if (underlineDefault != 0) {
         dirty = dirty or 0x6000000
       } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (sk.changedBoolean(underline)) 67108864 else 33554432)
+        dirty = dirty or (if (sk.changed(underline)) 67108864 else 33554432)
       }
       val enabledDefault = defaults and 0x200
       var isEnabled = enabled
       if (enabledDefault != 0) {
         dirty = dirty or 0x30000000
       } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (sk.changedBoolean(enabled)) 536870912 else 268435456)
+        dirty = dirty or (if (sk.changed(enabled)) 536870912 else 268435456)
       }
       val paddingDefault = defaults and 0x400
       var hasPadding = withPadding
       var dirty1: Int = if (paddingDefault != 0) {
         changed1 or 6
       } else if ((changed1 and 6) == 0) {
-        changed1 or (if (sk.changedBoolean(withPadding)) 4 else 2)
+        changed1 or (if (sk.changed(withPadding)) 4 else 2)
       } else {
         changed1
       }
@@ -1460,7 +1471,7 @@ abstract class ScreenHelpers : Delayable {
       if (indicationDefault != 0) {
         dirty1 = dirty1 or 0x30
       } else if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (sk.changedBoolean(withoutIndication)) 32 else 16)
+        dirty1 = dirty1 or (if (sk.changed(withoutIndication)) 32 else 16)
       }
       // Skipping needs bit 0 of changed clear and every parameter slot reading unchanged. In dirty
       // that is 2, 16, 128 and so on up to 268435456, which sums to 306783378 for the ten slots.
@@ -1468,7 +1479,7 @@ abstract class ScreenHelpers : Delayable {
       val colorValue: ButtonColor?
       val sizeValue: ButtonSize?
       val iconValue: Icon?
-      if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && sk.isSkipping()) {
+      if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
         colorValue = color
         sizeValue = size
@@ -1476,7 +1487,7 @@ abstract class ScreenHelpers : Delayable {
       } else {
         // Defaults resolve to an empty modifier, no tag, no style and no icon, BLACK, LARGE, and
         // true for underline, enabled, padding and no-indication.
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         if (modifierDefault != 0) {
           modifierValue = empty
         }
@@ -1505,7 +1516,7 @@ abstract class ScreenHelpers : Delayable {
         val remembered = sk.rememberedValue()
         val emptyMarker = Composer.Empty
         val interactionSource = (if (remembered === emptyMarker) NodeUpdates.rememberInteractionSource(sk) else remembered) as InteractionSource
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         val pressed = InteractionStates.collectPressed(interactionSource, sk).value as Boolean
         sk.startReplaceGroup(68895181)
         // Both branches below close these two groups, so the group stack stays balanced whichever
@@ -1515,35 +1526,35 @@ abstract class ScreenHelpers : Delayable {
         // A pressed or disabled button uses the disabled colour. Otherwise the colour follows
         // ButtonColor, and any other value throws.
         if (isEnabled && !pressed) {
-          sk.endGroup(false)
+          sk.endReplaceGroup()
           when (colorValue!!) {
             ButtonColor.BLACK -> {
               sk.startReplaceGroup(1783767929)
               textColor = (sk.consume(ThemeLocals.colors) as AppColors).primaryText()
-              sk.endGroup(false)
+              sk.endReplaceGroup()
             }
             ButtonColor.RED -> {
               sk.startReplaceGroup(1783770043)
               textColor = (sk.consume(ThemeLocals.colors) as AppColors).negative()
-              sk.endGroup(false)
+              sk.endReplaceGroup()
             }
             ButtonColor.GREEN -> {
               sk.startReplaceGroup(1783772279)
               textColor = (sk.consume(ThemeLocals.colors) as AppColors).positive()
-              sk.endGroup(false)
+              sk.endReplaceGroup()
             }
             ButtonColor.GREY -> {
               sk.startReplaceGroup(1783774363)
               textColor = (sk.consume(ThemeLocals.colors) as AppColors).subdued()
-              sk.endGroup(false)
+              sk.endReplaceGroup()
             }
             else -> throw ComposeErrors.invalidBranch(1783765999, sk, false)
           }
-          sk.endGroup(false)
+          sk.endReplaceGroup()
         } else {
           textColor = (sk.consume(ThemeLocals.colors) as AppColors).disabled()
-          sk.endGroup(false)
-          sk.endGroup(false)
+          sk.endReplaceGroup()
+          sk.endReplaceGroup()
         }
         sk.startReplaceGroup(1849434622)
         // Holds the measured text height in pixels. It starts at 0 until the first layout reports
@@ -1554,13 +1565,13 @@ abstract class ScreenHelpers : Delayable {
           sk.updateRememberedValue(heightState)
         }
         val textHeightState = heightState as IntStateHolder
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         val textHeight = (sk.consume(DensityLocals.density) as DensityScope).toDp(textHeightState.intValue())
         sk.startReplaceGroup(-85355402)
         // With indication the row is built here and the function returns early with its own
         // restart block, so a restart block is set only once per call.
         if (!noIndication) {
-          val centerVertically = Alignments.centerVertically
+          val centerVertically = Alignment.CenterVertically
           sk.startReplaceGroup(5004770)
           // A value of 4 in the onClick slot means changed, which rebuilds the remembered click
           // forwarder for the new callback.
@@ -1572,16 +1583,11 @@ abstract class ScreenHelpers : Delayable {
           }
           @Suppress("UNCHECKED_CAST")
           val onRowClick = clickHandler as () -> Unit
-          sk.endGroup(false)
-          val rowModifier = PaddingModifiers.symmetricPadding(
-            androidx.compose.foundation.b.b(modifierValue, interactionSource, null, false, null, onRowClick, 28),
-            if (hasPadding) ButtonPadding.horizontal else 0.0f,
-            0.0f,
-            2,
-          )
-          val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, sk, 48)
+          sk.endReplaceGroup()
+          val rowModifier = androidx.compose.foundation.b.b(modifierValue, interactionSource, null, false, null, onRowClick, 28).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
+          val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, sk, 48)
           val hash = sk.compoundKeyHash.hashCode()
-          val localMap = sk.currentLocalMap()
+          val localMap = sk.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(sk, rowModifier)
           val factory = NodeSetters.constructor
           sk.startReusableNode()
@@ -1608,7 +1614,7 @@ abstract class ScreenHelpers : Delayable {
           }
           @Suppress("UNCHECKED_CAST")
           val onTextLayout = layoutHandler as (Any?) -> Unit
-          sk.endGroup(false)
+          sk.endReplaceGroup()
           TypedEntityRef.text(
             text, tagModifier, textColor, 0L, null, 0L, decoration, null, 0L, 0, false, 0, 0, onTextLayout, textStyle,
             sk, (dirty shr 3) and 0xe, 196608, 32504,
@@ -1619,23 +1625,20 @@ abstract class ScreenHelpers : Delayable {
             val dimensions = ThemeLocals.dimensions
             IconViews.icon(
               iconValue,
-              SizeModifiers.size(
-                PaddingModifiers.padding(empty, (sk.consume(dimensions) as AppDimensions).spacing.small, 0.0f, 0.0f, 0.0f, 14),
-                (sk.consume(dimensions) as AppDimensions).sizes.iconSmall,
-              ),
+              empty.padding(start = Dp((sk.consume(dimensions) as AppDimensions).spacing.small)).size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconSmall)),
               null, textColor, 0.0f, sk, 0, 20,
             )
           }
-          sk.endGroup(false)
-          sk.endGroup(true)
-          sk.endGroup(false)
+          sk.endReplaceGroup()
+          sk.endNode()
+          sk.endReplaceGroup()
           sk.endRestartGroup()?.updateBlock = TextButtonRestart(
             onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
             isEnabled, hasPadding, noIndication, changed, changed1, defaults, 0,
           )
           return
         }
-        sk.endGroup(false)
+        sk.endReplaceGroup()
         val indicationValue = IndicationLocals.local.provides(null)
         val button = IndicationFreeButton(
           textColor, hasPadding, textHeight, onClick, modifierValue, isEnabled, interactionSource, tagValue,
@@ -1650,8 +1653,8 @@ abstract class ScreenHelpers : Delayable {
     }
 
     @JvmStatic
-    fun LabelRow(data: LabelData, composer: ComposeScope, changed: Int) {
-      val sk = composer as ComposeContext
+    fun LabelRow(data: LabelData, composer: Composer, changed: Int) {
+      val sk = composer as Composer
       sk.startRestartGroup(281785928)
       // Bit 8 of changed selects identity comparison of data instead of equals.
       val dirty = if ((changed and 6) == 0) {
@@ -1660,13 +1663,13 @@ abstract class ScreenHelpers : Delayable {
         changed
       }
       // Skips only when bit 0 is clear and the data slot reads 2, meaning unchanged.
-      if ((dirty and 3) == 2 && sk.isSkipping()) {
+      if ((dirty and 3) == 2 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
         val label: UiText = data.label
         val labelText = label.resolve(sk)
         val trailing = composableLambda(sk, -518097426, true, LabelTrailing(data, 1))
-        ListItems.item(EmptyModifier.INSTANCE, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
+        ListItems.item(Modifier, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
       }
       sk.endRestartGroup()?.updateBlock = LabelRestart(data, changed, 10)
     }

@@ -16,6 +16,14 @@ import kotlin.reflect.KFunction
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -34,7 +42,7 @@ class ScreenSlotLambda(
 
     override fun invoke(p1: Composer, p2: Int) {
         val empty = Composer.Empty
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // caseId picks the branch. Any value outside 0..28, including a negative one, lands in the
         // final else branch. That branch casts captured to TimeOfDayFilter, so any other captured
         // type throws there.
@@ -43,7 +51,7 @@ class ScreenSlotLambda(
                 // When the low two bits of p2 equal 2 and the composer reports that it is
                 // skipping, the whole group is skipped and none of the content below runs on that
                 // pass. Most branches below use this same check.
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The account-information top bar takes its slot content from the captured
@@ -60,7 +68,7 @@ class ScreenSlotLambda(
                 // captured is cast before the skip check, so a captured value of the wrong type
                 // fails even on a skipped pass.
                 val fragment = captured as ArticlesFragment
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     ArticlesScreens.ArticlesContent(
@@ -70,7 +78,7 @@ class ScreenSlotLambda(
                             FragmentActionLambda(fragment, 10), ArticlesFragmentLambda(fragment),
                             ArticlesActionLambda(fragment, 2), ArticlesActionLambda(fragment, 3)
                         ),
-                        SizeModifiers.fillMaxWidth(ModifierExtensions.statusBarInset(emptyModifier), 1.0f),
+                        ModifierExtensions.statusBarInset(emptyModifier).fillMaxWidth(1.0f),
                         p1, 0
                     )
                     // The wishlist content is emitted after the articles content. It takes the
@@ -83,7 +91,7 @@ class ScreenSlotLambda(
                 }
             }
             2 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val url = (captured as ImageBlock).image.source
@@ -91,10 +99,7 @@ class ScreenSlotLambda(
                     val composer = p1 as Composer
                     Images.AsyncImage(
                         url,
-                        PaddingModifiers.all(
-                            Borders.border(emptyModifier, 1, (composer.consume(colorsKey) as Palette).borderColor(), Shapes.roundedShape(CornerSizes.medium)),
-                            (composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large
-                        ),
+                        Borders.border(emptyModifier, 1, (composer.consume(colorsKey) as Palette).borderColor(), Shapes.roundedShape(CornerSizes.medium)).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
                         null, null, null, null, ContentScales.crop, 0.0f, null, p1, 1572864, 956
                     )
                 }
@@ -112,7 +117,7 @@ class ScreenSlotLambda(
             }
             4 -> {
                 val action = captured as OptionAction
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val image = action.image
@@ -141,14 +146,14 @@ class ScreenSlotLambda(
                 }
             }
             5 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val data = captured as MultipleCsNumbersData
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p1, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalsMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
                     val factory = NodeUpdaters.factory
                     // Opens the column node. A new node is created while inserting; otherwise the
@@ -182,7 +187,7 @@ class ScreenSlotLambda(
                             val dimensKey = ThemeLocals.localDimens
                             val rowComposer = p1 as Composer
                             Dividers.HorizontalDivider(
-                                PaddingModifiers.horizontalOnly(emptyModifier, (rowComposer.consume(dimensKey) as Dimens).spacing.medium, 0.0f, 2),
+                                emptyModifier.padding(horizontal = Dp((rowComposer.consume(dimensKey) as Dimens).spacing.medium)),
                                 (rowComposer.consume(ThemeLocals.localColors) as Palette).dividerColor(), 0.0f, 0.0f,
                                 p1, 0, 12
                             )
@@ -196,7 +201,7 @@ class ScreenSlotLambda(
                 }
             }
             6 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val item = captured as ReservationSharingItem
@@ -206,7 +211,7 @@ class ScreenSlotLambda(
             }
             7 -> {
                 val item = captured as BookingSectionItem
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else if (item is BookingSectionLines) {
                     val composer = p1 as Composer
@@ -234,7 +239,7 @@ class ScreenSlotLambda(
                 }
             }
             8 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val banner = captured as NavigationBannerState
@@ -246,7 +251,7 @@ class ScreenSlotLambda(
                 }
             }
             9 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val card = captured as ComposeActivityView
@@ -258,32 +263,32 @@ class ScreenSlotLambda(
                     val dimensKey = ThemeLocals.localDimens
                     CardViews.CardContent(
                         cardData,
-                        PaddingModifiers.all(insetPadded, ((p1 as Composer).consume(dimensKey) as Dimens).spacing.medium),
+                        insetPadded.padding(Dp(((p1 as Composer).consume(dimensKey) as Dimens).spacing.medium)),
                         p1, 0
                     )
                 }
             }
             10 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val header = captured as HeaderState
                     if (header !is HeaderState) {
                         throw NoWhenBranchMatchedException()
                     }
-                    Headers.Header(header.content, ModifierExtensions.contentInset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)), p1, 0)
+                    Headers.Header(header.content, ModifierExtensions.contentInset(emptyModifier.fillMaxWidth(1.0f)), p1, 0)
                 }
             }
             11 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val panel = captured as PromoPanel
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p1, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalsMap()
-                    val base = EmptyModifier.INSTANCE
+                    val locals = composer.currentCompositionLocalMap
+                    val base = Modifier
                     val materialized = ModifierMaterializer.materialize(p1, base)
                     val factory = NodeUpdaters.factory
                     composer.startReusableNode()
@@ -301,20 +306,20 @@ class ScreenSlotLambda(
                         panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
                         null, null, null, null, null, 0.0f, null, p1, 48, 1020
                     )
-                    ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
+                    ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
                     val title = panel.title
                     val titleStyle = ThemeValues.typography(p1).title
                     ComposeUtils.Text(
-                        title, PaddingModifiers.horizontalOnly(base, ThemeValues.spacing(p1).medium, 0.0f, 2),
+                        title, base.padding(horizontal = Dp(ThemeValues.spacing(p1).medium)),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, p1, 0, 3072, 57340
                     )
                     // A fixed gap of 12 here, unlike the other spacers in this branch, which take
                     // their height from the theme spacing.
-                    ComposeUtils.Spacer(p1, SizeModifiers.height(base, 12.0f))
+                    ComposeUtils.Spacer(p1, base.height(Dp(12.0f)))
                     val description = panel.description
                     val bodyStyle = ThemeValues.typography(p1).body
                     ComposeUtils.Text(
-                        description, PaddingModifiers.horizontalOnly(base, ThemeValues.spacing(p1).medium, 0.0f, 2),
+                        description, base.padding(horizontal = Dp(ThemeValues.spacing(p1).medium)),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null, bodyStyle, p1, 0, 3072, 57340
                     )
                     composer.startReplaceGroup(517313235)
@@ -325,7 +330,7 @@ class ScreenSlotLambda(
                     if (buttonText != null && !buttonText.isBlank()) {
                         val label = panel.buttonText
                         val top = ThemeValues.spacing(p1).small
-                        val buttonPadding = PaddingModifiers.sides(base, ThemeValues.spacing(p1).medium, top, ThemeValues.spacing(p1).medium, 0.0f, 8)
+                        val buttonPadding = base.padding(start = Dp(ThemeValues.spacing(p1).medium), top = Dp(top), end = Dp(ThemeValues.spacing(p1).medium))
                         composer.startReplaceGroup(5004770)
                         val changed = composer.changed(panel)
                         var remembered = composer.rememberedValue()
@@ -343,23 +348,23 @@ class ScreenSlotLambda(
                         )
                     }
                     composer.endReplaceGroup()
-                    ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
+                    ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
                     composer.endNode()
                 }
             }
             12 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
-                    val topAlignment = Alignments.top
+                    val topAlignment = Alignment.Top
                     val medium = ThemeValues.spacing(p1).medium
-                    val base = EmptyModifier.INSTANCE
-                    val rowModifier = PaddingModifiers.all(base, medium)
+                    val base = Modifier
+                    val rowModifier = base.padding(Dp(medium))
                     val item = captured as ListRowItem
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, p1, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, topAlignment, p1, 48)
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalsMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, rowModifier)
                     val factory = NodeUpdaters.factory
                     composer.startReusableNode()
@@ -385,26 +390,26 @@ class ScreenSlotLambda(
                         Images.AsyncImage(
                             item.image,
                             AspectRatioModifiers.aspectRatio(
-                                SizeModifiers.height(ClipModifiers.clip(base, Shapes.roundedShape(3)), ThemeValues.sizes(p1).thumbnail),
+                                ClipModifiers.clip(base, Shapes.roundedShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail)),
                                 ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio
                             ),
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020
                         )
-                        ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
+                        ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
                         composer.endReplaceGroup()
                     } else if (item.icon != null) {
                         composer.startReplaceGroup(1946937483)
-                        Icons.Icon(item.icon, SizeModifiers.height(base, ThemeValues.sizes(p1).icon), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
-                        ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).large))
+                        Icons.Icon(item.icon, base.height(Dp(ThemeValues.sizes(p1).icon)), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
+                        ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1947267106)
                         composer.endReplaceGroup()
                     }
-                    val startAlignment = Alignments.start
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, p1, 48)
+                    val startAlignment = Alignment.Start
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, startAlignment, p1, 48)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalsMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(p1, base)
                     // A second node, the text column, opens inside the row node after the optional
                     // image or icon. The texts therefore follow that image or icon in the row.
@@ -422,7 +427,7 @@ class ScreenSlotLambda(
                         item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         ThemeValues.typography(p1).label, p1, 0, 3072, 57342
                     )
-                    ComposeUtils.Spacer(p1, SizeModifiers.height(base, ThemeValues.spacing(p1).extraSmall))
+                    ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).extraSmall)))
                     val subtitle = item.subtitle
                     val captionStyle = ThemeValues.typography(p1).caption
                     val subtitleColor: Long
@@ -448,7 +453,7 @@ class ScreenSlotLambda(
                     if (actionLabel != null && !actionLabel.isBlank()) {
                         val label = item.actionLabel
                         val size = ButtonSize.SMALL
-                        val buttonPadding = PaddingModifiers.sides(base, 0.0f, ThemeValues.spacing(p1).small, 0.0f, 0.0f, 13)
+                        val buttonPadding = base.padding(top = Dp(ThemeValues.spacing(p1).small))
                         composer.startReplaceGroup(5004770)
                         val changed = composer.changed(item)
                         var remembered = composer.rememberedValue()
@@ -474,7 +479,7 @@ class ScreenSlotLambda(
                 // captured value of the wrong type therefore fails even on a skipped pass.
                 val fragment = captured as CompareFragment
                 val viewModelLazy = fragment.viewModel
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val uiState = FlowStates.collectAsState((viewModelLazy.value as CompareViewModel).uiState, p1, 0)
@@ -545,14 +550,14 @@ class ScreenSlotLambda(
                 }
             }
             14 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val phoneItems = (captured as ContactCsBottomDialogData).contactCsPhoneItemDataList
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p1, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalsMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
                     val factory = NodeUpdaters.factory
                     composer.startReusableNode()
@@ -577,7 +582,7 @@ class ScreenSlotLambda(
                             val dimensKey = ThemeLocals.localDimens
                             val rowComposer = p1 as Composer
                             Dividers.HorizontalDivider(
-                                PaddingModifiers.horizontalOnly(emptyModifier, (rowComposer.consume(dimensKey) as Dimens).spacing.medium, 0.0f, 2),
+                                emptyModifier.padding(horizontal = Dp((rowComposer.consume(dimensKey) as Dimens).spacing.medium)),
                                 (rowComposer.consume(ThemeLocals.localColors) as Palette).dividerColor(), 0.0f, 0.0f,
                                 p1, 0, 12
                             )
@@ -589,7 +594,7 @@ class ScreenSlotLambda(
                 }
             }
             15 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The top bar is padded below the status bar. Its slot content comes from the
@@ -604,7 +609,7 @@ class ScreenSlotLambda(
             }
             16 -> {
                 val activity = captured as CookiesActivity
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The cookies flow is collected here, and the resulting state is handed to the
@@ -617,7 +622,7 @@ class ScreenSlotLambda(
                 }
             }
             17 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val item = captured as CountryCodeItem
@@ -642,7 +647,7 @@ class ScreenSlotLambda(
             }
             18 -> {
                 val state = captured as CreditsHeaderState
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val icon = ActionIcon.QUESTION
@@ -667,7 +672,7 @@ class ScreenSlotLambda(
             }
             19 -> {
                 val activity = captured as CustomHeaderActivity
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     // The headers flow is collected here and handed to the inner content lambda
@@ -700,7 +705,7 @@ class ScreenSlotLambda(
                     val paneTitle = ResourceStrings.resolveString(composer, com.velvizo.mobile.android.R.string.m3c_dialog)
                     // The caller's modifier is given a width between DialogSizes.minWidth and
                     // DialogSizes.maxWidth before the semantics are chained on.
-                    val sized = SizeModifiers.sizeIn(dialog.modifier as UiModifier, DialogSizes.minWidth, 0.0f, DialogSizes.maxWidth, 0.0f, 10)
+                    val sized = (dialog.modifier as Modifier).sizeIn(minWidth = Dp(DialogSizes.minWidth), maxWidth = Dp(DialogSizes.maxWidth))
                     val changed = composer.changed(paneTitle)
                     var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
@@ -708,9 +713,9 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val dialogModifier = sized.then(SemanticsModifiers.semantics(emptyModifier, false, remembered as Function1<Any?, Unit>))
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalsMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dialogModifier)
                     val factory = NodeUpdaters.factory
                     composer.startReusableNode()
@@ -744,7 +749,7 @@ class ScreenSlotLambda(
             28 -> renderInfoText(p1, p2)
             else -> {
                 val filter = captured as TimeOfDayFilter
-                if ((p2 and 3) == 2 && (p1 as Composer).isSkipping()) {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val composer = p1 as Composer
@@ -769,13 +774,13 @@ class ScreenSlotLambda(
     private fun renderContentSlot(composer: Composer, flags: Int): Any {
         val impl = composer as Composer
         if (((flags and 3) != 2 || !impl.skipping)) {
-            val arrangement = Arrangements.center
-            val alignment = Alignments.centerVertically
+            val arrangement = Arrangement.Center
+            val alignment = Alignment.CenterVertically
             val content = (captured as RowContentHolder).content
             val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, impl, 54)
             val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalsMap()
-            val materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE)
+            val locals = impl.currentCompositionLocalMap
+            val materialized = ModifierMaterializer.materialize(impl, Modifier)
             val factory = NodeUpdaters.factory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -803,7 +808,7 @@ class ScreenSlotLambda(
     private fun renderCloseDialog(composer: Composer, flags: Int): Any {
         val fragment = captured as FaqListFragment
         val viewModelLazy = fragment.viewModel
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             // The FAQ state is collected in this scope, and its current value is passed to the
@@ -825,7 +830,7 @@ class ScreenSlotLambda(
             CardViews.DialogHost(
                 viewState,
                 onCloseRef as Function0<Unit>,
-                InsetModifiers.navigationBarsPadding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)),
+                InsetModifiers.navigationBarsPadding(Modifier.fillMaxWidth(1.0f)),
                 impl,
                 0
             )
@@ -842,7 +847,7 @@ class ScreenSlotLambda(
         // With 7 options, the chip group below receives 7 when multi is false or null and 3 when
         // multi is true. The same rule holds in the other chip renderers.
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             val impl = composer as Composer
@@ -867,7 +872,7 @@ class ScreenSlotLambda(
 
     private fun renderAddDatesButton(composer: Composer, flags: Int): Any {
         val filter = captured as DatesFilter
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             // With no selected range, the label falls back to the add-dates string resource. A
@@ -890,7 +895,7 @@ class ScreenSlotLambda(
             val horizontal = (impl.consume(ThemeLocals.localLayout) as LayoutMetrics).horizontalMargin()
             CommonViews.ActionButton(
                 buttonData,
-                PaddingModifiers.horizontal(EmptyModifier.INSTANCE, horizontal, vertical),
+                Modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)),
                 impl,
                 0,
                 0
@@ -903,7 +908,7 @@ class ScreenSlotLambda(
         val filter = captured as OptionChipState
         val options = filter.options
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             val impl = composer as Composer
@@ -928,7 +933,7 @@ class ScreenSlotLambda(
         val filter = captured as SelectionChipState
         val options = filter.options
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             val impl = composer as Composer
@@ -953,7 +958,7 @@ class ScreenSlotLambda(
         val filter = captured as ToggleChipState
         val options = filter.options
         val collapsedCount = 3
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             val impl = composer as Composer
@@ -975,14 +980,14 @@ class ScreenSlotLambda(
     }
 
     private fun renderInfoText(composer: Composer, flags: Int): Any {
-        if ((flags and 3) == 2 && (composer as Composer).isSkipping()) {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
             val layoutKey = ThemeLocals.localLayout
             // Horizontal padding comes from the layout's horizontal margin. All other values are
             // passed straight through from InfoTextState.
             val margin = ((composer as Composer).consume(layoutKey) as LayoutMetrics).horizontalMargin()
-            val padding = PaddingModifiers.horizontalOnly(EmptyModifier.INSTANCE, margin, 0.0f, 2)
+            val padding = Modifier.padding(horizontal = Dp(margin))
             val state = captured as InfoTextState
             val text = state.text
             val width = state.width

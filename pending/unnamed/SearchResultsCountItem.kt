@@ -4,6 +4,12 @@ package unnamed
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any
@@ -18,10 +24,10 @@ class SearchResultsCountItem(
             0 -> {
                 // The item is skipped only when the masked flags equal 16 and the composer reports
                 // skipping. Any other flag value emits the histogram again.
-                if ((intValue and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val quality: Modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
+                    val quality: Modifier = Modifier.fillMaxWidth(1f)
                     ReviewFragmentFactory.ratingsHistogram(
                         this@SearchResultsCountItem.state.histogramData,
                         this@SearchResultsCountItem.state.showSimplifiedRatings,
@@ -34,14 +40,14 @@ class SearchResultsCountItem(
                 }
             }
             else -> {
-                if ((intValue and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     val paddingModifier =
                         PaddingModifier
                             .padding(
-                                ModifierCompanion,
+                                Modifier,
                                 0f,
                                 0f,
                                 0f,
@@ -78,12 +84,12 @@ class SearchResultsCountItem(
                         )
 
                     // Row node holding the result count text and, when enabled, the info icon.
-                    val verticalAlignment = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
                     // Key hash, local map and materialized modifier are captured before
                     // startReusableNode, so they belong to the row being opened.
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composerImpl, contextualHelpModifier)
                     val constructor = UiNode.constructor
                     // A new node is created while inserting, and the existing one is reused on
@@ -123,7 +129,7 @@ class SearchResultsCountItem(
                     )
 
                     var m = ModifierExtensions.withTestTag(
-                        ModifierCompanion,
+                        Modifier,
                         ReviewTestTag.REVIEWS_SEARCH_RESULTS_COUNT_LBL.id
                     )
 
@@ -157,12 +163,12 @@ class SearchResultsCountItem(
                         // The box takes the container size and the icon inside takes the icon
                         // size, centred by the box policy.
                         val iconBoxModifier = SizeModifiers
-                            .size(ModifierCompanion, (composerImpl.consume(shapesLocal) as AppShapes).iconSizing.container)
+                            .size(Modifier, (composerImpl.consume(shapesLocal) as AppShapes).iconSizing.container)
 
                         // Box node centring the info icon.
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                         val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                        val boxLocalMap = composerImpl.currentLocalMap()
+                        val boxLocalMap = composerImpl.currentCompositionLocalMap
                         val boxModifier = ComposedModifiers.materialize(composerImpl, iconBoxModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -178,10 +184,7 @@ class SearchResultsCountItem(
                         IconComposables
                             .icon(
                                 Icon.INFO,
-                                SizeModifiers.size(
-                                    ModifierCompanion,
-                                    (composerImpl.consume(shapesLocal) as AppShapes).iconSizing.icon
-                                ),
+                                Modifier.size(Dp((composerImpl.consume(shapesLocal) as AppShapes).iconSizing.icon)),
                                 null,
                                 0L,
                                 0.0f,

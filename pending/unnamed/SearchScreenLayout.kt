@@ -6,6 +6,9 @@ import android.util.TypedValue
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
 
 object SearchScreenLayout {
 
@@ -165,17 +168,17 @@ object SearchScreenLayout {
             // The key Unit never changes across recompositions.
             Effects.launched(composerImpl, Unit, revealEffect as Function2<*, *, *>)
 
-            val baseModifier = EmptyModifier.INSTANCE
+            val baseModifier = Modifier
             val boxModifier = AnimatedBlocks.withInsets(
                 Backgrounds.background(
-                    Sizing.fillMaxSize(baseModifier, 1.0f),
+                    baseModifier.fillMaxSize(1.0f),
                     (composerImpl.consume(ThemeLocals.colors) as ThemeColors).surface(),
                     Shapes.rectangle
                 )
             )
-            val measurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = Boxes.measurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = Materializer.materialize(composerImpl, boxModifier)
             val factory = NodeSetters.create
             composerImpl.startReusableNode()
@@ -205,7 +208,7 @@ object SearchScreenLayout {
                 384,
                 2
             )
-            val bottomAlignment = Alignments.bottomCenter
+            val bottomAlignment = Alignment.BottomCenter
             val alignedModifier = AlignScope.INSTANCE.align(baseModifier, bottomAlignment)
             AnimatedBlocks.animatedIf(
                 contentVisible.getValue() as Boolean,

@@ -11,7 +11,7 @@ class SeeAllButtonContent(
     val kind: Int,
 ) : Function2<Composer, Int, CtaCardData> {
     override fun invoke(composer: Composer, int: Int): CtaCardData {
-        val composerImpl = composer as GroupComposer
+        val composerImpl = composer as Composer
         // The group key depends on kind, so the two variants never share remembered slots.
         composerImpl.startReplaceGroup(if (kind == 0) 2052104982 else -1693123242)
         composerImpl.startReplaceGroup(-1746271574)
@@ -31,14 +31,14 @@ class SeeAllButtonContent(
         val onClick = seeAllClick as () -> Unit
         // Every startReplaceGroup is matched by an end. The final two ends close the inner and
         // outer groups.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-1814871245)
         val cardData = CtaCardData(
             getString2(composerImpl, R.string.velvizo_native_explore_see_all_activities_simple),
             onClick,
         )
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         return cardData
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SharedDefaults {
     /**
@@ -10,6 +11,6 @@ public abstract class SharedDefaults {
 
     static {
         CompositionLambdas compositionLambdas = CompositionLambdas.HeaderSearch;
-        DEFAULT = new ComposableLambda(compositionLambdas, false, -679391614);
+        DEFAULT = ComposableLambdaKt.composableLambdaInstance(-679391614, false, compositionLambdas);
     }
 }

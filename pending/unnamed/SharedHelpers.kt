@@ -23,6 +23,13 @@ import java.util.Properties
 import ua.FeatureFlags
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -313,7 +320,7 @@ fun Any?.estimateRecordSize(): Int {
  */
 fun LoginPromptCard(
     data: LoginPromptData,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -333,9 +340,9 @@ fun LoginPromptCard(
         impl.skipToGroupEnd()
     } else {
         val background = PromptComponents.withBackground(data.backgroundColor, modifier)
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocals()
+        val locals = impl.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(impl, background)
         val constructor = NodeOps.constructor
         impl.startNode()
@@ -354,10 +361,10 @@ fun LoginPromptCard(
         ComposeOps.applyAction(impl, checkDeactivated)
         val setModifier = NodeOps.setModifier
         ComposeOps.update(impl, boxModifier, setModifier)
-        val rowBase = Modifiers.intrinsicHeight(EmptyModifier.instance, IntrinsicSizeKind.Min)
-        val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.top, impl, 0)
+        val rowBase = Modifiers.intrinsicHeight(Modifier, IntrinsicSizeKind.Min)
+        val rowPolicy = RowLayouts.rowPolicy(Arrangement.Start, Alignment.Top, impl, 0)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
-        val rowLocals = impl.currentLocals()
+        val rowLocals = impl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
         impl.startNode()
         if (impl.inserting) {
@@ -378,7 +385,7 @@ fun LoginPromptCard(
         PromptComponents.image(
             image,
             Modifiers.paddingSymmetricDefault(
-                SizeModifiers.fillWidth(WeightModifier(2.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                WeightModifier(2.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxWidth(1.0f),
                 (impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.md, 0.0f, 2
             ),
             ImageScales.crop, impl, 384, 0
@@ -389,7 +396,7 @@ fun LoginPromptCard(
         PromptComponents.promptText(
             data,
             Modifiers.paddingValues(
-                SizeModifiers.fillWidthDefault(WeightModifier(3.0f.coerceAtMost(Float.MAX_VALUE), true)),
+                WeightModifier(3.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxWidth(),
                 PromptComponents.contentPadding(impl.consume(ThemeLocals.spacing) as SpacingScale, impl)
             ),
             5, false, impl, dirty and 0xe, 8
@@ -419,7 +426,7 @@ fun LoginPromptCard(
  */
 fun MoneyText(
     money: Money,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -658,10 +665,10 @@ fun ShowkaseBrowserContent(
         if (sortedComponents == null) {
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ShowkaseRestart()
+                scope.updateScope(ShowkaseRestart(
                     groupedComponentMap, showkaseBrowserScreenMetadata,
                     onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2
-                )
+                ))
                 return
             }
             return
@@ -721,15 +728,15 @@ fun ShowkaseBrowserContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShowkaseRestart()
+        scope.updateScope(ShowkaseRestart(
             groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata,
             navigateTo, changed, 3
-        )
+        ))
     }
 }
 
 fun CardListColumn(
-    modifier: UiModifier,
+    modifier: Modifier,
     verticalArrangement: VerticalArrangement,
     listOfListsOfCards: List<List<Any?>>,
     composer: Composer,
@@ -744,10 +751,10 @@ fun CardListColumn(
     } else {
         val arrangementBits = dirty and 0x7e
         val columnPolicy = ColumnLayouts.columnPolicy(
-            verticalArrangement, Alignments.start, impl, (arrangementBits shr 3) and 0xe
+            verticalArrangement, Alignment.Start, impl, (arrangementBits shr 3) and 0xe
         )
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocals()
+        val locals = impl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(impl, modifier)
         val constructor = NodeOps.constructor
         impl.startNode()
@@ -779,7 +786,7 @@ fun CardListColumn(
 /**
  * Row that displays the pass by info.
  */
-fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: Composer, changed: Int) {
+fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(202267196)
     if (((changed or (if (impl.changed(data)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
@@ -789,11 +796,11 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: C
     } else {
         val minHeight = IntrinsicSizeKind.Min
         val rowBase = Modifiers.intrinsicHeight(modifier, minHeight)
-        val start = Arrangements.start
-        val top = Alignments.top
+        val start = Arrangement.Start
+        val top = Alignment.Top
         val rowPolicy = RowLayouts.rowPolicy(start, top, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocals()
+        val locals = impl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
         val constructor = NodeOps.constructor
         impl.startNode()
@@ -813,8 +820,8 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: C
         val setModifier = NodeOps.setModifier
         ComposeOps.update(impl, rowModifier, setModifier)
         val image = ImageSpec(data.image)
-        val empty = EmptyModifier.instance
-        ImageViews.image(image, SizeModifiers.fillWidth(empty, 1.0f), impl, 48)
+        val empty = Modifier
+        ImageViews.image(image, empty.fillMaxWidth(1.0f), impl, 48)
         val innerBase = Modifiers.intrinsicHeight(empty, minHeight)
         val dimens = ThemeLocals.dimens
         val innerPadded = Modifiers.paddingDefault(
@@ -822,7 +829,7 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: C
         )
         val innerPolicy = RowLayouts.rowPolicy(start, top, impl, 0)
         val innerKeyHash = impl.compoundKeyHash.hashCode()
-        val innerLocals = impl.currentLocals()
+        val innerLocals = impl.currentCompositionLocalMap
         val innerModifier = ModifierMaterializer.materialize(impl, innerPadded)
         impl.startNode()
         if (impl.inserting) {
@@ -834,11 +841,11 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: C
         ComposeOps.update(impl, innerLocals, setLocals)
         ComposerHelpers.updateKeyHashAndApply(innerKeyHash, impl, setKeyHash, impl, checkDeactivated)
         ComposeOps.update(impl, innerModifier, setModifier)
-        ImageViews.image(ImageSpec(data.image), SizeModifiers.fillWidth(empty, 1.0f), impl, 48)
-        ComposeOps.spacer(impl, SizeModifiers.width(empty, (impl.consume(dimens) as DimensTokens).spacing.xs))
-        val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        ImageViews.image(ImageSpec(data.image), empty.fillMaxWidth(1.0f), impl, 48)
+        ComposeOps.spacer(impl, empty.width(Dp((impl.consume(dimens) as DimensTokens).spacing.xs)))
+        val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentLocals()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(impl, empty)
         impl.startNode()
         if (impl.inserting) {
@@ -856,7 +863,7 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: C
             "Pass by", TestTags.testTag(empty, text ?: ""), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             captionStyle, impl, 6, 0, 65532
         )
-        ComposeOps.spacer(impl, SizeModifiers.height(empty, (impl.consume(dimens) as DimensTokens).spacing.sm))
+        ComposeOps.spacer(impl, empty.height(Dp((impl.consume(dimens) as DimensTokens).spacing.sm)))
         val label = data.label
         val bodyStyle = (impl.consume(typography) as TypographyTokens).bodyMedium
         ComposeOps.text(
@@ -877,7 +884,7 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: C
  */
 fun TabIndicatorRow(
     target: Int,
-    modifier: UiModifier,
+    modifier: Modifier,
     indicatorColor: Long,
     disabledColor: Long,
     cornerRadius: Float,
@@ -934,7 +941,7 @@ fun TabIndicatorRow(
             val measurePolicy = policy as LayoutPolicy
             impl.endReplaceGroup()
             val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocals()
+            val locals = impl.currentCompositionLocalMap
             val tabsModifier = ModifierMaterializer.materialize(impl, modifier)
             val constructor = NodeOps.constructor
             impl.startNode()
@@ -975,7 +982,7 @@ fun TabIndicatorRow(
     }
 }
 
-fun WishlistLoginBanner(changed: Int, composer: Composer, modifier: UiModifier, onCtaBtnClick: () -> Unit) {
+fun WishlistLoginBanner(changed: Int, composer: Composer, modifier: Modifier, onCtaBtnClick: () -> Unit) {
     val impl = composer as Composer
     impl.startRestartGroup(-1951607884)
     val dirty = (if (impl.changedInstance(onCtaBtnClick)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /** Bottom sheet content: the traveller picker body followed by its footer. */
 fun SheetContentRenderer(
@@ -8,7 +9,7 @@ fun SheetContentRenderer(
 ): @Composable CardScope.() -> Unit = {
     TravellerPickerBody(
         searchState,
-        sheetModifier(UiModifier, true)
+        sheetModifier(Modifier, true)
             .fillWidth(1.0f)
             .padHorizontal(LocalThemeValues.current.dimensions.horizontalPadding)
     )

@@ -16,6 +16,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 abstract class ShelfComposables {
 
@@ -169,7 +177,7 @@ abstract class ShelfComposables {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier
                     }
                     if (colorDefault != 0) {
                         color1 = ColorValues.unspecified
@@ -226,10 +234,10 @@ abstract class ShelfComposables {
             if (scope != null) {
                 // The restart gets style1 before the copy, so a restart applies the override to
                 // the same base style again instead of on top of an earlier copy.
-                scope.updateScope(TextRestart()
+                scope.updateScope(TextRestart(
                     text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
                     overflow1, softWrap1, maxLines1, minLines1, layout1, style1, changed, changed1, defaults, 1
-                )
+                ))
             }
         }
 
@@ -466,8 +474,8 @@ abstract class ShelfComposables {
                     }
                 }
                 sk.endDefaults()
-                val verticalAlignment = Alignments.centerVertically
-                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, sk, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, sk, 48)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier)
@@ -483,14 +491,14 @@ abstract class ShelfComposables {
                 applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
                 update(sk, materialized, UiNodeSetters.setModifier)
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
                 // are built here.
                 Components.Icon(
-                    icon, Sizes.size(empty, size1), null, (sk.consume(ThemeLocals.colors) as ThemeColors).iconPrimary(),
+                    icon, empty.size(Dp(size1)), null, (sk.consume(ThemeLocals.colors) as ThemeColors).iconPrimary(),
                     0.0f, sk, dirty and 0xe, 20
                 )
-                Spacer(sk, Sizes.size(empty, (sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))
+                Spacer(sk, empty.size(Dp((sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small)))
                 // Defaults 57342 is 0xDFFE: every optional parameter takes its default except
                 // maxLines (bit 0x2000), so the text stays on one line. Bit 0x10000 is clear, so
                 // style1 is used instead of the local style. dirty shr 3 and 0xe moves text's slot
@@ -536,7 +544,7 @@ abstract class ShelfComposables {
             if ((changed and 3) == 2 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier)
@@ -552,8 +560,8 @@ abstract class ShelfComposables {
                 applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
                 update(sk, materialized, UiNodeSetters.setModifier)
-                val empty = EmptyModifier.instance
-                val center = Alignments.center
+                val empty = Modifier
+                val center = Alignment.Center
                 // The spinner is centred in a box sized by the caller's modifier.
                 Indicators.CircularProgress(BoxScopeImpl.instance.align(empty, center), null, 0L, 0.0f, sk, 0, 14)
                 sk.endNode()
@@ -604,11 +612,11 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.instance
+                    modifier1 = Modifier
                 }
                 Images.RemoteImage(
                     source,
-                    Modifiers.clipped(Layouts.aspectRatio(Sizes.fillMaxWidth(modifier1, 1.0f), aspectRatio.widthByHeightRatio)),
+                    Modifiers.clipped(Layouts.aspectRatio(modifier1.fillMaxWidth(1.0f), aspectRatio.widthByHeightRatio)),
                     null, null, composableLambda(sk, -767920179, true, FallbackImageContent(fallbackImage, 0)), null, null,
                     0.0f, null, sk, (dirty and 0xe) or 0x6000, 1004
                 )
@@ -679,7 +687,7 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.instance
+                    modifier1 = Modifier
                 }
                 // A rating below 1.0 or a review count of zero or less hides the whole block; for
                 // example, a 0.0 rating draws nothing.
@@ -807,7 +815,7 @@ abstract class ShelfComposables {
             if ((0x12493 and dirty) == 74898 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 if (modifierDefault != 0) {
                     modifier1 = empty
                 }
@@ -833,7 +841,7 @@ abstract class ShelfComposables {
                 }
                 val lineCount = remembered as MutableIntState
                 sk.endReplaceGroup()
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier1)
@@ -849,7 +857,7 @@ abstract class ShelfComposables {
                 applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
                 update(sk, materialized, UiNodeSetters.setModifier)
-                val titleModifier = Modifiers.testTag(Sizes.fillMaxWidth(empty, 1.0f), tag1)
+                val titleModifier = Modifiers.testTag(empty.fillMaxWidth(1.0f), tag1)
                 sk.startReplaceGroup(5004770)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
@@ -1005,7 +1013,7 @@ abstract class ShelfComposables {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier
                     }
                     if ((defaults and 8) != 0) {
                         style1 = (sk.consume(ThemeLocals.typography) as Typography).headline
@@ -1091,7 +1099,7 @@ abstract class ShelfComposables {
                 val onClick = remembered as Function0<*>
                 sk.endReplaceGroup()
                 val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, clickable)
@@ -1112,11 +1120,11 @@ abstract class ShelfComposables {
                 applyInit(sk, onInit)
                 val setModifier = UiNodeSetters.setModifier
                 update(sk, materialized, setModifier)
-                val verticalAlignment = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, sk, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, sk, 48)
                 val rowKeyHash = sk.compoundKeyHash.hashCode()
                 val rowLocalMap = sk.currentCompositionLocalMap()
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 val rowMaterialized = ModifierMaterializer.materialize(sk, empty)
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1129,10 +1137,10 @@ abstract class ShelfComposables {
                 ComposeShortcuts.setKeyHashAndInit(rowKeyHash, sk, setKeyHash, sk, onInit)
                 update(sk, rowMaterialized, setModifier)
                 Components.Icon(
-                    Icon.LOCATION, Sizes.size(empty, ComposeAccessors.iconSizes(sk).medium), null,
+                    Icon.LOCATION, empty.size(Dp(ComposeAccessors.iconSizes(sk).medium)), null,
                     ComposeAccessors.colors(sk).iconAccent(), 0.0f, sk, 6, 20
                 )
-                Spacer(sk, Sizes.size(empty, ComposeAccessors.spacing(sk).small))
+                Spacer(sk, empty.size(Dp(ComposeAccessors.spacing(sk).small)))
                 val name = location.name
                 val nameStyle = ComposeAccessors.typography(sk).body
                 StyledText(
@@ -1140,7 +1148,7 @@ abstract class ShelfComposables {
                     false, 1, 0, null, nameStyle, sk, 100663296, 3072, 57082
                 )
                 sk.endNode()
-                Spacer(sk, Sizes.size(empty, ComposeAccessors.spacing(sk).small))
+                Spacer(sk, empty.size(Dp(ComposeAccessors.spacing(sk).small)))
                 StyledText(
                     location.subtitle.invoke(sk, 0) as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     ComposeAccessors.typography(sk).body, sk, 0, 3072, 57342
@@ -1175,7 +1183,7 @@ abstract class ShelfComposables {
                 durationTag1 = durationTag
             } else {
                 val measurePolicy = RowPolicies.rowMeasurePolicy(
-                    Arrangements.spacedBy(ComposeAccessors.spacing(sk).small), Alignments.centerVertically, sk, 48
+                    Arrangement.spacedBy(Dp(ComposeAccessors.spacing(sk).small)), Alignment.CenterVertically, sk, 48
                 )
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
@@ -1216,7 +1224,7 @@ abstract class ShelfComposables {
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(580475429)
                 if (!duration.isNullOrEmpty()) {
-                    val durationModifier = Modifiers.testTag(EmptyModifier.instance, "product_shelf_lbl_duration")
+                    val durationModifier = Modifiers.testTag(Modifier, "product_shelf_lbl_duration")
                     val durationStyle = ComposeAccessors.typography(sk).label
                     StyledText(
                         duration, durationModifier, ComposeAccessors.colors(sk).textSecondary(), 0L, null, 0L, null, null, 0L,
@@ -1303,7 +1311,7 @@ abstract class ShelfComposables {
             changed: Int
         ) {
             val rectangle = Shapes.rectangle
-            val start = Alignments.start
+            val start = Alignment.Start
             val sk = composer as Composer
             sk.startRestartGroup(1294250103)
             if (((changed or (if (sk.changedInstance(inclusions)) 4 else 2) or (if (sk.changedInstance(cutoff)) 32 else 16) or
@@ -1313,7 +1321,7 @@ abstract class ShelfComposables {
             } else {
                 val dimensionsLocal = ThemeLocals.dimensions
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                    Arrangements.spacedBy((sk.consume(dimensionsLocal) as Dimensions).spacing.small), start, sk, 0
+                    Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.small)), start, sk, 0
                 )
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
@@ -1338,14 +1346,11 @@ abstract class ShelfComposables {
                 sk.startReplaceGroup(1012409331)
                 // The shaded inclusion list is added only when there is at least one inclusion.
                 val noInclusions = inclusions.isEmpty()
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 if (!noInclusions) {
-                    val listModifier = Paddings.padding(
-                        Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle),
-                        (sk.consume(dimensionsLocal) as Dimensions).spacing.medium
-                    )
+                    val listModifier = Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
                     val listPolicy = ColumnPolicies.columnMeasurePolicy(
-                        Arrangements.spacedBy((sk.consume(dimensionsLocal) as Dimensions).spacing.medium), start, sk, 0
+                        Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start, sk, 0
                     )
                     val listKeyHash = sk.compoundKeyHash.hashCode()
                     val listLocalMap = sk.currentCompositionLocalMap()
@@ -1365,10 +1370,7 @@ abstract class ShelfComposables {
                         ShelfComponents.IconLabel(
                             inclusion.text, Icon.CHECKMARK_CIRCLE_FILLED, (sk.consume(ThemeLocals.colors) as ThemeColors).iconAccent(),
                             Modifiers.testTag(
-                                Paddings.symmetricPadding(
-                                    Sizes.fillMaxWidth(empty, 1.0f), 0.0f,
-                                    (sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small, 1
-                                ),
+                                empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small)),
                                 inclusion.testTag
                             ),
                             sk, 48
@@ -1416,9 +1418,9 @@ abstract class ShelfComposables {
                         Modifiers.clipped(empty), (sk.consume(colorsLocal) as ThemeColors).surfaceAlert(), rectangle
                     )
                     val cutoffDimensionsLocal = ThemeLocals.dimensions
-                    val cutoffModifier = Paddings.padding(cutoffBackground, (sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)
+                    val cutoffModifier = cutoffBackground.padding(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium))
                     val cutoffPolicy = ColumnPolicies.columnMeasurePolicy(
-                        Arrangements.spacedBy((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium), start, sk, 0
+                        Arrangement.spacedBy(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)), start, sk, 0
                     )
                     val cutoffKeyHash = sk.compoundKeyHash.hashCode()
                     val cutoffLocalMap = sk.currentCompositionLocalMap()
@@ -1449,9 +1451,7 @@ abstract class ShelfComposables {
                     }
                     ShelfComponents.IconLabel(
                         cutoffText, icon, iconColor,
-                        Paddings.symmetricPadding(
-                            Sizes.fillMaxWidth(empty, 1.0f), 0.0f, (sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.small, 1
-                        ),
+                        empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.small)),
                         sk, 48
                     )
                     sk.endNode()
@@ -1596,7 +1596,7 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.instance
+                    modifier1 = Modifier
                 }
                 if (indexDefault != 0) {
                     index1 = null
@@ -1623,12 +1623,12 @@ abstract class ShelfComposables {
                 }
                 val reachedEnd = remembered1 as State
                 sk.endReplaceGroup()
-                val listModifier = Sizes.fillMaxWidth(modifier1, 1.0f)
+                val listModifier = modifier1.fillMaxWidth(1.0f)
                 sk.startReplaceGroup(1952166192)
                 // The top inset applies only with addTopPadding; otherwise it is 0.
                 val topPadding = if (addTopPadding) (sk.consume(ThemeLocals.gutters) as Gutters).topInset() else 0.0f
                 sk.endReplaceGroup()
-                val contentPadding = Paddings.paddingValues(0.0f, topPadding, 0.0f, 0.0f, 13)
+                val contentPadding = PaddingValues(top = Dp(topPadding))
                 sk.startReplaceGroup(-1224400529)
                 // The content lambda is rebuilt when viewData, the disclaimer callback,
                 // showHeader, the footer callback, the scope, the list state or scrollToIndex
@@ -1670,10 +1670,10 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ReviewsRestart()
+                scope.updateScope(ReviewsRestart(
                     viewData, showHeader, addTopPadding, lazyListState, onReviewDisclaimerClick, modifier1, index1, onLoadMore1,
                     onFooterClick1, changed, defaults
-                )
+                ))
             }
         }
 
@@ -1892,7 +1892,7 @@ abstract class ShelfComposables {
                 if ((changed and 1) != 0 && !sk.defaultsInvalid) {
                     sk.skipToGroupEnd()
                 } else {
-                    modifier1 = if (modifierDefault != 0) EmptyModifier.instance else modifier
+                    modifier1 = if (modifierDefault != 0) Modifier else modifier
                     color1 = if (colorDefault != 0) ColorValues.unspecified else color
                     fontSize1 = if (fontSizeDefault != 0) TextUnitValues.unspecified else fontSize
                     if (fontWeightDefault != 0) {
@@ -1935,10 +1935,10 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(AnnotatedTextRestart()
+                scope.updateScope(AnnotatedTextRestart(
                     text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, align1, lineHeight1, overflow1, softWrap1,
                     maxLines1, inlineContent1, layout1, style, changed, changed1, defaults
-                )
+                ))
             }
         }
 
@@ -1953,11 +1953,11 @@ abstract class ShelfComposables {
                 // Null data draws a full-width spacer instead of the banner. Separate groups stop
                 // the two branches from sharing slots.
                 sk.startReplaceGroup(313245933)
-                Layouts.Spacer(Sizes.fillMaxWidth(modifier, 1.0f), sk, 0)
+                Layouts.Spacer(modifier.fillMaxWidth(1.0f), sk, 0)
                 sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(313317419)
-                Banners.Banner(data, Sizes.fillMaxWidth(modifier, 1.0f), sk, dirty and 0xe)
+                Banners.Banner(data, modifier.fillMaxWidth(1.0f), sk, dirty and 0xe)
                 sk.endReplaceGroup()
             }
             val scope = sk.endRestartGroup()
@@ -2040,7 +2040,7 @@ abstract class ShelfComposables {
                     padding1 = contentPadding
                 } else {
                     if (modifierDefault != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier
                     }
                     if ((defaults and 8) != 0) {
                         // The default padding is the horizontal gutter on both sides and the small
@@ -2055,7 +2055,7 @@ abstract class ShelfComposables {
                     }
                 }
                 sk.endDefaults()
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier1)

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ShimmerPlaceholders {
 
@@ -19,20 +22,20 @@ public abstract class ShimmerPlaceholders {
         if ($$changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            ModifierCompanion modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement verticalArrangement = Arrangement.top;
-            HorizontalAlignment alignment = Alignments.start;
+            HorizontalAlignment alignment = Alignment.Companion.getStart();
             LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentLocalValues();
-            Modifier2 materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
             ComposeNodeComposables.Companion.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
             // Create the node on first composition and reuse it on later ones; the inner node
             // repeats the same pattern.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -51,13 +54,13 @@ public abstract class ShimmerPlaceholders {
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ShelfComposables.updateIfChanged(composerImpl, materialized, setModifier);
             ComposeUtilsKt.SliderTrack(null, false, 0.0F, PlaceholderSizes.headerHeight, 0.0F, 0.0F, composerImpl, 3072, 55);
-            Modifier2 fullSize = ModifierExtensions.fillSize(modifier);
+            Modifier fullSize = ModifierExtensions.fillSize(modifier);
             LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues innerLocals = composerImpl.currentLocalValues();
-            Modifier2 innerMaterialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullSize);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();

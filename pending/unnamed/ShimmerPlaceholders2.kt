@@ -2,6 +2,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
 
 /**
  * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
@@ -17,21 +23,21 @@ class ShimmerPlaceholders(
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ConstraintsScope
-        val composer = composerArg as ComposerHandle
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // When the low two bits are clear, the composer is asked whether the scope changed: bit 4
         // means changed, bit 2 means unchanged.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if ((composer as ComposerState).changed(scope)) 4 else 2)
+            changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         } else {
             changed
         }
         // Skips only when bit 16 and bit 2 are set and bit 1 is clear (mask 0x13 equals 18), and
         // the composer also allows skipping.
-        if ((dirty and 0x13) == 18 && (composer as ComposerState).skipping()) {
-            (composer as ComposerState).skipToGroupEnd()
+        if ((dirty and 0x13) == 18 && (composer as Composer).skipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val state = composer as ComposerState
+            val state = composer as Composer
             state.startReplaceGroup(-2068145215)
             val width = itemWidth
             val fixedCount = count
@@ -39,19 +45,19 @@ class ShimmerPlaceholders(
             // a rowGap of 8 and a width of 92 gives 4 tiles.
             val tiles = fixedCount
                 ?: (scope.maxHeight() / ((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap + width)).toInt()
-            state.endGroup(false)
+            state.endReplaceGroup()
 
             val scrollPosition = ScrollModifiers.rememberPosition(state)
-            val root = ModifierRoot.EMPTY
+            val root = Modifier
             val rowModifier = ScrollModifiers.scrollable(root, scrollPosition, false, true, false)
             val policy = RowPolicies.rowPolicy(
-                Arrangements.spacedBy((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap),
-                Alignments.centerVertically,
+                Arrangement.spacedBy(Dp((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap)),
+                Alignment.CenterVertically,
                 state,
                 0,
             )
             val keyHash = state.compoundKeyHash.hashCode()
-            val localMap = state.currentLocalMap()
+            val localMap = state.currentCompositionLocalMap
             val nodeModifier = ModifierMaterializer.materialize(state, rowModifier)
             val nodeFactory = UiNodeSetters.nodeFactory
             // The node is created on first composition and reused afterwards, so the setters below
@@ -71,10 +77,7 @@ class ShimmerPlaceholders(
             state.startReplaceGroup(-413756589)
             // A zero or negative tile count draws no tiles.
             repeat(tiles) {
-                val tileModifier = Sizing.height(
-                    Sizing.width(root, width),
-                    (state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.tileHeight,
-                )
+                val tileModifier = root.width(Dp(width)).height(Dp((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.tileHeight))
                 val baseShape = (state.consume(LocalShapeTheme.local) as ShapeTheme).baseShape
                 // A 50 percent radius on every corner gives each tile fully rounded ends.
                 val corner = CornerSizes.percent(50)
@@ -88,14 +91,14 @@ class ShimmerPlaceholders(
                     state.updateRememberedValue(highlight)
                 }
                 val onHighlight = highlight as Function1<Any?, Any?>
-                state.endGroup(false)
+                state.endReplaceGroup()
 
                 Updaters.placeBox(state, Placeholders.placeholder(clipped, shimmerEnabled, onHighlight, null))
             }
-            state.endGroup(false)
+            state.endReplaceGroup()
             // Groups close in reverse order: the tile group first, then the reusable node with
             // true.
-            state.endGroup(true)
+            state.endNode()
         }
         return Unit
     }

@@ -2,6 +2,10 @@ package unnamed
 
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each variant picks one composable body, and all of them render the same text. Any value other
@@ -32,7 +36,7 @@ p2: Any?
         val
         empty = Composer.Empty
         val
-        modifier = ModifierCompanion.instance
+        modifier = Modifier
         when (variant) {
             0 -> {
                 val composer = p1 as Composer
@@ -41,7 +45,7 @@ p2: Any?
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingModifiers.paddingWith(modifier, PaddingPresets.defaultPadding)
+                    val paddedModifier = modifier.padding(Dp(PaddingPresets.defaultPadding))
                     val fontSize = TextUnits.sp(20)
                     val weight = TextWeight.emphasized
                     val style = TextStyleSpec(0L, fontSize, weight, TextFamilies.primary, 0L, 0, 0L, 16777177)
@@ -91,7 +95,7 @@ p2: Any?
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fillModifier = SizeModifiers.fillWidth(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxWidth(1.0f)
                     val description = TextComponents.formattedString(
                         com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_description,
                         arrayOf<Any?>(text), composer)
@@ -108,9 +112,7 @@ p2: Any?
                 } else {
                     val spacingLocal = ThemeLocals.spacing
                     val impl = composer as Composer
-                    val paddedModifier = PaddingModifiers.paddingSymmetric(modifier,
-                        (impl.consume(spacingLocal) as SpacingSet).insets.horizontal,
-                        (impl.consume(spacingLocal) as SpacingSet).insets.vertical)
+                    val paddedModifier = modifier.padding(horizontal = Dp((impl.consume(spacingLocal) as SpacingSet).insets.horizontal), vertical = Dp((impl.consume(spacingLocal) as SpacingSet).insets.vertical))
                     val title = TextComponents.string(composer,
                         com.velvizo.mobile.android.R.string.velvizo_typeahead_search_whos_going)
                     // Each startReplaceGroup must be closed by the matching endGroup before the
@@ -288,7 +290,7 @@ p2: Any?
                 } else {
                     val typographyLocal = ThemeLocals.typography
                     val style = ((composer as Composer).consume(typographyLocal) as TypographySet).label
-                    val fillModifier = SizeModifiers.fillWidth(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxWidth(1.0f)
                     val alignment = TextAlignSpec(3)
                     TextComponents.text(text, fillModifier, 0L, 0L, null, 0L, null, alignment, 0L, 0, false, 0, 0,
                         null, style, composer, 48, 0, 65020)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class SizeAdjuster(
     val factor: Float,
     val holder: ValueHolder,
@@ -29,7 +31,7 @@ class SizeAdjuster(
                 return Unit
             }
             else -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 // The result is never below half the factor. A factor of 10 with a held value of 3
                 // gives 5.
                 val larger = maxOf(Dimension(factor / 2), Dimension((holder.value as Dimension).value))

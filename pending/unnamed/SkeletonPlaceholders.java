@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -30,7 +31,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingBar(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingBar(Modifier modifier, Composer composer, int $changed) {
         // Builds a small bar followed by three medium rows. The column node is opened and closed
         // inside the restart group, so a skipped pass leaves the whole column untouched.
         Composer $composer = (Composer) composer;
@@ -43,15 +44,15 @@ public abstract class SkeletonPlaceholders {
             // The measure policy (top-arranged, start-aligned), key hash, locals and modifier are
             // all captured before the node is entered.
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             // startReusableNode must come before createNode/useNode, and end(true) below closes
             // it. On first insertion a node is built from Constructor; otherwise the existing one
             // is reused.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
@@ -75,20 +76,20 @@ public abstract class SkeletonPlaceholders {
             // Tokens are re-read on every pass.
             while (i2 < 3) {
                 float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-                ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap, 0, 0, 13));
+                ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
                 float rowRadius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
                 ComposeUtilsKt.SliderTrack(null, false, 0.95f, MediumSize, 0, rowRadius, $composer, 3456, 19);
                 i2++;
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
         // endRestartGroup gives null when nothing can trigger recomposition. Otherwise the block
         // reruns this function with the same modifier and flags. Each placeholder passes its own
         // third argument (16 to 21).
         RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposableAdapter(modifier, $changed, 19);
+            scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 19));
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingPill(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingPill(Modifier modifier, Composer composer, int $changed) {
         // Builds a small bar, a gap and a large bar, using the same node setup and skip rule as
         // LoadingBar.
         Composer $composer = (Composer) composer;
@@ -106,12 +107,12 @@ public abstract class SkeletonPlaceholders {
             $composer.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
@@ -127,14 +128,14 @@ public abstract class SkeletonPlaceholders {
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap, 0, 0, 13));
+            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
-            $composer.end(true);
+            $composer.endNode();
         }
         RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposableAdapter(modifier, $changed, 20);
+            scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 20));
         }
     }
 
@@ -143,7 +144,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingCircle(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingCircle(Modifier modifier, Composer composer, int $changed) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-403871245);
         // The modifier is not compared here. ORing with 6 forces the value-2 bit, so the check
@@ -152,14 +153,14 @@ public abstract class SkeletonPlaceholders {
             $composer.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
@@ -175,14 +176,14 @@ public abstract class SkeletonPlaceholders {
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, dimensionFraction, 0, ((DimensTokens) $composer.consume(shapes)).spacing.radius, $composer, 0, 23);
             ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
-            $composer.end(true);
+            $composer.endNode();
             // Reassigned so the restart block reruns this function with the default modifier the
             // column actually used.
             modifier = companion;
         }
         RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposableAdapter(modifier, $changed, 18);
+            scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 18));
         }
     }
 
@@ -191,7 +192,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingSection(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingSection(Modifier modifier, Composer composer, int $changed) {
         // Composes the other placeholders in a fixed order: circle, list, then bar, card and pill.
         // The last three are each padded by sectionPadding. Circle and list get null because their
         // bodies never apply the argument.
@@ -201,12 +202,12 @@ public abstract class SkeletonPlaceholders {
             $composer.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
@@ -220,16 +221,16 @@ public abstract class SkeletonPlaceholders {
             LoadingList(null, $composer, 0);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
-            LoadingBar(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0, sectionPadding, 1), $composer, 0);
+            LoadingBar(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0, sectionPadding, 1), $composer, 0);
             float sectionPadding2 = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
-            LoadingCard(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0, sectionPadding2, 1), $composer, 0);
+            LoadingCard(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0, sectionPadding2, 1), $composer, 0);
             float sectionPadding3 = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
-            LoadingPill(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0, sectionPadding3, 1), $composer, 0);
-            $composer.end(true);
+            LoadingPill(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0, sectionPadding3, 1), $composer, 0);
+            $composer.endNode();
         }
         RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposableAdapter(modifier, $changed, 16);
+            scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 16));
         }
     }
 
@@ -238,7 +239,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingCard(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingCard(Modifier modifier, Composer composer, int $changed) {
         // Builds two small bars and a large bar, with the same node setup and skip rule as
         // LoadingBar.
         Composer $composer = (Composer) composer;
@@ -247,12 +248,12 @@ public abstract class SkeletonPlaceholders {
             $composer.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
@@ -268,18 +269,18 @@ public abstract class SkeletonPlaceholders {
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap, 0, 0, 13));
+            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
             float radius2 = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.5f, SmallSize, 0, radius2, $composer, 3456, 19);
             float rowGap2 = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap2, 0, 0, 13));
+            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap2, 0, 0, 13));
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
-            $composer.end(true);
+            $composer.endNode();
         }
         RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposableAdapter(modifier, $changed, 21);
+            scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 21));
         }
     }
 
@@ -288,7 +289,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingList(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingList(Modifier modifier, Composer composer, int $changed) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(434663436);
         // This uses the same flag check as LoadingCircle, so skipping depends only on bit 0 of
@@ -297,13 +298,13 @@ public abstract class SkeletonPlaceholders {
             $composer.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
@@ -324,14 +325,14 @@ public abstract class SkeletonPlaceholders {
             ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
-            $composer.end(true);
+            $composer.endNode();
             // As in LoadingCircle, the restart block receives the default modifier the column
             // used.
             modifier = companion;
         }
         RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposableAdapter(modifier, $changed, 17);
+            scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 17));
         }
     }
 }

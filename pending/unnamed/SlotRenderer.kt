@@ -3,6 +3,12 @@ package unnamed
 
 import com.velvizo.android.icons.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -17,32 +23,25 @@ class SlotRenderer(
         when (variant) {
             0 -> {
                 arg0 as LazyItemScope
-                val composer = arg1 as ComposeContext
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer allows
                 // skipping; otherwise the whole body is emitted again.
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val baseModifier = BaseModifier
-                    val fillWidth = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val dimensionsLocal = ThemeLocals.dimensions
-                    val context = composer as ComposeContextImpl
+                    val context = composer as Composer
                     // Mask 13 (1 + 4 + 8) flags the first, third and fourth values as defaults, so
                     // only the second, the medium spacing, is applied.
-                    val padded = PaddingModifiers.padding(
-                        fillWidth,
-                        0.0f,
-                        (context.consume(dimensionsLocal) as ThemeDimensions).spacing.medium,
-                        0.0f,
-                        0.0f,
-                        13,
-                    )
-                    val arrangement = Arrangements.start
-                    val alignment = Alignments.top
+                    val padded = fillWidth.padding(top = Dp((context.consume(dimensionsLocal) as ThemeDimensions).spacing.medium))
+                    val arrangement = Arrangement.Start
+                    val alignment = Alignment.Top
                     val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = context.compoundKeyHash.hashCode()
-                    val locals = context.currentLocals()
+                    val locals = context.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, padded)
                     val constructor = NodeOperations.constructor
                     // Outer row node
@@ -83,13 +82,13 @@ class SlotRenderer(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onRetry = retryAction as () -> Unit
-                    context.endGroup(false)
+                    context.endReplaceGroup()
                     // The clickable wraps the plain base modifier, so the top padding stays on the
                     // outer row only.
                     val clickableModifier = androidx.compose.foundation.b.d(15, baseModifier, null, onRetry, false)
                     val innerRowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 0)
                     val innerKeyHash = context.compoundKeyHash.hashCode()
-                    val innerLocals = context.currentLocals()
+                    val innerLocals = context.currentCompositionLocalMap
                     val innerMaterialized = ModifierMaterializer.materialize(composer, clickableModifier)
                     // Inner clickable row node
                     context.startReusableNode()
@@ -139,30 +138,30 @@ class SlotRenderer(
                     )
                     // The first endGroup closes the inner clickable row, the second closes the
                     // outer row.
-                    context.endGroup(true)
-                    context.endGroup(true)
+                    context.endNode()
+                    context.endNode()
                 }
                 return Unit
             }
             else -> {
                 arg0 as NavBarScope
-                val composer = arg1 as ComposeContext
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val size = 40f
-                    val sized = SizeModifiers.size(BaseModifier, size)
+                    val sized = BaseModifier.size(Dp(size))
                     val colorsLocal = ThemeLocals.colors
-                    val context = composer as ComposeContextImpl
+                    val context = composer as Composer
                     val outline = (context.consume(colorsLocal) as ThemeColors).outlineColor()
                     val circle = Shapes.circle
                     // Clipping to the same circle as the border keeps the content inside the
                     // outlined 40-unit circle.
                     val clipped = ClipModifiers.clip(BorderModifiers.border(sized, 1f, outline, circle), circle)
-                    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+                    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Center, false)
                     val keyHash = context.compoundKeyHash.hashCode()
-                    val locals = context.currentLocals()
+                    val locals = context.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clipped)
                     val constructor = NodeOperations.constructor
                     // Box node holding the close button
@@ -188,10 +187,10 @@ class SlotRenderer(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClose = closeAction as () -> Unit
-                    context.endGroup(false)
+                    context.endReplaceGroup()
                     ActionIconButtons.actionIcon(closeType, onClose, null, null, 0L, 0L, false, false, composer, 6, 252)
                     // Closes the box node started above.
-                    context.endGroup(true)
+                    context.endNode()
                 }
                 return Unit
             }

@@ -6,9 +6,11 @@ import androidx.compose.runtime.Composer
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 class SnackbarContentLambda2(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val data: SnackbarData,
     private val hostState: SnackbarStateHolder,
     private val state: ViewState3,
@@ -34,10 +36,7 @@ class SnackbarContentLambda2(
         if ((i6 and 19) == 18 && composer2.isSkipping()) {
             composer2.skipToGroupEnd()
         } else {
-            val modifier = PaddingModifier.padding(SizeModifiers.fillMax(
-                this.modifier,
-                1.0f
-            ), innerPadding)
+            val modifier = PaddingModifier.padding(this.modifier.fillMaxSize(1.0f), innerPadding)
             val rememberBox = BoxKt.boxMeasurePolicy(Alignment2.TopStart, false)
             val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
             val composerImplinvoke = composer2.currentCompositionLocalMap()
@@ -90,10 +89,7 @@ class SnackbarContentLambda2(
                 UiHelpers.progressIndicator(
                     0,
                     composer,
-                    ModifierExtensions.decorate(SizeModifiers.fillMax(
-                        ModifierCompanion,
-                        1.0f
-                    )),
+                    ModifierExtensions.decorate(Modifier.fillMaxSize(1.0f)),
                     viewState3.progress
                 )
                 composer2.end(false)
@@ -141,7 +137,7 @@ class SnackbarContentLambda2(
                 data,
                 hostState,
                 PaddingModifier.paddingDefault(
-                    ModifierCompanion,
+                    Modifier,
                     0.0f,
                     0.0f,
                     0.0f,

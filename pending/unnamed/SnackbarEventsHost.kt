@@ -6,6 +6,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Collects events through a remembered handler that drives navigation and snackbar state. It then
@@ -29,11 +30,11 @@ fun observeSnackbarEvents(
             (if (composerImpl.changed(snackbarHostState)) 2048 else 1024)
     // The mask keeps bit 0 and each "unchanged" bit. All four unchanged gives 2 + 16 + 128 + 1024
     // = 1170, which allows a skip.
-    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startDefaults()
-        if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
         }
         composerImpl.endDefaults()
@@ -82,7 +83,7 @@ fun observeSnackbarEvents(
         SnackbarHosts.SnackbarHost(
             snackbarData.value as SnackbarData,
             runner,
-            FillModifiers.fill(ModifierCompanion.instance),
+            FillModifiers.fill(Modifier),
             composerImpl,
             48,
             0

@@ -4,6 +4,9 @@ import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 fun SnackbarHost(changed: Int, composer: Composer, navController: NavController, events: CompareViewEvent) {
   val sk = composer as Composer
@@ -60,14 +63,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
     ByteCodec.snackbarHostWithDefault(
       snackbarState.value as SnackbarData,
       hostState,
-      PaddingModifiers.paddingWithDefaults(
-        ReaderErrors.insetsPadding(ModifierCompanion),
-        0.0f,
-        0.0f,
-        0.0f,
-        (sk.consume(WishlistScreenKt3.local) as DimensTokens).spacing.bottomPadding,
-        7
-      ),
+      ReaderErrors.insetsPadding(Modifier).padding(bottom = Dp((sk.consume(WishlistScreenKt3.local) as DimensTokens).spacing.bottomPadding)),
       sk,
       48,
       0

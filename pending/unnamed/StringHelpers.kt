@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+import androidx.compose.runtime.Composer
 
 public object StringHelpers {
     @JvmStatic
@@ -84,7 +85,7 @@ public object StringHelpers {
     public fun currentTimeMillis(): Long = Date().time
 
     @JvmStatic
-    public fun readToNewBuffer(composer: ComposerSession): Alignment2 {
+    public fun readToNewBuffer(composer: Composer): Alignment2 {
         val buffer = Alignment2()
         // Each call stores a new buffer as the remembered value, replacing the previous one.
         composer.updateRememberedValue(buffer)
@@ -93,10 +94,10 @@ public object StringHelpers {
 
     @JvmStatic
     public fun applyAndFetch(
-        composer: ComposerSession,
+        composer: Composer,
         groupKey: Int,
         resId: Int,
-        painterComposer: ComposerSession,
+        painterComposer: Composer,
         endFlag: Boolean,
     ): ImagePainter {
         ThemeAccessors.current(composer)
@@ -142,10 +143,10 @@ public object StringHelpers {
 
     @JvmStatic
     public fun resolveString(
-        composer: ComposerSession,
+        composer: Composer,
         groupKey: Int,
         resId: Int,
-        resourceComposer: ComposerSession,
+        resourceComposer: Composer,
         endFlag: Boolean,
     ): String {
         composer.startReplaceGroup(groupKey)
@@ -260,9 +261,9 @@ public object StringHelpers {
     @JvmStatic
     public fun applyPair(
         index: Int,
-        provider: ComposerSession,
+        provider: Composer,
         setter: KeyHashSetter,
-        update: ComposerSession,
+        update: Composer,
         block: NodeUpdater,
     ) {
         ShelfComposables.applyIfInserting(provider, index, setter)

@@ -2,6 +2,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 class StyledTextContent(
     val text: String,
@@ -21,11 +23,11 @@ class StyledTextContent(
         if (((changed and 3) != 2 || !composer.skipping)) {
             // Box node that hosts the animated text
             val paddedModifier = SizeModifiers.padding(
-                EmptyModifier.INSTANCE,
+                Modifier,
                 DialogTokens.horizontalPadding,
                 DialogTokens.verticalPadding
             )
-            val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+            val measurePolicy = boxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = materializeModifier(composer, paddedModifier)
@@ -55,7 +57,7 @@ class StyledTextContent(
                 composer.updateRememberedValue(properties)
             }
             @Suppress("UNCHECKED_CAST")
-            val textModifier = semantics(EmptyModifier.INSTANCE, properties as (Any?) -> Any?)
+            val textModifier = semantics(Modifier, properties as (Any?) -> Any?)
             // Text color depends on the error, selected and focused states
             var color = colors.textColor
             // Error beats selection and focus, and selection counts only when focused; selected

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs StyledTextContent.render with the arguments captured when this was created, so a rerun
  * draws with the same values.
  */
 public final class StyledTextRenderer implements Function2 {
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final Function2 titleContent;
    public final Function2 textContent;
    public final LayoutStyle style;
@@ -21,7 +22,7 @@ public final class StyledTextRenderer implements Function2 {
    public final ComposableLambda content;
    public final int changed;
 
-   public StyledTextRenderer(UiModifier modifier, Function2 titleContent, Function2 textContent, LayoutStyle style, long containerColor, long contentColor, long titleColor, long textColor, ComposableLambda content, int changed) {
+   public StyledTextRenderer(Modifier modifier, Function2 titleContent, Function2 textContent, LayoutStyle style, long containerColor, long contentColor, long titleColor, long textColor, ComposableLambda content, int changed) {
       this.modifier = modifier;
       this.titleContent = titleContent;
       this.textContent = textContent;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for dropDownMenu so the call can be replayed later as composable content
@@ -14,7 +15,7 @@ public final class SurfaceContentLambda2 implements Function2 {
     public final float $elevation;
     public final MutableValueHolder $colors;
     public final float $borderWidth;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ContactFieldState $style;
     public final ComposableLambda $content;
     public final AnimatedScrollState $typography;
@@ -24,7 +25,7 @@ public final class SurfaceContentLambda2 implements Function2 {
     
     public SurfaceContentLambda2(
         ContactFieldState style,
-        Modifier2 modifier,
+        Modifier modifier,
         boolean isEnabled,
         InteractionSourceState interactionSource,
         MutableValueHolder colors,

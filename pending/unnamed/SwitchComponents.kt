@@ -3,6 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlin.math.floor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.wrapContentSize
 
 internal object SwitchComponents {
     val SWITCH_PADDING: Float = 2f
@@ -16,7 +22,7 @@ internal object SwitchComponents {
     fun Switch(
         checked: Boolean,
         onCheckedChange: ((Boolean) -> Unit)?,
-        modifier: UiModifier = EmptyModifier.INSTANCE,
+        modifier: Modifier = Modifier,
         enabled: Boolean = true,
         colors: SwitchColors
     ) {
@@ -48,7 +54,7 @@ internal object SwitchComponents {
     fun SwitchThumb(
         enabled: Boolean,
         state: ToggleableState,
-        modifier: UiModifier,
+        modifier: Modifier,
         colors: SwitchColors,
         thumbPadding: StrokeSpec,
         thumbSize: StrokeSpec
@@ -145,10 +151,7 @@ internal object SwitchComponents {
         }
 
         // The canvas is a fixed 20 square, centred in whatever space the modifier gives.
-        val canvasModifier = SizeModifiers.size(
-            SizeModifiers.wrapContent(modifier, Alignments.center),
-            SWITCH_THUMB_SIZE
-        )
+        val canvasModifier = modifier.wrapContentSize(Alignment.Center).size(Dp(SWITCH_THUMB_SIZE))
         // Rebuilt whenever any drawn input changes, so the canvas never draws stale colors or
         // alphas.
         val drawer = remember(trackColor, thumbColor, thumbSize, borderColor, checkedAlpha, indeterminateAlpha, thumbPadding) {
@@ -172,7 +175,7 @@ internal object SwitchComponents {
         onClick: (() -> Unit)?,
         thumbPadding: StrokeSpec,
         thumbSize: StrokeSpec,
-        modifier: UiModifier,
+        modifier: Modifier,
         enabled: Boolean,
         colors: SwitchColors
     ) {
@@ -186,14 +189,14 @@ internal object SwitchComponents {
                 onClick
             )
         } else {
-            EmptyModifier.INSTANCE
+            Modifier
         }
         // Minimum interactive sizing applies only when the switch can be clicked.
-        val interactiveModifier = if (onClick != null) InteractiveSize.modifier else EmptyModifier.INSTANCE
+        val interactiveModifier = if (onClick != null) InteractiveSize.modifier else Modifier
         SwitchThumb(
             enabled = enabled,
             state = state,
-            modifier = Paddings.padding(modifier.then(interactiveModifier).then(toggleModifier), SWITCH_PADDING),
+            modifier = (modifier.then(interactiveModifier).then(toggleModifier)).padding(Dp(SWITCH_PADDING)),
             colors = colors,
             thumbPadding = thumbPadding,
             thumbSize = thumbSize,

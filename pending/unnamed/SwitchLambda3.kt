@@ -20,6 +20,7 @@ import kotlin.text.f0
 
 import okhttp3.ResponseBody
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Runs one of several lambda bodies, chosen by [index], against the captured [target].
@@ -198,7 +199,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 val size = segmentNames.size
                 val contentType = IndexedListLambda(segmentNames, 14)
                 val content = ComposeLambda3(6, segmentNames, itemImages)
-                scope.items(size, null, contentType, ComposableLambda(content, true, 802480018))
+                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, content))
                 return Unit
             }
             10 -> {
@@ -399,10 +400,10 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 val content = ComposeLambda3(8, wlist, data)
                 // All wishlist items are emitted before the single footer item, so the footer
                 // always comes last.
-                scope.items(size, key, contentType, ComposableLambda(content, true, -1942245546))
+                scope.items(size, key, contentType, composableLambdaInstance(-1942245546, true, content))
                 val span = SpanLambda(3)
                 val footer = TargetSwitchLambda(data, 26)
-                scope.item(span = span, content = ComposableLambda(footer, true, 964470628))
+                scope.item(span = span, content = composableLambdaInstance(964470628, true, footer))
                 return Unit
             }
             26 -> {

@@ -633,7 +633,7 @@ final public class SwitchLambda5 implements Function2 {
                 // The bottom bar lambda captures fabPlacement, so the fab placement must be
                 // computed before this subcompose.
                 LambdaDispatcher2 bottomBarDispatcher = new LambdaDispatcher2(25, fabPlacement, bottomBar);
-                List bottomBarMeasurables = scope.subcompose(ScaffoldSlotType.BottomBar, new ComposableLambda(bottomBarDispatcher, true, -502652347));
+                List bottomBarMeasurables = scope.subcompose(ScaffoldSlotType.BottomBar, ComposableLambdaKt.composableLambdaInstance(-502652347, true, bottomBarDispatcher));
                 ArrayList bottomBarPlaceables = new ArrayList<>(bottomBarMeasurables.size());
                 int bottomBarCount = bottomBarMeasurables.size();
                 for (int index = 0; index < bottomBarCount;
@@ -710,7 +710,7 @@ final public class SwitchLambda5 implements Function2 {
                 // The content lambda receives paddingHolder, whose state is set above before this
                 // subcompose.
                 LambdaDispatcher2 contentDispatcher = new LambdaDispatcher2(23, content, paddingHolder);
-                List contentMeasurables = scope.subcompose(ScaffoldSlotType.MainContent, new ComposableLambda(contentDispatcher, true, -574531306));
+                List contentMeasurables = scope.subcompose(ScaffoldSlotType.MainContent, ComposableLambdaKt.composableLambdaInstance(-574531306, true, contentDispatcher));
                 ArrayList contentPlaceables = new ArrayList<>(contentMeasurables.size());
                 int contentCount = contentMeasurables.size();
                 for (int index = 0; index < contentCount; index = MeasureHelpers.measureInto((Measurable) contentMeasurables.get(index),

@@ -15,6 +15,9 @@ import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Dispatches on caseIndex to one of several calls; receiver and argument are fixed at
@@ -30,7 +33,7 @@ class SwitchLambda6(
      * The leading Int is ignored; modifier is stored as argument, so the cases expecting it cast
      * argument to UiModifier.
      */
-    constructor(ignored: Int, caseIndex: Int, modifier: UiModifier, receiver: Any?) : this(caseIndex, receiver, modifier)
+    constructor(ignored: Int, caseIndex: Int, modifier: Modifier, receiver: Any?) : this(caseIndex, receiver, modifier)
 
     /**
      * The leading Int is ignored; this keeps receiver and argument in their given roles.
@@ -42,11 +45,11 @@ class SwitchLambda6(
         // whatever flags the caller supplies.
         return when (caseIndex) {
             0 -> {
-                PanelSection(receiver as PanelState, argument as UiModifier, p1 as Composer, changedFlags(1))
+                PanelSection(receiver as PanelState, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             1 -> {
-                SurfaceContainer(argument as UiModifier, receiver as ComposableLambda, p1 as Composer, changedFlags(49))
+                SurfaceContainer(argument as Modifier, receiver as ComposableLambda, p1 as Composer, changedFlags(49))
                 Unit
             }
             2 -> {
@@ -54,7 +57,7 @@ class SwitchLambda6(
                 Unit
             }
             3 -> {
-                TagChip(receiver as TagItem, argument as UiModifier, p1 as Composer, changedFlags(1))
+                TagChip(receiver as TagItem, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             4 -> {
@@ -76,11 +79,11 @@ class SwitchLambda6(
                 Unit
             }
             5 -> {
-                ItemColumn(receiver as ArrayList<*>, argument as UiModifier, p1 as Composer, changedFlags(1))
+                ItemColumn(receiver as ArrayList<*>, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             6 -> {
-                SummaryRow(receiver as SummaryInfo, argument as UiModifier, p1 as Composer, changedFlags(1))
+                SummaryRow(receiver as SummaryInfo, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             7 -> {
@@ -100,15 +103,15 @@ class SwitchLambda6(
                 val forced = flags and 1
                 if ((shouldRun || !composer.skipping)) {
                     // Emits an empty box node drawn with a border in the current color
-                    val taggedModifier = withTestTag(EmptyModifier.INSTANCE, "border")
+                    val taggedModifier = withTestTag(Modifier, "border")
                     val color = (colorState.value as BorderColors).color
                     val borderWidth = BorderDefaults.width
                     val borderedModifier = withBorder(taggedModifier, BorderSpec(color, shape))
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, true)
+                    val measurePolicy = boxMeasurePolicy(Alignment.TopStart, true)
                     // The key hash is read before the node opens so it describes this call site,
                     // not the new node.
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = materialize(composer, borderedModifier)
                     val factory = UiNodeOps.create
                     // Creating a node while inserting and reusing one otherwise keeps the slot
@@ -218,7 +221,7 @@ class SwitchLambda6(
                 Unit
             }
             11 -> {
-                TopToolbar(argument as UiModifier, receiver as ToolbarModel, p1 as Composer, changedFlags(65))
+                TopToolbar(argument as Modifier, receiver as ToolbarModel, p1 as Composer, changedFlags(65))
                 Unit
             }
             12 -> {
@@ -241,55 +244,55 @@ class SwitchLambda6(
                 Unit
             }
             14 -> {
-                BadgeLabel(receiver as BadgeInfo, argument as UiModifier, p1 as Composer, changedFlags(1))
+                BadgeLabel(receiver as BadgeInfo, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             15 -> {
-                InfoBanner(receiver as BannerInfo, argument as UiModifier, p1 as Composer, changedFlags(1))
+                InfoBanner(receiver as BannerInfo, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             16 -> {
-                ActionButton(receiver as ActionButtonModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                ActionButton(receiver as ActionButtonModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             17 -> {
-                InfoCard(receiver as CardModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                InfoCard(receiver as CardModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             18 -> {
-                CartItemCard(receiver as CartItemCardData, argument as UiModifier, p1 as Composer, changedFlags(9))
+                CartItemCard(receiver as CartItemCardData, argument as Modifier, p1 as Composer, changedFlags(9))
                 Unit
             }
             19 -> {
-                CategoryTile(receiver as CategoryModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                CategoryTile(receiver as CategoryModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             20 -> {
-                ListingRow(receiver as ListingModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                ListingRow(receiver as ListingModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             21 -> {
-                MessageView(receiver as MessageModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                MessageView(receiver as MessageModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             22 -> {
-                RatingBar(receiver as RatingModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                RatingBar(receiver as RatingModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             23 -> {
-                ReviewItem(receiver as ReviewModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                ReviewItem(receiver as ReviewModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             24 -> {
-                ScheduleView(receiver as ScheduleModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                ScheduleView(receiver as ScheduleModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             25 -> {
-                SectionView(argument as UiModifier, receiver as SectionModel, p1 as Composer, changedFlags(1))
+                SectionView(argument as Modifier, receiver as SectionModel, p1 as Composer, changedFlags(1))
                 Unit
             }
             26 -> {
-                LinkText(receiver as LinkModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                LinkText(receiver as LinkModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             27 -> {
@@ -309,17 +312,17 @@ class SwitchLambda6(
                 val measuredContent = MeasuredSizeContent(content, width, height)
                 // Only the real content gets the incoming constraints, and the layout takes
                 // exactly its measured size.
-                val placeable = (scope.subcompose("content", ComposableLambda(measuredContent, true, -217385492))[0] as MeasurableItem)
+                val placeable = (scope.subcompose("content", composableLambdaInstance(-217385492, true, measuredContent))[0] as MeasurableItem)
                     .measure(constraints.value)
                 layoutResult(scope, placeable.width, placeable.height, PlaceAction(placeable, 19))
             }
             28 -> {
-                TimelineView(receiver as TimelineModel, argument as UiModifier, p1 as Composer, changedFlags(1))
+                TimelineView(receiver as TimelineModel, argument as Modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
             else -> {
                 // Any caseIndex outside 0 to 28 lands here.
-                FallbackImage(argument as UiModifier, receiver as ImageFallback, p1 as Composer, changedFlags(1))
+                FallbackImage(argument as Modifier, receiver as ImageFallback, p1 as Composer, changedFlags(1))
                 Unit
             }
         }

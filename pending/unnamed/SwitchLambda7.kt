@@ -18,6 +18,7 @@ import java.util.logging.Level
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** Several lambda bodies in one class; [kind] picks the body, [first] and [second] are its captured values. */
 class SwitchLambda7(
@@ -48,7 +49,7 @@ class SwitchLambda7(
         val keyFactory = DispatchFunction6(2, keySelector, items)
         val contentTypeFactory = ItemKeyLambda(items, 1)
         val itemContent = ComposeLambda3(0, items, context)
-        val content = ComposableLambda(itemContent, true, 2039820996)
+        val content = composableLambdaInstance(2039820996, true, itemContent)
         // Items get stable keys from keyFactory and a content type from contentTypeFactory, so
         // reordering keeps per-item state.
         scope.items(count, keyFactory, contentTypeFactory, content)
@@ -76,11 +77,11 @@ class SwitchLambda7(
           val traveller = o as BookingTraveller
           val key = MiscUtils.concatStringInt("traveller_", index)
           val rowContent = TravellerRowLambda(items, index, traveller, 0)
-          val content = ComposableLambda(rowContent, true, -1968386373)
+          val content = composableLambdaInstance(-1968386373, true, rowContent)
           scope.item(key = key, content = content)
         }
         val footerContent = ComposeScreenLambda2(1, items, callbacks)
-        val content = ComposableLambda(footerContent, true, 1001046837)
+        val content = composableLambdaInstance(1001046837, true, footerContent)
         scope.item(key = "traveller_num", content = content)
         return Unit
       }
@@ -92,13 +93,13 @@ class SwitchLambda7(
         val count = items.size
         val contentTypeFactory = ItemKeyLambda(items, 3)
         val itemContent = ListItemContent(items, 0)
-        val content = ComposableLambda(itemContent, true, 2039820996)
+        val content = composableLambdaInstance(2039820996, true, itemContent)
         // A null key means these items are keyed by position.
         scope.items(count, null, contentTypeFactory, content)
         // Optional items come after the list, the callback item always before the static one.
         if (itemsState.showCallbackItem) {
           val footerContent = SlotRenderer(aiAssistantCallbacks, 0)
-          val footer = ComposableLambda(footerContent, true, -1599360193)
+          val footer = composableLambdaInstance(-1599360193, true, footerContent)
           scope.item(content = footer)
         }
         if (itemsState.showStaticItem) {
@@ -133,7 +134,7 @@ class SwitchLambda7(
           val traveller = o as BookingTraveller
           val key = MiscUtils.concatStringInt("traveller_", index)
           val rowContent = TravellerListItem(traveller, onUserInput, index, viewState)
-          val content = ComposableLambda(rowContent, true, -615606653)
+          val content = composableLambdaInstance(-615606653, true, rowContent)
           scope.item(key = key, content = content)
         }
         return Unit
@@ -426,7 +427,7 @@ class SwitchLambda7(
         val count = sectionsData.sectionData.size
         val keyFactory = BranchingLambda(sectionsData, 22)
         val itemContent = ComposeLambda3(3, sectionsData, calendarHolder)
-        val content = ComposableLambda(itemContent, true, 374181055)
+        val content = composableLambdaInstance(374181055, true, itemContent)
         // Keys come from keyFactory; no content type is given.
         scope.items(count, key = keyFactory, itemContent = content)
         return Unit

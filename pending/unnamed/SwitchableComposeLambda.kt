@@ -6,6 +6,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * A single three-argument lambda whose behaviour is chosen by branch. The four stored values mean
@@ -25,7 +26,7 @@ class SwitchableComposeLambda(
      * is modifier, _cachedRef is actions and _key is feedState, matching the casts in branch 7.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         feedState: ObservableState?,
         onNavigate: Function0<*>?,
         actions: ComposableLambdaBody?,
@@ -47,11 +48,11 @@ class SwitchableComposeLambda(
         when (branch) {
             0 -> {
                 val prefetchState = _target as PrefetchState?
-                var modifier = _composer as UiModifier
+                var modifier = _composer as Modifier
                 val measurePolicy = _cachedRef as ItemMeasurePolicy?
                 val itemsState = _key as ObservableState?
                 val holder = p1 as SaveableHolder
-                val composer = p2 as ComposerRuntime
+                val composer = p2 as Composer
                 p3 as Int
                 // Remembered slots are read positionally, so each
                 // rememberedValue/updateRememberedValue pair must run in the same order on every
@@ -77,7 +78,7 @@ class SwitchableComposeLambda(
                     var scheduler: PrefetchScheduler? = PrefetchDefaults.scheduler
                     if (scheduler != null) {
                         composer.startReplaceGroup(1345554384)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1345603457)
                         val view = composer.consume(AndroidLocals.localView) as View
@@ -101,9 +102,9 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(cached)
                         }
                         scheduler = cached as PrefetchScheduler
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The effect is disposed and rebuilt whenever any of these four keys changes.
                     // The keys array and the keysChanged check must list the same values.
                     val keys = arrayOf<Any?>(prefetchState, contentFactory, subcomposeHolder, scheduler)
@@ -120,7 +121,7 @@ class SwitchableComposeLambda(
                 } else {
                     composer.startReplaceGroup(1737291469)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 if (prefetchState != null) {
                     // Prefetch behaviour is appended after any caller modifiers. Without
                     // prefetchState, the caller's modifier is used unchanged.
@@ -146,19 +147,19 @@ class SwitchableComposeLambda(
                 val onContent = _cachedRef as Function1<Any?, Any?>?
                 val onDismiss = _key as Function0<Any?>?
                 val scope = p1 as ConstrainedBoxScope
-                val composerApi = p2 as ComposerApi
+                val composerApi = p2 as Composer
                 var flags = p3 as Int
                 // If bits 1-2 of flags are both clear, the caller did not report whether scope
                 // changed. The scope is then compared here, setting 4 for changed or 2 for
                 // unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composerApi as ComposerRuntime).changed(scope)) 4 else 2
+                    flags = flags or if ((composerApi as Composer).changed(scope)) 4 else 2
                 }
                 // Work is skipped only when the bits under 0x13 are exactly 18 and the composer
                 // agrees. In every other case, the preview is emitted.
                 val shouldRun = (flags and 0x13) != 18
-                val composer = composerApi as ComposerRuntime
-                if (composer.shouldExecute(flags and 1, shouldRun)) {
+                val composer = composerApi as Composer
+                if ((shouldRun || !composer.skipping)) {
                     val width = ConstraintsOps.width(scope.constraints)
                     // Width goes in the high 32 bits and height in the low 32. For example,
                     // 300x200 packs to (300 shl 32) or 200.
@@ -185,14 +186,14 @@ class SwitchableComposeLambda(
                 val onContent = _cachedRef as Function1<Any?, Any?>?
                 val onDismiss = _key as Function0<Any?>?
                 val scope = p1 as ConstrainedBoxScope
-                val composerApi = p2 as ComposerApi
+                val composerApi = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composerApi as ComposerRuntime).changed(scope)) 4 else 2
+                    flags = flags or if ((composerApi as Composer).changed(scope)) 4 else 2
                 }
                 val shouldRun = (flags and 0x13) != 18
-                val composer = composerApi as ComposerRuntime
-                if (composer.shouldExecute(flags and 1, shouldRun)) {
+                val composer = composerApi as Composer
+                if ((shouldRun || !composer.skipping)) {
                     val width = ConstraintsOps.width(scope.constraints)
                     // Same packing as branch 1: width in the high half and height in the low half.
                     val size = (ConstraintsOps.height(scope.constraints).toLong() and 0xffffffffL) or (width.toLong() shl 32)
@@ -262,12 +263,12 @@ class SwitchableComposeLambda(
                 val payload = _cachedRef as MenuPayload?
                 val onDismiss = _key as Function0<Any?>?
                 p1 as MenuColumnScope
-                val composer = p2 as ComposerRuntime
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Branches 4 and 6 take no scope change bit, so the skip test masks 0x11 and
                 // compares against 16.
                 val shouldRun = (flags and 0x11) != 16
-                if (composer.shouldExecute(flags and 1, shouldRun)) {
+                if ((shouldRun || !composer.skipping)) {
                     val label = DropdownContents.itemText
                     // The click lambda captures all four values. It is rebuilt when any of them
                     // changes so the menu action never uses stale data.
@@ -291,16 +292,16 @@ class SwitchableComposeLambda(
                 val overlaySpec = _cachedRef as Function3<Any?, Any?, Any?, Any?>?
                 val onSuccess = _key as Function0<Any?>?
                 val boxScope = p1 as LabelledInputContentScope?
-                val composerApi = p2 as ComposerApi
+                val composerApi = p2 as Composer
                 var mods = p3 as Int
                 // Same scope-change convention as branch 1. Bit 4 or 2 is set from comparing
                 // boxScope when the caller gave neither.
                 if ((mods and 6) == 0) {
-                    mods = mods or if ((composerApi as ComposerRuntime).changed(boxScope)) 4 else 2
+                    mods = mods or if ((composerApi as Composer).changed(boxScope)) 4 else 2
                 }
                 val skipped = (mods and 0x13) != 18
-                val co = composerApi as ComposerRuntime
-                if (co.shouldExecute(mods and 1, skipped)) {
+                val co = composerApi as Composer
+                if ((skipped || !co.skipping)) {
                     // The label is produced inside this composition by calling labelProvider with
                     // the current composer.
                     val label = something.invoke(co, 0) as String
@@ -311,7 +312,7 @@ class SwitchableComposeLambda(
                     }
                     val content = LabelledInputContents.content
                     content.invoke(
-                        EmptyUiModifier.instance,
+                        Modifier,
                         label,
                         true,
                         boxScope,
@@ -331,10 +332,10 @@ class SwitchableComposeLambda(
                 val onAction = _cachedRef as Function2<Any?, Any?, Any?>?
                 val onClick = _key as ObservableState?
                 p1 as MenuColumnScope
-                val composer = p2 as ComposerRuntime
+                val composer = p2 as Composer
                 val mods = p3 as Int
                 val effective = (mods and 0x11) != 16
-                if (composer.shouldExecute(mods and 1, effective)) {
+                if ((effective || !composer.skipping)) {
                     // Each choice gets its own label and click handler. An empty list emits no
                     // menu items.
                     for (value in list) {
@@ -358,17 +359,17 @@ class SwitchableComposeLambda(
                 return Unit
             }
             7 -> {
-                val modifier = _composer as UiModifier?
+                val modifier = _composer as Modifier?
                 val onAction = _key as ObservableState?
                 val onNavigate = _target as Function0<Any?>?
                 val strategy = _cachedRef as ComposableLambdaBody?
                 p1 as VisibilityScope
-                val onDispose = p2 as ComposerApi
+                val onDispose = p2 as Composer
                 p3 as Int
                 // The title is resolved through the composer, so it follows the current
                 // configuration's resources.
                 val contentAnimation = StringResources.string(onDispose, com.velvizo.mobile.android.R.string.smi_chat_feed_title)
-                val target = onDispose as ComposerRuntime
+                val target = onDispose as Composer
                 val delta = target.changed(onAction)
                 var stored = target.rememberedValue()
                 // The state reader is rebuilt only when onAction changes.
@@ -392,8 +393,8 @@ class SwitchableComposeLambda(
                 val inputState = _composer as TextInputState
                 val textValue = _cachedRef as TextValue
                 val mapping = _key as CursorMapping?
-                val modifier = p1 as UiModifier
-                val composer = p2 as ComposerRuntime
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 p3 as Int
                 composer.startReplaceGroup(-84507373)
                 // The cursor animation state is keyed on this flag and recreated whenever the flag
@@ -408,7 +409,7 @@ class SwitchableComposeLambda(
                 val cursorState = stateValue as CursorAnimationState
                 // 16L is the packed "unspecified" value
                 val hasColor = colors.packed != 16L
-                val result: UiModifier
+                val result: Modifier
                 val windowFocused = ((composer.consume(CompositionLocals.localState) as WindowInfoSource as WindowInfoState)
                     .focusState as SnapshotValue).value as Boolean
                 // The cursor is drawn only when the window is focused, input is active, the
@@ -440,15 +441,15 @@ class SwitchableComposeLambda(
                         composer.updateRememberedValue(draw)
                     }
                     result = modifier.drawWithOverlay(draw as Function1<Any?, Any?>)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     // The replace group is opened and closed even when empty, so both branches
                     // leave the same group structure behind.
                     composer.startReplaceGroup(-705473241)
-                    composer.end(false)
-                    result = EmptyUiModifier.instance
+                    composer.endReplaceGroup()
+                    result = Modifier
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 return result
             }
         }

@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -56,13 +57,13 @@ class SwitchingLambda(
         )
         1 -> FeedbackViews.KeyedBundleContent(
             primary as KeyedBundle,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
         2 -> CancellationSummaryViews.SummaryCard(
             primary as CancellationSummary,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
@@ -187,14 +188,14 @@ class SwitchingLambda(
             .let { item ->
                 InboxViews.InboxItemRow(
                     item,
-                    secondary as Modifier2,
+                    secondary as Modifier,
                     p1 as Composer,
                     ChangedFlags.spreadBits(1)
                 )
             }
         12 -> BubbleViews.Bubble(
             primary as BubbleStyle,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(55)
         )
@@ -276,7 +277,7 @@ class SwitchingLambda(
             }
         21 -> InboxViews.CancellationRequestRow(
             primary as CancellationRequest,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
@@ -455,7 +456,7 @@ class SwitchingLambda(
             .let { section ->
                 FeatureFlagViews.Section(
                     section,
-                    secondary as Modifier2,
+                    secondary as Modifier,
                     p1 as Composer,
                     ChangedFlags.spreadBits(1)
                 )

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable calls: kind 0 calls PriceText and kind 1 calls ActionDialog. The
@@ -12,7 +14,7 @@ public final class TextBlockLambda implements Function2 {
    public final int kind;
    public final String text;
    public final String secondText;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final String thirdText;
    public final String fourthText;
    public final Object styleA;
@@ -29,7 +31,7 @@ public final class TextBlockLambda implements Function2 {
    public TextBlockLambda(
       String text,
       String secondText,
-      Modifier2 modifier,
+      Modifier modifier,
       String thirdText,
       String fourthText,
       IconSpec styleA,
@@ -68,7 +70,7 @@ public final class TextBlockLambda implements Function2 {
       Function0 onSecondaryActionClick,
       Function0 onActionClick,
       boolean showCloseButton,
-      Modifier2 modifier,
+      Modifier modifier,
       OverviewItemList content,
       String primaryActionText,
       String secondaryActionText,
@@ -110,7 +112,7 @@ public final class TextBlockLambda implements Function2 {
             IconSpec styleC = (IconSpec)this.styleC;
             IconSpec styleD = (IconSpec)this.styleD;
             PriceTextStyle styleE = (PriceTextStyle)this.styleE;
-            ComposerHandle composer = (ComposerHandle)composerInput;
+            Composer composer = (Composer)composerInput;
             // Bit 0 of intA is forced on before spreading. intB is spread unchanged, and intC is
             // passed as is.
             int changed = AppUtilsKt3.spreadBits(this.intA | 1);
@@ -143,7 +145,7 @@ public final class TextBlockLambda implements Function2 {
             Function0 onActionClick = (Function0)this.styleC;
             OverviewItemList content = (OverviewItemList)this.styleD;
             Function0 onDismiss = (Function0)this.styleE;
-            ComposerHandle composer = (ComposerHandle)composerInput;
+            Composer composer = (Composer)composerInput;
             int changed = AppUtilsKt3.spreadBits(this.intA | 1);
             int changedHigh = AppUtilsKt3.spreadBits(this.intB);
             ComposeUiHelpers.ActionDialog(

@@ -2,8 +2,6 @@ package unnamed
 
 import kotlin.ranges.coerceAtLeast
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.ComposableLambda
 
 @JvmField
 val HorizontalPadding = 16.0f
@@ -75,7 +73,7 @@ fun DecorationBox(
 ) {
     // This policy is used only by the two remembered states for the placeholder and the prefix.
     val policy = EqualityPolicy.DEFAULT
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     // Everything up to endRestartGroup is one restart group. The block stored at the end reruns
     // this function with the same arguments when only this scope is invalidated.
     composerImpl.startRestartGroup(546805032)
@@ -83,7 +81,7 @@ fun DecorationBox(
     // the composer is asked and the slot gets a changed or an unchanged bit. type is compared by
     // its ordinal.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changed(type.ordinal)) 4 else 2) or changed
+        (if (composerImpl.changedInt(type.ordinal)) 4 else 2) or changed
     } else {
         changed
     }
@@ -123,13 +121,13 @@ fun DecorationBox(
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or if (composerImpl.changed(singleLine)) 32 else 16
+        dirty1 = dirty1 or if (composerImpl.changedBoolean(singleLine)) 32 else 16
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or if (composerImpl.changed(enabled)) 256 else 128
+        dirty1 = dirty1 or if (composerImpl.changedBoolean(enabled)) 256 else 128
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or if (composerImpl.changed(isError)) 2048 else 1024
+        dirty1 = dirty1 or if (composerImpl.changedBoolean(isError)) 2048 else 1024
     }
     if ((changed1 and 0x6000) == 0) {
         dirty1 = dirty1 or if (composerImpl.changed(interactionSource)) 16384 else 8192
@@ -145,7 +143,10 @@ fun DecorationBox(
     }
     // The second argument is true when any slot in either mask differs from the all-unchanged
     // pattern. Otherwise skipToGroupEnd keeps the previous output.
-    if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490 || !composerImpl.skipping)
+    if (composerImpl.shouldExecute(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490
+        )
     ) {
         // This moves the interactionSource slot of changed1 down into the first-parameter position
         // the callee reads.
@@ -213,7 +214,7 @@ fun DecorationBox(
             InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
             InputPhase.UnfocusedNotEmpty -> 1.0f
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val targetLabelPhase = transition.targetState() as InputPhase
         composerImpl.startReplaceGroup(-1436405362)
         val targetLabelProgress = when (targetLabelPhase) {
@@ -221,10 +222,10 @@ fun DecorationBox(
             InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
             InputPhase.UnfocusedNotEmpty -> 1.0f
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         transition.segment()
         composerImpl.startReplaceGroup(-709912974)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val labelProgress = Transitions.animateValue(
             transition,
             initialLabelProgress,
@@ -248,7 +249,7 @@ fun DecorationBox(
             InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
             InputPhase.UnfocusedNotEmpty -> 0.0f
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val targetPlaceholderPhase = transition.targetState() as InputPhase
         composerImpl.startReplaceGroup(-1093194547)
         val targetPlaceholderAlpha = when (targetPlaceholderPhase) {
@@ -256,7 +257,7 @@ fun DecorationBox(
             InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
             InputPhase.UnfocusedNotEmpty -> 0.0f
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val segment = transition.segment()
         composerImpl.startReplaceGroup(-984009111)
         val focusedPhase = InputPhase.Focused
@@ -273,7 +274,7 @@ fun DecorationBox(
             } else {
                 slowEffectsSpec
             }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val placeholderAlpha = Transitions.animateValue(
             transition,
             initialPlaceholderAlpha,
@@ -294,7 +295,7 @@ fun DecorationBox(
             InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
             InputPhase.UnfocusedNotEmpty -> 1.0f
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val targetPrefixPhase = transition.targetState() as InputPhase
         composerImpl.startReplaceGroup(-1258455321)
         val targetPrefixAlpha = when (targetPrefixPhase) {
@@ -302,10 +303,10 @@ fun DecorationBox(
             InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
             InputPhase.UnfocusedNotEmpty -> 1.0f
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         transition.segment()
         composerImpl.startReplaceGroup(2126293195)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         // Unlike the placeholder, the prefix always animates with the fast effects spec.
         val prefixAlpha = Transitions.animateValue(
             transition,
@@ -327,11 +328,11 @@ fun DecorationBox(
             InputPhase.Focused -> focusedTextColor
             else -> unfocusedTextColor
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val textColorSpace = Color.colorSpace(colorSpaceSource)
         val textColorSpaceChanged = composerImpl.changed(textColorSpace)
         var textColorConverterValue = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = Composers.EMPTY
         // The converter is rebuilt only when the color space changes or nothing is stored yet.
         // Otherwise the remembered one is reused.
         if (textColorSpaceChanged || textColorConverterValue === empty) {
@@ -347,7 +348,7 @@ fun DecorationBox(
             InputPhase.Focused -> focusedTextColor
             else -> unfocusedTextColor
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val initialTextColorValue = Color(initialTextColor)
         val targetTextPhase = transition.targetState() as InputPhase
         composerImpl.startReplaceGroup(-12973394)
@@ -355,11 +356,11 @@ fun DecorationBox(
             InputPhase.Focused -> focusedTextColor
             else -> unfocusedTextColor
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val targetTextColorValue = Color(targetTextColor)
         transition.segment()
         composerImpl.startReplaceGroup(1954111929)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val labelTextColor = Transitions.animateValue(
             transition,
             initialTextColorValue,
@@ -373,7 +374,7 @@ fun DecorationBox(
         // label content color
         transition.targetState()
         composerImpl.startReplaceGroup(-464752477)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val labelColorSpace = Color.colorSpace(labelColor)
         val labelColorSpaceChanged = composerImpl.changed(labelColorSpace)
         var labelColorConverterValue = composerImpl.rememberedValue()
@@ -384,16 +385,16 @@ fun DecorationBox(
         val labelColorConverter = labelColorConverterValue as VectorConverter
         transitionState.currentState()
         composerImpl.startReplaceGroup(-464752477)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         // Both ends use the current labelColor, so this value does not depend on the phase.
         val initialLabelColorValue = Color(labelColor)
         transition.targetState()
         composerImpl.startReplaceGroup(-464752477)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val targetLabelColorValue = Color(labelColor)
         transition.segment()
         composerImpl.startReplaceGroup(1190923886)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
         val labelContentColor = Transitions.animateValue(
             transition,
             initialLabelColorValue,
@@ -415,13 +416,16 @@ fun DecorationBox(
         val decoratedLabel: ComposableLambda?
         if (label == null) {
             composerImpl.startReplaceGroup(-1891724857)
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             decoratedLabel = null
         } else {
             composerImpl.startReplaceGroup(-1891724856)
             // The label content receives the progress and both animated colors, along with
             // overrideLabelColor, which decides how unset text colors are resolved.
-            decoratedLabel = composableLambda(composerImpl, -1076580032, true, LabelContent(
+            decoratedLabel = ComposableLambdas.remember(
+                -1076580032,
+                composerImpl,
+                LabelContent(
                     inputStyle,
                     supportingStyle,
                     labelProgress,
@@ -430,8 +434,9 @@ fun DecorationBox(
                     labelTextColor,
                     label,
                     labelScope
-                ))
-            composerImpl.endReplaceGroup()
+                )
+            )
+            composerImpl.endGroup(false)
         }
 
         val placeholderColor = if (!enabled) {
@@ -456,11 +461,15 @@ fun DecorationBox(
             // Reached only with a placeholder slot, empty text and a true showPlaceholder. A
             // failure on any of these passes null to the layout.
             composerImpl.startReplaceGroup(-1890614312)
-            decoratedPlaceholder = composableLambda(composerImpl, 1405547205, true, PlaceholderContent(placeholderAlpha, placeholderColor, inputStyle, placeholder))
-            composerImpl.endReplaceGroup()
+            decoratedPlaceholder = ComposableLambdas.remember(
+                1405547205,
+                composerImpl,
+                PlaceholderContent(placeholderAlpha, placeholderColor, inputStyle, placeholder)
+            )
+            composerImpl.endGroup(false)
         } else {
             composerImpl.startReplaceGroup(-1890217110)
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             decoratedPlaceholder = null
         }
 
@@ -483,15 +492,19 @@ fun DecorationBox(
         val decoratedPrefix: ComposableLambda?
         if (prefix != null && showPrefix.value as Boolean) {
             composerImpl.startReplaceGroup(-1889877907)
-            decoratedPrefix = composableLambda(composerImpl, 606594655, true, PrefixContent(prefixAlpha, prefixColor, inputStyle, prefix))
-            composerImpl.endReplaceGroup()
+            decoratedPrefix = ComposableLambdas.remember(
+                606594655,
+                composerImpl,
+                PrefixContent(prefixAlpha, prefixColor, inputStyle, prefix)
+            )
+            composerImpl.endGroup(false)
         } else {
             composerImpl.startReplaceGroup(-1889500886)
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             decoratedPrefix = null
         }
         composerImpl.startReplaceGroup(-1888924534)
-        composerImpl.endReplaceGroup()
+        composerImpl.endGroup(false)
 
         val leadingIconColor = if (!enabled) {
             colors.disabledLeadingIconColor
@@ -505,12 +518,16 @@ fun DecorationBox(
         val decoratedLeadingIcon: ComposableLambda?
         if (leadingIcon == null) {
             composerImpl.startReplaceGroup(-1888749663)
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             decoratedLeadingIcon = null
         } else {
             composerImpl.startReplaceGroup(-1888749662)
-            decoratedLeadingIcon = composableLambda(composerImpl, -1736293487, true, IconLambda(leadingIconColor, leadingIcon, 0))
-            composerImpl.endReplaceGroup()
+            decoratedLeadingIcon = ComposableLambdas.remember(
+                -1736293487,
+                composerImpl,
+                IconLambda(leadingIconColor, leadingIcon, 0)
+            )
+            composerImpl.endGroup(false)
         }
 
         val trailingIconColor = if (!enabled) {
@@ -525,12 +542,16 @@ fun DecorationBox(
         val decoratedTrailingIcon: ComposableLambda?
         if (trailingIcon == null) {
             composerImpl.startReplaceGroup(-1888469888)
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             decoratedTrailingIcon = null
         } else {
             composerImpl.startReplaceGroup(-1888469887)
-            decoratedTrailingIcon = composableLambda(composerImpl, 1334518521, true, IconLambda(trailingIconColor, trailingIcon, 1))
-            composerImpl.endReplaceGroup()
+            decoratedTrailingIcon = ComposableLambdas.remember(
+                1334518521,
+                composerImpl,
+                IconLambda(trailingIconColor, trailingIcon, 1)
+            )
+            composerImpl.endGroup(false)
         }
 
         val supportingTextColor = if (!enabled) {
@@ -545,18 +566,26 @@ fun DecorationBox(
         val decoratedSupportingText: ComposableLambda?
         if (supportingText == null) {
             composerImpl.startReplaceGroup(-1888176380)
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             decoratedSupportingText = null
         } else {
             composerImpl.startReplaceGroup(-1888176379)
-            decoratedSupportingText = composableLambda(composerImpl, 837168720, true, ColoredContentLambda(supportingTextColor, supportingStyle, supportingText, 2))
-            composerImpl.endReplaceGroup()
+            decoratedSupportingText = ComposableLambdas.remember(
+                837168720,
+                composerImpl,
+                ColoredContentLambda(supportingTextColor, supportingStyle, supportingText, 2)
+            )
+            composerImpl.endGroup(false)
         }
 
         when (type) {
             TextFieldType.Filled -> {
                 composerImpl.startReplaceGroup(-1887830698)
-                val decoratedContainer = composableLambda(composerImpl, -1729858187, true, ContentLambda(10, container))
+                val decoratedContainer = ComposableLambdas.remember(
+                    -1729858187,
+                    composerImpl,
+                    ContentLambda(10, container)
+                )
                 // The last two arguments repack slots of dirty and dirty1 into the layout's
                 // parameter positions. Reordering the arguments requires changing these shifts.
                 // The suffix position always receives null.
@@ -578,7 +607,7 @@ fun DecorationBox(
                     ((dirty shr 3) and 0x70) or 6 or ((dirty1 shl 21) and 0xe000000) or ((dirty shl 18) and 0x70000000),
                     ((dirty1 shr 6) and 0x1c00) or 0x30
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             }
             TextFieldType.Outlined -> {
                 composerImpl.startReplaceGroup(-1886778186)
@@ -590,7 +619,11 @@ fun DecorationBox(
                     composerImpl.updateRememberedValue(labelSizeValue)
                 }
                 val labelSize = labelSizeValue as MutableState
-                val decoratedContainer = composableLambda(composerImpl, 528115858, true, ContainerLambda(6, labelSize, labelPosition, contentPadding, container))
+                val decoratedContainer = ComposableLambdas.remember(
+                    528115858,
+                    composerImpl,
+                    ContainerLambda(6, labelSize, labelPosition, contentPadding, container)
+                )
                 val progressProvider = ProgressProvider(labelProgress::value)
                 // A value of 2048 under mask 0x1c00 means the labelPosition slot reported a
                 // change. Either that or a different labelProgress rebuilds the callback.
@@ -621,7 +654,7 @@ fun DecorationBox(
                     ((dirty shr 3) and 0x70) or 6 or ((dirty1 shl 21) and 0xe000000) or ((dirty shl 18) and 0x70000000),
                     (0xe000 and (dirty1 shr 3)) or 0x180
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             }
             else -> throw ComposeSupport.unmatchedBranch(493292232, composerImpl, false)
         }
@@ -632,7 +665,7 @@ fun DecorationBox(
     // function with the caller's original masks, not dirty.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DecorationBoxRestart()
+        scope.block = DecorationBoxRestart(
             type,
             value,
             innerTextField,
@@ -663,16 +696,16 @@ fun ContentWithTextStyle(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(396611577)
     // color and textStyle are always compared, even when the caller already filled their slots.
     // content is compared only when its slot is 0.
-    var dirty = (if (composerImpl.changed(color)) 4 else 2) or changed or
+    var dirty = (if (composerImpl.changedLong(color)) 4 else 2) or changed or
         (if (composerImpl.changed(textStyle)) 32 else 16)
     if ((changed and 0x180) == 0) {
         dirty = dirty or if (composerImpl.changedInstance(content)) 256 else 128
     }
-    if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // Masking with 0x3fe passes the three parameter slots through unchanged and drops bit 0.
         ContentStyles.provideColorAndStyle(color, textStyle, content, composerImpl, dirty and 0x3fe)
     } else {
@@ -680,16 +713,16 @@ fun ContentWithTextStyle(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StyledContentRestart(color, textStyle, content, changed, 1))
+        scope.block = StyledContentRestart(color, textStyle, content, changed, 1)
     }
 }
 
 fun ContentWithColor(color: Long, content: Function2<*, *, *>, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(590397809)
-    val dirty = (if (composerImpl.changed(color)) 4 else 2) or changed or
+    val dirty = (if (composerImpl.changedLong(color)) 4 else 2) or changed or
         (if (composerImpl.changedInstance(content)) 32 else 16)
-    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // Only the content slot, dirty and 0x70, is forwarded to the provider call.
         CompositionLocals.provide(
             ComposeSupport.provideColor(color, ContentColors.localContentColor),
@@ -702,7 +735,7 @@ fun ContentWithColor(color: Long, content: Function2<*, *, *>, composer: Compose
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentWithColorRestart(color, content, changed))
+        scope.block = ContentWithColorRestart(color, content, changed)
     }
 }
 
@@ -717,7 +750,7 @@ fun unwrapPosition(position: LabelPosition?): LabelAlignment {
 
 fun getHalfLineHeight(composer: Composer): Float {
     val typographyLocal = TypographyLocals.localTypography
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     val lineHeight = (composerImpl.consume(typographyLocal) as Typography).supportingStyle.paragraphStyle.lineHeight
     val fallbackLineHeight = TextUnits.defaultLineHeight
     // the unit type bits decide whether the style's own line height is usable
@@ -731,7 +764,7 @@ fun getOutlinedLabelOffset(composer: Composer): Float {
     val sizeLocal = MinimumSizeLocals.localMinimumSize
     // If the minimum height exceeds baseHeight by 8, the offset is 4. Any height at or below
     // baseHeight gives 0.
-    val height = ((composer as Composer).consume(sizeLocal) as MinimumSize).height
+    val height = ((composer as ComposerImpl).consume(sizeLocal) as MinimumSize).height
 
     // an unspecified (NaN) height counts as zero
     return (((if (height.isNaN()) 0f else height) - OutlinedFieldMetrics.baseHeight) / 2).coerceAtLeast(0f)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Kind 0 builds a selectable modifier, kind 1 draws the decoration around a text field.
 public class TextFieldDecorationLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -37,25 +38,25 @@ public class TextFieldDecorationLambda : Function3<Any?, Any?, Any?, Any?> {
   public override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     return when (kind) {
       0 -> {
-        val composer = p2 as ComposerImplementation
+        val composer = p2 as Composer
         composer.startReplaceGroup(-1525724089)
         val remembered = composer.rememberedValue()
         // The remembered interaction source is reused; a new one is made only when the slot is
         // still empty.
         val interactionSource = (if (remembered === Composer.Empty)
             InteractionSources.createRemembered(composer) else remembered) as InteractionTracker
-        val indicated = Indications.indication(ModifierCompanion, interactionSource,
+        val indicated = Indications.indication(Modifier, interactionSource,
             subject as IndicationStyle?)
         // The selectable element shares that interaction source with the indication modifier.
         val result = indicated.then(SelectableModifierElement(primaryFlag, interactionSource, null,
             secondaryFlag, slot as SemanticsRole?, handler as Function0<*>?))
-        composer.end(false)
+        composer.endReplaceGroup()
         result
       }
       else -> {
         // p1 is the inner text field, p2 the composer and p3 the changed bits.
         val innerTextField = p1 as Function2<*, *, *>
-        val composer = p2 as ComposerImplementation
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When the caller left the low bits zero, the instance check fills them: 4 changed, 2
         // same.
@@ -79,7 +80,7 @@ public class TextFieldDecorationLambda : Function3<Any?, Any?, Any?, Any?> {
           // icon is present.
           val leadingContent = if (leadingIcon == null) null else
             composableLambda(composer, 378042407, true, ComposableSlot(11, leadingIcon))
-          composer.end(false)
+          composer.endReplaceGroup()
           val colors = FieldColors.defaultColors(composer)
           val padding = (composer.consume(shapesLocal) as AppTheme).spacing.padding
           // The theme's padding is applied equally on all four sides.

@@ -4,6 +4,11 @@ package unnamed
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -155,11 +160,7 @@ fun TextFieldContent(
         ComposerUtils.advance(composerImpl, 3)
         // The indicator line is applied first. The minimum width and height then apply to the
         // modifier that already carries it.
-        val sizedModifier = SizeModifiers.defaultMinSize(
-            indicatedModifier,
-            TextFieldDefaults.MinWidth,
-            TextFieldDefaults.MinHeight
-        )
+        val sizedModifier = indicatedModifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
         composerImpl.startReplaceGroup(-1446422485)
         val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
         composerImpl.endReplaceGroup()
@@ -217,7 +218,7 @@ fun TextFieldContent(
     if (scope != null) {
         // interactionSource is passed as given, even when null. A restart finds the created source
         // again through rememberedValue.
-        scope.updateScope(TextFieldContentRecompose()
+        scope.updateScope(TextFieldContentRecompose(
             value,
             onValueChange,
             modifier,
@@ -237,7 +238,7 @@ fun TextFieldContent(
             shapeValue,
             colors,
             changed
-        )
+        ))
     }
 }
 
@@ -337,11 +338,7 @@ fun LabeledTextField(
         val mergedTextStyle = textStyle.merge(TextStyle(textColor, 0L, null, null, 0L, 0, 0L, 16777214))
         val indicatedModifier = TextFieldDefaults.indicatorLine(modifier, enabledValue, source, colors)
         ComposerUtils.advance(composerImpl, 3)
-        val sizedModifier = SizeModifiers.defaultMinSize(
-            indicatedModifier,
-            TextFieldDefaults.MinWidth,
-            TextFieldDefaults.MinHeight
-        )
+        val sizedModifier = indicatedModifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
         composerImpl.startReplaceGroup(-1446422485)
         val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
         composerImpl.endReplaceGroup()
@@ -391,7 +388,7 @@ fun LabeledTextField(
     if (scope != null) {
         // The restart block receives the resolved defaults, so a restart does not recompute them
         // from the original arguments.
-        scope.updateScope(LabeledTextFieldRecompose()
+        scope.updateScope(LabeledTextFieldRecompose(
             value,
             onValueChange,
             modifier,
@@ -408,7 +405,7 @@ fun LabeledTextField(
             shapeValue,
             colors,
             changed
-        )
+        ))
     }
 }
 
@@ -440,8 +437,8 @@ fun DecoratedTextFieldLayout(
     composer: Composer,
     changed: Int
 ) {
-    val topStart = Alignments.TopStart
-    val center = Alignments.Center
+    val topStart = Alignment.TopStart
+    val center = Alignment.Center
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1595074580)
     // When the caller's bits for a slot are zero, the argument is compared here. Nonzero caller
@@ -513,7 +510,7 @@ fun DecoratedTextFieldLayout(
         }
         val setModifier = NodeSetters.SetModifier
         Updaters.set(composerImpl, materializedModifier, setModifier)
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // Each child is tagged with a layout id so the measure policy can find it regardless of
         // which optional slots are present.
         if (leadingIcon != null) {
@@ -572,22 +569,15 @@ fun DecoratedTextFieldLayout(
         val startPadding = Paddings.startPadding(paddingValues, layoutDirection)
         val endPadding = Paddings.endPadding(paddingValues, layoutDirection)
         // An icon already brings its own padding, so the side padding shrinks by the icon padding
-        val paddedModifier = Paddings.padding(
-            emptyModifier,
-            if (leadingIcon != null) {
+        val paddedModifier = emptyModifier.padding(start = Dp(if (leadingIcon != null) {
                 (startPadding - TextFieldSpacing.HorizontalIconPadding).coerceAtLeast(0f)
             } else {
                 startPadding
-            },
-            0.0f,
-            if (trailingIcon != null) {
+            }), end = Dp(if (trailingIcon != null) {
                 (endPadding - TextFieldSpacing.HorizontalIconPadding).coerceAtLeast(0f)
             } else {
                 endPadding
-            },
-            0.0f,
-            10
-        )
+            }))
         // The placeholder is not wrapped in a box. It receives the id and padding modifier and
         // must apply them itself.
         if (placeholder != null) {
@@ -651,7 +641,7 @@ fun DecoratedTextFieldLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextFieldLayoutRecompose()
+        scope.updateScope(TextFieldLayoutRecompose(
             modifier,
             textField,
             label,
@@ -662,7 +652,7 @@ fun DecoratedTextFieldLayout(
             animationProgress,
             paddingValues,
             changed
-        )
+        ))
     }
 }
 

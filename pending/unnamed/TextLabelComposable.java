@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TextLabelComposable implements Function5 {
     public final String $label;
@@ -59,7 +60,7 @@ public final class TextLabelComposable implements Function5 {
             String text = this.$resourceProvider.format(resource, position, count);
             float bottomPadding = this.$fontSize;
             // Mask 7 leaves start, top and end at their defaults; only bottom takes fontSize.
-            Modifier modifier = PaddingModifier.padding(ModifierCompanion.DEFAULT, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier modifier = PaddingModifier.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposeUiUtils3.styledText(text, this.$style, modifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, composer, 0, 131064);
         }
         return Unit.INSTANCE;

@@ -2,9 +2,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ThemedBoxContentLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val alignment: SurfaceShape,
     val backgroundColor: Long,
     val elevation: Float,

@@ -2,6 +2,11 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 // Composable content for the top nav bar actions and related buttons; `variant` selects which one is drawn.
 class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {
@@ -122,7 +127,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
             if ((changedFlags and 0x11) == 16 && (currentComposer as Composer).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
-               val fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F)
+               val fullWidth = Modifier.Companion.fillMaxWidth(1.0F)
                val dimensLocal = SemanticsDemo.shapesLocal
                val composerImpl = currentComposer as Composer
                // The spacing values come from DimensTokens, read twice through consume.
@@ -130,19 +135,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                // spacing.medium is applied there. padding mask 7 (0b111) defaults the first three
                // values, so spacing.large is set on the last one only.
                val buttonModifier = ReaderErrors.wrap(
-                  PaddingModifiers.padding(
-                     PaddingModifiers.symmetricPadding(
-                        fullWidth,
-                        (composerImpl.consume(dimensLocal) as DimensTokens).spacing.medium,
-                        0.0F,
-                        2
-                     ),
-                     0.0F,
-                     0.0F,
-                     0.0F,
-                     (composerImpl.consume(dimensLocal) as DimensTokens).spacing.large,
-                     7
-                  )
+                  fullWidth.padding(horizontal = Dp((composerImpl.consume(dimensLocal) as DimensTokens).spacing.medium)).padding(bottom = Dp((composerImpl.consume(dimensLocal) as DimensTokens).spacing.large))
                )
                val style = ButtonStyle.SECONDARY
                val size = ButtonSize.LARGE
@@ -562,7 +555,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                // is emitted before the button, so the gap comes first.
                val it = ((currentComposer as Composer).consume(dimensLocal) as DimensTokens).spacing.extraLarge
                val baseModifier = Modifier.Companion
-               ContainerWrapper(currentComposer, SizeModifiers.height(baseModifier, it))
+               ContainerWrapper(currentComposer, baseModifier.height(Dp(it)))
                val text = getString(
                   currentComposer,
                   R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA
@@ -571,7 +564,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                // The "add_traveller_btn_add" tag is a fixed literal rather than a ButtonTestId, so
                // tests must match that exact string.
                val buttonModifier = ModifierExtensions.withTestTag(
-                  ModifierExtensions.withSemantics(SizeModifiers.fillMaxWidth(baseModifier, 1.0F)),
+                  ModifierExtensions.withSemantics(baseModifier.fillMaxWidth(1.0F)),
                   "add_traveller_btn_add"
                )
                // Mask 4080 (0b111111110000) also defaults parameter 4, so the null size is not

@@ -5,6 +5,8 @@ import com.velvizo.android.common.paxmix.AgeBandType
 import java.time.OffsetDateTime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Static preview fixtures plus the tour option card composable; the fixture prices are chosen so
@@ -124,7 +126,7 @@ abstract class TourOptionsPreviewData {
             onShowLessClick: () -> Unit,
             onInDestinationFeesClick: FeesClickHandler,
             onActionClick: (() -> Unit)?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer?,
             changed: Int,
         ) {
@@ -152,7 +154,7 @@ abstract class TourOptionsPreviewData {
                     null
                 }
                 val cardModifier = ClipModifiers.clip(
-                    SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                    modifier.fillMaxWidth(1.0f),
                     PaddingValues2.cornerShape((composerImpl.consume(Theme.local) as DimensTokens).radii.large),
                 )
                 composerImpl.startReplaceGroup(-1746271574)
@@ -190,7 +192,7 @@ abstract class TourOptionsPreviewData {
             if (scope != null) {
                 // Recomposition re-invokes this with the same arguments and the caller's changed
                 // mask.
-                scope.updateScope(TourOptionRestartLambda()
+                scope.updateScope(TourOptionRestartLambda(
                     data,
                     onTourOptionSelected,
                     onReadMoreClick,
@@ -199,7 +201,7 @@ abstract class TourOptionsPreviewData {
                     onActionClick,
                     modifier,
                     changed,
-                )
+                ))
             }
         }
     }

@@ -32,6 +32,14 @@ import java.text.NumberFormat
 import java.util.Arrays
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 abstract class TravelerComposables {
 
@@ -213,7 +221,7 @@ abstract class TravelerComposables {
                 // Test tags carry the position. For automationId "saved" and index 2, the card
                 // gets "saved_item_2" and its save button gets "saved_card_btn_save_2".
                 val cardModifier = ModifierExtensions.testTag(Clickables.clickable(modifier, data.onCardClick, null), automationId + "_item_" + index)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, cardModifier)
@@ -235,11 +243,11 @@ abstract class TravelerComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeHelpers.updateNode(impl, materialized, setModifier)
                 val imageSpacing = UiExtensions.spacing(impl).xSmall
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Mask 7 leaves start, top and end at their defaults, so only the bottom spacing
                 // given here applies.
-                val imageBoxModifier = Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, imageSpacing, 7)
-                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                val imageBoxModifier = emptyModifier.padding(bottom = Dp(imageSpacing))
+                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
                 val boxLocalMap = impl.currentCompositionLocalMap()
                 val boxMaterialized = ModifierMaterializer.materialize(impl, imageBoxModifier)
@@ -260,23 +268,23 @@ abstract class TravelerComposables {
                 val onSaveClick = data.onSaveClick
                 val saveSize = SaveButtonSize.SMALL
                 val saveTag = automationId + "_card_btn_save_" + index
-                val topEnd = Alignments.topEnd
+                val topEnd = Alignment.TopEnd
                 ComposeHelpers.SaveButton(isSaved, onSaveClick, BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), saveSize, saveTag, impl, 3072, 0)
                 // This closes the image box. Everything from the divider onward is a child of the
                 // outer column.
                 impl.endNode()
-                ComposeHelpers.CardDivider(Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xSmall, 7), impl, 0)
-                ComposeHelpers.CardBadges(data.badges, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xSmall, 7), impl, 0)
+                ComposeHelpers.CardDivider(emptyModifier.padding(bottom = Dp(UiExtensions.spacing(impl).xSmall)), impl, 0)
+                ComposeHelpers.CardBadges(data.badges, emptyModifier.padding(bottom = Dp(UiExtensions.spacing(impl).xSmall)), impl, 0)
                 val title = data.title
                 val titleStyle = UiExtensions.typography(impl).bodySmall
-                val titleModifier = Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7)
+                val titleModifier = emptyModifier.padding(bottom = Dp(UiExtensions.spacing(impl).xxSmall))
                 val titleMaxLines = data.titleMaxLines
                 ComposeHelpers.TitleText(titleMaxLines, titleMaxLines, 0, 0, impl, titleModifier, titleStyle, title, automationId + "_card_lbl_title_" + index)
-                ComposeHelpers.CardRating(data.rating, data.reviewCount, data.ratingInfo, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7), impl, 0, 0)
+                ComposeHelpers.CardRating(data.rating, data.reviewCount, data.ratingInfo, emptyModifier.padding(bottom = Dp(UiExtensions.spacing(impl).xxSmall)), impl, 0, 0)
                 val fromPrice = data.fromPrice
                 val priceData = data.priceData
-                ComposeHelpers.CardPrice(fromPrice, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7), priceData, null, automationId + "_card_lbl_from_price_" + index, impl, 0, 8)
-                ComposeHelpers.CardFooter(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), impl, 48)
+                ComposeHelpers.CardPrice(fromPrice, emptyModifier.padding(bottom = Dp(UiExtensions.spacing(impl).xxSmall)), priceData, null, automationId + "_card_lbl_from_price_" + index, impl, 0, 8)
+                ComposeHelpers.CardFooter(emptyModifier.fillMaxWidth(1.0f), impl, 48)
                 // This closes the outer column node opened for the card.
                 impl.endNode()
             }
@@ -307,9 +315,9 @@ abstract class TravelerComposables {
             if ((dirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, UiExtensions.spacing(impl).xLarge, 1)
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+                val rowModifier = modifier.fillMaxWidth(1.0f).padding(vertical = Dp(UiExtensions.spacing(impl).xLarge))
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, rowModifier)
@@ -331,9 +339,9 @@ abstract class TravelerComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeHelpers.updateNode(impl, materialized, setModifier)
                 val circle = Shapes.circleShape
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val avatarModifier = BackgroundModifiers.background(
-                    SizeModifiers.size(ClipModifiers.clip(emptyModifier, circle), UiExtensions.sizes(impl).extraLarge),
+                    ClipModifiers.clip(emptyModifier, circle).size(Dp(UiExtensions.sizes(impl).extraLarge)),
                     UiExtensions.colors(impl).avatarBackground(),
                     BasicShapes.rectangle,
                 )
@@ -342,8 +350,8 @@ abstract class TravelerComposables {
                     // The two branches use different group keys. Switching login state replaces
                     // the subtree instead of reusing the other branch's slots.
                     impl.startReplaceGroup(1974043740)
-                    val columnModifier = Paddings.padding(emptyModifier, UiExtensions.spacing(impl).medium, 0.0f, 0.0f, 0.0f, 14)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                    val columnModifier = emptyModifier.padding(start = Dp(UiExtensions.spacing(impl).medium))
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val columnKeyHash = impl.compoundKeyHash.hashCode()
                     val columnLocalMap = impl.currentCompositionLocalMap()
                     val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -368,7 +376,7 @@ abstract class TravelerComposables {
                     )
                     val emailModifier = SemanticsModifiers.exposeTestTag(
                         ModifierExtensions.testTag(
-                            Paddings.padding(emptyModifier, 0.0f, UiExtensions.spacing(impl).xxSmall, 0.0f, 0.0f, 13),
+                            emptyModifier.padding(top = Dp(UiExtensions.spacing(impl).xxSmall)),
                             ProfileAutomationId.PROFILE_USER_EMAIL.id,
                         ),
                     )
@@ -384,7 +392,7 @@ abstract class TravelerComposables {
                 } else {
                     impl.startReplaceGroup(1974925070)
                     val buttonModifier = ModifierExtensions.testTag(
-                        Paddings.symmetricPadding(emptyModifier, UiExtensions.spacing(impl).medium, 0.0f, 2),
+                        emptyModifier.padding(horizontal = Dp(UiExtensions.spacing(impl).medium)),
                         ProfileAutomationId.PROFILE_BTN_LOG_IN.id,
                     )
                     LinkButtons.LinkButton(
@@ -465,11 +473,11 @@ abstract class TravelerComposables {
                 resolvedModifier = modifier
             } else {
                 val keyboardController = impl.consume(PlatformLocals.LocalSoftwareKeyboardController) as SoftwareKeyboardController?
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = ModifierExtensions.imePadding(ModifierExtensions.navigationBarsPadding(emptyModifier))
                 val dimensionsLocal = ThemeLocals.LocalDimensions
-                val columnSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)
-                val start = Alignments.start
+                val columnSpacing = Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall))
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
@@ -509,12 +517,9 @@ abstract class TravelerComposables {
                     displayDeviceId, onValueChange, null, label, null, null, null, false, null, null, null, null, null, null, null,
                     impl, dirty and 0xe, 0, 32756,
                 )
-                val buttonsModifier = Paddings.padding(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f,
-                    (impl.consume(dimensionsLocal) as Dimensions).spacing.medium, 0.0f, 0.0f, 13,
-                )
+                val buttonsModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.medium))
                 val buttonsPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall), start, impl, 0,
+                    Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)), start, impl, 0,
                 )
                 val buttonsKeyHash = impl.compoundKeyHash.hashCode()
                 val buttonsLocalMap = impl.currentCompositionLocalMap()
@@ -529,7 +534,7 @@ abstract class TravelerComposables {
                 ComposeHelpers.updateNode(impl, buttonsLocalMap, setLocalMap)
                 ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
                 ComposeHelpers.updateNode(impl, buttonsMaterialized, setModifier)
-                val setButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val setText = ComposeHelpers.stringResource(impl, R.string.set_device_id)
                 impl.startReplaceGroup(-1633490746)
                 // The set-click lambda also captures the keyboard controller, so it is rebuilt
@@ -543,7 +548,7 @@ abstract class TravelerComposables {
                 val onSetClick = setClick as Function0<*>
                 impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
-                val resetButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val resetButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val resetText = ComposeHelpers.stringResource(impl, R.string.reset)
                 impl.startReplaceGroup(5004770)
                 val resetChanged = (dirty and 0x1c00) == 2048
@@ -555,7 +560,7 @@ abstract class TravelerComposables {
                 val onResetClick = resetClick as Function0<*>
                 impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
-                val copyButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val copyButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val copyText = ComposeHelpers.stringResource(impl, R.string.copy_to_clipboard)
                 impl.startReplaceGroup(5004770)
                 val copyChanged = (0xe000 and dirty) == 16384
@@ -575,10 +580,10 @@ abstract class TravelerComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(DeviceIdRestartLambda()
+                scope.updateScope(DeviceIdRestartLambda(
                     displayDeviceId, inputDeviceId, setNewDeviceId, resetDeviceId, copyDeviceIdToClipboard,
                     resolvedModifier, changed, 25,
-                )
+                ))
             }
         }
 
@@ -664,8 +669,8 @@ abstract class TravelerComposables {
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val padding = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
                 val contentPadding = PaddingValues(padding, padding, padding, padding)
-                val horizontalSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.medium)
-                val verticalSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.medium)
+                val horizontalSpacing = Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.medium))
+                val verticalSpacing = Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.medium))
                 impl.startReplaceGroup(-1633490746)
                 // The list is compared by instance. Changing the same list in place does not
                 // rebuild the grid content; only a new list instance or a changed title does.
@@ -708,15 +713,12 @@ abstract class TravelerComposables {
                 impl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 // This draws a skeleton-coloured surface at least xxLarge tall with xxSmall bottom
                 // spacing, not an empty gap.
-                val placeholderModifier = Paddings.padding(
-                    SizeModifiers.heightIn(resolvedModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.xxLarge, 0.0f, 2),
-                    0.0f, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as Dimensions).spacing.xxSmall, 7,
-                )
+                val placeholderModifier = resolvedModifier.heightIn(min = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xxLarge)).padding(bottom = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xxSmall))
                 val shape = Shapes.roundedCornerShape((impl.consume(dimensionsLocal) as Dimensions).spacing.small)
                 val elevation = CardDefaults.elevation
                 val border = CardDefaults.borderStroke(impl)
@@ -743,7 +745,7 @@ abstract class TravelerComposables {
             } else {
                 impl.startReplaceGroup(-324936794)
                 // dirty and 0xe forwards content's slot as the section's slot 0.
-                UiComponents.DataSection(content, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, dirty and 0xe)
+                UiComponents.DataSection(content, modifier.fillMaxWidth(1.0f), impl, dirty and 0xe)
                 impl.endReplaceGroup()
             }
             val scope = impl.endRestartGroup()
@@ -771,7 +773,7 @@ abstract class TravelerComposables {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (modifierDefault != 0) {
                     resolvedModifier = emptyModifier
                 }
@@ -840,8 +842,8 @@ abstract class TravelerComposables {
                 impl.startReplaceGroup(-84495580)
                 val showMore = moreText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_more)
                 impl.endReplaceGroup()
-                val columnModifier = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val columnModifier = resolvedModifier.fillMaxWidth(1.0f)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -897,7 +899,7 @@ abstract class TravelerComposables {
                         onToggle,
                         if (expanded.value as Boolean) showLess else showMore,
                         ModifierExtensions.testTag(
-                            Paddings.padding(emptyModifier, 0.0f, (impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.xxSmall, 0.0f, 0.0f, 13),
+                            emptyModifier.padding(top = Dp((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.xxSmall)),
                             data.buttonTestTag,
                         ),
                         null, null, null, null, null, false, false, false, false, impl, 0, 54, 1016,
@@ -1075,7 +1077,7 @@ abstract class TravelerComposables {
                 resolvedCountTag = countTestTag
             } else {
                 impl.startDefaults()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Bit 0 of changed together with still-valid defaults means this is a rerun of the
                 // same scope. The restart block passes back the values resolved last time, so they
                 // are reused as they are and not recomputed.
@@ -1131,8 +1133,8 @@ abstract class TravelerComposables {
                     resolvedCountTag = if (countTagDefault == 0) countTestTag else ""
                 }
                 impl.endDefaults()
-                val rowSpacing = Arrangements.spacedBy((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.xxSmall)
-                val centerVertically = Alignments.centerVertically
+                val rowSpacing = Arrangement.spacedBy(Dp((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.xxSmall))
+                val centerVertically = Alignment.CenterVertically
                 // Here dirty is shifted right by 3 to move a slot down by one. Masking with 0x1c00
                 // takes the starColor slot (bits 13-15) into IconView's tint slot (bits 10-12).
                 val shifted = dirty shr 3
@@ -1153,7 +1155,7 @@ abstract class TravelerComposables {
                 ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
                 ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
                 SurfaceComponents.IconView(
-                    Icon.STAR_SOLID, SizeModifiers.size(emptyModifier, resolvedIconSize), null, resolvedStarColor, 0.0f, impl,
+                    Icon.STAR_SOLID, emptyModifier.size(Dp(resolvedIconSize)), null, resolvedStarColor, 0.0f, impl,
                     (shifted and 0x1c00) or 6, 20,
                 )
                 ComposeHelpers.Text(
@@ -1179,10 +1181,10 @@ abstract class TravelerComposables {
             if (scope != null) {
                 // The restart block captures the resolved values, so a rerun takes the restart
                 // path with those values. It also passes the original changed, not dirty.
-                scope.updateScope(RatingRowRestartLambda()
+                scope.updateScope(RatingRowRestartLambda(
                     rating, resolvedModifier, resolvedCount, resolvedIconSize, resolvedStarColor, resolvedRatingStyle,
                     resolvedRatingColor, resolvedCountStyle, resolvedRatingTag, resolvedCountTag, changed, defaults,
-                )
+                ))
             }
         }
 
@@ -1223,8 +1225,8 @@ abstract class TravelerComposables {
                 // The pointer input is keyed on Unit, so the input block is not restarted when the
                 // handler lambda is rebuilt.
                 val contentModifier = PointerInputs.pointerInput(scrollModifier, Unit, pointerHandler)
-                val top = Arrangements.top
-                val start = Alignments.start
+                val top = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
@@ -1241,7 +1243,7 @@ abstract class TravelerComposables {
                 ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
                 ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
                 ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
-                val backModifier = Paddings.padding(AlignedModifier(start), 0.0f, UiExtensions.spacing(impl).huge, 0.0f, 0.0f, 13)
+                val backModifier = AlignedModifier(start).padding(top = Dp(UiExtensions.spacing(impl).huge))
                 impl.startReplaceGroup(5004770)
                 val backChanged = (dirty and 0x380) == 256
                 var backClick = impl.rememberedValue()
@@ -1257,30 +1259,30 @@ abstract class TravelerComposables {
                 )
                 SurfaceComponents.IconView(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)
                 val gap = UiExtensions.spacing(impl).xLarge
-                val emptyModifier = EmptyModifier.INSTANCE
-                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, gap))
+                val emptyModifier = Modifier
+                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(gap)))
                 // EmailRow gets email's slot (bits 13-15) in its slot 0 and the back callback's
                 // slot (bits 7-9) in its slot 1. The row is given the back callback, not
                 // onEmailMeClicked.
                 LinkButtons.EmailRow(((dirty shr 12) and 0xe) or ((dirty shr 3) and 0x70), impl, email, onBackButtonClicked)
-                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xLarge))
+                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
                 val titleModifier = ModifierExtensions.testTag(emptyModifier, "login_title")
                 ComposeHelpers.Text(
                     ComposeHelpers.stringResource(impl, R.string.velvizo_authentication_onboarding_bookers_welcome), titleModifier,
                     UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiExtensions.typography(impl).heading1, impl, 0, 0, 65528,
                 )
-                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xLarge))
+                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
                 ComposeHelpers.Text(
                     ComposeHelpers.stringResource(impl, R.string.velvizo_native_magic_link_email_one_time_login), null,
                     UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiExtensions.typography(impl).bodyLarge, impl, 0, 0, 65530,
                 )
-                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xLarge))
+                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
                 val ctaText = ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_magicLink_cta)
                 val buttonStyle = ButtonStyle.PRIMARY
                 val buttonSize = ButtonSize.LARGE
-                val ctaModifier = ModifierExtensions.testTag(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), "login_btn_email_magic_link")
+                val ctaModifier = ModifierExtensions.testTag(emptyModifier.fillMaxWidth(1.0f), "login_btn_email_magic_link")
                 impl.startReplaceGroup(5004770)
                 val emailChanged = (dirty and 0x70) == 32
                 var emailClick = impl.rememberedValue()
@@ -1298,7 +1300,7 @@ abstract class TravelerComposables {
                     onPasswordLoginClicked,
                     ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_with_password),
                     ModifierExtensions.testTag(
-                        Paddings.padding(emptyModifier, 0.0f, UiExtensions.spacing(impl).xSmall, 0.0f, 0.0f, 13),
+                        emptyModifier.padding(top = Dp(UiExtensions.spacing(impl).xSmall)),
                         "login_btn_with_password",
                     ),
                     null, null, null, null, null, false, false, false, false, impl, (dirty shr 9) and 0xe, 6, 3064,
@@ -1306,18 +1308,18 @@ abstract class TravelerComposables {
                 impl.startReplaceGroup(-1563531800)
                 // Any non-null error, even an empty one, adds the spacer and the error line.
                 if (errorText != null) {
-                    ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xSmall))
+                    ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xSmall)))
                     ErrorMessages.ErrorText(errorText, null, impl, 0, 2)
                 }
                 impl.endReplaceGroup()
-                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xxxLarge))
+                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xxxLarge)))
                 impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(LoginScreenRestartLambda()
+                scope.updateScope(LoginScreenRestartLambda(
                     modifier, onEmailMeClicked, onBackButtonClicked, onPasswordLoginClicked, email, isLoading, errorText, changed,
-                )
+                ))
             }
         }
 

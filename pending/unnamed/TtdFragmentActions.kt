@@ -10,6 +10,7 @@ import com.velvizo.android.ttd.domain.model.filter.Filters
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.ttd.ui.productlist.TtdFragment
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 
 /**
  * Dispatches fragment callbacks by kind: 0 applies filters, 1 adds to compare, 2 handles a map
@@ -381,7 +382,7 @@ class TtdFragmentActions(
             return Unit
         }
 
-        else -> {  val composer = p1 as RenderComposer
+        else -> {  val composer = p1 as Composer
             p2 as Int
             // Renders the fragment's composable content with the given composer.
             fragment.Content(composer, ArgumentNullHelper.changedFlags(7))

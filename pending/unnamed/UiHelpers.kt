@@ -24,6 +24,13 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 abstract class UiHelpers {
 
@@ -214,7 +221,7 @@ abstract class UiHelpers {
                 ComposeHelpers2.headerFooterDialog(
                     HeaderFooterDialogData(header, "", onDialogDismissed, "", DialogStyles.standard, primaryCta, secondaryCta, 64),
                     DialogOptions(true),
-                    ModifierCompanion.instance,
+                    Modifier,
                     onDialogDismissed,
                     impl,
                     0x180 or ((dirty shl 9) and 0x1c00),
@@ -463,7 +470,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun LoadingPlaceholder(changed: Int, composer: Composer, modifier: Modifier2, enabled: Boolean) {
+        fun LoadingPlaceholder(changed: Int, composer: Composer, modifier: Modifier, enabled: Boolean) {
             val impl = composer as Composer
             impl.startRestartGroup(17241240)
             val dirty = (if (impl.changed(enabled)) 4 else 2) or changed or
@@ -471,10 +478,10 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val columnModifier = modifier.fillMaxWidth(1.0F)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ComposeInterop.materialize(impl, columnModifier)
                 val factory = NodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -490,12 +497,12 @@ abstract class UiHelpers {
                 ComposeKt.updateIntNode(impl, keyHash, NodeSetters.setKeyHash)
                 ComposeKt.applyUpdate(impl, NodeSetters.initNode)
                 ComposeKt.updateNode(impl, materialized, NodeSetters.setModifier)
-                val base = ModifierCompanion.instance
-                ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, SizeModifiers.fillMaxWidth(base, 1.0F), enabled)
+                val base = Modifier
+                ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, base.fillMaxWidth(1.0F), enabled)
                 val spacingLocal = DesignLocals.spacing
-                ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(spacingLocal) as Spacing).gap()))
+                ComposeKt.spacer(impl, base.height(Dp((impl.consume(spacingLocal) as Spacing).gap())))
                 ShimmerBlocks.block(null, false, 0.6F, 14, 0.0F, 0, impl, 200064, 19)
-                ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(spacingLocal) as Spacing).gap()))
+                ComposeKt.spacer(impl, base.height(Dp((impl.consume(spacingLocal) as Spacing).gap())))
                 impl.startReplaceGroup(-1888267412)
                 // The row count follows window size: COMPACT 3, MEDIUM 4, LARGE 5. Each row is
                 // followed by one gap-height spacer.
@@ -505,8 +512,8 @@ abstract class UiHelpers {
                     ScaleSize.LARGE -> 5
                 }
                 for (row in 0 until rows) {
-                    PlaceholderRows.row(null, SizeModifiers.fillMaxWidth(base, 1.0F), impl, 54)
-                    ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(DesignLocals.spacing) as Spacing).gap()))
+                    PlaceholderRows.row(null, base.fillMaxWidth(1.0F), impl, 54)
+                    ComposeKt.spacer(impl, base.height(Dp((impl.consume(DesignLocals.spacing) as Spacing).gap())))
                 }
                 impl.endReplaceGroup()
                 // Closes the node opened by startReusableNode, after the inner replace group has
@@ -543,7 +550,7 @@ abstract class UiHelpers {
                 val shape = Shapes.rounded(radius)
                 ContentContainer(
                     background,
-                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, 8, 1),
+                    Modifier.fillMaxWidth(1.0F).padding(vertical = Dp(8)),
                     shape,
                     0.0F,
                     composableLambda(impl, -1509917333, true, TextContentLambda(typography, s, style, 12)),
@@ -560,7 +567,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun ContentContainer(
             color: Long,
-            modifier: Modifier2,
+            modifier: Modifier,
             shape: LayoutStyle,
             elevation: Float,
             content: ComposableLambda,
@@ -584,7 +591,7 @@ abstract class UiHelpers {
                 usedElevation = 0F
                 val styled = MediaModifiers.clip(
                     BoxSizeKt.background(
-                        ShadowModifiers.shadow(modifier, usedElevation, shape, false, 24).then(ModifierCompanion.instance),
+                        ShadowModifiers.shadow(modifier, usedElevation, shape, false, 24).then(Modifier),
                         color,
                         shape
                     ),
@@ -614,9 +621,9 @@ abstract class UiHelpers {
                 val handler = handlerValue as PointerInputEventHandler
                 impl.endReplaceGroup()
                 val withPointer = PointerModifiers.pointerInput(withSemantics, unit, handler)
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ComposeInterop.materialize(impl, withPointer)
                 val factory = NodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -760,7 +767,7 @@ abstract class UiHelpers {
         fun ViewModelScreen(
             viewModel: MmbCancellationViewModel,
             navController: NavigationController,
-            modifier: Modifier2,
+            modifier: Modifier,
             composer: Composer,
             changed: Int,
         ) {
@@ -833,14 +840,14 @@ abstract class UiHelpers {
         @JvmStatic
         fun FullDescriptionSection(
             viewData: PdpOverviewDescription,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             onFullDescriptionClick: () -> Unit,
             composer: Composer,
             changed: Int,
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(-924682670)
-            val usedModifier: Modifier2?
+            val usedModifier: Modifier?
             if (((changed or (if (impl.changedInstance(viewData)) 4 else 2) or 0x30 or
                     (if (impl.changedInstance(onFullDescriptionClick)) 256 else 128)) and 0x93) == 146 && impl.skipping
             ) {
@@ -850,7 +857,7 @@ abstract class UiHelpers {
                 val title = ComposeKt.stringResource(impl, R.string.orion_product_overview)
                 val padding = (impl.consume(DesignLocals.dimensions) as Dimensions).section.padding
                 val body = composableLambda(impl, 695452536, true, DescriptionContentLambda(15, viewData, onFullDescriptionClick))
-                val base = ModifierCompanion.instance
+                val base = Modifier
                 CollapsibleSections.section(base, title, null, null, null, null, 0.0F, padding, body, impl, 6, 1020)
                 usedModifier = base
             }

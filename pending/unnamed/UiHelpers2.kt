@@ -42,6 +42,14 @@ import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -52,17 +60,17 @@ abstract class UiHelpers2 {
 
     companion object {
         @JvmField
-        val HighlightStyle: ComposableLambda = ComposableLambda(ComposableLambda2(23), false, -13862384)
+        val HighlightStyle: ComposableLambda = composableLambdaInstance(-13862384, false, ComposableLambda2(23))
         @JvmField
-        val SecondaryStyle: ComposableLambda = ComposableLambda(ComposableLambda2(24), false, 1652011311)
+        val SecondaryStyle: ComposableLambda = composableLambdaInstance(1652011311, false, ComposableLambda2(24))
         @JvmField
-        val TertiaryStyle: ComposableLambda = ComposableLambda(ComposableLambda2(25), false, -439952135)
+        val TertiaryStyle: ComposableLambda = composableLambdaInstance(-439952135, false, ComposableLambda2(25))
         @JvmField
-        val OutlineStyle: ComposableLambda = ComposableLambda(ComposableLambda2(26), false, -1558132648)
+        val OutlineStyle: ComposableLambda = composableLambdaInstance(-1558132648, false, ComposableLambda2(26))
         @JvmField
-        val DisabledStyle: ComposableLambda = ComposableLambda(ComposableLambda2(27), false, 185246091)
+        val DisabledStyle: ComposableLambda = composableLambdaInstance(185246091, false, ComposableLambda2(27))
         @JvmField
-        val GhostStyle: ComposableLambda = ComposableLambda(ComposableLambda2(28), false, -1269079190)
+        val GhostStyle: ComposableLambda = composableLambdaInstance(-1269079190, false, ComposableLambda2(28))
 
         @JvmField
         val NoOpHandler: NoOpHandlerType = NoOpHandlerType()
@@ -80,7 +88,7 @@ abstract class UiHelpers2 {
         val ZERO_VALUE: Int = 0
 
         @JvmStatic
-        fun paddingOrZero(modifier: Modifier2, horizontal: Float = 0f, vertical: Float = 0f): Modifier2 = paddingOf(modifier, horizontal, vertical)
+        fun paddingOrZero(modifier: Modifier, horizontal: Float = 0f, vertical: Float = 0f): Modifier = paddingOf(modifier, horizontal, vertical)
 
         /**
          * Duplicate names collapse into one entry.
@@ -424,25 +432,25 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun VariantPicker(item: VariantItem, onVariantSelected: (VariantItem) -> Unit, modifier: Modifier2, composer: Composer, i: Int) {
-            val sk = composer as RuntimeComposer
+        fun VariantPicker(item: VariantItem, onVariantSelected: (VariantItem) -> Unit, modifier: Modifier, composer: Composer, i: Int) {
+            val sk = composer as Composer
             sk.startRestartGroup(-1380968065)
             // Bit flags record which parameters changed since the last composition.
             val i1 = i or (if (sk.changed(item)) 4 else 2) or (if (sk.changedInstance(onVariantSelected)) 32 else 16) or 0x180
-            val q5c2: Modifier2
+            val q5c2: Modifier
             // This skips only when the caller sets no bit 0 and bits 2, 16 and 128 are all set. An
             // unchanged item gives 2, an unchanged callback gives 16, and the 0x180 added above
             // always supplies 128 for the modifier. Masking with 0x93 then gives 0x92, which is
             // 146.
-            if ((i1 and 0x93) == 146 && sk.isSkipping()) {
+            if ((i1 and 0x93) == 146 && sk.skipping) {
                 sk.skipToGroupEnd()
                 q5c2 = modifier
             } else {
                 // The column is built on EmptyModifier filled to full width. The modifier argument
                 // is not applied, and EmptyModifier is what the restart lambda receives.
-                val b1 = EmptyModifier.instance
-                val q5c3 = SizeModifiers.fillMaxWidth(b1, 1.0f)
-                val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
+                val b1 = Modifier
+                val q5c3 = b1.fillMaxWidth(1.0f)
+                val g = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
@@ -467,11 +475,11 @@ abstract class UiHelpers2 {
                 val d = UiNodeSetters.setModifier
                 ComposeHelpers.setNodeValue(sk, q5c4, d)
                 ComposeHelpers.text(item.flag.key, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).titleMedium, sk, 0, 0, 65534)
-                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 val description = item.flag.description
                 val r = ThemeAccess.typography(sk).bodySmall
                 ComposeHelpers.text(description, null, ThemeAccess.colors(sk).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, r, sk, 0, 0, 65530)
-                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 // Every startReplaceGroup has a matching end(false). The last one closes this
                 // outer group after build.
                 sk.startReplaceGroup(-1224513448)
@@ -498,7 +506,7 @@ abstract class UiHelpers2 {
                     }
                     unit = Unit
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(-1224508502)
                 if (unit == null) {
                     val j = ae.pushStyle(SpanStyleSpec(ThemeAccess.colors(sk).placeholderText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
@@ -508,15 +516,15 @@ abstract class UiHelpers2 {
                         ae.pop(j)
                     }
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 val ce = ae.build()
-                sk.end(false)
+                sk.endReplaceGroup()
                 ComposeHelpers.annotatedText(0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, ce, sk, null, null, null, ThemeAccess.typography(sk).bodyMedium, null, null, false)
-                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 ComposeHelpers.text("Local value:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).bodyMedium, sk, 6, 0, 65534)
-                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
-                val n = Alignments.centerVertically
-                val mtg = RowLayout.rowMeasurePolicy(Arrangements.start, n, sk, 54)
+                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
+                val n = Alignment.CenterVertically
+                val mtg = RowLayout.rowMeasurePolicy(Arrangement.Start, n, sk, 54)
                 val hashCode1 = sk.compoundKeyHash.hashCode()
                 val z7e2 = sk.currentCompositionLocalMap()
                 val q5c5 = ModifierMaterializer.materialize(sk, b1)
@@ -541,7 +549,7 @@ abstract class UiHelpers2 {
                     // either the callback or the index changed; otherwise the stored one is kept.
                     val i3 = i1 and 0x70
                     val z1 = i3 == 32
-                    val z2 = sk.changedInt(i2) or z1
+                    val z2 = sk.changed(i2) or z1
                     var o = sk.rememberedValue()
                     val a = Composer.Empty
                     if (z2 || o === a) {
@@ -549,14 +557,14 @@ abstract class UiHelpers2 {
                         sk.updateRememberedValue(o)
                     }
                     val function = o as () -> Unit
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     RadioButtons.radioButton(null, z, null, function, sk, 0, 5)
                     val value = AbTestingValue.entries[i2].value
-                    val p = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).bodyRegular
+                    val p = (sk.consume(DesignLocals.localTypography) as DesignTypography).bodyRegular
                     val b4 = DesignLocals.localSpacing
-                    val q5c6 = PaddingModifiers.padding(b1, (sk.consumeLocal(b4) as DesignSpacing).sizes.labelGap, 0.0f, 0.0f, 0.0f, 14)
+                    val q5c6 = b1.padding(start = Dp((sk.consume(b4) as DesignSpacing).sizes.labelGap))
                     sk.startReplaceGroup(-1633490746)
-                    val z3 = (i3 == 32) or sk.changedInt(i2)
+                    val z3 = (i3 == 32) or sk.changed(i2)
                     var o1 = sk.rememberedValue()
                     if (z3 || o1 === a) {
                         // The label gets its own remembered action, rebuilt on the same
@@ -565,9 +573,9 @@ abstract class UiHelpers2 {
                         sk.updateRememberedValue(o1)
                     }
                     val function1 = o1 as () -> Unit
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     ComposeHelpers.text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65532)
-                    ComposeHelpers.spacer(sk, SizeModifiers.width(b1, (sk.consumeLocal(b4) as DesignSpacing).sizes.itemGap))
+                    ComposeHelpers.spacer(sk, b1.width(Dp((sk.consume(b4) as DesignSpacing).sizes.itemGap)))
                 }
                 GroupEnds.endNodes(sk, false, true, true)
                 q5c2 = b1
@@ -581,7 +589,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun ClickableText(
-            modifier: Modifier2,
+            modifier: Modifier,
             text: String,
             enabled: Boolean,
             colors: TextStyle3,
@@ -595,12 +603,12 @@ abstract class UiHelpers2 {
             i: Int,
             i1: Int,
         ) {
-            val sk = composer as RuntimeComposer
+            val sk = composer as Composer
             sk.startRestartGroup(991876659)
             // Bits in i1 mark parameters left to their defaults: 1 modifier, 4 enabled, 0x20
             // shape, 0x40 border, 0x80 loading, 0x100 padding.
             val i2 = i1 and 1
-            var q5c2: Modifier2
+            var q5c2: Modifier
             var i3: Int
             if (i2 != 0) {
                 i3 = i or 6
@@ -619,7 +627,7 @@ abstract class UiHelpers2 {
             if (i4 != 0) {
                 i3 = i3 or 0x180
             } else if ((i and 0x180) == 0) {
-                i3 = i3 or (if (sk.changedBoolean(enabled)) 256 else 128)
+                i3 = i3 or (if (sk.changed(enabled)) 256 else 128)
             }
             if ((i and 0xc00) == 0) {
                 i3 = i3 or (if (sk.changed(colors)) 2048 else 1024)
@@ -656,7 +664,7 @@ abstract class UiHelpers2 {
             if (i6 != 0) {
                 i3 = i3 or 0xc00000
             } else if ((i and 0xc00000) == 0) {
-                i3 = i3 or (if (sk.changedBoolean(loading)) 8388608 else 4194304)
+                i3 = i3 or (if (sk.changed(loading)) 8388608 else 4194304)
             }
             val i7 = i1 and 0x100
             if (i7 != 0) {
@@ -673,13 +681,13 @@ abstract class UiHelpers2 {
             var z2 = loading
             var z3 = true
             val led1: PaddingValues?
-            if (sk.shouldExecute(i3 and 1, (i3 and 0x12492493) != 306783378)) {
+            if (((i3 and 0x12492493) != 306783378 || !sk.skipping)) {
                 // The body runs when bit 0 is set or any parameter changed. The second argument is
                 // true when any slot under 0x12492493 lacks its unchanged bit, and 306783378 is
                 // that mask with bit 0 cleared. For example, text reporting 32 instead of 16
                 // clears bit 4, so the test becomes true.
                 sk.startDefaults()
-                val b1 = EmptyModifier.instance
+                val b1 = Modifier
                 // When bit 0 of i is set and defaults are still valid, the defaults group is
                 // skipped and the values passed in are kept. A defaulted shape still has its
                 // change bits cleared.
@@ -724,7 +732,7 @@ abstract class UiHelpers2 {
                 // shape from 16-18 to 10-12, and colors from 10-12 to 13-15. Border stays at
                 // 19-21, and a fixed 0x30000000 is added.
                 CoreComposables.button(
-                    onClick, if (z) q5c2.then(SizeModifiers.fillMaxWidth(b1, 1.0f)) else q5c2, z2, xmh1, colors, null, hz1, null,
+                    onClick, if (z) q5c2.then(b1.fillMaxWidth(1.0f)) else q5c2, z2, xmh1, colors, null, hz1, null,
                     LambdaMemo.rememberLambda(-1049070535, sk, ButtonContent(led1, text, style, 0)), sk,
                     ((i3 shr 27) and 0xe) or 0x30000000 or ((i3 shr 15) and 0x380) or ((i3 shr 6) and 0x1c00) or ((i3 shl 3) and 0xe000) or (i3 and 0x380000)
                 )
@@ -740,7 +748,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun ClickableLabel(
-            modifier: Modifier2,
+            modifier: Modifier,
             text: String,
             enabled: Boolean,
             fontSize: Long,
@@ -755,7 +763,7 @@ abstract class UiHelpers2 {
             i: Int,
             i1: Int,
         ) {
-            val sk = composer as RuntimeComposer
+            val sk = composer as Composer
             sk.startRestartGroup(1654687987)
             // The modifier slot is forced to 6 without checking it. text gets 32 when changed and
             // 16 otherwise.
@@ -764,9 +772,9 @@ abstract class UiHelpers2 {
             if (i3 != 0) {
                 i2 = i2 or 0x180
             } else if ((i and 0x180) == 0) {
-                i2 = i2 or (if (sk.changedBoolean(enabled)) 256 else 128)
+                i2 = i2 or (if (sk.changed(enabled)) 256 else 128)
             }
-            val i4 = i2 or (if (sk.changedLong(fontSize)) 2048 else 1024) or (if (sk.changedLong(lineHeight)) 16384 else 8192) or 0x10000
+            val i4 = i2 or (if (sk.changed(fontSize)) 2048 else 1024) or (if (sk.changed(lineHeight)) 16384 else 8192) or 0x10000
             val i5: Int
             var xmh1: LayoutStyle?
             if ((i1 and 0x40) == 0) {
@@ -791,7 +799,7 @@ abstract class UiHelpers2 {
             if (i9 != 0) {
                 i8 = i8 or 0x6000000
             } else if ((i and 0x6000000) == 0) {
-                i8 = i8 or (if (sk.changedBoolean(loading)) 67108864 else 33554432)
+                i8 = i8 or (if (sk.changed(loading)) 67108864 else 33554432)
             }
             val i10 = i1 and 0x200
             if (i10 != 0) {
@@ -803,10 +811,10 @@ abstract class UiHelpers2 {
             var z = enabled
             var z1 = loading
             var z2 = true
-            val q5c2: Modifier2
+            val q5c2: Modifier
             val led1: PaddingValues?
             val cri2: IconSpec?
-            if (sk.shouldExecute(i8 and 1, (i8 and 0x12492493) != 306783378 || (i11 and 3) != 2)) {
+            if (((i8 and 0x12492493) != 306783378 || (i11 and 3) != 2 || !sk.skipping)) {
                 // This also runs when onClick changed, which is tracked apart in i11.
                 sk.startDefaults()
                 var i12: Int
@@ -823,7 +831,7 @@ abstract class UiHelpers2 {
                     // Whenever defaults are applied, the style argument is replaced by labelLarge
                     // with medium weight, and the modifier by EmptyModifier.
                     cri2 = IconSpec.copyOf(
-                        (sk.consumeLocal(TypographyLocals.localTypography) as MaterialTypography).labelLarge, 0L, 0L, FontWeights.medium,
+                        (sk.consume(TypographyLocals.localTypography) as MaterialTypography).labelLarge, 0L, 0L, FontWeights.medium,
                         null, 0L, 0L, null, null, 0, 0L, null, null, 16777211
                     )
                     i12 = i8 and 0x70000.inv()
@@ -837,7 +845,7 @@ abstract class UiHelpers2 {
                     if (i9 == 0) {
                         z2 = z1
                     }
-                    val b1 = EmptyModifier.instance
+                    val b1 = Modifier
                     if (i10 != 0) {
                         val c = ButtonSpacing.contentPadding
                         val ped1 = FixedPadding(c, c, c, c)
@@ -878,15 +886,15 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun ViewDataSection(viewData: ArticleHeaderViewData, modifier: Modifier2, composer: Composer, i: Int) {
-            val sk = composer as RuntimeComposer
+        fun ViewDataSection(viewData: ArticleHeaderViewData, modifier: Modifier, composer: Composer, i: Int) {
+            val sk = composer as Composer
             sk.startRestartGroup(-1503931227)
             // Mask 0x13 keeps bits 0, 1 and 4. A result of 18 means viewData is unchanged (2), the
             // caller marked the modifier unchanged (16), and no run is forced.
-            if ((((if (sk.changed(viewData)) 4 else 2) or i) and 0x13) == 18 && sk.isSkipping()) {
+            if ((((if (sk.changed(viewData)) 4 else 2) or i) and 0x13) == 18 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val yqb = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                val yqb = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c2 = ModifierMaterializer.materialize(sk, modifier)
@@ -908,12 +916,12 @@ abstract class UiHelpers2 {
                 ComposeHelpers.applyNodeUpdates(sk, h)
                 val d = UiNodeSetters.setModifier
                 ComposeHelpers.setNodeValue(sk, q5c2, d)
-                val a = Arrangements.start
+                val a = Arrangement.Start
                 // Items inside the column are spaced by itemGap from the design spacing.
-                val g1 = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy((sk.consumeLocal(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap), Alignments.columnStart, sk, 0)
+                val g1 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap)), Alignment.Start, sk, 0)
                 val hashCode1 = sk.compoundKeyHash.hashCode()
                 val z7e2 = sk.currentCompositionLocalMap()
-                val b2 = EmptyModifier.instance
+                val b2 = Modifier
                 val q5c3 = ModifierMaterializer.materialize(sk, b2)
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -930,27 +938,27 @@ abstract class UiHelpers2 {
                 val b3: String? = if (viewData.heading.length == 0) null else viewData.heading
                 sk.startReplaceGroup(-1003605689)
                 if (b3 != null) {
-                    val b4 = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).headingLarge
+                    val b4 = (sk.consume(DesignLocals.localTypography) as DesignTypography).headingLarge
                     ComposeHelpers.text(b3, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_heading")), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, b4, sk, 0, 0, 65532)
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 val c2: String? = if (viewData.subheading.length == 0) null else viewData.subheading
                 sk.startReplaceGroup(-1003593270)
                 if (c2 != null) {
-                    val p = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).bodyRegular
-                    val l = (sk.consumeLocal(DesignLocals.localColors) as DesignColors).secondaryText()
+                    val p = (sk.consume(DesignLocals.localTypography) as DesignTypography).bodyRegular
+                    val l = (sk.consume(DesignLocals.localColors) as DesignColors).secondaryText()
                     ComposeHelpers.text(c2, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_subheading")), l, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65528)
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 val e2 = viewData.author
                 sk.startReplaceGroup(-1003579544)
-                ArticleViews.ArticleCard(e2, TestTags.asResourceId(SizeModifiers.fillMaxWidth(TestTags.testTag(b2, "article_card_author"), 1.0f)), sk, 0)
-                sk.end(false)
+                ArticleViews.ArticleCard(e2, TestTags.asResourceId(TestTags.testTag(b2, "article_card_author").fillMaxWidth(1.0f)), sk, 0)
+                sk.endReplaceGroup()
                 val d1: String? = if (viewData.introduction.length == 0) null else viewData.introduction
                 sk.startReplaceGroup(-1003567594)
                 if (d1 != null) {
-                    val p = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).bodyRegular
-                    val l = (sk.consumeLocal(DesignLocals.localColors) as DesignColors).secondaryText()
+                    val p = (sk.consume(DesignLocals.localTypography) as DesignTypography).bodyRegular
+                    val l = (sk.consume(DesignLocals.localColors) as DesignColors).secondaryText()
                     val b4 = p.spanStyle.fontSize
                     val c3 = p.paragraphStyle.lineHeight
                     HtmlTextViews.htmlText(
@@ -967,18 +975,18 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun ContactSection(data: ContactSupportData, modifier: Modifier2, composer: Composer, i: Int) {
-            val sk = composer as RuntimeComposer
+        fun ContactSection(data: ContactSupportData, modifier: Modifier, composer: Composer, i: Int) {
+            val sk = composer as Composer
             sk.startRestartGroup(-1916241479)
             val i1 = (if (sk.changed(data)) 4 else 2) or i or (if (sk.changed(modifier)) 32 else 16)
             // This skips only when both data (2) and modifier (16) are unchanged, making 18, and
             // bit 0 is clear.
-            if ((i1 and 0x13) == 18 && sk.isSkipping()) {
+            if ((i1 and 0x13) == 18 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val context = sk.consumeLocal(AndroidLocals.localContext) as Context
+                val context = sk.consume(AndroidLocals.localContext) as Context
                 val q5c2 = TestTags.asTestRoot(modifier)
-                val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
+                val g = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c3 = ModifierMaterializer.materialize(sk, q5c2)
@@ -998,14 +1006,14 @@ abstract class UiHelpers2 {
                 val x = data.showCallButton
                 val y = data.showChatButton
                 val b2 = DesignLocals.localSpacing
-                val f = (sk.consumeLocal(b2) as DesignSpacing).sizes.itemGap
-                val b3 = EmptyModifier.instance
-                CoroutineLauncher.supportHeader(z, PaddingModifiers.padding(b3, 0.0f, 0.0f, 0.0f, f, 7), sk, 0, 0)
+                val f = (sk.consume(b2) as DesignSpacing).sizes.itemGap
+                val b3 = Modifier
+                CoroutineLauncher.supportHeader(z, b3.padding(bottom = Dp(f)), sk, 0, 0)
                 sk.startReplaceGroup(1927939433)
                 // The chat button appears only when showChatButton is set, the spacer only when
                 // both buttons are, and the call button only with showCallButton.
                 if (y) {
-                    val q5c4 = TestTags.testTag(SizeModifiers.fillMaxWidth(b3, 1.0f), data.chatButtonTag)
+                    val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.chatButtonTag)
                     val s = ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_chat_now)
                     val x1 = ButtonStyle.TERTIARY
                     val n = ButtonSize.LARGE
@@ -1020,25 +1028,25 @@ abstract class UiHelpers2 {
                         sk.updateRememberedValue(o)
                     }
                     val function = o as () -> Unit
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     ButtonViews.vtrButton(function, s, q5c4, x1, n, false, false, 2, null, icon, false, null, sk, 817916928, 0, 3424)
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(1927956575)
                 if (y && x) {
-                    ComposeHelpers.spacer(sk, SizeModifiers.width(b3, (sk.consumeLocal(b2) as DesignSpacing).sizes.itemGap))
+                    ComposeHelpers.spacer(sk, b3.width(Dp((sk.consume(b2) as DesignSpacing).sizes.itemGap)))
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(1927961906)
                 if (x) {
-                    val q5c4 = TestTags.testTag(SizeModifiers.fillMaxWidth(b3, 1.0f), data.callButtonTag)
+                    val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.callButtonTag)
                     ButtonViews.vtrButton(
                         data.onCallVelvizoButtonClick, ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_call_velvizo_support), q5c4,
                         ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 2, null, Icon.TELEPHONE, false, null, sk, 817916928, 0, 3424
                     )
                 }
-                sk.end(false)
-                sk.end(true)
+                sk.endReplaceGroup()
+                sk.endNode()
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
@@ -1049,7 +1057,7 @@ abstract class UiHelpers2 {
         // Provides a single composition local value to the content.
         @JvmStatic
         fun RememberedState(xh: RememberHolder, content: (Composer, Int) -> Unit, composer: Composer, i: Int) {
-            val sk = composer as RuntimeComposer
+            val sk = composer as Composer
             sk.startRestartGroup(-149765515)
             val x = sk.providersInvalidStack
             var z7e1: LocalMap = sk.currentCompositionLocalMap()
@@ -1085,7 +1093,7 @@ abstract class UiHelpers2 {
                 // existing value, the map stored in the slot table is taken only while
                 // providersInvalid is false. If it is true, the current map stays as it is. In all
                 // other cases the value is written into the map again.
-                if (sk.isSkipping() && areEqual || !xh.canOverride && z7e1.containsKey(f)) {
+                if (sk.skipping && areEqual || !xh.canOverride && z7e1.containsKey(f)) {
                     if (areEqual && !sk.providersInvalid || !sk.providersInvalid) {
                         z7e1 = z7e2
                     }
@@ -1122,7 +1130,7 @@ abstract class UiHelpers2 {
         // Provides several composition local values to the content.
         @JvmStatic
         fun RememberedStates(xhs: Array<RememberHolder>, content: (Composer, Int) -> Unit, composer: Composer, i: Int) {
-            val sk = composer as RuntimeComposer
+            val sk = composer as Composer
             sk.startRestartGroup(415205898)
             val x = sk.providersInvalidStack
             val z7e1 = sk.currentCompositionLocalMap()
@@ -1145,7 +1153,7 @@ abstract class UiHelpers2 {
                 val y7e1 = CoreComposables.compositionLocalMapOf(xhs, z7e1, z7e4)
                 // When skipping, not reusing, and the new values equal the stored ones, the whole
                 // group is skipped. Its node count is added to the parent's count.
-                if (sk.isSkipping() && !sk.reusing && z7e4 == y7e1) {
+                if (sk.skipping && !sk.reusing && z7e4 == y7e1) {
                     val l = sk.groupNodeCount
                     sk.groupNodeCount = sk.reader.skipGroup() + l
                     z7e2 = z7e3
@@ -1185,27 +1193,27 @@ abstract class UiHelpers2 {
             onAddClick: () -> Unit,
             onDeleteClick: (Int) -> Unit,
             onBackClick: () -> Unit,
-            modifier: Modifier2,
+            modifier: Modifier,
             composer: Composer,
             i: Int,
         ) {
-            val sk = composer as RuntimeComposer
+            val sk = composer as Composer
             sk.startRestartGroup(-502328930)
-            val q5c2: Modifier2
+            val q5c2: Modifier
             // This is the same skip test over seven slots. Each unchanged argument gives its low
             // bit (2, 16, 128, 1024, 8192, 65536), and the static modifier's 0x180000 supplies
             // 524288. Under mask 0x92493 these sum to 0x92492, which is 599186.
             if (((i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(onNameChange)) 32 else 16)
                         or (if (sk.changedInstance(onValueChange)) 256 else 128) or (if (sk.changedInstance(onAddClick)) 2048 else 1024)
                         or (if (sk.changedInstance(onDeleteClick)) 16384 else 8192) or (if (sk.changedInstance(onBackClick)) 131072 else 65536)
-                        or 0x180000) and 0x92493) == 599186 && sk.isSkipping()
+                        or 0x180000) and 0x92493) == 599186 && sk.skipping
             ) {
                 sk.skipToGroupEnd()
                 q5c2 = modifier
             } else {
-                val a0i1 = sk.consumeLocal(PlatformLocals.localKeyboard) as KeyboardController
-                val ug1 = sk.consumeLocal(PlatformLocals.localFocusManager) as FocusController
-                val b1 = EmptyModifier.instance
+                val a0i1 = sk.consume(PlatformLocals.localKeyboard) as KeyboardController
+                val ug1 = sk.consume(PlatformLocals.localFocusManager) as FocusController
+                val b1 = Modifier
                 ScaffoldViews.scaffold(
                     InsetsModifiers.systemBarsPadding(b1), null, LambdaMemo.rememberLambda(1379246073, sk, BackNavigation(8, onBackClick)), null, null, null, 0, false, null,
                     0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -1221,23 +1229,23 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun DebugMenu(viewState: DebugViewState, viewEvent: CompareViewEvent, callbacks: DebugViewCallbacks, modifier: Modifier2, composer: Composer, i: Int) {
-            val sk = composer as RuntimeComposer
+        fun DebugMenu(viewState: DebugViewState, viewEvent: CompareViewEvent, callbacks: DebugViewCallbacks, modifier: Modifier, composer: Composer, i: Int) {
+            val sk = composer as Composer
             sk.startRestartGroup(753880085)
             val i1 = i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(viewEvent)) 32 else 16) or (if (sk.changed(callbacks)) 256 else 128) or 0xc00
-            val q5c2: Modifier2
+            val q5c2: Modifier
             // This skips when viewState (2), viewEvent (16) and callbacks (128) are unchanged and
             // the static modifier bits 0xc00 supply 1024. That gives 2 + 16 + 128 + 1024 = 1170,
             // the value 0x493 must mask to.
-            if ((i1 and 0x493) == 1170 && sk.isSkipping()) {
+            if ((i1 and 0x493) == 1170 && sk.skipping) {
                 sk.skipToGroupEnd()
                 q5c2 = modifier
             } else {
-                val context = sk.consumeLocal(AndroidLocals.localContext) as Context
+                val context = sk.consume(AndroidLocals.localContext) as Context
                 val x6i1 = CoroutineUtils.collectAsState(viewState, sk, i1 and 0xe)
-                val b1 = EmptyModifier.instance
+                val b1 = Modifier
                 val q5c3 = InsetsModifiers.systemBarsPadding(b1)
-                val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
+                val g = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
@@ -1253,7 +1261,7 @@ abstract class UiHelpers2 {
                 ComposeHelpers.setNodeKeyHash(sk, hashCode, UiNodeSetters.setCompositeKeyHash)
                 ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
                 ComposeHelpers.setNodeValue(sk, q5c4, UiNodeSetters.setModifier)
-                val q5c5 = SizeModifiers.fillMaxWidth(b1, 1.0f)
+                val q5c5 = b1.fillMaxWidth(1.0f)
                 val string = context.getString(R.string.debug_menu)
                 TopBars.topAppBar(LambdaMemo.rememberLambda(659281408, sk, TopBarNavigation(callbacks, 12)), q5c5, string, null, 0L, 0L, false, false, null, sk, 54, 504)
                 val value = x6i1.value as DebugMenuState
@@ -1267,8 +1275,8 @@ abstract class UiHelpers2 {
                 val a = Composer.Empty
                 if (k) {
                     val a1 = DesignLocals.localColors
-                    val d0 = (sk.consumeLocal(a1) as DesignColors).dialogBackground()
-                    val b3 = (sk.consumeLocal(a1) as DesignColors).dialogContent()
+                    val d0 = (sk.consume(a1) as DesignColors).dialogBackground()
+                    val b3 = (sk.consume(a1) as DesignColors).dialogContent()
                     sk.startReplaceGroup(-1633490746)
                     // The dismiss action is rebuilt when callbacks changed (256) or the collected
                     // state object changed.
@@ -1279,13 +1287,13 @@ abstract class UiHelpers2 {
                         sk.updateRememberedValue(o)
                     }
                     val function = o as () -> Unit
-                    sk.end(false)
+                    sk.endReplaceGroup()
                     Dialogs.alertDialog(
                         function, LambdaMemo.rememberLambda(-1761972706, sk, DialogButtons(21, x6i1, callbacks)), null,
                         LambdaMemo.rememberLambda(1563104092, sk, DialogText(0, context)), null, null, d0, b3, null, sk, 3120, 308
                     )
                 }
-                sk.end(false)
+                sk.endReplaceGroup()
                 sk.startReplaceGroup(-1633490746)
                 // The event handler is rebuilt only when the context changes.
                 val i3 = sk.changedInstance(context)
@@ -1295,9 +1303,9 @@ abstract class UiHelpers2 {
                     sk.updateRememberedValue(o)
                 }
                 val function = o as (Any?) -> Unit
-                sk.end(false)
+                sk.endReplaceGroup()
                 EventEffects.collectEvents(viewEvent, function, sk, i2 and 0xe)
-                sk.end(true)
+                sk.endNode()
                 q5c2 = b1
             }
             val zyf1 = sk.endRestartGroup()
@@ -1342,7 +1350,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun createDefaultModifier(): Modifier2 {
+        fun createDefaultModifier(): Modifier {
             val b = FocusRestorerKind.DEFAULT
             return FocusRestorerElement(b)
         }
@@ -1351,7 +1359,7 @@ abstract class UiHelpers2 {
         fun qualifiedNameOf(kc: KClass<*>?): String? = kc?.qualifiedName
 
         @JvmStatic
-        fun onGesture(modifier: Modifier2, function: (Any?) -> Any?): Modifier2 {
+        fun onGesture(modifier: Modifier, function: (Any?) -> Any?): Modifier {
             return modifier.then(OffsetPxElement(function, PositionInspector(29, function)))
         }
 
@@ -1381,7 +1389,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun paddingOf(modifier: Modifier2, f: Float, f2: Float): Modifier2 {
+        fun paddingOf(modifier: Modifier, f: Float, f2: Float): Modifier {
             return modifier.then(OffsetModifierElement(f, f2, OffsetInspector(f, f2, 1)))
         }
 

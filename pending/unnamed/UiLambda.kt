@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2
 import okhttp3.Request
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Several composable and header lambdas merged into one class; caseIndex selects which one runs.
 class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -24,18 +26,18 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val composerImpl = composer as Composer
                 // The body is skipped only when the low two bits equal 2 and the composer is
                 // skipping. For example, flags 6 gives 6 and 3 = 2.
-                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.skipping)) {
                     // With flag false, no share button is emitted in this pass, even though the
                     // group is not skipped.
                     if (flag) {
                         IconButtons.iconButton(
                             IconType.SHARE,
                             (payload as BookingShareState).onShareClick,
-                            TagModifiers.withTag(EmptyModifier.INSTANCE, "booking_details_btn_share"),
+                            TagModifiers.withTag(Modifier, "booking_details_btn_share"),
                             null,
                             0L,
                             0L,
@@ -69,13 +71,13 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             }
 
             2 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val fragment = payload as OldProfileFragment
                 val composerImpl = composer as Composer
-                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
-                    val modifier = TagModifiers.decorate(EmptyModifier.INSTANCE)
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.skipping)) {
+                    val modifier = TagModifiers.decorate(Modifier)
                     val f = 1.0f
-                    val sizedModifier = SizeModifiers.fillWidth(modifier, f)
+                    val sizedModifier = modifier.fillMaxWidth(f)
                     // The remember lives in its own replace group, which end(false) closes before
                     // the section is emitted.
                     composerImpl.startReplaceGroup(5004770)
@@ -98,7 +100,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             }
 
             3 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // changed is false only when the low two bits are 2. Bit 0 goes separately as
                 // forceMask, and shouldExecute decides from both.
@@ -126,7 +128,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     val valueProvider = ProviderLambda(valueReference, 0)
                     val rememberedHolder = ComposeRemember.rememberFor(RememberKeys.DEFAULT, composerImpl)
                     Layouts.spacer(
-                        CommonUtils.drawWith(EmptyModifier.INSTANCE, ModifierLambda(22, rememberedHolder, valueProvider)),
+                        CommonUtils.drawWith(Modifier, ModifierLambda(22, rememberedHolder, valueProvider)),
                         composerImpl,
                         0
                     )
@@ -137,7 +139,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             }
 
             4 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val changed = (flags and 3) != 2
                 val forceMask = flags and 1
@@ -159,7 +161,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                             composerImpl.updateRememberedValue(remembered)
                         }
                         PaletteItems.item(
-                            SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, remembered as Function1<*, *>),
+                            SemanticsModifiers.semantics(Modifier, false, remembered as Function1<*, *>),
                             selection,
                             itemValue,
                             flag,
@@ -174,9 +176,9 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             }
 
             5 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val composerImpl = composer as Composer
-                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.skipping)) {
                     val none = ColorValues.NONE
                     // Every color slot is NONE; only the last argument varies, as the negation of
                     // flag.
@@ -195,10 +197,10 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             }
 
             6 -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val composerImpl = composer as Composer
-                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
-                    val fullWidth = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.skipping)) {
+                    val fullWidth = Modifier.fillMaxWidth(1.0f)
                     val title = (payload as TitledItem).title()
                     // Each branch reads typography inside its own replace group with a distinct
                     // key, so toggling flag swaps groups instead of misaligning slots.
@@ -242,11 +244,11 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
             }
 
             else -> {
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val actions = payload as WishlistItemActions
                 val composerImpl = composer as Composer
-                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
-                    val taggedModifier = TagModifiers.withTag(EmptyModifier.INSTANCE, "wishlists_btn_remove")
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.skipping)) {
+                    val taggedModifier = TagModifiers.withTag(Modifier, "wishlists_btn_remove")
                     // flag chooses both icon and tint: CLOSE with the inverse tint, or DELETE with
                     // the regular icon tint.
                     val icon = if (flag) IconType.CLOSE else IconType.DELETE

@@ -37,6 +37,10 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -630,7 +634,7 @@ val ReviewSummary.averageWithOffset: Int
 fun NavigationContent(viewModel: FaqListViewModel, navController: NavigationController, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1958083221)
-    if ((((if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed or (if (composerImpl.changedInstance(navController)) 32 else 16)) and 0x13) == 18 && composerImpl.isSkipping()) {
+    if ((((if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed or (if (composerImpl.changedInstance(navController)) 32 else 16)) and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val menuItems = viewModel.menuItems
@@ -666,7 +670,7 @@ fun PriceRangeSlider(
     onFromSliderChanged: PriceChangeCallback,
     onToSliderChanged: PriceChangeCallback,
     onRangeFinished: RangeFinishedCallback,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int
 ) {
@@ -679,7 +683,7 @@ fun PriceRangeSlider(
         (if (composerImpl.changedInstance(onFromSliderChanged)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onToSliderChanged)) 536870912 else 268435456)
     val dirty1 = (if (composerImpl.changedInstance(onRangeFinished)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16)
     // Same skip rule across eleven slots in dirty and two in dirty1.
-    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.isSkipping()) {
+    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val range = priceMin..priceMax
@@ -741,13 +745,13 @@ fun DismissibleBanner(
             (if (composerImpl.changed(headerText)) 256 else 128) or (if (composerImpl.changed(messageText)) 2048 else 1024) or
             (if (composerImpl.changed(ctaText)) 16384 else 8192) or (if (composerImpl.changedInstance(onCtaClick)) 131072 else 65536) or
             (if (composerImpl.changed(linkText)) 1048576 else 524288) or
-            (if (composerImpl.changedInstance(onLinkClick)) 8388608 else 4194304)) and 0x2492493) == 38347922 && composerImpl.isSkipping()
+            (if (composerImpl.changedInstance(onLinkClick)) 8388608 else 4194304)) and 0x2492493) == 38347922 && composerImpl.skipping
     ) {
         composerImpl.skipToGroupEnd()
     } else {
         val surfaceColor = (composerImpl.consume(LocalTheme.colors) as AppColors).getSurface()
         Surfaces.Surface(
-            SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), null, surfaceColor, 0L, null, 0.0f,
+            Modifier.fillMaxWidth(1.0f), null, surfaceColor, 0L, null, 0.0f,
             composableLambda(composerImpl, 1854585499, true, BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick)),
             composerImpl, 1572870, 58
         )
@@ -760,10 +764,10 @@ fun DismissibleBanner(
     }
 }
 
-fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
+fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-955751120)
-    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.isSkipping()) {
+    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment2.start, composerImpl, 0)
@@ -786,7 +790,7 @@ fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
         NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
         NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
         val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
-        val base = ModifierCompanion.instance
+        val base = Modifier
         val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
         val zeroDp = 0f
         SkeletonBlocks.SkeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 26)
@@ -804,7 +808,7 @@ fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
 }
 
 fun MessagingSection(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     unreadCount: Int,
     onMessagingClicked: () -> Unit,
     composer: Composer,
@@ -814,7 +818,7 @@ fun MessagingSection(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2128026915)
     val dirty = changed or 6 or (if (composerImpl.changed(unreadCount)) 32 else 16) or (if (composerImpl.changedInstance(onMessagingClicked)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val measurePolicy = ColumnLayout.columnMeasurePolicy(
@@ -823,7 +827,7 @@ fun MessagingSection(
         )
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val base = ModifierCompanion.instance
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(composerImpl, base)
         val nodeFactory = NodeOperations.nodeFactory
         composerImpl.startReusableNode()
@@ -861,24 +865,24 @@ fun MessagingSection(
 fun GradientOverlay(
     changed: Int,
     composer: Composer,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     isVisible: Boolean
 ) {
     var currentModifier = modifier
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1407558987)
     val dirty = if ((changed and 6) == 0) (if (composerImpl.changed(isVisible)) 4 else 2) or changed else changed
-    if (((dirty or 0x30) and 0x13) == 18 && composerImpl.isSkipping()) {
+    if (((dirty or 0x30) and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val dotSize = (composerImpl.consume(LocalTheme.dimensions) as Theme).sizes.small
         // The gradient circle is 4 larger than the dot; for example, a dot of 8 gives 12.
         val outerSize = 4 + dotSize
         val borderWidth = 1.5f
-        val base = ModifierCompanion.instance
+        val base = Modifier
         // Nothing is emitted when isVisible is false.
         if (isVisible) {
-            val sized = SizeModifiers.size(base, outerSize)
+            val sized = base.size(Dp(outerSize))
             val scrimColor = ColorValue.black
             // The scrim goes from 40% black to transparent.
             val colors = listOf(
@@ -906,7 +910,7 @@ fun GradientOverlay(
             NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
             BoxLayout.Box(
                 UiExtensions.border(
-                    Backgrounds.colorBackground(UiComponents.clip(SizeModifiers.size(base, dotSize), shape), scrimColor, ShapeDefaults.rectangle),
+                    Backgrounds.colorBackground(UiComponents.clip(base.size(Dp(dotSize)), shape), scrimColor, ShapeDefaults.rectangle),
                     borderWidth,
                     ColorValue.white,
                     shape
@@ -925,7 +929,7 @@ fun GradientOverlay(
 }
 
 fun InfoCard(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     title: String?,
     subtitle: String?,
     caption: String?,
@@ -944,7 +948,7 @@ fun InfoCard(
     // caption 0x10, label 0x20, image 0x100, top 0x200, bottom 0x400.
     val modifierDefault = defaults and 1
     var dirty: Int
-    var currentModifier: Modifier2?
+    var currentModifier: Modifier?
     if (modifierDefault != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -1017,14 +1021,14 @@ fun InfoCard(
     var currentTop = topPadding
     var currentBottom = bottomPadding
     val currentImage: ImageConfig?
-    if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 0x13) == 18 && composerImpl.isSkipping()) {
+    if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         currentImage = image
     } else {
         composerImpl.startDefaults()
         // On a restart with bit 0 set and defaults still valid, the defaults block is skipped and
         // the incoming values are kept.
-        if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             if ((defaults and 0x100) != 0) {
                 dirty2 = dirty2 and 0xf1ffffff.toInt()
@@ -1035,7 +1039,7 @@ fun InfoCard(
             // Omitted parameters become the empty modifier, null strings, a placeholder image, or
             // the theme's standard spacing for the paddings.
             if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.instance
+                currentModifier = Modifier
             }
             var resolvedLabel: String? = null
             if (titleDefault != 0) {
@@ -1101,7 +1105,7 @@ fun InfoCard(
     }
 }
 
-fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: Composer, changed: Int) {
+fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(790527681)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
@@ -1147,7 +1151,7 @@ fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: C
     }
 }
 
-fun ThemeSwitcher(modifier: Modifier2?, content: ComposableLambda, composer: Composer, changed: Int) {
+fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(155925518)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed

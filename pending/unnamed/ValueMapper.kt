@@ -4,6 +4,7 @@ import com.salesforce.android.smi.remote.internal.dto.response.ConversationEntry
 import com.salesforce.android.smi.remote.internal.dto.response.InternalCoreConversation
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationUrlRequest
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
+import androidx.compose.ui.Modifier
 
 // Each mode selects one mapping; mode 20 returns the value unchanged.
 class ValueMapper(val mode: Int) : (Any?) -> Any? {
@@ -50,9 +51,9 @@ class ValueMapper(val mode: Int) : (Any?) -> Any? {
 
             14 -> (value as TagItem).id
             15 -> (value as ContentSection).toString()
-            16 -> (value as UiModifier).withPadding(end = CardDimensions.compactInset, bottom = CardDimensions.compactInset)
-            17 -> (value as UiModifier).withPadding(end = CardDimensions.regularInset, bottom = CardDimensions.regularInset)
-            18 -> (value as UiModifier).fillWidth(1.0f)
+            16 -> (value as Modifier).withPadding(end = CardDimensions.compactInset, bottom = CardDimensions.compactInset)
+            17 -> (value as Modifier).withPadding(end = CardDimensions.regularInset, bottom = CardDimensions.regularInset)
+            18 -> (value as Modifier).fillWidth(1.0f)
             19 -> SavedStateHolder(value as Map<String, Any?>)
             20 -> value
             21 -> {

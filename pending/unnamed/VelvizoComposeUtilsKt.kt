@@ -20,6 +20,13 @@ import kotlin.math.pow
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -145,7 +152,7 @@ const val DEFAULT_FLAGS = 0
 const val DEFAULT_OFFSET = 0
 
 fun emailNotificationsSection(
-    modifier: UiModifier,
+    modifier: Modifier,
     onBackButtonClicked: () -> Unit,
     onCheckChanged: (Boolean) -> Unit,
     state: EmailNotificationsViewState,
@@ -169,13 +176,13 @@ fun emailNotificationsSection(
     }
     // Skips only when bit 0 is clear and all four parameters carry their "same" bit: 1170 = 0x492
     // = 2 + 16 + 128 + 1024. A parameter marked changed (4, 32, 256 or 2048) breaks the match.
-    if ((dirty and 0x493) == 1170 && impl.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val screenModifier = SurfaceComponents.applyScreenModifier(modifier)
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, screenModifier)
         val factory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
@@ -189,19 +196,15 @@ fun emailNotificationsSection(
         ComposeHelpers.setNodeInt(impl, keyHash, UiNodeSetters.setKeyHash)
         ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
         ComposeHelpers.setNodeValue(impl, materialized, UiNodeSetters.setModifier)
-        val base = EmptyModifier.INSTANCE
-        val titleModifier = SizeModifiers.fillWidth(base, 1.0f)
+        val base = Modifier
+        val titleModifier = base.fillMaxWidth(1.0f)
         val title = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_title)
         TopBars.titleBar(
             composableLambda(impl, -179440346, true, CallbackContentLambda(19, onBackButtonClicked)),
             titleModifier, title, "email_notifications_txt_title", 0L, 0L, false, false, null, impl, 3126, 496
         )
         val spacing = ThemeLocals.spacing
-        val contentModifier = PaddingModifiers.symmetric(
-            base,
-            (impl.consume(spacing) as SpacingTokens).horizontalPadding(),
-            (impl.consume(spacing) as SpacingTokens).verticalPadding()
-        )
+        val contentModifier = base.padding(horizontal = Dp((impl.consume(spacing) as SpacingTokens).horizontalPadding()), vertical = Dp((impl.consume(spacing) as SpacingTokens).verticalPadding()))
         val bodyStyle = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
         ComposeHelpers.showText(
             ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_body), contentModifier,
@@ -217,11 +220,7 @@ fun emailNotificationsSection(
         val marketingTitle = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_marketing_emails)
         InfoRowComponents.InfoRow(
             InfoRowData(switchData, marketingTitle, null, null, null, false, null, 88),
-            PaddingModifiers.symmetric(
-                base,
-                (impl.consume(spacing) as SpacingTokens).horizontalPadding(),
-                (impl.consume(spacing) as SpacingTokens).verticalPadding()
-            ),
+            base.padding(horizontal = Dp((impl.consume(spacing) as SpacingTokens).horizontalPadding()), vertical = Dp((impl.consume(spacing) as SpacingTokens).verticalPadding())),
             impl, 0, 0
         )
         impl.endNode()
@@ -251,7 +250,7 @@ fun TourGradeSelectButton(
         (if (impl.changedInstance(header)) 16384 else 8192)
     // Five parameters: 9362 = 0x2492 = 2 + 16 + 128 + 1024 + 8192. Every parameter is compared on
     // each call, and the caller's bits are OR-ed in beside the results.
-    if ((dirty and 0x2493) == 9362 && impl.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         // A hidden button emits no node. The restart scope is closed and its block set before
@@ -265,10 +264,10 @@ fun TourGradeSelectButton(
             }
             return
         }
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
-        val base = EmptyModifier.INSTANCE
+        val localMap = impl.currentCompositionLocalMap
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(impl, base)
         val factory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
@@ -289,17 +288,10 @@ fun TourGradeSelectButton(
             header(impl, (dirty shr 12) and 0xe)
         }
         impl.endReplaceGroup()
-        val fullWidth = SizeModifiers.fillWidth(base, 1.0f)
+        val fullWidth = base.fillMaxWidth(1.0f)
         val dimens = ThemeLocals.dimens
         val buttonModifier = TestTags.testTag(
-            PaddingModifiers.only(
-                fullWidth,
-                0.0f,
-                (impl.consume(dimens) as DimensTokens).space.medium,
-                0.0f,
-                (impl.consume(dimens) as DimensTokens).space.medium,
-                5
-            ),
+            fullWidth.padding(top = Dp((impl.consume(dimens) as DimensTokens).space.medium), bottom = Dp((impl.consume(dimens) as DimensTokens).space.medium)),
             "tour_grade_select"
         )
         // The button is enabled only when not loading and available. dirty and 0xe forwards
@@ -372,7 +364,7 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Compose
 
 fun BookingHelpSection(
     data: HelpSectionData,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int
 ) {
@@ -381,11 +373,11 @@ fun BookingHelpSection(
     impl.startRestartGroup(449733015)
     // The modifier's bits are forced to "same" with 0x30, so only data and bit 0 decide: 18 = 16 +
     // 2.
-    if ((((if (impl.changed(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && impl.isSkipping()) {
+    if ((((if (impl.changed(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val text = data.title.asString(impl)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         InfoBlocks.InfoBlock(
             TestTags.testTag(base, "booking_details_help_section"), null, null, text,
             "booking_details_help_section_lbl_title", 0.0f, 0.0f,
@@ -410,7 +402,7 @@ fun RemoteImage(
     val impl = composer as Composer
     impl.startRestartGroup(-1082219917)
     val dirty = changed or (if (impl.changed(url)) 4 else 2) or 0x30
-    if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+    if ((dirty and 0x93) == 146 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(5004770)
@@ -456,13 +448,13 @@ fun WishlistDrawerHeader(
     changed: Int,
     defaults: Int,
     composer: Composer,
-    modifier: UiModifier?
+    modifier: Modifier?
 ) {
     val impl = composer as Composer
     impl.startRestartGroup(1924327090)
     val modifierDefault = defaults and 1
     val dirty: Int
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (modifierDefault != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -471,14 +463,14 @@ fun WishlistDrawerHeader(
         dirty = changed or (if (impl.changed(modifier)) 4 else 2)
     }
     // Skips only if bit 0 is clear and modifier's "same" bit (2) is set.
-    if ((dirty and 3) == 2 && impl.isSkipping()) {
+    if ((dirty and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         currentModifier = if (modifierDefault != 0) base else modifier
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, currentModifier)
         val factory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
@@ -498,7 +490,7 @@ fun WishlistDrawerHeader(
         val dimens = ThemeLocals.dimens
         ComposeHelpers.showText(
             localizedLabel,
-            PaddingModifiers.only(base, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as DimensTokens).space.large, 7),
+            base.padding(bottom = Dp((impl.consume(dimens) as DimensTokens).space.large)),
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, impl, 0, 0, 65528
         )
         impl.startReplaceGroup(-1982205558)
@@ -511,11 +503,9 @@ fun WishlistDrawerHeader(
         impl.endReplaceGroup()
         val scrollState = LayoutHelpers.rememberScroll(impl)
         val cells = AdaptiveCells((impl.consume(spacing) as SpacingTokens).cellSize())
-        val contentPadding = PaddingModifiers.paddingValues(
-            0.0f, 0.0f, 0.0f, (impl.consume(dimens) as DimensTokens).space.extraLarge, 7
-        )
+        val contentPadding = PaddingValues(bottom = Dp((impl.consume(dimens) as DimensTokens).space.extraLarge))
         val gridModifier = ScrollModifiers.scrollable(
-            SizeModifiers.fillWidth(base, 1.0f), scrollState, ScrollOrientation.Vertical
+            base.fillMaxWidth(1.0f), scrollState, ScrollOrientation.Vertical
         )
         impl.startReplaceGroup(5004770)
         val sizeChanged = impl.changed(itemSize)
@@ -540,7 +530,7 @@ fun WishlistDrawerHeader(
 
 fun BookingCard(
     pastBookingCardData: PastBookingCardData,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -550,7 +540,7 @@ fun BookingCard(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+    if ((dirty and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val elevation = CardStyle.elevation
@@ -582,19 +572,12 @@ fun TitleDescriptionCard(
     val impl = composer as Composer
     impl.startRestartGroup(-1981594524)
     if ((((if (impl.changed(title)) 4 else 2) or changed or (if (impl.changed(description)) 32 else 16)) and 0x13) == 18 &&
-        impl.isSkipping()
+        impl.skipping
     ) {
         impl.skipToGroupEnd()
     } else {
         SurfaceComponents.Card(
-            PaddingModifiers.only(
-                SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
-                0.0f,
-                (impl.consume(ThemeLocals.dimens) as DimensTokens).space.small,
-                0.0f,
-                0.0f,
-                13
-            ),
+            Modifier.fillMaxWidth(1.0f).padding(top = Dp((impl.consume(ThemeLocals.dimens) as DimensTokens).space.small)),
             ShapeFactory.rounded(CardStyle.cornerRadius),
             (impl.consume(ThemeLocals.colors) as ColorTokens).infoSurface(),
             null,

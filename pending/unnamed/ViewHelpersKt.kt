@@ -36,6 +36,13 @@ import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /**
  * Recursively search for specified element type.
@@ -270,17 +277,14 @@ public fun withAlpha(f: Float, background: Int, color: Int): Int {
     )
 }
 
-internal fun Modifier2.clipToShape(shape: Shape, lk: Composer): Modifier2 {
+internal fun Modifier2.clipToShape(shape: Shape, lk: Composer): Modifier {
     val sk = lk as Composer
     sk.startReplaceGroup(1043760959)
     // The clipped shape is filled with black at 10% alpha first, then padded and filled with the
     // card color, so the dark layer shows only where the padding leaves it uncovered.
     val shadowColor = ColorValue.copyAlpha(0.1f, ColorValue.BLACK)
     val mod = Backgrounds.background(
-        Paddings.padding(
-            Backgrounds.background(Clips.clip(this, shape), shadowColor, SharedDefaults.rectangleShape),
-            0.0f, 0.0f, 0.0f, (sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraSmall, 7
-        ),
+        Backgrounds.background(Clips.clip(this, shape), shadowColor, SharedDefaults.rectangleShape).padding(bottom = Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraSmall)),
         (sk.consume(ThemeLocals.colors) as ThemeColors).cardColor(),
         shape
     )
@@ -365,7 +369,7 @@ fun registerRect(node: Modifier.Node, function: Function1<*, *>?): RectCallback 
 }
 
 public fun CancellationBanner(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     title: String,
     htmlText: String,
     buttonText: String?,
@@ -428,7 +432,7 @@ public fun CancellationBanner(
     }
 }
 
-public fun ListScreen(viewState: ListViewState, onClose: Function0<*>, modifier: Modifier2?, lk: Composer, i: Int) {
+public fun ListScreen(viewState: ListViewState, onClose: Function0<*>, modifier: Modifier?, lk: Composer, i: Int) {
     val sk = lk as Composer
     sk.startRestartGroup(251610069)
     val flags = i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(onClose)) 32 else 16) or
@@ -453,7 +457,7 @@ public fun ListScreen(viewState: ListViewState, onClose: Function0<*>, modifier:
 }
 
 /** [weight] is the filled fraction of the segment at [startPosition]. */
-public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifier: Modifier2?, lk: Composer, i2: Int) {
+public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifier: Modifier?, lk: Composer, i2: Int) {
     val shape = SharedDefaults.rectangleShape
     val sk = lk as Composer
     sk.startRestartGroup(711051874)
@@ -466,7 +470,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
     } else {
         val rowModifier = SemanticModifiers.withSemantics(modifier)
         val policy = RowPolicies.rowMeasurePolicy(
-            Arrangements.spacedBy((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium),
+            Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)),
             LayoutDefaults.centerVertically, sk, 0
         )
         val keyHash = sk.compoundKeyHash.hashCode()
@@ -498,7 +502,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 // equally.
                 val weightElement = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val spacingLocal = ThemeLocals.spacing
-                val segmentModifier = Sizes.height(weightElement, (sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall)
+                val segmentModifier = weightElement.height(Dp((sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall))
                 val pill = RoundedShapes.pill
                 val boxModifier = Backgrounds.background(Clips.clip(segmentModifier, pill), selectionColor(sk), shape)
                 val boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false)
@@ -520,10 +524,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 // The weight is capped at 1 so the fill never exceeds its segment.
                 val fraction = weight.coerceAtMost(1.0f)
                 val fillModifier = Clips.clip(
-                    Sizes.height(
-                        Sizes.fillMaxWidth(EmptyModifier.INSTANCE, fraction),
-                        (sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall
-                    ),
+                    Modifier.fillMaxWidth(fraction).height(Dp((sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall)),
                     pill
                 )
                 sk.startReplaceGroup(-1915759608)
@@ -540,10 +541,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
                 val segmentModifier = Clips.clip(
-                    Sizes.height(
-                        WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                        (sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraSmall
-                    ),
+                    WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true).height(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraSmall)),
                     RoundedShapes.pill
                 )
                 val color: Long
@@ -570,7 +568,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
     }
 }
 
-public fun InfoCard(data: InfoCardData, modifier: Modifier2?, lk: Composer, i: Int) {
+public fun InfoCard(data: InfoCardData, modifier: Modifier?, lk: Composer, i: Int) {
     val sk = lk as Composer
     sk.startRestartGroup(-2069695186)
     val flags = (if (sk.changed(data)) 4 else 2) or i or (if (sk.changed(modifier)) 32 else 16)
@@ -618,7 +616,7 @@ public fun ExploreTopBar(
     showFilterMenu: Boolean,
     isDatePicked: Boolean,
     onBackButtonClicked: Function0<*>,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     lk: Composer,
     i: Int,
     i1: Int,
@@ -641,7 +639,7 @@ public fun ExploreTopBar(
     }
     // Bit 0x20 of i1 marks modifier, the sixth parameter, as defaulted.
     val modifierDefaulted = i1 and 0x20
-    var currentModifier: Modifier2?
+    var currentModifier: Modifier?
     if (modifierDefaulted != 0) {
         // 0x30000 sets the unchanged bit of the modifier slot, so a defaulted modifier never
         // blocks skipping.
@@ -658,13 +656,13 @@ public fun ExploreTopBar(
     if ((0x12493 and flags) == 74898 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         if (modifierDefaulted != 0) {
             // The default is substituted only when the body runs, after the skip test.
             currentModifier = empty
         }
         val columnModifier = Scrolls.verticalScroll(Cards.windowInsetsPadding(currentModifier), Scrolls.rememberScrollState(sk), false, 14)
-        val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start, sk, 0)
+        val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start, sk, 0)
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
         val materialized = Modifiers.materialize(sk, columnModifier)
@@ -686,15 +684,9 @@ public fun ExploreTopBar(
         if (length == 0) {
             sk.startReplaceGroup(1105156614)
             Placeholders.placeholder(
-                Sizes.height(
-                    SemanticModifiers.withSemantics(
-                        Paddings.padding(
-                            Sizes.fillMaxWidth(empty, 1.0f), 0.0f,
-                            (sk.consume(ThemeLocals.dimens) as Dimens).topPadding(), 0.0f, 0.0f, 13
-                        )
-                    ),
-                    52f
-                ),
+                SemanticModifiers.withSemantics(
+                        empty.fillMaxWidth(1.0f).padding(top = Dp((sk.consume(ThemeLocals.dimens) as Dimens).topPadding()))
+                    ).height(Dp(52f)),
                 false, 0.0f, 0.0f, 28f, (sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.hairline, sk, 24576, 14
             )
             sk.endReplaceGroup()
@@ -703,7 +695,7 @@ public fun ExploreTopBar(
             if (showFilterMenu) {
                 sk.startReplaceGroup(1105600255)
                 val searchModifier = SemanticModifiers.withSemantics(
-                    Paddings.padding(empty, 0.0f, (sk.consume(ThemeLocals.dimens) as Dimens).topPadding(), 0.0f, 0.0f, 13)
+                    empty.padding(top = Dp((sk.consume(ThemeLocals.dimens) as Dimens).topPadding()))
                 )
                 sk.startReplaceGroup(1849434622)
                 var o = sk.rememberedValue()
@@ -732,7 +724,7 @@ public fun ExploreTopBar(
             } else {
                 sk.startReplaceGroup(1106263624)
                 val searchModifier = SemanticModifiers.withSemantics(
-                    Paddings.padding(empty, 0.0f, (sk.consume(ThemeLocals.dimens) as Dimens).topPadding(), 0.0f, 0.0f, 13)
+                    empty.padding(top = Dp((sk.consume(ThemeLocals.dimens) as Dimens).topPadding()))
                 )
                 sk.startReplaceGroup(1849434622)
                 var o = sk.rememberedValue()
@@ -760,7 +752,7 @@ public fun ExploreTopBar(
             }
             sk.endReplaceGroup()
         }
-        ComposeKit.spacer(sk, Sizes.height(empty, (sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraLarge))
+        ComposeKit.spacer(sk, empty.height(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraLarge)))
         if (showDate) {
             sk.startReplaceGroup(1107063145)
             DividerTop(sk, 0)
@@ -774,17 +766,15 @@ public fun ExploreTopBar(
         // Two identical placeholder sections follow the divider, each a title line and a lazy row.
         for (row in 0 until 2) {
             val dimensLocal = ThemeLocals.dimens
-            ComposeKit.spacer(sk, Sizes.height(empty, (sk.consume(dimensLocal) as Dimens).sectionSpacing()))
+            ComposeKit.spacer(sk, empty.height(Dp((sk.consume(dimensLocal) as Dimens).sectionSpacing())))
             val titleModifier = SemanticModifiers.withSemantics(empty)
             val spacingLocal = ThemeLocals.spacing
             Placeholders.placeholder(
                 titleModifier, false, 0.45f, 0.0f, 0.0f, (sk.consume(spacingLocal) as SpacingTheme).spacing.hairline, sk, 384, 26
             )
-            val rowModifier = Paddings.symmetricPadding(
-                Sizes.fillMaxWidth(empty, 1.0f), 0.0f, (sk.consume(spacingLocal) as SpacingTheme).spacing.large, 1
-            )
-            val arrangement = Arrangements.spacedBy((sk.consume(dimensLocal) as Dimens).itemGap())
-            val contentPadding = Paddings.paddingValues((sk.consume(dimensLocal) as Dimens).horizontalPadding(), 0.0f, 2)
+            val rowModifier = empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(spacingLocal) as SpacingTheme).spacing.large))
+            val arrangement = Arrangement.spacedBy(Dp((sk.consume(dimensLocal) as Dimens).itemGap()))
+            val contentPadding = PaddingValues(horizontal = Dp((sk.consume(dimensLocal) as Dimens).horizontalPadding()))
             sk.startReplaceGroup(1849434622)
             var o = sk.rememberedValue()
             if (o === emptyMarker) {
@@ -812,16 +802,16 @@ public fun DividerBottom(lk: Composer, i: Int) {
     if (i == 0 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, 0.0f, 0.0f, Theme.spacing(sk).hairline, sk, 384, 26)
         val r = Theme.spacing(sk).cornerRadius
         val f = Theme.spacing(sk).large
-        PlaceholderGrids.placeholderGrid(Paddings.axisPadding(empty, Theme.dimens(sk).horizontalPadding(), f), 3, r, false, sk, 48, 8)
-        ComposeKit.spacer(sk, Sizes.height(empty, Theme.dimens(sk).itemGap()))
+        PlaceholderGrids.placeholderGrid(empty.padding(horizontal = Dp(Theme.dimens(sk).horizontalPadding()), vertical = Dp(f)), 3, r, false, sk, 48, 8)
+        ComposeKit.spacer(sk, empty.height(Dp(Theme.dimens(sk).itemGap())))
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, 0.0f, 0.0f, Theme.spacing(sk).hairline, sk, 384, 26)
-        val rowModifier = Paddings.symmetricPadding(Sizes.fillMaxWidth(empty, 1.0f), 0.0f, Theme.spacing(sk).large, 1)
-        val arrangement = Arrangements.spacedBy(Theme.dimens(sk).itemGap())
-        val contentPadding = Paddings.paddingValues(Theme.dimens(sk).horizontalPadding(), 0.0f, 2)
+        val rowModifier = empty.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.spacing(sk).large))
+        val arrangement = Arrangement.spacedBy(Dp(Theme.dimens(sk).itemGap()))
+        val contentPadding = PaddingValues(horizontal = Dp(Theme.dimens(sk).horizontalPadding()))
         sk.startReplaceGroup(1849434622)
         var o = sk.rememberedValue()
         if (o === Composer.Empty) {
@@ -846,13 +836,13 @@ public fun DividerTop(lk: Composer, i: Int) {
     if (i == 0 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.3f, 0.0f, 0.0f, 0.0f, sk, 384, 58)
-        ComposeKit.spacer(sk, Sizes.height(empty, Theme.spacing(sk).small))
+        ComposeKit.spacer(sk, empty.height(Dp(Theme.spacing(sk).small)))
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, Theme.spacing(sk).huge, 0.0f, 0.0f, sk, 384, 50)
-        val rowModifier = Paddings.symmetricPadding(Sizes.fillMaxWidth(empty, 1.0f), 0.0f, Theme.spacing(sk).extraLarge, 1)
-        val arrangement = Arrangements.spacedBy(Theme.dimens(sk).itemGap())
-        val contentPadding = Paddings.paddingValues(Theme.dimens(sk).horizontalPadding(), 0.0f, 2)
+        val rowModifier = empty.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.spacing(sk).extraLarge))
+        val arrangement = Arrangement.spacedBy(Dp(Theme.dimens(sk).itemGap()))
+        val contentPadding = PaddingValues(horizontal = Dp(Theme.dimens(sk).horizontalPadding()))
         sk.startReplaceGroup(1849434622)
         var o = sk.rememberedValue()
         if (o === Composer.Empty) {
@@ -862,9 +852,9 @@ public fun DividerTop(lk: Composer, i: Int) {
         val content = o as Function1<*, *>
         sk.endReplaceGroup()
         ContentRows.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, content, sk, 805306368, 490)
-        ComposeKit.spacer(sk, Sizes.height(empty, Theme.spacing(sk).medium))
+        ComposeKit.spacer(sk, empty.height(Dp(Theme.spacing(sk).medium)))
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.0f, Hairlines.thickness, Theme.spacing(sk).medium, 0.0f, sk, 0, 38)
-        ComposeKit.spacer(sk, Sizes.height(empty, Theme.spacing(sk).large))
+        ComposeKit.spacer(sk, empty.height(Dp(Theme.spacing(sk).large)))
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
@@ -879,7 +869,7 @@ public fun DividerTop(lk: Composer, i: Int) {
 public fun ResendEmailContent(
     i: Int,
     lk: Composer,
-    modifier: Modifier2,
+    modifier: Modifier,
     errorMessage: String?,
     serverMessage: String?,
     onResendEmailClicked: Function0<*>,
@@ -903,7 +893,7 @@ public fun ResendEmailContent(
     if ((flags and 0x2493) == 9362 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start, sk, 0)
+        val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start, sk, 0)
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
         val materialized = Modifiers.materialize(sk, modifier)
@@ -933,22 +923,22 @@ public fun ResendEmailContent(
         val onClose = o as Function0<*>
         sk.endReplaceGroup()
         val topPadding = Theme.spacing(sk).large
-        val empty = EmptyModifier.INSTANCE
-        ActionButtons.actionButton(closeType, onClose, Paddings.padding(empty, 0.0f, topPadding, 0.0f, 0.0f, 13), null, 0L, 0L, false, false, sk, 6, 248)
-        ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).topGap))
+        val empty = Modifier
+        ActionButtons.actionButton(closeType, onClose, empty.padding(top = Dp(topPadding)), null, 0L, 0L, false, false, sk, 6, 248)
+        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).topGap)))
         val centered = LayoutDefaults.centerHorizontally
-        val iconModifier = Sizes.size(HorizontalAlignElement(centered), Theme.spacing(sk).iconSize)
+        val iconModifier = HorizontalAlignElement(centered).size(Dp(Theme.spacing(sk).iconSize))
         IconViews.icon(Icon.REWIND, iconModifier, null, Theme.colors(sk).iconColor(), 0.0f, sk, 6, 20)
-        ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).huge))
+        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
         val expiredText = ComposeKit.stringResource(sk, R.string.velvizo_native_magic_link_sign_in_expired_v2)
         val headingStyle = Theme.typography(sk).heading
         ComposeKit.text(expiredText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65530)
-        ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).large))
+        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).large)))
         val requestText = ComposeKit.stringResource(sk, R.string.velvizo_native_magic_link_request_new_link)
         val bodyStyle = Theme.typography(sk).body
         ComposeKit.text(requestText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65530)
-        ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).huge))
-        val buttonModifier = Sizes.fillMaxWidth(empty, 1.0f)
+        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
+        val buttonModifier = empty.fillMaxWidth(1.0f)
         val buttonStyle = ButtonStyle.PRIMARY
         val buttonText = ComposeKit.stringResource(sk, R.string.velvizo_native_login_forgot_password_confirm_resend_email_button)
         sk.startReplaceGroup(5004770)
@@ -962,21 +952,21 @@ public fun ResendEmailContent(
         val onResend = o1 as Function0<*>
         sk.endReplaceGroup()
         Widgets.button(onResend, buttonText, buttonModifier, buttonStyle, null, false, false, 0, null, null, false, null, sk, 3456, 0, 4080)
-        ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).large))
+        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).large)))
         // errorMessage takes precedence, and a blank string counts as absent for both messages.
         if (errorMessage != null && !errorMessage.isBlank()) {
             sk.startReplaceGroup(-967561846)
             // flags shr 9 and 0xe forwards the errorMessage slot from bits 10–12 as the callee's
             // first slot.
             ErrorMessages.errorMessage(errorMessage, null, sk, flags shr 9 and 0xe, 2)
-            ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).huge))
+            ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
             sk.endReplaceGroup()
         } else if (serverMessage != null && !serverMessage.isBlank()) {
             sk.startReplaceGroup(-967391222)
             // flags shr 12 and 0xe forwards the serverMessage slot from bits 13–15 as the callee's
             // first slot.
             ContentRows.successMessage(serverMessage, sk, flags shr 12 and 0xe)
-            ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).huge))
+            ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
             sk.endReplaceGroup()
         } else {
             // The empty branch still opens and closes a replace group, so every branch leaves one
@@ -1017,25 +1007,25 @@ fun createAnnotatedText(
 
 public fun FaqsSection(
     viewData: PdpFaqsData,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     lk: Composer,
     i: Int,
 ) {
     val faqList = viewData.faqs
     val sk = lk as Composer
     sk.startRestartGroup(582066836)
-    val currentModifier: Modifier2?
+    val currentModifier: Modifier?
     if ((((if (sk.changedInstance(viewData)) 4 else 2) or i or 0x30) and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
         currentModifier = modifier
     } else {
         val firstFaq = faqList.firstOrNull() as FaqData?
-        currentModifier = EmptyModifier.INSTANCE
+        currentModifier = Modifier
         // With an empty faq list no section is emitted at all.
         if (firstFaq != null) {
             val size = faqList.size
             Sections.section(
-                SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(Sizes.fillMaxWidth(currentModifier, 1.0f))),
+                SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(currentModifier.fillMaxWidth(1.0f))),
                 ComposeKit.stringResource(sk, R.string.affiliates_faqs_title), null, null, null, 0.0f, 0.0f,
                 Lambdas.composableLambda(1386519036, sk, FaqsContentLambda(size, viewData, firstFaq)), sk, 0, 1020
             )

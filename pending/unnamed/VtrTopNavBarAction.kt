@@ -21,7 +21,7 @@ class VtrTopNavActionLambda(
             0 -> {
                 // Drawing is skipped only when the flags masked with 0x11 equal 16 and the
                 // composer reports it is skipping. Otherwise the icon is emitted again.
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -51,7 +51,7 @@ class VtrTopNavActionLambda(
             }
 
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -75,7 +75,7 @@ class VtrTopNavActionLambda(
             }
 
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -101,7 +101,7 @@ class VtrTopNavActionLambda(
             }
 
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -125,7 +125,7 @@ class VtrTopNavActionLambda(
             }
 
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -146,7 +146,7 @@ class VtrTopNavActionLambda(
             }
 
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -172,7 +172,7 @@ class VtrTopNavActionLambda(
             }
 
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -193,7 +193,7 @@ class VtrTopNavActionLambda(
             }
 
             7 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -214,7 +214,7 @@ class VtrTopNavActionLambda(
             }
 
             8 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -235,7 +235,7 @@ class VtrTopNavActionLambda(
             }
 
             9 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val iconType = NavIconType.BACK
@@ -256,7 +256,7 @@ class VtrTopNavActionLambda(
             }
 
             else -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Any variant not listed above, including negative values, falls through to

@@ -4,6 +4,8 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 const val spacingSmall = 16f
 const val spacingMedium = 56f
@@ -24,7 +26,7 @@ internal fun WishlistCarousel(
     changed: Int
 ) {
     // The fixed group key ties remembered slots to this call site; changing it discards them.
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-426833549)
     // Bit flags recording which arguments changed since the last composition.
     val dirty = changed or
@@ -39,7 +41,7 @@ internal fun WishlistCarousel(
         (if (runtime.changedInstance(content)) 67108864 else 33554432)
     // The body runs unless every compared argument reported unchanged and the caller does not
     // force recomposition.
-    if (runtime.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (((0x2492493 and dirty) != 38347922 || !runtime.skipping)) {
         // The coroutine scope is created once and kept across recompositions, so work launched in
         // it outlives a single frame.
         var scopeValue = runtime.rememberedValue()
@@ -106,7 +108,7 @@ internal fun WishlistCarousel(
     if (restartScope != null) {
         // The restart block replays the original arguments and changed bits so this function alone
         // can recompose.
-        restartScope.updateScope(SheetRestartLambda()
+        restartScope.updateScope(SheetRestartLambda(
             productCardData,
             isCollapsed,
             orientation,
@@ -117,7 +119,7 @@ internal fun WishlistCarousel(
             modifier,
             content,
             changed
-        )
+        ))
     }
 }
 
@@ -147,7 +149,7 @@ internal fun WishlistSection(
     var currentSheetContentColor = sheetContentColor
     var currentBackgroundColor = backgroundColor
     var currentContentColor = contentColor
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(194495313)
     // When the caller already supplies bits for an argument, they are used as given and no
     // comparison is made.
@@ -178,7 +180,7 @@ internal fun WishlistSection(
     }
     val dirty3 = (if (runtime.changed(peekHeight)) 256 else 128) or 0x32412
     val resolvedShape: LayoutStyle
-    if (runtime.shouldExecute(dirty2 and 1, (0x12492493 and dirty2) != 306783378 || (dirty3 and 0x12493) != 74898)) {
+    if (((0x12492493 and dirty2) != 306783378 || (dirty3 and 0x12493) != 74898 || !runtime.skipping)) {
         runtime.startDefaults()
         // On recomposition with defaults already resolved, the passed sheetShape is kept and no
         // defaults are read again.
@@ -204,7 +206,7 @@ internal fun WishlistSection(
         }
         runtime.endDefaults()
         SurfaceLayouts.drawSurface(
-            SizeModifiers.fillMax(modifier, 1.0f),
+            modifier.fillMaxSize(1.0f),
             null,
             currentBackgroundColor,
             currentContentColor,
@@ -235,7 +237,7 @@ internal fun WishlistSection(
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
         // The restart block gets the resolved values but the original changed bits.
-        restartScope.updateScope(ScaffoldRestartLambda()
+        restartScope.updateScope(ScaffoldRestartLambda(
             wishlistSectionData,
             modifier,
             scaffoldState,
@@ -252,7 +254,7 @@ internal fun WishlistSection(
             currentContentColor,
             content,
             changed
-        )
+        ))
     }
 }
 
@@ -269,7 +271,7 @@ internal fun WishlistTabs(
     composer: lk4,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(757616750)
     val dirty = changed or
         (if (runtime.changedInstance(wishlistSectionData)) 4 else 2) or
@@ -278,7 +280,7 @@ internal fun WishlistTabs(
         (if (runtime.changedInstance(sheetOffset)) 1048576 else 524288) or
         (if (runtime.changed(position)) 8388608 else 4194304) or
         (if (runtime.changed(sheetState)) 67108864 else 33554432)
-    if (runtime.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (((0x2492493 and dirty) != 38347922 || !runtime.skipping)) {
         // Slot order is significant: the measure policy receives the slots in this order, and the
         // fourth is always empty.
         val slots = listOf<Function2<*, *, *>>(
@@ -313,8 +315,8 @@ internal fun WishlistTabs(
         }
         val nodePolicy = nodePolicyValue as MeasurePolicyBase
         val keyHash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
-        val nodeModifier = ModifierMaterializer.materialize(runtime, ModifierRoot.empty)
+        val localMap = runtime.currentCompositionLocalMap
+        val nodeModifier = ModifierMaterializer.materialize(runtime, Modifier)
         val factory = UiNodeSetters.nodeFactory
         runtime.startReusableNode()
         // The first composition creates the node; later ones reuse the existing node.
@@ -338,7 +340,7 @@ internal fun WishlistTabs(
     }
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(LayoutRestartLambda()
+        restartScope.updateScope(LayoutRestartLambda(
             wishlistSectionData,
             wishlistListContent,
             wishlistCarouselContent,
@@ -348,7 +350,7 @@ internal fun WishlistTabs(
             position,
             sheetState,
             changed
-        )
+        ))
     }
 }
 
@@ -360,7 +362,7 @@ internal fun rememberCardState(
 ): ButtonStyle {
     var state = sheetState
     val empty = Composer.Empty
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     if ((defaults and 1) != 0) {
         val initialValue = ArrangementState.Collapsed
         val animationSpec = SheetAnimationDefaults.animationSpec

@@ -22,8 +22,8 @@ internal class WishlistContentFunction(
     override fun invoke(unused: Function1<Any?, Unit>, composer: lk4, changed: Int) {
         // Skips unless the masked changed bits differ from 16 or recomposition is forced.
         val shouldRun = (changed and 0x11) != 16
-        val runtime = composer as ComposerRuntime
-        if (runtime.shouldExecute(changed and 1, shouldRun)) {
+        val runtime = composer as Composer
+        if ((shouldRun || !runtime.skipping)) {
             val state = visibleState
             // The cast throws if the state holds anything other than a Boolean.
             val visible = state.value as Boolean
@@ -49,7 +49,7 @@ internal class WishlistContentFunction(
                     runtime,
                     0
                 )
-                runtime.end(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1299546581)
                 var visibleStateBack = runtime.rememberedValue()
@@ -75,7 +75,7 @@ internal class WishlistContentFunction(
                     runtime,
                     0
                 )
-                runtime.end(false)
+                runtime.endReplaceGroup()
             }
         } else {
             runtime.skipToGroupEnd()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Acts as the LazyColumn content block. The header and content items are always emitted, and the
@@ -19,35 +20,26 @@ internal class WishlistDetailsLazyColumn(
         // across recompositions.
         lazyColumn.item(
                 "wishlist_details_header",
-                content = ComposableLambda(
-                        ItemContentRenderer(
+                content = composableLambdaInstance(559825402, true, ItemContentRenderer(
                                 headerHeight = headerHeight,
                                 state = state,
                                 itemCount = itemCount,
-                            ),
-                        true,
-                        559825402),
+                            )),
         )
         lazyColumn.item(
                 "wishlist_details_content",
-                content = ComposableLambda(
-                        ConstrainedItemLambda(
+                content = composableLambdaInstance(870839523, true, ConstrainedItemLambda(
                                 contentWidth = contentWidth,
                                 contentHeight = contentHeight,
                                 state = state,
                                 1,
-                            ),
-                        true,
-                        870839523),
+                            )),
         )
         // The banner item has no key, so it is placed by position after the two keyed items. Its
         // action invokes onRetry.
         if (state.showShareInfoBanner) {
             lazyColumn.item(
-                    content = ComposableLambda(
-                            ActionItemLambda(15, onRetry),
-                            true,
-                            694661695),
+                    content = composableLambdaInstance(694661695, true, ActionItemLambda(15, onRetry)),
             )
         }
     }

@@ -6,6 +6,9 @@ import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 fun WishlistContent(
     myWishlistsVm: MyWishlistsViewModel,
@@ -13,7 +16,7 @@ fun WishlistContent(
     selectWishlistVm: SelectWishlistViewModel,
     navigator: AppNavigator,
     navController: NavigationController,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
 ) {
@@ -30,7 +33,7 @@ fun WishlistContent(
         (if (composerImpl.changed(modifier)) 131072 else 65536)
     // The body is skipped only when the check finds no input changed and the composer allows
     // skipping.
-    if ((dirty and 0x12493) == 74898 && composerImpl.isSkipping()) {
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val tabs = buildTabItems(composerImpl)
@@ -163,7 +166,7 @@ fun WishlistContent(
         UiUtils.viewportSnackbar(
             snackbarValue,
             snackbarHostState,
-            PaddingModifiers.padding(EmptyModifier, 0.0f, 0.0f, 0.0f, bottomInset, 7),
+            EmptyModifier.padding(bottom = Dp(bottomInset)),
             composerImpl,
             48,
             0
@@ -172,9 +175,9 @@ fun WishlistContent(
     // When a restart scope exists, it re-runs this function with the same arguments.
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(RestartLambda()
+        restartScope.updateScope(RestartLambda(
             myWishlistsVm, recentlyViewedVm, selectWishlistVm, navigator, navController, modifier, changed, 28
-        )
+        ))
     }
 }
 

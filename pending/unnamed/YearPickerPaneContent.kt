@@ -3,6 +3,11 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.ui.unit.Dp
 
 /**
  * Column content for the year picker pane: the year grid with a horizontal divider below it.
@@ -17,14 +22,14 @@ class YearPickerPaneContent(
     val colors: LongFilter,
     val typography: DateSelection2,
     val modifier: AnimationConfig,
-) : (ItemKey, ComposeContext, Int) -> Unit {
+) : (ItemKey, Composer, Int) -> Unit {
     override fun invoke(
         scope: ItemKey,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int,
     ) {
         val paneTitle = ResourceLookup.stringResource(composer, R.string.m3c_date_picker_year_picker_pane_title)
-        val composerImpl = composer as ComposeContextImpl
+        val composerImpl = composer as Composer
         val titleChanged = composerImpl.changed(paneTitle)
         var semanticsBlock = composerImpl.rememberedValue()
         val empty = Composer.Empty
@@ -36,12 +41,12 @@ class YearPickerPaneContent(
         }
         @Suppress("UNCHECKED_CAST")
         val onSemantics = semanticsBlock as (Any?) -> Any?
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val columnModifier = SemanticsModifiers.semantics(root, false, onSemantics)
         val measurePolicy =
-            ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.horizontal, composerImpl, 0)
+            ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.horizontal, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
         val factory = NodeOps.constructor
         composerImpl.startReusableNode()
@@ -62,12 +67,7 @@ class YearPickerPaneContent(
         }
         NodeUpdater.set(composerImpl, materialized, NodeOps.setModifier)
         val gridModifier =
-            PaddingModifiers.paddingWithDefaults(
-                SizeModifiers.requiredSize(root, DatePickerLayout.cellSize * 7 - DividerSizes.thickness),
-                DatePickerLayout.horizontalPadding,
-                0.0f,
-                2,
-            )
+            root.requiredSize(Dp(DatePickerLayout.cellSize * 7 - DividerSizes.thickness)).padding(horizontal = Dp(DatePickerLayout.horizontalPadding))
         val state = pickerState
         val stateChanged = composerImpl.changed(state)
         val launcher = locale
@@ -109,6 +109,6 @@ class YearPickerPaneContent(
         )
         // Closes the node opened by startReusableNode. It must come after the grid and the divider
         // so both are children of this column.
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
 }

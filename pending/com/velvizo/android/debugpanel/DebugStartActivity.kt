@@ -15,6 +15,7 @@ import unnamed.DebugStartContent
 import unnamed.Navigator2
 import unnamed.Screen
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
 
@@ -65,7 +66,7 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, ComposableLambda(DebugStartContent(this, 1), true, -74445276))
+        ComposeSetContent.setContent(this, composableLambdaInstance(-74445276, true, DebugStartContent(this, 1)))
     }
 
     override fun onStart() {

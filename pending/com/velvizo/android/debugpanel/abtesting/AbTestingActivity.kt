@@ -12,6 +12,7 @@ import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.FeaturesAbTestingViewModel
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -57,7 +58,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, ComposableLambda(AbTestingContent(this, 1), true, 1116420405))
+        ComposeSetContent.setContent(this, composableLambdaInstance(1116420405, true, AbTestingContent(this, 1)))
     }
 
     override fun onDestroy() {

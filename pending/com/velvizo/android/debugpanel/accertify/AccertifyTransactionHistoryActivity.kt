@@ -15,6 +15,7 @@ import unnamed.ContextAvailableListener
 import unnamed.OrderingComparator
 import unnamed.TransactionIdHolder
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -62,7 +63,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
             transactions.map { AccertifyTransactionHistoryItemData(it.orderRef, it.timestamp) }
         )
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, ComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
+        ComposeSetContent.setContent(this, composableLambdaInstance(1427659260, true, AccertifyHistoryLambda(this, 1)))
     }
 
     override fun onDestroy() {

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -71,7 +72,7 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
         // until it does.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableLambda(SearchPipelineContent(this, 1), true, 495767924))
+        ComposeHelpers.setContent(this, composableLambdaInstance(495767924, true, SearchPipelineContent(this, 1)))
     }
 
     override fun onDestroy() {

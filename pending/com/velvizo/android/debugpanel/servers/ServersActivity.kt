@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -70,7 +71,7 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // returns.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableLambda(ActivityContent(this, 16), true, -1968939114))
+        ComposeHelpers.setContent(this, composableLambdaInstance(-1968939114, true, ActivityContent(this, 16)))
     }
 
     override fun onDestroy() {

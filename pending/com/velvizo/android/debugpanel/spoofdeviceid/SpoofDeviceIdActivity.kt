@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -91,7 +92,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableLambda(SpoofDeviceIdContent(this, 1), true, 343403776))
+        ComposeHelpers.setContent(this, composableLambdaInstance(343403776, true, SpoofDeviceIdContent(this, 1)))
     }
 
     override fun onDestroy() {

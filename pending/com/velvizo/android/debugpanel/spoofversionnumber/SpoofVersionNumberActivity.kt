@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -104,7 +105,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
         injectOnCreate(savedInstanceState)
         // Edge-to-edge and content are set only after the base onCreate has run.
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, ComposableLambda(SpoofVersionNumberContent(this, 1), true, -7945948))
+        ComposeHelpers.setContent(this, composableLambdaInstance(-7945948, true, SpoofVersionNumberContent(this, 1)))
     }
 
     override fun onDestroy() {

@@ -15,6 +15,7 @@ import unnamed.SavedStateHolder
 import unnamed.SystemBars
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedComponentHolder {
 
@@ -78,7 +79,7 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
         createWithComponent(savedInstanceState)
         SystemBars.enableEdgeToEdge(this)
         val content = PrePromptContent(this, 1)
-        ComposeContent.setContent(this, ComposableLambda(content, true, 1039907825))
+        ComposeContent.setContent(this, composableLambdaInstance(1039907825, true, content))
     }
 
     override fun onDestroy() {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import unnamed.ActivityCallback
 import unnamed.BaseFragment
-import unnamed.ModifierCompanion
 import unnamed.SelectWishlistViewModel
 import unnamed.SharedWishlistViewModel
 import unnamed.ViewInsets
@@ -17,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.navigation.fragment.findNavController
 import unnamed.insetsPadding
 import unnamed.wishlistScreenStyle
+import androidx.compose.ui.Modifier
 
 class WishlistFragment : BaseFragment() {
 
@@ -42,7 +42,7 @@ class WishlistFragment : BaseFragment() {
             productViewModel = productViewModel,
             selectedWishlist = selectedWishlist,
             navController = findNavController(),
-            modifier = ModifierCompanion
+            modifier = Modifier
                 .fillMaxSize(1f)
                 .insetsPadding()
                 .wishlistScreenStyle()

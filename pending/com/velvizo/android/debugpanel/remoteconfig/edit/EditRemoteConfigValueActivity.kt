@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Activity for editing one remote config value, selected by the "featureKey" intent extra.
@@ -95,7 +96,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         if (value != null) {
             state.updateState(null, state.value.copy(value = value))
         }
-        ComposeHelpers.setContent(this, ComposableLambda(EditRemoteConfigValueContent(this, 1), true, 611931990))
+        ComposeHelpers.setContent(this, composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)))
     }
 
     override fun onDestroy() {

@@ -7,11 +7,11 @@ import unnamed.ReaderErrors
 import unnamed.ComposeFragment
 import unnamed.SharedUtils
 import unnamed.FlowHelpers
-import unnamed.ModifierCompanion
-import unnamed.SizeModifiers
 import unnamed.UiHelpers
 import unnamed.ReadMoreSheet
 import unnamed.NavigationController
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 class ItineraryDetailsFragment : ComposeFragment() {
 
@@ -20,7 +20,7 @@ class ItineraryDetailsFragment : ComposeFragment() {
     @Composable
     override fun Content() {
 
-        val modifier = ModifierCompanion
+        val modifier = Modifier
 
         // Reading readMoreState.value here makes the sheet recompose each time itineraryState
         // emits a new value.
@@ -37,7 +37,7 @@ class ItineraryDetailsFragment : ComposeFragment() {
             readMoreState = readMoreState.value,
             onRequestMoreInfo = viewModel::onReadMore,
             onCloseClicked = { navController.navigateUp() },
-            modifier = ReaderErrors.decorate(SizeModifiers.fillMax(modifier, 1f)),
+            modifier = ReaderErrors.decorate(modifier.fillMaxSize(1f)),
         )
     }
 }

@@ -1,10 +1,7 @@
 package com.velvizo.android.photoviewer.ui.photoGallery
 
 import kotlin.LazyThreadSafetyMode
-import unnamed.ComposerContract
 import unnamed.ComposerDefaults
-import unnamed.ComposerRuntime
-import unnamed.EmptyModifier
 import unnamed.FlowStateHelpers
 import unnamed.GalleryContentRestarter
 import unnamed.GalleryFactoryProducer
@@ -18,10 +15,11 @@ import unnamed.PhotoGalleryUiState
 import unnamed.PhotoGalleryViewActions
 import unnamed.PhotoGalleryViewModel
 import unnamed.ReportThanksScreenKt
-import unnamed.SizeModifiers
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
 
@@ -36,12 +34,12 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
         viewModelLazy = ViewModelLazy(PhotoGalleryViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
 
-    override fun Content(composer: ComposerContract, changed: Int) {
-        val modifier = EmptyModifier.INSTANCE
-        val runtime = composer as ComposerRuntime
+    override fun Content(composer: Composer, changed: Int) {
+        val modifier = Modifier
+        val runtime = composer as Composer
         runtime.startRestartGroup(-241278905)
         // Skip when this instance is unchanged since the last composition
-        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.isSkipping()) {
+        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.skipping) {
             // Example: an unchanged instance gives 16, and 16 or changed = 2 is 18, which masks to
             // 18, so skipping is allowed; a changed instance gives 32, and 32 or 2 masks to 2.
             runtime.skipToGroupEnd()
@@ -52,7 +50,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
             // fillMaxWidth is applied first and the safe-drawing padding after it, so the insets
             // pad inside the full width.
             val screenModifier = ModifierExtensions.withScreenDefaults(
-                WindowInsetsModifiers.safeDrawingPadding(SizeModifiers.fillMaxWidth(modifier, 1.0f))
+                WindowInsetsModifiers.safeDrawingPadding(modifier.fillMaxWidth(1.0f))
             )
             // The flow value must be a PhotoGalleryUiState; any other type throws
             // ClassCastException here.
@@ -73,7 +71,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered0)
             }
             val onClickBookNowHeader = remembered0 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             // All these groups share key 5004770 and are told apart by position, so their order
             // must stay fixed; reordering pairs slots with the wrong handlers.
@@ -85,7 +83,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered1)
             }
             val onAddMorePhotosClick = remembered1 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             runtime.startReplaceGroup(5004770)
             val changed2 = runtime.changedInstance(this)
@@ -95,7 +93,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered2)
             }
             val onRetryTapped = remembered2 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             runtime.startReplaceGroup(5004770)
             val changed3 = runtime.changedInstance(this)
@@ -106,7 +104,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
             }
             // Unlike the click handlers, this one takes a single argument.
             val onPhotoTapped = remembered3 as (Any?) -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             runtime.startReplaceGroup(5004770)
             val changed4 = runtime.changedInstance(this)
@@ -116,7 +114,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered4)
             }
             val onRetryImageLoading = remembered4 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             runtime.startReplaceGroup(5004770)
             val changed5 = runtime.changedInstance(this)
@@ -126,7 +124,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered5)
             }
             val onClickBottomSheetClose = remembered5 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             runtime.startReplaceGroup(5004770)
             val changed6 = runtime.changedInstance(this)
@@ -136,7 +134,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered6)
             }
             val onClickTermsAndConditions = remembered6 as (Any?) -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             // A new actions object is built on every pass; only the lambdas inside it are
             // remembered.
@@ -159,7 +157,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered7)
             }
             val onClickClose = remembered7 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             runtime.startReplaceGroup(5004770)
             val changed8 = runtime.changedInstance(this)
@@ -169,7 +167,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
                 runtime.updateRememberedValue(remembered8)
             }
             val onClickBookNow = remembered8 as () -> Unit
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             ReportThanksScreenKt.ReportThanksScreen(
                 screenModifier,

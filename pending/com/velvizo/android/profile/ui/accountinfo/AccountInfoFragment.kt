@@ -10,17 +10,15 @@ import unnamed.AccountLazyOwnerAccessor
 import unnamed.AccountOwnerProducer
 import unnamed.AccountViewModel
 import unnamed.ComposeSupport
-import unnamed.ComposerContract
 import unnamed.ComposerDefaults
-import unnamed.ComposerRuntime
-import unnamed.EmptyModifier
 import unnamed.ModifierExtensions
 import unnamed.NavigationHelpers
-import unnamed.SizeModifiers
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 class AccountInfoFragment : AccountInfoFragmentBase() {
     val viewModelLazy: ViewModelLazy<AccountViewModel>
@@ -34,12 +32,12 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         viewModelLazy = ViewModelLazy(AccountViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
 
-    override fun Content(composer: ComposerContract, changed: Int) {
-        val modifier = EmptyModifier.INSTANCE
-        val runtime = composer as ComposerRuntime
+    override fun Content(composer: Composer, changed: Int) {
+        val modifier = Modifier
+        val runtime = composer as Composer
         runtime.startRestartGroup(1572121131)
         // Skip when this instance is unchanged since the last composition
-        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.isSkipping()) {
+        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
             val eventFlow = viewModelLazy.value.eventFlow
@@ -63,12 +61,12 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
             }
             // The cast holds because this slot is only ever written with AccountInfoActions.
             val viewActions = remembered as AccountInfoActions
-            runtime.endGroup(false)
+            runtime.endReplaceGroup()
 
             AccountInfoScreen.AccountInfoContent(
                 viewActions,
                 ModifierExtensions.withRootDefaults(
-                    WindowInsetsModifiers.safeDrawingPadding(SizeModifiers.fillMaxSize(modifier, 1.0f))
+                    WindowInsetsModifiers.safeDrawingPadding(modifier.fillMaxSize(1.0f))
                 ),
                 runtime,
                 6,

@@ -9,11 +9,11 @@ import unnamed.EditWishlistAction
 import unnamed.EditWishlistContent
 import unnamed.EditWishlistScreenState
 import unnamed.EditWishlistViewModel
-import unnamed.ModifierCompanion
 import unnamed.editWishlistScreenStyle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.navigation.fragment.findNavController
 import unnamed.insetsPadding
+import androidx.compose.ui.Modifier
 
 class EditWishlistFragment : BaseComposeFragment() {
     val viewModel by viewModels<EditWishlistViewModel>()
@@ -21,7 +21,7 @@ class EditWishlistFragment : BaseComposeFragment() {
     @Composable
     override fun Content() {
         EditWishlistContent(
-            modifier = ModifierCompanion
+            modifier = Modifier
                 .fillMaxSize(1f)
                 .insetsPadding()
                 .editWishlistScreenStyle(),

@@ -19,6 +19,7 @@ import unnamed.WebBookerLoginFragmentArgs
 import unnamed.WebBookerLoginFragmentBase
 import unnamed.WebBookerLoginScreens
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class WebBookerLoginFragment : WebBookerLoginFragmentBase() {
     @JvmField
@@ -37,14 +38,14 @@ class WebBookerLoginFragment : WebBookerLoginFragmentBase() {
     }
 
     override fun Content(composer: Composer, changed: Int) {
-        val modifier = EmptyUiModifier.INSTANCE
+        val modifier = Modifier
         val composerImpl = composer as Composer
         // The skip test needs bit 2 set and bits 1 and 16 clear: with an unchanged fragment and
         // changed = 2, (16 or 2) and 0x13 = 18 and the group is skipped; with changed = 0 it gives
         // 16 and the body runs.
         composerImpl.startRestartGroup(-214619844)
         // Skip recomposition when nothing relevant changed and the composer allows skipping.
-        if ((((if (composerImpl.changed(this)) 32 else 16) or changed) and 0x13) == 18 && composerImpl.isSkipping()) {
+        if ((((if (composerImpl.changed(this)) 32 else 16) or changed) and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val paddedModifier = UiModifierPaddings.withBothPaddings(modifier)

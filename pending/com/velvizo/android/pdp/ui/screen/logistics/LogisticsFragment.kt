@@ -24,6 +24,8 @@ import modifiers.ModifierExtensions
 import navigation.NavigationAction
 
 import uiutils.UiUtils
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 class LogisticsFragment : ComposeFragment() {
 
@@ -34,11 +36,11 @@ class LogisticsFragment : ComposeFragment() {
     private val logisticsViewModel: LogisticsViewModel by viewModels({ this })
     private val mapViewModel: MapViewModel by viewModels({ this })
 
-    override fun Content(composer: ComposerHandle) {
-        val modifier = BaseModifier.EMPTY
+    override fun Content(composer: Composer) {
+        val modifier = Modifier
         // This group must be closed by the endGroup call at the end. An early return in between
         // would leave the composer unbalanced.
-        composer.startGroup(-1215233152)
+        composer.startReplaceGroup(-1215233152)
         // The state is collected before the screen is built, so each new uiState value recomposes
         // it.
         val collectAsState = StateCollector.collectAsState(logisticsViewModel.uiState, composer, 0)
@@ -63,6 +65,6 @@ class LogisticsFragment : ComposeFragment() {
             composer,
             520
         )
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     }
 }

@@ -2,7 +2,6 @@ package com.velvizo.android.profile.ui.personalinfo.hometown
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.BaseModifier
 import unnamed.ComposeScreenFragment
 import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
@@ -17,13 +16,14 @@ import unnamed.ScreenLazyAccessor
 import unnamed.ScreenStoreOwnerProducer
 import unnamed.SearchGeoState
 import unnamed.SearchGeoViewModel
-import unnamed.SizeModifiers
 import unnamed.SnackbarMessageHost
 import unnamed.StateCollector
 import unnamed.UpdateHometownScreenActions
 import unnamed.UpdateHometownViewModel
 import unnamed.UpdatePersonalInfoViewState
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Compose form for the hometown. It collects the update view state and the geo search state, and
@@ -54,7 +54,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
     }
 
     override fun ScreenContent(composer: Composer, changed: Int) {
-        val modifier = BaseModifier.EMPTY
+        val modifier = Modifier
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1539614877)
         // Skip check: with this unchanged and changed 0, (16 or 0) and 0x11 is 16, so the body is
@@ -146,7 +146,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
                 onClearResultsAction,
             )
             // fillMax is applied first and the insets on top of it.
-            val screenModifier = InsetModifiers.applyInsets(SizeModifiers.fillMax(modifier))
+            val screenModifier = InsetModifiers.applyInsets(modifier.fillMaxSize())
             HometownScreen.show(viewState, searchState, actions, screenModifier, composerImpl, 0)
             val messages = hometownLazy.value.messages
             // Snackbar messages are tied to the fragment's lifecycle scope, not to this

@@ -2,7 +2,6 @@ package com.velvizo.android.profile.ui.personalinfo.name
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.BaseModifier
 import unnamed.ComposeFormFragment
 import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
@@ -17,11 +16,12 @@ import unnamed.RecomposeAction
 import unnamed.ScreenFactoryProducer
 import unnamed.ScreenLazyAccessor
 import unnamed.ScreenStoreOwnerProducer
-import unnamed.SizeModifiers
 import unnamed.SnackbarMessageHost
 import unnamed.StateCollector
 import unnamed.UpdatePersonalInfoViewState
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Compose form for the name. It collects the view state and passes three fragment callbacks to
@@ -42,7 +42,7 @@ class UpdateNameFragment : ComposeFormFragment() {
     }
 
     override fun ScreenContent(composer: Composer, changed: Int) {
-        val modifier = BaseModifier.EMPTY
+        val modifier = Modifier
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-480561451)
         // With this unchanged and changed 0, the mask yields 16 and the body may be skipped. If
@@ -89,7 +89,7 @@ class UpdateNameFragment : ComposeFormFragment() {
 
             // Positional order is retry, back, then input.
             val actions = NameUpdateAction(onRetryAction, onBackAction, onInputAction)
-            val screenModifier = InsetModifiers.applyInsets(SizeModifiers.fillMax(modifier))
+            val screenModifier = InsetModifiers.applyInsets(modifier.fillMaxSize())
             NameScreen.show(viewState, actions, screenModifier, composerImpl, 0)
             val messages = viewModel().messages
             SnackbarMessageHost.show(0, composerImpl, FragmentScopes.lifecycleScope(this), messages)

@@ -3,8 +3,6 @@ package com.velvizo.android.pdp.ui.screen.content.faq
 import kotlin.LazyThreadSafetyMode
 import unnamed.AppTheme
 import unnamed.ComposeSupport
-import unnamed.ComposerContract
-import unnamed.ComposerRuntime
 import unnamed.ContentRestarter
 import unnamed.FaqLazyOwnerAccessor
 import unnamed.FaqListContentLambda
@@ -14,6 +12,7 @@ import unnamed.OwnerProducerFunction
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 class FaqListFragment : FaqListFragmentBase() {
     val viewModelLazy: ViewModelLazy<FaqListViewModel>
@@ -30,11 +29,11 @@ class FaqListFragment : FaqListFragmentBase() {
         viewModelLazy = ViewModelLazy(FaqListViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
 
-    override fun Content(composer: ComposerContract, changed: Int) {
-        val runtime = composer as ComposerRuntime
+    override fun Content(composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(439275916)
         // Skip when this instance is unchanged since the last composition
-        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.isSkipping()) {
+        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
             AppTheme.ThemedContent(
