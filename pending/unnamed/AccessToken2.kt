@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -19,6 +21,10 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 object AccessToken2 {
 
@@ -154,20 +160,20 @@ fun TextInputLayout.tintEndIcon(endIcon: CheckableImageButton, endIconColorState
     }
 }
 
-fun Array<bjc>.provideCompositionLocals(content: lk4): lhc {
+fun Array<bjc>.provideCompositionLocals(content: Composer): lhc {
     val localContext = m40.b
-    val composerImpl = content as sk4
-    val context = composerImpl.k(localContext) as Context
+    val composerImpl = content as Composer
+    val context = composerImpl.consume(localContext) as Context
     // A copy is passed on, so the controller never holds the caller's array.
     val resolvedLocalsArray = this.copyOf(this.size)
     val saver = ipd(26, qec(1), t14(5, context))
-    val contextChanged = composerImpl.i(context)
-    var factory = composerImpl.N()
+    val contextChanged = composerImpl.changedInstance(context)
+    var factory = composerImpl.rememberedValue()
     // The factory is rebuilt and stored when the context changed or the slot still holds kk4.a.
     // Otherwise the stored one is reused across recompositions.
     if (contextChanged || factory === kk4.a) {
         factory = xl0(9, context)
-        composerImpl.k0(factory)
+        composerImpl.updateRememberedValue(factory)
     }
     val controller = rte.y(resolvedLocalsArray, saver, null, factory as Function0<*>, composerImpl, 0, 4) as lhc
     // Every element of the receiver is registered on controller.b.s in array order.
@@ -290,31 +296,31 @@ fun AnimatedMultipleSelection(
     multipleSelection: MultipleSelection,
     content: Function2<*, *, *>,
     currentIndex: Int,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(1956917056)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1956917056)
     // 0xc00 marks the modifier slot as settled, so the passed modifier never forces this body to
     // run. The body uses o5c.b in its place.
-    val dirty = changed or (if (composerImpl.i(multipleSelection)) 4 else 2) or
-        (if (composerImpl.i(content)) 32 else 16) or (if (composerImpl.e(currentIndex)) 256 else 128) or 0xc00
-    val resultModifier: q5c?
-    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.T()
+    val dirty = changed or (if (composerImpl.changedInstance(multipleSelection)) 4 else 2) or
+        (if (composerImpl.changedInstance(content)) 32 else 16) or (if (composerImpl.changed(currentIndex)) 256 else 128) or 0xc00
+    val resultModifier: Modifier?
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        composerImpl.Z(1849434622)
-        var transitionSpec = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        var transitionSpec = composerImpl.rememberedValue()
         if (transitionSpec === kk4.a) {
             transitionSpec = qk7(15)
-            composerImpl.k0(transitionSpec)
+            composerImpl.updateRememberedValue(transitionSpec)
         }
         val transition = transitionSpec as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val animatedContent = sqh.G(1818602634, composerImpl, g6(5, multipleSelection, content))
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         // Shifting by 6 moves currentIndex's bits from slot 3 to slot 1 of the callee. The changed
         // bit 256 becomes 4.
         vb0.b(
@@ -323,7 +329,7 @@ fun AnimatedMultipleSelection(
         )
         resultModifier = modifierCompanion
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda captures the same arguments so the composer can rerun this function
         // alone.
@@ -331,13 +337,13 @@ fun AnimatedMultipleSelection(
     }
 }
 
-fun RetryButton(enabled: Boolean, onRetryBtnClicked: () -> Unit, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(363335411)
+fun RetryButton(enabled: Boolean, onRetryBtnClicked: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(363335411)
     if ((((if (composerImpl.h(enabled)) 4 else 2) or changed or
-            (if (composerImpl.i(onRetryBtnClicked)) 32 else 16)) and 0x13) == 18 && composerImpl.C()
+            (if (composerImpl.changedInstance(onRetryBtnClicked)) 32 else 16)) and 0x13) == 18 && composerImpl.skipping
     ) {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     } else {
         // The enabled flag selects between two wrappers around the same click callback.
         ite.o(
@@ -349,7 +355,7 @@ fun RetryButton(enabled: Boolean, onRetryBtnClicked: () -> Unit, composer: lk4, 
             6,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gp1(enabled, onRetryBtnClicked, changed, 4)
     }
@@ -359,27 +365,27 @@ fun ExploreSection(
     data: ExploreData,
     showDivider: Boolean,
     searchMode: SearchMode,
-    modifier: q5c?,
+    modifier: Modifier?,
     onCtaUrlClick: () -> Unit,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1815112106)
-    val dirty = changed or (if (composerImpl.i(data)) 4 else 2) or (if (composerImpl.h(showDivider)) 32 else 16) or
-        (if (composerImpl.i(searchMode)) 256 else 128) or (if (composerImpl.g(modifier)) 2048 else 1024) or
-        (if (composerImpl.i(onCtaUrlClick)) 16384 else 8192)
-    if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
-        composerImpl.T()
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1815112106)
+    val dirty = changed or (if (composerImpl.changedInstance(data)) 4 else 2) or (if (composerImpl.h(showDivider)) 32 else 16) or
+        (if (composerImpl.changedInstance(searchMode)) 256 else 128) or (if (composerImpl.changed(modifier)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onCtaUrlClick)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val baseModifier = f23.w(modifier)
         val shiftedDirty = dirty shr 3
-        composerImpl.Z(-198913110)
-        val headerHeight = ite.M(composerImpl.k(uek.e) as HeaderMetrics, composerImpl)
-        composerImpl.Z(-2115083485)
+        composerImpl.startReplaceGroup(-198913110)
+        val headerHeight = ite.M(composerImpl.consume(uek.e) as HeaderMetrics, composerImpl)
+        composerImpl.startReplaceGroup(-2115083485)
         val dimensions = uek.b
-        val largeSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.f
-        composerImpl.q(false)
+        val largeSpacing = (composerImpl.consume(dimensions) as DesignDimensions).b.f
+        composerImpl.endReplaceGroup()
         // The top inset is twice the large spacing plus the header height. With 24 and 56 it is
         // 104, before the divider-dependent spacing is added.
         val topOffset = largeSpacing * 2 + headerHeight
@@ -387,34 +393,34 @@ fun ExploreSection(
         if (showDivider) {
             // The two branches use different group keys, so switching showDivider is seen as a
             // different group.
-            composerImpl.Z(2118036240)
-            extraSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.a
+            composerImpl.startReplaceGroup(2118036240)
+            extraSpacing = (composerImpl.consume(dimensions) as DesignDimensions).b.a
         } else {
-            composerImpl.Z(2118037234)
-            extraSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.i
+            composerImpl.startReplaceGroup(2118037234)
+            extraSpacing = (composerImpl.consume(dimensions) as DesignDimensions).b.i
         }
-        composerImpl.q(false)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         val paddedModifier = up4.N(baseModifier, 0.0f, topOffset + extraSpacing, 0.0f, nte.v(composerImpl).f, 5)
         val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, paddedModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, columnPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKeyHash, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materialized, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val title = data.c
-        composerImpl.Z(-535524004)
-        val modifierCompanion = o5c.b
+        composerImpl.startReplaceGroup(-535524004)
+        val modifierCompanion = Modifier
         if (title != null) {
             tse.v(composerImpl, nuh.f(modifierCompanion, nte.v(composerImpl).d))
             val fillWidth = t5c.e(modifierCompanion)
@@ -431,7 +437,7 @@ fun ExploreSection(
                 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528,
             )
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         var itemsShown = false
         var entries: List<*>? = data.d?.a
         // An empty list is treated like null, so the spacer below is shown instead of an empty
@@ -439,9 +445,9 @@ fun ExploreSection(
         if (entries.isNullOrEmpty()) {
             entries = null
         }
-        composerImpl.Z(-535494584)
+        composerImpl.startReplaceGroup(-535494584)
         if (entries != null) {
-            composerImpl.Z(-535493633)
+            composerImpl.startReplaceGroup(-535493633)
             val visibleItems = ArrayList<ExploreItem>()
             for (entry in entries) {
                 val item = entry as ExploreItem
@@ -450,7 +456,7 @@ fun ExploreSection(
                     visibleItems.add(item)
                 }
             }
-            composerImpl.Z(-535491322)
+            composerImpl.startReplaceGroup(-535491322)
             for (item in visibleItems) {
                 val tag = o37.P(item.a)
                 mx6.b(
@@ -458,27 +464,27 @@ fun ExploreSection(
                     t5c.l(
                         up4.L(
                             nuh.e(modifierCompanion, 1.0f), 0.0f,
-                            (composerImpl.k(uek.b) as DesignDimensions).b.h, 1,
+                            (composerImpl.consume(uek.b) as DesignDimensions).b.h, 1,
                         ),
                         tag,
                     ),
                     false, composerImpl, (shiftedDirty and 0x70) or 0x6c00, 0,
                 )
             }
-            composerImpl.q(false)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             // This flag is set whenever the list was non-empty, even if every item was filtered
             // out. In that case the spacer is skipped.
             itemsShown = true
         }
-        composerImpl.q(false)
-        composerImpl.Z(-535496504)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-535496504)
         if (!itemsShown) {
-            tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.k(uek.b) as DesignDimensions).b.h))
+            tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.consume(uek.b) as DesignDimensions).b.h))
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val cta = data.e
-        composerImpl.Z(-535467527)
+        composerImpl.startReplaceGroup(-535467527)
         if (cta != null) {
             qte.l(
                 onCtaUrlClick, cta.a,
@@ -486,25 +492,25 @@ fun ExploreSection(
                 false, false, 0, null, null, false, null, composerImpl, (dirty shr 12) and 0xe, 0, 4088,
             )
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ue7(data, showDivider, searchMode, modifier, onCtaUrlClick, changed)
     }
 }
 
 fun ContentBox(
-    modifier: q5c?,
+    modifier: Modifier?,
     text: String?,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(1627095245)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1627095245)
     val modifierDefault = defaults and 1
     var currentModifier = modifier
     // Defaulted arguments are marked as settled in dirty (6 for modifier, 0x30 for text), so they
@@ -512,18 +518,18 @@ fun ContentBox(
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else {
-        changed or (if (composerImpl.g(modifier)) 4 else 2)
+        changed or (if (composerImpl.changed(modifier)) 4 else 2)
     }
     val textDefault = defaults and 2
     var currentText = text
     dirty = if (textDefault != 0) {
         dirty or 0x30
     } else {
-        dirty or (if (composerImpl.g(text)) 32 else 16)
+        dirty or (if (composerImpl.changed(text)) 32 else 16)
     }
-    if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
         if (modifierDefault != 0) {
-            currentModifier = o5c.b
+            currentModifier = Modifier
         }
         if (textDefault != 0) {
             currentText = null
@@ -532,203 +538,203 @@ fun ContentBox(
         // The semantics block is rebuilt only when text is reported changed. A defaulted text
         // never counts as changed, so the block is then built once.
         val textChanged = (dirty and 0x70) == 32
-        var semantics = composerImpl.N()
+        var semantics = composerImpl.rememberedValue()
         if (textChanged || semantics === kk4.a) {
             semantics = dl8(currentText, 8)
-            composerImpl.k0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val rowModifier = veh.c(fillWidth, true, semantics as Function1<*, *>)
         val verticalAlignment = w8k.n
         val rowPolicy = ltg.a(nn0.h(zug.b, w8k.p), verticalAlignment, composerImpl, 54)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, rowModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, rowPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        val setCompositeKeyHash = sj4.g
-        if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        tse.N(composerImpl, materialized, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         content.invoke(otg.a, composerImpl, 54)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gf(currentModifier, currentText, content, changed, defaults, 24)
     }
 }
 
-fun TextLabel(text: String, modifier: q5c?, color: Long, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1886843211)
-    val dirty = changed or (if (composerImpl.g(text)) 4 else 2) or 0x30 or (if (composerImpl.f(color)) 256 else 128)
-    val resultModifier: q5c?
-    if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+fun TextLabel(text: String, modifier: Modifier?, color: Long, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1886843211)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or 0x30 or (if (composerImpl.f(color)) 256 else 128)
+    val resultModifier: Modifier?
+    if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
         composerImpl.V()
         // When the caller passed bit 1 and A() is false, defaults are skipped and the given
         // modifier is kept. Otherwise o5c.b is used.
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            resultModifier = o5c.b
+            resultModifier = Modifier
         }
         composerImpl.r()
         bqi.b(
             text, resultModifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-            (composerImpl.k(nsj.a) as jsj).l, composerImpl, dirty and 0x3fe, 0, 131064,
+            (composerImpl.consume(nsj.a) as jsj).l, composerImpl, dirty and 0x3fe, 0, 131064,
         )
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
         resultModifier = modifier
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = b50(text, resultModifier, color, changed, 1)
     }
 }
 
-fun FeatureItem(data: FeatureCardData, modifier: q5c?, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(2136650791)
+fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2136650791)
     // Zero bits from the caller mean "unknown". Only then does the composer compare the argument
     // itself.
     var dirty = if ((changed and 6) == 0) {
-        changed or (if (composerImpl.g(data)) 4 else 2)
+        changed or (if (composerImpl.changed(data)) 4 else 2)
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val cardModifier = oyg.a(modifier, data.c, null)
-        composerImpl.Z(5004770)
+        composerImpl.startReplaceGroup(5004770)
         val dataChanged = (dirty and 0xe) == 4
-        var semantics = composerImpl.N()
+        var semantics = composerImpl.rememberedValue()
         val empty = kk4.a
         // The card semantics block is rebuilt only when data changed. The box, image, badge and
         // title blocks below carry no keys and are built once.
         if (dataChanged || semantics === empty) {
             semantics = bt6(data, 15)
-            composerImpl.k0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val cardSemantics = semantics as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val columnModifier = veh.c(cardModifier, false, cardSemantics)
         val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, columnModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = sj4.f
-        tse.N(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = sj4.e
-        tse.N(composerImpl, localMap, setLocalMap)
-        val setCompositeKeyHash = sj4.g
-        tse.E(composerImpl, compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, setCompositeKeyHash)
         val reuseHandler = sj4.h
         tse.K(composerImpl, reuseHandler)
-        val setModifier = sj4.d
-        tse.N(composerImpl, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
         val dimensions = uek.b
-        val bottomSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.d
-        val modifierCompanion = o5c.b
+        val bottomSpacing = (composerImpl.consume(dimensions) as DesignDimensions).b.d
+        val modifierCompanion = Modifier
         val imageBoxModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
-        composerImpl.Z(1849434622)
-        var boxSemantics = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        var boxSemantics = composerImpl.rememberedValue()
         if (boxSemantics === empty) {
             boxSemantics = pp8(7)
-            composerImpl.k0(boxSemantics)
+            composerImpl.updateRememberedValue(boxSemantics)
         }
         val boxSemanticsBlock = boxSemantics as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val boxModifier = veh.c(imageBoxModifier, false, boxSemanticsBlock)
         val boxPolicy = j23.d(w8k.d, false)
-        val boxKeyHash = composerImpl.T.hashCode()
-        val boxLocalMap = composerImpl.m()
+        val boxKeyHash = composerImpl.compoundKeyHash
+        val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxMaterialized = n8k.v(composerImpl, boxModifier)
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, boxPolicy, setMeasurePolicy)
-        tse.N(composerImpl, boxLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
         jo3.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
-        tse.N(composerImpl, boxMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
         val image = data.e
         val imageModifier = t5c.d(
             i06.i(nuh.e(modifierCompanion, 1.0f), ImageAspectRatio.FIVE_BY_FOUR.widthByHeightRatio),
         )
-        composerImpl.Z(1849434622)
-        var imageSemantics = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        var imageSemantics = composerImpl.rememberedValue()
         if (imageSemantics === empty) {
             imageSemantics = pp8(8)
-            composerImpl.k0(imageSemantics)
+            composerImpl.updateRememberedValue(imageSemantics)
         }
         val imageSemanticsBlock = imageSemantics as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         qme.u(
             image, veh.c(imageModifier, false, imageSemanticsBlock), null, null,
             sqh.G(38353747, composerImpl, tw8(data, 0)), null, null, 0.0f, null, composerImpl, 24576, 1004,
         )
         val badgeValue = data.g
-        composerImpl.Z(1822171739)
+        composerImpl.startReplaceGroup(1822171739)
         if (badgeValue != null) {
             // The badge value is converted with toInt() before use.
             val count = badgeValue.toInt()
             val badgeModifier = up4.N(
-                modifierCompanion, (composerImpl.k(dimensions) as DesignDimensions).b.d, 0.0f, 0.0f, 0.0f, 14,
+                modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.d, 0.0f, 0.0f, 0.0f, 14,
             )
-            composerImpl.Z(1849434622)
-            var badgeSemantics = composerImpl.N()
+            composerImpl.startReplaceGroup(1849434622)
+            var badgeSemantics = composerImpl.rememberedValue()
             if (badgeSemantics === empty) {
                 badgeSemantics = pp8(9)
-                composerImpl.k0(badgeSemantics)
+                composerImpl.updateRememberedValue(badgeSemantics)
             }
             val badgeSemanticsBlock = badgeSemantics as Function1<*, *>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             ite.r(count, 0, composerImpl, veh.c(badgeModifier, false, badgeSemanticsBlock))
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
         val title = data.d
-        val titleStyle = (composerImpl.k(uek.c) as AppTypography).h
-        composerImpl.Z(1849434622)
-        var titleSemantics = composerImpl.N()
+        val titleStyle = (composerImpl.consume(uek.c) as AppTypography).h
+        composerImpl.startReplaceGroup(1849434622)
+        var titleSemantics = composerImpl.rememberedValue()
         if (titleSemantics === empty) {
             titleSemantics = pp8(10)
-            composerImpl.k0(titleSemantics)
+            composerImpl.updateRememberedValue(titleSemantics)
         }
         val titleSemanticsBlock = titleSemantics as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         tse.A(
             title, veh.c(modifierCompanion, false, titleSemanticsBlock), 0L, 0L, null, 0L, null, null, 0L, 2,
             false, 3, 0, null, titleStyle, composerImpl, 0, 3120, 55292,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = sw8(data, modifier, changed, 0)
     }
@@ -740,14 +746,14 @@ fun StreamingTimeLabel(
     enabled: Boolean,
     highlighted: Boolean,
     color: Long,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-313834814)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-313834814)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.g(name)) 4 else 2) or changed
+        (if (composerImpl.changed(name)) 4 else 2) or changed
     } else {
         changed
     }
@@ -777,10 +783,10 @@ fun StreamingTimeLabel(
     // Defaults used when the bits are set: enabled true, highlighted false, and color from the
     // theme via bue.L.
     var resolvedEnabled = true
-    if (composerImpl.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
         composerImpl.V()
         if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
             resolvedEnabled = enabled
         } else {
             if (enabledDefault == 0) {
@@ -798,13 +804,13 @@ fun StreamingTimeLabel(
         // A 12-hour clock time in the device locale and default time zone. In English, a timestamp
         // in mid-afternoon shows like "03:07 PM".
         val currentDateTime = SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(timestamp))
-        var semantics = composerImpl.N()
+        var semantics = composerImpl.rememberedValue()
         if (semantics === kk4.a) {
             semantics = uj9(7)
-            composerImpl.k0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         ContentBox(
-            u37.P(o5c.b, resolvedEnabled, semantics as Function1<*, *>),
+            u37.P(Modifier, resolvedEnabled, semantics as Function1<*, *>),
             jo3.D(currentDateTime, " ", tse.P(composerImpl, R.string.smi_streaming_revised)),
             sqh.G(-231968532, composerImpl, wu5(name, currentColor, currentDateTime, currentHighlighted)),
             composerImpl,
@@ -812,32 +818,32 @@ fun StreamingTimeLabel(
             0,
         )
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
         resolvedEnabled = enabled
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = xs9(name, timestamp, resolvedEnabled, currentHighlighted, currentColor, changed, defaults)
     }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun renderItems(model: MarkdownContent, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(288025358)
+fun renderItems(model: MarkdownContent, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(288025358)
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.g(model)) 4 else 2) or changed
+        (if (composerImpl.changed(model)) 4 else 2) or changed
     } else {
         changed
     }
-    if (composerImpl.Q(dirty and 1, (dirty and 3) != 2)) {
+    if (((dirty and 3) != 2 || !composerImpl.skipping)) {
         for (label in model.b.a() as List<j0>) {
             val kind = label.a
             when {
                 // Only kinds yt8.c and yt8.d produce a row. yt8.c forces bold, and yt8.d passes
                 // defaults bit 4, so bold resolves to false.
                 kind == yt8.c -> {
-                    composerImpl.Z(411578143)
+                    composerImpl.startReplaceGroup(411578143)
                     LabelRow(
                         model.a,
                         label,
@@ -846,11 +852,11 @@ fun renderItems(model: MarkdownContent, composer: lk4, changed: Int) {
                         384,
                         0,
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 kind == yt8.d -> {
-                    composerImpl.Z(411580441)
+                    composerImpl.startReplaceGroup(411580441)
                     LabelRow(
                         model.a,
                         label,
@@ -859,21 +865,21 @@ fun renderItems(model: MarkdownContent, composer: lk4, changed: Int) {
                         0,
                         4,
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 else -> {
                     // Other kinds still open and close an empty group, so the group sequence stays
                     // consistent.
-                    composerImpl.Z(411582047)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(411582047)
+                    composerImpl.endReplaceGroup()
                 }
             }
         }
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = of(model, changed, 1)
     }
@@ -990,87 +996,87 @@ fun buildJson(
     return json
 }
 
-fun ScreenScaffold(content: bf4, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-709502251)
-    if (composerImpl.Q(changed and 1, (changed and 3) != 2)) {
+fun ScreenScaffold(content: bf4, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-709502251)
+    if (((changed and 3) != 2 || !composerImpl.skipping)) {
         val local = uwg.a
-        val state = composerImpl.k(local) as swg
+        val state = composerImpl.consume(local) as swg
         val inputs = arrayOf<Any?>(state)
         val owner = poe.z(composerImpl)
         val saver = ipd(26, loa(3), qu7(29, state, owner))
         // The holder factory is rebuilt when state or owner changes, or while the slot still holds
         // kk4.a.
-        val dependenciesChanged = composerImpl.i(state) or composerImpl.i(owner)
-        var factory = composerImpl.N()
+        val dependenciesChanged = composerImpl.changedInstance(state) or composerImpl.changedInstance(owner)
+        var factory = composerImpl.rememberedValue()
         if (dependenciesChanged || factory === kk4.a) {
             factory = msa(0, state, owner)
-            composerImpl.k0(factory)
+            composerImpl.updateRememberedValue(factory)
         }
         val holder = rte.z(inputs, saver, factory as Function0<*>, composerImpl, 0) as lsa
         rfl.f(local.a(holder), sqh.G(-412824043, composerImpl, cf9(7, content, holder)), composerImpl, 56)
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = bh0(content, changed, 8)
     }
 }
 
-fun LoadingShimmer(modifier: q5c?, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(1519029053)
-    val dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
-    if ((dirty and 3) == 2 && composerImpl.C()) {
-        composerImpl.T()
+fun LoadingShimmer(modifier: Modifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1519029053)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    if ((dirty and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val local = uek.d
-        val shape = j69((composerImpl.k(local) as ImageGridTokens).f())
-        val verticalSpacing = nn0.g((composerImpl.k(local) as ImageGridTokens).h())
-        val horizontalSpacing = nn0.g((composerImpl.k(local) as ImageGridTokens).g())
-        composerImpl.Z(1849434622)
-        var onContent = composerImpl.N()
+        val shape = j69((composerImpl.consume(local) as ImageGridTokens).f())
+        val verticalSpacing = nn0.g((composerImpl.consume(local) as ImageGridTokens).h())
+        val horizontalSpacing = nn0.g((composerImpl.consume(local) as ImageGridTokens).g())
+        composerImpl.startReplaceGroup(1849434622)
+        var onContent = composerImpl.rememberedValue()
         if (onContent === kk4.a) {
             onContent = ioa(18)
-            composerImpl.k0(onContent)
+            composerImpl.updateRememberedValue(onContent)
         }
         val contentBlock = onContent as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // Shifting by 3 moves the modifier bits into the callee's second slot. 4 becomes 32.
         sx6.d(
             shape, modifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, contentBlock,
             composerImpl, (dirty shl 3) and 0x70, 6, 924,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ux0(modifier, changed, 23)
     }
 }
 
 fun LoginForm(
-    modifier: q5c?,
+    modifier: Modifier?,
     viewModel: LoginViewModel,
     navController: ogc,
     isLoading: Boolean,
     email: String,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1141639307)
-    val dirty = changed or (if (composerImpl.g(modifier)) 4 else 2) or (if (composerImpl.i(viewModel)) 32 else 16) or
-        (if (composerImpl.i(navController)) 256 else 128) or (if (composerImpl.h(isLoading)) 2048 else 1024) or
-        (if (composerImpl.g(email)) 16384 else 8192)
-    if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
-        composerImpl.T()
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1141639307)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changedInstance(viewModel)) 32 else 16) or
+        (if (composerImpl.changedInstance(navController)) 256 else 128) or (if (composerImpl.h(isLoading)) 2048 else 1024) or
+        (if (composerImpl.changed(email)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val focusManager = composerImpl.k(ql4.i) as ug8
-        val keyboardController = composerImpl.k(ql4.p) as a0i
+        val focusManager = composerImpl.consume(ql4.i) as ug8
+        val keyboardController = composerImpl.consume(ql4.p) as a0i
         val uiState = h07.J(viewModel.f, composerImpl, 0)
         val currentState = uiState.value as LoginUiState
-        composerImpl.Z(-1898699326)
+        composerImpl.startReplaceGroup(-1898699326)
         // Only LoginErrorState yields a message. INVALID_EMAIL, OFFLINE and every other error map
         // to separate strings, each with its own group key.
         val loginError: String? = if (currentState is LoginErrorState) {
@@ -1094,7 +1100,7 @@ fun LoginForm(
         } else {
             null
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         byg.a(
             modifier, null, sqh.G(992682576, composerImpl, n48(4, navController, viewModel)), null, null, null, 0,
             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -1105,7 +1111,7 @@ fun LoginForm(
             composerImpl, (dirty and 0xe) or 0x180, 12582912, 131066,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ue7(modifier, viewModel, navController, isLoading, email, changed)
     }
@@ -1116,41 +1122,41 @@ fun IconTextRow(
     rating: Float,
     icon: Icon?,
     expanded: Boolean,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-736834295)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-736834295)
     // The icon is tracked by ordinal, with null as -1, so null and the first entry compare as
     // different.
-    val dirty = changed or (if (composerImpl.g(text)) 4 else 2) or (if (composerImpl.d(rating)) 32 else 16) or
-        (if (composerImpl.e(icon?.ordinal ?: -1)) 256 else 128) or (if (composerImpl.h(expanded)) 2048 else 1024) or
-        (if (composerImpl.g(modifier)) 16384 else 8192)
-    if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
-        composerImpl.T()
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.d(rating)) 32 else 16) or
+        (if (composerImpl.changed(icon?.ordinal ?: -1)) 256 else 128) or (if (composerImpl.h(expanded)) 2048 else 1024) or
+        (if (composerImpl.changed(modifier)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val horizontalPadding = 10f
         val borderWidth = 1f
         val outerCornerSize: Float
         if (expanded) {
-            composerImpl.Z(571854865)
-            outerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.f
+            composerImpl.startReplaceGroup(571854865)
+            outerCornerSize = (composerImpl.consume(uek.b) as DesignDimensions).b.f
         } else {
-            composerImpl.Z(571855919)
-            outerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.a
+            composerImpl.startReplaceGroup(571855919)
+            outerCornerSize = (composerImpl.consume(uek.b) as DesignDimensions).b.a
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val innerCornerSize: Float
         if (expanded) {
-            composerImpl.Z(571857969)
-            innerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.d
+            composerImpl.startReplaceGroup(571857969)
+            innerCornerSize = (composerImpl.consume(uek.b) as DesignDimensions).b.d
         } else {
-            composerImpl.Z(571859023)
-            innerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.a
+            composerImpl.startReplaceGroup(571859023)
+            innerCornerSize = (composerImpl.consume(uek.b) as DesignDimensions).b.a
         }
-        composerImpl.q(false)
-        val density = composerImpl.k(ql4.h) as zb6
+        composerImpl.endReplaceGroup()
+        val density = composerImpl.consume(ql4.h) as zb6
         // The radii are held in FloatRef boxes that the z9 shape block reads through.
         val baseRadius = Ref.FloatRef()
         val outerRadius = Ref.FloatRef()
@@ -1164,172 +1170,172 @@ fun IconTextRow(
         )
         val topStart = w8k.d
         val outerPolicy = j23.d(topStart, false)
-        val outerKeyHash = composerImpl.T.hashCode()
-        val outerLocalMap = composerImpl.m()
+        val outerKeyHash = composerImpl.compoundKeyHash
+        val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerMaterialized = n8k.v(composerImpl, outerModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = sj4.f
-        tse.N(composerImpl, outerPolicy, setMeasurePolicy)
-        val setLocalMap = sj4.e
-        tse.N(composerImpl, outerLocalMap, setLocalMap)
-        val setCompositeKeyHash = sj4.g
-        tse.E(composerImpl, outerKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setCompositeKeyHash)
         val reuseHandler = sj4.h
         tse.K(composerImpl, reuseHandler)
-        val setModifier = sj4.d
-        tse.N(composerImpl, outerMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
         val startPadding = nte.v(composerImpl).c
         val topPadding = nte.v(composerImpl).d
         // The end padding uses the same value as the top padding.
         val endPadding = nte.v(composerImpl).d
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         val columnModifier = up4.N(modifierCompanion, startPadding, topPadding, endPadding, 0.0f, 8)
         val horizontalAlignment = w8k.q
         val columnPolicy = e84.a(nn0.c, horizontalAlignment, composerImpl, 48)
-        val columnKeyHash = composerImpl.T.hashCode()
-        val columnLocalMap = composerImpl.m()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = n8k.v(composerImpl, columnModifier)
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, columnPolicy, setMeasurePolicy)
-        tse.N(composerImpl, columnLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         jo3.w(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
-        tse.N(composerImpl, columnMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
         val borderModifier = jl5.w(p37.O(modifierCompanion, shape, composerImpl), borderWidth, nte.u(composerImpl).s(), shape)
         val borderPolicy = j23.d(topStart, false)
-        val borderKeyHash = composerImpl.T.hashCode()
-        val borderLocalMap = composerImpl.m()
+        val borderKeyHash = composerImpl.compoundKeyHash
+        val borderLocalMap = composerImpl.currentCompositionLocalMap
         val borderMaterialized = n8k.v(composerImpl, borderModifier)
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, borderPolicy, setMeasurePolicy)
-        tse.N(composerImpl, borderLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(borderPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(borderLocalMap, setLocalMap)
         jo3.w(borderKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
-        tse.N(composerImpl, borderMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(borderMaterialized, setModifier)
         val verticalAlignment = w8k.n
         val arrangement = nn0.g(nte.v(composerImpl).c)
         val verticalPadding = nte.v(composerImpl).d
         val bottomPadding: Float
         if (expanded) {
-            composerImpl.Z(1083241267)
+            composerImpl.startReplaceGroup(1083241267)
             bottomPadding = nte.v(composerImpl).f
         } else {
-            composerImpl.Z(1083242323)
+            composerImpl.startReplaceGroup(1083242323)
             bottomPadding = nte.v(composerImpl).d
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val rowModifier = up4.M(modifierCompanion, horizontalPadding, verticalPadding, horizontalPadding, bottomPadding)
         val rowPolicy = ltg.a(arrangement, verticalAlignment, composerImpl, 48)
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocalMap = composerImpl.m()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = n8k.v(composerImpl, rowModifier)
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, rowPolicy, setMeasurePolicy)
-        tse.N(composerImpl, rowLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
         jo3.w(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
-        tse.N(composerImpl, rowMaterialized, setModifier)
-        composerImpl.Z(-975819307)
+        Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+        composerImpl.startReplaceGroup(-975819307)
         if (icon != null) {
             val iconTint = nte.u(composerImpl).o0()
             kme.q(icon, nuh.o(modifierCompanion, nte.w(composerImpl).a), null, iconTint, 0.0f, composerImpl, 0, 20)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val textStyle = nte.B(composerImpl).l
         tse.A(
             text, null, nte.u(composerImpl).b(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
             composerImpl, dirty and 0xe, 0, 65530,
         )
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
         // Shifting by 9 moves expanded's bits to slot 1. 2048 becomes 4.
         o37.f((dirty shr 9) and 0xe, composerImpl, null, expanded)
-        composerImpl.q(true)
+        composerImpl.endNode()
         val badgeAlignment = w8k.f
         // Shifting by 3 moves rating's bits to slot 1. 32 becomes 4.
         RatingBadge(rating, o23.a.a(modifierCompanion, badgeAlignment), composerImpl, (dirty shr 3) and 0xe)
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = clb(text, rating, icon, expanded, modifier, changed)
     }
 }
 
-fun NextBestActionBanner(model: BannerData, modifier: q5c?, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(1260404976)
-    if (((changed or (if (composerImpl.g(model)) 4 else 2) or (if (composerImpl.g(modifier)) 32 else 16)) and 0x13) == 18 &&
-        composerImpl.C()
+fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1260404976)
+    if (((changed or (if (composerImpl.changed(model)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
+        composerImpl.skipping
     ) {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     } else {
         val backgroundModifier = bsb.h(t5c.k(modifier), model.a.toBackgroundColor_WaAFU9c(composerImpl, 0), c8l.f)
         val dimensions = uek.b
-        val paddedModifier = t5c.l(up4.J(backgroundModifier, (composerImpl.k(dimensions) as DesignDimensions).b.h), model.f)
+        val paddedModifier = t5c.l(up4.J(backgroundModifier, (composerImpl.consume(dimensions) as DesignDimensions).b.h), model.f)
         val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, paddedModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, columnPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKeyHash, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materialized, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val resolvedText = model.b.a(composerImpl)
         val typography = uek.c
-        val textStyle = (composerImpl.k(typography) as AppTypography).h
+        val textStyle = (composerImpl.consume(typography) as AppTypography).h
         val titleColor = model.a.toTitleColor_WaAFU9c(composerImpl, 0)
         val titleTag = model.g
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         tse.A(
             resolvedText, t5c.l(modifierCompanion, titleTag), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
             0, null, textStyle, composerImpl, 0, 0, 65528,
         )
-        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.k(dimensions) as DesignDimensions).b.d))
+        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.d))
         val resolvedText1 = model.c.a(composerImpl)
-        val descriptionStyle = (composerImpl.k(typography) as AppTypography).q
-        val descriptionColor = (composerImpl.k(uek.a) as AppColors).b()
+        val descriptionStyle = (composerImpl.consume(typography) as AppTypography).q
+        val descriptionColor = (composerImpl.consume(uek.a) as AppColors).b()
         tse.A(
             resolvedText1, t5c.l(modifierCompanion, model.h), descriptionColor, 0L, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65528,
         )
         val action: UiText.StringResource = model.d
-        composerImpl.Z(722388090)
-        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.k(dimensions) as DesignDimensions).b.h))
+        composerImpl.startReplaceGroup(722388090)
+        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.h))
         f23.c(
             nuh.e(modifierCompanion, 1.0f), null, false, sqh.G(-1613647326, composerImpl, lf(25, model, action)),
             composerImpl, 3078, 6,
         )
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = cf9(changed, 21, modifier, model)
     }
@@ -1339,30 +1345,30 @@ fun ProductFeatures(
     viewData: ProductFeaturesViewData,
     learnMoreClickListener: h6a,
     onProductFeatureVisible: h6a,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-98654140)
-    val resultModifier: q5c?
-    if (((changed or (if (composerImpl.i(viewData)) 4 else 2) or (if (composerImpl.i(learnMoreClickListener)) 32 else 16) or
-            (if (composerImpl.i(onProductFeatureVisible)) 256 else 128) or 0xc00) and 0x493) == 1170 &&
-        composerImpl.C()
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-98654140)
+    val resultModifier: Modifier?
+    if (((changed or (if (composerImpl.changedInstance(viewData)) 4 else 2) or (if (composerImpl.changedInstance(learnMoreClickListener)) 32 else 16) or
+            (if (composerImpl.changedInstance(onProductFeatureVisible)) 256 else 128) or 0xc00) and 0x493) == 1170 &&
+        composerImpl.skipping
     ) {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         o37.g(
             nuh.e(modifierCompanion, 1.0f), null, null, null, null, null,
-            (composerImpl.k(uek.b) as DesignDimensions).b.d, 0.0f,
+            (composerImpl.consume(uek.b) as DesignDimensions).b.d, 0.0f,
             sqh.G(-2144883234, composerImpl, esd(viewData, onProductFeatureVisible, learnMoreClickListener)),
             composerImpl, 0, 1534,
         )
         resultModifier = modifierCompanion
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = d1c(viewData, learnMoreClickListener, onProductFeatureVisible, resultModifier, changed, 3)
     }
@@ -1371,39 +1377,39 @@ fun ProductFeatures(
 fun PersonalInfoActions(
     viewState: PersonalInfoViewState,
     actions: PersonalInfoCallbacks,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1242959414)
-    val dirty = changed or (if (composerImpl.i(viewState)) 4 else 2) or (if (composerImpl.g(actions)) 32 else 16) or
-        (if (composerImpl.g(modifier)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composerImpl.C()) {
-        composerImpl.T()
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1242959414)
+    val dirty = changed or (if (composerImpl.changedInstance(viewState)) 4 else 2) or (if (composerImpl.changed(actions)) 32 else 16) or
+        (if (composerImpl.changed(modifier)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Z(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // Both callbacks depend only on actions and are rebuilt together when it changes.
         val actionsDirty = dirty and 0x70
         val actionsChanged = actionsDirty == 32
-        var primaryCallback = composerImpl.N()
+        var primaryCallback = composerImpl.rememberedValue()
         val empty = kk4.a
         if (actionsChanged || primaryCallback === empty) {
             primaryCallback = cae(actions, 0)
-            composerImpl.k0(primaryCallback)
+            composerImpl.updateRememberedValue(primaryCallback)
         }
         val primaryBlock = primaryCallback as Function0<*>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         ix6.c(null, null, null, primaryBlock, null, null, null, composerImpl, 0, 247)
-        composerImpl.Z(5004770)
+        composerImpl.startReplaceGroup(5004770)
         val actionsChangedAgain = actionsDirty == 32
-        var secondaryCallback = composerImpl.N()
+        var secondaryCallback = composerImpl.rememberedValue()
         if (actionsChangedAgain || secondaryCallback === empty) {
             secondaryCallback = cae(actions, 1)
-            composerImpl.k0(secondaryCallback)
+            composerImpl.updateRememberedValue(secondaryCallback)
         }
         val secondaryBlock = secondaryCallback as Function0<*>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         zk0.b(null, secondaryBlock, composerImpl, 0)
         byg.a(
             modifier, null, sqh.G(-1492942491, composerImpl, tw8(actions, 10)), null, null, null, 0, false, null,
@@ -1411,27 +1417,27 @@ fun PersonalInfoActions(
             ((dirty shr 6) and 0xe) or 0x180, 12582912, 131066,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gxb(changed, 15, viewState, actions, modifier)
     }
 }
 
-fun RatingBadge(rating: Float, modifier: q5c?, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(744974416)
+fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(744974416)
     val dirty = if ((changed and 6) == 0) {
         (if (composerImpl.d(rating)) 4 else 2) or changed
     } else {
         changed
     }
-    val fullDirty = if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(modifier)) 32 else 16) else dirty
-    if ((fullDirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+    val fullDirty = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty
+    if ((fullDirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Nothing is shown for a zero or negative rating
         if (rating <= 0.0f) {
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = blb(rating, modifier, changed, 0)
                 return
@@ -1440,33 +1446,33 @@ fun RatingBadge(rating: Float, modifier: q5c?, composer: lk4, changed: Int) {
         }
         // Float toString: 4.5 gives "4.5" and 4f gives "4.0".
         val text = rating.toString()
-        val textStyle = (composerImpl.k(uek.c) as AppTypography).l
+        val textStyle = (composerImpl.consume(uek.c) as AppTypography).l
         val colors = uek.a
-        val textColor = (composerImpl.k(colors) as AppColors).a()
-        val backgroundColor = (composerImpl.k(colors) as AppColors).B0()
+        val textColor = (composerImpl.consume(colors) as AppColors).a()
+        val backgroundColor = (composerImpl.consume(colors) as AppColors).B0()
         val cornerRadius = yl3.e
         val badgeModifier = jl5.w(
-            bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)), 1.0f, (composerImpl.k(colors) as AppColors).s(),
+            bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)), 1.0f, (composerImpl.consume(colors) as AppColors).s(),
             tsg.a(cornerRadius),
         )
         val dimensions = uek.b
-        val verticalPadding = (composerImpl.k(dimensions) as DesignDimensions).b.b
+        val verticalPadding = (composerImpl.consume(dimensions) as DesignDimensions).b.b
         tse.A(
-            text, up4.K(badgeModifier, (composerImpl.k(dimensions) as DesignDimensions).b.d, verticalPadding),
+            text, up4.K(badgeModifier, (composerImpl.consume(dimensions) as DesignDimensions).b.d, verticalPadding),
             textColor, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65016,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = blb(rating, modifier, changed, 1)
     }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun LabelRow(text: String, node: j0, bold: Boolean, composer: lk4, changed: Int, defaults: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1960828822)
-    var dirty = (if (composerImpl.g(text)) 4 else 2) or changed or (if (composerImpl.i(node)) 32 else 16)
+fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1960828822)
+    var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changedInstance(node)) 32 else 16)
     val boldDefault = defaults and 4
     // A defaulted bold resolves to false.
     if (boldDefault != 0) {
@@ -1475,56 +1481,56 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: lk4, changed: Int,
         dirty = dirty or (if (composerImpl.h(bold)) 256 else 128)
     }
     var isBold = bold
-    if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
         if (boldDefault != 0) {
             isBold = false
         }
         val baseStyle: cri
         if (isBold) {
-            composerImpl.Z(1134149548)
+            composerImpl.startReplaceGroup(1134149548)
             baseStyle = cri.a(
-                composerImpl.k(bqi.a) as cri, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
+                composerImpl.consume(bqi.a) as cri, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
             )
         } else {
-            composerImpl.Z(1134151281)
-            baseStyle = composerImpl.k(bqi.a) as cri
+            composerImpl.startReplaceGroup(1134151281)
+            baseStyle = composerImpl.consume(bqi.a) as cri
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // The divider is drawn before the row when not bold and after it when bold. The opposite
         // branch opens a group with a fixed key so the group count matches.
         if (!isBold) {
-            composerImpl.Z(1134152189)
+            composerImpl.startReplaceGroup(1134152189)
             an5.n(0.0f, 0, 7, 0L, composerImpl, null)
         } else {
-            composerImpl.Z(797168504)
+            composerImpl.startReplaceGroup(797168504)
         }
-        composerImpl.q(false)
-        val rowModifier = nuh.e(o5c.b, 1.0f)
+        composerImpl.endReplaceGroup()
+        val rowModifier = nuh.e(Modifier, 1.0f)
         val rowPolicy = ltg.a(nn0.g(zug.b), w8k.m, composerImpl, 6)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, rowModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, rowPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        val setCompositeKeyHash = sj4.g
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only while inserting or when the stored value differs.
-        if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        tse.N(composerImpl, materialized, sj4.d)
-        composerImpl.Z(-1221451642)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+        composerImpl.startReplaceGroup(-1221451642)
         for (child in node.a() as List<j0>) {
             // Only children of kind au8.e are drawn. Each gets weight 1, so they share the row
             // width equally.
             if (child.a == au8.e) {
-                composerImpl.Z(780341590)
+                composerImpl.startReplaceGroup(780341590)
                 if (!(1.0f > 0.0)) {
                     qv9.a("invalid weight; must be greater than zero")
                 }
@@ -1533,25 +1539,25 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: lk4, changed: Int,
                     cri.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, null, 5, 0L, null, null, 16744447), null,
                     composerImpl, dirty and 0xe, 16,
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 continue
             }
-            composerImpl.Z(780349277)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(780349277)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
         if (isBold) {
-            composerImpl.Z(1134170365)
+            composerImpl.startReplaceGroup(1134170365)
             an5.n(0.0f, 0, 7, 0L, composerImpl, null)
         } else {
-            composerImpl.Z(797168504)
+            composerImpl.startReplaceGroup(797168504)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ux1(text, node, isBold, changed, defaults, 2)
     }
@@ -1564,15 +1570,15 @@ fun createClickAction(enabled: Boolean, action: Function0<*>): wu3 {
     return gd(0, action)
 }
 
-fun accountValueOrNotProvided(value: String?, composer: sk4): String {
-    composer.Z(217570642)
+fun accountValueOrNotProvided(value: String?, composer: Composer): String {
+    composer.startReplaceGroup(217570642)
     var provided = value
     // A null or empty value falls back to the not-provided string.
     if (provided.isNullOrEmpty()) {
         provided = null
     }
     val result = provided ?: tse.P(composer, R.string.orion_user_account_not_provided)
-    composer.q(false)
+    composer.endReplaceGroup()
     return result
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -93,7 +94,7 @@ public final class ActionRowContent implements Function2 {
                   int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                   CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
                   Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                  Function0 constructor = ComposeNodeSetters.Constructor;
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   // A new node is created while inserting and the existing one is reused
                   // otherwise. The setters below must run after this call. The node is closed by
                   // end(true) at the bottom.
@@ -103,11 +104,11 @@ public final class ActionRowContent implements Function2 {
                   } else {
                      impl.useNode();
                   }
-                  ComposeNodeUtils.setNodeValue(composer, policy, ComposeNodeSetters.SetMeasurePolicy);
-                  ComposeNodeUtils.setNodeValue(composer, locals, ComposeNodeSetters.SetDensity);
-                  ComposeNodeUtils.setCompositeKeyHash(composer, hashCode, ComposeNodeSetters.SetCompositeKeyHash);
-                  ComposeNodeUtils.applyNodeUpdate(composer, ComposeNodeSetters.SetLayoutDirection);
-                  ComposeNodeUtils.setNodeValue(composer, materialized, ComposeNodeSetters.SetModifier);
+                  ComposeNodeUtils.setNodeValue(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeNodeUtils.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetDensity());
+                  ComposeNodeUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  ComposeNodeUtils.applyNodeUpdate(composer, ComposeUiNode.Companion.getSetLayoutDirection());
+                  ComposeNodeUtils.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                   impl.startReplaceableGroup(1145878847);
                   Object empty = Composer.Companion.getEmpty();
                   if (messageButton != null) {

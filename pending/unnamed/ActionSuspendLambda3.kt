@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves seven two-argument callbacks. Each constructor fixes caseIndex, which picks the
@@ -57,7 +58,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     flag,
                     fourthArg as SheetStyle?,
                     fifthArg as Padding?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(7)
                 )
                 return Unit
@@ -70,7 +71,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     fifthArg as String?,
                     flag,
                     secondArg as Function0<Unit>?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
@@ -83,7 +84,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     flag,
                     fourthArg as String?,
                     fifthArg as List<*>?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
@@ -122,7 +123,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     thirdArg as Function1<Any?, Any?>?,
                     fourthArg as pmi?,
                     fifthArg as ChipStyle?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(199681)
                 )
                 return Unit
@@ -135,7 +136,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     fourthArg as Function1<Any?, Any?>?,
                     secondArg as Function0<Unit>?,
                     fifthArg as Function0<Unit>?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
@@ -148,7 +149,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     fourthArg as String?,
                     flag,
                     fifthArg as String?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit

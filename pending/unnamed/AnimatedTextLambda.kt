@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 class AnimatedTextLambda(
     val startWidth: Int,
@@ -24,7 +27,7 @@ class AnimatedTextLambda(
             val locals = composer.currentCompositionLocalMap
             val baseModifier = ModifierChain.EMPTY
             val materialized = ModifierMaterializer.materialize(composer, baseModifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A new node is created on first composition; otherwise the existing one is reused.
             if (composer.inserting) {
@@ -32,14 +35,14 @@ class AnimatedTextLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-            val keyHashSetter = NodeSetters.setKeyHash
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 MiscUtils5.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val labelChanged = composer.changed(label)
             var remembered = composer.rememberedValue()
             // The callback is rebuilt when the label changes or nothing is remembered yet, so it

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
  * targets through a channel.
@@ -18,7 +20,7 @@ abstract class AnimationStates {
         }
 
         @JvmStatic
-        fun animateDpState(target: Float, spec: v68?, composer: lk4, changed: Int, defaults: Int): x6i {
+        fun animateDpState(target: Float, spec: v68?, composer: Composer, changed: Int, defaults: Int): x6i {
             // Defaults bit 2 swaps spec for dpSpec, and bit 4 swaps the label for "DpAnimation".
             val animationSpec = if ((defaults and 2) != 0) dpSpec else spec
             val label = if ((defaults and 4) != 0) "DpAnimation" else "highlightAnimation"
@@ -34,7 +36,7 @@ abstract class AnimationStates {
             spec: pd0?,
             label: String?,
             listener: Function1<*, *>?,
-            composer: lk4,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): x6i {
@@ -43,21 +45,21 @@ abstract class AnimationStates {
             val finishedListener = if ((defaults and 0x10) != 0) null else listener
             val resolvedSpec: pd0?
             if (spec === defaultSpec) {
-                val impl = composer as sk4
-                impl.Z(1144089983)
+                val impl = composer as Composer
+                impl.startReplaceGroup(1144089983)
                 val thresholdChanged = impl.d(0.01f)
-                var cached = impl.N()
+                var cached = impl.rememberedValue()
                 if (thresholdChanged || cached === kk4.a) {
                     cached = an5.Q(0.0f, 0.0f, threshold, 3)
-                    impl.k0(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val remembered = cached as p3i
-                impl.q(false)
+                impl.endReplaceGroup()
                 resolvedSpec = remembered
             } else {
-                val impl = composer as sk4
-                impl.Z(1144199909)
-                impl.q(false)
+                val impl = composer as Composer
+                impl.startReplaceGroup(1144199909)
+                impl.endReplaceGroup()
                 resolvedSpec = spec
             }
             return animateValueState(
@@ -74,7 +76,7 @@ abstract class AnimationStates {
             threshold: Float?,
             label: String?,
             listener: Function1<*, *>?,
-            composer: lk4,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): x6i {
@@ -83,22 +85,22 @@ abstract class AnimationStates {
             if ((defaults and 8) != 0) {
                 visibilityThreshold = null
             }
-            val impl = composer as sk4
-            var cachedOverride = impl.N()
+            val impl = composer as Composer
+            var cachedOverride = impl.rememberedValue()
             val empty = kk4.a
             // This state starts as null, and while it stays null the animatable's value is
             // returned.
             if (cachedOverride === empty) {
                 cachedOverride = androidx.compose.runtime.d.k(null)
-                impl.k0(cachedOverride)
+                impl.updateRememberedValue(cachedOverride)
             }
             val overrideState: x6i = cachedOverride as ecc
-            var cachedAnimatable = impl.N()
+            var cachedAnimatable = impl.rememberedValue()
             if (cachedAnimatable === empty) {
                 // The animatable is created once with the first target. Later targets reach it
                 // only through the channel.
                 cachedAnimatable = ab0(target, converter, visibilityThreshold)
-                impl.k0(cachedAnimatable)
+                impl.updateRememberedValue(cachedAnimatable)
             }
             val animatable = cachedAnimatable as ab0
             val listenerState = androidx.compose.runtime.d.l(listener, impl)
@@ -114,28 +116,28 @@ abstract class AnimationStates {
                 }
             }
             val specState = androidx.compose.runtime.d.l(animationSpec, impl)
-            var cachedChannel = impl.N()
+            var cachedChannel = impl.rememberedValue()
             if (cachedChannel === empty) {
                 cachedChannel = c8l.c(-1, 6, null)
-                impl.k0(cachedChannel)
+                impl.updateRememberedValue(cachedChannel)
             }
             val channel = cachedChannel as cu3
             // The send lambda is rebuilt when the channel or the target changes, so each new
             // target is queued again.
-            val targetChanged = impl.i(channel) or impl.i(target)
-            var cachedSend = impl.N()
+            val targetChanged = impl.changedInstance(channel) or impl.changedInstance(target)
+            var cachedSend = impl.rememberedValue()
             if (targetChanged || cachedSend === empty) {
                 cachedSend = x7(5, channel, target)
-                impl.k0(cachedSend)
+                impl.updateRememberedValue(cachedSend)
             }
             ow6.h(cachedSend as Function0<*>, impl)
             // The effect is recreated when the channel, the animatable, specState or listenerState
             // changes.
-            val effectChanged = impl.i(channel) or impl.i(animatable) or impl.g(specState) or impl.g(listenerState)
-            var cachedEffect = impl.N()
+            val effectChanged = impl.changedInstance(channel) or impl.changedInstance(animatable) or impl.changed(specState) or impl.changed(listenerState)
+            var cachedEffect = impl.rememberedValue()
             if (effectChanged || cachedEffect === empty) {
                 val effect = mb0(channel, animatable, specState, listenerState, null, 0)
-                impl.k0(effect)
+                impl.updateRememberedValue(effect)
                 cachedEffect = effect
             }
             ow6.d(impl, channel, cachedEffect as Function2<*, *, *>)

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.AppOpsManager
@@ -55,6 +56,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 const val DEFAULT_FLAGS = 0
 
@@ -1021,18 +1024,18 @@ fun DateRangeCalendar(
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, modifier)
-        val constructor = ComposeUiNodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(constructor)
         } else {
             sk.useNode()
         }
-        ComposeKit.updateNode(sk, measurePolicy, ComposeUiNodeSetters.setMeasurePolicy)
-        ComposeKit.updateNode(sk, localMap, ComposeUiNodeSetters.setCompositionLocalMap)
-        ComposeKit.updateCompositeKeyHash(sk, hashCode, ComposeUiNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
-        ComposeKit.updateNode(sk, materialized, ComposeUiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         CalendarHeaders.weekdayHeader(0, sk, null, weekDays)
         CalendarLayouts.verticalCalendar(
             LayoutModifiers.fillAvailable(Modifier), calendarState, false,
@@ -1125,18 +1128,18 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
-        val constructor = ComposeUiNodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(constructor)
         } else {
             sk.useNode()
         }
-        ComposeKit.updateNode(sk, measurePolicy, ComposeUiNodeSetters.setMeasurePolicy)
-        ComposeKit.updateNode(sk, localMap, ComposeUiNodeSetters.setCompositionLocalMap)
-        ComposeKit.updateCompositeKeyHash(sk, hashCode, ComposeUiNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
-        ComposeKit.updateNode(sk, materialized, ComposeUiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val bodyStyle = (sk.consume(ThemeLocals.typography) as AppTypography).body
         val color = (sk.consume(ThemeLocals.colors) as AppColors).textSecondary()
         val subtitle = ComposeKit.stringResource(sk, R.string.velvizo_wishlists_drawer_subtitle)
@@ -1340,18 +1343,18 @@ fun MoreInformationSection(
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
-        val constructor = ComposeUiNodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(constructor)
         } else {
             sk.useNode()
         }
-        ComposeKit.updateNode(sk, measurePolicy, ComposeUiNodeSetters.setMeasurePolicy)
-        ComposeKit.updateNode(sk, localMap, ComposeUiNodeSetters.setCompositionLocalMap)
-        ComposeKit.updateCompositeKeyHash(sk, hashCode, ComposeUiNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
-        ComposeKit.updateNode(sk, materialized, ComposeUiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         ComposeKit.spacer(sk, base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small)))
         val header = ComposeKit.stringResource(sk, R.string.velvizo_native_more_information)
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
@@ -1418,18 +1421,18 @@ fun PhoneNumberRow(
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materializeModifier(sk, paddedModifier)
-        val constructor = ComposeUiNodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(constructor)
         } else {
             sk.useNode()
         }
-        ComposeKit.updateNode(sk, measurePolicy, ComposeUiNodeSetters.setMeasurePolicy)
-        ComposeKit.updateNode(sk, localMap, ComposeUiNodeSetters.setCompositionLocalMap)
-        ComposeKit.updateCompositeKeyHash(sk, hashCode, ComposeUiNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
-        ComposeKit.updateNode(sk, materialized, ComposeUiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val icon = Icon.TELEPHONE
         val iconSize = ThemeValues.iconSizes(sk).medium
         val base = Modifier

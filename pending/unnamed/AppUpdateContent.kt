@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Content of a constraint-based prompt layout. Variant 0 shows an illustration, a title and a
@@ -49,76 +55,76 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
             0 -> {
                 // The body is skipped only when the low two bits of p2 equal 2 and C() returns
                 // true. For example, p2 = 2 may skip, while p2 = 3 or 0 always runs the body.
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 // Skip recomposition when nothing changed
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     contentTracker.value = Unit
                     // scope.b is read before scope.e() so the value can be compared with
                     // baseScope.b at the end of the body.
                     val helpersHashCode = scope.b
                     scope.e()
-                    val sk1 = composer as sk4
-                    sk1.Z(2042740899)
+                    val sk1 = composer as Composer
+                    sk1.startReplaceGroup(2042740899)
                     val refScope = scope.d().b as ir4
                     val imageRef = refScope.c()
                     val titleRef = refScope.c()
                     val closeRef = refScope.c()
                     val image = knk(com.velvizo.mobile.android.R.drawable.heart_eyes_with_bean_bg)
                     val spacingLocal: x7i = uek.b
-                    val topPadding = (sk1.k(spacingLocal) as hmk).b.d
-                    val baseModifier: o5c = o5c.b
-                    val imageModifier: q5c = up4.N(baseModifier, topPadding, 0.0f, 0.0f, 0.0f, 14)
-                    sk1.Z(5004770)
+                    val topPadding = (sk1.consume(spacingLocal) as hmk).b.d
+                    val baseModifier: o5c = Modifier
+                    val imageModifier: Modifier = up4.N(baseModifier, topPadding, 0.0f, 0.0f, 0.0f, 14)
+                    sk1.startReplaceGroup(5004770)
                     // The image constraints depend on titleRef. They are rebuilt only when g
                     // reports titleRef changed or N yields the kk4.a marker, which happens on the
                     // first pass; otherwise the earlier block is reused.
-                    val imageRefChanged = sk1.g(titleRef)
-                    var imageConstraints: Any? = sk1.N()
+                    val imageRefChanged = sk1.changed(titleRef)
+                    var imageConstraints: Any? = sk1.rememberedValue()
                     val emptyValue: gu7 = kk4.a
                     if (imageRefChanged || imageConstraints === emptyValue) {
                         imageConstraints = sp3(titleRef, 11)
-                        sk1.k0(imageConstraints)
+                        sk1.updateRememberedValue(imageConstraints)
                     }
                     val imageBlock = imageConstraints as (Any?) -> Unit
-                    sk1.q(false)
+                    sk1.endReplaceGroup()
                     qme.u(image, ir4.b(imageModifier, imageRef, imageBlock), null, null, null, null, px4.b, 0.0f,
                             null, sk1, 1572864, 956)
-                    val titleModifier: q5c = up4.L(baseModifier, (sk1.k(spacingLocal) as hmk).b.i, 0.0f, 2)
-                    sk1.Z(5004770)
+                    val titleModifier: Modifier = up4.L(baseModifier, (sk1.consume(spacingLocal) as hmk).b.i, 0.0f, 2)
+                    sk1.startReplaceGroup(5004770)
                     // The title constraints depend on imageRef, mirroring the image block's
                     // dependence on titleRef.
-                    val titleRefChanged = sk1.g(imageRef)
-                    var titleConstraints: Any? = sk1.N()
+                    val titleRefChanged = sk1.changed(imageRef)
+                    var titleConstraints: Any? = sk1.rememberedValue()
                     if (titleRefChanged || titleConstraints === emptyValue) {
                         titleConstraints = sp3(imageRef, 12)
-                        sk1.k0(titleConstraints)
+                        sk1.updateRememberedValue(titleConstraints)
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val constrainedTitleModifier: q5c = ir4.b(titleModifier, titleRef, titleBlock)
-                    val textColor = (sk1.k(uek.a) as aqk).o()
-                    val textStyle: cri = (sk1.k(uek.c) as qrk).h
+                    sk1.endReplaceGroup()
+                    val constrainedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock)
+                    val textColor = (sk1.consume(uek.a) as aqk).o()
+                    val textStyle: cri = (sk1.consume(uek.c) as qrk).h
                     val title = payload as String
                     val baseScope: fr4 = scope
                     tse.A(title, constrainedTitleModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, sk1, 0, 0, 65528)
                     val closeIcon = ha.CLOSE
-                    sk1.Z(1849434622)
+                    sk1.startReplaceGroup(1849434622)
                     // This block has no key, so nk1.q is stored once and reused on every later
                     // pass.
-                    var closeConstraints: Any? = sk1.N()
+                    var closeConstraints: Any? = sk1.rememberedValue()
                     if (closeConstraints === emptyValue) {
                         closeConstraints = nk1.q
-                        sk1.k0(closeConstraints)
+                        sk1.updateRememberedValue(closeConstraints)
                     }
                     val closeBlock = closeConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val closeModifier: q5c = t5c.l(ir4.b(baseModifier, closeRef, closeBlock), duj.BTN_CLOSE.id)
+                    sk1.endReplaceGroup()
+                    val closeModifier: Modifier = t5c.l(ir4.b(baseModifier, closeRef, closeBlock), duj.BTN_CLOSE.id)
                     val closeSize = ga.SMALL
                     dlk.a(closeIcon, primaryAction, closeModifier, closeSize, 0L, 0L, false, false, sk1, 3078, 240)
-                    sk1.q(false)
+                    sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
                     if (baseScope.b != helpersHashCode) {
                         ow6.h(onHelpersChanged, sk1)
@@ -128,20 +134,20 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
             else -> {
                 // This is variant 1, where primaryAction is the update callback and payload is the
                 // remind-later callback.
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val onRemindLater = payload as () -> Unit
                 // Skip recomposition when nothing changed
-                if ((flags and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     contentTracker.value = Unit
                     // scope.b is read here for the same before-and-after comparison as in variant
                     // 0.
                     val helpersHashCode = scope.b
                     scope.e()
-                    val sk1 = composer as sk4
-                    sk1.Z(1373267465)
+                    val sk1 = composer as Composer
+                    sk1.startReplaceGroup(1373267465)
                     val refScope = scope.d().b as ir4
                     val imageRowRef = refScope.c()
                     val updateButtonRef = refScope.c()
@@ -151,136 +157,136 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val textRefScope = scope.d().b as ir4
                     val titleRef = textRefScope.c()
                     val descriptionRef = textRefScope.c()
-                    val baseModifier: o5c = o5c.b
-                    val rowModifier: q5c = up4.L(nuh.e(baseModifier, 1.0f), 0.0f, nte.v(sk1).k, 1)
-                    sk1.Z(5004770)
+                    val baseModifier: o5c = Modifier
+                    val rowModifier: Modifier = up4.L(nuh.e(baseModifier, 1.0f), 0.0f, nte.v(sk1).k, 1)
+                    sk1.startReplaceGroup(5004770)
                     // Each constraint block depends on one neighbour: row on titleRef, title on
                     // descriptionRef, description on updateButtonRef, and update on
                     // remindButtonRef. Each block is rebuilt only when that ref changes.
-                    val rowRefChanged = sk1.g(titleRef)
-                    var rowConstraints: Any? = sk1.N()
+                    val rowRefChanged = sk1.changed(titleRef)
+                    var rowConstraints: Any? = sk1.rememberedValue()
                     val emptyValue: gu7 = kk4.a
                     if (rowRefChanged || rowConstraints === emptyValue) {
                         rowConstraints = sp3(titleRef, 17)
-                        sk1.k0(rowConstraints)
+                        sk1.updateRememberedValue(rowConstraints)
                     }
                     val rowBlock = rowConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val constrainedRowModifier: q5c = ir4.b(rowModifier, imageRowRef, rowBlock)
+                    sk1.endReplaceGroup()
+                    val constrainedRowModifier: Modifier = ir4.b(rowModifier, imageRowRef, rowBlock)
                     // Row layout node
                     val measurePolicy: mtg = ltg.a(nn0.a, w8k.m, sk1, 0)
-                    val compositeKeyHash = sk1.T.hashCode()
-                    val localMap: z7e = sk1.m()
-                    val materializedModifier: q5c = n8k.v(sk1, constrainedRowModifier)
-                    val nodeFactory = sj4.b
-                    sk1.d0()
+                    val compositeKeyHash = sk1.compoundKeyHash
+                    val localMap: z7e = sk1.currentCompositionLocalMap
+                    val materializedModifier: Modifier = n8k.v(sk1, constrainedRowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    sk1.startReusableNode()
                     // Whichever branch sk1.S selects, the same five tse setters follow it, so the
                     // row always receives its measure policy, local map, hash and modifier.
-                    if (sk1.S) {
-                        sk1.l(nodeFactory)
+                    if (sk1.inserting) {
+                        sk1.createNode(nodeFactory)
                     } else {
-                        sk1.n0()
+                        sk1.useNode()
                     }
-                    tse.N(sk1, measurePolicy, sj4.f)
-                    tse.N(sk1, localMap, sj4.e)
-                    tse.E(sk1, compositeKeyHash, sj4.g)
-                    tse.K(sk1, sj4.h)
-                    tse.N(sk1, materializedModifier, sj4.d)
-                    val imagePaddingModifier: q5c = up4.L(baseModifier, 0.0f, nte.v(sk1).f, 1)
+                    Updater<ComposeUiNode>(sk1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(sk1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(sk1).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(sk1).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val imagePaddingModifier: Modifier = up4.L(baseModifier, 0.0f, nte.v(sk1).f, 1)
                     val horizontalAlignment: xg1 = w8k.o
-                    val imageModifier: q5c = nuh.e(imagePaddingModifier.d(tdk(horizontalAlignment)), 1.0f)
+                    val imageModifier: Modifier = nuh.e(imagePaddingModifier.d(tdk(horizontalAlignment)), 1.0f)
                     val image = knk(com.velvizo.mobile.android.R.drawable.img_lady_boat)
                     val contentScale: tyb = px4.b
                     val baseScope: fr4 = scope
                     qme.u(image, imageModifier, null, null, null, null, contentScale, 0.0f, null, sk1, 1572864, 956)
-                    sk1.q(true)
-                    val titleModifier: q5c = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7)
-                    sk1.Z(5004770)
-                    val titleRefChanged = sk1.g(descriptionRef)
-                    var titleConstraints: Any? = sk1.N()
+                    sk1.endNode()
+                    val titleModifier: Modifier = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7)
+                    sk1.startReplaceGroup(5004770)
+                    val titleRefChanged = sk1.changed(descriptionRef)
+                    var titleConstraints: Any? = sk1.rememberedValue()
                     if (titleRefChanged || titleConstraints === emptyValue) {
                         titleConstraints = sp3(descriptionRef, 18)
-                        sk1.k0(titleConstraints)
+                        sk1.updateRememberedValue(titleConstraints)
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val taggedTitleModifier: q5c = t5c.l(ir4.b(titleModifier, titleRef, titleBlock), "app_update_title")
+                    sk1.endReplaceGroup()
+                    val taggedTitleModifier: Modifier = t5c.l(ir4.b(titleModifier, titleRef, titleBlock), "app_update_title")
                     tse.A(tse.P(sk1, com.velvizo.mobile.android.R.string.velvizo_update_soft_title), taggedTitleModifier,
                             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             cri.a(nte.B(sk1).b, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
                             sk1, 0, 0, 65532)
-                    val descriptionModifier: q5c = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f,
+                    val descriptionModifier: Modifier = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f,
                             nte.v(sk1).i, 7)
-                    sk1.Z(5004770)
-                    val descriptionRefChanged = sk1.g(updateButtonRef)
-                    var descriptionConstraints: Any? = sk1.N()
+                    sk1.startReplaceGroup(5004770)
+                    val descriptionRefChanged = sk1.changed(updateButtonRef)
+                    var descriptionConstraints: Any? = sk1.rememberedValue()
                     if (descriptionRefChanged || descriptionConstraints === emptyValue) {
                         descriptionConstraints = sp3(updateButtonRef, 19)
-                        sk1.k0(descriptionConstraints)
+                        sk1.updateRememberedValue(descriptionConstraints)
                     }
                     val descriptionBlock = descriptionConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val constrainedDescriptionModifier: q5c = ir4.b(descriptionModifier, descriptionRef,
+                    sk1.endReplaceGroup()
+                    val constrainedDescriptionModifier: Modifier = ir4.b(descriptionModifier, descriptionRef,
                             descriptionBlock)
                     tse.A(tse.P(sk1, com.velvizo.mobile.android.R.string.velvizo_update_soft_description),
                             constrainedDescriptionModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             cri.a(nte.B(sk1).p, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
                             sk1, 0, 0, 65532)
-                    sk1.Z(5004770)
-                    val updateRefChanged = sk1.g(remindButtonRef)
-                    var updateConstraints: Any? = sk1.N()
+                    sk1.startReplaceGroup(5004770)
+                    val updateRefChanged = sk1.changed(remindButtonRef)
+                    var updateConstraints: Any? = sk1.rememberedValue()
                     if (updateRefChanged || updateConstraints === emptyValue) {
                         updateConstraints = sp3(remindButtonRef, 20)
-                        sk1.k0(updateConstraints)
+                        sk1.updateRememberedValue(updateConstraints)
                     }
                     val updateBlock = updateConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val updateModifier: q5c = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, updateButtonRef, updateBlock),
+                    sk1.endReplaceGroup()
+                    val updateModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, updateButtonRef, updateBlock),
                             1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7), "update_now_btn")
                     val updateText = tse.P(sk1, com.velvizo.mobile.android.R.string.velvizo_update_cta_update)
-                    sk1.Z(5004770)
+                    sk1.startReplaceGroup(5004770)
                     val onUpdate = primaryAction
                     // The click wrapper depends on onUpdate. If that key were dropped, the v89
                     // wrapper from the first pass would keep calling the first callback even after
                     // the caller passes a new one.
-                    val onUpdateChanged = sk1.g(onUpdate)
-                    var updateClick: Any? = sk1.N()
+                    val onUpdateChanged = sk1.changed(onUpdate)
+                    var updateClick: Any? = sk1.rememberedValue()
                     if (onUpdateChanged || updateClick === emptyValue) {
                         updateClick = v89(1, onUpdate)
-                        sk1.k0(updateClick)
+                        sk1.updateRememberedValue(updateClick)
                     }
                     val updateAction = updateClick as () -> Unit
-                    sk1.q(false)
+                    sk1.endReplaceGroup()
                     qte.l(updateAction, updateText, updateModifier, null, null, false, false, 0, null, null, false,
                             null, sk1, 0, 0, 4088)
-                    sk1.Z(1849434622)
+                    sk1.startReplaceGroup(1849434622)
                     // Like the close block in variant 0, this has no key, so nk1.r is stored once
                     // and reused.
-                    var remindConstraints: Any? = sk1.N()
+                    var remindConstraints: Any? = sk1.rememberedValue()
                     if (remindConstraints === emptyValue) {
                         remindConstraints = nk1.r
-                        sk1.k0(remindConstraints)
+                        sk1.updateRememberedValue(remindConstraints)
                     }
                     val remindBlock = remindConstraints as (Any?) -> Unit
-                    sk1.q(false)
-                    val remindModifier: q5c = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, remindButtonRef, remindBlock),
+                    sk1.endReplaceGroup()
+                    val remindModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, remindButtonRef, remindBlock),
                             1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).m, 7), "remind_me_later_btn")
                     val remindText = tse.P(sk1, com.velvizo.mobile.android.R.string.velvizo_update_cta_remind)
                     val buttonStyle = x83.SECONDARY
-                    sk1.Z(5004770)
+                    sk1.startReplaceGroup(5004770)
                     // The remind-later wrapper depends on onRemindLater for the same reason the
                     // update wrapper depends on onUpdate.
-                    val onRemindChanged = sk1.g(onRemindLater)
-                    var remindClick: Any? = sk1.N()
+                    val onRemindChanged = sk1.changed(onRemindLater)
+                    var remindClick: Any? = sk1.rememberedValue()
                     if (onRemindChanged || remindClick === emptyValue) {
                         remindClick = v89(2, onRemindLater)
-                        sk1.k0(remindClick)
+                        sk1.updateRememberedValue(remindClick)
                     }
                     val remindAction = remindClick as () -> Unit
-                    sk1.q(false)
+                    sk1.endReplaceGroup()
                     qte.l(remindAction, remindText, remindModifier, buttonStyle, null, false, false, 0, null, null,
                             false, null, sk1, 3072, 0, 4080)
-                    sk1.q(false)
+                    sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
                     if (baseScope.b != helpersHashCode) {
                         ow6.h(onHelpersChanged, sk1)

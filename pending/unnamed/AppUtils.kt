@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.net.Uri
@@ -29,6 +30,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class AppUtils {
 
@@ -461,7 +464,7 @@ abstract class AppUtils {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, paddedModifier)
-                val constructor = NodeUpdaters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 // startReusableNode pairs with the endGroup(true) at the end; everything emitted
                 // between them goes into this column node.
                 runtime.startReusableNode()
@@ -470,11 +473,11 @@ abstract class AppUtils {
                 } else {
                     runtime.useNode()
                 }
-                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
-                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
-                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
-                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
                 val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
                 val baseModifier = Modifier
@@ -768,18 +771,18 @@ abstract class AppUtils {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
-                val constructor = NodeUpdaters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)
                 } else {
                     runtime.useNode()
                 }
-                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
-                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
-                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
-                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val cardModifier = Modifier.fillMaxWidth(1.0f)
                 val shape = CornerShapes.rounded(DesignTokens.CORNER_RADIUS)
                 val borderWidth = 1f
@@ -901,18 +904,18 @@ abstract class AppUtils {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
-                val constructor = NodeUpdaters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)
                 } else {
                     runtime.useNode()
                 }
-                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
-                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
-                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
-                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val centerVertically = Alignment.CenterVertically
                 val iconModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall)).size(Dp(ThemeAccess.iconSizes(runtime).medium))
                 ComponentFunctions.icon(Icon.WI_FI_OFF_FILLED, iconModifier, null, ThemeAccess.colors(runtime).onError(), 0.0f, runtime, 6, 20)
@@ -1029,18 +1032,18 @@ abstract class AppUtils {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, modifier)
-                val constructor = NodeUpdaters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)
                 } else {
                     runtime.useNode()
                 }
-                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
-                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
-                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
-                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 runtime.startReplaceGroup(1907992682)
                 // The label and its spacer are emitted only for a non-null label.
                 if (currentLabel != null) {
@@ -1098,18 +1101,18 @@ abstract class AppUtils {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
-                val constructor = NodeUpdaters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)
                 } else {
                     runtime.useNode()
                 }
-                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
-                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
-                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
-                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
                 val baseModifier = Modifier
@@ -1209,23 +1212,23 @@ abstract class AppUtils {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(runtime, backgroundModifier)
-                val constructor = NodeUpdaters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)
                 } else {
                     runtime.useNode()
                 }
-                val setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY
-                ComposeUtils.updateNode(runtime, boxPolicy, setMeasurePolicy)
-                val setLocalMap = NodeUpdaters.SET_LOCAL_MAP
-                ComposeUtils.updateNode(runtime, localMap, setLocalMap)
-                val setKeyHash = NodeUpdaters.SET_KEY_HASH
-                ComposeUtils.updateKeyHash(runtime, keyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(runtime).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(runtime).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(runtime).set(keyHash, setKeyHash)
                 val refresh = NodeUpdaters.REFRESH
                 ComposeUtils.applyUpdate(runtime, refresh)
-                val setModifier = NodeUpdaters.SET_MODIFIER
-                ComposeUtils.updateNode(runtime, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
                 // Min intrinsic height fixes the row to its children's minimum intrinsic height,
                 // which the image's fillMaxHeight then fills.
                 val rowModifier = PaddingModifiers.intrinsicHeight(Modifier, IntrinsicSizeMode.Min)
@@ -1240,10 +1243,10 @@ abstract class AppUtils {
                 } else {
                     runtime.useNode()
                 }
-                ComposeUtils.updateNode(runtime, rowPolicy, setMeasurePolicy)
-                ComposeUtils.updateNode(runtime, rowLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(runtime).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocalMap)
                 NodeHelpers.setKeyHashAndApply(rowKeyHash, runtime, setKeyHash, runtime, refresh)
-                ComposeUtils.updateNode(runtime, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
                 if (!(5.0f > 0.0)) {
                     Preconditions.requireFailed("invalid weight; must be greater than zero")
                 }

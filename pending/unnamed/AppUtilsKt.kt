@@ -1,6 +1,6 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -49,6 +49,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -332,7 +334,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         // This emits the column node, creating it while inserting and reusing it otherwise. The
         // setters that follow must run in this order on every pass.
         composerImpl.startReusableNode()
@@ -341,15 +343,15 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeHelpers.set(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.SetCompositionLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ComposeHelpers.set(composerImpl, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
-        ComposeHelpers.setKeyHash(composerImpl, keyHash, setKeyHash)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
         val reuseCheck = NodeSetters.ReuseCheck
         ComposeHelpers.applyCallback(composerImpl, reuseCheck)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeHelpers.set(composerImpl, materialized, setModifier)
         // The replace group wraps the optional row, so the slot table stays aligned whether
         // showRow is true or false.
@@ -453,18 +455,18 @@ fun PhoneNumberRow(
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
         }
-        ComposeHelpers.set(composerImpl, rowPolicy, NodeSetters.SetMeasurePolicy)
-        ComposeHelpers.set(composerImpl, localMap, NodeSetters.SetCompositionLocalMap)
-        ComposeHelpers.setKeyHash(composerImpl, keyHash, NodeSetters.SetCompositeKeyHash)
+        ComposeHelpers.set(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeHelpers.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
-        ComposeHelpers.set(composerImpl, materialized, NodeSetters.SetModifier)
+        ComposeHelpers.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
         val emptyModifier = ModifierRoot.Instance
@@ -877,18 +879,18 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composerImpl, screenModifier)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
         }
-        ComposeHelpers.set(composerImpl, columnPolicy, NodeSetters.SetMeasurePolicy)
-        ComposeHelpers.set(composerImpl, localMap, NodeSetters.SetCompositionLocalMap)
-        ComposeHelpers.setKeyHash(composerImpl, keyHash, NodeSetters.SetCompositeKeyHash)
+        ComposeHelpers.set(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeHelpers.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
-        ComposeHelpers.set(composerImpl, materialized, NodeSetters.SetModifier)
+        ComposeHelpers.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.remote_config_values_screen), null, composerImpl, 0)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.debug_features_screen), null, null, callbacks.onDebugFeaturesClick, null, null, composerImpl, 0, 54)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.remote_json_values), null, null, callbacks.onRemoteJsonValuesClick, null, null, composerImpl, 0, 54)
@@ -1490,6 +1492,6 @@ infix fun TypedElement.findByType(type: NamedItem): TypedElement? = alternatives
     altsByType.type == type
 }
 
-fun UiModifier.withSemanticsModifier(
+fun Modifier.withSemanticsModifier(
     visible: SemanticsSpec,
 ): Modifier = this.then(GhostSemantics(visible))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -22,6 +24,10 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 const val NO_FLAGS = 0
 
@@ -54,13 +60,13 @@ fun View.findDescendantView(
  * Halves what jl5.b0 returns for the low 32 bits of the value read from ql4.t: a result of 720f
  * becomes 360f.
  */
-fun getHalfScreenWidthDp(composer: lk4): Float {
-    val comp = composer as sk4
-    comp.Z(-67558194)
-    val context = comp.k(m40.b) as Context
+fun getHalfScreenWidthDp(composer: Composer): Float {
+    val comp = composer as Composer
+    comp.startReplaceGroup(-67558194)
+    val context = comp.consume(m40.b) as Context
     // the low 32 bits of the packed size
-    val half = jl5.b0(((comp.k(ql4.t) as qxk as usa).a() and 0xffffffffL).toInt(), context) * 0.5f
-    comp.q(false)
+    val half = jl5.b0(((comp.consume(ql4.t) as qxk as usa).a() and 0xffffffffL).toInt(), context) * 0.5f
+    comp.endReplaceGroup()
     return half
 }
 
@@ -257,78 +263,78 @@ fun LoginButton(
     loginButtonEnabled: (String) -> Boolean,
     isOffline: Boolean,
     isLoading: Boolean,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(448581113)
+    val comp = composer as Composer
+    comp.startRestartGroup(448581113)
     // Each parameter has a 3-bit slot, slot i at bits 3i+1 to 3i+3, so the masks are 6, 0x30,
     // 0x180 and so on. A slot the caller left at 0 in changed is filled with 4 when the comp check
     // returns true and with 2 otherwise; bit 0 of changed is carried over.
-    var dirty = if ((changed and 6) == 0) (if (comp.g(loginButtonText)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.i(onLoginClicked)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.i(loginButtonEnabled)) 256 else 128)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(loginButtonText)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onLoginClicked)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(loginButtonEnabled)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(isOffline)) 2048 else 1024)
     // Slot 5, the modifier, is filled with 6 (0x30000) without any check.
     val dirtyAll = (if ((changed and 0x6000) == 0) dirty or (if (comp.h(isLoading)) 16384 else 8192) else dirty) or 0x30000
-    val resultModifier: q5c?
+    val resultModifier: Modifier?
     // skipped when nothing changed since the last composition
-    if ((dirtyAll and 0x12493) == 74898 && comp.C()) {
-        comp.T()
+    if ((dirtyAll and 0x12493) == 74898 && comp.skipping) {
+        comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val focusManager = comp.k(ql4.i) as ug8
-        val keyboardController = comp.k(ql4.p) as a0i
+        val focusManager = comp.consume(ql4.i) as ug8
+        val keyboardController = comp.consume(ql4.p) as a0i
         val noInputs = arrayOf<Any>()
-        comp.Z(1849434622)
-        var initialCached = comp.N()
+        comp.startReplaceGroup(1849434622)
+        var initialCached = comp.rememberedValue()
         val empty = kk4.a
         if (initialCached === empty) {
             initialCached = n7a(8)
-            comp.k0(initialCached)
+            comp.updateRememberedValue(initialCached)
         }
         val initialEmail = initialCached as Function0<*>
-        comp.q(false)
+        comp.endReplaceGroup()
         val emailState = rte.A(noInputs, initialEmail, comp, 48) as ecc
         val value = emailState.value as String
         val horizontalPadding = nte.t(comp).d()
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         val inputModifier = up4.L(modifierCompanion, horizontalPadding, 0.0f, 2)
         val keyboardOptions = fga(0, 6, 7, 115)
-        comp.Z(-1224400529)
-        val keysChanged = comp.g(keyboardController) or comp.i(focusManager)
+        comp.startReplaceGroup(-1224400529)
+        val keysChanged = comp.changed(keyboardController) or comp.changedInstance(focusManager)
         // Slot 1 holds onLoginClicked; masked with 0x70 it equals 32 (4 shl 3) when its check
         // returned true.
         val onLoginFlags = dirtyAll and 0x70
-        val onDoneChanged = keysChanged or (onLoginFlags == 32) or comp.g(emailState)
-        var onDoneCached = comp.N()
+        val onDoneChanged = keysChanged or (onLoginFlags == 32) or comp.changed(emailState)
+        var onDoneCached = comp.rememberedValue()
         // The onDone callback is rebuilt when the keyboard controller, focus manager,
         // onLoginClicked or emailState reports a change, and whenever comp.N() returns kk4.a.
         if (onDoneChanged || onDoneCached === empty) {
             val onDoneAction = nja(keyboardController, focusManager, onLoginClicked, emailState, 0)
-            comp.k0(onDoneAction)
+            comp.updateRememberedValue(onDoneAction)
             onDoneCached = onDoneAction
         }
         val onDone = onDoneCached as Function1<*, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         val keyboardActions = dga(onDone, null, null, 62)
         val placeholder = tse.P(comp, R.string.velvizo_native_login_forgot_password_input_placeholder)
-        comp.Z(5004770)
-        val emailChanged = comp.g(emailState)
-        var onValueChangeCached = comp.N()
+        comp.startReplaceGroup(5004770)
+        val emailChanged = comp.changed(emailState)
+        var onValueChangeCached = comp.rememberedValue()
         if (emailChanged || onValueChangeCached === empty) {
             onValueChangeCached = o90(emailState, 20)
-            comp.k0(onValueChangeCached)
+            comp.updateRememberedValue(onValueChangeCached)
         }
         val onValueChange = onValueChangeCached as Function1<*, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         TextFields.textField(
             value, onValueChange, inputModifier, placeholder, null, null, null, false,
             keyboardOptions, keyboardActions, null, "authgate_email_input", null, null, null, comp, 100663296, 48, 29936,
         )
         tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).h))
-        comp.Z(1589762394)
+        comp.startReplaceGroup(1589762394)
         if (isOffline) {
             r57.a(
                 tse.P(comp, R.string.velvizo_you_are_offline_reconnect_text),
@@ -336,22 +342,22 @@ fun LoginButton(
                 comp, 0, 0,
             )
         }
-        comp.q(false)
+        comp.endReplaceGroup()
         // The button is disabled while loading or while loginButtonEnabled rejects the current
         // text; isOffline alone does not disable it.
         val buttonEnabled = loginButtonEnabled(emailState.value as String) && !isLoading
         val buttonType = x83.PRIMARY
         val buttonSize = n83.LARGE
         val buttonModifier = t5c.l(up4.L(nuh.e(modifierCompanion, 1.0f), nte.t(comp).d(), 0.0f, 2), "authgate_email_button")
-        comp.Z(-1746271574)
-        val clickChanged = comp.g(keyboardController) or (onLoginFlags == 32) or comp.g(emailState)
-        var onClickCached = comp.N()
+        comp.startReplaceGroup(-1746271574)
+        val clickChanged = comp.changed(keyboardController) or (onLoginFlags == 32) or comp.changed(emailState)
+        var onClickCached = comp.rememberedValue()
         if (clickChanged || onClickCached === empty) {
             onClickCached = oja(0, emailState, keyboardController, onLoginClicked)
-            comp.k0(onClickCached)
+            comp.updateRememberedValue(onClickCached)
         }
         val onClick = onClickCached as Function0<*>
-        comp.q(false)
+        comp.endReplaceGroup()
         qte.l(
             onClick, loginButtonText, buttonModifier, buttonType, buttonSize, buttonEnabled, false, 0, null, null,
             false, null, comp, ((dirtyAll shl 3) and 0x70) or 0x6c00, 0, 4032,
@@ -359,7 +365,7 @@ fun LoginButton(
         tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).k))
         resultModifier = modifierCompanion
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         // The stored lambda gets the caller's changed rather than dirtyAll, so every slot is
         // worked out again on the next run.
@@ -373,37 +379,37 @@ fun LoginButton(
 fun FeatureVariantItem(
     item: ca7,
     onVariantSelected: (String, Boolean) -> Unit,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(-1692478391)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1692478391)
     // Slot 2, the modifier, is fixed at 6 (0x180). The skip test with 0x93 covers bit 0 and the
     // low bits of slots 0 to 2; 146 is 0x92.
-    val dirty = changed or (if (comp.g(item)) 4 else 2) or (if (comp.i(onVariantSelected)) 32 else 16) or 0x180
-    val resultModifier: q5c?
-    if ((dirty and 0x93) == 146 && comp.C()) {
-        comp.T()
+    val dirty = changed or (if (comp.changed(item)) 4 else 2) or (if (comp.changedInstance(onVariantSelected)) 32 else 16) or 0x180
+    val resultModifier: Modifier?
+    if ((dirty and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
         val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
-        val modifierCompanion = o5c.b
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
+        val modifierCompanion = Modifier
         val materialized = n8k.v(comp, modifierCompanion)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, columnPolicy, sj4.f)
-        tse.N(comp, localMap, sj4.e)
-        tse.E(comp, compositeKeyHash, sj4.g)
-        tse.K(comp, sj4.h)
-        tse.N(comp, materialized, sj4.d)
+        Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val idPrefix = yz5.FEATURE_NAME_ID_PREFIX.id
         val featureName = item.a
         tse.A(
@@ -411,11 +417,11 @@ fun FeatureVariantItem(
             0, 0, null, nte.B(comp).g, comp, 0, 0, 65532,
         )
         tse.v(comp, nuh.f(modifierCompanion, nte.v(comp).c))
-        comp.Z(1059198860)
+        comp.startReplaceGroup(1059198860)
         val builder = ae0()
         builder.d(tse.P(comp, R.string.debug_remote_value))
         builder.d(" ")
-        comp.Z(1059203806)
+        comp.startReplaceGroup(1059203806)
         val fontWeight = pj8.j
         val color = nte.u(comp).y()
         val styleIndex =
@@ -423,19 +429,19 @@ fun FeatureVariantItem(
         try {
             val remoteValue = item.b
             val remoteName = remoteValue?.name
-            comp.Z(1059211412)
+            comp.startReplaceGroup(1059211412)
             // A missing remote value, or one with a null name, shows the not_applicable string.
             val remoteText = remoteName ?: tse.P(comp, R.string.not_applicable)
-            comp.q(false)
+            comp.endReplaceGroup()
             builder.d(remoteText)
         } finally {
             // f runs in finally, so the index from j is handed back even if the text lookup
             // throws.
             builder.f(styleIndex)
         }
-        comp.q(false)
+        comp.endReplaceGroup()
         val remoteValueText = builder.k()
-        comp.q(false)
+        comp.endReplaceGroup()
         tse.w(
             0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, remoteValueText, comp, null, null, null, nte.B(comp).h, null, null,
             false,
@@ -456,30 +462,30 @@ fun FeatureVariantItem(
             selectedIndex = cbk.entries.indexOfFirst { it.name == localValue.name }
         }
         val pickerTag = yz5.VELA_AB_FEATURE_PICKER_ID_PREFIX.id + featureName
-        comp.Z(-1633490746)
+        comp.startReplaceGroup(-1633490746)
         // (dirty and 0xe) == 4 is item's slot reporting a change; (dirty and 0x70) == 32 is the
         // same for onVariantSelected.
         val selectChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-        var onSelectCached = comp.N()
+        var onSelectCached = comp.rememberedValue()
         val empty = kk4.a
         if (selectChanged || onSelectCached === empty) {
             onSelectCached = a05(27, onVariantSelected, item)
-            comp.k0(onSelectCached)
+            comp.updateRememberedValue(onSelectCached)
         }
         val onSelect = onSelectCached as Function1<*, *>
         var itemLabelCached = jfa.k(1849434622, comp, false)
         if (itemLabelCached === empty) {
             itemLabelCached = ft4(12)
-            comp.k0(itemLabelCached)
+            comp.updateRememberedValue(itemLabelCached)
         }
         val itemLabel = itemLabelCached as Function2<*, *, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         resultModifier = modifierCompanion
         ate.h(names, onSelect, pickerModifier, null, selectedIndex, false, false, null, null, pickerTag, itemLabel, comp, 0, 384, 1976)
-        tse.v(comp, nuh.f(resultModifier, (comp.k(uek.b) as hmk).b.f))
-        comp.q(true)
+        tse.v(comp, nuh.f(resultModifier, (comp.consume(uek.b) as hmk).b.f))
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = s0(changed, 23, item, onVariantSelected, resultModifier)
     }
@@ -490,74 +496,74 @@ fun FeatureVariantItem(
  */
 fun HtmlInfoSection(
     changed: Int,
-    composer: lk4,
-    modifier: q5c?,
+    composer: Composer,
+    modifier: Modifier?,
     title: String,
     htmlText: String,
 ) {
-    val comp = composer as sk4
-    comp.b0(1533183191)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(title)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.g(htmlText)) 32 else 16)
-    if (((if ((changed and 0x180) == 0) dirty or (if (comp.g(modifier)) 256 else 128) else dirty) and 0x93) == 146 && comp.C()) {
-        comp.T()
+    val comp = composer as Composer
+    comp.startRestartGroup(1533183191)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(title)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(htmlText)) 32 else 16)
+    if (((if ((changed and 0x180) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty) and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.Z(-1003410150)
-        comp.Z(212064437)
-        comp.q(false)
-        val density = comp.k(ql4.h) as zb6
+        comp.startReplaceGroup(-1003410150)
+        comp.startReplaceGroup(212064437)
+        comp.endReplaceGroup()
+        val density = comp.consume(ql4.h) as zb6
         // measurer, layoutScope, flagState, constraintSet and remeasureState are created once;
         // only the measure policy and the semantics lambda are rebuilt, when the measurer reports
         // a change.
-        var measurerCached = comp.N()
+        var measurerCached = comp.rememberedValue()
         val empty = kk4.a
         if (measurerCached === empty) {
             measurerCached = nrb(density)
-            comp.k0(measurerCached)
+            comp.updateRememberedValue(measurerCached)
         }
         val measurer = measurerCached as nrb
-        var scopeCached = comp.N()
+        var scopeCached = comp.rememberedValue()
         if (scopeCached === empty) {
             scopeCached = ir4()
-            comp.k0(scopeCached)
+            comp.updateRememberedValue(scopeCached)
         }
         val layoutScope = scopeCached as ir4
-        var flagCached = comp.N()
+        var flagCached = comp.rememberedValue()
         if (flagCached === empty) {
             flagCached = androidx.compose.runtime.d.k(false)
-            comp.k0(flagCached)
+            comp.updateRememberedValue(flagCached)
         }
         val flagState = flagCached as ecc
-        var constraintSetCached = comp.N()
+        var constraintSetCached = comp.rememberedValue()
         if (constraintSetCached === empty) {
             constraintSetCached = vr4(layoutScope)
-            comp.k0(constraintSetCached)
+            comp.updateRememberedValue(constraintSetCached)
         }
         val constraintSet = constraintSetCached as vr4
-        var remeasureCached = comp.N()
+        var remeasureCached = comp.rememberedValue()
         if (remeasureCached === empty) {
             remeasureCached = androidx.compose.runtime.d.j(Unit, qgh.k)
-            comp.k0(remeasureCached)
+            comp.updateRememberedValue(remeasureCached)
         }
         val remeasureState = remeasureCached as ecc
-        val policyChanged = comp.i(measurer) or comp.e(257)
-        var policyCached = comp.N()
+        val policyChanged = comp.changedInstance(measurer) or comp.changed(257)
+        var policyCached = comp.rememberedValue()
         if (policyChanged || policyCached === empty) {
             policyCached = up3(remeasureState, measurer, constraintSet, flagState, 3)
-            comp.k0(policyCached)
+            comp.updateRememberedValue(policyCached)
         }
         val measurePolicy = policyCached as yqb
-        var onHelpersChangedCached = comp.N()
+        var onHelpersChangedCached = comp.rememberedValue()
         if (onHelpersChangedCached === empty) {
             onHelpersChangedCached = vp3(flagState, constraintSet, 3)
-            comp.k0(onHelpersChangedCached)
+            comp.updateRememberedValue(onHelpersChangedCached)
         }
         val onHelpersChanged = onHelpersChangedCached as Function0<*>
-        val measurerChanged = comp.i(measurer)
-        var semanticsCached = comp.N()
+        val measurerChanged = comp.changedInstance(measurer)
+        var semanticsCached = comp.rememberedValue()
         if (measurerChanged || semanticsCached === empty) {
             semanticsCached = wp3(measurer, 3)
-            comp.k0(semanticsCached)
+            comp.updateRememberedValue(semanticsCached)
         }
         r57.i(
             veh.c(modifier, false, semanticsCached as Function1<*, *>),
@@ -566,9 +572,9 @@ fun HtmlInfoSection(
             comp,
             48,
         )
-        comp.q(false)
+        comp.endReplaceGroup()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = vy7(title, htmlText, modifier, changed, 1)
     }
@@ -586,30 +592,30 @@ fun LoginScreen(
     onFacebookLogin: () -> Unit,
     closeButtonClicked: () -> Unit,
     loginButtonEnabled: (String) -> Boolean,
-    modifier: q5c?,
+    modifier: Modifier?,
     showEmailLogin: Boolean,
     showGoogleLogin: Boolean,
     showFacebookLogin: Boolean,
     isLoading: Boolean?,
     isOffline: Boolean,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
     var showEmail = showEmailLogin
     var offline = isOffline
-    val comp = composer as sk4
-    comp.b0(-1819237497)
-    var dirty = if ((changed and 6) == 0) changed or (if (comp.g(title)) 4 else 2) else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.g(subtitle)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.g(loginButtonText)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.i(onLoginClicked)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.i(onGoogleLogin)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (comp.i(onFacebookLogin)) 131072 else 65536)
-    if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.i(closeButtonClicked)) 1048576 else 524288)
-    if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.i(loginButtonEnabled)) 8388608 else 4194304)
-    if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.g(modifier)) 67108864 else 33554432)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1819237497)
+    var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(title)) 4 else 2) else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(subtitle)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changed(loginButtonText)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(onLoginClicked)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changedInstance(onGoogleLogin)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (comp.changedInstance(onFacebookLogin)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.changedInstance(closeButtonClicked)) 1048576 else 524288)
+    if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.changedInstance(loginButtonEnabled)) 8388608 else 4194304)
+    if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.changed(modifier)) 67108864 else 33554432)
     // Bit i of defaults marks parameter i as not supplied: 0x200 is bit 9, showEmailLogin, and
     // 0x2000 is bit 13, isOffline. Such a parameter gets its slot filled with 6 and no check.
     val showEmailDefault = defaults and 0x200
@@ -622,15 +628,15 @@ fun LoginScreen(
     // showFacebookLogin 1, isLoading 2, isOffline 3.
     var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.h(showGoogleLogin)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.h(showFacebookLogin)) 32 else 16)
-    if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.g(isLoading)) 256 else 128)
+    if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.changed(isLoading)) 256 else 128)
     val offlineDefault = defaults and 0x2000
     if (offlineDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0xc00) == 0) {
         dirty1 = dirty1 or (if (comp.h(offline)) 2048 else 1024)
     }
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && comp.C()) {
-        comp.T()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         // Defaults are applied only on this path: an unsupplied showEmailLogin becomes true and an
         // unsupplied isOffline false.
@@ -640,77 +646,77 @@ fun LoginScreen(
         if (offlineDefault != 0) {
             offline = false
         }
-        val focusManager = comp.k(ql4.i) as ug8
+        val focusManager = comp.consume(ql4.i) as ug8
         val scrollModifier = jl5.o0(f23.r(modifier), jl5.c0(comp), false, 6)
-        comp.Z(5004770)
-        val focusManagerChanged = comp.i(focusManager)
-        var handlerCached = comp.N()
+        comp.startReplaceGroup(5004770)
+        val focusManagerChanged = comp.changedInstance(focusManager)
+        var handlerCached = comp.rememberedValue()
         val empty = kk4.a
         if (focusManagerChanged || handlerCached === empty) {
             handlerCached = tw3(focusManager, 4)
-            comp.k0(handlerCached)
+            comp.updateRememberedValue(handlerCached)
         }
         val handler = handlerCached as PointerInputEventHandler
-        comp.q(false)
+        comp.endReplaceGroup()
         val contentModifier = ufi.b(scrollModifier, Unit, handler)
         val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, contentModifier)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        val setMeasurePolicy = sj4.f
-        tse.N(comp, columnPolicy, setMeasurePolicy)
-        val setLocalMap = sj4.e
-        tse.N(comp, localMap, setLocalMap)
-        val setCompositeKeyHash = sj4.g
-        tse.E(comp, compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(comp).set(localMap, setLocalMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, setCompositeKeyHash)
         val applyCompositeKeyHash = sj4.h
         tse.K(comp, applyCompositeKeyHash)
-        val setModifier = sj4.d
-        tse.N(comp, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(comp).set(materialized, setModifier)
         val boxPolicy = j23.d(w8k.d, false)
-        val boxKeyHash = comp.T.hashCode()
-        val boxLocalMap = comp.m()
-        val modifierCompanion = o5c.b
+        val boxKeyHash = comp.compoundKeyHash
+        val boxLocalMap = comp.currentCompositionLocalMap
+        val modifierCompanion = Modifier
         val boxMaterialized = n8k.v(comp, modifierCompanion)
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, boxPolicy, setMeasurePolicy)
-        tse.N(comp, boxLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
         jo3.w(boxKeyHash, comp, setCompositeKeyHash, comp, applyCompositeKeyHash)
-        tse.N(comp, boxMaterialized, setModifier)
+        Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         qme.u(knk(R.drawable.img_header), nuh.e(modifierCompanion, 1.0f), null, null, null, null, null, 0.0f, null, comp, 48, 1020)
         val closeIcon = ha.CLOSE
         val closeModifier = t5c.l(up4.J(ql0.P(modifierCompanion, c8b.f(comp).f), nte.v(comp).f), duj.BTN_CLOSE.id)
-        comp.Z(5004770)
+        comp.startReplaceGroup(5004770)
         // 0x380000 isolates slot 6, closeButtonClicked; 1048576 is 4 shl 18.
         val closeChanged = (dirty and 0x380000) == 1048576
-        var onCloseCached = comp.N()
+        var onCloseCached = comp.rememberedValue()
         if (closeChanged || onCloseCached === empty) {
             onCloseCached = hu6(9, closeButtonClicked)
-            comp.k0(onCloseCached)
+            comp.updateRememberedValue(onCloseCached)
         }
         val onClose = onCloseCached as Function0<*>
-        comp.q(false)
+        comp.endReplaceGroup()
         dlk.a(closeIcon, onClose, closeModifier, null, 0L, 0L, false, true, comp, 12582918, 120)
-        comp.q(true)
+        comp.endNode()
         tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).i))
         // dirty and 0xe hands title's slot to tse.A unchanged as slot 0.
         tse.A(
             title, t5c.l(up4.L(modifierCompanion, nte.t(comp).d(), 0.0f, 2), "authgate_title"), 0L, 0L, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, nte.B(comp).b, comp, dirty and 0xe, 0, 65532,
         )
-        comp.Z(991849936)
+        comp.startReplaceGroup(991849936)
         if (subtitle != null) {
             tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).d))
             // shr 3 moves subtitle from slot 1 to slot 0 of this call.
@@ -719,9 +725,9 @@ fun LoginScreen(
                 false, 0, 0, null, nte.B(comp).p, comp, (dirty shr 3) and 0xe, 0, 65532,
             )
         }
-        comp.q(false)
+        comp.endReplaceGroup()
         tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).h))
-        comp.Z(991865280)
+        comp.startReplaceGroup(991865280)
         if (showEmail) {
             // Slot moves for LoginButton: shr 6 brings slots 2 and 3 (loginButtonText,
             // onLoginClicked) to 0 and 1, and shr 15 with 0x380 brings slot 7 (loginButtonEnabled,
@@ -732,8 +738,8 @@ fun LoginScreen(
                 ((dirty shr 6) and 0x7e) or ((dirty shr 15) and 0x380) or (dirty1 and 0x1c00),
             )
         }
-        comp.q(false)
-        comp.Z(991876019)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(991876019)
         if (showGoogleLogin || showFacebookLogin) {
             val loading = isLoading == true
             val shifted1 = dirty1 shl 3
@@ -747,15 +753,15 @@ fun LoginScreen(
                     (shifted and 0xe000),
             )
         }
-        comp.q(false)
-        comp.q(true)
+        comp.endReplaceGroup()
+        comp.endNode()
         // Emitted after the column is closed, so it follows all other content; a null isLoading
         // counts as not loading.
         if (isLoading == true) {
             LoadingIndicatorBox(comp, 0)
         }
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         // showEmail and offline hold the applied defaults when this run went through the composing
         // path.
@@ -767,33 +773,33 @@ fun LoginScreen(
     }
 }
 
-fun LoadingIndicatorBox(composer: lk4, changed: Int) {
-    val comp = composer as sk4
-    comp.b0(-1762871662)
-    if (changed == 0 && comp.C()) {
-        comp.T()
+fun LoadingIndicatorBox(composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1762871662)
+    if (changed == 0 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        val boxModifier = t5c.m(nuh.d(o5c.b, 1.0f))
+        val boxModifier = t5c.m(nuh.d(Modifier, 1.0f))
         val boxPolicy = j23.d(w8k.h, false)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, boxModifier)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, boxPolicy, sj4.f)
-        tse.N(comp, localMap, sj4.e)
-        tse.E(comp, compositeKeyHash, sj4.g)
-        tse.K(comp, sj4.h)
-        tse.N(comp, materialized, sj4.d)
+        Updater<ComposeUiNode>(comp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         xoe.n(null, null, 0L, 0.0f, comp, 0, 15)
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ft4(changed, 28)
     }
@@ -804,54 +810,54 @@ fun LoadingIndicatorBox(composer: lk4, changed: Int) {
  */
 fun LottieAnimation(
     composition: ucb?,
-    modifier: q5c?,
+    modifier: Modifier?,
     iterations: Int,
     contentScale: qx4?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(1331239405)
+    val comp = composer as Composer
+    comp.startRestartGroup(1331239405)
     // Bit 1 of defaults marks modifier, parameter 1, as not supplied; it is then replaced by
     // o5c.b.
-    val resolvedModifier = if ((defaults and 2) != 0) o5c.b else modifier
+    val resolvedModifier = if ((defaults and 2) != 0) Modifier else modifier
     val renderMode = o8g.AUTOMATIC
     val asyncUpdates = jv0.AUTOMATIC
-    comp.a0(683659508)
+    comp.startReplaceableGroup(683659508)
     val cancellationBehavior = tcb.Immediately
     // Zero or negative iterations throw IllegalArgumentException before any state is created.
     require(iterations > 0) { "Iterations must be a positive number ($iterations)." }
     val speed = 1.0f
     require(!speed.isInfinite() && !speed.isNaN()) { "Speed must be a finite number. It is $speed." }
-    comp.a0(2024497114)
-    comp.a0(-610207850)
-    var animatableCached = comp.N()
+    comp.startReplaceableGroup(2024497114)
+    comp.startReplaceableGroup(-610207850)
+    var animatableCached = comp.rememberedValue()
     val empty = kk4.a
     if (animatableCached === empty) {
         animatableCached = kcb()
-        comp.k0(animatableCached)
+        comp.updateRememberedValue(animatableCached)
     }
     val animatable = animatableCached as kcb
-    comp.q(false)
-    comp.q(false)
-    comp.a0(-180606964)
-    var wasPlayingCached = comp.N()
+    comp.endReplaceGroup()
+    comp.endReplaceGroup()
+    comp.startReplaceableGroup(-180606964)
+    var wasPlayingCached = comp.rememberedValue()
     if (wasPlayingCached === empty) {
         wasPlayingCached = androidx.compose.runtime.d.k(true)
-        comp.k0(wasPlayingCached)
+        comp.updateRememberedValue(wasPlayingCached)
     }
     val wasPlaying = wasPlayingCached as ecc
-    comp.q(false)
-    comp.a0(-180606834)
+    comp.endReplaceGroup()
+    comp.startReplaceableGroup(-180606834)
     val keys = arrayOfNulls<Any>(5)
     keys[0] = composition
-    val context = comp.k(m40.b) as Context
+    val context = comp.consume(m40.b) as Context
     // A system scale of 0.5 gives a speed factor of 2.0; with no setting present the default 1.0
     // keeps it at 1.0.
     val speedScale = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-    comp.q(false)
+    comp.endReplaceGroup()
     keys[1] = true
     keys[2] = null
     keys[3] = speedScale
@@ -859,21 +865,21 @@ fun LottieAnimation(
     // keys[1] and keys[2] are fixed here, so between runs only composition, speedScale and
     // iterations can differ.
     ow6.g(keys, pb0(animatable, composition, iterations, speedScale, cancellationBehavior, wasPlaying, null), comp)
-    comp.q(false)
-    comp.a0(185157769)
-    val animatableChanged = comp.g(animatable)
-    var progressCached = comp.N()
+    comp.endReplaceGroup()
+    comp.startReplaceableGroup(185157769)
+    val animatableChanged = comp.changed(animatable)
+    var progressCached = comp.rememberedValue()
     if (animatableChanged || progressCached === empty) {
         progressCached = w7b(animatable, 3)
-        comp.k0(progressCached)
+        comp.updateRememberedValue(progressCached)
     }
     val progress = progressCached as Function0<*>
-    comp.q(false)
+    comp.endReplaceGroup()
     LottieAnimationContent(
         composition, progress, resolvedModifier, renderMode, contentScale, asyncUpdates, comp, 1073741832,
         ((changed1 shr 15) and 0x70) or 0x8000,
     )
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ncb(composition, resolvedModifier, iterations, renderMode, contentScale, asyncUpdates, changed, changed1, defaults)
     }
@@ -885,50 +891,50 @@ fun LottieAnimation(
 fun LottieAnimationContent(
     composition: ucb?,
     progress: Function0<*>,
-    modifier: q5c?,
+    modifier: Modifier?,
     renderMode: o8g?,
     contentScale: qx4?,
     asyncUpdates: jv0?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(382909894)
-    comp.a0(185152185)
-    var drawableCached = comp.N()
+    val comp = composer as Composer
+    comp.startRestartGroup(382909894)
+    comp.startReplaceableGroup(185152185)
+    var drawableCached = comp.rememberedValue()
     val empty = kk4.a
     if (drawableCached === empty) {
         drawableCached = mdb()
-        comp.k0(drawableCached)
+        comp.updateRememberedValue(drawableCached)
     }
     val drawable = drawableCached as mdb
-    comp.q(false)
-    comp.a0(185152232)
-    var matrixCached = comp.N()
+    comp.endReplaceGroup()
+    comp.startReplaceableGroup(185152232)
+    var matrixCached = comp.rememberedValue()
     if (matrixCached === empty) {
         matrixCached = Matrix()
-        comp.k0(matrixCached)
+        comp.updateRememberedValue(matrixCached)
     }
     val matrix = matrixCached as Matrix
-    comp.q(false)
-    comp.a0(185152312)
-    val compositionChanged = comp.g(composition)
-    var stateCached = comp.N()
+    comp.endReplaceGroup()
+    comp.startReplaceableGroup(185152312)
+    val compositionChanged = comp.changed(composition)
+    var stateCached = comp.rememberedValue()
     // A fresh state holding null replaces the old one whenever composition changes.
     if (compositionChanged || stateCached === empty) {
         stateCached = androidx.compose.runtime.d.k(null)
-        comp.k0(stateCached)
+        comp.updateRememberedValue(stateCached)
     }
     val state = stateCached as ecc
-    comp.q(false)
-    comp.a0(185152364)
+    comp.endReplaceGroup()
+    comp.startReplaceableGroup(185152364)
     // Nothing is drawn when composition is null or its b() is 0.0f; an empty box with the given
     // modifier takes its place.
     if (composition != null && composition.b() != 0.0f) {
-        comp.q(false)
+        comp.endReplaceGroup()
         val bounds: Rect = composition.k
-        val context = comp.k(m40.b) as Context
+        val context = comp.consume(m40.b) as Context
         val width = bounds.width()
         val height = bounds.height()
         // modifier must be non-null on this path; the !! throws otherwise.
@@ -938,14 +944,14 @@ fun LottieAnimationContent(
             modifier!!.d(ocb(width, height)),
             mcb(bounds, contentScale, matrix, drawable, renderMode, asyncUpdates, composition, context, progress, state),
         )
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = lcb(composition, progress, modifier, renderMode, contentScale, asyncUpdates, changed, changed1, 1)
         }
     } else {
         j23.a(modifier, comp, (changed shr 6) and 0xe)
-        comp.q(false)
-        val scope = comp.s()
+        comp.endReplaceGroup()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = lcb(composition, progress, modifier, renderMode, contentScale, asyncUpdates, changed, changed1, 0)
         }
@@ -958,39 +964,39 @@ fun LottieAnimationContent(
 fun HtmlContent(
     content: String,
     node: j0,
-    modifier: q5c?,
+    modifier: Modifier?,
     style: cri,
     htmlTheme: w64?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var resolvedModifier = modifier
     var resolvedTheme = htmlTheme
-    val comp = composer as sk4
-    comp.b0(-94693229)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(content)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.g(node)) 32 else 16)
+    val comp = composer as Composer
+    comp.startRestartGroup(-94693229)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(content)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(node)) 32 else 16)
     // Bit 2 of defaults (value 4) marks modifier, parameter 2, as not supplied; it then becomes
     // o5c.b.
     val modifierDefault = defaults and 4
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(resolvedModifier)) 256 else 128)
+        dirty = dirty or (if (comp.changed(resolvedModifier)) 256 else 128)
     }
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.g(style)) 2048 else 1024)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changed(style)) 2048 else 1024)
     // Slot 4, htmlTheme, is set to 2 (0x2000 is 2 shl 12) without a check.
     if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
-    if ((dirty and 0x2493) == 9362 && comp.C()) {
-        comp.T()
+    if ((dirty and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         comp.V()
         if ((changed and 1) != 0 && !comp.A()) {
-            comp.T()
+            comp.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = o5c.b
+                resolvedModifier = Modifier
             }
             // On this path resolvedTheme is replaced by ms9.p(comp) before the content is built.
             resolvedTheme = ms9.p(comp)
@@ -1007,7 +1013,7 @@ fun HtmlContent(
         builder.e()
         w07.h(builder.k(), resolvedModifier, style, comp, (dirtyWithoutTheme shr 3) and 0x3f0)
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = xsa(content, node, resolvedModifier, style, resolvedTheme, changed, defaults)
     }
@@ -1015,42 +1021,42 @@ fun HtmlContent(
 
 fun FormattedDateText(
     formattedDate: String,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(-1805569433)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1805569433)
     // Only formattedDate is checked; the modifier's slot comes from changed as passed in.
-    val dirty = changed or (if (comp.g(formattedDate)) 4 else 2)
-    if ((dirty and 0x13) == 18 && comp.C()) {
-        comp.T()
+    val dirty = changed or (if (comp.changed(formattedDate)) 4 else 2)
+    if ((dirty and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val alignment = w8k.h
         val boxModifier = t5c.f(nuh.e(modifier, 1.0f))
         val boxPolicy = j23.d(alignment, false)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, boxModifier)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, boxPolicy, sj4.f)
-        tse.N(comp, localMap, sj4.e)
-        tse.E(comp, compositeKeyHash, sj4.g)
-        tse.K(comp, sj4.h)
-        tse.N(comp, materialized, sj4.d)
+        Updater<ComposeUiNode>(comp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         tse.A(
-            formattedDate, up4.L(nuh.y(o5c.b), 0.0f, (comp.k(uek.b) as hmk).b.d, 1), 0L, 0L, null, 0L, null, null,
-            0L, 0, false, 0, 0, null, (comp.k(uek.c) as qrk).q, comp, dirty and 0xe, 0, 65532,
+            formattedDate, up4.L(nuh.y(Modifier), 0.0f, (comp.consume(uek.b) as hmk).b.d, 1), 0L, 0L, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, (comp.consume(uek.c) as qrk).q, comp, dirty and 0xe, 0, 65532,
         )
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = vx0(formattedDate, modifier, changed, 5)
     }
@@ -1066,106 +1072,106 @@ fun MmbHubCredits(
     onEditTravellerClicked: Function2<*, *, *>,
     onAddTravellerClicked: () -> Unit,
     onAllTravellersClicked: Function1<*, *>,
-    modifier: q5c?,
+    modifier: Modifier?,
     onItemClicked: Function1<*, *>?,
     onItemSelected: Function1<*, *>?,
     onActionClicked: (() -> Unit)?,
     onCancelClicked: () -> Unit,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
     val isLoaded = viewData.p
-    val comp = composer as sk4
-    comp.b0(-1126123772)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1126123772)
     // Slot 6, the modifier, is fixed at 6 (0x180000). onCancelClicked, the eleventh parameter,
     // goes to slot 0 of dirty1.
-    val dirty = changed or (if (comp.i(viewData)) 4 else 2) or (if (comp.g(creditsViewData)) 32 else 16) or
-        (if (comp.i(onContactSupportClicked)) 256 else 128) or
-        (if (comp.i(onEditTravellerClicked)) 2048 else 1024) or (if (comp.i(onAddTravellerClicked)) 16384 else 8192) or
-        (if (comp.i(onAllTravellersClicked)) 131072 else 65536) or 0x180000 or
-        (if (comp.i(onItemClicked)) 8388608 else 4194304) or
-        (if (comp.i(onItemSelected)) 67108864 else 33554432) or (if (comp.i(onActionClicked)) 536870912 else 268435456)
-    val dirty1 = if (comp.i(onCancelClicked)) 4 else 2
-    val resultModifier: q5c?
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && comp.C()) {
-        comp.T()
+    val dirty = changed or (if (comp.changedInstance(viewData)) 4 else 2) or (if (comp.changed(creditsViewData)) 32 else 16) or
+        (if (comp.changedInstance(onContactSupportClicked)) 256 else 128) or
+        (if (comp.changedInstance(onEditTravellerClicked)) 2048 else 1024) or (if (comp.changedInstance(onAddTravellerClicked)) 16384 else 8192) or
+        (if (comp.changedInstance(onAllTravellersClicked)) 131072 else 65536) or 0x180000 or
+        (if (comp.changedInstance(onItemClicked)) 8388608 else 4194304) or
+        (if (comp.changedInstance(onItemSelected)) 67108864 else 33554432) or (if (comp.changedInstance(onActionClicked)) 536870912 else 268435456)
+    val dirty1 = if (comp.changedInstance(onCancelClicked)) 4 else 2
+    val resultModifier: Modifier?
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
         val listState = fsa.a(0, 3, comp)
         val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
-        val modifierCompanion = o5c.b
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
+        val modifierCompanion = Modifier
         val materialized = n8k.v(comp, modifierCompanion)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        val setMeasurePolicy = sj4.f
-        tse.N(comp, columnPolicy, setMeasurePolicy)
-        val setLocalMap = sj4.e
-        tse.N(comp, localMap, setLocalMap)
-        val setCompositeKeyHash = sj4.g
-        tse.E(comp, compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(comp).set(localMap, setLocalMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, setCompositeKeyHash)
         val applyCompositeKeyHash = sj4.h
         tse.K(comp, applyCompositeKeyHash)
-        val setModifier = sj4.d
-        tse.N(comp, materialized, setModifier)
-        comp.Z(-1090002344)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(comp).set(materialized, setModifier)
+        comp.startReplaceGroup(-1090002344)
         // While viewData.p is false, a progress bar sits above the list, and an overlay is drawn
         // over the list further down inside the box.
         if (!isLoaded) {
             ate.i(null, false, false, comp, 0, 7)
         }
-        comp.q(false)
+        comp.endReplaceGroup()
         val boxPolicy = j23.d(w8k.d, false)
-        val boxKeyHash = comp.T.hashCode()
-        val boxLocalMap = comp.m()
+        val boxKeyHash = comp.compoundKeyHash
+        val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = n8k.v(comp, modifierCompanion)
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, boxPolicy, setMeasurePolicy)
-        tse.N(comp, boxLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
         jo3.w(boxKeyHash, comp, setCompositeKeyHash, comp, applyCompositeKeyHash)
-        tse.N(comp, boxMaterialized, setModifier)
+        Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val listModifier = nuh.e(modifierCompanion, 1.0f)
-        comp.Z(-1224400529)
+        comp.startReplaceGroup(-1224400529)
         // The list content lambda is rebuilt when viewData, creditsViewData or any callback
         // reports a change. Each term compares a slot with 4 shifted into it; slot 2,
         // onContactSupportClicked, gives 256.
         val contentChanged = ((dirty and 0x380) == 256) or (
-            comp.i(viewData) or ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384) or
+            comp.changedInstance(viewData) or ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384) or
                 ((dirty and 0x70000) == 131072) or ((dirty and 0x1c00000) == 8388608) or
                 ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70) == 32) or
                 ((dirty and 0x70000000) == 536870912) or ((dirty1 and 0xe) == 4)
             )
-        var contentCached = comp.N()
+        var contentCached = comp.rememberedValue()
         if (contentChanged || contentCached === kk4.a) {
             val listContent = b2c(
                 viewData, onEditTravellerClicked, onAddTravellerClicked, onAllTravellersClicked, onItemClicked,
                 onItemSelected, creditsViewData, onActionClicked, onCancelClicked, onContactSupportClicked,
             )
-            comp.k0(listContent)
+            comp.updateRememberedValue(listContent)
             contentCached = listContent
         }
         val content = contentCached as Function1<*, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         rx6.f(listModifier, listState, null, false, null, null, null, false, null, content, comp, 6, 508)
-        comp.Z(-2136282423)
+        comp.startReplaceGroup(-2136282423)
         if (!isLoaded) {
             j23.a(t5c.m(bsb.h(nuh.d(modifierCompanion, 1.0f), j74.b(0.5f, j74.c), c8l.f)), comp, 0)
         }
         vwg.z(comp, false, true, true)
         resultModifier = modifierCompanion
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ri7(
             viewData, creditsViewData, onContactSupportClicked, onEditTravellerClicked, onAddTravellerClicked,
@@ -1175,18 +1181,18 @@ fun MmbHubCredits(
     }
 }
 
-fun BackHandler(onBack: (() -> Unit)?, composer: lk4, changed: Int) {
-    val comp = composer as sk4
-    comp.b0(-1646555525)
-    val dirty = if ((changed and 6) == 0) (if (comp.i(onBack)) 4 else 2) or changed else changed
-    if (comp.Q(dirty and 1, (dirty and 3) != 2)) {
+fun BackHandler(onBack: (() -> Unit)?, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1646555525)
+    val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onBack)) 4 else 2) or changed else changed
+    if (((dirty and 3) != 2 || !comp.skipping)) {
         // shl 6 with 0x380 moves onBack from slot 0 to slot 2, its position in
         // attachOnBackPressed.
-        attachOnBackPressed(comp.k(m40.f) as View, comp.k(ql4.h) as zb6, onBack, comp, (dirty shl 6) and 0x380)
+        attachOnBackPressed(comp.consume(m40.f) as View, comp.consume(ql4.h) as zb6, onBack, comp, (dirty shl 6) and 0x380)
     } else {
-        comp.T()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = rn7(changed, 0, onBack)
     }
@@ -1194,25 +1200,25 @@ fun BackHandler(onBack: (() -> Unit)?, composer: lk4, changed: Int) {
 
 fun PhotoPreview(
     data: PhotoImage,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     var resultModifier = modifier
-    val comp = composer as sk4
-    comp.b0(-1584102186)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1584102186)
     // Slot 1, the modifier, is fixed at 6 (0x30), so it always passes the 0x13 test.
-    if ((((if (comp.g(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && comp.C()) {
-        comp.T()
+    if ((((if (comp.changed(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         kz6.m(
             t5c.e(t5c.f(nuh.e(modifierCompanion, 1.0f))), null, null, null, null, 0.0f, 0.0f,
             sqh.G(144747715, comp, uqd(data, 0)), comp, 0, 1022,
         )
         resultModifier = modifierCompanion
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = cf9(changed, 25, resultModifier, data)
     }
@@ -1222,16 +1228,16 @@ fun GallerySection(
     galleryData: PagedGalleryData,
     onGalleryManuallyScrolled: () -> Unit,
     onGalleryClick: () -> Unit,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(1980103979)
-    val dirty = (if (comp.i(galleryData)) 4 else 2) or changed or (if (comp.i(onGalleryManuallyScrolled)) 32 else 16) or
-        (if (comp.i(onGalleryClick)) 256 else 128) or (if (comp.g(modifier)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && comp.C()) {
-        comp.T()
+    val comp = composer as Composer
+    comp.startRestartGroup(1980103979)
+    val dirty = (if (comp.changedInstance(galleryData)) 4 else 2) or changed or (if (comp.changedInstance(onGalleryManuallyScrolled)) 32 else 16) or
+        (if (comp.changedInstance(onGalleryClick)) 256 else 128) or (if (comp.changed(modifier)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         // galleryData and onGalleryClick keep slots 0 and 2, and shl 9 with 0xe000 moves
         // onGalleryManuallyScrolled from slot 1 to slot 4.
@@ -1240,7 +1246,7 @@ fun GallerySection(
             onGalleryManuallyScrolled, comp, ((dirty shl 9) and 0xe000) or ((dirty and 0xe) or 0x38 or (dirty and 0x380)),
         )
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = d1c(galleryData, onGalleryManuallyScrolled, onGalleryClick, modifier, changed, 5)
     }
@@ -1250,67 +1256,67 @@ fun PhotoPager(
     index: Int,
     photoData: List<PhotoData>,
     onClick: (() -> Unit)?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(-1961252476)
-    var dirty = (if ((changed and 6) == 0) (if (comp.e(index)) 4 else 2) or changed else changed) or
-        (if (comp.i(photoData)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.i(onClick)) 256 else 128)
-    if ((dirty and 0x93) == 146 && comp.C()) {
-        comp.T()
+    val comp = composer as Composer
+    comp.startRestartGroup(-1961252476)
+    var dirty = (if ((changed and 6) == 0) (if (comp.changed(index)) 4 else 2) or changed else changed) or
+        (if (comp.changedInstance(photoData)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
+    if ((dirty and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.Z(5004770)
-        val photosChanged = comp.i(photoData)
-        var pageCountCached = comp.N()
+        comp.startReplaceGroup(5004770)
+        val photosChanged = comp.changedInstance(photoData)
+        var pageCountCached = comp.rememberedValue()
         // The page count lambda is rebuilt when photoData reports a change.
         if (photosChanged || pageCountCached === kk4.a) {
             pageCountCached = sw0(photoData, 5)
-            comp.k0(pageCountCached)
+            comp.updateRememberedValue(pageCountCached)
         }
         val pageCount = pageCountCached as Function0<*>
-        comp.q(false)
+        comp.endReplaceGroup()
         // dirty and 0xe passes index's slot on as slot 0.
         val pagerState = jhd.b(index, pageCount, comp, dirty and 0xe, 2)
-        val modifierCompanion = o5c.b
+        val modifierCompanion = Modifier
         val boxModifier = nuh.d(modifierCompanion, 1.0f)
         val boxPolicy = j23.d(w8k.d, false)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, boxModifier)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, boxPolicy, sj4.f)
-        tse.N(comp, localMap, sj4.e)
-        tse.E(comp, compositeKeyHash, sj4.g)
-        tse.K(comp, sj4.h)
-        tse.N(comp, materialized, sj4.d)
+        Updater<ComposeUiNode>(comp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val colors = uek.a
-        val background = (comp.k(colors) as aqk).A0()
+        val background = (comp.consume(colors) as aqk).A0()
         val shape = c8l.f
         kz6.e(
             pagerState, bsb.h(modifierCompanion, background, shape), null, null, 0, 0.0f, null, null, false, false,
             null, null, null, sqh.G(1214029259, comp, gk(photoData, 7)), comp, 0, 16380,
         )
-        comp.Z(-1204641120)
+        comp.startReplaceGroup(-1204641120)
         if (onClick != null) {
             // getOrNull gives a null description when the page index from pagerState is outside
             // photoData, as with an empty list.
             val photo = photoData.getOrNull(pagerState.d.c())
             val description = photo?.b
-            val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.k(colors) as aqk).c(), shape))
+            val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.consume(colors) as aqk).c(), shape))
             trk.a(sqh.G(653011058, comp, b1(29, onClick)), buttonModifier, description, null, 0L, 0L, false, false, null, comp, 6, 504)
         }
-        comp.q(false)
-        comp.q(true)
+        comp.endReplaceGroup()
+        comp.endNode()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = c6(index, photoData, onClick, changed, 4)
     }
@@ -1320,72 +1326,72 @@ fun PhotoPager(
  * Text input for a pre-chat field; keeps the entered text and the field's error state.
  */
 fun PreChatFieldInput(
-    modifier: q5c?,
+    modifier: Modifier?,
     preChatField: PreChatField,
     isReadOnly: Boolean,
     showValidation: Boolean,
     keyboardActions: dga,
     imeOptions: ImeOptions,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(629791991)
+    val comp = composer as Composer
+    comp.startRestartGroup(629791991)
     // Slot 0, the modifier, is fixed at 6 without a check.
     val withModifier = changed or 6
-    val withReadOnly = (if ((changed and 0x30) == 0) withModifier or (if (comp.i(preChatField)) 32 else 16) else withModifier) or
+    val withReadOnly = (if ((changed and 0x30) == 0) withModifier or (if (comp.changedInstance(preChatField)) 32 else 16) else withModifier) or
         (if (comp.h(isReadOnly)) 256 else 128)
     val dirty = (if ((changed and 0xc00) == 0) withReadOnly or (if (comp.h(showValidation)) 2048 else 1024) else withReadOnly) or
-        (if (comp.g(keyboardActions)) 16384 else 8192) or (if (comp.g(imeOptions)) 131072 else 65536)
-    val resultModifier: q5c?
-    if (comp.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
+        (if (comp.changed(keyboardActions)) 16384 else 8192) or (if (comp.changed(imeOptions)) 131072 else 65536)
+    val resultModifier: Modifier?
+    if (((0x12493 and dirty) != 74898 || !comp.skipping)) {
         val palette = bue.L(comp).d
-        var textCached = comp.N()
+        var textCached = comp.rememberedValue()
         val empty = kk4.a
         // The text state is seeded once from userInput with xoe.k(length, length); later changes
         // to preChatField.userInput do not reset it.
         if (textCached === empty) {
             val length = preChatField.userInput.length
             textCached = androidx.compose.runtime.d.k(cpi(preChatField.userInput, xoe.k(length, length), 4))
-            comp.k0(textCached)
+            comp.updateRememberedValue(textCached)
         }
         val textState = textCached as ecc
         val validationFlags = dirty and 0x1c00
         val validationChanged = validationFlags == 2048
-        var errorCached = comp.N()
+        var errorCached = comp.rememberedValue()
         // The error state is recreated from preChatField.errorType when the showValidation slot
         // reports a change (2048 is 4 shl 9).
         if (validationChanged || errorCached === empty) {
             errorCached = androidx.compose.runtime.d.k(preChatField.errorType)
-            comp.k0(errorCached)
+            comp.updateRememberedValue(errorCached)
         }
         val errorState = errorCached as ecc
         val label = ix6.z(preChatField, comp)
         val supportingText = ix6.x(preChatField, comp, (dirty shr 3) and 0xe)
         val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
-        val modifierCompanion = o5c.b
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
+        val modifierCompanion = Modifier
         val materialized = n8k.v(comp, modifierCompanion)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, columnPolicy, sj4.f)
-        tse.N(comp, localMap, sj4.e)
-        val setCompositeKeyHash = sj4.g
-        if (comp.S || comp.N() != compositeKeyHash) {
+        Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
             w.x(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
         }
-        tse.N(comp, materialized, sj4.d)
+        Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val fieldModifier = nuh.e(modifierCompanion, 1.0f)
-        var semanticsCached = comp.N()
+        var semanticsCached = comp.rememberedValue()
         if (semanticsCached === empty) {
             semanticsCached = skd(20)
-            comp.k0(semanticsCached)
+            comp.updateRememberedValue(semanticsCached)
         }
         val inputModifier = veh.c(fieldModifier, false, semanticsCached as Function1<*, *>)
         val textColor = palette.c
@@ -1403,11 +1409,11 @@ fun PreChatFieldInput(
         val hasError = errorState.value as PreChatErrorType != PreChatErrorType.None
         // isReadOnly disables the field whatever isEditable says.
         val enabled = if (isReadOnly) false else preChatField.isEditable
-        val inputChanged = comp.i(preChatField) or (validationFlags == 2048) or comp.g(errorState)
-        var onValueChangeCached = comp.N()
+        val inputChanged = comp.changedInstance(preChatField) or (validationFlags == 2048) or comp.changed(errorState)
+        var onValueChangeCached = comp.rememberedValue()
         if (inputChanged || onValueChangeCached === empty) {
             val onValueChangeAction = h80(textState, preChatField, showValidation, errorState, 3)
-            comp.k0(onValueChangeAction)
+            comp.updateRememberedValue(onValueChangeAction)
             onValueChangeCached = onValueChangeAction
         }
         val onValueChange = onValueChangeCached as Function1<*, *>
@@ -1420,13 +1426,13 @@ fun PreChatFieldInput(
             supportingContent, hasError, null, keyboardOptions, keyboardActions, false, 0, 0, null, textFieldColors,
             comp, (0xe000 and shifted) or 0x180000, (shifted and 0x380000) or 0x180, 4083616,
         )
-        comp.q(true)
+        comp.endNode()
         resultModifier = modifierCompanion
     } else {
-        comp.T()
+        comp.skipToGroupEnd()
         resultModifier = modifier
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = pja(resultModifier, preChatField, isReadOnly, showValidation, keyboardActions, imeOptions, changed)
     }
@@ -1440,20 +1446,20 @@ fun RenderItem(
     stateHolder: Any?,
     index: Int,
     key: Any?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(1439843069)
-    val dirty = (if (comp.g(itemProvider)) 4 else 2) or changed or (if (comp.g(stateHolder)) 32 else 16) or
-        (if (comp.e(index)) 256 else 128) or (if (comp.g(key)) 2048 else 1024)
+    val comp = composer as Composer
+    comp.startRestartGroup(1439843069)
+    val dirty = (if (comp.changed(itemProvider)) 4 else 2) or changed or (if (comp.changed(stateHolder)) 32 else 16) or
+        (if (comp.changed(index)) 256 else 128) or (if (comp.changed(key)) 2048 else 1024)
     // stateHolder must be a pwg; the cast throws otherwise. The item content is wrapped under key.
-    if (comp.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !comp.skipping)) {
         (stateHolder as pwg).b(key, sqh.G(980966366, comp, ug(itemProvider, index, key, 25)), comp, 48)
     } else {
-        comp.T()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = gf(index, changed, 26, itemProvider, stateHolder, key)
     }
@@ -1466,57 +1472,57 @@ fun SocialLoginButtons(
     onGoogleLogin: () -> Unit,
     onFacebookLogin: () -> Unit,
     isLoading: Boolean,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(-239944061)
+    val comp = composer as Composer
+    comp.startRestartGroup(-239944061)
     var dirty = if ((changed and 6) == 0) (if (comp.h(showContinueWithText)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(showGoogleLogin)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(showFacebookLogin)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.i(onGoogleLogin)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.i(onFacebookLogin)) 16384 else 8192)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(onGoogleLogin)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changedInstance(onFacebookLogin)) 16384 else 8192)
     // Slot 6, the modifier, is fixed at 6 (0x180000) without a check.
     val dirtyAll = (if ((changed and 0x30000) == 0) dirty or (if (comp.h(isLoading)) 131072 else 65536) else dirty) or 0x180000
-    val resultModifier: q5c?
-    if ((0x92493 and dirtyAll) == 599186 && comp.C()) {
-        comp.T()
+    val resultModifier: Modifier?
+    if ((0x92493 and dirtyAll) == 599186 && comp.skipping) {
+        comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val keyboardController = comp.k(ql4.p) as a0i
-        comp.Z(1342002991)
-        val modifierCompanion = o5c.b
+        val keyboardController = comp.consume(ql4.p) as a0i
+        comp.startReplaceGroup(1342002991)
+        val modifierCompanion = Modifier
         // The text and the spacer below it appear only when showContinueWithText is true.
         if (showContinueWithText) {
             val text = tse.P(comp, R.string.velvizo_native_login_or_continue_with)
-            val textStyle = (comp.k(uek.c) as qrk).r
+            val textStyle = (comp.consume(uek.c) as qrk).r
             tse.A(
-                text, up4.L(modifierCompanion, (comp.k(uek.d) as elk).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null,
+                text, up4.L(modifierCompanion, (comp.consume(uek.d) as elk).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, textStyle, comp, 0, 0, 65532,
             )
-            tse.v(comp, nuh.o(modifierCompanion, (comp.k(uek.b) as hmk).b.f))
+            tse.v(comp, nuh.o(modifierCompanion, (comp.consume(uek.b) as hmk).b.f))
         }
-        comp.q(false)
-        val rowModifier = up4.L(nuh.e(modifierCompanion, 1.0f), (comp.k(uek.d) as elk).d(), 0.0f, 2)
+        comp.endReplaceGroup()
+        val rowModifier = up4.L(nuh.e(modifierCompanion, 1.0f), (comp.consume(uek.d) as elk).d(), 0.0f, 2)
         val spacing = uek.b
-        val rowPolicy = ltg.a(nn0.g((comp.k(spacing) as hmk).b.f), w8k.m, comp, 0)
-        val compositeKeyHash = comp.T.hashCode()
-        val localMap = comp.m()
+        val rowPolicy = ltg.a(nn0.g((comp.consume(spacing) as hmk).b.f), w8k.m, comp, 0)
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, rowModifier)
-        val constructor = sj4.b
-        comp.d0()
-        if (comp.S) {
-            comp.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor)
         } else {
-            comp.n0()
+            comp.useNode()
         }
-        tse.N(comp, rowPolicy, sj4.f)
-        tse.N(comp, localMap, sj4.e)
-        tse.E(comp, compositeKeyHash, sj4.g)
-        tse.K(comp, sj4.h)
-        tse.N(comp, materialized, sj4.d)
-        comp.Z(-1036465044)
+        Updater<ComposeUiNode>(comp).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
+        comp.startReplaceGroup(-1036465044)
         val empty = kk4.a
         if (showGoogleLogin) {
             val icon = knk(R.drawable.ic_login_google)
@@ -1529,21 +1535,21 @@ fun SocialLoginButtons(
                 qv9.a("invalid weight; must be greater than zero")
             }
             val buttonModifier = t5c.l(aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true), "login_btn_google")
-            comp.Z(-1633490746)
+            comp.startReplaceGroup(-1633490746)
             // Rebuilt when the keyboard controller or onGoogleLogin (slot 3, 2048 = 4 shl 9)
             // reports a change.
-            val googleChanged = comp.g(keyboardController) or ((dirtyAll and 0x1c00) == 2048)
-            var onClickCached = comp.N()
+            val googleChanged = comp.changed(keyboardController) or ((dirtyAll and 0x1c00) == 2048)
+            var onClickCached = comp.rememberedValue()
             if (googleChanged || onClickCached === empty) {
                 onClickCached = qja(keyboardController, onGoogleLogin, 0)
-                comp.k0(onClickCached)
+                comp.updateRememberedValue(onClickCached)
             }
             val onClick = onClickCached as Function0<*>
-            comp.q(false)
+            comp.endReplaceGroup()
             qte.l(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
         }
-        comp.q(false)
-        comp.Z(-1036445900)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(-1036445900)
         if (showFacebookLogin) {
             val icon = knk(R.drawable.ic_login_facebook)
             val buttonType = x83.SECONDARY
@@ -1553,24 +1559,24 @@ fun SocialLoginButtons(
                 qv9.a("invalid weight; must be greater than zero")
             }
             val buttonModifier = t5c.l(aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true), "login_btn_facebook")
-            comp.Z(-1633490746)
+            comp.startReplaceGroup(-1633490746)
             // onFacebookLogin sits in slot 4, so the test value is 16384 = 4 shl 12.
-            val facebookChanged = comp.g(keyboardController) or ((dirtyAll and 0xe000) == 16384)
-            var onClickCached = comp.N()
+            val facebookChanged = comp.changed(keyboardController) or ((dirtyAll and 0xe000) == 16384)
+            var onClickCached = comp.rememberedValue()
             if (facebookChanged || onClickCached === empty) {
                 onClickCached = qja(keyboardController, onFacebookLogin, 1)
-                comp.k0(onClickCached)
+                comp.updateRememberedValue(onClickCached)
             }
             val onClick = onClickCached as Function0<*>
-            comp.q(false)
+            comp.endReplaceGroup()
             qte.l(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
         }
-        comp.q(false)
-        comp.q(true)
-        tse.v(comp, nuh.o(modifierCompanion, (comp.k(spacing) as hmk).b.f))
+        comp.endReplaceGroup()
+        comp.endNode()
+        tse.v(comp, nuh.o(modifierCompanion, (comp.consume(spacing) as hmk).b.f))
         resultModifier = modifierCompanion
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = lja(showContinueWithText, showGoogleLogin, showFacebookLogin, onGoogleLogin, onFacebookLogin, isLoading, resultModifier, changed, 0)
     }
@@ -1580,28 +1586,28 @@ fun attachOnBackPressed(
     contextView: View?,
     density: zb6?,
     onBack: (() -> Unit)?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as sk4
-    comp.b0(-1319522472)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(contextView)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.g(density)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.i(onBack)) 256 else 128)
-    if (comp.Q(dirty and 1, (dirty and 0x93) != 146)) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1319522472)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(contextView)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(density)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onBack)) 256 else 128)
+    if (((dirty and 0x93) != 146 || !comp.skipping)) {
         // The effect lambda is rebuilt when contextView or onBack (slot 2, 256 = 4 shl 6) reports
         // a change; density is not part of this check.
-        val keysChanged = comp.i(contextView) or ((dirty and 0x380) == 256)
-        var effectCached = comp.N()
+        val keysChanged = comp.changedInstance(contextView) or ((dirty and 0x380) == 256)
+        var effectCached = comp.rememberedValue()
         if (keysChanged || effectCached === kk4.a) {
             effectCached = a05(28, contextView, onBack)
-            comp.k0(effectCached)
+            comp.updateRememberedValue(effectCached)
         }
         ow6.a(contextView, density, effectCached as Function1<*, *>, comp)
     } else {
-        comp.T()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.s()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = gf(contextView, density, onBack, changed, 18)
     }

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -8,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -118,7 +121,7 @@ class AttachmentContentLambda(
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val modifier = BookingUiHelpers.wrapWithRemember(impl, boxModifier)
-                    val nodeConstructor = ComposeNodeSetters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // A new node is created on first insertion and reused otherwise; the updaters
                     // then push measure policy, locals and modifier onto it.
                     impl.startNode()
@@ -127,15 +130,15 @@ class AttachmentContentLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.updateNode(impl, measurePolicy, ComposeNodeSetters.measurePolicySetter)
-                    NodeUpdates.updateNode(impl, locals, ComposeNodeSetters.localsSetter)
-                    val keyHashSetter = ComposeNodeSetters.keyHashSetter
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is rewritten only on insertion or when the remembered
                     // value differs from the current hash.
                     if (impl.inserting || impl.rememberedValue() != hashCode) {
                         updateCompositeKeyHash(hashCode, impl, hashCode, keyHashSetter)
                     }
-                    NodeUpdates.updateNode(impl, modifier, ComposeNodeSetters.modifierSetter)
+                    Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     // A null item or a null mime type renders an empty group in place of the row.
                     val item = items[index] as Attachment3?
                     if (item?.mimeType == null) {

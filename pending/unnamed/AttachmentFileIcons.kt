@@ -2,6 +2,8 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 object AttachmentFileIcons {
 
@@ -11,20 +13,20 @@ object AttachmentFileIcons {
     @JvmStatic
     fun renderFileIcon(
         changed: Int,
-        composer: lk4,
-        modifier: q5c,
+        composer: Composer,
+        modifier: Modifier,
         mimeType: String,
         contentDescription: String,
     ) {
-        val composerImpl = composer as sk4
-        composerImpl.b0(-154627712)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-154627712)
         // Dirty bits for modifier (unless supplied by the caller), mime type and content description.
-        val dirty = (if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed) or
-            (if (composerImpl.g(mimeType)) 32 else 16) or
-            (if (composerImpl.g(contentDescription)) 256 else 128)
+        val dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+            (if (composerImpl.changed(mimeType)) 32 else 16) or
+            (if (composerImpl.changed(contentDescription)) 256 else 128)
         // Example: changed 0 with only mimeType changed gives dirty 2|32|128 = 162; 162 and 0x93
         // is 130, not 146, so the icon is drawn.
-        if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val shiftedDirty = dirty shr 3
             bue.M(composerImpl)
             val colors: qv3 = bue.L(composerImpl).e
@@ -42,90 +44,90 @@ object AttachmentFileIcons {
                 1 -> {
                     // Each branch opens two groups with its own keys and closes both with q(false)
                     // before returning the pair.
-                    composerImpl.Z(-1230346952)
-                    composerImpl.Z(-436776386)
+                    composerImpl.startReplaceGroup(-1230346952)
+                    composerImpl.startReplaceGroup(-436776386)
                     val icon = o37.F(composerImpl, R.drawable.smi_icon_file_csv)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.J, icon)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 2 -> {
-                    composerImpl.Z(-1230344136)
-                    composerImpl.Z(-1191529366)
+                    composerImpl.startReplaceGroup(-1230344136)
+                    composerImpl.startReplaceGroup(-1191529366)
                     val icon = o37.F(composerImpl, R.drawable.smi_icon_file_txt)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.M, icon)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 3 -> {
-                    composerImpl.Z(-1230341286)
-                    composerImpl.Z(-778031332)
+                    composerImpl.startReplaceGroup(-1230341286)
+                    composerImpl.startReplaceGroup(-778031332)
                     val icon = o37.F(composerImpl, R.drawable.smi_icon_file_excel)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.N, icon)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 4 -> {
-                    composerImpl.Z(-1230338406)
-                    composerImpl.Z(-473825738)
+                    composerImpl.startReplaceGroup(-1230338406)
+                    composerImpl.startReplaceGroup(-473825738)
                     val icon = o37.F(composerImpl, R.drawable.smi_icon_file_word)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.L, icon)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 5 -> {
-                    composerImpl.Z(-1230335560)
-                    composerImpl.Z(1576061340)
+                    composerImpl.startReplaceGroup(-1230335560)
+                    composerImpl.startReplaceGroup(1576061340)
                     val icon = o37.F(composerImpl, R.drawable.smi_icon_file_xml)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.K, icon)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> {
                     // Fallback lookup uses enumValueOfOrDefault, so an unrecognised value still
                     // maps to an entry.
-                    composerImpl.Z(-1230333348)
+                    composerImpl.startReplaceGroup(-1230333348)
                     val attachmentType: AttachmentType =
                         AttachmentType.Companion.enumValueOfOrDefault(c08.c(mimeType))
                     bue.M(composerImpl)
                     val fallbackColors: qv3 = bue.L(composerImpl).e
                     when (attachmentType) {
                         AttachmentType.Video -> {
-                            composerImpl.Z(-293822521)
-                            composerImpl.Z(1076902548)
+                            composerImpl.startReplaceGroup(-293822521)
+                            composerImpl.startReplaceGroup(1076902548)
                             val icon = o37.F(composerImpl, R.drawable.smi_icon_file_video)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.P, icon)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         AttachmentType.Audio -> {
-                            composerImpl.Z(-293819769)
-                            composerImpl.Z(124048670)
+                            composerImpl.startReplaceGroup(-293819769)
+                            composerImpl.startReplaceGroup(124048670)
                             val icon = o37.F(composerImpl, R.drawable.smi_icon_file_audio)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.O, icon)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         AttachmentType.Text -> {
-                            composerImpl.Z(-293817049)
+                            composerImpl.startReplaceGroup(-293817049)
                             // Reuses the txt icon and inner key from case 2, with fallback colors.
-                            composerImpl.Z(-1191529366)
+                            composerImpl.startReplaceGroup(-1191529366)
                             val icon = o37.F(composerImpl, R.drawable.smi_icon_file_txt)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.M, icon)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         else -> {
                             // Any other attachment type shows the generic file icon.
-                            composerImpl.Z(-293814809)
-                            composerImpl.Z(2050441258)
+                            composerImpl.startReplaceGroup(-293814809)
+                            composerImpl.startReplaceGroup(2050441258)
                             val icon = o37.F(composerImpl, R.drawable.smi_icon_file_other)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.Q, icon)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
 
@@ -141,11 +143,11 @@ object AttachmentFileIcons {
                 0
             )
         } else {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
         }
         // The scope, when present, keeps vy7 built from the same arguments and the caller's
         // original changed, not dirty.
-        val scope: zyf? = composerImpl.s()
+        val scope: zyf? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = vy7(modifier, mimeType, contentDescription, changed)
         }

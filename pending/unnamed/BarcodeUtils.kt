@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -11,6 +13,10 @@ import java.text.NumberFormat
 import java.time.LocalDate
 import java.util.EnumMap
 import kotlin.ranges.IntRange
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -167,8 +173,8 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun getSpatialSpec(token: i8c, lk: lk4?): p3i {
-      return selectSpatialSpec((lk as sk4).k(dqb.a) as h8c, token)
+    fun getSpatialSpec(token: i8c, lk: Composer?): p3i {
+      return selectSpatialSpec((lk as Composer).consume(dqb.a) as h8c, token)
     }
 
     @JvmStatic
@@ -190,16 +196,16 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun ErrorRetry(isRetryEnable: Boolean, onRetryClick: () -> Unit, lk: lk4?, i: Int) {
-      val composer = lk as sk4
-      composer.b0(2076587984)
+    fun ErrorRetry(isRetryEnable: Boolean, onRetryClick: () -> Unit, lk: Composer?, i: Int) {
+      val composer = lk as Composer
+      composer.startRestartGroup(2076587984)
       // The masked value equals 18 only when bit 0 of i is clear and bits 1 and 4 are set. Those
       // bits come either from i or from the 2 and 16 chosen when composer.h and composer.i return
       // false.
-      if ((((if (composer.h(isRetryEnable)) 4 else 2) or i or (if (composer.i(onRetryClick)) 32 else 16)) and 0x13) == 18 &&
-        composer.C()
+      if ((((if (composer.h(isRetryEnable)) 4 else 2) or i or (if (composer.changedInstance(onRetryClick)) 32 else 16)) and 0x13) == 18 &&
+        composer.skipping
       ) {
-        composer.T()
+        composer.skipToGroupEnd()
       } else {
         ite.o(
           if (isRetryEnable) ltb.c(onRetryClick) else ltb.d(onRetryClick),
@@ -210,7 +216,7 @@ abstract class BarcodeUtils : dal {
           6
         )
       }
-      composer.s()?.let {
+      composer.endRestartGroup()?.let {
         it.d = gp1(isRetryEnable, onRetryClick, i, 5)
       }
     }
@@ -220,138 +226,138 @@ abstract class BarcodeUtils : dal {
       node: j0, components: k76,
       content: String, isFirstElement: Boolean,
       isLastElementDueWrapping: Boolean,
-      lk: lk4?,
+      lk: Composer?,
       i: Int,
       i1: Int
     ) {
-      val composer = lk as sk4
-      composer.Z(-666637068)
+      val composer = lk as Composer
+      composer.startReplaceGroup(-666637068)
       var isRenderedByUser = true
       // Bits 8 and 0x10 of i1 force the flags to true whatever value is passed.
       val isFirstElement = if ((i1 and 8) != 0) true else isFirstElement
       val isLastElementDueWrapping = if ((i1 and 0x10) != 0) true else isLastElementDueWrapping
-      val model = anb(content, node, composer.k(wi4.e) as p76, b9e.e)
-      composer.Z(-688083262)
+      val model = anb(content, node, composer.consume(wi4.e) as p76, b9e.e)
+      composer.startReplaceGroup(-688083262)
       // The spacer of height o76.a is drawn only before the first element.
       if (isFirstElement) {
-        val spacerHeight = (composer.k(wi4.f) as o76).a
-        tse.v(composer, nuh.f(o5c.b, spacerHeight))
+        val spacerHeight = (composer.consume(wi4.f) as o76).a
+        tse.v(composer, nuh.f(Modifier, spacerHeight))
       }
-      composer.q(false)
+      composer.endReplaceGroup()
       val type = node.a
       when {
         type == znb.a -> {
-          composer.Z(-688079201)
+          composer.startReplaceGroup(-688079201)
           components.a.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == znb.p -> {
-          composer.Z(-688077986)
+          composer.startReplaceGroup(-688077986)
           components.b.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.f -> {
-          composer.Z(-688076572)
+          composer.startReplaceGroup(-688076572)
           components.c.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.g -> {
-          composer.Z(-688074972)
+          composer.startReplaceGroup(-688074972)
           components.d.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.y -> {
-          composer.Z(-688073533)
+          composer.startReplaceGroup(-688073533)
           components.e.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.z -> {
-          composer.Z(-688072125)
+          composer.startReplaceGroup(-688072125)
           components.f.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.A -> {
-          composer.Z(-688070717)
+          composer.startReplaceGroup(-688070717)
           components.g.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.B -> {
-          composer.Z(-688069309)
+          composer.startReplaceGroup(-688069309)
           components.h.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.C -> {
-          composer.Z(-688067901)
+          composer.startReplaceGroup(-688067901)
           components.i.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.D -> {
-          composer.Z(-688066493)
+          composer.startReplaceGroup(-688066493)
           components.j.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.w -> {
-          composer.Z(-688064983)
+          composer.startReplaceGroup(-688064983)
           components.k.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.x -> {
-          composer.Z(-688063287)
+          composer.startReplaceGroup(-688063287)
           components.l.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.e -> {
-          composer.Z(-688061499)
+          composer.startReplaceGroup(-688061499)
           components.m.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.j -> {
-          composer.Z(-688059900)
+          composer.startReplaceGroup(-688059900)
           components.n.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.c -> {
-          composer.Z(-688058234)
+          composer.startReplaceGroup(-688058234)
           components.o.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.b -> {
-          composer.Z(-688056440)
+          composer.startReplaceGroup(-688056440)
           components.p.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.u -> {
-          composer.Z(-688054880)
+          composer.startReplaceGroup(-688054880)
           components.q.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == dnb.m -> {
-          composer.Z(145178168)
+          composer.startReplaceGroup(145178168)
           // dnb.m nodes draw nothing when the element is last because of wrapping.
           if (!isLastElementDueWrapping) {
             ug4.a.invoke(model, composer, 0)
           }
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == znb.B -> {
-          composer.Z(-688048535)
+          composer.startReplaceGroup(-688048535)
           components.r.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         type == yt8.b -> {
-          composer.Z(-688046944)
+          composer.startReplaceGroup(-688046944)
           components.s.invoke(model, composer, 0)
-          composer.q(false)
+          composer.endReplaceGroup()
         }
         else -> {
-          composer.Z(145412249)
+          composer.startReplaceGroup(145412249)
           val custom = components.u
           if (custom == null) {
             isRenderedByUser = false
           } else {
             custom.invoke(node.a, model, composer, 0)
           }
-          composer.q(false)
+          composer.endReplaceGroup()
         }
       }
       // Nodes without a dedicated component render their children instead
@@ -371,42 +377,42 @@ abstract class BarcodeUtils : dal {
           )
         }
       }
-      composer.q(false)
+      composer.endReplaceGroup()
     }
 
     @JvmStatic
-    fun ProductCard(modifier: q5c, viewData: ProductViewData, lk: lk4?, i: Int) {
-      val composer = lk as sk4
-      composer.b0(75760253)
-      if (((i or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(viewData)) 32 else 16)) and 0x13) == 18 &&
-        composer.C()
+    fun ProductCard(modifier: Modifier, viewData: ProductViewData, lk: Composer?, i: Int) {
+      val composer = lk as Composer
+      composer.startRestartGroup(75760253)
+      if (((i or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(viewData)) 32 else 16)) and 0x13) == 18 &&
+        composer.skipping
       ) {
-        composer.T()
+        composer.skipToGroupEnd()
       } else {
         val rowPolicy = ltg.a(nn0.a, w8k.n, composer, 48)
-        val rowKeyHash = composer.T.hashCode()
-        val rowLocals = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = n8k.v(composer, modifier)
-        val constructor = sj4.b
-        composer.d0()
-        if (composer.S) {
-          composer.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(constructor)
         } else {
-          composer.n0()
+          composer.useNode()
         }
-        val setMeasurePolicy = sj4.f
-        tse.N(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = sj4.e
-        tse.N(composer, rowLocals, setLocals)
-        val setKeyHash = sj4.g
-        tse.E(composer, rowKeyHash, setKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
         val keyHashUpdate = sj4.h
         tse.K(composer, keyHashUpdate)
-        val setModifier = sj4.d
-        tse.N(composer, rowModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
         val shape = tsg.a(nte.v(composer).e)
-        val fill = o5c.b
+        val fill = Modifier
         qme.u(
           viewData.a,
           i06.i(
@@ -428,21 +434,21 @@ abstract class BarcodeUtils : dal {
         tse.v(composer, nuh.o(fill, nte.v(composer).f))
 
         val columnPolicy = e84.a(nn0.c, w8k.p, composer, 48)
-        val columnKeyHash = composer.T.hashCode()
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = n8k.v(composer, fill)
-        composer.d0()
-        if (composer.S) {
-          composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(constructor)
         } else {
-          composer.n0()
+          composer.useNode()
         }
-        tse.N(composer, columnPolicy, setMeasurePolicy)
-        tse.N(composer, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         jo3.w(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate)
-        tse.N(composer, columnModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
-        composer.Z(-1968702735)
+        composer.startReplaceGroup(-1968702735)
         // viewData.c appears only when viewData.e is set, and viewData.d only when viewData.f is
         // set. Each spacer sits with its optional text, so a hidden text leaves no gap.
         if (viewData.e) {
@@ -469,7 +475,7 @@ abstract class BarcodeUtils : dal {
           )
           tse.v(composer, nuh.o(fill, nte.v(composer).c))
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         tse.A(
           viewData.b,
@@ -493,7 +499,7 @@ abstract class BarcodeUtils : dal {
           57338
         )
 
-        composer.Z(-1968681701)
+        composer.startReplaceGroup(-1968681701)
         if (viewData.f) {
           tse.v(composer, nuh.o(fill, nte.v(composer).c))
           tse.A(
@@ -521,33 +527,33 @@ abstract class BarcodeUtils : dal {
 
         vwg.z(composer, false, true, true)
       }
-      composer.s()?.let {
+      composer.endRestartGroup()?.let {
         it.d = cf9(modifier, viewData, i, 16)
       }
     }
 
     @JvmStatic
-    fun LoadingSpinner(lk: lk4?, i: Int) {
-      val composer = lk as sk4
-      composer.b0(856382043)
-      if (composer.Q(i and 1, i != 0)) {
+    fun LoadingSpinner(lk: Composer?, i: Int) {
+      val composer = lk as Composer
+      composer.startRestartGroup(856382043)
+      if ((i != 0 || !composer.skipping)) {
         sx6.g(jo5.b_4, composer, 6)
       } else {
-        composer.T()
+        composer.skipToGroupEnd()
       }
-      composer.s()?.let {
+      composer.endRestartGroup()?.let {
         it.d = qec(i, 13)
       }
     }
 
     @JvmStatic
-    fun PreChatFieldItem(q5c: q5c?, preChatField: PreChatField, isEditing: Boolean, isUiBlocked: Boolean, lk: lk4?, i: Int) {
-      val composer = lk as sk4
-      composer.b0(-479528992)
+    fun PreChatFieldItem(Modifier: Modifier?, preChatField: PreChatField, isEditing: Boolean, isUiBlocked: Boolean, lk: Composer?, i: Int) {
+      val composer = lk as Composer
+      composer.startRestartGroup(-479528992)
       // The 6 marks the first parameter's bits as already set, so it is never compared.
       var changed = i or 6
       if ((i and 0x30) == 0) {
-        changed = changed or (if (composer.i(preChatField)) 32 else 16)
+        changed = changed or (if (composer.changedInstance(preChatField)) 32 else 16)
       }
       if ((i and 0x180) == 0) {
         changed = changed or (if (composer.h(isEditing)) 256 else 128)
@@ -555,12 +561,12 @@ abstract class BarcodeUtils : dal {
       if ((i and 0xc00) == 0) {
         changed = changed or (if (composer.h(isUiBlocked)) 2048 else 1024)
       }
-      val usedModifier: q5c?
-      if (composer.Q(changed and 1, (changed and 0x493) != 1170)) {
+      val usedModifier: Modifier?
+      if (((changed and 0x493) != 1170 || !composer.skipping)) {
         val niyl = isEditing || !preChatField.isEditable
         val editable = preChatField.isEditable
         val shifted = changed shr 3
-        val fill = o5c.b
+        val fill = Modifier
         r57.c(
           preChatField,
           fill,
@@ -573,12 +579,12 @@ abstract class BarcodeUtils : dal {
         )
         usedModifier = fill
       } else {
-        composer.T()
+        composer.skipToGroupEnd()
         // When drawing is skipped, the passed q5c is recorded. When drawn, o5c.b is recorded in
         // its place.
-        usedModifier = q5c
+        usedModifier = Modifier
       }
-      composer.s()?.let {
+      composer.endRestartGroup()?.let {
         it.d = ak4(usedModifier, preChatField, isEditing, isUiBlocked, i)
       }
     }
@@ -679,18 +685,18 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun createViewModelFactory(owner: ghk?, lk: lk4?): ab9? {
+    fun createViewModelFactory(owner: ghk?, lk: Composer?): ab9? {
       // Only z89 owners yield a factory. Any other owner, including null, gets null.
       if (owner is z89) {
-        val composer = lk as sk4
-        composer.Z(-1968186822)
-        val factory = sx6.n(composer.k(m40.b) as Context, owner.defaultViewModelProviderFactory)
-        composer.q(false)
+        val composer = lk as Composer
+        composer.startReplaceGroup(-1968186822)
+        val factory = sx6.n(composer.consume(m40.b) as Context, owner.defaultViewModelProviderFactory)
+        composer.endReplaceGroup()
         return factory
       }
-      val composer = lk as sk4
-      composer.Z(-1968008324)
-      composer.q(false)
+      val composer = lk as Composer
+      composer.startReplaceGroup(-1968008324)
+      composer.endReplaceGroup()
       return null
     }
 
@@ -744,23 +750,23 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun rememberIsPastThreshold(state: hpa, threshold: Int, lk: lk4?, i1: Int, i2: Int): Boolean {
-      val composer = lk as sk4
-      composer.Z(1391725631)
+    fun rememberIsPastThreshold(state: hpa, threshold: Int, lk: Composer?, i1: Int, i2: Int): Boolean {
+      val composer = lk as Composer
+      composer.startReplaceGroup(1391725631)
       // Bit 1 of i2 selects the default threshold of 4.
       val threshold = if ((i2 and 1) != 0) 4 else threshold
-      composer.Z(5004770)
-      val changed = (((i1 and 0x70) xor 0x30) > 32 && composer.e(threshold)) || (i1 and 0x30) == 32
-      var remembered = composer.N()
+      composer.startReplaceGroup(5004770)
+      val changed = (((i1 and 0x70) xor 0x30) > 32 && composer.changed(threshold)) || (i1 and 0x30) == 32
+      var remembered = composer.rememberedValue()
       // Recomputed when the threshold changed or when the stored slot is kk4.a.
       if (changed || remembered === kk4.a) {
         remembered = androidx.compose.runtime.d.e(er1(state, threshold, 2))
-        composer.k0(remembered)
+        composer.updateRememberedValue(remembered)
       }
       val derived = remembered as x6i
-      composer.q(false)
+      composer.endReplaceGroup()
       val result = derived.value as Boolean
-      composer.q(false)
+      composer.endReplaceGroup()
       return result
     }
 

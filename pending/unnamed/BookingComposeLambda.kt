@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -20,6 +21,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -140,7 +143,7 @@ class BookingComposeLambda(
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, taggedModifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     // A node is created on first insertion. On recomposition the existing node is
                     // reused and only its setters below are re-applied.
                     sk1.startReusableNode()
@@ -151,11 +154,11 @@ class BookingComposeLambda(
                     }
                     // Measure policy, locals and key hash are set before initNode, and the
                     // modifier after it. Keep this order when editing.
-                    ShelfComposables.updateNode(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ShelfComposables.updateNode(composer, localMap, NodeSetters.SET_LOCALS)
-                    ShelfComposables.setKeyHash(composer, hashCode, NodeSetters.SET_KEY_HASH)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ShelfComposables.initNode(composer, NodeSetters.INIT)
-                    ShelfComposables.updateNode(composer, materialized, NodeSetters.SET_MODIFIER)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val base = Modifier
                     val empty = Composer.Empty
                     // Each state uses its own group key, so switching state discards the previous
@@ -263,18 +266,18 @@ class BookingComposeLambda(
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
                     if (sk1.inserting) {
                         sk1.createNode(factory)
                     } else {
                         sk1.useNode()
                     }
-                    ShelfComposables.updateNode(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ShelfComposables.updateNode(composer, localMap, NodeSetters.SET_LOCALS)
-                    ShelfComposables.setKeyHash(composer, hashCode, NodeSetters.SET_KEY_HASH)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ShelfComposables.initNode(composer, NodeSetters.INIT)
-                    ShelfComposables.updateNode(composer, materialized, NodeSetters.SET_MODIFIER)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The banner lives in its own group, so showing or hiding it on connectivity
                     // changes leaves the slots after it untouched.
                     sk1.startReplaceGroup(36171862)
@@ -516,22 +519,22 @@ class BookingComposeLambda(
                     val hashCode = sk.compoundKeyHash.hashCode()
                     val localMap = sk.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(sk, semanticModifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     sk.startReusableNode()
                     if (sk.inserting) {
                         sk.createNode(factory)
                     } else {
                         sk.useNode()
                     }
-                    ShelfComposables.updateNode(sk, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ShelfComposables.updateNode(sk, localMap, NodeSetters.SET_LOCALS)
-                    val keyHashSetter = NodeSetters.SET_KEY_HASH
+                    Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when the node is new or the stored hash
                     // differs. This avoids a redundant write on every recomposition.
                     if (sk.inserting || sk.rememberedValue() != hashCode) {
                         NodeUpdaters.applyKeyHash(hashCode, sk, hashCode, keyHashSetter)
                     }
-                    ShelfComposables.updateNode(sk, materialized, NodeSetters.SET_MODIFIER)
+                    Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
                     // The mask 0xe passes content's own change bits through, so the inner content
                     // can skip on its own.
                     ContentInvokers.invokeAndEndNode(intValue and 0xe, content, sk, true)
@@ -646,18 +649,18 @@ class BookingComposeLambda(
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, sheetModifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
                     if (sk1.inserting) {
                         sk1.createNode(factory)
                     } else {
                         sk1.useNode()
                     }
-                    ShelfComposables.updateNode(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ShelfComposables.updateNode(composer, localMap, NodeSetters.SET_LOCALS)
-                    ShelfComposables.setKeyHash(composer, hashCode, NodeSetters.SET_KEY_HASH)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ShelfComposables.initNode(composer, NodeSetters.INIT)
-                    ShelfComposables.updateNode(composer, materialized, NodeSetters.SET_MODIFIER)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Rendered inside a centred column node, so the sheet's children are
                     // horizontally centred.
                     ReportViews.reportSheet(c, null, d, e, f, composer, 0)

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * caseIndex 0 draws the booking overview inline; any other value hands the same details to
@@ -31,14 +32,14 @@ public final class BookingDetailsContent implements Function2 {
         BookingOverviewSection details = this.details;
         switch (caseIndex) {
             case 0:
-                lk4 composer = (lk4) o;
+                Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
                 UiText uiText = details.statusText;
-                sk4 impl;
+                Composer impl;
                 // When the low two bits of the flags equal 2 and C() returns true, T() runs
                 // instead of drawing anything.
-                if ((intValue & 3) == 2 && (impl = (sk4) composer).C()) {
-                    impl.T();
+                if ((intValue & 3) == 2 && (impl = (Composer) composer).C()) {
+                    impl.skipToGroupEnd();
                 } else {
                     int i = com.velvizo.mobile.android.R.string.velvizo_booking_accessibility_bookingStatus;
                     String string2 = ShelfComposables.getString2(composer, i);
@@ -49,28 +50,28 @@ public final class BookingDetailsContent implements Function2 {
                     ModifierCompanion modifierCompanion = Modifier.Companion;
                     Modifier withSizeC = ModifierExtensions.withSizeC(modifierCompanion);
                     yqb measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.defaultAlignment, false);
-                    sk4 impl1 = (sk4) composer;
-                    int hashCode = Long.hashCode(impl1.T);
-                    z7e applier = impl1.m();
+                    Composer impl1 = (Composer) composer;
+                    int hashCode = Long.hashCode(impl1.getCompoundKeyHash());
+                    z7e applier = impl1.getCurrentCompositionLocalMap();
                     Modifier wrapped = BookingUiHelpers.wrapWithRemember(composer, withSizeC);
                     ComposeNodeComposables.instance.getClass();
-                    Function0 constructorLambda = ComposeNodeSetters.constructor;
+                    Function0 constructorLambda = ComposeUiNode.Companion.getConstructor();
                     // Box node that holds the thumbnail and the status pill
-                    impl1.d0();
+                    impl1.startReusableNode();
                     // When S is set, a new node is created from the constructor lambda; otherwise
                     // n0() runs instead.
-                    if (impl1.S) {
-                        impl1.l(constructorLambda);
+                    if (impl1.getInserting()) {
+                        impl1.createNode(constructorLambda);
                     } else {
-                        impl1.n0();
+                        impl1.useNode();
                     }
                     // These setters run after the node is started with d0() and before any child
                     // is emitted.
-                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeNodeSetters.setLocalMap);
-                    ShelfComposables.applyIfInserting(composer, hashCode, ComposeNodeSetters.setKeyHash);
+                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.applyIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.runEffect(composer, ComposeNodeSetters.nodeEffect);
-                    ShelfComposables.updateIfChanged(composer, wrapped, ComposeNodeSetters.setModifier);
+                    ShelfComposables.updateIfChanged(composer, wrapped, ComposeUiNode.Companion.getSetModifier());
                     ImageRatio aspectRatio = ImageRatio.THREE_BY_TWO;
                     // A full-width image whose height follows the width-to-height ratio of
                     // ImageRatio.THREE_BY_TWO.
@@ -81,60 +82,60 @@ public final class BookingDetailsContent implements Function2 {
                             null, null, null, null, 0.0f, null, composer, 0, 1020);
                     String resolveComposable = uiText.resolveComposable(composer);
                     CompositionLocalKey dimensLocal = XPaymentMainKt.LocalVrColors;
-                    sk4 impl2 = (sk4) composer;
-                    Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, ((DimensTokens) impl2.k(dimensLocal)).spacing.small);
+                    Composer impl2 = (Composer) composer;
+                    Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.small);
                     // The semantics lambda is kept in the composer slot and rebuilt only when str
                     // changes or the slot is still empty.
-                    impl1.Z(5004770);
-                    boolean changedText = impl1.g(str);
-                    Object value = impl1.N();
+                    impl1.startReplaceGroup(5004770);
+                    boolean changedText = impl1.changed(str);
+                    Object value = impl1.rememberedValue();
                     if (changedText || value == Composer.Companion.getEmpty()) {
                         value = new MultiActionLambda(str, 4);
-                        impl1.k0(value);
+                        impl1.updateRememberedValue(value);
                     }
                     Function1 function = (Function1) value;
                     // Closes the group opened by Z(5004770), so the slot read and write above stay
                     // inside it.
-                    impl1.q(false);
+                    impl1.endReplaceGroup();
                     TextSize textSize = TextSize.EXTRA_SMALL;
                     TravelerComposables.PillLabel(resolveComposable, ModifierExtensions.withProperties(paddedModifier,
                             false, function), null, textSize, null, "booking_details_overview_pill_lbl", composer, 3072, 52);
                     // Pairs with d0() above; the spacer, title, banner and list below are emitted
                     // after this call.
-                    impl1.q(true);
+                    impl1.endNode();
                     ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion,
-                            ((DimensTokens) impl2.k(dimensLocal)).spacing.medium));
+                            ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium));
                     String resolveComposable2 = details.referenceText.resolveComposable(composer);
-                    IconSpec headlineLarge = ((TypographyStyles) impl2.k(XPaymentMainKt.typographyLocal)).headlineLarge;
+                    IconSpec headlineLarge = ((TypographyStyles) impl2.consume(XPaymentMainKt.typographyLocal)).headlineLarge;
                     ShelfComposables.StyledText(resolveComposable2, ModifierExtensions.withTestTag(
                             ModifierExtensions.withSizeC(modifierCompanion), "booking_details_overview_lbl_title"),
                             0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, headlineLarge, composer, 0, 3120, 55292);
                     NextBestActionBannerData banner = details.banner;
                     // Z and q run whether or not banner is null, so the call sequence is the same
                     // either way.
-                    impl1.Z(206057338);
+                    impl1.startReplaceGroup(206057338);
                     if (banner != null) {
-                        ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.k(dimensLocal)).spacing.medium));
+                        ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium));
                         AccessToken2.NextBestActionBanner(banner,
                                 ModifierExtensions.withSizeC(modifierCompanion), composer, 0);
                         Unit unit = Unit.INSTANCE;
                     }
-                    impl1.q(false);
+                    impl1.endReplaceGroup();
                     List items = details.items;
                     // An empty item list draws nothing here: no spacer and no ItemList.
                     if ((items.isEmpty() ? null : items) != null) {
-                        ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.k(dimensLocal)).spacing.medium));
+                        ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium));
                         PaddingModifiers.ItemList(details.items, null, false, composer, 0, 6);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                lk4 composer2 = (lk4) o;
-                sk4 impl3;
+                Composer composer2 = (Composer) o;
+                Composer impl3;
                 // Same skip check as case 0: low bits equal to 2 and C() returning true mean T()
                 // instead of drawing.
-                if ((((Number) o1).intValue() & 3) == 2 && (impl3 = (sk4) composer2).C()) {
-                    impl3.T();
+                if ((((Number) o1).intValue() & 3) == 2 && (impl3 = (Composer) composer2).C()) {
+                    impl3.skipToGroupEnd();
                 } else {
                     UiTextCompanion companion = UiText.Companion;
                     AnimationFactory.BookingOverviewSection(details, null, composer2, 0);

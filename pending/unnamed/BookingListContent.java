@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves two composable lambdas. id is fixed at construction and decides which body
@@ -100,7 +101,7 @@ public final class BookingListContent implements Function2 {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, fillModifier);
-            Function0 factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node that holds the list content.
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
@@ -113,11 +114,11 @@ public final class BookingListContent implements Function2 {
 
             // These setters write only when the value differs from the last composition, so
             // unchanged inputs cause no node update.
-            ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ShelfComposables.updateIfChanged(composer, localMap, ComposeNodeSetters.setCompositionLocals);
-            ShelfComposables.applyIfInserting(composer, keyHash, ComposeNodeSetters.setCompositeKeyHash);
+            ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect(composer, ComposeNodeSetters.onDeactivatedAssertion);
-            ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeNodeSetters.setModifier);
+            ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
             // Each conditional block sits in its own replace group with a fixed key. This keeps
             // the slot layout the same whether or not the block emits content.
             composerImpl.startReplaceGroup(1139750321);

@@ -7,6 +7,8 @@ import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * One renderer for three kinds of list item, picked by kind. Each constructor fixes what every
@@ -90,67 +92,67 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
             0 -> {
                 receiver as qoa
                 val index = (indexArg as Number).toInt()
-                val rawComposer = composerArg as lk4
+                val rawComposer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 val onClick = secondaryAction as (Any?) -> Any?
                 val onViewed = tertiaryAction as (Any?, Any?) -> Any?
                 if ((changed and 0x30) == 0) {
                     // If the caller left the index bits unset, they are filled from e(index): 32
                     // when it returns true, 16 otherwise.
-                    changed = changed or (if ((rawComposer as sk4).e(index)) 32 else 16)
+                    changed = changed or (if ((rawComposer as Composer).changed(index)) 32 else 16)
                 }
                 // When the masked bits equal 144 and C() returns true, only T() runs and no card
                 // is built.
-                if ((changed and 0x91) == 144 && (rawComposer as sk4).C()) {
-                    (rawComposer as sk4).T()
+                if ((changed and 0x91) == 144 && (rawComposer as Composer).skipping) {
+                    (rawComposer as Composer).skipToGroupEnd()
                 } else {
                     val theme = ThemeLocals.localTheme
-                    val composer = rawComposer as sk4
-                    val gutter = composer.k(theme).spacing.gutter
+                    val composer = rawComposer as Composer
+                    val gutter = composer.consume(theme).spacing.gutter
                     val cardModifier = up4.N(
-                        up4.L(o5c.b, gutter, 0.0f, 2), 0.0f, 0.0f, 0.0f,
-                        composer.k(theme).spacing.sectionGap, 7
+                        up4.L(Modifier, gutter, 0.0f, 2), 0.0f, 0.0f, 0.0f,
+                        composer.consume(theme).spacing.sectionGap, 7
                     )
                     val products = items
                     val item = products[index] as ProductItem
                     val context = contextOrCallback as Context
                     // Each Z(...) here is closed by one q(false) on every path. That is why the
                     // shelf branches further down still call q(false) when they draw nothing.
-                    composer.Z(5004770)
-                    val clickChanged = composer.g(onClick)
-                    var clickCallback = composer.N()
+                    composer.startReplaceGroup(5004770)
+                    val clickChanged = composer.changed(onClick)
+                    var clickCallback = composer.rememberedValue()
                     val empty = kk4.a
                     // A new handler is built only when g(onClick) is true or N() returned the
                     // kk4.a marker. Otherwise the earlier instance is reused on later passes.
                     if (clickChanged || clickCallback === empty) {
                         clickCallback = ProductClickHandler(0, onClick)
-                        composer.k0(clickCallback)
+                        composer.updateRememberedValue(clickCallback)
                     }
                     val onProductClick = clickCallback as (Any?) -> Any?
-                    composer.q(false)
-                    composer.Z(-1633490746)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
                     val onSave = primaryAction
-                    val saveChanged = composer.g(onSave)
+                    val saveChanged = composer.changed(onSave)
                     val indexBits = changed and 0x70
                     // ProductSaveHandler captures index, so it is also rebuilt when the index bits
                     // read 32. Without this a reused handler would act on the old position.
                     val saveInvalid = saveChanged or (indexBits == 32)
-                    var saveCallback = composer.N()
+                    var saveCallback = composer.rememberedValue()
                     if (saveInvalid || saveCallback === empty) {
                         saveCallback = ProductSaveHandler(onSave, index, 0)
-                        composer.k0(saveCallback)
+                        composer.updateRememberedValue(saveCallback)
                     }
                     val onProductSave = saveCallback as (Any?, Any?) -> Any?
-                    composer.q(false)
-                    composer.Z(-1633490746)
-                    val viewedInvalid = composer.g(onViewed) or (indexBits == 32)
-                    var viewedCallback = composer.N()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val viewedInvalid = composer.changed(onViewed) or (indexBits == 32)
+                    var viewedCallback = composer.rememberedValue()
                     if (viewedInvalid || viewedCallback === empty) {
                         viewedCallback = ProductViewedHandler(index, 0, onViewed)
-                        composer.k0(viewedCallback)
+                        composer.updateRememberedValue(viewedCallback)
                     }
                     val onProductViewed = viewedCallback as (Any?) -> Any?
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val productCode = item.productCode
                     val duration = item.itineraryDuration
                     val isSaved = item.isSaved
@@ -200,17 +202,17 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     )
                     val automationId = ProductCardIds.automationId(index, products)
                     val listState = payload as ProductListState
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // This handler is rebuilt when either onViewed or the products list differs
                     // from the previous pass.
-                    val listInvalid = composer.g(onViewed) or composer.i(products)
-                    var listCallback = composer.N()
+                    val listInvalid = composer.changed(onViewed) or composer.changedInstance(products)
+                    var listCallback = composer.rememberedValue()
                     if (listInvalid || listCallback === empty) {
                         listCallback = ProductListHandler(products, onViewed)
-                        composer.k0(listCallback)
+                        composer.updateRememberedValue(listCallback)
                     }
                     val onListEvent = listCallback as (Any?) -> Any?
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     ProductCards.productCard(
                         cardModel, index, automationId, listState, onListEvent, cardModifier, composer,
                         8 or indexBits
@@ -221,29 +223,29 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
             1 -> {
                 val scope = receiver as npa
                 val index = (indexArg as Number).toInt()
-                val rawComposer = composerArg as lk4
+                val rawComposer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The receiver's bits become 4 when g(scope) is true and 2 otherwise, unless the
                 // caller already supplied them.
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((rawComposer as sk4).g(scope)) 4 else 2) or changed
+                    (if ((rawComposer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((rawComposer as sk4).e(index)) 32 else 16)
+                    dirty = dirty or (if ((rawComposer as Composer).changed(index)) 32 else 16)
                 }
                 // Composition is skipped only when the masked bits are exactly 146, and even then
                 // Q(forceBit, ...) decides.
                 val shouldCompose = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = rawComposer as sk4
-                if (composer.Q(forceBit, shouldCompose)) {
+                val composer = rawComposer as Composer
+                if ((shouldCompose || !composer.skipping)) {
                     // A null option draws no card, but the gutter-sized tse.v call after it still
                     // runs.
                     val option = items[index] as AmendBookingOption?
-                    composer.Z(-61086945)
-                    composer.Z(-1387443756)
+                    composer.startReplaceGroup(-61086945)
+                    composer.startReplaceGroup(-1387443756)
                     if (option != null) {
                         val callback = contextOrCallback as () -> Any?
                         val onThirdAction = tertiaryAction as (Any?, Any?, Any?) -> Any?
@@ -258,38 +260,38 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                             composer, 64
                         )
                     }
-                    composer.q(false)
-                    val gutter = composer.k(ThemeLocals.localTheme).spacing.gutter
-                    tse.v(composer, nuh.o(o5c.b, gutter))
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    val gutter = composer.consume(ThemeLocals.localTheme).spacing.gutter
+                    tse.v(composer, nuh.o(Modifier, gutter))
+                    composer.endReplaceGroup()
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
                 val scope = receiver as npa
                 val index = (indexArg as Number).toInt()
-                val rawComposer = composerArg as lk4
+                val rawComposer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val onShelfAction = secondaryAction as (Any?, Any?, Any?) -> Any?
                 val onShelfProductClick = payload as (Any?, Any?) -> Any?
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((rawComposer as sk4).g(scope)) 4 else 2) or changed
+                    (if ((rawComposer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((rawComposer as sk4).e(index)) 32 else 16)
+                    dirty = dirty or (if ((rawComposer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = rawComposer as sk4
-                if (composer.Q(forceBit, shouldCompose)) {
+                val composer = rawComposer as Composer
+                if ((shouldCompose || !composer.skipping)) {
                     // This cast holds only for kind 2, whose constructor takes an ArrayList.
                     val booking = (items as ArrayList<*>)[index] as BookingItem
-                    composer.Z(278624879)
-                    val modifierCompanion = o5c.b
+                    composer.startReplaceGroup(278624879)
+                    val modifierCompanion = Modifier
                     val cardModifier = t5c.e(modifierCompanion)
                     val bookingId = booking.bookingId
                     val time = booking.time
@@ -303,7 +305,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                         (if (time != null) PriceFormatter.formatTime(time, ZoneId.systemDefault()) else null) ?: ""
                     val imageUrl = booking.imageUrl
                     val status = booking.status
-                    composer.Z(-461450286)
+                    composer.startReplaceGroup(-461450286)
                     // With no booking time, the current local time stands in, and only for the day
                     // count. The offset comes from the booking zone's rules at that local date and
                     // time.
@@ -320,14 +322,14 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     // the today label, and a negative count falls back to the status label.
                     val statusText = when (status) {
                         BookingStatus.AMENDED, BookingStatus.CONFIRMED -> {
-                            composer.Z(-1072076736)
+                            composer.startReplaceGroup(-1072076736)
                             val text = if (daysUntil > 0) {
-                                composer.Z(1125371675)
+                                composer.startReplaceGroup(1125371675)
                                 val startsIn = tse.J(
                                     com.velvizo.mobile.android.R.plurals.velvizo_native_upcoming_bookings_starts_in,
                                     daysUntil, arrayOf<Any>(daysUntil), composer
                                 )
-                                composer.q(false)
+                                composer.endReplaceGroup()
                                 startsIn
                             } else if (daysUntil == 0) {
                                 GroupedStrings.groupedString(
@@ -335,12 +337,12 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                                     composer, false
                                 )
                             } else {
-                                composer.Z(1125587311)
+                                composer.startReplaceGroup(1125587311)
                                 val label = tse.P(composer, BookingStatusText.labelRes(status))
-                                composer.q(false)
+                                composer.endReplaceGroup()
                                 label
                             }
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             text
                         }
                         // Both pending states share one string.
@@ -362,29 +364,29 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                                 false
                             )
                         else -> {
-                            composer.Z(-1072055397)
+                            composer.startReplaceGroup(-1072055397)
                             val label = tse.P(composer, BookingStatusText.labelRes(status))
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             label
                         }
                     }
-                    composer.q(false)
-                    composer.Z(-1746271574)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
                     val onBookingClick = primaryAction
-                    val clickChanged = composer.g(onBookingClick) or composer.i(booking)
+                    val clickChanged = composer.changed(onBookingClick) or composer.changedInstance(booking)
                     // The click handler captures index, so it is rebuilt in three cases: when the
                     // index bits read 32, when the masked 0x70 bits are none of 16, 32 or 48 and
                     // e(index) is true, or when the action or booking changed.
-                    val clickInvalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.e(index)) ||
+                    val clickInvalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.changed(index)) ||
                         (dirty and 0x30) == 32) or clickChanged
-                    var clickCallback = composer.N()
+                    var clickCallback = composer.rememberedValue()
                     val empty = kk4.a
                     if (clickInvalid || clickCallback === empty) {
                         clickCallback = BookingClickLambda(onBookingClick, booking, index)
-                        composer.k0(clickCallback)
+                        composer.updateRememberedValue(clickCallback)
                     }
                     val onCardClick = clickCallback as (Any?) -> Any?
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     UpcomingBookingCards.upcomingBookingCard(
                         UpcomingBookingCardModel(
                             index, bookingId, title, formattedDate, formattedTime, imageUrl, statusText,
@@ -402,25 +404,25 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                             val shelfModifier = t5c.l(
                                 up4.N(
                                     nuh.e(modifierCompanion, 1.0f), 0.0f,
-                                    composer.k(ThemeLocals.localTheme).spacing.gutter, 0.0f, 0.0f, 13
+                                    composer.consume(ThemeLocals.localTheme).spacing.gutter, 0.0f, 0.0f, 13
                                 ),
                                 "booking_product_shelf"
                             )
-                            composer.Z(840315815)
+                            composer.startReplaceGroup(840315815)
                             val shelfItems = products.mapIndexed { position, product ->
                                 val automationId = "booking_product_shelf_item_$position"
                                 val context = contextOrCallback as Context
-                                composer.Z(-1633490746)
+                                composer.startReplaceGroup(-1633490746)
                                 // The handler captures position, so a change there also rebuilds
                                 // it.
-                                val productInvalid = composer.g(onShelfProductClick) or composer.e(position)
-                                var productCallback = composer.N()
+                                val productInvalid = composer.changed(onShelfProductClick) or composer.changed(position)
+                                var productCallback = composer.rememberedValue()
                                 if (productInvalid || productCallback === empty) {
                                     productCallback = ShelfItemClickLambda(onShelfProductClick, position, 2)
-                                    composer.k0(productCallback)
+                                    composer.updateRememberedValue(productCallback)
                                 }
                                 val onProductClicked = productCallback as (Any?) -> Any?
-                                composer.q(false)
+                                composer.endReplaceGroup()
                                 val productCode = product.productCode
                                 val image = ImageSource(PhotoSizes.thumbnailSize(product.photos)?.url ?: "")
                                 val fromPrice =
@@ -445,30 +447,30 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                                     highlightFlag, automationId, clickAction
                                 )
                             }
-                            composer.q(false)
-                            composer.Z(-1633490746)
-                            val shelfInvalid = composer.g(onShelfAction) or composer.i(shelf)
-                            var shelfCallback = composer.N()
+                            composer.endReplaceGroup()
+                            composer.startReplaceGroup(-1633490746)
+                            val shelfInvalid = composer.changed(onShelfAction) or composer.changedInstance(shelf)
+                            var shelfCallback = composer.rememberedValue()
                             if (shelfInvalid || shelfCallback === empty) {
                                 shelfCallback = ShelfActionLambda(3, onShelfAction, shelf)
-                                composer.k0(shelfCallback)
+                                composer.updateRememberedValue(shelfCallback)
                             }
                             val onShelfEvent = shelfCallback as (Any?) -> Any?
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             ProductShelves.productShelf(
                                 shelfItems, shelfTitle, shelfModifier, null, null, onShelfEvent, false, false,
                                 false, 0.0f, null, 0, null, null, null, composer, 0, 0, 32728
                             )
                             (tertiaryAction as (Any?, Any?) -> Any?).invoke(booking.bookingId, shelf)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

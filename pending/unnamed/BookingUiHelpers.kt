@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -38,6 +39,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class BookingUiHelpers : PointProcessor {
 
@@ -165,7 +168,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 val keyHash = composerState.compoundKeyHash.hashCode()
                 val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, rowModifier)
-                val createNode = UiNodeOps.create
+                val createNode = ComposeUiNode.Constructor
                 composerState.startNode()
                 // The node is created on first insertion and reused on recomposition. Its policy,
                 // locals, key hash and modifier are then updated in place.
@@ -174,11 +177,11 @@ abstract class BookingUiHelpers : PointProcessor {
                 } else {
                     composerState.useNode()
                 }
-                UiSupport.updateNode(composerState, rowPolicy, UiNodeOps.setMeasurePolicy)
-                UiSupport.updateNode(composerState, locals, UiNodeOps.setLocals)
-                UiSupport.updateKeyHash(composerState, keyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(composerState).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerState).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerState).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiSupport.applyNode(composerState, UiNodeOps.applyFlags)
-                UiSupport.updateNode(composerState, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composerState).set(materialized, ComposeUiNode.SetModifier)
 
                 val selectedDate = viewState.selectedDate
                 val promptForDates = viewState.promptForDates
@@ -343,18 +346,18 @@ abstract class BookingUiHelpers : PointProcessor {
                 val keyHash = composerState.compoundKeyHash.hashCode()
                 val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, columnModifier)
-                val createNode = UiNodeOps.create
+                val createNode = ComposeUiNode.Constructor
                 composerState.startNode()
                 if (composerState.inserting) {
                     composerState.createNode(createNode)
                 } else {
                     composerState.useNode()
                 }
-                UiSupport.updateNode(composerState, columnPolicy, UiNodeOps.setMeasurePolicy)
-                UiSupport.updateNode(composerState, locals, UiNodeOps.setLocals)
-                UiSupport.updateKeyHash(composerState, keyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(composerState).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerState).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerState).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiSupport.applyNode(composerState, UiNodeOps.applyFlags)
-                UiSupport.updateNode(composerState, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composerState).set(materialized, ComposeUiNode.SetModifier)
 
                 val title = data.title
                 val type = data.type
@@ -447,18 +450,18 @@ abstract class BookingUiHelpers : PointProcessor {
                 val keyHash = composerState.compoundKeyHash.hashCode()
                 val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, rowModifier)
-                val createNode = UiNodeOps.create
+                val createNode = ComposeUiNode.Constructor
                 composerState.startNode()
                 if (composerState.inserting) {
                     composerState.createNode(createNode)
                 } else {
                     composerState.useNode()
                 }
-                UiSupport.updateNode(composerState, rowPolicy, UiNodeOps.setMeasurePolicy)
-                UiSupport.updateNode(composerState, locals, UiNodeOps.setLocals)
-                UiSupport.updateKeyHash(composerState, keyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(composerState).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerState).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerState).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiSupport.applyNode(composerState, UiNodeOps.applyFlags)
-                UiSupport.updateNode(composerState, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composerState).set(materialized, ComposeUiNode.SetModifier)
                 val typographyKey = ThemeLocals.typography
                 val labelStyle = (composerState.consume(typographyKey) as TypographyTheme).bodySmall
                 // Label and value take 40% and 60% of the row width.

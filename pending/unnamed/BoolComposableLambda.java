@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the composable with the captured flags, with bit 0 always set before they pass
@@ -18,7 +19,7 @@ public final class BoolComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        lk4 composer = (lk4) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int i = AppUtilsKt3.spreadBits(this.changed | 1);
         ComposeHelpers2.UnknownEntryMessage(this.enabled, composer, i);

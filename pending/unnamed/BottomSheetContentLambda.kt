@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
@@ -7,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
@@ -127,15 +130,15 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.update(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(impl, locals, NodeSetters.setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // value.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(impl, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // The handle content is drawn inside this box.
                     ContentCalls.invokeContent(0, handleContent, impl, true)
                 } else {
@@ -186,13 +189,13 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.update(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(impl, locals, NodeSetters.setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(impl, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Each branch opens a replace group with its own key, so the composer can tell
                     // the handle and no-handle layouts apart. The no-handle branch opens an empty
                     // group to keep the group structure matched.

@@ -1,9 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 object BottomSheetSupport {
     @JvmField
@@ -25,7 +27,7 @@ object BottomSheetSupport {
             val keyHash = state.compoundKeyHash.hashCode()
             val locals = state.currentCompositionLocalMap
             val modifier = ModifierSupport.materialize(state, alignModifier)
-            val factory = NodeSetters.create
+            val factory = ComposeUiNode.Constructor
             state.startNode()
             // A new node is created only while inserting. Otherwise the existing one is reused and
             // its setters rerun.
@@ -34,14 +36,14 @@ object BottomSheetSupport {
             } else {
                 state.useNode()
             }
-            NodeUpdates.set(state, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdates.set(state, locals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            NodeUpdates.set(state, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdates.set(state, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered value differs.
             if (state.inserting || state.rememberedValue() != keyHash) {
                 CompositeKeys.update(keyHash, state, keyHash, setKeyHash)
             }
-            NodeUpdates.set(state, modifier, NodeSetters.setModifier)
+            NodeUpdates.set(state, modifier, ComposeUiNode.SetModifier)
             HandleBox.render(
                 HandlePositions.remember(state),
                 LambdaSupport.composableLambda(2059851063, state, StringContent(description, 5)),

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 object BottomSheetUtils {
     const val defaultSpacing = 16f
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun bottomSheet(
-        modifier: q5c?,
+        modifier: Modifier?,
         controller: eqh?,
         title: String?,
         titleTestTag: String?,
@@ -19,13 +22,13 @@ object BottomSheetUtils {
         isExpanded: Boolean,
         onValueChange: Function3<*, *, *, *>?,
         sheetContent: bf4,
-        composer: lk4?,
+        composer: Composer?,
         changed: Int,
         changed1: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as sk4
-        composerImpl.b0(-564583389)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-564583389)
         // Bits of defaults mark parameters to default: 1 modifier, 2 controller, 8 titleTestTag,
         // 0x10 isDismissible, 0x20 closeTestTag, 0x40 showCloseButton, 0x80 scope, 0x400
         // isExpanded, 0x800 onValueChange.
@@ -38,22 +41,22 @@ object BottomSheetUtils {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         var sheetController = controller
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.g(controller)) 32 else 16)
+            dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.changed(controller)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(title)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
         }
         val titleTagDefault = defaults and 8
         if (titleTagDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(titleTestTag)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(titleTestTag)) 2048 else 1024)
         }
         val dismissibleDefault = defaults and 0x10
         if (dismissibleDefault != 0) {
@@ -66,7 +69,7 @@ object BottomSheetUtils {
         if (closeTagDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.g(closeTestTag)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changed(closeTestTag)) 131072 else 65536)
         }
         val showCloseDefault = defaults and 0x40
         if (showCloseDefault != 0) {
@@ -78,10 +81,10 @@ object BottomSheetUtils {
         if (scopeDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.i(scope)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changedInstance(scope)) 8388608 else 4194304)
         }
         dirty = (if ((changed and 0x6000000) == 0) {
-            dirty or (if (composerImpl.i(onDismissRequest)) 67108864 else 33554432)
+            dirty or (if (composerImpl.changedInstance(onDismissRequest)) 67108864 else 33554432)
         } else {
             dirty
         }) or 0x30000000
@@ -97,10 +100,10 @@ object BottomSheetUtils {
         if (valueChangeDefault != 0) {
             dirty1 = dirty1 or 0x30
         } else if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (composerImpl.i(onValueChange)) 32 else 16)
+            dirty1 = dirty1 or (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (!composerImpl.i(sheetContent)) 128 else 256)
+            dirty1 = dirty1 or (if (!composerImpl.changedInstance(sheetContent)) 128 else 256)
         }
         val titleTag: String?
         val sheetScope: u85?
@@ -112,8 +115,8 @@ object BottomSheetUtils {
         // 306783378 is 0x12492492: every group shows only its lower bit and bit 0 is clear. With
         // dirty1 matching 0x92 and C() true, the sheet is skipped and the passed values go to the
         // restart lambda.
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.C()) {
-            composerImpl.T()
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             titleTag = titleTestTag
             sheetScope = scope
             valueChange = onValueChange
@@ -122,7 +125,7 @@ object BottomSheetUtils {
             // With bit 0 of changed set and A() false, the passed arguments are kept as they are.
             // The controller group is still cleared when it was defaulted.
             if ((changed and 1) != 0 && !composerImpl.A()) {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
                 sheetScope = scope
                 valueChange = onValueChange
                 if ((defaults and 2) != 0) {
@@ -134,7 +137,7 @@ object BottomSheetUtils {
                 // q4c.f. The tags become the BOTTOM_SHEET ids, dismissible and the close button
                 // turn on, the scope is null and the sheet starts collapsed.
                 if (modifierDefault != 0) {
-                    sheetModifier = o5c.b
+                    sheetModifier = Modifier
                 }
                 if ((defaults and 2) != 0) {
                     sheetController = q4c.f(6, 2, composerImpl)
@@ -170,25 +173,25 @@ object BottomSheetUtils {
             composerImpl.r()
             val contentScope = jl5.c0(composerImpl)
             val colorsLocal = AppThemeLocals.colors
-            val containerColor = (composerImpl.k(colorsLocal) as AppColors).surface()
+            val containerColor = (composerImpl.consume(colorsLocal) as AppColors).surface()
             val cornerRadius = defaultSpacing
             val shape = tsg.c(cornerRadius, cornerRadius, 12)
-            val scrimColor = (composerImpl.k(colorsLocal) as AppColors).scrim()
+            val scrimColor = (composerImpl.consume(colorsLocal) as AppColors).scrim()
             val properties = r4c(enabled, 2)
             val sheetContentModifier = f23.w(sheetModifier)
-            composerImpl.Z(-1746271574)
+            composerImpl.startReplaceGroup(-1746271574)
             // The dismiss lambda is rebuilt when the scopes report a change, or when
             // onDismissRequest's group equals 0x4000000, which is set when i(onDismissRequest)
             // returned true.
-            val invalid = composerImpl.i(sheetScope) or composerImpl.g(contentScope) or
+            val invalid = composerImpl.changedInstance(sheetScope) or composerImpl.changed(contentScope) or
                 ((dirty and 0xe000000) == 67108864)
-            var onDismiss = composerImpl.N()
+            var onDismiss = composerImpl.rememberedValue()
             if (invalid || onDismiss === kk4.a) {
                 onDismiss = ScopedActionLambda(sheetScope, onDismissRequest, contentScope, 25)
-                composerImpl.k0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             val dismissAction = onDismiss as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // (dirty shl 3) and 0x380 moves the controller group from 0x70 to 0x380, matching
             // sheetController's third position. All other groups go as 0.
             q4c.a(
@@ -206,7 +209,7 @@ object BottomSheetUtils {
         }
         // The restart lambda takes the resolved values but the original changed, changed1 and
         // defaults, so a rerun applies the same defaults again.
-        val scopeImpl = composerImpl.s()
+        val scopeImpl = composerImpl.endRestartGroup()
         if (scopeImpl != null) {
             scopeImpl.d = BottomSheetRestartLambda(
                 sheetModifier, sheetController, title, titleTag, dismissible, closeTag, showClose, sheetScope,
@@ -220,16 +223,16 @@ object BottomSheetUtils {
      * AppThemeLocals.dimensions.
      */
     @JvmStatic
-    fun sheetPadding(composer: lk4?): ped {
-        val composerImpl = composer as sk4
-        composerImpl.Z(-1978393713)
+    fun sheetPadding(composer: Composer?): ped {
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-1978393713)
         val dimensionsLocal = AppThemeLocals.dimensions
-        val start = (composerImpl.k(dimensionsLocal) as AppDimensions).spacing.medium
-        val top = (composerImpl.k(dimensionsLocal) as AppDimensions).spacing.medium
-        val end = (composerImpl.k(dimensionsLocal) as AppDimensions).spacing.medium
-        val bottom = (composerImpl.k(dimensionsLocal) as AppDimensions).spacing.large
+        val start = (composerImpl.consume(dimensionsLocal) as AppDimensions).spacing.medium
+        val top = (composerImpl.consume(dimensionsLocal) as AppDimensions).spacing.medium
+        val end = (composerImpl.consume(dimensionsLocal) as AppDimensions).spacing.medium
+        val bottom = (composerImpl.consume(dimensionsLocal) as AppDimensions).spacing.large
         val padding = ped(start, top, end, bottom)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         return padding
     }
 }

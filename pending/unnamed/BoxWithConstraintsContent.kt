@@ -1,10 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
@@ -39,7 +42,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-            val factory = UiNodeSetters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // Reuses the existing node on recomposition and creates one only while inserting.
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -47,15 +50,15 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.update(composerImpl, locals, UiNodeSetters.setCompositionLocals)
-            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insertion or when the remembered value
             // differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 CommonCalls.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdater.update(composerImpl, materialized, UiNodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(-1525570245)
             // Each section type gets its own group key, so a child that changes type never reuses
             // slots from another branch.

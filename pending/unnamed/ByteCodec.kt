@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -32,6 +33,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -294,7 +297,7 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 // On the first composition the layout node is created; on recomposition the
                 // existing node is reused. Either way, the measure policy, composition locals, key
                 // hash and modifier are then written to it.
@@ -304,11 +307,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val infoMessage = Composables.stringResource(cmp, R.string.search_debugger_info_message)
                 val infoStyle = AppTheme.typography(cmp).bodySmall
                 val infoColor = AppTheme.colors(cmp).primaryText()
@@ -410,22 +413,22 @@ abstract class ByteCodec(val kind: Int) {
                 val localMap = cmp.currentCompositionLocalMap()
                 val emptyModifier = Modifier
                 val materialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Composables.set(cmp, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SetCompositionLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Composables.set(cmp, localMap, setLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
-                val setModifier = UiNodeOps.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
                 // The whole row is clickable with onToggle while enabled and is drawn at 0.4 alpha
                 // when disabled, so tapping the label acts like tapping the switch.
@@ -515,18 +518,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, padded)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 Composables.text(Composables.stringResource(cmp, R.string.debug_result_debug_info), null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
                 val headerGap = AppTheme.spacing(cmp).xs
@@ -607,22 +610,22 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, rowModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Composables.set(cmp, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SetCompositionLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Composables.set(cmp, localMap, setLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
-                val setModifier = UiNodeOps.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
                 val emptyModifier = Modifier
                 val rowPadded = emptyModifier.fillMaxWidth(1.0f).padding(vertical = Dp(AppTheme.spacing(cmp).l))
@@ -784,18 +787,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 // The active fill is drawn to endFraction first, then the inactive fill to
                 // startFraction on top of it, so only the part between the two thumbs stays
                 // active. Swapping the two boxes would let the active fill cover the start
@@ -834,22 +837,22 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Composables.set(cmp, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SetCompositionLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Composables.set(cmp, localMap, setLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
-                val setModifier = UiNodeOps.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
                 val firstLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).m), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val centerStart = Alignment.CenterStart
@@ -934,18 +937,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, screenModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val barModifier = emptyModifier.fillMaxWidth(1.0f)
                 val title = Composables.stringResource(cmp, R.string.search_debugger)
                 TopBars.topBar(
@@ -1114,18 +1117,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 // The track is first filled with the active colour across its full width. This
                 // box, fraction wide from the start edge, is then painted with the inactive colour
                 // on top of it.
@@ -1172,22 +1175,22 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, formModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Composables.set(cmp, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SetCompositionLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Composables.set(cmp, localMap, setLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
-                val setModifier = UiNodeOps.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
                 val majorLabel = Composables.stringResource(cmp, R.string.major_number)
                 val major = displayNumber.major
@@ -1355,18 +1358,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, columnModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val largeSpacing = (cmp.consume(themeLocal) as ThemeValues).spacing.l
                 cmp.startReplaceGroup(5004770)
                 // The custom layout depends only on the large spacing value, so it is rebuilt only
@@ -1859,22 +1862,22 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Composables.set(cmp, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SetCompositionLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Composables.set(cmp, localMap, setLocals)
-                val setKeyHash = UiNodeOps.SetCompositeKeyHash
-                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
-                val setModifier = UiNodeOps.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
                 val emptyModifier = Modifier
                 val imageModifier = ClipModifiers.clip(emptyModifier, imageShape)
@@ -2029,18 +2032,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, overlayModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val emptyModifier = Modifier
                 val bottomCenter = Alignment.BottomCenter
                 SnackbarHosts.host(hostState,
@@ -2094,18 +2097,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, containerModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 // hostState is the first argument of the host, so its slot (bits 4-6) shifts down
                 // 3 into bits 1-3. Example: 0x20 for a changed state becomes 0x4. 0x180 marks the
                 // host's third argument as static.
@@ -2208,18 +2211,18 @@ abstract class ByteCodec(val kind: Int) {
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(cmp, scrollModifier)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
-                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
-                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
                 val emptyModifier = Modifier
                 Composables.spacer(cmp, emptyModifier.height(Dp(topGap)))

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.time.LocalDate
@@ -7,6 +8,8 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -60,7 +63,7 @@ fun CalendarPicker(
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(sk, rowModifier)
-        val nodeFactory = NodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         // A new node is created only while inserting; otherwise the existing node is reused and
         // its setters applied.
         sk.startNode()
@@ -69,11 +72,11 @@ fun CalendarPicker(
         } else {
             sk.useNode()
         }
-        NodeUpdater.set(sk, measurePolicy, NodeSetters.measurePolicySetter)
-        NodeUpdater.set(sk, localMap, NodeSetters.localMapSetter)
-        NodeUpdater.setInt(sk, hashCode, NodeSetters.keyHashSetter)
+        NodeUpdater.set(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.initialize(sk, NodeSetters.initSetter)
-        NodeUpdater.set(sk, materializedModifier, NodeSetters.modifierSetter)
+        NodeUpdater.set(sk, materializedModifier, ComposeUiNode.SetModifier)
         val iconModifier = Layouts.withFraction(baseModifier, 1.0F)
         sk.startReplace(5004770)
         var remembered = sk.rememberedValue()

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -44,7 +45,7 @@ public final class CancelBookingContent implements Function2 {
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
                     Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
-                    Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
+                    Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();
                     // A new layout node is created from the constructor factory only while
                     // inserting; otherwise the existing node is reused.
@@ -56,11 +57,11 @@ public final class CancelBookingContent implements Function2 {
                     // These setters run after the node exists and before children are emitted.
                     // Measure policy, composition locals and modifier go through updateIfChanged,
                     // and the key hash through applyIfInserting.
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
-                    ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
+                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
-                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeNodeSetters.SET_MODIFIER);
+                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Title reuses the confirm-title string; the navigation content is a
                     // remembered lambda over callbacks.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -718019938, true, new SwitchableScreenLambda(this.callbacks, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title), null, 0L, 0L, false, false, null, composer, 6, 506);
@@ -95,18 +96,18 @@ public final class CancelBookingContent implements Function2 {
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
                     Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
-                    Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
+                    Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(factoryIfInserting);
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
-                    ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
+                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
-                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeNodeSetters.SET_MODIFIER);
+                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     LoadedState5 loadedState = (LoadedState5) this.state;
                     boolean isCancelling = loadedState.isCancellationInProgress;
                     CancellationSummaryViewData viewData = loadedState.viewData;

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -7,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -39,7 +42,7 @@ public fun CancelBookingReasons(
         val colCachedHash2 = composer.currentCompositionLocalMap
         val colCacheKey2 = BookingUiHelpers.wrapWithRemember(composer, modifier)
 
-        val updateBlock = ComposeNodeSetters.nodeFactory
+        val updateBlock = ComposeUiNode.Constructor
         // composer.S selects between creating a new node with the factory and reusing the existing
         // one.
         composer.startReusableNode()
@@ -49,11 +52,11 @@ public fun CancelBookingReasons(
             composer.useNode()
         }
 
-        ShelfComposables.updateIfChanged(composer, colCacheKey, ComposeNodeSetters.setMeasurePolicy)
-        ShelfComposables.updateIfChanged(composer, colCachedHash2, ComposeNodeSetters.setLocalMap)
-        ShelfComposables.applyIfInserting(composer, colCachedHash, ComposeNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(colCacheKey, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(colCachedHash2, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(colCachedHash, ComposeUiNode.SetCompositeKeyHash)
         ShelfComposables.runEffect(composer, ComposeNodeSetters.initBlock)
-        ShelfComposables.updateIfChanged(composer, colCacheKey2, ComposeNodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(colCacheKey2, ComposeUiNode.SetModifier)
 
         val rememberCarouselState = AppUtilsKt2.rememberCarouselState(composer)
         val modifierCompanion = Modifier
@@ -78,10 +81,10 @@ public fun CancelBookingReasons(
             composer.useNode()
         }
 
-        ShelfComposables.updateIfChanged(composer, colCacheKey3, ComposeNodeSetters.setMeasurePolicy)
-        ShelfComposables.updateIfChanged(composer, colCachedHash4, ComposeNodeSetters.setLocalMap)
-        StringHelpers.applyPair(colCachedHash3, composer, ComposeNodeSetters.setCompositeKeyHash, composer, ComposeNodeSetters.initBlock)
-        ShelfComposables.updateIfChanged(composer, colCacheKey4, ComposeNodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(colCacheKey3, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(colCachedHash4, ComposeUiNode.SetResolvedCompositionLocals)
+        StringHelpers.applyPair(colCachedHash3, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeNodeSetters.initBlock)
+        Updater<ComposeUiNode>(composer).set(colCacheKey4, ComposeUiNode.SetModifier)
 
         val titleText = ShelfComposables.getString2(composer, R.string.velvizo_bookings_cancellation_reasons_dropdown_title)
         val typography = composer.consume(WishlistScreenKt3.typographyLocal) as TypographyStyles

@@ -5,6 +5,8 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument callback whose behaviour is selected by [mode]; the captured values are kept in
@@ -21,7 +23,7 @@ class CapturedFunction(
     /**
      * changed is dropped; the modifier is stored last, as fourth.
      */
-    constructor(modifier: q5c, first: Any?, second: Any?, third: Any?, changed: Int, mode: Int) :
+    constructor(modifier: Modifier, first: Any?, second: Any?, third: Any?, changed: Int, mode: Int) :
         this(mode, first, second, third, modifier)
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, changed: Int, mode: Int) :
@@ -30,14 +32,14 @@ class CapturedFunction(
     /**
      * Fixes mode 6; content goes to third and modifier to fourth, matching how mode 6 casts them.
      */
-    constructor(onClick: () -> Unit, text: String, modifier: q5c, content: bf4, changed: Int) :
+    constructor(onClick: () -> Unit, text: String, modifier: Modifier, content: bf4, changed: Int) :
         this(6, onClick, text, content, modifier)
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (mode) {
-            0 -> SearchGeoScreen(first as YearMonthState, second as n4h, third as e0k, fourth as q5c, p1 as lk4, npe.D(1))
-            1 -> ContactCsCard(fourth as q5c, first as ContactCsData, second as (Any?) -> Unit, third as ContactCsType, p1 as lk4, npe.D(65))
-            2 -> MapContent(first as MapData, second as (Any?) -> Unit, third as () -> Unit, fourth as q5c, p1 as lk4, npe.D(1))
+            0 -> SearchGeoScreen(first as YearMonthState, second as n4h, third as e0k, fourth as Modifier, p1 as Composer, npe.D(1))
+            1 -> ContactCsCard(fourth as Modifier, first as ContactCsData, second as (Any?) -> Unit, third as ContactCsType, p1 as Composer, npe.D(65))
+            2 -> MapContent(first as MapData, second as (Any?) -> Unit, third as () -> Unit, fourth as Modifier, p1 as Composer, npe.D(1))
             3 -> {
                 val scope = first as CoroutineScope
                 val state = second as ecc
@@ -51,10 +53,10 @@ class CapturedFunction(
                     handler.handle(l)
                 }
             }
-            4 -> LoginTrackingScreen(fourth as q5c, first as LoginTrackingViewModel, second as ogc, third as String, p1 as lk4, npe.D(1))
-            5 -> TrackingScreen(fourth as q5c, first as TrackingViewModel3, second as ogc, third as String, p1 as lk4, npe.D(1))
-            6 -> WishlistEmptyState(first as () -> Unit, second as String, fourth as q5c, third as bf4, p1 as lk4, npe.D(3073))
-            7 -> WishlistDetailsTopBar(first as String, second as String, third as () -> Unit, fourth as (lk4, Int) -> Unit, p1 as lk4, npe.D(1))
+            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as ogc, third as String, p1 as Composer, npe.D(1))
+            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as ogc, third as String, p1 as Composer, npe.D(1))
+            6 -> WishlistEmptyState(first as () -> Unit, second as String, fourth as Modifier, third as bf4, p1 as Composer, npe.D(3073))
+            7 -> WishlistDetailsTopBar(first as String, second as String, third as () -> Unit, fourth as (Composer, Int) -> Unit, p1 as Composer, npe.D(1))
             8 -> {
                 // Zip "extended timestamp" extra field: a flags byte followed by the present timestamps
                 val source = first as z63

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
@@ -7,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import kotlin.math.abs
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class CarouselItemRenderer(
     pagerState: DefaultPagerState,
@@ -41,20 +43,20 @@ class CarouselItemRenderer(
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = materializeModifier(composerImpl, layeredModifier)
-        val nodeFactory = NodeSetters.constructor
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-        setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        setNodeValue(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             CommonOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        setNodeValue(composerImpl, materializedModifier, NodeSetters.setModifier)
+        setNodeValue(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
 
         val titleItem = items[page]
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -83,7 +84,7 @@ public final class CartErrorContent implements Function2 {
                     Modifier modifierWithRemember = ComposedModifiers.materialize(errorComposer, Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     Composer composer3 = errorComposer;
-                    Function0 factory = ComposeNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -92,16 +93,16 @@ public final class CartErrorContent implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    Function2 function = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 function = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ShelfComposables.updateIfChanged(composer3, measurePolicy, function);
-                    Function2 function2 = ComposeNodeSetters.setLocalMap;
+                    Function2 function2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ShelfComposables.updateIfChanged(composer3, localMap, function2);
-                    Function2 function22 = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied only on insertion, while the other setters run
                     // whenever their value changes.
                     ShelfComposables.applyIfInserting(composer3, keyHash, function22);
                     ShelfComposables.runEffect(composer3, ComposeNodeSetters.onAttach);
-                    Function2 function3 = ComposeNodeSetters.setModifier;
+                    Function2 function3 = ComposeUiNode.Companion.getSetModifier();
                     ShelfComposables.updateIfChanged(composer3, modifierWithRemember, function3);
                     // The offline banner sits in its own group, so adding or removing it does not
                     // shift the slots that follow.

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -6,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
@@ -49,24 +51,24 @@ class ChatFeedFooterLambda(
             val outerKeyHash = impl.compoundKeyHash.hashCode()
             val outerLocals = impl.currentCompositionLocalMap
             val outerModifier = ModifierMaterializer.materialize(impl, columnModifier)
-            val factory = UiNodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             UiKit.set(impl, outerPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             UiKit.set(impl, outerLocals, setLocalMap)
-            val setKeyHash = UiNodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered hash differs from
             // the current one.
             if (impl.inserting || impl.rememberedValue() != outerKeyHash) {
                 KeyHashes.apply(outerKeyHash, impl, outerKeyHash, setKeyHash)
             }
-            val setModifier = UiNodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             UiKit.set(impl, outerModifier, setModifier)
 
             // Inner column holding the feed and the submit row

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -7,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -128,7 +131,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val modifier = Materializer.materialize(impl, padded)
-                    val factory = NodeSetters.constructor
+                    val factory = ComposeUiNode.Constructor
                     // The node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.
                     impl.startNode()
@@ -137,15 +140,15 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setProperty(impl, policy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setProperty(impl, locals, NodeSetters.setLocals)
-                    val keyHashSetter = NodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on insert or when it differs from the remembered
                     // value, so an unchanged hash costs no update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         RuntimeHelpers.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    ComposeHelpers.setProperty(impl, modifier, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     InputSlots.emit(impl, 0)
                     InputSlots.emit(impl, 0)
                     // Closes the node started above; true marks it as a node group, unlike the

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 object ChatLayoutComponents {
     const val SMALL_SPACING = 16f
@@ -9,80 +16,80 @@ object ChatLayoutComponents {
     val LABEL_FONT_SIZE = npe.u(20)
 
     @JvmStatic
-    fun FormSectionLayout(content: Function2<lk4, Int, Unit>?, composer: lk4, changed: Int) {
+    fun FormSectionLayout(content: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int) {
         val alignment = w8k.d
-        val composerImpl = composer as sk4
-        composerImpl.b0(1466813041)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(1466813041)
         // Each argument has a bit slot where 4 or 32 marks a changed value and 2 or 16 an
         // unchanged one. The second slot always compares null, not an argument.
-        val dirty = (if (composerImpl.i(content)) 4 else 2) or changed or (if (composerImpl.i(null)) 32 else 16)
-        if (composerImpl.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(null)) 32 else 16)
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             val contentDirty = dirty and 0xe
             // The cached measure policy is rebuilt when either slot reads as changed; otherwise
             // the stored one from the last pass is reused.
             val policyInvalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if (contentDirty == 4) 1 else 0)
-            var cachedPolicy = composerImpl.N()
+            var cachedPolicy = composerImpl.rememberedValue()
             if (policyInvalid != 0 || cachedPolicy === kk4.a) {
                 cachedPolicy = uwa(content, 2)
-                composerImpl.k0(cachedPolicy)
+                composerImpl.updateRememberedValue(cachedPolicy)
             }
             val measurePolicy = cachedPolicy as yqb
-            val keyHash = composerImpl.T.hashCode()
-            val locals = composerImpl.m()
-            val emptyModifier = o5c.b
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val rowModifier = n8k.v(composerImpl, emptyModifier)
-            val createNode = sj4.b
-            composerImpl.d0()
-            if (composerImpl.S) {
-                composerImpl.l(createNode)
+            val createNode = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = sj4.f
-            tse.N(composerImpl, measurePolicy, setMeasurePolicy)
-            val setLocals = sj4.e
-            tse.N(composerImpl, locals, setLocals)
-            val setKeyHash = sj4.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written when the node is new or the stored hash differs, and is left
             // alone otherwise.
-            if (composerImpl.S || composerImpl.N() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 w.x(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = sj4.d
-            tse.N(composerImpl, rowModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             // With null content no inner text node is created; only the outer node is emitted.
             if (content != null) {
-                composerImpl.Z(-1044948645)
+                composerImpl.startReplaceGroup(-1044948645)
                 // Inner node holding the text, tagged with the "text" layout id
                 val textModifier = up4.L(an5.F(emptyModifier, "text"), SMALL_SPACING, 0.0f, 2)
                 val textPolicy = j23.d(alignment, false)
-                val textKeyHash = composerImpl.T.hashCode()
-                val textLocals = composerImpl.m()
+                val textKeyHash = composerImpl.compoundKeyHash
+                val textLocals = composerImpl.currentCompositionLocalMap
                 val materializedText = n8k.v(composerImpl, textModifier)
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.l(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                tse.N(composerImpl, textPolicy, setMeasurePolicy)
-                tse.N(composerImpl, textLocals, setLocals)
-                if (composerImpl.S || composerImpl.N() != textKeyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(textPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
                     w.x(textKeyHash, composerImpl, textKeyHash, setKeyHash)
                 }
-                tse.N(composerImpl, materializedText, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(materializedText, setModifier)
                 hpc.B(contentDirty, content, composerImpl, true, false)
             } else {
-                composerImpl.Z(-1057560344)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1057560344)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Z(-1057560344)
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.startReplaceGroup(-1057560344)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Recomposition of this scope calls back with the original changed flags, not the
             // computed dirty ones.
@@ -94,27 +101,27 @@ object ChatLayoutComponents {
     fun ChatHeaderLayout(
         isInteractive: Boolean,
         onClick: Function0<Unit>,
-        modifier: q5c,
+        modifier: Modifier,
         enabled: Boolean,
-        text: Function2<lk4, Int, Unit>?,
+        text: Function2<Composer, Int, Unit>?,
         startTime: Long,
         endTime: Long,
-        composer: lk4,
+        composer: Composer,
         changed: Int
     ) {
         var isEnabled = enabled
-        val composerImpl = composer as sk4
-        composerImpl.b0(-610760526)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-610760526)
         // Bit masks track which arguments changed since the last composition
-        val dirty = changed or (if (composerImpl.h(isInteractive)) 4 else 2) or (if (composerImpl.i(onClick)) 32 else 16) or
-            (if (composerImpl.g(modifier)) 256 else 128) or 0x1b0c00 or
+        val dirty = changed or (if (composerImpl.h(isInteractive)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+            (if (composerImpl.changed(modifier)) 256 else 128) or 0x1b0c00 or
             (if (composerImpl.f(startTime)) 8388608 else 4194304) or (if (composerImpl.f(endTime)) 67108864 else 33554432)
         // 0x2492493 keeps bit 0 and the lowest bit of each three-bit slot; 38347922 is that
         // pattern with every slot reading unchanged and bit 0 clear.
-        if (composerImpl.Q(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (((0x2492493 and dirty) != 38347922 || !composerImpl.skipping)) {
             composerImpl.V()
             if ((changed and 1) != 0 && !composerImpl.A()) {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             } else {
                 // Unless the first branch is taken, enabled is replaced by true, so the caller's
                 // value is passed on only in that branch.
@@ -123,13 +130,13 @@ object ChatLayoutComponents {
             composerImpl.r()
             val textLambda: bf4?
             if (text == null) {
-                composerImpl.Z(-1684876703)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1684876703)
+                composerImpl.endReplaceGroup()
                 textLambda = null
             } else {
-                composerImpl.Z(-1684876702)
+                composerImpl.startReplaceGroup(-1684876702)
                 textLambda = sqh.G(1101313667, composerImpl, ll(11, text))
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val contentLambda = sqh.G(-1088373601, composerImpl, n51(textLambda, 14))
             // Shifting by 6 moves startTime's slot (bits 22-24) and endTime's slot (bits 25-27)
@@ -149,9 +156,9 @@ object ChatLayoutComponents {
                     (0x70000 and shifted) or (shifted and 0x380000)
             )
         } else {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = zhi(isInteractive, onClick, modifier, isEnabled, text, startTime, endTime, changed)
         }
@@ -161,16 +168,16 @@ object ChatLayoutComponents {
     fun ChatBubbleContent(
         isInteractive: Boolean,
         onClick: Function0<Unit>,
-        modifier: q5c,
+        modifier: Modifier,
         enabled: Boolean,
         startTime: Long,
         endTime: Long,
         content: bf4,
-        composer: lk4,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as sk4
-        composerImpl.b0(-1847932236)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-1847932236)
         var dirty: Int
         // A slot the caller already set is used as it is; the value is compared only when the
         // caller left that slot at zero.
@@ -180,16 +187,16 @@ object ChatLayoutComponents {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composerImpl.h(enabled)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.g(null)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(null)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
             dirty = dirty or (if (composerImpl.f(startTime)) 131072 else 65536)
@@ -198,14 +205,14 @@ object ChatLayoutComponents {
             dirty = dirty or (if (composerImpl.f(endTime)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.i(content)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 8388608 else 4194304)
         }
         // 4793490 is 2+16+128+1024+8192+65536+524288+4194304, the value when all eight slots read
         // unchanged.
-        if (composerImpl.Q(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (((0x492493 and dirty) != 4793490 || !composerImpl.skipping)) {
             composerImpl.V()
             if ((changed and 1) != 0 && !composerImpl.A()) {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             }
             composerImpl.r()
             val indication = zqg.a(0.0f, 2, startTime, true)
@@ -222,9 +229,9 @@ object ChatLayoutComponents {
                 ((dirty shl 6) and 0x380) or ((shifted and 0x70) or ((shifted and 0xe) or 0xc00))
             )
         } else {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = aii(isInteractive, onClick, modifier, enabled, startTime, endTime, content, changed)
         }
@@ -236,11 +243,11 @@ object ChatLayoutComponents {
         endTime: Long,
         isInteractive: Boolean,
         content: bf4,
-        composer: lk4,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as sk4
-        composerImpl.b0(-1841653376)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-1841653376)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(startTime)) 4 else 2) or changed
@@ -254,46 +261,46 @@ object ChatLayoutComponents {
             dirty = dirty or (if (composerImpl.h(isInteractive)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.i(content)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
         }
         // 1170 is 2+16+128+1024, meaning all four slots read unchanged and bit 0 is clear.
-        if (composerImpl.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (((dirty and 0x493) != 1170 || !composerImpl.skipping)) {
             val shifted = dirty shr 6
             val transition = q9j.e(isInteractive, null, composerImpl, shifted and 0xe, 2)
             val targetState = transition.d_3 as gzh
             val isTarget = targetState.value as Boolean
-            composerImpl.Z(90393475)
+            composerImpl.startReplaceGroup(90393475)
             // startTime is the value for the true state and endTime the value for false; the same
             // choice is made for the current and target values below.
             val targetColor = if (isTarget) startTime else endTime
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val colorSpace = j74.e(targetColor)
-            val colorSpaceChanged = composerImpl.g(colorSpace)
-            var converter = composerImpl.N()
+            val colorSpaceChanged = composerImpl.changed(colorSpace)
+            var converter = composerImpl.rememberedValue()
             // The converter is cached and rebuilt only when the colour space of the target value
             // changes.
             if (colorSpaceChanged || converter === kk4.a) {
                 converter = a84.a.invoke(colorSpace) as mqj
-                composerImpl.k0(converter)
+                composerImpl.updateRememberedValue(converter)
             }
             val vectorConverter = converter as mqj
             val isCurrent = transition.a.x() as Boolean
-            composerImpl.Z(90393475)
+            composerImpl.startReplaceGroup(90393475)
             val currentColor: Long
             if (isCurrent) {
                 currentColor = startTime
             } else {
                 currentColor = endTime
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val initialValue = j74(currentColor)
             val isTargetAgain = targetState.value as Boolean
-            composerImpl.Z(90393475)
+            composerImpl.startReplaceGroup(90393475)
             val targetColorAgain = if (isTargetAgain) startTime else endTime
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val targetValue = j74(targetColorAgain)
             val segment = transition.f()
-            composerImpl.Z(297582231)
+            composerImpl.startReplaceGroup(297582231)
             val animationSpec: iqj
             // Entering the interactive state uses a delayed animation
             if (segment.c(false, true)) {
@@ -304,7 +311,7 @@ object ChatLayoutComponents {
                 // directions do not share timing.
                 animationSpec = an5.S(100, 0, ss6.d, 2)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // The array length must match the two entries filled in below.
             val providedValues = arrayOfNulls<xh0>(2)
             val animatedColor = q9j.c(transition, initialValue, targetValue, animationSpec, vectorConverter, composerImpl, 0)
@@ -313,9 +320,9 @@ object ChatLayoutComponents {
             providedValues[1] = hv4.a.a(j74.c((animatedColor.value as j74).a))
             rfl.g(providedValues, content, composerImpl, (shifted and 0x70) or 8)
         } else {
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = bii(startTime, endTime, isInteractive, content, changed)
         }

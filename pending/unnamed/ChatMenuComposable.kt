@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.mobile.android.R
@@ -9,6 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -127,7 +130,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // The reusable node opened here is closed by end(true) at the bottom. The
                     // first composition creates the node, and later passes reuse it.
                     composerImpl.startReusableNode()
@@ -136,15 +139,15 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs,
                     // which skips redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // Menu items are emitted before the optional top bar and end-chat button, so
                     // they come first in the column.
                     ChatMenuItems.render(0, composerImpl, null, items, onItemSelected)
@@ -246,20 +249,20 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, itemModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // content receives the column scope, so it can use column-only modifiers.
                     content.invoke(ColumnScopeValue.instance, composerImpl, 6)
                     composerImpl.endNode()

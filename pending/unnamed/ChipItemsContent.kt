@@ -1,10 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a
@@ -41,14 +44,14 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
                 composer.useNode()
             }
 
-            ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            ShelfComposables.updateIfChanged(composer, localMap, ComposeNodeSetters.setLocalMap)
-            val function2 = ComposeNodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val function2 = ComposeUiNode.SetCompositeKeyHash
 
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 MiscUtils5.setupSlot(compositeKeyHash, composer, compositeKeyHash, function2)
             }
-            ShelfComposables.updateIfChanged(composer, modifier, ComposeNodeSetters.setModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
             // The weight is the constant 1, so this check never fails.
             if (!(1.0f > 0.0)) {

@@ -1,10 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class ComposableActionContent(
     val id: Long,
@@ -43,7 +46,7 @@ class ComposableActionContent(
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val nodeModifier = ModifierMaterializer.materialize(composer, boxModifier)
-            val createNode = UiNodeSetters.CREATE
+            val createNode = ComposeUiNode.Constructor
             // An inserting composer builds a new node; otherwise the node already at this position
             // is kept and updated in place.
             composer.startNode()
@@ -54,14 +57,14 @@ class ComposableActionContent(
             }
             // These updates apply to the node just started, so they must come after startNode and
             // before any child is emitted.
-            UiHelpers.update(composer, boxPolicy, UiNodeSetters.SET_POLICY)
-            UiHelpers.update(composer, locals, UiNodeSetters.SET_LOCALS)
-            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for new nodes or when it changed
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Outlined.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            UiHelpers.update(composer, nodeModifier, UiNodeSetters.SET_MODIFIER)
+            Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
             val sheetState = state
             // The scrim counts as visible for every sheet position except Hidden.
             val visible = (sheetState.dragState.currentValueState.value as SheetPosition) != SheetPosition.Hidden

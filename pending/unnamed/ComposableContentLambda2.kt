@@ -1,6 +1,6 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -190,7 +192,7 @@ class ComposableContentLambda2(
                     val hashCode = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -199,16 +201,16 @@ class ComposableContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposeUi.update(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = NodeUpdaters.setLocalMap
-                    ComposeUi.update(composer, localMap, setLocalMap)
-                    val setHash = NodeUpdaters.setHash
-                    ComposeUi.updateHash(composer, hashCode, setHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setHash)
                     val attach = NodeUpdaters.attach
                     ComposeUi.applyNode(composer, attach)
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposeUi.update(composer, materializedModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                     val header = ComposeUi.stringResource(
                         composer, R.string.velvizo_manage_push_notifications_screen_header
                     )
@@ -408,10 +410,10 @@ class ComposableContentLambda2(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposeUi.update(composer, boxPolicy, setMeasurePolicy)
-                        ComposeUi.update(composer, overlayLocalMap, setLocalMap)
+                        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(overlayLocalMap, setLocalMap)
                         HashUpdater.update(overlayHashCode, composer, setHash, composer, attach)
-                        ComposeUi.update(composer, overlayMaterialized, setModifier)
+                        Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
                         val indicatorModifier = companionModifier.size(Dp(AppTheme.sizes(composer).indicator))
                         val center = Alignment.Center
                         // The indicator is centred through the box scope's align.

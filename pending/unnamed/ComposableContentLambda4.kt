@@ -1,17 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextField
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
 import com.velvizo.mobile.android.R
 import kotlin.math.roundToInt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * One class backs four composable bodies. Each constructor sets branch, invoke draws the matching
  * body, and the untyped fields are cast back to that branch's types.
  */
-class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
+class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 	override fun invoke(
-		composer: lk4,
+		composer: Composer,
 		intValue: Int,
 	) {
 		when (branch) {
@@ -20,40 +26,40 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 				// whether to compose or skip.
 				val shouldExecute = (intValue and 3) != 2
 				val force = intValue and 1
-				val composerImpl = composer as sk4
-				if (composerImpl.Q(force, shouldExecute)) {
-					val fillWidth = nuh.e(o5c.b, 1.0f)
+				val composerImpl = composer as Composer
+				if ((shouldExecute || !composerImpl.skipping)) {
+					val fillWidth = nuh.e(Modifier, 1.0f)
 					val d = first as eqh
 					val modifier = jl5.O(fillWidth, ProgressScaleLambda(d, 0))
-					val e = second as Function2<lk4, Int, Unit>?
+					val e = second as Function2<Composer, Int, Unit>?
 					val f = third as bf4
 					val g = fourth as u85
 					val measurePolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
-					val hashCode = composerImpl.T.hashCode()
-					val localMap = composerImpl.m()
+					val hashCode = composerImpl.compoundKeyHash
+					val localMap = composerImpl.currentCompositionLocalMap
 					val materialized = n8k.v(composerImpl, modifier)
-					val factory = sj4.b
+					val factory = ComposeUiNode.Constructor
 					// A node group opens here and is closed by q(true) below; S selects between
 					// creating the node from factory and reusing the existing one.
-					composerImpl.d0()
-					if (composerImpl.S) {
-						composerImpl.l(factory)
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) {
+						composerImpl.createNode(factory)
 					} else {
-						composerImpl.n0()
+						composerImpl.useNode()
 					}
-					tse.N(composerImpl, measurePolicy, sj4.f)
-					tse.N(composerImpl, localMap, sj4.e)
-					val setHash = sj4.g
+					Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+					Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+					val setHash = ComposeUiNode.SetCompositeKeyHash
 					// The composite key hash is rewritten only when S is set or the stored value
 					// differs from hashCode.
-					if (composerImpl.S || composerImpl.N() != hashCode) {
+					if (composerImpl.inserting || composerImpl.rememberedValue() != hashCode) {
 						updateCompositeKeyHash(hashCode, composerImpl, hashCode, setHash)
 					}
-					tse.N(composerImpl, materialized, sj4.d)
+					Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 					// Both paths open and close a group with their own key, so the with-handle and
 					// without-handle shapes stay distinct.
 					if (e != null) {
-						composerImpl.Z(-1044068159)
+						composerImpl.startReplaceGroup(-1044068159)
 						val collapse = rte.u(composerImpl, R.string.m3c_bottom_sheet_collapse_description)
 						val dismiss = rte.u(composerImpl, R.string.m3c_bottom_sheet_dismiss_description)
 						val expand = rte.u(composerImpl, R.string.m3c_bottom_sheet_expand_description)
@@ -66,28 +72,28 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 							composerImpl,
 							54,
 						)
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 					} else {
-						composerImpl.Z(-1040260677)
-						composerImpl.q(false)
+						composerImpl.startReplaceGroup(-1040260677)
+						composerImpl.endReplaceGroup()
 					}
 					// f runs after the optional handle, so its content follows it inside the same
 					// node.
 					f.invoke(h84.a, composerImpl, 6)
-					composerImpl.q(true)
+					composerImpl.endNode()
 				} else {
 					// Skip path: nothing in this branch is re-run.
-					composerImpl.T()
+					composerImpl.skipToGroupEnd()
 				}
 			}
 			1 -> {
 				val shouldExecute = (intValue and 3) != 2
 				val force = intValue and 1
-				val composerImpl = composer as sk4
-				if (composerImpl.Q(force, shouldExecute)) {
+				val composerImpl = composer as Composer
+				if ((shouldExecute || !composerImpl.skipping)) {
 					FilterButton(
 						first as () -> Unit,
-						second as q5c,
+						second as Modifier,
 						flag,
 						null,
 						null,
@@ -105,7 +111,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 						56,
 					)
 				} else {
-					composerImpl.T()
+					composerImpl.skipToGroupEnd()
 				}
 			}
 			2 -> {
@@ -113,13 +119,13 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 				val g = (fourth as ColorCompositions)
 				// Skipped only when the low two bits equal 2 and C() allows it; otherwise the body
 				// runs in full.
-				if ((intValue and 3) == 2 && (composer as sk4).C()) {
-					(composer as sk4).T()
+				if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+					(composer as Composer).skipToGroupEnd()
 				} else {
 					val empty = kk4.a
 					if (flag) {
-						val composerImpl = composer as sk4
-						composerImpl.Z(892957635)
+						val composerImpl = composer as Composer
+						composerImpl.startReplaceGroup(892957635)
 						// Values are rounded to the nearest Int, ties upward, e.g. 3.5f becomes 4
 						// and 4.4f becomes 4.
 						val list =
@@ -129,31 +135,31 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 						val e = (second as Float?)
 						// A null second passes null through as the selected value.
 						val integer = e?.roundToInt()
-						composerImpl.Z(-1633490746)
+						composerImpl.startReplaceGroup(-1633490746)
 						// The change lambda is rebuilt when f or g changed or nothing is cached
 						// yet; otherwise the cached one is reused.
-						val changed = composerImpl.g(f) or composerImpl.g(g)
-						var onValueChange = composerImpl.N()
+						val changed = composerImpl.changed(f) or composerImpl.changed(g)
+						var onValueChange = composerImpl.rememberedValue()
 						if (changed || onValueChange === empty) {
 							onValueChange = RatingSliderChangeLambda(26, g, f)
-							composerImpl.k0(onValueChange)
+							composerImpl.updateRememberedValue(onValueChange)
 						}
 						val function = onValueChange as Function2<Any?, Any?, Unit>
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 						val allLabel = tse.P(composerImpl, R.string.velvizo_ttd_filters_rating_slider_all)
-						val horizontal = (composerImpl.k(uek.d) as elk).d()
-						val vertical = (composerImpl.k(uek.b) as hmk).b.c
-						val modifier = up4.K(o5c.b, horizontal, vertical)
-						composerImpl.Z(1849434622)
+						val horizontal = (composerImpl.consume(uek.d) as elk).d()
+						val vertical = (composerImpl.consume(uek.b) as hmk).b.c
+						val modifier = up4.K(Modifier, horizontal, vertical)
+						composerImpl.startReplaceGroup(1849434622)
 						// No keys are compared, so this lambda is created once and then always
 						// reused.
-						var sliderValue = composerImpl.N()
+						var sliderValue = composerImpl.rememberedValue()
 						if (sliderValue === empty) {
 							sliderValue = RatingSliderValueLambda(16)
-							composerImpl.k0(sliderValue)
+							composerImpl.updateRememberedValue(sliderValue)
 						}
 						val function1 = sliderValue as Function1<Any?, Unit>
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 						RatingFilter(
 							list,
 							integer,
@@ -169,10 +175,10 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 							805502976,
 							64,
 						)
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 					} else {
-						val composerImpl = composer as sk4
-						composerImpl.Z(894424989)
+						val composerImpl = composer as Composer
+						composerImpl.startReplaceGroup(894424989)
 						// Each option's test tag uses the rounded rating, e.g. 4.0 gives
 						// "filter_rating_item_4".
 						val list =
@@ -186,24 +192,24 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 								val testTag = "filter_rating_item_" + rating.roundToInt()
 								SelectableItem(bf, selected, testTag)
 							}
-						composerImpl.Z(5004770)
-						val changed = composerImpl.g(g)
-						var onSelect = composerImpl.N()
+						composerImpl.startReplaceGroup(5004770)
+						val changed = composerImpl.changed(g)
+						var onSelect = composerImpl.rememberedValue()
 						// onSelect is rebuilt only when g changes or the slot is still empty.
 						if (changed || onSelect === empty) {
 							onSelect = RatingOptionClickLambda(g, 6)
-							composerImpl.k0(onSelect)
+							composerImpl.updateRememberedValue(onSelect)
 						}
 						val function = onSelect as Function1<Any?, Unit>
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 						SelectableItemList(null, null, list, false, function, composerImpl, 0, 11)
-						composerImpl.q(false)
+						composerImpl.endReplaceGroup()
 					}
 				}
 			}
 			else -> {
-				if ((intValue and 3) == 2 && (composer as sk4).C()) {
-					(composer as sk4).T()
+				if ((intValue and 3) == 2 && (composer as Composer).skipping) {
+					(composer as Composer).skipToGroupEnd()
 				} else {
 					// The trailing icon is read from second, because the fourth constructor stores
 					// its arguments under shifted field names.
@@ -212,7 +218,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 						hint = ((third as String)),
 						textStyle = ((fourth as TextStyle3<*>)),
 						singleLine = flag,
-						trailingIcon = ((second as Function2<lk4, Int, Unit>?)),
+						trailingIcon = ((second as Function2<Composer, Int, Unit>?)),
 						composer = composer,
 						changed = 0,
 					)
@@ -235,7 +241,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 
 	constructor(
 		first: eqh,
-		second: Function2<lk4, Int, Unit>?,
+		second: Function2<Composer, Int, Unit>?,
 		third: bf4,
 		fourth: u85,
 		flag: Boolean,
@@ -250,7 +256,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 
 	constructor(
 		first: () -> Unit,
-		second: q5c,
+		second: Modifier,
 		flag: Boolean,
 		third: SelectionField,
 		fourth: String,
@@ -283,7 +289,7 @@ class ComposableContentLambda4 : Function2<lk4, Int, Unit> {
 		second: String?,
 		third: TextStyle3<*>?,
 		flag: Boolean,
-		fourth: Function2<lk4, Int, Unit>?,
+		fourth: Function2<Composer, Int, Unit>?,
 	) : super() {
 		// Here second goes to third, third to fourth and fourth to second; the last branch of
 		// invoke casts with this mapping.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import com.velvizo.mobile.android.R
@@ -11,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Renders one fixed piece of UI per caseId. composer must be a ComposerHandle and changed an Int,
@@ -52,7 +56,7 @@ class ComposableRenderer(
                             val updateHash = composerImpl.currentHash.hashCode()
                             val scope = composerImpl.currentScope()
                             val modified = BookingUiHelpers.applyOptionalModifier(composerImpl, padded)
-                            val factory = ComposeNodeSetters.nodeFactory
+                            val factory = ComposeUiNode.Constructor
                             // Emit the row layout node
                             composerImpl.startReusableNode()
                             // A new node is created only while inserting; on recomposition the
@@ -64,15 +68,15 @@ class ComposableRenderer(
                             }
                             // Measure policy, composition locals, hash and modifier are handed to
                             // applyUpdate on every pass, and it decides whether to write them.
-                            StringResources.applyUpdate(composerImpl, measure, ComposeNodeSetters.setMeasurePolicy)
-                            StringResources.applyUpdate(composerImpl, scope, ComposeNodeSetters.setCompositionLocals)
-                            val setHash = ComposeNodeSetters.setCompositeKeyHash
+                            Updater<ComposeUiNode>(composerImpl).set(measure, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(composerImpl).set(scope, ComposeUiNode.SetResolvedCompositionLocals)
+                            val setHash = ComposeUiNode.SetCompositeKeyHash
                             // The composite key hash is rewritten only on insert or when the
                             // remembered value differs from the current hash.
                             if (composerImpl.inserting || composerImpl.rememberedValue() != updateHash) {
                                 NodeHashes.applyCompositeKeyHash(updateHash, composerImpl, updateHash, setHash)
                             }
-                            StringResources.applyUpdate(composerImpl, modified, ComposeNodeSetters.setModifier)
+                            Updater<ComposeUiNode>(composerImpl).set(modified, ComposeUiNode.SetModifier)
                             // fillWidth with 1.0F gives the banner text the full row width.
                             val textModifier = modifier.fillMaxWidth(1.0F)
                             val textColor = GroupScreen.colors(composerImpl).content.bannerText
@@ -113,7 +117,7 @@ class ComposableRenderer(
                             val updateHash = composerImpl.currentHash.hashCode()
                             val scope = composerImpl.currentScope()
                             val modified = BookingUiHelpers.applyOptionalModifier(composerImpl, padding)
-                            val factory = ComposeNodeSetters.nodeFactory
+                            val factory = ComposeUiNode.Constructor
                             // Emit the box layout node
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
@@ -121,13 +125,13 @@ class ComposableRenderer(
                             } else {
                                 composerImpl.useNode()
                             }
-                            StringResources.applyUpdate(composerImpl, spec, ComposeNodeSetters.setMeasurePolicy)
-                            StringResources.applyUpdate(composerImpl, scope, ComposeNodeSetters.setCompositionLocals)
-                            val setHash = ComposeNodeSetters.setCompositeKeyHash
+                            Updater<ComposeUiNode>(composerImpl).set(spec, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(composerImpl).set(scope, ComposeUiNode.SetResolvedCompositionLocals)
+                            val setHash = ComposeUiNode.SetCompositeKeyHash
                             if (composerImpl.inserting || composerImpl.rememberedValue() != updateHash) {
                                 NodeHashes.applyCompositeKeyHash(updateHash, composerImpl, updateHash, setHash)
                             }
-                            StringResources.applyUpdate(composerImpl, modified, ComposeNodeSetters.setModifier)
+                            Updater<ComposeUiNode>(composerImpl).set(modified, ComposeUiNode.SetModifier)
                             GroupScreen.icons(composerImpl)
                             // The painter lookup sits in its own replace group, closed by
                             // end(false); the same key is later passed to PainterResources.load

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableUpdateLambda implements Function2 {
     public final int caseIndex;
@@ -21,7 +22,7 @@ public final class ComposableUpdateLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int caseIndex = this.caseIndex;
-        lk4 composer = (lk4) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Both branches render DetailsSection with identical arguments, so caseIndex has no
         // visible effect.

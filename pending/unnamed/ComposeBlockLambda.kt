@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -16,6 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -57,7 +60,7 @@ class ComposeBlockLambda(
           // The modifier is resolved against the composer before beginNode, so the value written
           // by the setter below is already complete.
           val columnModifier = ModifierMaterializer.materialize(hostImpl, fullWidth)
-          val constructor = NodeSetters.CONSTRUCTOR
+          val constructor = ComposeUiNode.Constructor
           // A node is created on first insert and reused on later passes; the setters that follow
           // write into whichever node is current.
           hostImpl.startReusableNode()
@@ -66,17 +69,17 @@ class ComposeBlockLambda(
           } else {
             hostImpl.useNode()
           }
-          val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
           ComposeUtils.set(hostImpl, columnPolicy, setMeasurePolicy)
-          val setLocals = NodeSetters.SET_LOCALS
+          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
           ComposeUtils.set(hostImpl, locals, setLocals)
-          val setKeyHash = NodeSetters.SET_KEY_HASH
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when it differs from the stored value, so an
           // unchanged hash costs no node update.
           if (hostImpl.inserting || hostImpl.rememberedValue() != hash) {
             NodeHelpers.updateKeyHash(hash, hostImpl, hash, setKeyHash)
           }
-          val setModifier = NodeSetters.SET_MODIFIER
+          val setModifier = ComposeUiNode.SetModifier
           ComposeUtils.set(hostImpl, columnModifier, setModifier)
           val arrangement =
             if (provider != null) {
@@ -229,18 +232,18 @@ class ComposeBlockLambda(
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
           val columnModifier = ModifierMaterializer.materialize(host, baseModifier)
-          val constructor = NodeSetters.CONSTRUCTOR
+          val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-          ComposeUtils.set(host, locals, NodeSetters.SET_LOCALS)
-          ComposeUtils.setKeyHash(host, hash, NodeSetters.SET_KEY_HASH)
+          ComposeUtils.set(host, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+          ComposeUtils.set(host, locals, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
-          ComposeUtils.set(host, columnModifier, NodeSetters.SET_MODIFIER)
+          ComposeUtils.set(host, columnModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-2073117843)
           // The divider and its padding spacer appear only while both states are true; the group
           // around them is opened either way to keep the slot layout fixed.
@@ -294,22 +297,22 @@ class ComposeBlockLambda(
           val locals = hostImpl.currentCompositionLocalMap
           val root = Modifier
           val columnModifier = ModifierMaterializer.materialize(host, root)
-          val constructor = NodeSetters.CONSTRUCTOR
+          val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
             hostImpl.useNode()
           }
-          val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
           ComposeUtils.set(host, columnPolicy, setMeasurePolicy)
-          val setLocals = NodeSetters.SET_LOCALS
+          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
           ComposeUtils.set(host, locals, setLocals)
-          val setKeyHash = NodeSetters.SET_KEY_HASH
-          ComposeUtils.setKeyHash(host, hash, setKeyHash)
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+          Updater<ComposeUiNode>(host).set(hash, setKeyHash)
           val applyLocals = NodeSetters.APPLY_LOCALS
           ComposeUtils.applyLocals(host, applyLocals)
-          val setModifier = NodeSetters.SET_MODIFIER
+          val setModifier = ComposeUiNode.SetModifier
           ComposeUtils.set(host, columnModifier, setModifier)
           DividerLines.draw(root, ThemeAccess.colors(host).border(), 0.0f, 0.0f, host, 6, 12)
           val spaceBetween = Arrangement.SpaceBetween
@@ -413,18 +416,18 @@ class ComposeBlockLambda(
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
           val columnModifier = ModifierMaterializer.materialize(host, modifier)
-          val constructor = NodeSetters.CONSTRUCTOR
+          val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-          ComposeUtils.set(host, locals, NodeSetters.SET_LOCALS)
-          ComposeUtils.setKeyHash(host, hash, NodeSetters.SET_KEY_HASH)
+          ComposeUtils.set(host, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+          ComposeUtils.set(host, locals, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
-          ComposeUtils.set(host, columnModifier, NodeSetters.SET_MODIFIER)
+          ComposeUtils.set(host, columnModifier, ComposeUiNode.SetModifier)
           val contactText = ComposeUtils.stringRes(
             host,
             R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents,
@@ -590,18 +593,18 @@ class ComposeBlockLambda(
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
           val rowModifier = ModifierMaterializer.materialize(host, modifier)
-          val constructor = NodeSetters.CONSTRUCTOR
+          val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-          ComposeUtils.set(host, locals, NodeSetters.SET_LOCALS)
-          ComposeUtils.setKeyHash(host, hash, NodeSetters.SET_KEY_HASH)
+          ComposeUtils.set(host, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+          ComposeUtils.set(host, locals, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
-          ComposeUtils.set(host, rowModifier, NodeSetters.SET_MODIFIER)
+          ComposeUtils.set(host, rowModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-1414019920)
           // With no leading icon, neither the icon nor its trailing spacer is emitted, but the
           // group is still opened so the slot layout stays the same.

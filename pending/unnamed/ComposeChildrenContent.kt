@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class ComposeChildrenContent(
 	val items: List<*>,
@@ -18,25 +21,25 @@ class ComposeChildrenContent(
 				}
 			}
 			else -> {
-				val composer = p1 as lk4
+				val composer = p1 as Composer
 				val changed = (p2 as Number).toInt()
-				val composerImpl = composer as sk4
-				if (composerImpl.Q(changed and 1, (changed and 3) != 2)) {
+				val composerImpl = composer as Composer
+				if (((changed and 3) != 2 || !composerImpl.skipping)) {
 					// Emits each child inside its own layout node.
 					for (child in items) {
 						val content = child as Function2<Any?, Any?, Any?>
-						val compoundHash = composerImpl.T.hashCode()
+						val compoundHash = composerImpl.compoundKeyHash
 						val emitCtor = ComposeNodeSetters.c
-						composerImpl.d0()
-						if (composerImpl.S) composerImpl.l(emitCtor) else composerImpl.n0()
+						composerImpl.startReusableNode()
+						if (composerImpl.inserting) composerImpl.createNode(emitCtor) else composerImpl.useNode()
 						ShelfComposables.applyIfInserting(composerImpl, compoundHash, ComposeNodeSetters.g)
 						// Each child gets 0 as its change flags, whatever flags this call
 						// received.
 						content.invoke(composerImpl, 0)
-						composerImpl.q(true)
+						composerImpl.endNode()
 					}
 				} else {
-					composerImpl.T()
+					composerImpl.skipToGroupEnd()
 				}
 			}
 		}

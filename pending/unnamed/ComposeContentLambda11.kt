@@ -1,9 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.time.YearMonth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(
@@ -34,7 +37,7 @@ class ComposeContentLambda11(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = SizeModifiers.materialize(composer, emptyModifier)
-                val factory = ComposeNodeSetters.nodeConstructor
+                val factory = ComposeUiNode.Constructor
                 // Opens a node that end(true) closes after the content. A node is created only
                 // while inserting; on recomposition the existing node is reused.
                 impl.startReusableNode()
@@ -44,11 +47,11 @@ class ComposeContentLambda11(
                     impl.useNode()
                 }
                 // These setters run after the node exists; the modifier is applied last.
-                ShelfComposables.setNodeValue(composer, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-                ShelfComposables.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap)
-                ShelfComposables.setNodeKeyHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
-                ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // This group must close with end(false) before the node closes, or groups and
                 // nodes fall out of step.
                 impl.startReplaceGroup(1934524763)
@@ -118,18 +121,18 @@ class ComposeContentLambda11(
                     val hashCode = java.lang.Long.hashCode(headerImpl.compoundKeyHash)
                     val localMap = headerImpl.currentCompositionLocalMap()
                     val materialized = SizeModifiers.materialize(composer, background)
-                    val factory = ComposeNodeSetters.nodeConstructor
+                    val factory = ComposeUiNode.Constructor
                     headerImpl.startReusableNode()
                     if (headerImpl.inserting) {
                         headerImpl.createNode(factory)
                     } else {
                         headerImpl.useNode()
                     }
-                    ShelfComposables.setNodeValue(composer, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ShelfComposables.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ShelfComposables.setNodeKeyHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
-                    ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val dimensLocal = UiColors.localDimens
                     val textImpl = composer as Composer
                     val spacing = (textImpl.consume(dimensLocal) as DimensTokens).spacing.medium
@@ -247,18 +250,18 @@ class ComposeContentLambda11(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = SizeModifiers.materialize(composer, emptyModifier)
-                val factory = ComposeNodeSetters.nodeConstructor
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                ShelfComposables.setNodeValue(composer, boxPolicy, ComposeNodeSetters.setMeasurePolicy)
-                ShelfComposables.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap)
-                ShelfComposables.setNodeKeyHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
-                ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Falls back from the indexed label to the first label, then to "". An empty list
                 // shows empty text.
                 var label = labels.getOrNull(intValue) as String?

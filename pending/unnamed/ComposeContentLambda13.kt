@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -7,6 +9,10 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.reflect.KFunction
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -31,66 +37,66 @@ class ComposeContentLambda13(
      * calls second with the pair when clicked.
      */
     private fun renderPairWithDeleteIcon(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
+        val composer = p1 as Composer
         // The low two bits of p2 are tested, not the whole value. For example p2 = 6 gives 6 and 3
         // = 2, so the T() branch is taken when C() is true. p2 = 7 gives 3, so the row is always
         // built.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val baseModifier = o5c.b
+            val baseModifier = Modifier
             val fullWidth = nuh.e(baseModifier, 1.0f)
             val dimensionsLocal = ThemeLocals.dimensions
-            val impl = composer as sk4
-            val padded = up4.N(fullWidth, (impl.k(dimensionsLocal) as Dimensions).spacing.extraSmall, 0.0f, 0.0f, 0.0f, 14)
+            val impl = composer as Composer
+            val padded = up4.N(fullWidth, (impl.consume(dimensionsLocal) as Dimensions).spacing.extraSmall, 0.0f, 0.0f, 0.0f, 14)
             val arrangement = nn0.g
             val alignment = w8k.n
             val pair = first as Pair<*, *>
             val onDelete = second as (Any?) -> Unit
             val rowPolicy = ltg.a(arrangement, alignment, composer, 54)
-            val compositeKeyHash = impl.T.hashCode()
-            val localMap = impl.m()
+            val compositeKeyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val materialized = n8k.v(composer, padded)
-            val factory = sj4.b
+            val factory = ComposeUiNode.Constructor
             // d0() here is closed by the q(true) at the end of this branch. Any early return in
             // between would leave that pair unbalanced.
-            impl.d0()
-            if (impl.S) {
-                impl.l(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            tse.N(composer, rowPolicy, sj4.f)
-            tse.N(composer, localMap, sj4.e)
-            tse.E(composer, compositeKeyHash, sj4.g)
-            tse.K(composer, sj4.h)
-            tse.N(composer, materialized, sj4.d)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Both halves of the pair must be Strings or the cast throws. Pair("Accept", "json")
             // shows as "Accept: json".
             val text = (pair.first as String) + ": " + (pair.second as String)
             val typographyLocal = ThemeLocals.typography
             tse.A(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (impl.k(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534)
+                (impl.consume(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534)
             val iconModifier = m9d.p(baseModifier, tsg.a(yl3.d))
             // Z(...) and the q(false) below bracket the remembered click lambda. Every path
             // between them must reach that q(false).
-            impl.Z(-1633490746)
+            impl.startReplaceGroup(-1633490746)
             // The lambda captures both onDelete and pair, so a change to either builds a new one.
             // If only one were checked, a click could act on a stale pair.
-            val changed = impl.g(onDelete) or impl.g(pair)
-            var remembered = impl.N()
+            val changed = impl.changed(onDelete) or impl.changed(pair)
+            var remembered = impl.rememberedValue()
             // A new ClickActionLambda is built only when a captured value changed or N() returned
             // the kk4.a marker. Otherwise the instance from N() is used as is.
             if (changed || remembered === kk4.a) {
                 remembered = ClickActionLambda(5, onDelete, pair)
-                impl.k0(remembered)
+                impl.updateRememberedValue(remembered)
             }
             val onClick = remembered as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             val sized = t5c.j(androidx.compose.foundation.b.d(15, iconModifier, null, onClick, false),
-                (impl.k(dimensionsLocal) as Dimensions).sizes.iconSize)
+                (impl.consume(dimensionsLocal) as Dimensions).sizes.iconSize)
             IconViews.icon(Icon.BIN, sized, null, 0L, 0.0f, composer, 6, 28)
-            impl.q(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -101,28 +107,28 @@ class ComposeContentLambda13(
      */
     private fun renderTextWithSemantics(p1: Any?, p2: Any?): Any? {
         val text = first as String
-        val composer = p1 as lk4
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         // shouldRender is false only when the low two bits equal 2. For example flags 2 gives
         // false and flags 3 gives true. Q decides between the body and T() from this value and bit
         // 0.
         val shouldRender = (flags and 3) != 2
         val forceFlag = flags and 1
-        val impl = composer as sk4
-        if (impl.Q(forceFlag, shouldRender)) {
+        val impl = composer as Composer
+        if ((shouldRender || !impl.skipping)) {
             // The semantics lambda is keyed on the text, so it is rebuilt whenever the shown text
             // changes and stays in step with it.
-            val changed = impl.g(text)
-            var remembered = impl.N()
+            val changed = impl.changed(text)
+            var remembered = impl.rememberedValue()
             if (changed || remembered === kk4.a) {
                 remembered = SemanticsLambda(text, 24)
-                impl.k0(remembered)
+                impl.updateRememberedValue(remembered)
             }
             val semantics = remembered as (Any?) -> Unit
-            bqi.b(text, veh.c(o5c.b, false, semantics), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
+            bqi.b(text, veh.c(Modifier, false, semantics), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
                 false, 0, 0, null, null, impl, 0, 0, 262136)
         } else {
-            impl.T()
+            impl.skipToGroupEnd()
         }
         return Unit
     }
@@ -132,62 +138,62 @@ class ComposeContentLambda13(
      * and top use the large spacing, end and bottom the medium one.
      */
     private fun renderStringChips(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val dimensionsLocal = ThemeLocals.dimensions
-            val impl = composer as sk4
-            val top = (impl.k(dimensionsLocal) as Dimensions).spacing.large
-            val bottom = (impl.k(dimensionsLocal) as Dimensions).spacing.medium
-            val start = (impl.k(dimensionsLocal) as Dimensions).spacing.large
-            val end = (impl.k(dimensionsLocal) as Dimensions).spacing.medium
-            val baseModifier = o5c.b
+            val impl = composer as Composer
+            val top = (impl.consume(dimensionsLocal) as Dimensions).spacing.large
+            val bottom = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
+            val start = (impl.consume(dimensionsLocal) as Dimensions).spacing.large
+            val end = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
+            val baseModifier = Modifier
             val padded = up4.M(baseModifier, start, top, end, bottom)
             val state: x6i = first as ecc
             val handler = second as ChipClickHandler
             val rowPolicy = ltg.a(nn0.a, w8k.m, composer, 0)
-            val compositeKeyHash = impl.T.hashCode()
-            val localMap = impl.m()
+            val compositeKeyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val materialized = n8k.v(composer, padded)
-            val factory = sj4.b
-            impl.d0()
-            if (impl.S) {
-                impl.l(factory)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            tse.N(composer, rowPolicy, sj4.f)
-            tse.N(composer, localMap, sj4.e)
-            tse.E(composer, compositeKeyHash, sj4.g)
-            tse.K(composer, sj4.h)
-            tse.N(composer, materialized, sj4.d)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // This Z(...) spans the whole loop and is closed by the q(false) after it. An empty
             // label list emits no chips, but the pair still stays balanced.
-            impl.Z(559748817)
+            impl.startReplaceGroup(559748817)
             for (label in (state.value as ChipsState).labels as List<String>) {
                 val color = ChipColor.GREEN
                 val chipDimensionsLocal = ThemeLocals.dimensions
                 val chipModifier = up4.L(baseModifier,
-                    ((composer as sk4).k(chipDimensionsLocal) as Dimensions).spacing.medium, 0.0f, 2)
-                impl.Z(-1633490746)
+                    ((composer as Composer).consume(chipDimensionsLocal) as Dimensions).spacing.medium, 0.0f, 2)
+                impl.startReplaceGroup(-1633490746)
                 // Each chip's lambda is keyed on both the handler and its own label, so every chip
                 // passes its own label to the handler.
-                val changed = impl.g(handler) or impl.g(label)
-                var remembered = impl.N()
+                val changed = impl.changed(handler) or impl.changed(label)
+                var remembered = impl.rememberedValue()
                 if (changed || remembered === kk4.a) {
                     remembered = ChipClickLambda(4, handler, label)
-                    impl.k0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
-                impl.q(false)
+                impl.endReplaceGroup()
                 Chips.chip(onClick, label, chipModifier, null, null, null, color, null, false, false, false, false,
                     composer, 102236160, 6, 2744)
             }
             // The first q(false) closes the Z before the loop. The q(true) closes the row opened
             // by d0().
-            impl.q(false)
-            impl.q(true)
+            impl.endReplaceGroup()
+            impl.endNode()
         }
         return Unit
     }
@@ -197,9 +203,9 @@ class ComposeContentLambda13(
      * built from the ogc in second.
      */
     private fun renderWishlistTopBar(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             TopBars.topBar(sqh.G(-1768112217, composer, BackNavigationLambda(second as ogc, 4)), null,
                 (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
@@ -212,126 +218,126 @@ class ComposeContentLambda13(
      * the share, rename and delete menu items.
      */
     private fun renderWishlistActions(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val state = first as x6i
             val sheet = second as EditWishlistSheet
             val verticalArrangement = nn0.c
             val horizontalAlignment = w8k.p
             val columnPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val impl = composer as sk4
-            val compositeKeyHash = impl.T.hashCode()
-            val localMap = impl.m()
-            val baseModifier = o5c.b
+            val impl = composer as Composer
+            val compositeKeyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
+            val baseModifier = Modifier
             val materialized = n8k.v(composer, baseModifier)
-            val factory = sj4.b
-            impl.d0()
-            if (impl.S) {
-                impl.l(factory)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            val setMeasurePolicy = sj4.f
-            tse.N(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = sj4.e
-            tse.N(composer, localMap, setLocalMap)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
             val compositeKeyHashBoxed: Int? = compositeKeyHash
-            val setKeyHash = sj4.g
-            tse.E(composer, compositeKeyHashBoxed, setKeyHash)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(compositeKeyHashBoxed, setKeyHash)
             val applyKeyHash = sj4.h
             tse.K(composer, applyKeyHash)
-            val setModifier = sj4.d
-            tse.N(composer, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             // The indicator sits inside its own Z/q(false) pair because it appears only while
             // isLoading is true. The items below keep their position whether or not it is shown.
-            impl.Z(-1281185461)
+            impl.startReplaceGroup(-1281185461)
             if ((state.value as EditWishlistViewState).isLoading) {
                 LoadingIndicators.loadingIndicator(null, false, false, composer, 0, 7)
             }
-            impl.q(false)
+            impl.endReplaceGroup()
             val paddingsLocal = ThemeLocals.paddings
             // Only vertical screen padding is applied to the inner column. Each menu item adds the
             // horizontal padding itself.
-            val innerModifier = up4.L(baseModifier, 0.0f, (impl.k(paddingsLocal) as ScreenPaddings).vertical(), 1)
+            val innerModifier = up4.L(baseModifier, 0.0f, (impl.consume(paddingsLocal) as ScreenPaddings).vertical(), 1)
             val innerPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val innerKeyHash = impl.T.hashCode()
-            val innerLocalMap = impl.m()
+            val innerKeyHash = impl.compoundKeyHash
+            val innerLocalMap = impl.currentCompositionLocalMap
             val innerMaterialized = n8k.v(composer, innerModifier)
-            impl.d0()
-            if (impl.S) {
-                impl.l(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            tse.N(composer, innerPolicy, setMeasurePolicy)
-            tse.N(composer, innerLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
             // This w.w call takes the place of the tse.E and tse.K pair used for the outer column
             // and receives the same setKeyHash and applyKeyHash.
             w.w(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            tse.N(composer, innerMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val shareItem = MenuItemModel(Icon.SHARE,
                 tse.P(composer, R.string.velvizo_edit_wishlist_share_with_a_friend), null, null,
                 null, null, null, null, null, null, null, null, 4092)
-            impl.Z(5004770)
+            impl.startReplaceGroup(5004770)
             // All three item callbacks are keyed only on sheet through i(sheet). The trailing
             // index passed to EditWishlistActionLambda is the only thing that differs between
             // them.
-            val shareChanged = impl.i(sheet)
-            var shareRemembered = impl.N()
+            val shareChanged = impl.changedInstance(sheet)
+            var shareRemembered = impl.rememberedValue()
             val empty = kk4.a
             if (shareChanged || shareRemembered === empty) {
                 shareRemembered = EditWishlistActionLambda(sheet, 0)
-                impl.k0(shareRemembered)
+                impl.updateRememberedValue(shareRemembered)
             }
             val onShare = shareRemembered as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             MenuItems.menuItem(shareItem,
                 t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onShare, false),
-                    (impl.k(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
+                    (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
                 false, composer, 0, 4)
             val renameItem = MenuItemModel(Icon.PENCIL, tse.P(composer, R.string.velvizo_edit_wishlist_rename),
                 null, null, null, null, null, null, null, null, null, null, 4092)
-            impl.Z(5004770)
-            val renameChanged = impl.i(sheet)
-            var renameRemembered = impl.N()
+            impl.startReplaceGroup(5004770)
+            val renameChanged = impl.changedInstance(sheet)
+            var renameRemembered = impl.rememberedValue()
             if (renameChanged || renameRemembered === empty) {
                 renameRemembered = EditWishlistActionLambda(sheet, 1)
-                impl.k0(renameRemembered)
+                impl.updateRememberedValue(renameRemembered)
             }
             val onRename = renameRemembered as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             MenuItems.menuItem(renameItem,
                 t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onRename, false),
-                    (impl.k(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
+                    (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
                 false, composer, 0, 4)
             val deleteIcon = Icon.BIN
             val deleteText = tse.P(composer, R.string.velvizo_edit_wishlist_delete)
             val colorsLocal = ThemeLocals.colors
             // Tint and label both take the danger colour. This is why the delete item passes two
             // j74 values where the other items pass null.
-            val tintColor = (impl.k(colorsLocal) as AppColors).danger()
-            val labelColor = (impl.k(colorsLocal) as AppColors).danger()
+            val tintColor = (impl.consume(colorsLocal) as AppColors).danger()
+            val labelColor = (impl.consume(colorsLocal) as AppColors).danger()
             val deleteItem = MenuItemModel(deleteIcon, deleteText, null, j74(labelColor), j74(tintColor), null, null,
                 null, null, null, null, null, 4068)
-            impl.Z(5004770)
-            val deleteChanged = impl.i(sheet)
-            var deleteRemembered = impl.N()
+            impl.startReplaceGroup(5004770)
+            val deleteChanged = impl.changedInstance(sheet)
+            var deleteRemembered = impl.rememberedValue()
             if (deleteChanged || deleteRemembered === empty) {
                 deleteRemembered = EditWishlistActionLambda(sheet, 2)
-                impl.k0(deleteRemembered)
+                impl.updateRememberedValue(deleteRemembered)
             }
             val onDelete = deleteRemembered as () -> Unit
-            impl.q(false)
+            impl.endReplaceGroup()
             MenuItems.menuItem(deleteItem,
                 t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onDelete, false),
-                    (impl.k(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_delete"),
+                    (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_delete"),
                 false, composer, 0, 4)
             // The first q(true) closes the inner column and the second closes the outer one. They
             // must stay in reverse order of the two d0() calls.
-            impl.q(true)
-            impl.q(true)
+            impl.endNode()
+            impl.endNode()
         }
         return Unit
     }
@@ -341,25 +347,25 @@ class ComposeContentLambda13(
      * passed on as the q5c argument.
      */
     private fun renderFilterTitle(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         val filter = second as ActivityFilterSection
-        if ((flags and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = filter.title
-            val impl = composer as sk4
+            val impl = composer as Composer
             // The Z/q(false) pair surrounds the fallback lookup because the resource string is
             // read only when filter.title is null. For example, title "Tours" is used as is, and a
             // null title shows fallbackTitleRes.
-            impl.Z(-427551342)
+            impl.startReplaceGroup(-427551342)
             val text = title ?: tse.P(impl, filter.fallbackTitleRes)
-            impl.q(false)
+            impl.endReplaceGroup()
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
             val onClearSelected = filter.onClearSelected
             FilterSectionTitles.filterSectionTitle(text, sqh.G(810696576, impl, ComposableContentLambda(filter, 23)),
-                first as q5c, null, enabled, "filter_section_title_activity", onItemSelected, onClearSelected, impl,
+                first as Modifier, null, enabled, "filter_section_title_activity", onItemSelected, onClearSelected, impl,
                 48, 8)
         }
         return Unit
@@ -370,13 +376,13 @@ class ComposeContentLambda13(
      * comes from the DatesFilterSection in second.
      */
     private fun renderDatesSection(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             FilterSectionTitles.filterSectionTitle(tse.P(composer, R.string.orion_dates),
                 sqh.G(1134651881, composer, ComposableContentLambda(second as DatesFilterSection, 24)),
-                first as q5c, null, null, null, null, null, composer, 48, 248)
+                first as Modifier, null, null, null, null, null, composer, 48, 248)
         }
         return Unit
     }
@@ -386,24 +392,24 @@ class ComposeContentLambda13(
      * group key and tag.
      */
     private fun renderDurationSection(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         val filter = second as DurationFilterSection
-        if ((flags and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = filter.title
-            val impl = composer as sk4
+            val impl = composer as Composer
             // The Z/q(false) pair surrounds the fallback lookup, which runs only when filter.title
             // is null.
-            impl.Z(-297264870)
+            impl.startReplaceGroup(-297264870)
             val text = title ?: tse.P(impl, filter.fallbackTitleRes)
-            impl.q(false)
+            impl.endReplaceGroup()
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
             val onClearSelected = filter.onClearSelected
             FilterSectionTitles.filterSectionTitle(text, sqh.G(2081818824, impl, ComposableContentLambda(filter, 25)),
-                first as q5c, null, enabled, "filter_section_title_duration", onItemSelected, onClearSelected, impl,
+                first as Modifier, null, enabled, "filter_section_title_duration", onItemSelected, onClearSelected, impl,
                 48, 8)
         }
         return Unit
@@ -413,24 +419,24 @@ class ComposeContentLambda13(
      * Kind 28: same layout again for a LanguagesFilterSection.
      */
     private fun renderLanguagesSection(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as lk4
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         val filter = second as LanguagesFilterSection
-        if ((flags and 3) == 2 && (composer as sk4).C()) {
-            composer.T()
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = filter.title
-            val impl = composer as sk4
+            val impl = composer as Composer
             // The Z/q(false) pair surrounds the fallback lookup, which runs only when filter.title
             // is null.
-            impl.Z(-602899399)
+            impl.startReplaceGroup(-602899399)
             val text = title ?: tse.P(impl, filter.fallbackTitleRes)
-            impl.q(false)
+            impl.endReplaceGroup()
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
             val onClearSelected = filter.onClearSelected
             FilterSectionTitles.filterSectionTitle(text,
-                sqh.G(-1265981529, impl, ComposableContentLambda(filter, 26)), first as q5c, null, enabled,
+                sqh.G(-1265981529, impl, ComposableContentLambda(filter, 26)), first as Modifier, null, enabled,
                 "filter_section_title_languages", onItemSelected, onClearSelected, impl, 48, 8)
         }
         return Unit
@@ -445,27 +451,27 @@ class ComposeContentLambda13(
         // These values are read once per call and shared by the inline branches. Kinds sent to
         // helpers read their own copies.
         val empty = kk4.a
-        val baseModifier = o5c.b
+        val baseModifier = Modifier
         val first = this.first
         val second = this.second
         when (kind) {
             0 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 0: a top bar whose modifier is derived from the q5c in first. second is
                     // the navigation callback.
-                    val modifier = f23.t(first as q5c)
+                    val modifier = f23.t(first as Modifier)
                     val title = tse.P(composer, R.string.velvizo_native_bookings_addTravellers_title)
                     TopBars.topBar(sqh.G(-892566248, composer, NavigationIconLambda(4, second as () -> Unit)),
                         modifier, title, null, 0L, 0L, false, false, null, composer, 6, 504)
                 }
             }
             1 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = first as AllTravellersViewState
                     // The add-traveller button appears only when info changes are allowed and
@@ -476,10 +482,10 @@ class ComposeContentLambda13(
                             R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA)
                         val variant = ButtonVariant.SECONDARY
                         val paddingsLocal = ThemeLocals.paddings
-                        val impl = composer as sk4
+                        val impl = composer as Composer
                         val modifier = t5c.l(nuh.e(up4.K(baseModifier,
-                            (impl.k(paddingsLocal) as ScreenPaddings).horizontal(),
-                            (impl.k(paddingsLocal) as ScreenPaddings).vertical()), 1.0f), "add_traveller_btn_add")
+                            (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(),
+                            (impl.consume(paddingsLocal) as ScreenPaddings).vertical()), 1.0f), "add_traveller_btn_add")
                         Buttons.button(second as () -> Unit, text, modifier, variant, null, false, false, 0, null,
                             null, false, null, composer, 3072, 0, 4080)
                     }
@@ -488,59 +494,59 @@ class ComposeContentLambda13(
             // Kind 2: a box with semantics built from the text in first, containing the content in
             // second.
             2 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val text = first as String
                 val shouldRender = (flags and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(flags and 1, shouldRender)) {
-                    val changed = impl.g(text)
-                    var remembered = impl.N()
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
+                    val changed = impl.changed(text)
+                    var remembered = impl.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = SemanticsLambda(text, 2)
-                        impl.k0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val modifier = veh.c(baseModifier, false, remembered as (Any?) -> Unit)
                     val content = second as bf4
                     val boxPolicy = j23.d(w8k.d, false)
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, modifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(impl, boxPolicy, sj4.f)
-                    tse.N(impl, localMap, sj4.e)
-                    val setKeyHash = sj4.g
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // w.x runs only when S is true or N() returns a value other than
                     // compositeKeyHash.
-                    if (impl.S || impl.N() != compositeKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                         w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
                     }
-                    tse.N(impl, materialized, sj4.d)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     d06.z(0, content, impl, true)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             3 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val navigationIcon = sqh.G(-2115404209, composer, BackNavigationLambda(second as ogc, 1))
                     val title: String
                     // Only PAST gets the history title. Every other filter value shows the
                     // canceled title.
                     if ((first as BookingsListViewModel).bookingsFilter == BookingsFilter.PAST) {
-                        val impl = composer as sk4
+                        val impl = composer as Composer
                         title = jo3.j(impl, -718171466, R.string.velvizo_bookings_history_past_title, impl, false)
                     } else {
-                        val impl = composer as sk4
+                        val impl = composer as Composer
                         title = jo3.j(impl, -718062222, R.string.velvizo_bookings_history_canceled_title, impl, false)
                     }
                     TopBars.topBar(navigationIcon, null, title, null, 0L, 0L, false, false, null, composer, 6, 506)
@@ -549,44 +555,44 @@ class ComposeContentLambda13(
             // Kind 4: first is a three-argument composable. It is called with the current value of
             // the ComposeState in second, so each run sees the latest value.
             4 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val shouldRender = (flags and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(flags and 1, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     (first as Function3<Any?, Any?, Any?, Any?>).invoke((second as ComposeState).value, impl, 0)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             // Kind 5: a full-size box holding a scrim and a message banner padded by the medium
             // spacing.
             5 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = w8k.h
                     val fillModifier = nuh.d(baseModifier, 1.0f)
                     val interactionSource = first as dbc
                     val banner = second as MessageBannerView
                     val boxPolicy = j23.d(alignment, false)
-                    val impl = composer as sk4
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, fillModifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, boxPolicy, sj4.f)
-                    tse.N(composer, localMap, sj4.e)
-                    tse.E(composer, compositeKeyHash, sj4.g)
-                    tse.K(composer, sj4.h)
-                    tse.N(composer, materialized, sj4.d)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
@@ -599,116 +605,116 @@ class ComposeContentLambda13(
                         banner.onLinkClick as BannerAction)
                     val dimensionsLocal = ThemeLocals.dimensions
                     MessageBanners.messageBanner(data,
-                        up4.J(baseModifier, ((composer as sk4).k(dimensionsLocal) as Dimensions).spacing.medium),
+                        up4.J(baseModifier, ((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.medium),
                         composer, 0)
-                    impl.q(true)
+                    impl.endNode()
                 }
             }
             // Kind 6: a row sized by a83.c and a83.d, padded by the led in first, with the content
             // in second invoked inside it.
             6 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val shouldRender = (flags and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(flags and 1, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     val modifier = up4.I(nuh.a(baseModifier, a83.c, a83.d), first as led)
                     val arrangement = nn0.e
                     val alignment = w8k.n
                     val content = second as bf4
                     val rowPolicy = ltg.a(arrangement, alignment, impl, 54)
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, modifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(impl, rowPolicy, sj4.f)
-                    tse.N(impl, localMap, sj4.e)
-                    val setKeyHash = sj4.g
-                    if (impl.S || impl.N() != compositeKeyHash) {
+                    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                         w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
                     }
-                    tse.N(impl, materialized, sj4.d)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val changedFlags: Int? = 6
                     content.invoke(otg.a, impl, changedFlags)
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             // Kind 7: a column with the cancel-booking top bar and, while offline, a loading
             // indicator below it.
             7 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = first as CancelBookingState
                     val navController = second as ogc
                     val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
-                    val impl = composer as sk4
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, baseModifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, columnPolicy, sj4.f)
-                    tse.N(composer, localMap, sj4.e)
-                    tse.E(composer, compositeKeyHash, sj4.g)
-                    tse.K(composer, sj4.h)
-                    tse.N(composer, materialized, sj4.d)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     TopBars.topBar(sqh.G(-1876749540, composer, BackNavigationLambda(navController, 2)), null,
                         tse.P(composer, R.string.velvizo_booking_details_manage_booking_cancel_booking_title),
                         null, 0L, 0L, false, false, null, composer, 6, 506)
                     // The indicator has its own Z/q(false) pair because it appears only while
                     // state.isOnline is false.
-                    impl.Z(-257254153)
+                    impl.startReplaceGroup(-257254153)
                     if (state is CancelBookingState && !state.isOnline) {
                         LoadingIndicators.loadingIndicator(null, false, false, composer, 0, 7)
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
             }
             // Kind 8: a padded box with the Continue button for a CancelBookingState.
             8 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val paddingsLocal = ThemeLocals.paddings
-                    val impl = composer as sk4
-                    val modifier = up4.K(baseModifier, (impl.k(paddingsLocal) as ScreenPaddings).horizontal(),
-                        (impl.k(paddingsLocal) as ScreenPaddings).vertical())
+                    val impl = composer as Composer
+                    val modifier = up4.K(baseModifier, (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(),
+                        (impl.consume(paddingsLocal) as ScreenPaddings).vertical())
                     val state = first as CancelBookingState
                     val onContinue = second as () -> Unit
                     val boxPolicy = j23.d(w8k.d, false)
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, modifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, boxPolicy, sj4.f)
-                    tse.N(composer, localMap, sj4.e)
-                    tse.E(composer, compositeKeyHash, sj4.g)
-                    tse.K(composer, sj4.h)
-                    tse.N(composer, materialized, sj4.d)
-                    impl.Z(798453974)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    impl.startReplaceGroup(798453974)
                     when (state) {
                         is CancelBookingState -> {
                             val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
@@ -725,77 +731,77 @@ class ComposeContentLambda13(
                                 false, 0, null, null, false, null, composer, 3072, 0, 4048)
                         }
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
             }
             // Kind 9: the same column as kind 7 for a CancelState. The indicator shows only for a
             // LoadedCancelState that is offline.
             9 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = first as CancelState
                     val navController = second as ogc
                     val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
-                    val impl = composer as sk4
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, baseModifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, columnPolicy, sj4.f)
-                    tse.N(composer, localMap, sj4.e)
-                    tse.E(composer, compositeKeyHash, sj4.g)
-                    tse.K(composer, sj4.h)
-                    tse.N(composer, materialized, sj4.d)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     TopBars.topBar(sqh.G(1412768841, composer, BackNavigationLambda(navController, 3)), null,
                         tse.P(composer, R.string.velvizo_booking_details_manage_booking_cancel_booking_title),
                         null, 0L, 0L, false, false, null, composer, 6, 506)
-                    impl.Z(596730786)
+                    impl.startReplaceGroup(596730786)
                     if (state is LoadedCancelState && !state.isOnline) {
                         LoadingIndicators.loadingIndicator(null, false, false, composer, 0, 7)
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
             }
             // Kind 10: the Continue button for a CancelState. It is drawn only for a
             // LoadedCancelState, and other states leave the box empty.
             10 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val paddingsLocal = ThemeLocals.paddings
-                    val impl = composer as sk4
-                    val modifier = up4.K(baseModifier, (impl.k(paddingsLocal) as ScreenPaddings).horizontal(),
-                        (impl.k(paddingsLocal) as ScreenPaddings).vertical())
+                    val impl = composer as Composer
+                    val modifier = up4.K(baseModifier, (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(),
+                        (impl.consume(paddingsLocal) as ScreenPaddings).vertical())
                     val state = first as CancelState
                     val onContinue = second as () -> Unit
                     val boxPolicy = j23.d(w8k.d, false)
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, modifier)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, boxPolicy, sj4.f)
-                    tse.N(composer, localMap, sj4.e)
-                    tse.E(composer, compositeKeyHash, sj4.g)
-                    tse.K(composer, sj4.h)
-                    tse.N(composer, materialized, sj4.d)
-                    impl.Z(-143824415)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    impl.startReplaceGroup(-143824415)
                     if (state is LoadedCancelState) {
                         val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
                         val variant = ButtonVariant.PRIMARY
@@ -806,55 +812,55 @@ class ComposeContentLambda13(
                             state.viewData.selectedReason != null && state.isOnline, false, 0, null, null, false,
                             null, composer, 3072, 0, 4048)
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
             }
             // Kind 11: a body per CancelState. Loaded shows the reason list, Error shows an error
             // view, and Empty shows a placeholder.
             11 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val state = first as CancelState
-                if ((flags and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else if (state is LoadedCancelState) {
-                    val impl = composer as sk4
-                    impl.Z(-605115840)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-605115840)
                     val modifier = t5c.g(nuh.d(baseModifier, 1.0f))
                     val viewData = state.viewData
                     val onReasonSelected = second as (Any?) -> Unit
                     val uiTextCompanion = UiText.Companion
                     CancelReasons.content(viewData, onReasonSelected, modifier, impl, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else if (state is ErrorCancelState) {
-                    val impl = composer as sk4
-                    impl.Z(-158054934)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-158054934)
                     val error = state.error
                     // A connection error is mapped differently from any other error, so
                     // isConnectionError decides which message is shown.
                     ErrorViews.errorView(
                         if (state.isConnectionError) ErrorMapper.connectionError(error) else ErrorMapper.genericError(error),
                         null, null, impl, 0, 6)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
                     // After the Loaded and Error checks, any CancelState other than
                     // EmptyCancelState reaches the throw. A new subtype needs its own branch here.
                     if (state !is EmptyCancelState) {
-                        throw vwg.x(-158069620, composer as sk4, false)
+                        throw vwg.x(-158069620, composer as Composer, false)
                     }
-                    val impl = composer as sk4
-                    impl.Z(-158041362)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-158041362)
                     EmptyPlaceholders.emptyPlaceholder(null, impl, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
             }
             // Kind 12: a clock icon with a duration range formatted from the CompareViewData in
             // first. The Context in second supplies the resources for the range string.
             12 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     up4.k(Icon.CLOCK,
                         DurationFormatter.formatRange((first as CompareViewData).duration, (second as Context).resources,
@@ -865,13 +871,13 @@ class ComposeContentLambda13(
             // Kind 13: the support sheet. It has a close box aligned by w8k.r, a spacer, a title,
             // a disclaimer and a card whose content comes from the SupportState.
             13 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val backgroundColor = AppTheme.colors(composer).surface()
                     val rectangle = c8l.f
-                    val sheetModifier = o5c.b
+                    val sheetModifier = Modifier
                     val background = bsb.h(sheetModifier, backgroundColor, rectangle)
                     val top = AppTheme.spacing(composer).medium
                     val end = AppTheme.spacing(composer).medium
@@ -881,74 +887,74 @@ class ComposeContentLambda13(
                     val onClose = second as () -> Unit
                     val state = first as SupportState
                     val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
-                    val impl = composer as sk4
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val impl = composer as Composer
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, padded)
-                    val factory = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    val setMeasurePolicy = sj4.f
-                    tse.N(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = sj4.e
-                    tse.N(composer, localMap, setLocalMap)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val compositeKeyHashBoxed: Int? = compositeKeyHash
-                    val setKeyHash = sj4.g
-                    tse.E(composer, compositeKeyHashBoxed, setKeyHash)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHashBoxed, setKeyHash)
                     val applyKeyHash = sj4.h
                     tse.K(composer, applyKeyHash)
-                    val setModifier = sj4.d
-                    tse.N(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // The close box has its own clickable lambda, and the icon button inside it
                     // has another. Both call onClose, so either tap closes the sheet.
                     val closeBackground = bsb.h(nuh.o(m9d.p(sheetModifier, tsg.a), SupportSheetDefaults.closeButtonSize),
                         AppTheme.colors(composer).surface(), rectangle)
                     val closeAlignment = w8k.r
                     val aligned = closeBackground.d(ze9(closeAlignment))
-                    impl.Z(5004770)
-                    val closeChanged = impl.g(onClose)
-                    var closeRemembered = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val closeChanged = impl.changed(onClose)
+                    var closeRemembered = impl.rememberedValue()
                     // CloseClickLambda 17 and 18 both wrap onClose and are each keyed on it, so a
                     // new onClose replaces both.
                     if (closeChanged || closeRemembered === empty) {
                         closeRemembered = CloseClickLambda(17, onClose)
-                        impl.k0(closeRemembered)
+                        impl.updateRememberedValue(closeRemembered)
                     }
                     val onBoxClick = closeRemembered as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val clickable = androidx.compose.foundation.b.d(15, aligned, null, onBoxClick, false)
                     val boxPolicy = j23.d(w8k.h, false)
-                    val boxKeyHash = impl.T.hashCode()
-                    val boxLocalMap = impl.m()
+                    val boxKeyHash = impl.compoundKeyHash
+                    val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = n8k.v(composer, clickable)
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, boxPolicy, setMeasurePolicy)
-                    tse.N(composer, boxLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                     w.w(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    tse.N(composer, boxMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val closeAction = NavigationAction.CLOSE
-                    impl.Z(5004770)
-                    val iconChanged = impl.g(onClose)
-                    var iconRemembered = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val iconChanged = impl.changed(onClose)
+                    var iconRemembered = impl.rememberedValue()
                     if (iconChanged || iconRemembered === empty) {
                         iconRemembered = CloseClickLambda(18, onClose)
-                        impl.k0(iconRemembered)
+                        impl.updateRememberedValue(iconRemembered)
                     }
                     val onIconClick = iconRemembered as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     IconButtons.iconButton(closeAction, onIconClick, null, null, 0L, 0L, false, false, composer, 6, 252)
                     // This q(true) closes the close box. The q(true) at the end of the branch
                     // closes the outer column opened first.
-                    impl.q(true)
+                    impl.endNode()
                     tse.v(composer, nuh.o(sheetModifier, AppTheme.spacing(composer).medium))
                     val titleModifier = up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7)
                     val titleStyle = AppTheme.typography(composer).headingSmall
@@ -964,68 +970,68 @@ class ComposeContentLambda13(
                     val elevation = AppTheme.spacing(composer).small
                     f23.e(null, shape, AppTheme.colors(composer).surface(), null, elevation,
                         sqh.G(-905005864, composer, ComposableContentLambda(state, 14)), composer, 1572864, 25)
-                    impl.q(true)
+                    impl.endNode()
                 }
             }
             // Kind 14: the cookies screen. Clear, copy and back are each remembered once per
             // viewModel or activity.
             14 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val activity = first as CookiesActivity
-                if ((flags and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val viewData = (second as x6i).value as CookiesViewData
                     val viewModel = activity.viewModel.value as CookiesViewModel
-                    val impl = composer as sk4
-                    impl.Z(5004770)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(5004770)
                     // The clear reference is keyed on the viewModel instance. If
                     // activity.viewModel yields a new instance, a new reference bound to it is
                     // stored.
-                    val viewModelChanged = impl.i(viewModel)
-                    var clearRemembered = impl.N()
+                    val viewModelChanged = impl.changedInstance(viewModel)
+                    var clearRemembered = impl.rememberedValue()
                     if (viewModelChanged || clearRemembered === empty) {
                         val reference = CookiesFunctionReference(0, viewModel, CookiesViewModel::class.java,
                             "clearCookies", "clearCookies()V", 0, 0)
-                        impl.k0(reference)
+                        impl.updateRememberedValue(reference)
                         clearRemembered = reference
                     }
                     val clearFunction = clearRemembered as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val onClear = clearFunction as () -> Unit
-                    impl.Z(5004770)
+                    impl.startReplaceGroup(5004770)
                     // The copy reference binds the activity as its Context argument and is keyed
                     // on that activity.
-                    val copyChanged = impl.i(activity)
-                    var copyRemembered = impl.N()
+                    val copyChanged = impl.changedInstance(activity)
+                    var copyRemembered = impl.rememberedValue()
                     if (copyChanged || copyRemembered === empty) {
                         copyRemembered = ClipboardFunctionReference(1, activity, ClipboardUtils::class.java,
                             "copyToClipboard",
                             "copyToClipboard(Landroid/content/Context;Ljava/lang/String;ILjava/lang/String;)V",
                             1, 1)
-                        impl.k0(copyRemembered)
+                        impl.updateRememberedValue(copyRemembered)
                     }
                     val onCopy = copyRemembered as (Any?) -> Unit
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val backChanged = impl.i(activity)
-                    var backRemembered = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val backChanged = impl.changedInstance(activity)
+                    var backRemembered = impl.rememberedValue()
                     if (backChanged || backRemembered === empty) {
                         backRemembered = CookiesFunctionReference(activity, 1)
-                        impl.k0(backRemembered)
+                        impl.updateRememberedValue(backRemembered)
                     }
                     val backFunction = backRemembered as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     bsb.d(viewData, onClear, onCopy, backFunction as () -> Unit, impl, 0)
                 }
             }
             // Kind 15: the rewards top bar with a single action built from the RewardsScreenState
             // in first.
             15 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = tse.P(composer, R.string.velvizo_rewards_title)
                     val actions = listOf(
@@ -1038,59 +1044,59 @@ class ComposeContentLambda13(
             // Kind 16: the custom header screen. All five callbacks are keyed only on activity
             // through i(activity), so they are rebuilt only when the activity instance changes.
             16 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val activity = first as CustomHeaderActivity
-                if ((flags and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = (second as x6i).value as CustomHeaderViewState
-                    val impl = composer as sk4
-                    impl.Z(5004770)
-                    val nameChanged = impl.i(activity)
-                    var nameRemembered = impl.N()
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(5004770)
+                    val nameChanged = impl.changedInstance(activity)
+                    var nameRemembered = impl.rememberedValue()
                     if (nameChanged || nameRemembered === empty) {
                         nameRemembered = CustomHeaderInputLambda(activity, 0)
-                        impl.k0(nameRemembered)
+                        impl.updateRememberedValue(nameRemembered)
                     }
                     val onHeaderNameChanged = nameRemembered as (Any?) -> Unit
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val valueChanged = impl.i(activity)
-                    var valueRemembered = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val valueChanged = impl.changedInstance(activity)
+                    var valueRemembered = impl.rememberedValue()
                     if (valueChanged || valueRemembered === empty) {
                         valueRemembered = CustomHeaderInputLambda(activity, 1)
-                        impl.k0(valueRemembered)
+                        impl.updateRememberedValue(valueRemembered)
                     }
                     val onHeaderValueChanged = valueRemembered as (Any?) -> Unit
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val addChanged = impl.i(activity)
-                    var addRemembered = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val addChanged = impl.changedInstance(activity)
+                    var addRemembered = impl.rememberedValue()
                     if (addChanged || addRemembered === empty) {
                         addRemembered = CustomHeaderActionLambda(activity, 1)
-                        impl.k0(addRemembered)
+                        impl.updateRememberedValue(addRemembered)
                     }
                     val onAdd = addRemembered as () -> Unit
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val deleteChanged = impl.i(activity)
-                    var deleteRemembered = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val deleteChanged = impl.changedInstance(activity)
+                    var deleteRemembered = impl.rememberedValue()
                     if (deleteChanged || deleteRemembered === empty) {
                         deleteRemembered = CustomHeaderInputLambda(activity, 2)
-                        impl.k0(deleteRemembered)
+                        impl.updateRememberedValue(deleteRemembered)
                     }
                     val onDelete = deleteRemembered as (Any?) -> Unit
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val saveChanged = impl.i(activity)
-                    var saveRemembered = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val saveChanged = impl.changedInstance(activity)
+                    var saveRemembered = impl.rememberedValue()
                     if (saveChanged || saveRemembered === empty) {
                         saveRemembered = CustomHeaderActionLambda(activity, 2)
-                        impl.k0(saveRemembered)
+                        impl.updateRememberedValue(saveRemembered)
                     }
                     val onSave = saveRemembered as () -> Unit
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     CustomHeaderScreens.customHeaderScreen(state, onHeaderNameChanged, onHeaderValueChanged, onAdd,
                         onDelete, onSave, null, impl, 0)
                 }
@@ -1101,38 +1107,38 @@ class ComposeContentLambda13(
             // Kind 18: a selection list. The selected index is read on every run, and the
             // selection lambda is keyed on the SelectionState.
             18 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val selection = first as SelectionState
                 val shouldRender = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val impl = composer as sk4
-                if (impl.Q(forceFlag, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     val modifier = up4.I(baseModifier, SelectionList.contentPadding)
                     val selectedIndex = selection.selectedIndex()
-                    val changed = impl.g(selection)
-                    var remembered = impl.N()
+                    val changed = impl.changed(selection)
+                    var remembered = impl.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = SelectionLambda(selection, 0)
-                        impl.k0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     SelectionList.selectionList(modifier, selectedIndex, remembered as (Any?) -> Unit,
                         second as ListItemStyle, impl, 6)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             // Kind 19: passes the aq9 in first and the String in second to hn9.a.
             19 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val shouldRender = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val impl = composer as sk4
-                if (impl.Q(forceFlag, shouldRender)) {
+                val impl = composer as Composer
+                if ((shouldRender || !impl.skipping)) {
                     hn9.a(first as aq9, second as String, null, 0L, impl, 0, 12)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             20 -> {
@@ -1143,9 +1149,9 @@ class ComposeContentLambda13(
             }
             // Kind 22: invokes the i member of the sg6 in first with the igc in second.
             22 -> {
-                val composer = p1 as lk4
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (first as sg6).i.invoke(second as igc, composer, 0)
                 }
@@ -1171,24 +1177,24 @@ class ComposeContentLambda13(
             else -> {
                 // Any kind from 29 upward, or any negative kind, ends here. second must be an
                 // OtherFilterSection, or the cast throws.
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val filter = second as OtherFilterSection
-                if ((flags and 3) == 2 && (composer as sk4).C()) {
-                    composer.T()
+                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = filter.title
-                    val impl = composer as sk4
+                    val impl = composer as Composer
                     // The Z/q(false) pair surrounds the fallback lookup, which runs only when
                     // filter.title is null.
-                    impl.Z(-908533928)
+                    impl.startReplaceGroup(-908533928)
                     val text = title ?: tse.P(impl, filter.fallbackTitleRes)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val enabled = filter.enabled
                     val onItemSelected = filter.onItemSelected
                     val onClearSelected = filter.onClearSelected
                     FilterSectionTitles.filterSectionTitle(text,
-                        sqh.G(-318814586, impl, ComposableContentLambda(filter, 27)), first as q5c, null, enabled,
+                        sqh.G(-318814586, impl, ComposableContentLambda(filter, 27)), first as Modifier, null, enabled,
                         "filter_section_title_other", onItemSelected, onClearSelected, impl, 48, 8)
                 }
             }

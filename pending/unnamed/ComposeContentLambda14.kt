@@ -1,6 +1,6 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import com.velvizo.android.date.LocalDateRange
@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -91,7 +93,7 @@ class ComposeContentLambda14(
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, root)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Each node here is set up in one order: measure policy, local map, key hash,
                     // pending handler, modifier. The nested Box repeats that order, with
                     // KeyHashes.applyHash standing in for the separate hash and handler calls.
@@ -101,16 +103,16 @@ class ComposeContentLambda14(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-                    ComposeUtils.updateNode(composer, column, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeSetters.setLocalMap
-                    ComposeUtils.updateNode(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setKeyHash
-                    ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
                     val applyPending = ComposeNodeSetters.applyPending
                     ComposeUtils.updateHandler(composer, applyPending)
-                    val setModifier = ComposeNodeSetters.setModifier
-                    ComposeUtils.updateNode(composer, modifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                     val boxModifier = root.fillMaxWidth(1.0f)
                     val box = Boxes.measurePolicy(Alignment.TopStart, false)
                     // hashCode1 and localMap1 are read after the Column node has been set up. Read
@@ -124,10 +126,10 @@ class ComposeContentLambda14(
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, box, setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(box, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
                     KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
-                    ComposeUtils.updateNode(composer, modifier1, setModifier)
+                    Updater<ComposeUiNode>(composer).set(modifier1, setModifier)
                     val image = data.image
                     impl.startReplaceGroup(1845885691)
                     // The header image is optional. The close button is always drawn over the same
@@ -262,18 +264,18 @@ class ComposeContentLambda14(
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, row, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // With an image the row leads with a rounded square image; without one it
                     // falls back to the INFO icon at the same size. The two branches use different
                     // Z keys.
@@ -395,18 +397,18 @@ class ComposeContentLambda14(
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, box, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(box, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val label = tag.label
                     val value = tag.value
                     val icon = tag.icon
@@ -442,18 +444,18 @@ class ComposeContentLambda14(
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
                     val keepLabel = ComposeUtils.stringRes(
@@ -625,18 +627,18 @@ class ComposeContentLambda14(
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(1786728448)
                     if (multiDay) {
                         val title = itinerary.title
@@ -836,23 +838,23 @@ class ComposeContentLambda14(
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-                    ComposeUtils.updateNode(composer, row, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeSetters.setLocalMap
-                    ComposeUtils.updateNode(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setKeyHash
-                    ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
                     val applyPending = ComposeNodeSetters.applyPending
                     ComposeUtils.updateHandler(composer, applyPending)
-                    val setModifier = ComposeNodeSetters.setModifier
-                    ComposeUtils.updateNode(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     IconViews.icon(
                         rewards.icon,
                         root.size(Dp(AppTheme.iconSizes(composer).large)),
@@ -877,10 +879,10 @@ class ComposeContentLambda14(
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, column, setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
                     KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
-                    ComposeUtils.updateNode(composer, materialized1, setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
                     ComposeUtils.text(
@@ -1120,23 +1122,23 @@ class ComposeContentLambda14(
             val hashCode = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            ComposeUtils.updateNode(composer, column, setMeasurePolicy)
-            val setLocalMap = ComposeNodeSetters.setLocalMap
-            ComposeUtils.updateNode(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
-            ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
             val applyPending = ComposeNodeSetters.applyPending
             ComposeUtils.updateHandler(composer, applyPending)
-            val setModifier = ComposeNodeSetters.setModifier
-            ComposeUtils.updateNode(composer, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
             ComposeUtils.text(
                 ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_when),
@@ -1170,10 +1172,10 @@ class ComposeContentLambda14(
             } else {
                 impl.useNode()
             }
-            ComposeUtils.updateNode(composer, row, setMeasurePolicy)
-            ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
             KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
-            ComposeUtils.updateNode(composer, materialized1, setModifier)
+            Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected
             val todayLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_today)
@@ -1266,7 +1268,7 @@ class ComposeContentLambda14(
         impl.startReplaceableGroup(-1323940314)
         val hashCode = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         val content = PopupHelpers.materializerOf(modifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1274,9 +1276,9 @@ class ComposeContentLambda14(
         } else {
             impl.useNode()
         }
-        ComposeUtils.updateNode(impl, row, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.updateNode(impl, localMap, ComposeNodeSetters.setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        Updater<ComposeUiNode>(impl).set(row, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != hashCode) {
             KeyHashes.setHash(hashCode, impl, hashCode, setKeyHash)
         }

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.mobile.android.R
@@ -9,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and
@@ -206,7 +209,7 @@ class ComposeContentLambda2(
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, sizeModifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 // Emits the box layout node, then its content
                 composerImpl.startReusableNode()
@@ -218,11 +221,11 @@ class ComposeContentLambda2(
                 }
                 // Measure policy, locals, key hash and modifier are applied before content runs,
                 // so children are emitted under this node.
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyReconcile(composer, NodeSetters.reconcile)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 content.invoke(composer, 0)
                 // Closes the node group opened by startReusableNode.
                 composerImpl.endNode()

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Composable content lambda: case 0 provides the typography text style around case 1,
 // case 1 emits a padded row node and runs the content inside it.
@@ -54,7 +57,7 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                         composer1.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer1, modifier)
                     val nodeFactory =
-                        UiNodeSetters.nodeFactory
+                        ComposeUiNode.Constructor
 
                     // The node is created while inserting and reused otherwise; the updates below
                     // run on both paths.
@@ -64,16 +67,16 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                     } else {
                         composer1.useNode()
                     }
-                    NodeUpdates.update(composer1, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.update(composer1, localMap, UiNodeSetters.setLocalMap)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(composer1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
                     // The key hash is written only when inserting or when the remembered value
                     // differs from it.
                     if (composer1.inserting || composer1.rememberedValue() != keyHash) {
                         KeyHashUpdates.updateKeyHash(keyHash, composer1, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer1, materializedModifier, UiNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer1).set(materializedModifier, ComposeUiNode.SetModifier)
                     // The content runs inside the node, before end(true) closes it.
                     this.content.invoke(RowContentScope.instance, composer1, 6)
                     composer1.endNode()

@@ -1,9 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class ComposeContentLambda5(
     private val modifier: Modifier,
@@ -41,7 +43,7 @@ class ComposeContentLambda5(
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap
             val materialized = materializeModifier(composerImpl, selectable)
-            val factory = NodeSetters.factory
+            val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
@@ -50,15 +52,15 @@ class ComposeContentLambda5(
             } else {
                 composerImpl.useNode()
             }
-            updateNode(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-            updateNode(composerImpl, locals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            updateNode(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updateNode(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is applied only when inserting or when it differs from the remembered
             // value, which avoids a redundant update.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            updateNode(composerImpl, materialized, NodeSetters.setModifier)
+            updateNode(composerImpl, materialized, ComposeUiNode.SetModifier)
             // Content runs after every node setter, inside this node's group.
             invokeContent(0, content, composerImpl, true)
         } else {

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
@@ -20,6 +21,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -174,7 +177,7 @@ class ComposeContentLambda8(
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
                     val materialized = LayoutSupport.materializeModifier(composer, sheetModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     // This starts a layout node: a new node is created only while inserting, and
                     // an existing one is reused otherwise. The updateNode calls then push the
                     // measure policy, locals, key hash and modifier, and the matching end(true)
@@ -185,11 +188,11 @@ class ComposeContentLambda8(
                     } else {
                         runtime.useNode()
                     }
-                    ComposeCommon.updateNode(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeCommon.updateNode(composer, localMap, UiNodeOps.setLocalMap)
-                    ComposeCommon.updateKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeCommon.updateOnReuse(composer, UiNodeOps.applyOnReuse)
-                    ComposeCommon.updateNode(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     runtime.startReplaceGroup(-2100457648)
                     // There is one secondary, large, full-width button per option, in list order.
                     // An empty list emits no buttons.
@@ -396,18 +399,18 @@ class ComposeContentLambda8(
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
                     val materialized = LayoutSupport.materializeModifier(runtime, headerModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
                         runtime.createNode(factory)
                     } else {
                         runtime.useNode()
                     }
-                    ComposeCommon.updateNode(runtime, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeCommon.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-                    ComposeCommon.updateKeyHash(runtime, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(runtime).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeCommon.updateOnReuse(runtime, UiNodeOps.applyOnReuse)
-                    ComposeCommon.updateNode(runtime, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                     PdpTopBar.TopBar(topBarData, animatedFraction, null, runtime, 0)
                     runtime.startReplaceGroup(1291694446)
                     // The full-screen loader appears only while loading and only when the animated
@@ -444,18 +447,18 @@ class ComposeContentLambda8(
                     val localMap = runtime.currentCompositionLocalMap
                     val modifierCompanion = Modifier
                     val materialized = LayoutSupport.materializeModifier(composer, modifierCompanion)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
                         runtime.createNode(factory)
                     } else {
                         runtime.useNode()
                     }
-                    ComposeCommon.updateNode(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeCommon.updateNode(composer, localMap, UiNodeOps.setLocalMap)
-                    ComposeCommon.updateKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeCommon.updateOnReuse(composer, UiNodeOps.applyOnReuse)
-                    ComposeCommon.updateNode(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     if (state is ErrorState) {
                         runtime.startReplaceGroup(-2124688568)
                         // Which error model is used depends on usePrimary, and both retry through
@@ -608,23 +611,23 @@ class ComposeContentLambda8(
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
                     val rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
                         runtime.createNode(factory)
                     } else {
                         runtime.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                    ComposeCommon.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
-                    ComposeCommon.updateNode(composer, localMap, setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
-                    ComposeCommon.updateKeyHash(composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                     val applyOnReuse = UiNodeOps.applyOnReuse
                     ComposeCommon.updateOnReuse(composer, applyOnReuse)
-                    val setModifier = UiNodeOps.setModifier
-                    ComposeCommon.updateNode(composer, rowMaterialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val icon = Icon.DIAMOND
                     val iconTint = VtrTheme.colors(composer).accentIcon()
                     val iconModifier = modifierCompanion.height(Dp(VtrTheme.sizes(composer).iconMedium))
@@ -649,12 +652,12 @@ class ComposeContentLambda8(
                     } else {
                         runtime.useNode()
                     }
-                    ComposeCommon.updateNode(composer, columnPolicy, setMeasurePolicy)
-                    ComposeCommon.updateNode(composer, columnLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                     // The column node uses the same factory and setters as the row. Key hash and
                     // reuse are updated in a single call.
                     NodeUpdates.updateHashAndReuse(columnKeyHash, composer, setKeyHash, composer, applyOnReuse)
-                    ComposeCommon.updateNode(composer, columnMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val title = ComposeCommon.stringResource(composer, R.string.velvizo_common_rewards_banner_title)
                     val titleStyle = VtrTheme.typography(composer).titleStyle
                     ComposeCommon.Text(

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -31,6 +32,9 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ua.iY
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -180,40 +184,40 @@ fun decodeString(
 /**
  * Always passes the sentinel key, so caching is keyed by spec.a through resolveCachedResult.
  */
-fun rememberLottieComposition(spec: ddb, composer: lk4): cdb {
-    val impl = composer as sk4
-    impl.a0(-1248473602)
+fun rememberLottieComposition(spec: ddb, composer: Composer): cdb {
+    val impl = composer as Composer
+    impl.startReplaceableGroup(-1248473602)
     val retryPolicy = ue3(3, null, 4)
-    val context = impl.k(m40.b) as Context
+    val context = impl.consume(m40.b) as Context
 
-    impl.a0(1388713953)
+    impl.startReplaceableGroup(1388713953)
     // The holder is created only while the slot still holds kk4.a, around a new cdb(). Later
     // passes reuse it.
-    var holderValue = impl.N()
+    var holderValue = impl.rememberedValue()
     val empty = kk4.a
     if (holderValue === empty) {
         holderValue = androidx.compose.runtime.d.k(cdb())
-        impl.k0(holderValue)
+        impl.updateRememberedValue(holderValue)
     }
     val holder = holderValue as ecc
-    impl.q(false)
+    impl.endReplaceGroup()
 
-    impl.a0(1388714244)
-    val keyChanged = impl.g("__LottieInternalDefaultCacheKey__")
-    val taskValue = impl.N()
+    impl.startReplaceableGroup(1388714244)
+    val keyChanged = impl.changed("__LottieInternalDefaultCacheKey__")
+    val taskValue = impl.rememberedValue()
     // The task slot is refilled when impl.g reports a change for the sentinel key, or when the
     // slot is still empty.
     if (keyChanged || taskValue === empty) {
-        impl.k0(resolveCachedResult(context, spec, "__LottieInternalDefaultCacheKey__"))
+        impl.updateRememberedValue(resolveCachedResult(context, spec, "__LottieInternalDefaultCacheKey__"))
     }
-    impl.q(false)
+    impl.endReplaceGroup()
 
     ow6.f(spec, "__LottieInternalDefaultCacheKey__", h3g(retryPolicy, context, spec, holder, null), impl)
 
     // Reads the holder at the end of this pass. On the first pass this is the fresh cdb() unless
     // the holder was already updated.
     val value = holder.value as cdb
-    impl.q(false)
+    impl.endReplaceGroup()
     return value
 }
 
@@ -416,30 +420,30 @@ fun toMultiFactorInfoList(
     return infos
 }
 
-fun LogoutDialog(onLogout: () -> Unit, onDismiss: () -> Unit, composer: lk4, changed: Int) {
-    val impl = composer as sk4
-    impl.b0(-245112118)
+fun LogoutDialog(onLogout: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-245112118)
     // When changed already fills onLogout's slot (changed and 6 non-zero), impl.i is not called
     // and the slot is taken as given.
-    var dirty = if ((changed and 6) == 0) changed or (if (impl.i(onLogout)) 4 else 2) else changed
+    var dirty = if ((changed and 6) == 0) changed or (if (impl.changedInstance(onLogout)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.i(onDismiss)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(onDismiss)) 32 else 16)
     }
     // 0x13 keeps bit 0 and the lowest bit of the two slots. 18 is 2 + 16, meaning both impl.i
     // calls took their low values and bit 0 is clear.
-    if ((dirty and 0x13) == 18 && impl.C()) {
-        impl.T()
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val colors = uek.a
-        val containerColor = (impl.k(colors) as aqk).d0()
-        val contentColor = (impl.k(colors) as aqk).b()
+        val containerColor = (impl.consume(colors) as aqk).d0()
+        val contentColor = (impl.consume(colors) as aqk).b()
         tqc.a(
             onDismiss, sqh.G(-1182336126, impl, ge(20, onLogout)), null,
             sqh.G(-576561344, impl, ge(21, onDismiss)), eh4.c, eh4.d, null, containerColor, contentColor, null, impl,
             ((dirty shr 3) and 0xe) or 0x36c30, 580
         )
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = hx6(onLogout, onDismiss, changed, 1)
     }
@@ -459,88 +463,88 @@ fun reportError(
 
 fun TitleSubtitleBanner(
     changed: Int,
-    composer: lk4,
-    modifier: q5c,
+    composer: Composer,
+    modifier: Modifier,
     title: String,
     subtitle: String
 ) {
-    val impl = composer as sk4
-    impl.b0(-1260951614)
-    var dirty = if ((changed and 6) == 0) (if (impl.g(title)) 4 else 2) or changed else changed
+    val impl = composer as Composer
+    impl.startRestartGroup(-1260951614)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.g(subtitle)) 32 else 16)
+        dirty = dirty or (if (impl.changed(subtitle)) 32 else 16)
     }
-    val fullDirty = if ((changed and 0x180) == 0) dirty or (if (impl.g(modifier)) 256 else 128) else dirty
+    val fullDirty = if ((changed and 0x180) == 0) dirty or (if (impl.changed(modifier)) 256 else 128) else dirty
     // 0x93 keeps bit 0 and the low bit of three slots. 146 (0x92) requires title, subtitle and
     // modifier at their 2, 16 and 128 values.
-    if ((fullDirty and 0x93) == 146 && impl.C()) {
-        impl.T()
+    if ((fullDirty and 0x93) == 146 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        impl.Z(-1003410150)
-        impl.Z(212064437)
-        impl.q(false)
-        val density = impl.k(ql4.h) as zb6
+        impl.startReplaceGroup(-1003410150)
+        impl.startReplaceGroup(212064437)
+        impl.endReplaceGroup()
+        val density = impl.consume(ql4.h) as zb6
         val empty = kk4.a
-        var measurerValue = impl.N()
+        var measurerValue = impl.rememberedValue()
         if (measurerValue === empty) {
             measurerValue = nrb(density)
-            impl.k0(measurerValue)
+            impl.updateRememberedValue(measurerValue)
         }
         val measurer = measurerValue as nrb
-        var scopeValue = impl.N()
+        var scopeValue = impl.rememberedValue()
         if (scopeValue === empty) {
             scopeValue = ir4()
-            impl.k0(scopeValue)
+            impl.updateRememberedValue(scopeValue)
         }
         val layoutScope = scopeValue as ir4
-        var flagValue = impl.N()
+        var flagValue = impl.rememberedValue()
         if (flagValue === empty) {
             flagValue = androidx.compose.runtime.d.k(false)
-            impl.k0(flagValue)
+            impl.updateRememberedValue(flagValue)
         }
         val remeasureRequested = flagValue as ecc
-        var setValue = impl.N()
+        var setValue = impl.rememberedValue()
         if (setValue === empty) {
             setValue = vr4(layoutScope)
-            impl.k0(setValue)
+            impl.updateRememberedValue(setValue)
         }
         val constraintSet = setValue as vr4
-        var trackerValue = impl.N()
+        var trackerValue = impl.rememberedValue()
         if (trackerValue === empty) {
             trackerValue = androidx.compose.runtime.d.j(Unit, qgh.k)
-            impl.k0(trackerValue)
+            impl.updateRememberedValue(trackerValue)
         }
         val contentTracker = trackerValue as ecc
         // Of the remembered values, only the measure policy is rebuilt, when impl.i(measurer) or
         // impl.e(257) is true. The semantics lambda is rebuilt only when measurer changes, and the
         // rest are created once.
-        val policyChanged = impl.i(measurer) or impl.e(257)
-        var policyValue = impl.N()
+        val policyChanged = impl.changedInstance(measurer) or impl.changed(257)
+        var policyValue = impl.rememberedValue()
         if (policyChanged || policyValue === empty) {
             policyValue = up3(contentTracker, measurer, constraintSet, remeasureRequested, 6)
-            impl.k0(policyValue)
+            impl.updateRememberedValue(policyValue)
         }
         val measurePolicy = policyValue as yqb
-        var helpersValue = impl.N()
+        var helpersValue = impl.rememberedValue()
         if (helpersValue === empty) {
             helpersValue = vp3(remeasureRequested, constraintSet, 6)
-            impl.k0(helpersValue)
+            impl.updateRememberedValue(helpersValue)
         }
         val onHelpersChanged = helpersValue as () -> Unit
-        val measurerChanged = impl.i(measurer)
-        var semanticsValue = impl.N()
+        val measurerChanged = impl.changedInstance(measurer)
+        var semanticsValue = impl.rememberedValue()
         if (measurerChanged || semanticsValue === empty) {
             semanticsValue = wp3(measurer, 6)
-            impl.k0(semanticsValue)
+            impl.updateRememberedValue(semanticsValue)
         }
         r57.i(
             veh.c(modifier, false, semanticsValue as Function1<*, *>),
             sqh.G(1200550679, impl, er8(contentTracker, layoutScope, onHelpersChanged, title, subtitle, 1)),
             measurePolicy, impl, 48
         )
-        impl.q(false)
+        impl.endReplaceGroup()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = vy7(title, subtitle, modifier, changed, 3)
     }
@@ -548,25 +552,25 @@ fun TitleSubtitleBanner(
 
 fun ReservationSharingSection(
     data: iy1,
-    modifier: q5c,
-    composer: lk4,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(-206633853)
-    val usedModifier: q5c
+    val impl = composer as Composer
+    impl.startRestartGroup(-206633853)
+    val usedModifier: Modifier
     // 0x30 is always ORed in, so the modifier slot never blocks skipping. Only data's slot and bit
     // 0 of changed decide.
-    if ((((if (impl.g(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && impl.C()) {
-        impl.T()
+    if ((((if (impl.changed(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
         usedModifier = modifier
     } else {
         val count = data.c
-        usedModifier = o5c.b
+        usedModifier = Modifier
         // With one reservation or none nothing is drawn. The restart lambda is registered with 0,
         // and the function returns before the registration below.
         if (count <= 1) {
-            val scope = impl.s()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
                 scope.d = keg(data, usedModifier, changed, 0)
                 return
@@ -581,7 +585,7 @@ fun ReservationSharingSection(
             sqh.G(1269986589, impl, n48(27, listState, data)), impl, 0, 1016
         )
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = keg(data, usedModifier, changed, 1)
     }
@@ -590,50 +594,50 @@ fun ReservationSharingSection(
 fun RatingFilter(
     onApplyClicked: (Int?) -> Unit,
     selectedRating: Int?,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(-100715548)
+    val impl = composer as Composer
+    impl.startRestartGroup(-100715548)
     // Both slots are compared on every call, even when changed already supplies them.
-    val dirty = changed or (if (impl.i(onApplyClicked)) 4 else 2) or (if (impl.g(selectedRating)) 32 else 16)
-    if ((dirty and 0x13) == 18 && impl.C()) {
-        impl.T()
+    val dirty = changed or (if (impl.changedInstance(onApplyClicked)) 4 else 2) or (if (impl.changed(selectedRating)) 32 else 16)
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val inputs = arrayOf<Any?>(selectedRating)
-        impl.Z(5004770)
+        impl.startReplaceGroup(5004770)
         // ratingDirty holds selectedRating's slot. A value of 32 means impl.g returned true, which
         // rebuilds the k9g initializer.
         val ratingDirty = dirty and 0x70
         val ratingChanged = ratingDirty == 32
-        var initValue = impl.N()
+        var initValue = impl.rememberedValue()
         val empty = kk4.a
         if (ratingChanged || initValue === empty) {
             initValue = k9g(selectedRating, 8)
-            impl.k0(initValue)
+            impl.updateRememberedValue(initValue)
         }
         val initSelection = initValue as Function0<*>
-        impl.q(false)
+        impl.endReplaceGroup()
         val selection = rte.A(inputs, initSelection, impl, 0) as ecc
-        val modifierCompanion = o5c.b
-        val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.k(uek.b) as hmk).b.f)
+        val modifierCompanion = Modifier
+        val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.consume(uek.b) as hmk).b.f)
         val horizontal = w8k.q
         val measurePolicy = e84.a(nn0.c, horizontal, impl, 48)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.m()
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = n8k.v(impl, columnModifier)
-        val constructor = sj4.b
-        impl.d0()
-        if (impl.S) {
-            impl.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.n0()
+            impl.useNode()
         }
-        tse.N(impl, measurePolicy, sj4.f)
-        tse.N(impl, localMap, sj4.e)
-        tse.E(impl, keyHash, sj4.g)
-        tse.K(impl, sj4.h)
-        tse.N(impl, materialized, sj4.d)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
 
         // Slider values follow g68's declaration order, one per entry.
         val entries =
@@ -648,41 +652,41 @@ fun RatingFilter(
 
         val allLabel = tse.P(impl, R.string.velvizo_ttd_filters_rating_slider_all)
         val dimens = uek.b
-        val sliderModifier = up4.L(modifierCompanion, 0.0f, (impl.k(dimens) as hmk).b.c, 1)
-        impl.Z(5004770)
-        val selectionChanged = impl.g(selection)
-        var onChangeValue = impl.N()
+        val sliderModifier = up4.L(modifierCompanion, 0.0f, (impl.consume(dimens) as hmk).b.c, 1)
+        impl.startReplaceGroup(5004770)
+        val selectionChanged = impl.changed(selection)
+        var onChangeValue = impl.rememberedValue()
         if (selectionChanged || onChangeValue === empty) {
             onChangeValue = n60(selection, 3)
-            impl.k0(onChangeValue)
+            impl.updateRememberedValue(onChangeValue)
         }
         val onRatingChanged = onChangeValue as Function2<*, *, *>
         var formatterValue = jfa.k(1849434622, impl, false)
         if (formatterValue === empty) {
             formatterValue = q9g(12)
-            impl.k0(formatterValue)
+            impl.updateRememberedValue(formatterValue)
         }
         val labelFormatter = formatterValue as Function1<*, *>
-        impl.q(false)
+        impl.endReplaceGroup()
         z7k.b(
             allRatings, selectedRating, onRatingChanged, allLabel, sliderModifier, false, labelFormatter,
             null, null, null, impl, 0x1b0000 or ratingDirty, 896
         )
-        tse.v(impl, nuh.f(modifierCompanion, (impl.k(dimens) as hmk).b.f))
-        val buttonModifier = up4.L(nuh.e(modifierCompanion, 1.0f), 0.0f, (impl.k(dimens) as hmk).b.f, 1)
+        tse.v(impl, nuh.f(modifierCompanion, (impl.consume(dimens) as hmk).b.f))
+        val buttonModifier = up4.L(nuh.e(modifierCompanion, 1.0f), 0.0f, (impl.consume(dimens) as hmk).b.f, 1)
         val applyText = tse.P(impl, R.string.orion_availability_apply)
         val variant = x83.TERTIARY
-        impl.Z(-1633490746)
+        impl.startReplaceGroup(-1633490746)
         // The apply lambda is rebuilt when onApplyClicked's slot holds 4 or impl.g(selection) is
         // true.
-        val applyChanged = ((dirty and 0xe) == 4) or impl.g(selection)
-        var onApplyValue = impl.N()
+        val applyChanged = ((dirty and 0xe) == 4) or impl.changed(selection)
+        var onApplyValue = impl.rememberedValue()
         if (applyChanged || onApplyValue === empty) {
             onApplyValue = u15(onApplyClicked, selection, 8)
-            impl.k0(onApplyValue)
+            impl.updateRememberedValue(onApplyValue)
         }
         val onApply = onApplyValue as () -> Unit
-        impl.q(false)
+        impl.endReplaceGroup()
         // defaults 4080 (0xFF0) sets bits 4–11, so every parameter after variant takes its
         // default. 3072 (0xC00) in changed fills variant's slot, so ActionButton does not compare
         // variant.
@@ -690,9 +694,9 @@ fun RatingFilter(
             onApply, applyText, buttonModifier, variant, null, false, false, 0, null, null, false, null,
             impl, 3072, 0, 4080
         )
-        impl.q(true)
+        impl.endNode()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = csd(onApplyClicked, selectedRating, changed, 21)
     }
@@ -803,41 +807,41 @@ fun findSemanticsNode(
 }
 
 fun ContentBox(
-    modifier: q5c,
+    modifier: Modifier,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(-1854833411)
-    val dirty = (if (impl.g(modifier)) 4 else 2) or changed
-    if (impl.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        var policyValue = impl.N()
+    val impl = composer as Composer
+    impl.startRestartGroup(-1854833411)
+    val dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
+        var policyValue = impl.rememberedValue()
         if (policyValue === kk4.a) {
             policyValue = rsh.a
-            impl.k0(policyValue)
+            impl.updateRememberedValue(policyValue)
         }
         val measurePolicy = policyValue as yqb
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.m()
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = n8k.v(impl, modifier)
-        val constructor = sj4.b
-        impl.d0()
-        if (impl.S) {
-            impl.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.n0()
+            impl.useNode()
         }
-        tse.N(impl, measurePolicy, sj4.f)
-        tse.N(impl, localMap, sj4.e)
-        tse.E(impl, keyHash, sj4.g)
-        tse.K(impl, sj4.h)
-        tse.N(impl, materialized, sj4.d)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         d06.z(6, content, impl, true)
     } else {
-        impl.T()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = noh(changed, 1, modifier, content)
     }
@@ -849,38 +853,38 @@ fun IconLabel(
     text: String,
     textColor: Long,
     maxLines: Int,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(1517019718)
+    val impl = composer as Composer
+    impl.startRestartGroup(1517019718)
     // All five slots are compared on every call, with icon compared by ordinal. Skipping needs
     // each at its low value: 2, 16, 128, 1024 and 8192.
-    val dirty = changed or (if (impl.e(icon.ordinal)) 4 else 2) or (if (impl.f(iconTint)) 32 else 16) or
-        (if (impl.g(text)) 256 else 128) or (if (impl.f(textColor)) 2048 else 1024) or
-        (if (impl.e(maxLines)) 16384 else 8192)
-    if ((dirty and 0x2493) == 9362 && impl.C()) {
-        impl.T()
+    val dirty = changed or (if (impl.changed(icon.ordinal)) 4 else 2) or (if (impl.f(iconTint)) 32 else 16) or
+        (if (impl.changed(text)) 256 else 128) or (if (impl.f(textColor)) 2048 else 1024) or
+        (if (impl.changed(maxLines)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val rowPolicy = ltg.a(nn0.e, w8k.n, impl, 54)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.m()
-        val modifierCompanion = o5c.b
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
+        val modifierCompanion = Modifier
         val materialized = n8k.v(impl, modifierCompanion)
-        val constructor = sj4.b
-        impl.d0()
-        if (impl.S) {
-            impl.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.n0()
+            impl.useNode()
         }
-        tse.N(impl, rowPolicy, sj4.f)
-        tse.N(impl, localMap, sj4.e)
-        tse.E(impl, keyHash, sj4.g)
-        tse.K(impl, sj4.h)
-        tse.N(impl, materialized, sj4.d)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         kme.q(
-            icon, up4.N(modifierCompanion, 0.0f, 0.0f, (impl.k(uek.b) as hmk).b.d, 0.0f, 11), null, iconTint, 0.0f,
+            icon, up4.N(modifierCompanion, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.d, 0.0f, 11), null, iconTint, 0.0f,
             impl, (dirty and 0xe) or ((dirty shl 6) and 0x1c00), 20
         )
         val style = rememberTextStyle(impl)
@@ -890,9 +894,9 @@ fun IconLabel(
             text, null, textColor, 0L, null, 0L, null, alignment, 0L, 2, false, maxLines, 0, null, style, impl,
             ((dirty shr 6) and 0xe) or (shifted and 0x380), (shifted and 0x1c00) or 0x30, 54778
         )
-        impl.q(true)
+        impl.endNode()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = ha1(icon, iconTint, text, textColor, maxLines, changed)
     }
@@ -901,39 +905,39 @@ fun IconLabel(
 fun TravellerNameField(
     nameField: idj?,
     travellerNameAutomationId: String,
-    modifier: q5c,
+    modifier: Modifier,
     trackBlur: (idj) -> Unit,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(1461744223)
-    val dirty = changed or (if (impl.g(nameField)) 4 else 2) or (if (impl.g(travellerNameAutomationId)) 32 else 16) or
-        (if (impl.g(modifier)) 256 else 128) or (if (impl.i(trackBlur)) 2048 else 1024)
+    val impl = composer as Composer
+    impl.startRestartGroup(1461744223)
+    val dirty = changed or (if (impl.changed(nameField)) 4 else 2) or (if (impl.changed(travellerNameAutomationId)) 32 else 16) or
+        (if (impl.changed(modifier)) 256 else 128) or (if (impl.changedInstance(trackBlur)) 2048 else 1024)
     // 0x493 covers bit 0 and the low bit of four slots. 1170 is 0x492.
-    if ((dirty and 0x493) == 1170 && impl.C()) {
-        impl.T()
+    if ((dirty and 0x493) == 1170 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else if (nameField == null) {
-        impl.Z(148950468)
+        impl.startReplaceGroup(148950468)
         nte.i(modifier, impl, (dirty shr 6) and 0xe)
-        impl.q(false)
+        impl.endReplaceGroup()
     } else {
-        impl.Z(149027937)
-        impl.Z(1849434622)
-        val storedSource = impl.N()
+        impl.startReplaceGroup(149027937)
+        impl.startReplaceGroup(1849434622)
+        val storedSource = impl.rememberedValue()
         val empty = kk4.a
         val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
-        impl.q(false)
-        impl.Z(-1633490746)
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-1633490746)
         // onClick is rebuilt when trackBlur's slot holds 2048 or nameField's holds 4.
         val clickChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe) == 4)
-        var onClickValue = impl.N()
+        var onClickValue = impl.rememberedValue()
         if (clickChanged || onClickValue === empty) {
             onClickValue = y2f(29, trackBlur, nameField)
-            impl.k0(onClickValue)
+            impl.updateRememberedValue(onClickValue)
         }
         val onClick = onClickValue as () -> Unit
-        impl.q(false)
+        impl.endReplaceGroup()
         ate.c(
             nameField,
             travellerNameAutomationId,
@@ -941,19 +945,19 @@ fun TravellerNameField(
             impl,
             dirty and 0x7e
         )
-        impl.q(false)
+        impl.endReplaceGroup()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = d1c(nameField, travellerNameAutomationId, modifier, trackBlur, changed)
     }
 }
 
-fun UnknownEntryMessage(isDarkTheme: Boolean, composer: lk4, changed: Int) {
-    val impl = composer as sk4
-    impl.b0(-1485935873)
+fun UnknownEntryMessage(isDarkTheme: Boolean, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-1485935873)
     val dirty = if ((changed and 6) == 0) (if (impl.h(isDarkTheme)) 4 else 2) or changed else changed
-    if (impl.Q(dirty and 1, (dirty and 3) != 2)) {
+    if (((dirty and 3) != 2 || !impl.skipping)) {
         val message = tse.P(impl, R.string.smi_unknown_entry_message)
         kz6.g(
             null, isDarkTheme, "UNKNOWN_ENTRY", null, sqh.G(-1621751877, impl, kl(message, 16)), null, 0.0f, false,
@@ -961,9 +965,9 @@ fun UnknownEntryMessage(isDarkTheme: Boolean, composer: lk4, changed: Int) {
             ((dirty shl 3) and 0x70) or 0x30006180, 489
         )
     } else {
-        impl.T()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = vvj(isDarkTheme, changed)
     }
@@ -971,13 +975,13 @@ fun UnknownEntryMessage(isDarkTheme: Boolean, composer: lk4, changed: Int) {
 
 fun ThemedContent(
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(326024743)
-    if ((changed and 3) == 2 && impl.C()) {
-        impl.T()
+    val impl = composer as Composer
+    impl.startRestartGroup(326024743)
+    if ((changed and 3) == 2 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         uek.a(
             false,
@@ -986,7 +990,7 @@ fun ThemedContent(
             48
         )
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = bh0(content, changed, 15)
     }
@@ -1000,7 +1004,7 @@ fun ThemedContent(
 fun ActionButton(
     onClick: () -> Unit,
     text: String,
-    modifier: q5c?,
+    modifier: Modifier?,
     variant: x83?,
     size: n83?,
     enabled: Boolean,
@@ -1010,23 +1014,23 @@ fun ActionButton(
     leadingIcon: Icon?,
     extraFlag: Boolean,
     callback: Function1<*, *>?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(-1452864545)
-    var dirty = if ((changed and 6) == 0) (if (impl.i(onClick)) 4 else 2) or changed else changed
+    val impl = composer as Composer
+    impl.startRestartGroup(-1452864545)
+    var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(onClick)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.g(text)) 32 else 16)
+        dirty = dirty or (if (impl.changed(text)) 32 else 16)
     }
     var modifierValue = modifier
     val modifierDefault = defaults and 4
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.g(modifier)) 256 else 128)
+        dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
     val variantDefault = defaults and 8
     if (variantDefault != 0) {
@@ -1034,13 +1038,13 @@ fun ActionButton(
     } else if ((changed and 0xc00) == 0) {
         // variant, size and leadingIcon are compared by ordinal, with -1 standing for null. Two
         // values with the same ordinal therefore count as unchanged.
-        dirty = dirty or (if (impl.e(variant?.ordinal ?: -1)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(variant?.ordinal ?: -1)) 2048 else 1024)
     }
     val sizeDefault = defaults and 0x10
     if (sizeDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.e(size?.ordinal ?: -1)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(size?.ordinal ?: -1)) 16384 else 8192)
     }
     val enabledDefault = defaults and 0x20
     if (enabledDefault != 0) {
@@ -1058,19 +1062,19 @@ fun ActionButton(
     if (maxLinesDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (impl.e(maxLines)) 8388608 else 4194304)
+        dirty = dirty or (if (impl.changed(maxLines)) 8388608 else 4194304)
     }
     val iconSpecDefault = defaults and 0x100
     if (iconSpecDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (impl.g(iconSpec)) 67108864 else 33554432)
+        dirty = dirty or (if (impl.changed(iconSpec)) 67108864 else 33554432)
     }
     val iconDefault = defaults and 0x200
     if (iconDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (impl.e(leadingIcon?.ordinal ?: -1)) 536870912 else 268435456)
+        dirty = dirty or (if (impl.changed(leadingIcon?.ordinal ?: -1)) 536870912 else 268435456)
     }
     val extraDefault = defaults and 0x400
     // extraFlag and callback occupy the second slot word, changed1, because the first one is full.
@@ -1085,7 +1089,7 @@ fun ActionButton(
     if (callbackDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (impl.i(callback)) 32 else 16)
+        dirty1 = dirty1 or (if (impl.changedInstance(callback)) 32 else 16)
     }
 
     var isEnabled = enabled
@@ -1097,15 +1101,15 @@ fun ActionButton(
     val callbackValue: Function1<*, *>?
     val variantValue: x83?
     val iconValue: Icon?
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && impl.C()) {
-        impl.T()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
         sizeValue = size
         iconSpecValue = iconSpec
         callbackValue = callback
         variantValue = variant
         iconValue = leadingIcon
     } else {
-        val resolvedModifier = if (modifierDefault != 0) o5c.b else modifierValue
+        val resolvedModifier = if (modifierDefault != 0) Modifier else modifierValue
         variantValue = if (variantDefault != 0) x83.PRIMARY else variant
         sizeValue = if (sizeDefault != 0) n83.LARGE else size
         if (enabledDefault != 0) {
@@ -1123,10 +1127,10 @@ fun ActionButton(
             extraValue = false
         }
         callbackValue = if (callbackDefault != 0) null else callback
-        impl.Z(1849434622)
-        val storedSource = impl.N()
+        impl.startReplaceGroup(1849434622)
+        val storedSource = impl.rememberedValue()
         val interactionSource = (if (storedSource === kk4.a) jo3.d(impl) else storedSource) as dbc
-        impl.q(false)
+        impl.endReplaceGroup()
         val pressed = poe.s(interactionSource, impl).value as Boolean
         val colorDirty = ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380)
         // variantValue can only be null here when the caller passed null without default bit 8.
@@ -1153,7 +1157,7 @@ fun ActionButton(
         )
         modifierValue = resolvedModifier
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // On the non-skip path the restart lambda gets the values after defaulting, together with
         // the untouched changed, changed1 and defaults.
@@ -1165,7 +1169,7 @@ fun ActionButton(
 }
 
 fun InfoRow(
-    modifier: q5c,
+    modifier: Modifier,
     model: b97,
     pager: String?,
     page: Int,
@@ -1177,55 +1181,55 @@ fun InfoRow(
     subtitleTag: String?,
     bodyStyle: cri,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(445436931)
-    var dirty = if ((changed and 6) == 0) (if (impl.g(modifier)) 4 else 2) or changed else changed
-    dirty = (if ((changed and 0x30) == 0) dirty or (if (impl.g(model)) 32 else 16) else dirty) or 0x180
+    val impl = composer as Composer
+    impl.startRestartGroup(445436931)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+    dirty = (if ((changed and 0x30) == 0) dirty or (if (impl.changed(model)) 32 else 16) else dirty) or 0x180
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.g(pager)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(pager)) 2048 else 1024)
     }
-    dirty = (if ((changed and 0x6000) == 0) dirty or (if (impl.g(null)) 16384 else 8192) else dirty) or 0x30000
+    dirty = (if ((changed and 0x6000) == 0) dirty or (if (impl.changed(null)) 16384 else 8192) else dirty) or 0x30000
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (impl.g(url)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changed(url)) 1048576 else 524288)
     }
     var dirtyAll = dirty or 0xc00000
     if ((changed and 0x6000000) == 0) {
         dirtyAll = dirty or 0x2c00000
     }
     if ((0x30000000 and changed) == 0) {
-        dirtyAll = dirtyAll or (if (impl.i(null)) 536870912 else 268435456)
+        dirtyAll = dirtyAll or (if (impl.changedInstance(null)) 536870912 else 268435456)
     }
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!impl.g(null)) 2 else 4) else changed1
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!impl.changed(null)) 2 else 4) else changed1
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (impl.g(filterQuality)) 32 else 16)
+        dirty1 = dirty1 or (if (impl.changed(filterQuality)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (impl.g(titleTag)) 256 else 128)
+        dirty1 = dirty1 or (if (impl.changed(titleTag)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (impl.g(secondaryStyle)) 2048 else 1024)
+        dirty1 = dirty1 or (if (impl.changed(secondaryStyle)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (!impl.g(subtitleTag)) 8192 else 16384)
+        dirty1 = dirty1 or (if (!impl.changed(subtitleTag)) 8192 else 16384)
     }
     if ((0x30000 and changed1) == 0) {
-        dirty1 = dirty1 or (if (impl.g(bodyStyle)) 131072 else 65536)
+        dirty1 = dirty1 or (if (impl.changed(bodyStyle)) 131072 else 65536)
     }
-    val dirtyLast = if ((changed1 and 0x180000) == 0) dirty1 or (if (impl.i(content)) 1048576 else 524288) else dirty1
+    val dirtyLast = if ((changed1 and 0x180000) == 0) dirty1 or (if (impl.changedInstance(content)) 1048576 else 524288) else dirty1
 
     var lineLimit = page
     var flingValue = maxFling
-    if ((dirtyAll and 0x12492493) == 306783378 && (dirtyLast and 0x92493) == 599186 && impl.C()) {
-        impl.T()
+    if ((dirtyAll and 0x12492493) == 306783378 && (dirtyLast and 0x92493) == 599186 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         impl.V()
         val dirtyMasked: Int
         if ((changed and 1) != 0 && !impl.A()) {
-            impl.T()
+            impl.skipToGroupEnd()
             // 0xf1ffffff clears bits 25–27, which the 0x2c00000 above may have set. Both branches
             // mask the same way.
             dirtyMasked = dirtyAll and 0xf1ffffff.toInt()
@@ -1233,106 +1237,106 @@ fun InfoRow(
             // Unless bit 0 of changed is set and impl.A() is false, page and maxFling are
             // replaced: lineLimit becomes Int.MAX_VALUE and flingValue comes from uek.b. rmk then
             // receives the replaced values.
-            flingValue = (impl.k(uek.b) as hmk).a.d
+            flingValue = (impl.consume(uek.b) as hmk).a.d
             dirtyMasked = dirtyAll and 0xf1ffffff.toInt()
             lineLimit = Int.MAX_VALUE
         }
         impl.r()
-        impl.Z(5004770)
+        impl.startReplaceGroup(5004770)
         // (dirtyMasked and 0x70) xor 0x30 exceeds 32 only when bit 6 is set: 0x20 gives 0x10, 0x10
         // gives 0x20, 0x40 gives 0x70. Model counts as changed when its slot holds 32, or when bit
         // 6 is set and impl.g(model) returns true.
         val modelDirty = (dirtyMasked and 0x70) xor 0x30
-        val modelChanged = (modelDirty > 32 && impl.g(model)) || (dirtyMasked and 0x30) == 32
-        var expandedInitValue = impl.N()
+        val modelChanged = (modelDirty > 32 && impl.changed(model)) || (dirtyMasked and 0x30) == 32
+        var expandedInitValue = impl.rememberedValue()
         val empty = kk4.a
         if (modelChanged || expandedInitValue === empty) {
             expandedInitValue = cmi(model, 15)
-            impl.k0(expandedInitValue)
+            impl.updateRememberedValue(expandedInitValue)
         }
         val expandedInit = expandedInitValue as Function0<*>
-        impl.q(false)
+        impl.endReplaceGroup()
         val expanded: x6i = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as ecc
-        impl.Z(1849434622)
-        val storedSource = impl.N()
+        impl.startReplaceGroup(1849434622)
+        val storedSource = impl.rememberedValue()
         val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
-        impl.q(false)
-        impl.Z(1849434622)
-        var overflowInitValue = impl.N()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1849434622)
+        var overflowInitValue = impl.rememberedValue()
         if (overflowInitValue === empty) {
             overflowInitValue = q7k(17)
-            impl.k0(overflowInitValue)
+            impl.updateRememberedValue(overflowInitValue)
         }
         val overflowInit = overflowInitValue as Function0<*>
-        impl.q(false)
+        impl.endReplaceGroup()
         val overflowState = rte.A(arrayOf<Any>(), overflowInit, impl, 48) as ecc
-        impl.Z(1849434622)
-        var secondInitValue = impl.N()
+        impl.startReplaceGroup(1849434622)
+        var secondInitValue = impl.rememberedValue()
         if (secondInitValue === empty) {
             secondInitValue = q7k(18)
-            impl.k0(secondInitValue)
+            impl.updateRememberedValue(secondInitValue)
         }
         val secondInit = secondInitValue as Function0<*>
-        impl.q(false)
+        impl.endReplaceGroup()
         rte.A(arrayOf<Any>(), secondInit, impl, 48)
 
         val columnPolicy = e84.a(nn0.c, w8k.p, impl, 0)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.m()
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = n8k.v(impl, modifier)
-        val constructor = sj4.b
-        impl.d0()
-        if (impl.S) {
-            impl.l(constructor)
+        val constructor = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.n0()
+            impl.useNode()
         }
-        val setMeasurePolicy = sj4.f
-        tse.N(impl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = sj4.e
-        tse.N(impl, localMap, setLocalMap)
-        val setKeyHash = sj4.g
-        tse.E(impl, keyHash, setKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
         val setInitialize = sj4.h
         tse.K(impl, setInitialize)
-        val setModifier = sj4.d
-        tse.N(impl, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(impl).set(materialized, setModifier)
 
-        impl.Z(-585167281)
-        val modifierCompanion = o5c.b
+        impl.startReplaceGroup(-585167281)
+        val modifierCompanion = Modifier
         // The title row, its toggle and its indicator exist only for a non-null pager. A non-null
         // url gates the body the same way below.
         if (pager != null) {
-            val titleModifier = up4.N(nuh.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, (impl.k(uek.b) as hmk).b.c, 7)
+            val titleModifier = up4.N(nuh.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.c, 7)
             val expandable = model.a
-            impl.Z(-1224400529)
-            val statesChanged = impl.g(expanded) or impl.g(overflowState)
-            val modelChangedAgain = (modelDirty > 32 && impl.g(model)) || (dirtyMasked and 0x30) == 32
-            var toggleValue = impl.N()
+            impl.startReplaceGroup(-1224400529)
+            val statesChanged = impl.changed(expanded) or impl.changed(overflowState)
+            val modelChangedAgain = (modelDirty > 32 && impl.changed(model)) || (dirtyMasked and 0x30) == 32
+            var toggleValue = impl.rememberedValue()
             if ((modelChangedAgain or statesChanged) || toggleValue === empty) {
                 toggleValue = vlk(interactionSource, model, expanded, overflowState, 1)
-                impl.k0(toggleValue)
+                impl.updateRememberedValue(toggleValue)
             }
             val onToggle = toggleValue as Function1<*, *>
-            impl.q(false)
+            impl.endReplaceGroup()
             val rowModifier = t5c.b(titleModifier, expandable, onToggle, null)
             val vertical = w8k.n
             val rowPolicy = ltg.a(nn0.a, vertical, impl, 48)
-            val rowKeyHash = impl.T.hashCode()
-            val rowLocalMap = impl.m()
+            val rowKeyHash = impl.compoundKeyHash
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = n8k.v(impl, rowModifier)
-            impl.d0()
-            if (impl.S) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            tse.N(impl, rowPolicy, setMeasurePolicy)
-            tse.N(impl, rowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
             jo3.w(rowKeyHash, impl, setKeyHash, impl, setInitialize)
-            tse.N(impl, rowMaterialized, setModifier)
-            impl.Z(1891339986)
-            impl.q(false)
+            Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
+            impl.startReplaceGroup(1891339986)
+            impl.endReplaceGroup()
             if (!(1.0f > 0.0)) {
                 qv9.a("invalid weight; must be greater than zero")
             }
@@ -1341,22 +1345,22 @@ fun InfoRow(
                 pager, textModifier, 0L, 0L, null, 0L, null, uki(5), 0L, 0, false, 0, 0, null, filterQuality, impl, 0,
                 (dirtyLast shl 15) and 0x380000, 65020
             )
-            impl.Z(1891358615)
+            impl.startReplaceGroup(1891358615)
             // The indicator appears only when model.a is true, the same flag passed to t5c.b as
             // the row's expandable flag.
             if (model.a) {
                 nte.l(expanded.value as Boolean, t5c.l(modifierCompanion, model.c), null, 0L, impl, 0, 12)
             }
-            impl.q(false)
-            impl.q(true)
+            impl.endReplaceGroup()
+            impl.endNode()
         }
-        impl.q(false)
-        impl.Z(-585107955)
-        impl.q(false)
-        impl.Z(-585088695)
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-585107955)
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-585088695)
         if (url != null) {
-            impl.Z(1213046502)
-            val bodyModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, (impl.k(uek.b) as hmk).b.d, 7)
+            impl.startReplaceGroup(1213046502)
+            val bodyModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.d, 7)
             // A collapsed body shows one line with overflow mode 2. Expanding lifts the limit to
             // Int.MAX_VALUE and switches to mode 1.
             val bodyMaxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
@@ -1365,24 +1369,24 @@ fun InfoRow(
                 url, bodyModifier, 0L, 0L, null, 0L, null, uki(5), 0L, bodyOverflow, false, bodyMaxLines, 0, null,
                 bodyStyle, impl, 0, (dirtyLast shl 3) and 0x380000, 54780
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         }
-        impl.q(false)
+        impl.endReplaceGroup()
         val isExpanded = expanded.value as Boolean
-        impl.Z(-1633490746)
-        val expandChanged = impl.g(overflowState) or
-            ((modelDirty > 32 && impl.g(model)) || (dirtyMasked and 0x30) == 32)
-        var onExpandValue = impl.N()
+        impl.startReplaceGroup(-1633490746)
+        val expandChanged = impl.changed(overflowState) or
+            ((modelDirty > 32 && impl.changed(model)) || (dirtyMasked and 0x30) == 32)
+        var onExpandValue = impl.rememberedValue()
         if (expandChanged || onExpandValue === empty) {
             onExpandValue = ggj(9, model, overflowState)
-            impl.k0(onExpandValue)
+            impl.updateRememberedValue(onExpandValue)
         }
         val onExpand = onExpandValue as () -> Unit
-        impl.q(false)
+        impl.endReplaceGroup()
         kz6.a(3072, sqh.G(1821091698, impl, dn9(content, 7)), impl, null, onExpand, isExpanded)
-        impl.q(true)
+        impl.endNode()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = rmk(
             modifier, model, pager, lineLimit, url, flingValue, filterQuality, titleTag, secondaryStyle,
@@ -1393,40 +1397,40 @@ fun InfoRow(
 
 fun NullableImage(
     imageUrl: sld?,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(-294269273)
-    val baseDirty = if ((changed and 6) == 0) (if (impl.g(imageUrl)) 4 else 2) or changed else changed
+    val impl = composer as Composer
+    impl.startRestartGroup(-294269273)
+    val baseDirty = if ((changed and 6) == 0) (if (impl.changed(imageUrl)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     val dirty = if (modifierDefault != 0) {
         baseDirty or 0x30
     } else {
-        baseDirty or (if (impl.g(modifier)) 32 else 16)
+        baseDirty or (if (impl.changed(modifier)) 32 else 16)
     }
     var modifierValue = modifier
-    if ((dirty and 0x13) == 18 && impl.C()) {
-        impl.T()
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            modifierValue = o5c.b
+            modifierValue = Modifier
         }
         // A null imageUrl renders mx6.i instead. Both branches receive the same
         // nuh.e(modifierValue, 1.0f).
         if (imageUrl == null) {
-            impl.Z(-547531752)
+            impl.startReplaceGroup(-547531752)
             mx6.i(0, 0, impl, nuh.e(modifierValue, 1.0f))
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            impl.Z(-547459057)
+            impl.startReplaceGroup(-547459057)
             lx6.g(imageUrl, nuh.e(modifierValue, 1.0f), impl, dirty and 0xe)
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = c6(imageUrl, modifierValue, changed, defaults, 10)
     }
@@ -1434,76 +1438,76 @@ fun NullableImage(
 
 fun OptionalIcon(
     description: pah,
-    modifier: q5c?,
-    composer: lk4,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(-1390828217)
-    val baseDirty = (if (impl.g(description)) 4 else 2) or changed
+    val impl = composer as Composer
+    impl.startRestartGroup(-1390828217)
+    val baseDirty = (if (impl.changed(description)) 4 else 2) or changed
     val modifierDefault = defaults and 2
     val dirty = if (modifierDefault != 0) {
         baseDirty or 0x30
     } else {
-        baseDirty or (if (impl.g(modifier)) 32 else 16)
+        baseDirty or (if (impl.changed(modifier)) 32 else 16)
     }
     var modifierValue = modifier
-    if ((dirty and 0x13) == 18 && impl.C()) {
-        impl.T()
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            modifierValue = o5c.b
+            modifierValue = Modifier
         }
-        impl.Z(-613718413)
+        impl.startReplaceGroup(-613718413)
         oah.a(description, nuh.e(modifierValue, 1.0f), impl, dirty and 0xe)
-        impl.q(false)
+        impl.endReplaceGroup()
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = mah(description, modifierValue, changed, defaults)
     }
 }
 
 fun OptionalSpinner(
-    modifier: q5c?,
+    modifier: Modifier?,
     color: zzk?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as sk4
-    impl.b0(1745256483)
+    val impl = composer as Composer
+    impl.startRestartGroup(1745256483)
     val modifierDefault = defaults and 1
     // Here modifier is the first parameter, so its default bit is 1, not 2 as in NullableImage.
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else {
-        (if (impl.g(modifier)) 4 else 2) or changed
+        (if (impl.changed(modifier)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.i(color)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(color)) 32 else 16)
     }
     var modifierValue = modifier
-    if ((dirty and 0x13) == 18 && impl.C()) {
-        impl.T()
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            modifierValue = o5c.b
+            modifierValue = Modifier
         }
         // A null color selects z7k.m, which takes no color. Otherwise color goes to bue.D with its
         // slot bits.
         if (color == null) {
-            impl.Z(-1938077313)
+            impl.startReplaceGroup(-1938077313)
             z7k.m(nuh.e(modifierValue, 1.0f), impl, 0)
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            impl.Z(-1938006199)
+            impl.startReplaceGroup(-1938006199)
             bue.D(nuh.e(modifierValue, 1.0f), color, impl, dirty and 0x70)
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     }
-    val scope = impl.s()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = c6(modifierValue, color, changed, defaults)
     }
@@ -1545,11 +1549,11 @@ fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<es4> {
     return uris
 }
 
-fun rememberTextStyle(composer: lk4): cri {
-    val impl = composer as sk4
-    impl.Z(-1902986525)
-    val style = (impl.k(uek.c) as qrk).h
-    impl.q(false)
+fun rememberTextStyle(composer: Composer): cri {
+    val impl = composer as Composer
+    impl.startReplaceGroup(-1902986525)
+    val style = (impl.consume(uek.c) as qrk).h
+    impl.endReplaceGroup()
     return style
 }
 

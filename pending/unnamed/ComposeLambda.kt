@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
@@ -63,7 +65,7 @@ internal class ComposeLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
                     impl.startReusableNode()
                     // On first composition a new node is built from the factory; on later passes
@@ -73,15 +75,15 @@ internal class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash causes no node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                     // Content runs between node start and end(true), so anything it emits becomes
                     // a child of this row.
                     content.invoke(RowContentScope.instance, impl, 6)
@@ -98,20 +100,20 @@ internal class ComposeLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, Modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                     content.invoke(ColumnContentScope.instance, impl, 6)
                     impl.endNode()
                 } else {
@@ -144,20 +146,20 @@ internal class ComposeLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                     // An empty replace group opened and closed at once; each startReplaceGroup
                     // must be matched by end(false).
                     impl.startReplaceGroup(1851332280)
@@ -185,20 +187,20 @@ internal class ComposeLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                     BoxContent.emit(0, content, impl, true)
                 } else {
                     impl.skipToGroupEnd()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.graphics.Path
@@ -10,6 +12,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import kotlin.collections.first
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -31,24 +37,24 @@ class ComposeLambda12(
                 val message = second as Message?
                 p1 as ntg
                 val changed = p3 as Int
-                val composer = p2 as sk4
+                val composer = p2 as Composer
                 // Bit 0 of changed is passed on unchanged. The second argument is false only when
                 // the 0x11 bits equal exactly 16: changed 16 gives false, while 0 or 17 give true.
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val title = titleOptionItem.titleItem.title
                     val color: Long
                     if (message == null) {
-                        composer.Z(-1424323349)
+                        composer.startReplaceGroup(-1424323349)
                         color = bue.L(composer).h.c
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(-1424211997)
+                        composer.startReplaceGroup(-1424211997)
                         color = bue.L(composer).h.d
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     bqi.b(title, null, color, 0L, 0L, uki(3), 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 244730)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -57,11 +63,11 @@ class ComposeLambda12(
                 val onLinkClick = second as Function1<*, *>
                 p1 as npa
                 val changed = p3 as Int
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     ql0.m(model, sqh.G(1632136773, composer, if3(3, model, onLinkClick)), composer, 48)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -73,43 +79,43 @@ class ComposeLambda12(
                 // When bits 6 are unset, changed gains 4 if i(showSnackBar) returns true and 2
                 // otherwise. With changed 0 and i true it becomes 4, and (4 and 0x13) != 18 holds.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as sk4).i(showSnackBar)) 4 else 2
+                    changed = changed or if ((p2 as Composer).changedInstance(showSnackBar)) 4 else 2
                 }
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = nuh.d(o5c.b, 1.0f)
+                val composer = p2 as Composer
+                if (((changed and 0x13) != 18 || !composer.skipping)) {
+                    val modifier = nuh.d(Modifier, 1.0f)
                     val measurePolicy = j23.d(w8k.d, false)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val currentCompositionLocalMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = n8k.v(composer, modifier)
-                    val constructor = sj4.b
+                    val constructor = ComposeUiNode.Constructor
                     // Emits the layout node, then updates its policy, locals and modifier
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    tse.N(composer, measurePolicy, sj4.f)
-                    tse.N(composer, currentCompositionLocalMap, sj4.e)
-                    val setCompositeKeyHash = sj4.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // This runs when composer.S is set or the stored value differs from
                     // compositeKeyHash.
-                    if (composer.S || composer.N() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    tse.N(composer, materializedModifier, sj4.d)
-                    var rememberComposableLambda = composer.N()
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                    var rememberComposableLambda = composer.rememberedValue()
                     // Both lambdas are built once, when the slot holds kk4.a. No input is checked,
                     // so they are never rebuilt.
                     if (rememberComposableLambda === kk4.a) {
                         rememberComposableLambda = cw3(3)
-                        composer.k0(rememberComposableLambda)
+                        composer.updateRememberedValue(rememberComposableLambda)
                     }
-                    var rememberComposableLambda2 = composer.N()
+                    var rememberComposableLambda2 = composer.rememberedValue()
                     if (rememberComposableLambda2 === kk4.a) {
                         rememberComposableLambda2 = cw3(4)
-                        composer.k0(rememberComposableLambda2)
+                        composer.updateRememberedValue(rememberComposableLambda2)
                     }
                     vb0.b(
                         animationState,
@@ -123,9 +129,9 @@ class ComposeLambda12(
                         1794432,
                         10,
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -134,21 +140,21 @@ class ComposeLambda12(
                 val contentRenderer = second as fy4
                 p1 as h84?
                 val changed = p3 as Int
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    var value = composer.N()
+                val composer = p2 as Composer
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
+                    var value = composer.rememberedValue()
                     // The scope is created once. It is cleared on every pass, so nothing from an
                     // earlier pass is still in scope.a when content runs.
                     if (value === kk4.a) {
                         value = gy4()
-                        composer.k0(value)
+                        composer.updateRememberedValue(value)
                     }
                     val scope = value as gy4
                     scope.a.clear()
                     content.invoke(scope)
                     scope.a(contentRenderer, composer, 0)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -158,17 +164,17 @@ class ComposeLambda12(
                 val defaultRenderer = p1 as Function1<*, *>
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as sk4).i(defaultRenderer)) 4 else 2
+                    changed = changed or if ((p2 as Composer).changedInstance(defaultRenderer)) 4 else 2
                 }
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
+                val composer = p2 as Composer
+                if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val isKeyboardVisible = focusState.value as Boolean
-                    val stateChanged = composer.g(focusState)
-                    var value = composer.N()
+                    val stateChanged = composer.changed(focusState)
+                    var value = composer.rememberedValue()
                     // This is rebuilt whenever focusState differs or the slot is empty.
                     if (stateChanged || value === kk4.a) {
                         value = n90(focusState, 24)
-                        composer.k0(value)
+                        composer.updateRememberedValue(value)
                     }
                     content.invoke(
                         lq9(isKeyboardVisible, value as Function0<*>, defaultRenderer),
@@ -176,20 +182,20 @@ class ComposeLambda12(
                         0,
                     )
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                val modifier = first as q5c
+                val modifier = first as Modifier
                 val str = second as String
-                p1 as q5c
+                p1 as Modifier
                 val changed = p3 as Int
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     bqi.b(str, nuh.e(modifier, 1.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -248,22 +254,22 @@ class ComposeLambda12(
                 val errorState = second as uv3?
                 p1 as cd0
                 p3 as Int
-                val composer = p2 as sk4
+                val composer = p2 as Composer
                 // processing takes priority. errorState is shown only when processing is null or
                 // its c is false.
                 if (processing != null && processing.c) {
-                    composer.Z(987373077)
+                    composer.startReplaceGroup(987373077)
                     zoe.h(processing, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (errorState != null && errorState.c) {
-                        composer.Z(987375761)
+                        composer.startReplaceGroup(987375761)
                         zoe.h(errorState, composer, 0)
                     } else {
                         // Z and q(false) stay paired on every path, even when nothing is shown.
-                        composer.Z(538240977)
+                        composer.startReplaceGroup(538240977)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -272,25 +278,25 @@ class ComposeLambda12(
                 val onItemClick = second as Function1<*, *>
                 p1 as wf8
                 val changed = p3 as Int
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val size = items.size
                     // An empty list emits nothing. An item that is not a TitleOptionItem throws
                     // ClassCastException.
                     for (index in 0 until size) {
                         val titleOptionItem = items[index] as OptionItem.TypedOptionItem.TitleOptionItem
                         val title = titleOptionItem.titleItem.title
-                        val itemChanged = composer.g(onItemClick) or composer.i(titleOptionItem)
-                        var value = composer.N()
+                        val itemChanged = composer.changed(onItemClick) or composer.changedInstance(titleOptionItem)
+                        var value = composer.rememberedValue()
                         // Each item's callback is rebuilt when onItemClick or that item changes.
                         if (itemChanged || value === kk4.a) {
                             value = tm3(onItemClick, titleOptionItem, 3)
-                            composer.k0(value)
+                            composer.updateRememberedValue(value)
                         }
                         ipf.c(0, composer, title, value as Function0<*>)
                     }
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -353,17 +359,17 @@ class ComposeLambda12(
             11 -> {
                 val targetValue = first as Function0<*>
                 val transform = second as Function1<Any?, Any?>
-                p1 as q5c?
+                p1 as Modifier?
                 p3 as Int
-                val composer = p2 as sk4
-                composer.Z(759876635)
-                var stateValue = composer.N()
+                val composer = p2 as Composer
+                composer.startReplaceGroup(759876635)
+                var stateValue = composer.rememberedValue()
                 if (stateValue === kk4.a) {
                     stateValue = androidx.compose.runtime.d.e(targetValue)
-                    composer.k0(stateValue)
+                    composer.updateRememberedValue(stateValue)
                 }
                 val currentValue = stateValue as x6i
-                var animatableValue = composer.N()
+                var animatableValue = composer.rememberedValue()
                 if (animatableValue === kk4.a) {
                     // The animatable starts from the state's current value and is created only
                     // once.
@@ -371,27 +377,27 @@ class ComposeLambda12(
                     val converter = leh.b
                     val threshold = bwc(leh.c)
                     animatableValue = ab0(initialValue, converter, threshold, 8)
-                    composer.k0(animatableValue)
+                    composer.updateRememberedValue(animatableValue)
                 }
                 val animatable = animatableValue as ab0
-                val animatableChanged = composer.i(animatable)
-                var effect = composer.N()
+                val animatableChanged = composer.changedInstance(animatable)
+                var effect = composer.rememberedValue()
                 // The effect is rebuilt only when the animatable instance changes.
                 if (animatableChanged || effect === kk4.a) {
                     effect = s1h(currentValue, animatable, null, 2)
-                    composer.k0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 ow6.d(composer, Unit, effect as Function2<*, *, *>)
                 val animationState = animatable.c
-                val stateChanged = composer.g(animationState)
-                var provider = composer.N()
+                val stateChanged = composer.changed(animationState)
+                var provider = composer.rememberedValue()
                 // The provider follows animatable.c and is rebuilt when that state differs.
                 if (stateChanged || provider === kk4.a) {
                     provider = mhc(animationState, 1)
-                    composer.k0(provider)
+                    composer.updateRememberedValue(provider)
                 }
-                val modifier = transform.invoke(provider as Function0<*>) as q5c
-                composer.q(false)
+                val modifier = transform.invoke(provider as Function0<*>) as Modifier
+                composer.endReplaceGroup()
                 return modifier
             }
             12 -> {
@@ -499,91 +505,91 @@ class ComposeLambda12(
                 val content = p1 as Function2<*, *, *>
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as sk4).i(content)) 4 else 2
+                    changed = changed or if ((p2 as Composer).changedInstance(content)) 4 else 2
                 }
-                val composer = p2 as sk4
-                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
-                    val remembered = composer.N()
+                val composer = p2 as Composer
+                if (((changed and 0x13) != 18 || !composer.skipping)) {
+                    val remembered = composer.rememberedValue()
                     val interactionSource = (if (remembered === kk4.a) jo3.d(composer) else remembered) as dbc
-                    val clickChanged = composer.i(model) or composer.g(onClick)
-                    var value = composer.N()
+                    val clickChanged = composer.changedInstance(model) or composer.changed(onClick)
+                    var value = composer.rememberedValue()
                     if (clickChanged || value === kk4.a) {
                         value = y2f(21, model, onClick)
-                        composer.k0(value)
+                        composer.updateRememberedValue(value)
                     }
                     val rememberComposableLambda = value as Function0<*>
                     val modifier = nuh.e(
-                        androidx.compose.foundation.b.b(o5c.b, interactionSource, null, false, null, rememberComposableLambda, 28),
+                        androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, rememberComposableLambda, 28),
                         1.0f,
                     )
                     val spacing = zug.c
                     val paddedModifier = up4.L(modifier, 0.0f, spacing, 1)
                     nn0.a
                     val measurePolicy = ltg.a(nn0.h(spacing, w8k.q), w8k.o, composer, 54)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val currentCompositionLocalMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = n8k.v(composer, paddedModifier)
-                    val constructor = sj4.b
+                    val constructor = ComposeUiNode.Constructor
                     // Emits the layout node, then updates its policy, locals and modifier
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    tse.N(composer, measurePolicy, sj4.f)
-                    tse.N(composer, currentCompositionLocalMap, sj4.e)
-                    val setCompositeKeyHash = sj4.g
-                    if (composer.S || composer.N() != compositeKeyHash) {
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    tse.N(composer, materializedModifier, sj4.d)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // Only the 0xe bits of changed are passed on, including the 4 or 2 added above
                     // for content.
                     hpc.A(changed and 0xe, content, composer, true)
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val onEvent = first as Function1<*, *>
                 val interactionSource = second as dbc
-                p1 as q5c?
+                p1 as Modifier?
                 p3 as Int
-                val composer = p2 as sk4
-                composer.Z(-102778667)
-                var scopeValue = composer.N()
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-102778667)
+                var scopeValue = composer.rememberedValue()
                 if (scopeValue === kk4.a) {
                     scopeValue = ow6.i(EmptyCoroutineContext, composer)
-                    composer.k0(scopeValue)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as u85
-                var stateValue = composer.N()
+                var stateValue = composer.rememberedValue()
                 if (stateValue === kk4.a) {
                     stateValue = androidx.compose.runtime.d.k(null)
-                    composer.k0(stateValue)
+                    composer.updateRememberedValue(stateValue)
                 }
                 val holderState = stateValue as ecc
                 val currentOnEvent = androidx.compose.runtime.d.l(onEvent, composer)
-                val sourceChanged = composer.g(interactionSource)
-                var disposable = composer.N()
+                val sourceChanged = composer.changed(interactionSource)
+                var disposable = composer.rememberedValue()
                 // This is rebuilt only when interactionSource changes. holderState starts as null.
                 if (sourceChanged || disposable === kk4.a) {
                     disposable = pxg(24, holderState, interactionSource)
-                    composer.k0(disposable)
+                    composer.updateRememberedValue(disposable)
                 }
                 ow6.b(interactionSource, disposable as Function1<*, *>, composer)
-                val handlerChanged = composer.i(coroutineScope) or composer.g(interactionSource) or composer.g(currentOnEvent)
-                var handler = composer.N()
+                val handlerChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(currentOnEvent)
+                var handler = composer.rememberedValue()
                 // The handler is rebuilt when the scope, interactionSource or currentOnEvent
                 // changes.
                 if (handlerChanged || handler === kk4.a) {
                     handler = kjj(coroutineScope, holderState, interactionSource, currentOnEvent)
-                    composer.k0(handler)
+                    composer.updateRememberedValue(handler)
                 }
-                val modifier = ufi.b(o5c.b, interactionSource, handler as PointerInputEventHandler)
-                composer.q(false)
+                val modifier = ufi.b(Modifier, interactionSource, handler as PointerInputEventHandler)
+                composer.endReplaceGroup()
                 return modifier
             }
         }

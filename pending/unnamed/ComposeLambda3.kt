@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -19,6 +20,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -55,7 +58,7 @@ class ComposeLambda3(
             val columnKeyHash = impl.compoundKeyHash.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-            val columnFactory = UiNodeOps.nodeFactory
+            val columnFactory = ComposeUiNode.Constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             impl.startReusableNode()
             if (impl.inserting) {
@@ -63,11 +66,11 @@ class ComposeLambda3(
             } else {
                 impl.useNode()
             }
-            ComposeHelpers.setNodeValue(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeHelpers.setNodeValue(composer, columnLocals, UiNodeOps.setLocalMap)
-            ComposeHelpers.setCompositeKeyHash(composer, columnKeyHash, UiNodeOps.setKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
-            ComposeHelpers.setNodeValue(composer, columnMaterialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
             // Wraps the PriceLine loop, so the number of rows can change between compositions
             // without disturbing the groups that follow.
             impl.startReplaceGroup(1118232985)
@@ -80,7 +83,7 @@ class ComposeLambda3(
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, root)
-                val rowFactory = UiNodeOps.nodeFactory
+                val rowFactory = ComposeUiNode.Constructor
                 // One row node per price line, closed by the endGroup(true) at the end of the loop
                 // body.
                 impl.startReusableNode()
@@ -89,11 +92,11 @@ class ComposeLambda3(
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composer, rowLocals, UiNodeOps.setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(composer, rowKeyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
-                ComposeHelpers.setNodeValue(composer, rowMaterialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
                 val label = PriceLineTexts.label(line, composer)
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
                 val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
@@ -228,18 +231,18 @@ class ComposeLambda3(
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val columnFactory = UiNodeOps.nodeFactory
+                    val columnFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(columnFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, columnLocals, UiNodeOps.setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(composer, columnKeyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
-                    ComposeHelpers.setNodeValue(composer, columnMaterialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
                     val titleModifier = TestTags.testTag(root, "travellers_child_title_$index").padding(bottom = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
                     val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle
                     // The title counts from one: the child at index 0 is shown as child 1.

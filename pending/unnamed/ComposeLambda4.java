@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -90,7 +91,7 @@ public final class ComposeLambda4
                     int b3 = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier C = BookingUiHelpers.wrapWithRemember(composer, modifier3);
-                    Function0 factory = ComposeNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node is started before the setters run and is closed by end(true) after
                     // the button, so the button is composed inside it. The first composition
                     // creates the node with the factory; later passes reuse the existing node.
@@ -102,11 +103,11 @@ public final class ComposeLambda4
                     }
                     // Each setter writes only when its value differs from the node's. The key hash
                     // is the exception: it is written only while inserting.
-                    ShelfComposables.updateIfChanged(composer, b, ComposeNodeSetters.setMeasurePolicy);
-                    ShelfComposables.updateIfChanged(composer, localMap, ComposeNodeSetters.setLocalMap);
-                    ShelfComposables.applyIfInserting(composer, b3, ComposeNodeSetters.setKeyHash);
+                    ShelfComposables.updateIfChanged(composer, b, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.updateIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.applyIfInserting(composer, b3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.runEffect(composer, ComposeNodeSetters.applyOnReuse);
-                    ShelfComposables.updateIfChanged(composer, C, ComposeNodeSetters.setModifier);
+                    ShelfComposables.updateIfChanged(composer, C, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifier11 = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
                     String doneText = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta);

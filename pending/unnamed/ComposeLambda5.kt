@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
@@ -9,6 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class ComposeLambda5(
     val item: Any?,
@@ -60,7 +63,7 @@ class ComposeLambda5(
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, modifier)
-                        val factory = NodeSetters.nodeFactory
+                        val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused and its setters are applied again.
@@ -69,15 +72,15 @@ class ComposeLambda5(
                         } else {
                             composer.useNode()
                         }
-                        ShelfComposables.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                        ShelfComposables.updateNode(composer, locals, NodeSetters.setLocals)
-                        val setKeyHash = NodeSetters.setCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         // The key hash is written when the node is new or the stored hash differs,
                         // which avoids redundant updates.
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             NodeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
-                        ShelfComposables.updateNode(composer, materialized, NodeSetters.setModifier)
+                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                         FileTypeIcon.show(6, composer, rootModifier.size(Dp(Dimens.fileIconSize)), mimeType, mimeType)
                         // These two calls close the node and then the group opened at 716375. A
                         // missing call unbalances the composer's groups.

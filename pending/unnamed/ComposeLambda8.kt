@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(
     val state: Any?,
@@ -22,34 +25,34 @@ class ComposeLambda8(
     }
 
     private fun colorCase(scope: Any?, composer: Any?): Any {
-        val composerImpl = composer as sk4
-        composerImpl.Z(1423138213)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1423138213)
         val colors = state as e96
         val focused = pw9.Focused
         val interactionSource = source as dbc
         // Each Z call is matched by a later q(false) call, and the pairs nest; keep them paired
         // when editing.
-        composerImpl.Z(727091888)
+        composerImpl.startReplaceGroup(727091888)
         val focusedState = h07.w(interactionSource, composerImpl, 0)
         // Disabled takes precedence over focus, so a disabled, focused field still gets colors.r.
         val color = if (!enabled) colors.r else if (focusedState.value as Boolean) colors.p else colors.q
         val colorState = androidx.compose.runtime.d.l(j74(color), composerImpl)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val resolvedColor = (colorState.value as j74).a
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         return j74(resolvedColor)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun tabCase(tabs: Any?, composer: Any?) {
-        val modifier = nuh.o(o5c.b, czi.b)
-        val composerImpl = composer as sk4
+        val modifier = nuh.o(Modifier, czi.b)
+        val composerImpl = composer as Composer
         // A new SemanticsLambda is made only when N() returns kk4.a; otherwise the earlier value
         // is reused.
-        var callback = composerImpl.N()
+        var callback = composerImpl.rememberedValue()
         if (callback === kk4.a) {
             callback = SemanticsLambda(29)
-            composerImpl.k0(callback)
+            composerImpl.updateRememberedValue(callback)
         }
         TabBarKt.TabBar(
             veh.c(modifier, false, callback as Function1<Any?, Unit>),
@@ -66,37 +69,37 @@ class ComposeLambda8(
         val callbacks = source as HeaderCallbacks
         // Only T() runs when bits 0x11 give exactly 16 and C() is true: flags 0x10 skip drawing,
         // 0x11 draw.
-        if ((flags and 0x11) == 16 && (composer as sk4).C()) {
+        if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
             composer.T()
         } else {
             // isEmpty is true only for TabState.NO_RESULTS.
             val isEmpty = (state as TabState) == TabState.NO_RESULTS
-            val composerImpl = composer as sk4
-            composerImpl.Z(5004770)
-            val callbacksChanged = composerImpl.g(callbacks)
-            var onClick = composerImpl.N()
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(5004770)
+            val callbacksChanged = composerImpl.changed(callbacks)
+            var onClick = composerImpl.rememberedValue()
             // The click lambda is rebuilt when g(callbacks) returns true or N() returns kk4.a.
             if (callbacksChanged || onClick === kk4.a) {
                 onClick = HeaderClickLambda(callbacks, 2)
-                composerImpl.k0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             val clickHandler = onClick as Function0<Unit>
-            composerImpl.q(false)
-            val width = nuh.e(o5c.b, 1.0f)
+            composerImpl.endReplaceGroup()
+            val width = nuh.e(Modifier, 1.0f)
             val spacingKey = DimensTokens.spacing
-            val padding = (composerImpl.k(spacingKey) as DimensSet).spacing.standard
+            val padding = (composerImpl.consume(spacingKey) as DimensSet).spacing.standard
             val top: Float
             // Enabled adds the elevation size on top of the standard spacing; disabled uses the
             // spacing alone.
             if (enabled) {
-                composerImpl.Z(1740039565)
-                top = (composerImpl.k(DimensTokens.elevation) as ElevationTokens).size() +
-                    (composerImpl.k(spacingKey) as DimensSet).spacing.standard
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1740039565)
+                top = (composerImpl.consume(DimensTokens.elevation) as ElevationTokens).size() +
+                    (composerImpl.consume(spacingKey) as DimensSet).spacing.standard
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Z(1740178786)
-                top = (composerImpl.k(spacingKey) as DimensSet).spacing.standard
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1740178786)
+                top = (composerImpl.consume(spacingKey) as DimensSet).spacing.standard
+                composerImpl.endReplaceGroup()
             }
             HeaderRows.ClickableTextRow(
                 0,

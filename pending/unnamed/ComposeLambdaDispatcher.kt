@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What
@@ -268,7 +270,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     val keyHash = state.compoundKeyHash.hashCode()
                     val locals = state.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(lk, Modifier.Companion)
-                    val factory = NodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     // The node must be started before it is created or reused, and its properties
                     // set before any child is emitted. end(true) must close it, or the group
                     // structure stays unbalanced.
@@ -282,11 +284,11 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     }
                     // Policy, locals, key hash, update and modifier are applied in this order
                     // right after the node is opened.
-                    setNodeValue(lk, policy, NodeOps.setPolicy)
-                    setNodeValue(lk, locals, NodeOps.setLocals)
-                    setNodeHash(lk, keyHash, NodeOps.setKeyHash)
+                    setNodeValue(lk, policy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(lk, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    setNodeHash(lk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     applyNodeUpdate(lk, NodeOps.updateNode)
-                    setNodeValue(lk, modifier, NodeOps.setModifier)
+                    setNodeValue(lk, modifier, ComposeUiNode.SetModifier)
                     // Children in order: a 3:1 image box, then three bars passed 1.0, 0.45 and
                     // 0.75, separated by gaps.
                     SliderTrack(AspectModifiers.ratio(Modifier.Companion, ImageRatio.THREE_BY_ONE.widthByHeightRatio), false, 0.0f, 0.0f, 0.0f, 0.0f, lk, 6,

@@ -1,8 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.time.Instant
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One class serves two lambdas, picked by kind. Kind 0 draws one month item of a date range
@@ -91,19 +94,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
           val keyHash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap()
           val materialized = BookingUiHelpers.wrapWithRemember(sk, modifier)
-          val factory = ComposeNodeSetters.factory
+          val factory = ComposeUiNode.Constructor
           // The node is created while inserting and reused otherwise. Each setter then runs only
           // when its value changed.
           sk.startReusableNode()
           if (sk.inserting) sk.createNode(factory) else sk.useNode()
-          ShelfComposables.updateIfChanged(sk, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-          ShelfComposables.updateIfChanged(sk, localMap, ComposeNodeSetters.setLocalMap)
-          val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+          Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when the remembered value differs.
           if (sk.inserting || sk.rememberedValue() != keyHash) {
             MiscUtils5.setupSlot(keyHash, sk, keyHash, setKeyHash)
           }
-          ShelfComposables.updateIfChanged(sk, materialized, ComposeNodeSetters.setModifier)
+          Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
 
           DateRangePickerContent.renderDateRange(displayedMonth, contentLambda, today.utcTimeMillis, selectedDateMillis, formatter, selectableDates, displayMode, calendarModel.locale, sk, 221184)
 

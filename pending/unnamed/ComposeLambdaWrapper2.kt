@@ -1,75 +1,78 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 public class ComposeLambdaWrapper2(public val target: Int, public val content: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
 
     // Dispatches to one of several composable lambdas selected by target
     public override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (target) {
             0 -> {
-                val sk = p2 as sk4
+                val sk = p2 as Composer
                 val intValue = p3 as Int
                 // z is false only when bit 4 is set and bit 0 is clear. For example, 16 gives z
                 // false and i 0, and 17 gives z true and i 1.
                 val z = (intValue and 0x11) != 16
                 val i = intValue and 1
                 // When sk.Q returns false, no button is built and sk.T is called instead.
-                if (sk.Q(i, z)) {
+                if ((z || !sk.skipping)) {
                     val stringResource = AccessibleTextLayout.getString2(sk, com.velvizo.mobile.android.R.string.smi_action_cancel)
-                    val style = (sk.k(NavigationLocals.typography) as Typography2).titleLarge
+                    val style = (sk.consume(NavigationLocals.typography) as Typography2).titleLarge
                     TextPrimitives.textButton(null, stringResource, null, null, content, true, 0, style, null, 0L, sk, 196608, 845)
                 } else {
-                    sk.T()
+                    sk.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p2 as lk4
+                val composer = p2 as Composer
                 ChatFeedback.ChatFeedBackButton(content, composer, 0)
                 return Unit
             }
             2 -> {
-                val sk = p2 as sk4
+                val sk = p2 as Composer
                 // Every sk.Z here is matched by one sk.q(false). Each inner branch opens and
                 // closes its own pair, so any new exit must keep the count balanced.
-                sk.Z(-756081143)
-                val localValue = sk.k(tt9.a) as xt9?
+                sk.startReplaceGroup(-756081143)
+                val localValue = sk.consume(tt9.a) as xt9?
                 val source: dbc?
                 if (localValue != null) {
-                    sk.Z(-1604682242)
-                    sk.q(false)
+                    sk.startReplaceGroup(-1604682242)
+                    sk.endReplaceGroup()
                     source = null
                 } else {
-                    sk.Z(-1604549624)
-                    val remembered = sk.N()
+                    sk.startReplaceGroup(-1604549624)
+                    val remembered = sk.rememberedValue()
                     // The value from sk.N is reused; jo3.d creates a new one only when N returns
                     // kk4.a.
                     source = (if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc
-                    sk.q(false)
+                    sk.endReplaceGroup()
                 }
-                val modifier = androidx.compose.foundation.b.a(o5c.b, source, localValue, true, null, content)
-                sk.q(false)
+                val modifier = androidx.compose.foundation.b.a(Modifier, source, localValue, true, null, content)
+                sk.endReplaceGroup()
                 return modifier
             }
             3 -> {
-                val owner = p1 as q5c
-                val sk = p2 as sk4
-                sk.Z(853220621)
-                val remembered = sk.N()
+                val owner = p1 as Modifier
+                val sk = p2 as Composer
+                sk.startReplaceGroup(853220621)
+                val remembered = sk.rememberedValue()
                 // Same reuse rule: jo3.d runs only when sk.N returns kk4.a.
                 val modifier = androidx.compose.foundation.b.b(owner, (if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc, null, false,
                         null, content, 28)
-                sk.q(false)
+                sk.endReplaceGroup()
                 return modifier
             }
             4 -> {
-                val sk = p2 as sk4
+                val sk = p2 as Composer
                 val intValue = p3 as Int
                 val z = (intValue and 0x11) != 16
                 val i = intValue and 1
-                if (sk.Q(i, z)) {
+                if ((z || !sk.skipping)) {
                     HCV_BodyCopy_SingleLine_LeftToRight.Content(content, sk, 0)
                 } else {
-                    sk.T()
+                    sk.skipToGroupEnd()
                 }
                 return Unit
             }

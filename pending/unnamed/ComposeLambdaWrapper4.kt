@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Function2 that runs one of several fixed bodies chosen by caseId, using the two captured values
@@ -206,7 +208,7 @@ class ComposeLambdaWrapper4(
                     val boxKeyHash = p1_s.compoundKeyHash.hashCode()
                     val boxLocals = p1_s.currentCompositionLocalMap
                     val boxModifier = SheetUi.materializeModifier(p1_s, paddedModifier)
-                    val nodeFactory = UiNodeOps.factory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Box node. It is created on first insertion and reused on later passes. It is
                     // closed by the second endGroup(true) below.
                     p1_s.startNode()
@@ -215,17 +217,17 @@ class ComposeLambdaWrapper4(
                     } else {
                         p1_s.useNode()
                     }
-                    val setPolicy = UiNodeOps.setPolicy
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(p1_s, boxPolicy, setPolicy)
-                    val setLocals = UiNodeOps.setLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(p1_s, boxLocals, setLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so unchanged recompositions skip the write.
                     if (p1_s.inserting || p1_s.rememberedValue() != boxKeyHash) {
                         NodeKeys.writeKeyHash(boxKeyHash, p1_s, boxKeyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(p1_s, boxModifier, setModifier)
                     // The column gap uses the same contentPadding as the box's padding, so outer
                     // inset and item spacing stay equal.

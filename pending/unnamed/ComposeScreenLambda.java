@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -215,7 +216,7 @@ public final class ComposeScreenLambda implements Function2 {
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
-               Function0 factory = ComposeNodeSetters.constructor;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                // Row node
                composer1.startReusableNode();
                // Exactly one of createNode or useNode must follow startReusableNode. While
@@ -226,19 +227,19 @@ public final class ComposeScreenLambda implements Function2 {
                } else {
                   composer1.useNode();
                }
-               NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                // These setters run in a fixed order after the node is opened and before any child
                // is emitted. The node then has its policy, locals and modifier before its children
                // compose.
                ShelfComposables.updateIfChanged(it, rowPolicy, setMeasurePolicy);
-               NodeSetter setDensity = ComposeNodeSetters.setDensity;
+               NodeSetter setDensity = ComposeUiNode.Companion.getSetDensity();
                ShelfComposables.updateIfChanged(it, localMap, setDensity);
                Integer integer = hashCode;
-               NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
-               NodeEffect setCompositionLocal = ComposeNodeSetters.setCompositionLocal;
+               NodeEffect setCompositionLocal = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ShelfComposables.runEffect(it, setCompositionLocal);
-               NodeSetter setModifier = ComposeNodeSetters.setModifier;
+               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                ShelfComposables.updateIfChanged(it, materialized, setModifier);
                // The one-by-one ratio keeps the leading box square whatever width it is given.
                ComposeUtilsKt.SliderTrack(ActionIconResolver.aspectRatio(SizeModifiers.withPadding(JsonMapper.sized(empty, ColorFilter2.of(3)), AppTheme.sizing(it).spacingSmall), ImageRatio.ONE_BY_ONE.getWidthByHeightRatio()),
@@ -422,18 +423,18 @@ public final class ComposeScreenLambda implements Function2 {
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
-               Function0 factory = ComposeNodeSetters.constructor;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer1.startReusableNode();
                if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();
                }
-               ShelfComposables.updateIfChanged(it, columnPolicy, ComposeNodeSetters.setMeasurePolicy);
-               ShelfComposables.updateIfChanged(it, localMap, ComposeNodeSetters.setDensity);
-               ShelfComposables.applyIfInserting(it, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-               ShelfComposables.runEffect(it, ComposeNodeSetters.setCompositionLocal);
-               ShelfComposables.updateIfChanged(it, materialized, ComposeNodeSetters.setModifier);
+               ShelfComposables.updateIfChanged(it, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ShelfComposables.updateIfChanged(it, localMap, ComposeUiNode.Companion.getSetDensity());
+               ShelfComposables.applyIfInserting(it, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ShelfComposables.runEffect(it, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ShelfComposables.updateIfChanged(it, materialized, ComposeUiNode.Companion.getSetModifier());
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, 0.0F, 0.0F, 0.0F, it, 384, 59);
                ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
                float spacingXSmall = AppTheme.dimens(it).spacingXSmall;
@@ -586,23 +587,23 @@ public final class ComposeScreenLambda implements Function2 {
                ModifierCompanion empty = Modifier.Companion;
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
-               Function0 factory = ComposeNodeSetters.constructor;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer1.startReusableNode();
                if(composer1.getInserting()) {
                   composer1.createNode(factory);
                } else {
                   composer1.useNode();
                }
-               NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ShelfComposables.updateIfChanged(it, rowPolicy, setMeasurePolicy);
-               NodeSetter setDensity = ComposeNodeSetters.setDensity;
+               NodeSetter setDensity = ComposeUiNode.Companion.getSetDensity();
                ShelfComposables.updateIfChanged(it, localMap, setDensity);
                Integer integer = hashCode;
-               NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
-               NodeEffect setCompositionLocal = ComposeNodeSetters.setCompositionLocal;
+               NodeEffect setCompositionLocal = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ShelfComposables.runEffect(it, setCompositionLocal);
-               NodeSetter setModifier = ComposeNodeSetters.setModifier;
+               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                ShelfComposables.updateIfChanged(it, materialized, setModifier);
                // With a literal 0.4 this check always passes. If the weight ever becomes a
                // variable, zero or a negative value stops here with this message. coerceAtMost

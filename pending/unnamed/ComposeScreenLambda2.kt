@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
@@ -27,6 +28,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -146,7 +149,7 @@ class ComposeScreenLambda2(
             val locals = impl.currentCompositionLocalMap
             val root = Modifier
             val materialized = ModifierMaterializer.materialize(impl, root)
-            val factory = UiNodeOps.factory
+            val factory = ComposeUiNode.Constructor
             // A node is created only while inserting, on first composition. Later passes reuse the
             // existing node and only update its measure policy, locals, key hash and modifier.
             impl.startReusableNode()
@@ -155,11 +158,11 @@ class ComposeScreenLambda2(
             } else {
                 impl.useNode()
             }
-            ComposeHelpers.setNodeValue(impl, policy, UiNodeOps.setMeasurePolicy)
-            ComposeHelpers.setNodeValue(impl, locals, UiNodeOps.setLocals)
-            ComposeHelpers.setNodeKeyHash(impl, keyHash, UiNodeOps.setKeyHash)
+            Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
-            ComposeHelpers.setNodeValue(impl, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
             val type = ActionIconType.CLOSE
             val onClose = actions.onClose
             val closeModifier = ModifierExtras.testTag(
@@ -821,18 +824,18 @@ class ComposeScreenLambda2(
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
-                val factory = UiNodeOps.factory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.setNodeValue(impl, policy, UiNodeOps.setMeasurePolicy)
-                ComposeHelpers.setNodeValue(impl, locals, UiNodeOps.setLocals)
-                ComposeHelpers.setNodeKeyHash(impl, keyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
-                ComposeHelpers.setNodeValue(impl, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 Progress.spinner(BoxScopeAccess.scope.align(root, Alignment.Center), null, 0L, 0.0f, impl, 0, 14)
                 impl.endNode()
                 impl.endReplaceGroup()
@@ -851,18 +854,18 @@ class ComposeScreenLambda2(
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, modifier)
-                val factory = UiNodeOps.factory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.setNodeValue(impl, policy, UiNodeOps.setMeasurePolicy)
-                ComposeHelpers.setNodeValue(impl, locals, UiNodeOps.setLocals)
-                ComposeHelpers.setNodeKeyHash(impl, keyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
-                ComposeHelpers.setNodeValue(impl, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(-598001789)
                 val info = infoState.info
                 val fullName: String? = info?.fullName()
@@ -1006,18 +1009,18 @@ class ComposeScreenLambda2(
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val factory = UiNodeOps.factory
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-            ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-            ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-            ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val body = ComposeHelpers.stringRes(composer, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_body)
             val typography = ThemeLocals.typography
             ComposeHelpers.text(
@@ -1079,18 +1082,18 @@ class ComposeScreenLambda2(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val cardModifier = root.padding(top = Dp((impl.consume(dimensions) as Dimensions).spacing.medium), bottom = Dp((impl.consume(dimensions) as Dimensions).spacing.large))
                     // Both card callbacks capture nothing, so each is remembered once without
                     // keys.
@@ -1150,18 +1153,18 @@ class ComposeScreenLambda2(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     if (!(1.0f > 0.0)) {
                         Checks.fail("invalid weight; must be greater than zero")
                     }
@@ -1233,18 +1236,18 @@ class ComposeScreenLambda2(
                     // The column gets the bare modifier. The modifier held in state goes to the
                     // surface together with the padding.
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(1717005143)
                     // The banner shows only for a loaded checkout whose hideBanner is false;
                     // loading and other states never show it.
@@ -1326,18 +1329,18 @@ class ComposeScreenLambda2(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = ComposeHelpers.stringRes(composer, R.string.velvizo_native_bookings_edit_editCardBody)
                     val typography = ThemeLocals.typography
                     ComposeHelpers.text(
@@ -1504,18 +1507,18 @@ class ComposeScreenLambda2(
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, root)
-                val factory = UiNodeOps.factory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The body is composed and the column closed before the settle check runs.
                 body.invoke(composer, 0)
                 impl.endNode()
@@ -1608,18 +1611,18 @@ class ComposeScreenLambda2(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Opened even while loading, so the matching end is unconditional.
                     impl.startReplaceGroup(1926523939)
                     // Loading renders nothing inside the box and Ready renders the list; any other
@@ -1740,18 +1743,18 @@ class ComposeScreenLambda2(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, policy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    ComposeHelpers.setNodeKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(-709777411)
                     val description = group.description
                     // A null or blank description emits nothing rather than an empty text.

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.RemoteAction
@@ -23,6 +24,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -112,7 +115,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, listModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // First composition creates the node; later passes reuse the existing one, so the
             // setters below update whichever node is current.
@@ -124,11 +127,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             // Measure policy, local map, key hash, init hook and modifier are applied to the node
             // before any child is emitted. Children attach inside this node until the matching
             // end(true).
-            ComposeUtils.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposeUtils.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-            ComposeUtils.setNodeKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
-            ComposeUtils.setNodeValue(composer, materialized, NodeSetters.setModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(88887146)
             // Items compose by position. The per-item group around the divider keeps the slot
             // layout the same whether or not a divider is drawn.
@@ -223,18 +226,18 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeUtils.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposeUtils.setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
-            ComposeUtils.setNodeKeyHash(composerImpl, keyHash, NodeSetters.setKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyInitHook(composerImpl, NodeSetters.initHook)
-            ComposeUtils.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val icon = content.icon
             val iconTint = ThemeAccess.colors(composerImpl).iconOnBrand()
             val circle = RoundedShapes.circle
@@ -444,18 +447,18 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, contentModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeUtils.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    ComposeUtils.setNodeKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
-                    ComposeUtils.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = ComposeUtils.stringResource(composer,
                         com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2)
                     ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
@@ -596,23 +599,23 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    ComposeUtils.setNodeValue(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    ComposeUtils.setNodeValue(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    ComposeUtils.setNodeKeyHash(composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                     val initHook = NodeSetters.initHook
                     ComposeUtils.applyInitHook(composer, initHook)
-                    val setModifier = NodeSetters.setModifier
-                    ComposeUtils.setNodeValue(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val label = item.label
                     val isSelected = item.isSelected
                     val baseStyle = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
@@ -644,10 +647,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.setNodeValue(composer, innerPolicy, setMeasurePolicy)
-                    ComposeUtils.setNodeValue(composer, innerLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
                     NodeKeyHelper.applyKeyHashAndHook(innerKeyHash, composer, setKeyHash, composer, initHook)
-                    ComposeUtils.setNodeValue(composer, innerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-147510465)
                     composerImpl.endReplaceGroup()
                     val iconModifier = baseModifier.height(Dp(SelectableRowDimens.iconSize))
@@ -723,23 +726,23 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    ComposeUtils.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    ComposeUtils.setNodeValue(composerImpl, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    ComposeUtils.setNodeKeyHash(composerImpl, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
                     val initHook = NodeSetters.initHook
                     ComposeUtils.applyInitHook(composerImpl, initHook)
-                    val setModifier = NodeSetters.setModifier
-                    ComposeUtils.setNodeValue(composerImpl, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
                     val boxAlignment = Alignment.TopStart
                     // Inside this top-start box the pill is emitted after the image, so it is
                     // drawn over the image's top-start corner.
@@ -753,10 +756,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
-                    ComposeUtils.setNodeValue(composerImpl, boxLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
                     KeyHashUpdater.applyKeyHashAndHook(boxKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
-                    ComposeUtils.setNodeValue(composerImpl, boxMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                     // The six-by-five ratio fixes the image height from its width. Example: 360
                     // wide gives 300 tall.
                     ImageComponents.asyncImage(ImageSource(card.image), AspectRatioModifiers.aspectRatio(baseModifier, ImageAspectRatio.SIX_BY_FIVE.widthByHeightRatio), null, null, null,
@@ -774,10 +777,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.setNodeValue(composerImpl, pillPolicy, setMeasurePolicy)
-                    ComposeUtils.setNodeValue(composerImpl, pillLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(composerImpl).set(pillPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(pillLocalMap, setLocalMap)
                     KeyHashUpdater.applyKeyHashAndHook(pillKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
-                    ComposeUtils.setNodeValue(composerImpl, pillMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(pillMaterialized, setModifier)
                     val pillText = card.pillText
                     val pillValue = pillText.resolve(composerImpl)
                     val pillStyle = ThemeAccess.typography(composerImpl).bodyMedium

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -41,6 +42,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -683,18 +686,18 @@ fun WishlistEmptyState(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        UiKit.setNodeValue(impl, policy, NodeOps.setMeasurePolicy)
-        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
-        UiKit.setNodeKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
-        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val icon = Icon.HEART
         EmptyStates.emptyState(
             EmptyStateContent(
@@ -898,18 +901,18 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, modifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        UiKit.setNodeValue(impl, policy, NodeOps.setMeasurePolicy)
-        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
-        UiKit.setNodeKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
-        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val style = (impl.consume(ThemeLocals.typography) as AppTypography).body
         // dirty and 0xe forwards text's slot, since text is also the first argument of styledText.
         UiKit.styledText(
@@ -1393,22 +1396,22 @@ fun TableRow(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        UiKit.setNodeValue(impl, rowPolicy, NodeOps.setMeasurePolicy)
-        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
-        val keyHashSetter = NodeOps.setKeyHash
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for a new node or when it differs from the remembered one,
         // so an unchanged row causes no node update.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
         }
-        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(1548954047)
         val cells = header.children().filter { it.type == GfmTokenTypes.cell }
         for (cell in cells) {
@@ -1422,20 +1425,20 @@ fun TableRow(
             val cellKeyHash = impl.compoundKeyHash.hashCode()
             val cellLocalMap = impl.currentCompositionLocalMap
             val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
-            val cellFactory = NodeOps.constructor
+            val cellFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(cellFactory)
             } else {
                 impl.useNode()
             }
-            UiKit.setNodeValue(impl, cellPolicy, NodeOps.setMeasurePolicy)
-            UiKit.setNodeValue(impl, cellLocalMap, NodeOps.setLocalMap)
-            val cellKeyHashSetter = NodeOps.setKeyHash
+            Updater<ComposeUiNode>(impl).set(cellPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(cellLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val cellKeyHashSetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
                 KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
             }
-            UiKit.setNodeValue(impl, cellMaterialized, NodeOps.setModifier)
+            Updater<ComposeUiNode>(impl).set(cellMaterialized, ComposeUiNode.SetModifier)
             // Cells that contain an image are drawn as inline images and do not get the bold
             // style.
             if (cell.children().any { it.type == InlineTypes.image }) {
@@ -1523,20 +1526,20 @@ fun TableRowPlain(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        UiKit.setNodeValue(impl, rowPolicy, NodeOps.setMeasurePolicy)
-        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
-        val keyHashSetter = NodeOps.setKeyHash
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
         }
-        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-103887751)
         val cells = header.children().filter { it.type == GfmTokenTypes.cell }
         for (cell in cells) {
@@ -1549,20 +1552,20 @@ fun TableRowPlain(
             val cellKeyHash = impl.compoundKeyHash.hashCode()
             val cellLocalMap = impl.currentCompositionLocalMap
             val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
-            val cellFactory = NodeOps.constructor
+            val cellFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(cellFactory)
             } else {
                 impl.useNode()
             }
-            UiKit.setNodeValue(impl, cellPolicy, NodeOps.setMeasurePolicy)
-            UiKit.setNodeValue(impl, cellLocalMap, NodeOps.setLocalMap)
-            val cellKeyHashSetter = NodeOps.setKeyHash
+            Updater<ComposeUiNode>(impl).set(cellPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(cellLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val cellKeyHashSetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
                 KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
             }
-            UiKit.setNodeValue(impl, cellMaterialized, NodeOps.setModifier)
+            Updater<ComposeUiNode>(impl).set(cellMaterialized, ComposeUiNode.SetModifier)
             if (cell.children().any { it.type == InlineTypes.image }) {
                 impl.startReplaceGroup(976528612)
                 InlineImages.render(cell, typography, content, false, false, impl, ((dirtyAll shl 6) and 0x380) or 0xc00, 16)
@@ -1604,18 +1607,18 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        UiKit.setNodeValue(impl, columnPolicy, NodeOps.setMeasurePolicy)
-        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
-        UiKit.setNodeKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
-        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(111453993)
         // Draws three identical placeholder rows.
         for (index in 0 until 3) {
@@ -1628,23 +1631,23 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             val rowKeyHash = impl.compoundKeyHash.hashCode()
             val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            UiKit.setNodeValue(impl, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            UiKit.setNodeValue(impl, rowLocalMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
-            UiKit.setNodeKeyHash(impl, rowKeyHash, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(impl).set(rowKeyHash, setKeyHash)
             val applyDeviceModifier = NodeOps.applyDeviceModifier
             UiKit.applyNodeUpdate(impl, applyDeviceModifier)
-            val setModifier = NodeOps.setModifier
-            UiKit.setNodeValue(impl, rowMaterialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             Placeholders.circle(base.size(Dp(DesignTokens.spacing(impl).large)), false, 0.0f, 0L, impl, 0)
             UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).medium)))
             val linesPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
@@ -1657,12 +1660,12 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             } else {
                 impl.useNode()
             }
-            UiKit.setNodeValue(impl, linesPolicy, setMeasurePolicy)
-            UiKit.setNodeValue(impl, linesLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(impl).set(linesPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(linesLocalMap, setLocalMap)
             // Nested nodes set their key hash and device modifier through applyKeyHash, reusing
             // the setters captured above.
             SharedHelpers.applyKeyHash(linesKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
-            UiKit.setNodeValue(impl, linesMaterialized, setModifier)
+            Updater<ComposeUiNode>(impl).set(linesMaterialized, setModifier)
             val firstLinePolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
             val firstLineKeyHash = impl.compoundKeyHash.hashCode()
             val firstLineLocalMap = impl.currentCompositionLocalMap
@@ -1673,10 +1676,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             } else {
                 impl.useNode()
             }
-            UiKit.setNodeValue(impl, firstLinePolicy, setMeasurePolicy)
-            UiKit.setNodeValue(impl, firstLineLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(impl).set(firstLinePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(firstLineLocalMap, setLocalMap)
             SharedHelpers.applyKeyHash(firstLineKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
-            UiKit.setNodeValue(impl, firstLineMaterialized, setModifier)
+            Updater<ComposeUiNode>(impl).set(firstLineMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
                 RequireChecks.illegalArgument("invalid weight; must be greater than zero")
             }
@@ -1720,23 +1723,23 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, modifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
-        UiKit.setNodeValue(impl, boxPolicy, setMeasurePolicy)
-        val setLocalMap = NodeOps.setLocalMap
-        UiKit.setNodeValue(impl, localMap, setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
-        UiKit.setNodeKeyHash(impl, keyHash, setKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
         val applyDeviceModifier = NodeOps.applyDeviceModifier
         UiKit.applyNodeUpdate(impl, applyDeviceModifier)
-        val setModifier = NodeOps.setModifier
-        UiKit.setNodeValue(impl, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(impl).set(materialized, setModifier)
         val heroImage = viewData.heroImage
         val base = Modifier
         val imageModifier = base.fillMaxSize(1.0f).height(Dp(heroImageHeight(impl)))
@@ -1765,10 +1768,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         } else {
             impl.useNode()
         }
-        UiKit.setNodeValue(impl, columnPolicy, setMeasurePolicy)
-        UiKit.setNodeValue(impl, columnLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
         SharedHelpers.applyKeyHash(columnKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
-        UiKit.setNodeValue(impl, columnMaterialized, setModifier)
+        Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
         val title = viewData.title
         val headingStyle = DesignTokens.typography(impl).heading
         val titleColor = DesignTokens.colors(impl).onOverlay()

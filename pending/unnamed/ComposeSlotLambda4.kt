@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -13,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -341,11 +344,11 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     }
                     // The setters run in this order: measure policy, composition locals, key hash,
                     // initialize, then the materialized modifier.
-                    TranslationResolver.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    TranslationResolver.updateNode(composer, localMap, NodeSetters.setCompositionLocals)
-                    TranslationResolver.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     TranslationResolver.runNodeUpdate(composer, NodeSetters.initialize)
-                    TranslationResolver.updateNode(composer, materializedModifier, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val body = TranslationResolver.getString2(
                         composer,
                         com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body

@@ -1,8 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Slot content for two screens: variant 0 fills a bottom sheet, variant 1 shows the back button
@@ -48,7 +50,7 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           val keyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
           val nodeModifier = materializeModifier(composer, fullWidth)
-          val factory = NodeSetters.nodeFactory
+          val factory = ComposeUiNode.Constructor
           // Emits the layout node that holds the sheet content
           composerImpl.startReusableNode()
           // A new node is created while inserting; otherwise the existing node is reused.
@@ -57,11 +59,11 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           } else {
             composerImpl.useNode()
           }
-          updateNode(composer, layoutPolicy, NodeSetters.setLayoutPolicy)
-          updateNode(composer, localMap, NodeSetters.setLocalMap)
-          updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+          updateNode(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+          updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
           applyNodeSetter(composer, NodeSetters.initNode)
-          updateNode(composer, nodeModifier, NodeSetters.setModifier)
+          updateNode(composer, nodeModifier, ComposeUiNode.SetModifier)
           // Rounded top corners, square bottom corners
           val cornerRadius = Dimens.cornerRadius
           val topStart = CornerDimension(cornerRadius)

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.debugpanel.logging.LoggingActivity
@@ -16,6 +17,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -57,7 +60,7 @@ class ComposeSlotLambda6(
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposeHelpers2.materializeModifier(composer, modifier)
 
-            val factory = ComposeNodeComposables.nodeFactory
+            val factory = ComposeUiNode.Constructor
 
             // Node emission follows a fixed order. First a reusable node is opened. It is created
             // when inserting and reused otherwise. Then the setters are applied, and end(true)
@@ -71,30 +74,14 @@ class ComposeSlotLambda6(
                 impl.useNode()
             }
 
-            ComposeUtils.update(
-                composer,
-                measurePolicy,
-                ComposeNodeComposables.setMeasurePolicy
-            )
-            ComposeUtils.update(
-                composer,
-                localMap,
-                ComposeNodeComposables.setCompositionLocalMap
-            )
-            ComposeUtils.updateKeyHash(
-                composer,
-                hashCode,
-                ComposeNodeComposables.setCompositeKeyHash
-            )
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyDeferred(
                 composer,
                 ComposeNodeComposables.applyOnDeferred
             )
-            ComposeUtils.update(
-                composer,
-                materialized,
-                ComposeNodeComposables.setModifier
-            )
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             CommonComposables.divider(
                 companion.fillMaxWidth(1.0f),
@@ -370,7 +357,7 @@ class ComposeSlotLambda6(
             val companion = Modifier
             val materialized = ComposeHelpers2.materializeModifier(composer, companion)
 
-            val factory = ComposeNodeComposables.nodeFactory
+            val factory = ComposeUiNode.Constructor
 
             impl.startReusableNode()
 
@@ -380,27 +367,11 @@ class ComposeSlotLambda6(
                 impl.useNode()
             }
 
-            ComposeUtils.update(
-                composer,
-                measurePolicy,
-                ComposeNodeComposables.setMeasurePolicy
-            )
-            ComposeUtils.update(
-                composer,
-                localMap,
-                ComposeNodeComposables.setCompositionLocalMap
-            )
-            ComposeUtils.updateKeyHash(
-                composer,
-                hashCode,
-                ComposeNodeComposables.setCompositeKeyHash
-            )
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyDeferred(composer, ComposeNodeComposables.applyOnDeferred)
-            ComposeUtils.update(
-                composer,
-                materialized,
-                ComposeNodeComposables.setModifier
-            )
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             val listModifier = AnimationSpecs.fillRemaining(
                 companion.padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
@@ -563,7 +534,7 @@ class ComposeSlotLambda6(
                 impl,
                 Modifier
             )
-            val factory = ComposeNodeComposables.nodeFactory
+            val factory = ComposeUiNode.Constructor
 
             impl.startReusableNode()
 
@@ -573,19 +544,11 @@ class ComposeSlotLambda6(
                 impl.useNode()
             }
 
-            ComposeUtils.update(
-                impl,
-                boxPolicy,
-                ComposeNodeComposables.setMeasurePolicy
-            )
+            Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
 
-            ComposeUtils.update(
-                impl,
-                localMap,
-                ComposeNodeComposables.setCompositionLocalMap
-            )
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val setKeyHash = ComposeNodeComposables.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for a new node or when the stored value differs. This
             // avoids rewriting it on every recomposition.
             if (impl.inserting || impl.rememberedValue() != hashCode) {
@@ -597,11 +560,7 @@ class ComposeSlotLambda6(
                 )
             }
 
-            ComposeUtils.update(
-                impl,
-                materialized,
-                ComposeNodeComposables.setModifier
-            )
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
 
             // Content runs while the box node is open, so whatever it emits becomes the box's
             // children.
@@ -865,7 +824,7 @@ class ComposeSlotLambda6(
                     composer,
                     modifier
                 )
-                val factory = ComposeNodeComposables.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
 
@@ -875,34 +834,18 @@ class ComposeSlotLambda6(
                     impl.useNode()
                 }
 
-                ComposeUtils.update(
-                    composer,
-                    boxPolicy,
-                    ComposeNodeComposables.setMeasurePolicy
-                )
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
 
-                ComposeUtils.update(
-                    composer,
-                    localMap,
-                    ComposeNodeComposables.setCompositionLocalMap
-                )
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-                ComposeUtils.updateKeyHash(
-                    composer,
-                    hashCode,
-                    ComposeNodeComposables.setCompositeKeyHash
-                )
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
                 ComposeUtils.applyDeferred(
                     composer,
                     ComposeNodeComposables.applyOnDeferred
                 )
 
-                ComposeUtils.update(
-                    composer,
-                    materialized,
-                    ComposeNodeComposables.setModifier
-                )
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                 val url = photo.url
                 val isSelected = photo.isSelected
@@ -1402,7 +1345,7 @@ class ComposeSlotLambda6(
                 val localMap = impl.currentCompositionLocalMap()
 
                 val materialized = ComposeHelpers2.materializeModifier(composer, columnModifier)
-                val factory = ComposeNodeComposables.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
 
@@ -1412,30 +1355,14 @@ class ComposeSlotLambda6(
                     impl.useNode()
                 }
 
-                ComposeUtils.update(
-                    composer,
-                    measurePolicy,
-                    ComposeNodeComposables.setMeasurePolicy
-                )
-                ComposeUtils.update(
-                    composer,
-                    localMap,
-                    ComposeNodeComposables.setCompositionLocalMap
-                )
-                ComposeUtils.updateKeyHash(
-                    composer,
-                    hashCode,
-                    ComposeNodeComposables.setCompositeKeyHash
-                )
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyDeferred(
                     composer,
                     ComposeNodeComposables.applyOnDeferred
                 )
-                ComposeUtils.update(
-                    composer,
-                    materialized,
-                    ComposeNodeComposables.setModifier
-                )
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val descriptionModifier = ModifierExtensions.testTag(
                     companion,
                     "pdp_overview_txt_description"
@@ -1724,7 +1651,7 @@ class ComposeSlotLambda6(
 
                 val companion = Modifier
                 val materialized = ComposeHelpers2.materializeModifier(composer, companion)
-                val factory = ComposeNodeComposables.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
 
@@ -1734,34 +1661,18 @@ class ComposeSlotLambda6(
                     impl.useNode()
                 }
 
-                ComposeUtils.update(
-                    composer,
-                    measurePolicy,
-                    ComposeNodeComposables.setMeasurePolicy
-                )
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
 
-                ComposeUtils.update(
-                    composer,
-                    localMap,
-                    ComposeNodeComposables.setCompositionLocalMap
-                )
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-                ComposeUtils.updateKeyHash(
-                    composer,
-                    hashCode,
-                    ComposeNodeComposables.setCompositeKeyHash
-                )
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
                 ComposeUtils.applyDeferred(
                     composer,
                     ComposeNodeComposables.applyOnDeferred
                 )
 
-                ComposeUtils.update(
-                    composer,
-                    materialized,
-                    ComposeNodeComposables.setModifier
-                )
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                 val photos = gallery.photos
                 val photoCount = gallery.photoCount
@@ -1849,7 +1760,7 @@ class ComposeSlotLambda6(
                     val localMap = impl.currentCompositionLocalMap()
                     val companion = Modifier
                     val materialized = ComposeHelpers2.materializeModifier(impl, companion)
-                    val factory = ComposeNodeComposables.nodeFactory
+                    val factory = ComposeUiNode.Constructor
 
                     impl.startReusableNode()
 
@@ -1859,26 +1770,14 @@ class ComposeSlotLambda6(
                         impl.useNode()
                     }
 
-                    val setMeasurePolicy = ComposeNodeComposables.setMeasurePolicy
-                    ComposeUtils.update(
-                        impl,
-                        boxPolicy,
-                        setMeasurePolicy
-                    )
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
 
-                    val setLocalMap = ComposeNodeComposables.setCompositionLocalMap
-                    ComposeUtils.update(
-                        impl,
-                        localMap,
-                        setLocalMap
-                    )
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
 
-                    val setKeyHash = ComposeNodeComposables.setCompositeKeyHash
-                    ComposeUtils.updateKeyHash(
-                        impl,
-                        hashCode,
-                        setKeyHash
-                    )
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(impl).set(hashCode, setKeyHash)
 
                     val applyOnDeferred = ComposeNodeComposables.applyOnDeferred
                     ComposeUtils.applyDeferred(
@@ -1886,12 +1785,8 @@ class ComposeSlotLambda6(
                         applyOnDeferred
                     )
 
-                    val setModifier = ComposeNodeComposables.setModifier
-                    ComposeUtils.update(
-                        impl,
-                        materialized,
-                        setModifier
-                    )
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(impl).set(materialized, setModifier)
 
                     // The column is opened inside the still-open outer box, so the field, error
                     // text, spacer and suggestions stack inside it.
@@ -1916,17 +1811,9 @@ class ComposeSlotLambda6(
                         impl.useNode()
                     }
 
-                    ComposeUtils.update(
-                        impl,
-                        columnPolicy,
-                        setMeasurePolicy
-                    )
+                    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
 
-                    ComposeUtils.update(
-                        impl,
-                        columnLocalMap,
-                        setLocalMap
-                    )
+                    Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
 
                     StringHelpers.updateKeyHashAndApply(
                         columnHashCode,
@@ -1936,11 +1823,7 @@ class ComposeSlotLambda6(
                         applyOnDeferred
                     )
 
-                    ComposeUtils.update(
-                        impl,
-                        columnModifier,
-                        setModifier
-                    )
+                    Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
                     val fieldModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).large))
                     val query = state.query
@@ -2067,17 +1950,9 @@ class ComposeSlotLambda6(
                         impl.useNode()
                     }
 
-                    ComposeUtils.update(
-                        impl,
-                        gradientBoxPolicy,
-                        setMeasurePolicy
-                    )
+                    Updater<ComposeUiNode>(impl).set(gradientBoxPolicy, setMeasurePolicy)
 
-                    ComposeUtils.update(
-                        impl,
-                        gradientLocalMap,
-                        setLocalMap
-                    )
+                    Updater<ComposeUiNode>(impl).set(gradientLocalMap, setLocalMap)
 
                     StringHelpers.updateKeyHashAndApply(
                         gradientHashCode,
@@ -2087,11 +1962,7 @@ class ComposeSlotLambda6(
                         applyOnDeferred
                     )
 
-                    ComposeUtils.update(
-                        impl,
-                        gradientModifier,
-                        setModifier
-                    )
+                    Updater<ComposeUiNode>(impl).set(gradientModifier, setModifier)
 
                     // The gradient overlay is visible only while not editing.
                     ModalContainer.animatedVisibility(

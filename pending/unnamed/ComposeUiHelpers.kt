@@ -1,5 +1,6 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.util.Base64
@@ -20,6 +21,10 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import ua.DispatchSeed
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -212,16 +217,16 @@ fun runBlockingUninterrupted(block: Function2<*, *, *>): Any? {
     return g4i.F(EmptyCoroutineContext, task)
 }
 
-fun scaleSizeValue(size: ScaleSize, composer: lk4): Float {
-    val composerImpl = composer as sk4
-    composerImpl.Z(-202072548)
+fun scaleSizeValue(size: ScaleSize, composer: Composer): Float {
+    val composerImpl = composer as Composer
+    composerImpl.startReplaceGroup(-202072548)
     val value = when (size) {
         ScaleSize.COMPACT -> 50
         ScaleSize.MEDIUM -> 56
         ScaleSize.LARGE -> 60
     }
     val result = value.toFloat()
-    composerImpl.q(false)
+    composerImpl.endReplaceGroup()
     return result
 }
 
@@ -352,169 +357,169 @@ fun parseUri(value: String): k3k {
  */
 fun bytesToText(bytes: ByteArray): String = dispatchOp(58653, bytes) as String
 
-fun AnimatedSearchHints(hints: OverviewItemList, modifier: q5c, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-573795190)
-    val dirty = (if (composerImpl.g(hints)) 4 else 2) or changed or (if (composerImpl.g(modifier)) 32 else 16)
+fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-573795190)
+    val dirty = (if (composerImpl.changed(hints)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
     // Each parameter takes a 3-bit slot in dirty: 4 when g(param) is true, else 2, plus the
     // caller's changed bits. Masking with 0x13 and expecting 18 (0b10010) requires both slots to
     // read 2 and bit 0 to be clear. Only then, and if C() is true, is the body skipped through
     // T().
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Z(1849434622)
+        composerImpl.startReplaceGroup(1849434622)
         // The index state starts at 0. Like the transition spec below, it is created once and
         // reused on later passes.
-        var cachedIndex = composerImpl.N()
+        var cachedIndex = composerImpl.rememberedValue()
         val empty = kk4.a
         if (cachedIndex === empty) {
             cachedIndex = androidx.compose.runtime.d.h(0)
-            composerImpl.k0(cachedIndex)
+            composerImpl.updateRememberedValue(cachedIndex)
         }
         val hintIndex = cachedIndex as bzh
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val currentIndex = hintIndex.h()
-        composerImpl.Z(1849434622)
-        var cachedTransition = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        var cachedTransition = composerImpl.rememberedValue()
         if (cachedTransition === empty) {
             cachedTransition = kpk(3)
-            composerImpl.k0(cachedTransition)
+            composerImpl.updateRememberedValue(cachedTransition)
         }
         val transitionSpec = cachedTransition as Function1<Any?, Any?>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         vb0.b(
             currentIndex, modifier, transitionSpec, null, "AnimatedSearchHints", null,
             sqh.G(-1836246016, composerImpl, t61(hints, 7)),
             composerImpl, (dirty and 0x70) or 0x186180, 40,
         )
         val effectKey = hintIndex.h()
-        composerImpl.Z(-1633490746)
+        composerImpl.startReplaceGroup(-1633490746)
         val hintsChanged = (dirty and 0xe) == 4
-        var cachedEffect = composerImpl.N()
+        var cachedEffect = composerImpl.rememberedValue()
         // A new hints slot value of 4 produces a new tpk, so the effect captures the current list.
         if (hintsChanged || cachedEffect === empty) {
             cachedEffect = tpk(hints, hintIndex, null)
-            composerImpl.k0(cachedEffect)
+            composerImpl.updateRememberedValue(cachedEffect)
         }
         val rotateHints = cachedEffect as Function2<Any?, Any?, Any?>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         ow6.d(composerImpl, effectKey, rotateHints)
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = noh(hints, modifier, changed, 26)
     }
 }
 
-fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: q5c, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1682947289)
-    val dirty = (if (composerImpl.g(data)) 4 else 2) or changed or 0x30
-    val scopeModifier: q5c
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1682947289)
+    val dirty = (if (composerImpl.changed(data)) 4 else 2) or changed or 0x30
+    val scopeModifier: Modifier
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         scopeModifier = modifier
     } else {
         val clickCountInputs = arrayOf<Any?>()
-        composerImpl.Z(1849434622)
-        var cachedCountInit = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        var cachedCountInit = composerImpl.rememberedValue()
         val empty = kk4.a
         if (cachedCountInit === empty) {
             cachedCountInit = fxe(12)
-            composerImpl.k0(cachedCountInit)
+            composerImpl.updateRememberedValue(cachedCountInit)
         }
         val clickCountInit = cachedCountInit as Function0<Any?>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val clickCount = rte.A(clickCountInputs, clickCountInit, composerImpl, 48) as bzh
         val dialogInputs = arrayOf<Any?>()
-        composerImpl.Z(1849434622)
-        var cachedDialogInit = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        var cachedDialogInit = composerImpl.rememberedValue()
         if (cachedDialogInit === empty) {
             cachedDialogInit = fxe(13)
-            composerImpl.k0(cachedDialogInit)
+            composerImpl.updateRememberedValue(cachedDialogInit)
         }
         val dialogInit = cachedDialogInit as Function0<Any?>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val dialogState = rte.A(dialogInputs, dialogInit, composerImpl, 48) as ecc
-        composerImpl.Z(1890336908)
+        composerImpl.startReplaceGroup(1890336908)
         val dialogValue = dialogState.value as ShowDebugPasswordDialogState
-        composerImpl.Z(1890337336)
+        composerImpl.startReplaceGroup(1890337336)
         // The dialog composes only while the state's show flag is set. onSubmit is rebuilt when
         // dialogState or data change, onDismiss only when dialogState changes.
         if (dialogValue.show) {
-            composerImpl.Z(-1633490746)
-            val submitChanged = composerImpl.g(dialogState) or ((dirty and 0xe) == 4)
-            var cachedSubmit = composerImpl.N()
+            composerImpl.startReplaceGroup(-1633490746)
+            val submitChanged = composerImpl.changed(dialogState) or ((dirty and 0xe) == 4)
+            var cachedSubmit = composerImpl.rememberedValue()
             if (submitChanged || cachedSubmit === empty) {
                 cachedSubmit = e0e(16, dialogState, data)
-                composerImpl.k0(cachedSubmit)
+                composerImpl.updateRememberedValue(cachedSubmit)
             }
             val onSubmit = cachedSubmit as Function1<Any?, Unit>
-            composerImpl.q(false)
-            composerImpl.Z(5004770)
-            val dismissChanged = composerImpl.g(dialogState)
-            var cachedDismiss = composerImpl.N()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
+            val dismissChanged = composerImpl.changed(dialogState)
+            var cachedDismiss = composerImpl.rememberedValue()
             if (dismissChanged || cachedDismiss === empty) {
                 cachedDismiss = y5b(dialogState, 16)
-                composerImpl.k0(cachedDismiss)
+                composerImpl.updateRememberedValue(cachedDismiss)
             }
             val onDismiss = cachedDismiss as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             ate.a(0, composerImpl, onDismiss, onSubmit)
         }
-        composerImpl.q(false)
-        composerImpl.q(false)
-        val base = o5c.b
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
+        val base = Modifier
         val boxModifier = nuh.e(base, 1.0f)
         val measurePolicy = j23.d(w8k.d, false)
-        val compositeKey = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, boxModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, measurePolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKey, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val versionText = data.versionId
         val textStyle = cri.a(
-            (composerImpl.k(uek.c) as qrk).r, (composerImpl.k(uek.a) as aqk).K0(), 0L, null, null, 0L, 0L, null,
+            (composerImpl.consume(uek.c) as qrk).r, (composerImpl.consume(uek.a) as aqk).K0(), 0L, null, null, 0L, 0L, null,
             null, 0, 0L, null, null, 16777214,
         )
-        val paddedModifier = up4.L(base, 0.0f, (composerImpl.k(uek.b) as hmk).b.i, 1)
+        val paddedModifier = up4.L(base, 0.0f, (composerImpl.consume(uek.b) as hmk).b.i, 1)
         val alignment = w8k.h
         val alignedModifier = o23.a.a(paddedModifier, alignment)
-        composerImpl.Z(1849434622)
-        val cachedSource = composerImpl.N()
+        composerImpl.startReplaceGroup(1849434622)
+        val cachedSource = composerImpl.rememberedValue()
         val interactionSource = (if (cachedSource === empty) jo3.d(composerImpl) else cachedSource) as dbc
-        composerImpl.q(false)
-        composerImpl.Z(-1746271574)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-1746271574)
         val dataChanged = (dirty and 0xe) == 4
         // onClick is rebuilt when clickCount, dialogState or data change, since e1c captures all
         // three.
-        val clickChanged = composerImpl.g(clickCount) or dataChanged or composerImpl.g(dialogState)
-        var cachedClick = composerImpl.N()
+        val clickChanged = composerImpl.changed(clickCount) or dataChanged or composerImpl.changed(dialogState)
+        var cachedClick = composerImpl.rememberedValue()
         if (clickChanged || cachedClick === empty) {
             cachedClick = e1c(data, dialogState, clickCount, 9)
-            composerImpl.k0(cachedClick)
+            composerImpl.updateRememberedValue(cachedClick)
         }
         val onClick = cachedClick as () -> Unit
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         tse.A(
             versionText, androidx.compose.foundation.b.b(alignedModifier, interactionSource, null, false, null, onClick, 28),
             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
         scopeModifier = base
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = csd(data, scopeModifier, changed, 12)
     }
@@ -551,28 +556,28 @@ fun dispatchOp(selector: Int, vararg args: Any?): Serializable? {
     }
 }
 
-fun HandleViewEvents(changed: Int, composer: lk4, navController: ogc, viewEvents: roh) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(1058844016)
-    val dirty = (if (composerImpl.i(navController)) 4 else 2) or changed or (if (composerImpl.i(viewEvents)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+fun HandleViewEvents(changed: Int, composer: Composer, navController: ogc, viewEvents: roh) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1058844016)
+    val dirty = (if (composerImpl.changedInstance(navController)) 4 else 2) or changed or (if (composerImpl.changedInstance(viewEvents)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Z(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // The handler is rebuilt only when navController changes. A new viewEvents reuses the
         // cached handler.
-        val navChanged = composerImpl.i(navController)
-        var cachedHandler = composerImpl.N()
+        val navChanged = composerImpl.changedInstance(navController)
+        var cachedHandler = composerImpl.rememberedValue()
         if (navChanged || cachedHandler === kk4.a) {
             cachedHandler = i9(navController, 7)
-            composerImpl.k0(cachedHandler)
+            composerImpl.updateRememberedValue(cachedHandler)
         }
         val onEvent = cachedHandler as Function1<Any?, Unit>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // (dirty shr 3) and 0xe moves the viewEvents slot into the first slot passed to sx6.m.
         sx6.m(viewEvents, onEvent, composerImpl, (dirty shr 3) and 0xe)
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = j9(navController, viewEvents, changed, 4)
     }
@@ -585,17 +590,17 @@ fun base64Encode(bytes: ByteArray): String = dispatchOp(10351, bytes) as String
 
 fun FilterBar(
     data: FilterBarData,
-    modifier: q5c,
+    modifier: Modifier,
     range: LocalDateRange?,
     isSticky: Boolean,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1949054942)
-    val dirtyBase = changed or (if (composerImpl.g(data)) 4 else 2) or (if (composerImpl.g(modifier)) 32 else 16) or
-        (if (composerImpl.i(range)) 256 else 128)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1949054942)
+    val dirtyBase = changed or (if (composerImpl.changed(data)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16) or
+        (if (composerImpl.changedInstance(range)) 256 else 128)
     val stickyDefault = defaults and 8
     val dirty: Int
     if (stickyDefault != 0) {
@@ -606,8 +611,8 @@ fun FilterBar(
     var sticky = isSticky
     // Mask 0x493 covers four slots, and 1170 (0x492) requires the 2-bit of each. A defaulted
     // isSticky (0xc00) sets bit 10 and so passes for its slot.
-    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.T()
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (stickyDefault != 0) {
             // isSticky is replaced by false only when its defaults bit (8) is set.
@@ -615,7 +620,7 @@ fun FilterBar(
         }
         val dirtyShifted = dirty shr 3
         val dataDirty = (dirty and 0xe) or (dirtyShifted and 0x70)
-        composerImpl.Z(-549527483)
+        composerImpl.startReplaceGroup(-549527483)
         val showAllFilters = data.showAllFiltersButton
         val appliedCount = data.appliedFiltersCount
         val selectedValues = data.selectedValues
@@ -632,7 +637,7 @@ fun FilterBar(
         } else {
             allFiltersChip = null
         }
-        composerImpl.Z(185080681)
+        composerImpl.startReplaceGroup(185080681)
         val datesChip: FilterClickAction?
         if (data.showDates) {
             val onDatesClick = data.onDatesClick
@@ -652,26 +657,26 @@ fun FilterBar(
         } else {
             datesChip = null
         }
-        composerImpl.q(false)
-        composerImpl.Z(185095785)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(185095785)
         val categoryType = FilterType.CATEGORY
         val categoryVisible = isVisible.invoke(categoryType) as Boolean
         val empty = kk4.a
         val categoryChip: FilterClickAction?
         if (categoryVisible) {
             val selected = selectedValues.invoke(categoryType) as List<Any?>
-            composerImpl.Z(5004770)
+            composerImpl.startReplaceGroup(5004770)
             // A slot value of 4 forces a new lambda. A slot of 0 or 8 leaves the decision to
             // g(data), because 0 xor 6 = 6 and 8 xor 6 = 14 both exceed 4. Values 2 and 6 reuse
             // the cached lambda.
-            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.g(data) || (dataDirty and 6) == 4
-            var cachedClick = composerImpl.N()
+            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.changed(data) || (dataDirty and 6) == 4
+            var cachedClick = composerImpl.rememberedValue()
             if (dataChanged || cachedClick === empty) {
                 cachedClick = hpf(data, 0)
-                composerImpl.k0(cachedClick)
+                composerImpl.updateRememberedValue(cachedClick)
             }
             val onClick = cachedClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val active = data.categorySelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(categoryType) as String?
@@ -683,21 +688,21 @@ fun FilterBar(
         } else {
             categoryChip = null
         }
-        composerImpl.q(false)
-        composerImpl.Z(185120850)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(185120850)
         val timeOfDayType = FilterType.TIME_OF_DAY
         val timeOfDayChip: FilterClickAction?
         if (isVisible.invoke(timeOfDayType) as Boolean) {
             val selected = selectedValues.invoke(timeOfDayType) as List<Any?>
-            composerImpl.Z(5004770)
-            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.g(data) || (dataDirty and 6) == 4
-            var cachedClick = composerImpl.N()
+            composerImpl.startReplaceGroup(5004770)
+            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.changed(data) || (dataDirty and 6) == 4
+            var cachedClick = composerImpl.rememberedValue()
             if (dataChanged || cachedClick === empty) {
                 cachedClick = hpf(data, 1)
-                composerImpl.k0(cachedClick)
+                composerImpl.updateRememberedValue(cachedClick)
             }
             val onClick = cachedClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val active = data.timeOfDaySelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(timeOfDayType) as String?
@@ -709,21 +714,21 @@ fun FilterBar(
         } else {
             timeOfDayChip = null
         }
-        composerImpl.q(false)
-        composerImpl.Z(185146174)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(185146174)
         val durationType = FilterType.DURATION
         val durationChip: FilterClickAction?
         if (isVisible.invoke(durationType) as Boolean) {
             val selected = selectedValues.invoke(durationType) as List<Any?>
-            composerImpl.Z(5004770)
-            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.g(data) || (dataDirty and 6) == 4
-            var cachedClick = composerImpl.N()
+            composerImpl.startReplaceGroup(5004770)
+            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.changed(data) || (dataDirty and 6) == 4
+            var cachedClick = composerImpl.rememberedValue()
             if (dataChanged || cachedClick === empty) {
                 cachedClick = hpf(data, 2)
-                composerImpl.k0(cachedClick)
+                composerImpl.updateRememberedValue(cachedClick)
             }
             val onClick = cachedClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val active = data.durationSelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(durationType) as String?
@@ -735,21 +740,21 @@ fun FilterBar(
         } else {
             durationChip = null
         }
-        composerImpl.q(false)
-        composerImpl.Z(185170895)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(185170895)
         val languagesType = FilterType.LANGUAGES
         val languagesChip: FilterClickAction?
         if (isVisible.invoke(languagesType) as Boolean) {
             val selected = selectedValues.invoke(languagesType) as List<Any?>
-            composerImpl.Z(5004770)
-            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.g(data) || (dataDirty and 6) == 4
-            var cachedClick = composerImpl.N()
+            composerImpl.startReplaceGroup(5004770)
+            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.changed(data) || (dataDirty and 6) == 4
+            var cachedClick = composerImpl.rememberedValue()
             if (dataChanged || cachedClick === empty) {
                 cachedClick = hpf(data, 3)
-                composerImpl.k0(cachedClick)
+                composerImpl.updateRememberedValue(cachedClick)
             }
             val onClick = cachedClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val active = data.languagesSelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(languagesType) as String?
@@ -761,25 +766,25 @@ fun FilterBar(
         } else {
             languagesChip = null
         }
-        composerImpl.q(false)
-        composerImpl.Z(185196107)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(185196107)
         val languageListChip: FilterClickAction?
         if (data.showLanguages.invoke() as Boolean) {
             val selected = data.selectedLanguages.invoke() as List<UiText>
-            composerImpl.Z(5004770)
-            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.g(data) || (dataDirty and 6) == 4
-            var cachedClick = composerImpl.N()
+            composerImpl.startReplaceGroup(5004770)
+            val dataChanged = ((dataDirty and 0xe) xor 6) > 4 && composerImpl.changed(data) || (dataDirty and 6) == 4
+            var cachedClick = composerImpl.rememberedValue()
             if (dataChanged || cachedClick === empty) {
                 cachedClick = hpf(data, 4)
-                composerImpl.k0(cachedClick)
+                composerImpl.updateRememberedValue(cachedClick)
             }
             val onClick = cachedClick as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val active = data.languagesSelected
             val hasSelection = !selected.isEmpty()
-            composerImpl.Z(185209626)
+            composerImpl.startReplaceGroup(185209626)
             val labels = selected.map { text -> text.resolve(composerImpl) }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val title = titleFor.invoke(FilterType.LANGUAGES) as String?
             val label = nte.x(title ?: tse.P(composerImpl, R.string.velvizo_ttd_filters_languages), labels)
             languageListChip = FilterClickAction(
@@ -789,7 +794,7 @@ fun FilterBar(
         } else {
             languageListChip = null
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val onSortClick = data.onSortClick
         val sortActive = data.sortSelected
         val sort = data.sort
@@ -800,17 +805,17 @@ fun FilterBar(
         } else {
             sortLabelText = null
         }
-        composerImpl.Z(185227887)
+        composerImpl.startReplaceGroup(185227887)
         val sortLabel: String?
         if (sortLabelText == null) {
             sortLabel = null
         } else {
             sortLabel = sortLabelText.resolve(composerImpl)
         }
-        composerImpl.q(false)
-        composerImpl.Z(185226615)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(185226615)
         val sortTitle = sortLabel ?: tse.P(composerImpl, R.string.ttd_filters_sort)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val sortChip = FilterClickAction(
             null, onSortClick, sortActive, hasSort, sortTitle, null, null, 0.0f, "ttd_btn_sort", null, null, null, 30657,
         )
@@ -835,47 +840,47 @@ fun FilterBar(
             allFiltersChip, datesChip, categoryChip, timeOfDayChip, durationChip, languagesChip, languageListChip,
             sortChip, moreFiltersChip,
         )
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // dirtyShifted and 0x380 moves the isSticky slot from bits 10–12 into bits 7–9.
         ate.j(
             chips,
             t5c.l(
-                up4.N(nuh.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, (composerImpl.k(uek.b) as hmk).b.d, 7),
+                up4.N(nuh.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.d, 7),
                 "scrollable_filter_bar",
             ),
             sticky, null, null, 0.0f, composerImpl, dirtyShifted and 0x380, 56,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = n73(data, modifier, range, sticky, changed, defaults)
     }
 }
 
-fun FilterBarPlaceholder(modifier: q5c, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-441564834)
-    if ((((if (composerImpl.g(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.C()) {
-        composerImpl.T()
+fun FilterBarPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-441564834)
+    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         ate.b(nuh.e(modifier, 1.0f), null, 0.0f, false, composerImpl, 0, 14)
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = skb(modifier, changed, 14)
     }
 }
 
-fun CalendarLabel(changed: Int, composer: lk4, modifier: q5c, text: String, onClick: (() -> Unit)?) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-471074202)
-    val dirty = changed or (if (composerImpl.g(text)) 4 else 2) or (if (composerImpl.i(onClick)) 32 else 16) or
-        (if (composerImpl.g(modifier)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composerImpl.C()) {
-        composerImpl.T()
+fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: String, onClick: (() -> Unit)?) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-471074202)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+        (if (composerImpl.changed(modifier)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val contentColor = (composerImpl.k(uek.a) as aqk).X()
-        val rowModifier: q5c
+        val contentColor = (composerImpl.consume(uek.a) as aqk).X()
+        val rowModifier: Modifier
         if (onClick != null) {
             val animationSpec = oyg.a
             val pressEffect = gng(2, animationSpec, onClick)
@@ -887,32 +892,32 @@ fun CalendarLabel(changed: Int, composer: lk4, modifier: q5c, text: String, onCl
         }
         val verticalAlignment = w8k.n
         val dimens = uek.b
-        val rowPolicy = ltg.a(nn0.g((composerImpl.k(dimens) as hmk).b.c), verticalAlignment, composerImpl, 48)
-        val compositeKey = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val rowPolicy = ltg.a(nn0.g((composerImpl.consume(dimens) as hmk).b.c), verticalAlignment, composerImpl, 48)
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, rowModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, rowPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKey, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val icon = Icon.CALENDAR
-        val iconSize = (composerImpl.k(dimens) as hmk).b.g
-        kme.q(icon, nuh.o(o5c.b, iconSize), null, contentColor, 0.0f, composerImpl, 6, 20)
+        val iconSize = (composerImpl.consume(dimens) as hmk).b.g
+        kme.q(icon, nuh.o(Modifier, iconSize), null, contentColor, 0.0f, composerImpl, 6, 20)
         tse.A(
             text, null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            (composerImpl.k(uek.c) as qrk).i, composerImpl, dirty and 0xe, 3072, 57338,
+            (composerImpl.consume(uek.c) as qrk).i, composerImpl, dirty and 0xe, 3072, 57338,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ojb(text, onClick, modifier, changed, 6)
     }
@@ -921,16 +926,16 @@ fun CalendarLabel(changed: Int, composer: lk4, modifier: q5c, text: String, onCl
 fun SearchActionsBar(
     onClearAllClick: () -> Unit,
     onCtaClick: () -> Unit,
-    modifier: q5c,
+    modifier: Modifier,
     showNext: Boolean,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-111304048)
-    val dirtyBase = (if (composerImpl.i(onClearAllClick)) 4 else 2) or changed or
-        (if (composerImpl.i(onCtaClick)) 32 else 16)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-111304048)
+    val dirtyBase = (if (composerImpl.changedInstance(onClearAllClick)) 4 else 2) or changed or
+        (if (composerImpl.changedInstance(onCtaClick)) 32 else 16)
     var dirty = dirtyBase or 0x180
     val nextDefault = defaults and 8
     if (nextDefault != 0) {
@@ -939,32 +944,32 @@ fun SearchActionsBar(
         dirty = dirty or (if (composerImpl.h(showNext)) 2048 else 1024)
     }
     var next = showNext
-    val scopeModifier: q5c
-    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.T()
+    val scopeModifier: Modifier
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         scopeModifier = modifier
     } else {
         if (nextDefault != 0) {
             next = false
         }
-        val base = o5c.b
-        val rowModifier = up4.L(t5c.e(nuh.e(base, 1.0f)), 0.0f, (composerImpl.k(uek.b) as hmk).b.f, 1)
+        val base = Modifier
+        val rowModifier = up4.L(t5c.e(nuh.e(base, 1.0f)), 0.0f, (composerImpl.consume(uek.b) as hmk).b.f, 1)
         val rowPolicy = ltg.a(nn0.g, w8k.m, composerImpl, 6)
-        val compositeKey = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, rowModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, rowPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKey, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         use.q(
             onClearAllClick, tse.P(composerImpl, R.string.velvizo_typeahead_search_clear_all),
             t5c.l(nuh.y(base), "search_clear_all_button"), null, null, null, null, null, false, false, false,
@@ -973,28 +978,28 @@ fun SearchActionsBar(
         // The two branches open different Z keys, so toggling showNext replaces one button with
         // the other.
         if (next) {
-            composerImpl.Z(1961674128)
+            composerImpl.startReplaceGroup(1961674128)
             val nextModifier = t5c.l(base, "search_next_button")
             qte.l(
                 onCtaClick, tse.P(composerImpl, R.string.velvizo_typeahead_search_next), nextModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, null, false, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x6c00, 0, 4064,
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Z(1962004650)
+            composerImpl.startReplaceGroup(1962004650)
             val searchModifier = t5c.l(base, "search_button")
             qte.l(
                 onCtaClick, tse.P(composerImpl, R.string.velvizo_typeahead_search_button), searchModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, Icon.SEARCH, false, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x30006c00, 0, 3552,
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
         scopeModifier = base
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = p23(onClearAllClick, onCtaClick, scopeModifier, next, changed, defaults, 6)
     }
@@ -1005,56 +1010,56 @@ fun ComparisonPriceText(
     minLines: Int,
     changed: Int,
     defaults: Int,
-    composer: lk4,
-    modifier: q5c,
+    composer: Composer,
+    modifier: Modifier,
     textStyle: cri,
     comparisonPrice: String,
     savings: String?,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-769697427)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-769697427)
     var dirty: Int
     // Only a zero slot in changed is filled from g. A non-zero slot from the caller is kept as it
     // is.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(comparisonPrice)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(comparisonPrice)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(savings)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(savings)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(textStyle)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(textStyle)) 256 else 128)
     }
     val modifierDefault = defaults and 8
     var actualModifier = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
     }
     val maxLinesDefault = defaults and 0x10
     if (maxLinesDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.e(maxLines)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(maxLines)) 16384 else 8192)
     }
     val minLinesDefault = defaults and 0x20
     if (minLinesDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.e(minLines)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(minLines)) 131072 else 65536)
     }
     var actualMaxLines = maxLines
     var actualMinLines = minLines
     // Six slots are checked: mask 0x12493, expected value 74898 (0x12492).
-    if ((0x12493 and dirty) == 74898 && composerImpl.C()) {
-        composerImpl.T()
+    if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Defaulted parameters become o5c.b, maxLines Int.MAX_VALUE and minLines 1.
         if (modifierDefault != 0) {
-            actualModifier = o5c.b
+            actualModifier = Modifier
         }
         if (maxLinesDefault != 0) {
             actualMaxLines = Int.MAX_VALUE
@@ -1062,12 +1067,12 @@ fun ComparisonPriceText(
         if (minLinesDefault != 0) {
             actualMinLines = 1
         }
-        composerImpl.Z(-944842717)
+        composerImpl.startReplaceGroup(-944842717)
         val builder = ae0()
         val colors = uek.a
         val priceStyle = builder.j(
             c1i(
-                (composerImpl.k(colors) as aqk).K(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                (composerImpl.consume(colors) as aqk).K(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 emi.d, null, 61438,
             ),
         )
@@ -1081,12 +1086,12 @@ fun ComparisonPriceText(
         // A no-break space sits between price and savings, so a line break cannot fall between
         // them.
         builder.d("\u00a0")
-        composerImpl.Z(-944830947)
+        composerImpl.startReplaceGroup(-944830947)
         if (savings != null) {
-            composerImpl.Z(-657609146)
+            composerImpl.startReplaceGroup(-657609146)
             val savingsStyle = builder.j(
                 c1i(
-                    (composerImpl.k(colors) as aqk).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    (composerImpl.consume(colors) as aqk).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65534,
                 ),
             )
@@ -1095,87 +1100,87 @@ fun ComparisonPriceText(
             } finally {
                 builder.f(savingsStyle)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val annotatedText = builder.k()
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         tse.w(
             actualMinLines, actualMaxLines, (dirty shr 6) and 0x70,
             ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x1c00) or ((dirty shl 12) and 0x380000), 55292,
             0L, 0L, 0L, 0L, annotatedText, composerImpl, null, actualModifier, null, textStyle, null, null, false,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = wye(comparisonPrice, savings, textStyle, actualModifier, actualMaxLines, actualMinLines, changed, defaults)
     }
 }
 
-fun InitialsAvatar(initials: String, modifier: q5c, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(2037521218)
-    val dirty = changed or (if (composerImpl.g(initials)) 4 else 2) or 0x30
-    val scopeModifier: q5c
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2037521218)
+    val dirty = changed or (if (composerImpl.changed(initials)) 4 else 2) or 0x30
+    val scopeModifier: Modifier
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         scopeModifier = modifier
     } else {
         val shape = tsg.a
-        val base = o5c.b
-        val sizedModifier = nuh.o(m9d.p(base, shape), (composerImpl.k(uek.b) as hmk).a.f)
+        val base = Modifier
+        val sizedModifier = nuh.o(m9d.p(base, shape), (composerImpl.consume(uek.b) as hmk).a.f)
         val colors = uek.a
-        val boxModifier = bsb.h(sizedModifier, (composerImpl.k(colors) as aqk).B0(), c8l.f)
+        val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as aqk).B0(), c8l.f)
         val measurePolicy = j23.d(w8k.h, false)
-        val compositeKey = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, boxModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, measurePolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKey, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
-        val textStyle = (composerImpl.k(uek.c) as qrk).h
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
+        val textStyle = (composerImpl.consume(uek.c) as qrk).h
         tse.A(
-            initials, null, (composerImpl.k(colors) as aqk).a(), 0L, null, 0L, null, uki(3), 0L, 0, false, 1, 0, null,
+            initials, null, (composerImpl.consume(colors) as aqk).a(), 0L, null, 0L, null, uki(3), 0L, 0, false, 1, 0, null,
             textStyle, composerImpl, dirty and 0xe, 3072, 56826,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
         scopeModifier = base
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vx0(initials, scopeModifier, changed, 10)
     }
 }
 
-fun HandleNavigationViewEvents(changed: Int, composer: lk4, navController: ogc, viewEvents: roh) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-464339399)
-    val dirty = (if (composerImpl.i(navController)) 4 else 2) or changed or (if (composerImpl.i(viewEvents)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+fun HandleNavigationViewEvents(changed: Int, composer: Composer, navController: ogc, viewEvents: roh) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-464339399)
+    val dirty = (if (composerImpl.changedInstance(navController)) 4 else 2) or changed or (if (composerImpl.changedInstance(viewEvents)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Z(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // The rebuild rule matches HandleViewEvents, using i9 variant 11 instead of 7.
-        val navChanged = composerImpl.i(navController)
-        var cachedHandler = composerImpl.N()
+        val navChanged = composerImpl.changedInstance(navController)
+        var cachedHandler = composerImpl.rememberedValue()
         if (navChanged || cachedHandler === kk4.a) {
             cachedHandler = i9(navController, 11)
-            composerImpl.k0(cachedHandler)
+            composerImpl.updateRememberedValue(cachedHandler)
         }
         val onEvent = cachedHandler as Function1<Any?, Unit>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         sx6.m(viewEvents, onEvent, composerImpl, (dirty shr 3) and 0xe)
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = j9(navController, viewEvents, changed, 10)
     }
@@ -1197,30 +1202,30 @@ fun fileUri(path: String?): k3k {
     return k3k(data, separator, "file", null, path)
 }
 
-fun FullWidthBanner(banner: oa1, modifier: q5c, composer: lk4, changed: Int) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-30574477)
-    val dirty = (if (composerImpl.g(banner)) 4 else 2) or changed or (if (composerImpl.g(modifier)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+fun FullWidthBanner(banner: oa1, modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-30574477)
+    val dirty = (if (composerImpl.changed(banner)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Z(-310989445)
+        composerImpl.startReplaceGroup(-310989445)
         ql0.c(banner, nuh.e(modifier, 1.0f), composerImpl, dirty and 0xe)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = noh(banner, modifier, changed, 15)
     }
 }
 
-fun ErrorView(data: ErrorViewData, modifier: q5c, testTagPrefix: String, composer: lk4, changed: Int, defaults: Int) {
+fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, composer: Composer, changed: Int, defaults: Int) {
     val illustration = data.illustration
-    val composerImpl = composer as sk4
-    composerImpl.b0(307968304)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(307968304)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(data)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(data)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -1229,19 +1234,19 @@ fun ErrorView(data: ErrorViewData, modifier: q5c, testTagPrefix: String, compose
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     val prefixDefault = defaults and 4
     var prefix = testTagPrefix
     if (prefixDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(testTagPrefix)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(testTagPrefix)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composerImpl.C()) {
-        composerImpl.T()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val base = o5c.b
+        val base = Modifier
         if (modifierDefault != 0) {
             actualModifier = base
         }
@@ -1255,39 +1260,39 @@ fun ErrorView(data: ErrorViewData, modifier: q5c, testTagPrefix: String, compose
         val columnModifier = t5c.i(nuh.d(actualModifier, 1.0f))
         val horizontalAlignment = w8k.q
         val columnPolicy = e84.a(nn0.e, horizontalAlignment, composerImpl, 54)
-        val compositeKey = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, columnModifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, columnPolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKey, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
-        composerImpl.Z(-158724239)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
+        composerImpl.startReplaceGroup(-158724239)
         // The illustration is drawn only when it is non-null.
         if (illustration != null) {
-            mpk.a(up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.k(uek.b) as hmk).b.i, 7), illustration, composerImpl, 0)
+            mpk.a(up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.i, 7), illustration, composerImpl, 0)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val title = data.title.invoke(composerImpl, 0) as String
         val typography = uek.c
-        val titleStyle = (composerImpl.k(typography) as qrk).d
+        val titleStyle = (composerImpl.consume(typography) as qrk).d
         val dimens = uek.b
-        val titleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.k(dimens) as hmk).b.c, 7)
+        val titleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as hmk).b.c, 7)
         tse.A(
             title, t5c.l(titleModifier, prefix + "_lbl_title"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0,
             null, titleStyle, composerImpl, 0, 0, 65020,
         )
         val subtitle = data.subtitle.invoke(composerImpl, 0) as String
-        val subtitleStyle = (composerImpl.k(typography) as qrk).p
-        val subtitleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.k(dimens) as hmk).b.h, 7)
+        val subtitleStyle = (composerImpl.consume(typography) as qrk).p
+        val subtitleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as hmk).b.h, 7)
         tse.A(
             subtitle, t5c.l(subtitleModifier, prefix + "_lbl_subtitle"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false,
             0, 0, null, subtitleStyle, composerImpl, 0, 0, 65020,
@@ -1299,26 +1304,26 @@ fun ErrorView(data: ErrorViewData, modifier: q5c, testTagPrefix: String, compose
             onButtonClick, buttonText, t5c.l(buttonModifier, prefix + "_btn_primary"), x83.PRIMARY, n83.LARGE, false,
             false, 0, null, null, false, null, composerImpl, 27648, 0, 4064,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = fp0(data, actualModifier, prefix, changed, defaults, 12)
     }
 }
 
 fun LinkText(
-    modifier: q5c,
+    modifier: Modifier,
     textRes: Int,
     testTag: String,
     onUrlClicked: () -> Unit,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(1949897379)
-    val dirtyBase = changed or (if (composerImpl.g(modifier)) 4 else 2) or (if (composerImpl.e(textRes)) 32 else 16)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1949897379)
+    val dirtyBase = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(textRes)) 32 else 16)
     val tagDefault = defaults and 4
     val dirtyWithTag: Int
     var tag: String
@@ -1327,40 +1332,40 @@ fun LinkText(
         tag = testTag
     } else {
         tag = testTag
-        dirtyWithTag = dirtyBase or (if (composerImpl.g(testTag)) 256 else 128)
+        dirtyWithTag = dirtyBase or (if (composerImpl.changed(testTag)) 256 else 128)
     }
-    val dirty = dirtyWithTag or (if (composerImpl.i(onUrlClicked)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.T()
+    val dirty = dirtyWithTag or (if (composerImpl.changedInstance(onUrlClicked)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (tagDefault != 0) {
             tag = ""
         }
-        composerImpl.Z(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // The click lambda is rebuilt only when the onUrlClicked slot (bits 10–12) reads exactly
         // 2048.
         val clickChanged = (dirty and 0x1c00) == 2048
-        var cachedClick = composerImpl.N()
+        var cachedClick = composerImpl.rememberedValue()
         if (clickChanged || cachedClick === kk4.a) {
             cachedClick = vhh(22, onUrlClicked)
-            composerImpl.k0(cachedClick)
+            composerImpl.updateRememberedValue(cachedClick)
         }
         val onLinkClick = cachedClick as () -> Unit
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val annotatedText = tz6.F(
             textRes, null, onLinkClick, arrayOf<Any?>("href=\"url\""), composerImpl, ((dirty shr 3) and 0xe) or 0x1b0,
         )
         val textStyle = cri.a(
-            (composerImpl.k(uek.c) as qrk).s, (composerImpl.k(uek.a) as aqk).k(), 0L, null, null, 0L, 0L, null, null,
+            (composerImpl.consume(uek.c) as qrk).s, (composerImpl.consume(uek.a) as aqk).k(), 0L, null, null, 0L, 0L, null, null,
             0, 0L, null, null, 16777214,
         )
         tse.w(
             0, 0, 0, 0, 65532, 0L, 0L, 0L, 0L, annotatedText, composerImpl, null,
-            up4.N(t5c.l(modifier, tag), 0.0f, 0.0f, 0.0f, (composerImpl.k(uek.b) as hmk).b.c, 7), null, textStyle,
+            up4.N(t5c.l(modifier, tag), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.c, 7), null, textStyle,
             null, null, false,
         )
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = fp0(modifier, textRes, tag, onUrlClicked, changed, defaults)
     }
@@ -1372,40 +1377,40 @@ fun SearchEntryCard(
     onStartClick: () -> Unit,
     onEndClick: () -> Unit,
     isActive: Boolean,
-    modifier: q5c,
+    modifier: Modifier,
     hints: OverviewItemList,
     hintText: String,
     description: String,
     testTag: String,
     extraText: String?,
     onExtraClick: (() -> Unit)?,
-    composer: lk4,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
-    var composerImpl = composer as sk4
-    composerImpl.b0(-552469037)
+    var composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-552469037)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(label)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(label)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.i(onBtnClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onBtnClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.i(onStartClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onStartClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onEndClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onEndClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composerImpl.h(isActive)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 131072 else 65536)
     }
     val hintsDefault = defaults and 0x40
     var actualHints: OverviewItemList
@@ -1415,17 +1420,17 @@ fun SearchEntryCard(
     } else {
         actualHints = hints
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.g(hints)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changed(hints)) 1048576 else 524288)
         }
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.g(hintText)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(hintText)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.g(description)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(description)) 67108864 else 33554432)
     }
     val dirtyAll = if ((changed and 0x30000000) == 0) {
-        dirty or (if (composerImpl.g(testTag)) 536870912 else 268435456)
+        dirty or (if (composerImpl.changed(testTag)) 536870912 else 268435456)
     } else {
         dirty
     }
@@ -1438,7 +1443,7 @@ fun SearchEntryCard(
     } else {
         actualExtraText = extraText
         if ((changed1 and 6) == 0) {
-            dirty1 = changed1 or (if (composerImpl.g(extraText)) 4 else 2)
+            dirty1 = changed1 or (if (composerImpl.changed(extraText)) 4 else 2)
         } else {
             dirty1 = changed1
         }
@@ -1447,11 +1452,11 @@ fun SearchEntryCard(
     if (extraClickDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.i(onExtraClick)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onExtraClick)) 32 else 16)
     }
     val actualExtraClick: (() -> Unit)?
-    if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.T()
+    if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         actualExtraClick = onExtraClick
     } else {
         // Defaults bits 0x40, 0x400 and 0x800 replace hints with cwh.c, and extraText and
@@ -1470,10 +1475,10 @@ fun SearchEntryCard(
         // The extra text counts only when it is non-null and non-empty.
         val hasExtraText = !(actualExtraText == null || actualExtraText.length == 0)
         val cardModifier = t5c.l(nuh.e(modifier, 1.0f), testTag)
-        val containerColor = (composerImpl.k(uek.a) as aqk).d0()
+        val containerColor = (composerImpl.consume(uek.a) as aqk).d0()
         val contentComposer = composerImpl
         kme.l(
-            onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.k(uek.b) as hmk).b.e,
+            onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.consume(uek.b) as hmk).b.e,
             null,
             sqh.G(
                 21138138, contentComposer,
@@ -1486,7 +1491,7 @@ fun SearchEntryCard(
         )
         composerImpl = contentComposer
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ec4(
             label, onBtnClick, onStartClick, onEndClick, isActive, modifier, actualHints, hintText, description,
@@ -1495,44 +1500,44 @@ fun SearchEntryCard(
     }
 }
 
-fun RankBadge(rank: Int, changed: Int, composer: lk4, modifier: q5c) {
-    val composerImpl = composer as sk4
-    composerImpl.b0(-1487522947)
-    if ((((if (composerImpl.e(rank)) 4 else 2) or changed or (if (composerImpl.g(modifier)) 32 else 16)) and 0x13) == 18 &&
-        composerImpl.C()
+fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1487522947)
+    if ((((if (composerImpl.changed(rank)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
+        composerImpl.skipping
     ) {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     } else {
         val measurePolicy = j23.d(w8k.d, false)
-        val compositeKey = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, modifier)
-        val factory = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        tse.N(composerImpl, measurePolicy, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.E(composerImpl, compositeKey, sj4.g)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val badgePainter = knk(R.drawable.bg_badge_top)
         val colors = uek.a
-        val badgeColor = (composerImpl.k(colors) as aqk).b0()
+        val badgeColor = (composerImpl.consume(colors) as aqk).b0()
         qme.u(badgePainter, null, null, null, null, null, null, 0.0f, fi1(badgeColor, 5), composerImpl, 0, 766)
-        val base = o5c.b
+        val base = Modifier
         val alignment = w8k.h
-        val textModifier = up4.N(o23.a.a(base, alignment), 0.0f, 0.0f, 0.0f, (composerImpl.k(uek.b) as hmk).b.d, 7)
+        val textModifier = up4.N(o23.a.a(base, alignment), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.d, 7)
         tse.A(
-            d06.l("#", rank), textModifier, (composerImpl.k(colors) as aqk).o(), 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, (composerImpl.k(uek.c) as qrk).e, composerImpl, 0, 0, 65528,
+            d06.l("#", rank), textModifier, (composerImpl.consume(colors) as aqk).o(), 0L, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, (composerImpl.consume(uek.c) as qrk).e, composerImpl, 0, 0, 65528,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = x40(rank, modifier, changed)
     }

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -46,6 +47,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 object ComposeUiUtils3 {
 
@@ -237,7 +240,7 @@ object ComposeUiUtils3 {
     }
 
     @JvmStatic
-    fun UiModifier.applyScale(currentScaleX: Float, currentScaleY: Float): Modifier {
+    fun Modifier.applyScale(currentScaleX: Float, currentScaleY: Float): Modifier {
         if (currentScaleX == 1.0f && currentScaleY == 1.0f) {
             return this
         }
@@ -806,7 +809,7 @@ object ComposeUiUtils3 {
             val localMap = sk.currentCompositionLocalMap
             val emptyModifier = Modifier
             val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
             // Each layout node follows the same order: reuse or create the node, then set the
             // measure policy, locals, compound hash, reuse hook and modifier. The same sequence
             // repeats for each nested layout below and must stay balanced with the end(true)
@@ -817,16 +820,16 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposeSupport.updateNode(sk, localMap, setLocalMap)
-            val setCompoundHash = NodeOps.setCompoundHash
-            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+            val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
             val reuseHook = NodeOps.reuseHook
             ComposeSupport.applyHook(sk, reuseHook)
-            val setModifier = NodeOps.setModifier
-            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             sk.startReplaceGroup(-674190164)
             val loaded = state.loaded
             val data = state.data
@@ -854,10 +857,10 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, boxPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(sk, boxLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(boxHash, sk, setCompoundHash, sk, reuseHook)
-            ComposeSupport.updateNode(sk, boxMaterialized, setModifier)
+            Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
             val layoutLocal = ThemeLocals.layout
             val scrollModifier = ComposeSupport.decorate(
                 ModifierSupport.verticalScroll(
@@ -877,10 +880,10 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, listPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(sk, listLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(sk).set(listPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(listLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(listHash, sk, setCompoundHash, sk, reuseHook)
-            ComposeSupport.updateNode(sk, listMaterialized, setModifier)
+            Updater<ComposeUiNode>(sk).set(listMaterialized, setModifier)
             val questionModifier = SemanticsModifiers.testTag(emptyModifier, "report_lbl_question")
             val spacingLocal = ThemeLocals.spacing
             val headingModifier = questionModifier.padding(top = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.extraLarge), bottom = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))
@@ -958,23 +961,23 @@ object ComposeUiUtils3 {
             val localMap = sk.currentCompositionLocalMap
             val emptyModifier = Modifier
             val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
             } else {
                 sk.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposeSupport.updateNode(sk, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposeSupport.updateNode(sk, localMap, setLocalMap)
-            val setCompoundHash = NodeOps.setCompoundHash
-            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(sk).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+            val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
             val reuseHook = NodeOps.reuseHook
             ComposeSupport.applyHook(sk, reuseHook)
-            val setModifier = NodeOps.setModifier
-            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             val spacingLocal = ThemeLocals.spacing
             Skeletons.circle(
                 0, sk, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.large)),
@@ -993,10 +996,10 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(sk, columnLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(columnHash, sk, setCompoundHash, sk, reuseHook)
-            ComposeSupport.updateNode(sk, columnMaterialized, setModifier)
+            Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
             val lineHeight = 15f
             val lineInset = 0f
             Skeletons.line(null, false, 0.6f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
@@ -1100,7 +1103,7 @@ object ComposeUiUtils3 {
             sk.startReplaceableGroup(-1323940314)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
             val content = SharedUtils.materializerOf(fillModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1108,9 +1111,9 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, columnPolicy, NodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(sk, localMap, NodeOps.setLocalMap)
-            val setCompoundHash = NodeOps.setCompoundHash
+            Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             // The compound hash is written only on insertion or when the remembered hash differs.
             if (sk.inserting || sk.rememberedValue() != hash) {
                 CompoundHashHelper.apply(hash, sk, hash, setCompoundHash)
@@ -1337,23 +1340,23 @@ object ComposeUiUtils3 {
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(sk, clickableModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
             } else {
                 sk.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposeSupport.updateNode(sk, localMap, setLocalMap)
-            val setCompoundHash = NodeOps.setCompoundHash
-            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+            val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
             val reuseHook = NodeOps.reuseHook
             ComposeSupport.applyHook(sk, reuseHook)
-            val setModifier = NodeOps.setModifier
-            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val boxHash = sk.compoundKeyHash.hashCode()
             val boxLocalMap = sk.currentCompositionLocalMap
@@ -1365,10 +1368,10 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, boxPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(sk, boxLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(boxHash, sk, setCompoundHash, sk, reuseHook)
-            ComposeSupport.updateNode(sk, boxMaterialized, setModifier)
+            Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
             val colorsLocal = ThemeLocals.colors
             val placeholderColor = (sk.consume(colorsLocal) as ThemeColors).backgroundPlaceholder()
             Visuals.surface(
@@ -1544,23 +1547,23 @@ object ComposeUiUtils3 {
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(sk, rowModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
             } else {
                 sk.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposeSupport.updateNode(sk, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposeSupport.updateNode(sk, localMap, setLocalMap)
-            val setCompoundHash = NodeOps.setCompoundHash
-            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(sk).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+            val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
             val reuseHook = NodeOps.reuseHook
             ComposeSupport.applyHook(sk, reuseHook)
-            val setModifier = NodeOps.setModifier
-            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             val icon: Icon? = data.icon
             sk.startReplaceGroup(-993497573)
             if (icon != null) {
@@ -1588,10 +1591,10 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(sk, columnLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(columnHash, sk, setCompoundHash, sk, reuseHook)
-            ComposeSupport.updateNode(sk, columnMaterialized, setModifier)
+            Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
             val textRowArrangement = Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
             sk.startReplaceGroup(172308123)
             val actionModifier: Modifier?
@@ -1627,10 +1630,10 @@ object ComposeUiUtils3 {
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, textRowPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(sk, textRowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(sk).set(textRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(textRowLocalMap, setLocalMap)
             NodeHelpers.applyHashAndHook(textRowHash, sk, setCompoundHash, sk, reuseHook)
-            ComposeSupport.updateNode(sk, textRowMaterialized, setModifier)
+            Updater<ComposeUiNode>(sk).set(textRowMaterialized, setModifier)
             val highlight = data.highlight
             sk.startReplaceGroup(-355570552)
             val highlighted: Unit?
@@ -1967,18 +1970,18 @@ object ComposeUiUtils3 {
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(sk, actualModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
             } else {
                 sk.useNode()
             }
-            ComposeSupport.updateNode(sk, columnPolicy, NodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(sk, localMap, NodeOps.setLocalMap)
-            ComposeSupport.updateCompoundHash(sk, hash, NodeOps.setCompoundHash)
+            Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.applyHook(sk, NodeOps.reuseHook)
-            ComposeSupport.updateNode(sk, materialized, NodeOps.setModifier)
+            Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
             val fieldModifier = PaddingModifiers.intrinsicHeight(
                 SemanticsModifiers.testTag(emptyModifier.fillMaxWidth(1.0f), data.testTag),
                 IntrinsicMode.Min

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of one Content call so the same call can be replayed later.
@@ -31,7 +32,7 @@ public final class ComposeUpdateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        lk4 composer = (lk4) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // ORs 1 into the captured changed flags on every replay. The Integer argument is unboxed
         // but not used.

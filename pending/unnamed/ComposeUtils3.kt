@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.os.Build
@@ -39,6 +40,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -624,23 +627,23 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                ComposeKit.applySetter(composer, column, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
-                ComposeKit.applySetter(composer, locals, setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
-                ComposeKit.applyHash(composer, hash, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setCompositeKeyHash)
                 val postHashUpdate = UiNodeOps.postHashUpdate
                 ComposeKit.applyAction(composer, postHashUpdate)
-                val setModifier = UiNodeOps.setModifier
-                ComposeKit.applySetter(composer, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val bottomSpacing = VelvizoTheme.spacing(composer).large
                 val topSpacing = VelvizoTheme.spacing(composer).medium
                 val base = Modifier
@@ -660,10 +663,10 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, feeRow, setMeasurePolicy)
-                ComposeKit.applySetter(composer, feeRowLocals, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(feeRow, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(feeRowLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(feeRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
-                ComposeKit.applySetter(composer, feeRowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(feeRowMaterialized, setModifier)
                 composer.startReplaceGroup(795489297)
                 // feeLink records whether the clickable link was drawn. The plain title below is
                 // drawn only when onPayInDestinationClick is null, so exactly one of the two
@@ -736,10 +739,10 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, destinationRow, setMeasurePolicy)
-                ComposeKit.applySetter(composer, destinationRowLocals, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(destinationRow, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(destinationRowLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(destinationRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
-                ComposeKit.applySetter(composer, destinationRowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(destinationRowMaterialized, setModifier)
                 val destinationTitleModifier =
                     ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TEXT.id)
                 val destinationTitle = ComposeKit.stringRes(composer, R.string.velvizo_destination_price_title)
@@ -799,10 +802,10 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, totalRow, setMeasurePolicy)
-                ComposeKit.applySetter(composer, totalRowLocals, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(totalRow, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(totalRowLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(totalRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
-                ComposeKit.applySetter(composer, totalRowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(totalRowMaterialized, setModifier)
                 val totalTitle = ComposeKit.stringRes(composer, R.string.velvizo_total_price)
                 val linkSize = LinkSize.LARGE
                 val toggleModifier = ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TOGGLE.id)
@@ -1036,20 +1039,20 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, row, UiNodeOps.setMeasurePolicy)
-                ComposeKit.applySetter(composer, locals, UiNodeOps.setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
                 }
-                ComposeKit.applySetter(composer, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 TypingIndicators.dots(0, 0, composer)
                 val queueEntry: ConversationEntry = newEntry.entry
                 val queuePayload = queueEntry.payload
@@ -1175,20 +1178,20 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, row, UiNodeOps.setMeasurePolicy)
-                ComposeKit.applySetter(composer, locals, UiNodeOps.setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
                 }
-                ComposeKit.applySetter(composer, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The header is used for active entries that include an agent
                 val showHeader = !isBlackListEntry && newEntry != null &&
                     newEntry.participants.any { it.roleType == ParticipantRoleType.Agent } &&
@@ -1312,20 +1315,20 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, framed)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, column, UiNodeOps.setMeasurePolicy)
-                ComposeKit.applySetter(composer, locals, UiNodeOps.setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
                 }
-                ComposeKit.applySetter(composer, materialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The attachment row appears only for a non-empty list. Its flags move the
                 // attachments slot from bits 10-12 to 1-3 and the onIndexRemoved slot from bits
                 // 16-18 to 4-6.
@@ -1541,23 +1544,23 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                ComposeKit.applySetter(composer, column, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
-                ComposeKit.applySetter(composer, locals, setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
                 }
-                val setModifier = UiNodeOps.setModifier
-                ComposeKit.applySetter(composer, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val row = RowPolicies.measurePolicy(
                     Arrangement.spacedBy(Dp(SpacingTokens.gapSmall)), Alignment.Bottom, composer, 54
                 )
@@ -1570,12 +1573,12 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, row, setMeasurePolicy)
-                ComposeKit.applySetter(composer, rowLocals, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     preview.updateCompositeHash(rowHash, composer, rowHash, setCompositeKeyHash)
                 }
-                ComposeKit.applySetter(composer, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 if (currentEntry == null) {
                     composer.startReplaceGroup(-1958336474)
                 } else {
@@ -1754,23 +1757,23 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                ComposeKit.applySetter(composer, box, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
-                ComposeKit.applySetter(composer, locals, setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
-                ComposeKit.applyHash(composer, hash, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(box, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setCompositeKeyHash)
                 val postHashUpdate = UiNodeOps.postHashUpdate
                 ComposeKit.applyAction(composer, postHashUpdate)
-                val setModifier = UiNodeOps.setModifier
-                ComposeKit.applySetter(composer, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val rowModifier = Paddings.intrinsicHeight(base.fillMaxWidth(1.0f), IntrinsicKind.Min)
                 val row = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowHash = composer.compoundKeyHash.hashCode()
@@ -1782,10 +1785,10 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, row, setMeasurePolicy)
-                ComposeKit.applySetter(composer, rowLocals, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(rowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
-                ComposeKit.applySetter(composer, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 // (dirty shl 3) and 0x70 moves variant's slot to bits 4-6, its position as
                 // variantImage's second parameter.
                 VariantViews.variantImage(null, variant, composer, (dirty shl 3) and 0x70)
@@ -1801,10 +1804,10 @@ abstract class ComposeUtils3 {
                 } else {
                     composer.useNode()
                 }
-                ComposeKit.applySetter(composer, column, setMeasurePolicy)
-                ComposeKit.applySetter(composer, columnLocals, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(columnHash, composer, setCompositeKeyHash, composer, postHashUpdate)
-                ComposeKit.applySetter(composer, columnMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val title = ComposeKit.stringRes(composer, variant.titleRes(composer))
                 val titleStyle = VelvizoTheme.typography(composer).label
                 ComposeKit.text(
@@ -1896,23 +1899,23 @@ abstract class ComposeUtils3 {
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                ComposeKit.applySetter(composer, column, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
-                ComposeKit.applySetter(composer, locals, setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
-                ComposeKit.applyHash(composer, hash, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setCompositeKeyHash)
                 val postHashUpdate = UiNodeOps.postHashUpdate
                 ComposeKit.applyAction(composer, postHashUpdate)
-                val setModifier = UiNodeOps.setModifier
-                ComposeKit.applySetter(composer, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 composer.startReplaceGroup(1446396679)
                 val base = Modifier
                 if (isPublicReviewsDisplay) {
@@ -1930,10 +1933,10 @@ abstract class ComposeUtils3 {
                     } else {
                         composer.useNode()
                     }
-                    ComposeKit.applySetter(composer, scoreRow, setMeasurePolicy)
-                    ComposeKit.applySetter(composer, scoreRowLocals, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(scoreRow, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(scoreRowLocals, setLocalMap)
                     ComposeSnippets.setHashAndRun(scoreRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
-                    ComposeKit.applySetter(composer, scoreRowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(scoreRowMaterialized, setModifier)
                     val star = Icon.STAR_SOLID
                     val starColor = (composer.consume(ThemeLocals.colors) as ColorPalette).accent()
                     PriceViews.icon(
@@ -2018,23 +2021,23 @@ abstract class ComposeUtils3 {
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val rowFactory = UiNodeOps.nodeFactory
+                    val rowFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(rowFactory)
                     } else {
                         composer.useNode()
                     }
-                    val rowSetMeasurePolicy = UiNodeOps.setMeasurePolicy
-                    ComposeKit.applySetter(composer, row, rowSetMeasurePolicy)
-                    val rowSetLocalMap = UiNodeOps.setLocalMap
-                    ComposeKit.applySetter(composer, rowLocals, rowSetLocalMap)
-                    val rowSetHash = UiNodeOps.setCompositeKeyHash
-                    ComposeKit.applyHash(composer, rowHash, rowSetHash)
+                    val rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(row, rowSetMeasurePolicy)
+                    val rowSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(rowLocals, rowSetLocalMap)
+                    val rowSetHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(rowHash, rowSetHash)
                     val rowPostHash = UiNodeOps.postHashUpdate
                     ComposeKit.applyAction(composer, rowPostHash)
-                    val rowSetModifier = UiNodeOps.setModifier
-                    ComposeKit.applySetter(composer, rowMaterialized, rowSetModifier)
+                    val rowSetModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, rowSetModifier)
                     val starsLabel = ComposeKit.pluralRes(
                         R.plurals.velvizo_typeahead_rating_stars_count, rawValue, arrayOf<Any?>(rawValue), composer
                     )
@@ -2075,10 +2078,10 @@ abstract class ComposeUtils3 {
                     } else {
                         composer.useNode()
                     }
-                    ComposeKit.applySetter(composer, box, rowSetMeasurePolicy)
-                    ComposeKit.applySetter(composer, boxLocals, rowSetLocalMap)
+                    Updater<ComposeUiNode>(composer).set(box, rowSetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, rowSetLocalMap)
                     ComposeSnippets.setHashAndRun(boxHash, composer, rowSetHash, composer, rowPostHash)
-                    ComposeKit.applySetter(composer, boxMaterialized, rowSetModifier)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, rowSetModifier)
                     // The filled part takes the bar's current value as its fraction of the track,
                     // so 0.4 fills 40 percent of it.
                     BoxPolicies.emptyBox(

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.util.WeakHashMap
@@ -13,6 +14,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -81,7 +84,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
           val modifier3 = ModifierMaterializer.materialize(composer, modifier2)
-          val constructor = NodeOps.constructor
+          val constructor = ComposeUiNode.Constructor
           // Emit a layout node: create it while inserting, otherwise reuse the existing one.
           runtime.startReusableNode()
           if (runtime.inserting) {
@@ -91,11 +94,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           }
           // These setters act on the node that was just created or reused, so they must come after
           // startReusableNode and before endGroup(true).
-          ComposeHelpers.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
-          ComposeHelpers.set(composer, localMap, NodeOps.setLocals)
-          ComposeHelpers.setHash(composer, hashCode, NodeOps.setKeyHash)
+          ComposeHelpers.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+          ComposeHelpers.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
           ComposeHelpers.update(composer, NodeOps.updateNode)
-          ComposeHelpers.set(composer, modifier3, NodeOps.setModifier)
+          ComposeHelpers.set(composer, modifier3, ComposeUiNode.SetModifier)
           val colors = ThemeLocals.localColors
           ProgressIndicators.circular(null, ((composer as Composer).consume(colors) as ColorTokens).progressColor(), 0.0f, 0L, 0, composer, 0, 29)
           // Closes the box node, so the indicator above is its only child.
@@ -211,23 +214,23 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
           val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
-          val constructor = NodeOps.constructor
+          val constructor = ComposeUiNode.Constructor
           runtime.startReusableNode()
           if (runtime.inserting) {
             runtime.createNode(constructor)
           } else {
             runtime.useNode()
           }
-          val setMeasurePolicy = NodeOps.setMeasurePolicy
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
           ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
-          val setLocals = NodeOps.setLocals
+          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
           ComposeHelpers.set(composer, localMap, setLocals)
           val keyHash: Int = hashCode
-          val setKeyHash = NodeOps.setKeyHash
-          ComposeHelpers.setHash(composer, keyHash, setKeyHash)
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+          Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
           val updateNode = NodeOps.updateNode
           ComposeHelpers.update(composer, updateNode)
-          val setModifier = NodeOps.setModifier
+          val setModifier = ComposeUiNode.SetModifier
           ComposeHelpers.set(composer, modifier2, setModifier)
           val modifier3 = root.fillMaxWidth(1.0f)
           // A row inside the column. It holds a weighted text column and an icon-sized block,
@@ -323,18 +326,18 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
           val modifier1 = ModifierMaterializer.materialize(composer, root)
-          val constructor = NodeOps.constructor
+          val constructor = ComposeUiNode.Constructor
           runtime.startReusableNode()
           if (runtime.inserting) {
             runtime.createNode(constructor)
           } else {
             runtime.useNode()
           }
-          ComposeHelpers.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
-          ComposeHelpers.set(composer, localMap, NodeOps.setLocals)
-          ComposeHelpers.setHash(composer, hashCode, NodeOps.setKeyHash)
+          ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+          ComposeHelpers.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
           ComposeHelpers.update(composer, NodeOps.updateNode)
-          ComposeHelpers.set(composer, modifier1, NodeOps.setModifier)
+          ComposeHelpers.set(composer, modifier1, ComposeUiNode.SetModifier)
           runtime.startReplaceGroup(-2016573447)
           // At most 6 chips. If fitting is 0 or negative, the loop does not run and the row stays
           // empty.
@@ -380,18 +383,18 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
           val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
-          val constructor = NodeOps.constructor
+          val constructor = ComposeUiNode.Constructor
           runtime.startReusableNode()
           if (runtime.inserting) {
             runtime.createNode(constructor)
           } else {
             runtime.useNode()
           }
-          ComposeHelpers.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
-          ComposeHelpers.set(composer, localMap, NodeOps.setLocals)
-          ComposeHelpers.setHash(composer, hashCode, NodeOps.setKeyHash)
+          ComposeHelpers.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+          ComposeHelpers.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
           ComposeHelpers.update(composer, NodeOps.updateNode)
-          ComposeHelpers.set(composer, modifier2, NodeOps.setModifier)
+          ComposeHelpers.set(composer, modifier2, ComposeUiNode.SetModifier)
           // The spinner is centered inside a full-width box whose own contents align center-start.
           LoadingIndicators.spinner(BoxScopeImpl.instance.align(root, Alignment.Center), null, 0L, 0.0f, composer, 0, 14)
           runtime.endNode()

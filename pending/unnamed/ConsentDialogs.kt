@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.icons.Icon
@@ -13,6 +14,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -145,7 +148,7 @@ object ConsentDialogs {
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = ModifierUtils.materialize(composerImpl, modifier)
-            val nodeFactory = NodeSetters.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // Creates the column node on first insertion and reuses it afterwards. It stays open
             // until the end(true) at the bottom, and the rows nest inside it.
             composerImpl.startReusableNode()
@@ -154,16 +157,16 @@ object ConsentDialogs {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             UiKit.set(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             UiKit.set(composerImpl, columnLocals, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written when it differs from the stored one.
-            UiKit.setIfChanged(composerImpl, columnKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
             val keyHashUpdate = NodeSetters.keyHashUpdate
             UiKit.reconcile(composerImpl, keyHashUpdate)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             UiKit.set(composerImpl, columnModifier, setModifier)
 
             // Remembered int state; both option rows take their minimum height from it

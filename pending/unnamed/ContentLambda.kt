@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -15,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -77,7 +80,7 @@ class ContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val constructor = NodeUpdaters.nodeFactory
+                    val constructor = ComposeUiNode.Constructor
                     // These steps must stay in this order: the node is created or reused first,
                     // and every update below writes to it. The column is closed by endGroup(true)
                     // only after content has run inside it.
@@ -87,15 +90,15 @@ class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.update(composer, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy)
-                    ComposeUtils.update(composer, compositionLocalMap, NodeUpdaters.setLocals)
-                    val setCompositeKeyHash = NodeUpdaters.setKeyHash
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged node is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    ComposeUtils.update(composer, composedModifier, NodeUpdaters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
                     // Content runs inside the column node, so its children become children of that
                     // node.
                     content.invoke(CardContentScope.INSTANCE, composer, 6)
@@ -173,23 +176,23 @@ class ContentLambda(
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     // The same node factory is used for both columns in this row.
-                    val constructor = NodeUpdaters.nodeFactory
+                    val constructor = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposeUtils.update(composer, rowMeasurePolicy, setMeasurePolicy)
-                    val setLocals = NodeUpdaters.setLocals
-                    ComposeUtils.update(composer, compositionLocalMap, setLocals)
-                    val setCompositeKeyHash = NodeUpdaters.setKeyHash
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposeUtils.update(composer, composedModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
 
                     TextComposable.draw(
                         titleItem.titleItem.title,
@@ -232,12 +235,12 @@ class ContentLambda(
                         composer.useNode()
                     }
 
-                    ComposeUtils.update(composer, rowMeasurePolicy2, setMeasurePolicy)
-                    ComposeUtils.update(composer, compositionLocalMap2, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy2, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setLocals)
                     if (composer.inserting || composer.rememberedValue() != keyHash2) {
                         CompositeKeys.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash)
                     }
-                    ComposeUtils.update(composer, composedModifier2, setModifier)
+                    Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
 
                     // Each branch opens a group with its own key, so switching selected on or off
                     // does not reuse the other branch's slots. The endGroup(false) after the

@@ -1,8 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class ContentSlot(
     modifier: SlotStateHolder,
@@ -41,22 +43,22 @@ class ContentSlot(
             val keyHash = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap()
             val materialized = materializeModifier(impl, boxModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            setNodeValue(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-            setNodeValue(impl, localMap, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            setNodeValue(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            setNodeValue(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            setNodeValue(impl, materialized, NodeSetters.setModifier)
+            setNodeValue(impl, materialized, ComposeUiNode.SetModifier)
             ContentWithTextStyle(color, textStyle, content, impl, 0)
             // Closes the node opened by startReusableNode.
             impl.endNode()

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -28,6 +29,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class CursorUtil {
 
@@ -336,18 +339,18 @@ abstract class CursorUtil {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, rowModifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 // Both elements must be ImageSource. Anything else throws ClassCastException
                 // during composition.
                 val first = pair.first as ImageSource
@@ -465,18 +468,18 @@ abstract class CursorUtil {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 // Each branch opens its own replace group, so switching showRating replaces the
                 // placeholder subtree instead of reusing slots from the other branch.
@@ -494,11 +497,11 @@ abstract class CursorUtil {
                     } else {
                         impl.useNode()
                     }
-                    UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                    UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
-                    UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                    UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                    Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingStar()
                     val iconModifier = root.size(Dp(Theme.iconSizes(impl).medium))
@@ -546,18 +549,18 @@ abstract class CursorUtil {
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()
                     val rowMaterialized = ModifierFactory.materialize(impl, lineModifier)
-                    val rowFactory = NodeSetters.CONSTRUCTOR
+                    val rowFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(rowFactory)
                     } else {
                         impl.useNode()
                     }
-                    UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                    UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
-                    UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                    UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                    Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val lineHeight = Theme.dimensions(impl).lineHeight
                     val corner = Theme.dimensions(impl).cornerRadius
                     Placeholders.ShimmerBox(
@@ -607,18 +610,18 @@ abstract class CursorUtil {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val spacing = Arrangement.spacedBy(Dp((impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapLarge))
                 impl.startReplaceGroup(-1633490746)
                 // The item content is rebuilt when the onClick slot reads changed (32) or the
@@ -786,18 +789,18 @@ abstract class CursorUtil {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, columnModifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 val rowModifier = root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium))
                 val centerVertically = Alignment.CenterVertically
@@ -811,11 +814,11 @@ abstract class CursorUtil {
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
@@ -994,18 +997,18 @@ abstract class CursorUtil {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, columnModifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 // The row and the third image both carry a column weight, so they split the column
                 // height evenly.
@@ -1020,11 +1023,11 @@ abstract class CursorUtil {
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 // All three elements must be ImageSource. Anything else throws ClassCastException
                 // during composition.
                 val first = triple.first as ImageSource
@@ -1459,18 +1462,18 @@ abstract class CursorUtil {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(impl, rowModifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val image = data.image
                 val price = data.price
                 val rating = data.rating
@@ -1492,11 +1495,11 @@ abstract class CursorUtil {
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, columnLocals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, columnKeyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, columnMaterialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(columnMaterialized, ComposeUiNode.SetModifier)
                 val title = data.title
                 val titleStyle = Theme.typography(impl).titleSmall
                 UiHelpers.StyledText(
@@ -1531,11 +1534,11 @@ abstract class CursorUtil {
                 } else {
                     impl.useNode()
                 }
-                UiHelpers.setNodeValue(impl, ratingRowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                UiHelpers.setNodeValue(impl, ratingLocals, NodeSetters.SET_LOCALS)
-                UiHelpers.setKeyHash(impl, ratingKeyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(impl).set(ratingRowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(ratingLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(ratingKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
-                UiHelpers.setNodeValue(impl, ratingMaterialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(impl).set(ratingMaterialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(1050656632)
                 // The star and its spacer appear only for a rating above 0. A rating of 0 shows
                 // the price text alone.

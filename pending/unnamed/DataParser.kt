@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -43,6 +44,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 object DataParser {
 
@@ -424,20 +427,20 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, boxPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            Updater<ComposeUiNode>(runtime).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                 CompositeKeyUpdater.updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
             }
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             val firstRing = emptyModifier.size(Dp(IndicatorSizes.firstRingSize))
             val ringPadding = IndicatorDimensions.ringPadding
             val firstRingModifier = firstRing.padding(Dp(ringPadding))
@@ -565,18 +568,18 @@ object DataParser {
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
                 val localMap = runtime.currentCompositionLocalMap
-                val factory = UiNodeOps.constructor
+                val factory = ComposeUiNode.Constructor
                 runtime.startNode()
                 if (runtime.inserting) {
                     runtime.createNode(factory)
                 } else {
                     runtime.useNode()
                 }
-                ComposeSupport.updateNode(runtime, layoutPolicy, UiNodeOps.setMeasurePolicy)
-                ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+                Updater<ComposeUiNode>(runtime).set(layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-                ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
-                ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+                Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 runtime.endNode()
                 runtime.endReplaceGroup()
             } else {
@@ -786,18 +789,18 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
             val localMap = runtime.currentCompositionLocalMap
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, layoutPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            Updater<ComposeUiNode>(runtime).set(layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
-            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
@@ -828,18 +831,18 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, modifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, columnPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             SkeletonShapes.skeletonLine(
                 null, false, 0.0f, 250.0f, ThemeTokens.spacing(runtime).medium,
                 ThemeTokens.spacing(runtime).extraTiny, runtime, 3072, 7
@@ -863,18 +866,18 @@ object DataParser {
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
                 val rowLocalMap = runtime.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
-                val rowFactory = UiNodeOps.constructor
+                val rowFactory = ComposeUiNode.Constructor
                 runtime.startNode()
                 if (runtime.inserting) {
                     runtime.createNode(rowFactory)
                 } else {
                     runtime.useNode()
                 }
-                ComposeSupport.updateNode(runtime, rowPolicy, UiNodeOps.setMeasurePolicy)
-                ComposeSupport.updateNode(runtime, rowLocalMap, UiNodeOps.setLocalMap)
-                ComposeSupport.setCompositeHash(runtime, rowKeyHash, UiNodeOps.setCompositeKeyHash)
+                Updater<ComposeUiNode>(runtime).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(runtime).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(runtime).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-                ComposeSupport.updateNode(runtime, rowMaterialized, UiNodeOps.setModifier)
+                Updater<ComposeUiNode>(runtime).set(rowMaterialized, ComposeUiNode.SetModifier)
                 SkeletonShapes.skeletonBlock(
                     0, runtime, emptyModifier.size(Dp(ThemeTokens.spacing(runtime).extraLarge)), false
                 )
@@ -913,18 +916,18 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, boxPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            Updater<ComposeUiNode>(runtime).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             val image = ImageSource(item.imageUrl)
             val emptyModifier = Modifier
             val imageModifier = DecorModifiers.clipDefault(
@@ -997,23 +1000,23 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, columnModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-            ComposeSupport.updateNode(runtime, columnPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setLocalMap
-            ComposeSupport.updateNode(runtime, localMap, setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
-            ComposeSupport.setCompositeHash(runtime, keyHash, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(runtime).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(runtime).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(runtime).set(keyHash, setKeyHash)
             val applyOnAttach = UiNodeOps.applyOnAttach
             ComposeSupport.initNode(runtime, applyOnAttach)
-            val setModifier = UiNodeOps.setModifier
-            ComposeSupport.updateNode(runtime, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
             runtime.startReplaceGroup(292755701)
             runtime.startReplaceGroup(1949103902)
             val showTip = state.showTip
@@ -1054,10 +1057,10 @@ object DataParser {
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, rowPolicy, setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, rowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(runtime).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocalMap)
             NodeHelpers.setHashAndInit(rowKeyHash, runtime, setKeyHash, runtime, applyOnAttach)
-            ComposeSupport.updateNode(runtime, rowMaterialized, setModifier)
+            Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
             val titleStyle = ThemeTokens.typography(runtime).bodyStyle
             // The title string gets two format arguments: the current item count and the fixed 5.
             ComposeSupport.text(
@@ -1145,18 +1148,18 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, rowPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            Updater<ComposeUiNode>(runtime).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             CardSurface.outlinedSurface(
                 RatioModifiers.aspectRatio(
                     emptyModifier.width(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.huge)),
@@ -1202,18 +1205,18 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, rowPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            Updater<ComposeUiNode>(runtime).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             if (!(1.0f > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero")
             }
@@ -1797,18 +1800,18 @@ object DataParser {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            ComposeSupport.updateNode(runtime, measurePolicy, UiNodeOps.setMeasurePolicy)
-            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
-            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            Updater<ComposeUiNode>(runtime).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
-            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             if (linkScope == null) {
                 runtime.startReplaceGroup(-433557001)
                 runtime.endReplaceGroup()

@@ -1,9 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable body shared by two call sites: variant 0 draws the previous/next month buttons,
@@ -63,7 +65,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
-                    val nodeConstructor = UiNodeSetters.constructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // This must be paired with endNode(true) below. A node is created on first
                     // insertion and reused on recomposition.
                     composer.startReusableNode()
@@ -72,15 +74,15 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeSetters.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     // Both arrow icons are built once and cached
                     var leftIcon = ArrowIcons.left
                     if (leftIcon == null) {
@@ -153,20 +155,20 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, fillModifier)
-                    val nodeConstructor = UiNodeSetters.constructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeSetters.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     // The semantics lambda is created only when the slot still holds the empty
                     // sentinel, which happens on first composition. Later passes reuse the same
                     // instance.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.debugpanel.servers.ServersActivity
@@ -9,6 +11,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -27,7 +33,7 @@ class DebugPanelComposables(
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val baseModifier = o5c.b
+        val baseModifier = Modifier
         val empty = kk4.a
         val argument = this.argument
         val receiver = this.receiver
@@ -35,44 +41,44 @@ class DebugPanelComposables(
         // through to the WhitelistActivity body.
         when (kind) {
             0 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val button = receiver as ButtonContent
                 // The body is skipped only when the low two bits of changed equal 2 and C()
                 // returns true. In that case T() runs instead, and every branch repeats this
                 // guard.
-                if ((changed and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onClick = button.onClick
                     val enabled = button.enabled
                     // The argument is the incoming q5c modifier. The button's tag is applied last,
                     // on top of the sizing and the n8k step.
-                    val sized = nuh.f(argument as q5c, oah.b)
+                    val sized = nuh.f(argument as Modifier, oah.b)
                     val modifier = t5c.l(n8k.m(sized, fx9.a, m83.c), button.tag)
                     val dimensionsLocal = ThemeLocals.dimensions
-                    val impl = composer as sk4
-                    val padding = up4.n((impl.k(dimensionsLocal) as Dimensions).spacing.buttonHorizontal, 0.0f, 2)
+                    val impl = composer as Composer
+                    val padding = up4.n((impl.consume(dimensionsLocal) as Dimensions).spacing.buttonHorizontal, 0.0f, 2)
                     val borderWidth = mlk.i
                     val colorsLocal = ThemeLocals.colors
-                    val border = sk0.c(borderWidth, (impl.k(colorsLocal) as ColorPalette).buttonBorder())
+                    val border = sk0.c(borderWidth, (impl.consume(colorsLocal) as ColorPalette).buttonBorder())
                     val colors = a83.b(
-                        (impl.k(colorsLocal) as ColorPalette).buttonContainer(),
+                        (impl.consume(colorsLocal) as ColorPalette).buttonContainer(),
                         0L,
-                        (impl.k(colorsLocal) as ColorPalette).buttonDisabledContainer(),
+                        (impl.consume(colorsLocal) as ColorPalette).buttonDisabledContainer(),
                         0L,
                         composer,
                         10
                     )
-                    val shape = tsg.a((impl.k(dimensionsLocal) as Dimensions).spacing.cornerRadius)
+                    val shape = tsg.a((impl.consume(dimensionsLocal) as Dimensions).spacing.cornerRadius)
                     // Each Z call in this file is closed by a matching q(false) or q(true) before
                     // its enclosing call returns.
-                    impl.Z(-1099111374)
+                    impl.startReplaceGroup(-1099111374)
                     val zero = 0.0f
                     // All five elevation values are zero, so the button shows no elevation in any
                     // state.
                     val elevation = a83.c(zero, zero, zero, zero, zero, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // The ContentLambda wraps the same ButtonContent, so onClick, enabled, tag and
                     // the content all come from one object.
                     z94.f(
@@ -85,92 +91,92 @@ class DebugPanelComposables(
             // The receiver must be a ServersActivity, and the argument an x6i whose value is a
             // ServersViewState.
             1 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val activity = receiver as ServersActivity
-                if ((changed and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val value = (argument as x6i).value as ServersViewState
-                    val impl = composer as sk4
+                    val impl = composer as Composer
                     // Each callback is rebuilt only when i(activity) returns true or the slot
                     // still holds the kk4.a marker. Otherwise the stored instance is reused, so
                     // ServersScreen gets the same object on later passes.
-                    impl.Z(5004770)
-                    val changed1 = impl.i(activity)
-                    var cached1 = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val changed1 = impl.changedInstance(activity)
+                    var cached1 = impl.rememberedValue()
                     if (changed1 || cached1 === empty) {
                         // Action indices 1 to 3 and input indices 0 to 4 are passed to
                         // ServersScreen in this order, so reordering the blocks changes which
                         // callback lands in which parameter.
                         cached1 = ServersActivityAction(activity, 1)
-                        impl.k0(cached1)
+                        impl.updateRememberedValue(cached1)
                     }
                     val onAction1 = cached1 as Function0<*>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changed2 = impl.i(activity)
-                    var cached2 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changed2 = impl.changedInstance(activity)
+                    var cached2 = impl.rememberedValue()
                     if (changed2 || cached2 === empty) {
                         cached2 = ServersActivityAction(activity, 2)
-                        impl.k0(cached2)
+                        impl.updateRememberedValue(cached2)
                     }
                     val onAction2 = cached2 as Function0<*>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changed3 = impl.i(activity)
-                    var cached3 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changed3 = impl.changedInstance(activity)
+                    var cached3 = impl.rememberedValue()
                     if (changed3 || cached3 === empty) {
                         cached3 = ServersActivityAction(activity, 3)
-                        impl.k0(cached3)
+                        impl.updateRememberedValue(cached3)
                     }
                     val onAction3 = cached3 as Function0<*>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changedInput0 = impl.i(activity)
-                    var cachedInput0 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changedInput0 = impl.changedInstance(activity)
+                    var cachedInput0 = impl.rememberedValue()
                     if (changedInput0 || cachedInput0 === empty) {
                         cachedInput0 = ServersActivityInput(activity, 0)
-                        impl.k0(cachedInput0)
+                        impl.updateRememberedValue(cachedInput0)
                     }
                     val onInput0 = cachedInput0 as Function1<*, *>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changedInput1 = impl.i(activity)
-                    var cachedInput1 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changedInput1 = impl.changedInstance(activity)
+                    var cachedInput1 = impl.rememberedValue()
                     if (changedInput1 || cachedInput1 === empty) {
                         cachedInput1 = ServersActivityInput(activity, 1)
-                        impl.k0(cachedInput1)
+                        impl.updateRememberedValue(cachedInput1)
                     }
                     val onInput1 = cachedInput1 as Function1<*, *>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changedInput2 = impl.i(activity)
-                    var cachedInput2 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changedInput2 = impl.changedInstance(activity)
+                    var cachedInput2 = impl.rememberedValue()
                     if (changedInput2 || cachedInput2 === empty) {
                         cachedInput2 = ServersActivityInput(activity, 2)
-                        impl.k0(cachedInput2)
+                        impl.updateRememberedValue(cachedInput2)
                     }
                     val onInput2 = cachedInput2 as Function1<*, *>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changedInput3 = impl.i(activity)
-                    var cachedInput3 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changedInput3 = impl.changedInstance(activity)
+                    var cachedInput3 = impl.rememberedValue()
                     if (changedInput3 || cachedInput3 === empty) {
                         cachedInput3 = ServersActivityInput(activity, 3)
-                        impl.k0(cachedInput3)
+                        impl.updateRememberedValue(cachedInput3)
                     }
                     val onInput3 = cachedInput3 as Function1<*, *>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changedInput4 = impl.i(activity)
-                    var cachedInput4 = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changedInput4 = impl.changedInstance(activity)
+                    var cachedInput4 = impl.rememberedValue()
                     if (changedInput4 || cachedInput4 === empty) {
                         cachedInput4 = ServersActivityInput(activity, 4)
-                        impl.k0(cachedInput4)
+                        impl.updateRememberedValue(cachedInput4)
                     }
                     val onInput4 = cachedInput4 as Function1<*, *>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     DebugPanelScreens.ServersScreen(
                         value, onAction1, onAction2, onAction3, onInput0, onInput1, onInput2, onInput3,
                         onInput4, null, impl, 0
@@ -178,9 +184,9 @@ class DebugPanelComposables(
                 }
             }
             2 -> {
-                val composer = composerArg as lk4
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val mode = (receiver as ServersViewState).mode
                     // Only SHOW_SERVERS uses the servers title; every other mode gets
@@ -198,105 +204,105 @@ class DebugPanelComposables(
                 }
             }
             3 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Here the guard is split. Bit 0 of changed and the "low bits are not 2" flag go
                 // to Q, and T() runs when Q returns false.
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(changed and 1, shouldCompose)) {
+                val impl = composer as Composer
+                if ((shouldCompose || !impl.skipping)) {
                     (receiver as Function3<Any?, Any?, Any?, Any?>).invoke(argument as cxh, impl, 0)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             4 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The receiver must be a StorageActivity, and the argument an x6i whose value is a
                 // StorageViewState.
                 val activity = receiver as StorageActivity
-                if ((changed and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val value = (argument as x6i).value as StorageViewState
-                    val impl = composer as sk4
-                    impl.Z(5004770)
-                    val changedFirst = impl.i(activity)
-                    var cachedFirst = impl.N()
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(5004770)
+                    val changedFirst = impl.changedInstance(activity)
+                    var cachedFirst = impl.rememberedValue()
                     if (changedFirst || cachedFirst === empty) {
                         // References 23, 24 and 25 are cached in separate slots, each rebuilt when
                         // i(activity) reports a change or the slot is empty. Their order is the
                         // order of StorageScreen's callbacks.
                         cachedFirst = ActivityFunctionReference(activity, 23)
-                        impl.k0(cachedFirst)
+                        impl.updateRememberedValue(cachedFirst)
                     }
                     val firstReference = cachedFirst as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val onFirst = firstReference as Function0<*>
-                    impl.Z(5004770)
-                    val changedSecond = impl.i(activity)
-                    var cachedSecond = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val changedSecond = impl.changedInstance(activity)
+                    var cachedSecond = impl.rememberedValue()
                     if (changedSecond || cachedSecond === empty) {
                         cachedSecond = ActivityFunctionReference(activity, 24)
-                        impl.k0(cachedSecond)
+                        impl.updateRememberedValue(cachedSecond)
                     }
                     val secondReference = cachedSecond as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val onSecond = secondReference as Function0<*>
-                    impl.Z(5004770)
-                    val changedThird = impl.i(activity)
-                    var cachedThird = impl.N()
+                    impl.startReplaceGroup(5004770)
+                    val changedThird = impl.changedInstance(activity)
+                    var cachedThird = impl.rememberedValue()
                     if (changedThird || cachedThird === empty) {
                         cachedThird = ActivityFunctionReference(activity, 25)
-                        impl.k0(cachedThird)
+                        impl.updateRememberedValue(cachedThird)
                     }
                     val thirdReference = cachedThird as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     DebugPanelScreens.StorageScreen(value, onFirst, onSecond, thirdReference as Function0<*>, impl, 0)
                 }
             }
             5 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(changed and 1, shouldCompose)) {
+                val impl = composer as Composer
+                if ((shouldCompose || !impl.skipping)) {
                     (receiver as Function3<Any?, Any?, Any?, Any?>).invoke(argument as kni, impl, 6)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             6 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(changed and 1, shouldCompose)) {
+                val impl = composer as Composer
+                if ((shouldCompose || !impl.skipping)) {
                     val pickerState = receiver as zyi
                     val pickerColors = argument as kyi
                     // The node is filled in a fixed order: the row policy, then the locals, then
                     // the hash (only when S is true or the stored value differs from hash), then
                     // the materialized modifier.
                     val rowPolicy = ltg.a(nn0.a, w8k.m, impl, 0)
-                    val hash = impl.T.hashCode()
-                    val locals = impl.m()
+                    val hash = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, baseModifier)
-                    val constructor = sj4.b
-                    impl.d0()
+                    val constructor = ComposeUiNode.Constructor
+                    impl.startReusableNode()
                     // When S is true a new node is built from sj4.b; otherwise n0() runs.
-                    if (impl.S) {
-                        impl.l(constructor)
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(impl, rowPolicy, sj4.f)
-                    tse.N(impl, locals, sj4.e)
-                    val setHash = sj4.g
-                    if (impl.S || impl.N() != hash) {
+                    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != hash) {
                         w.x(hash, impl, hash, setHash)
                     }
-                    tse.N(impl, materialized, sj4.d)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val width = czi.w
                     val height = czi.u
                     val hourModifier = nuh.p(baseModifier, width, height)
@@ -320,57 +326,57 @@ class DebugPanelComposables(
                     xyi.e(nuh.p(baseModifier, xyi.e, czi.s), impl, 6)
                     xyi.k(nuh.p(baseModifier, width, height), pickerState.a(), pickerState, 1, pickerColors, impl, 3078)
                     // q(true) closes the node opened by d0().
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             7 -> {
-                val composer = composerArg as lk4
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as sk4
-                if (impl.Q(changed and 1, shouldCompose)) {
+                val impl = composer as Composer
+                if ((shouldCompose || !impl.skipping)) {
                     val sizeState = receiver as ecc
-                    var cached = impl.N()
+                    var cached = impl.rememberedValue()
                     // This slot has no key, so the ege built from the first sizeState is kept even
                     // if a later pass brings a different receiver.
                     if (cached === empty) {
                         cached = ege(sizeState, 14)
-                        impl.k0(cached)
+                        impl.updateRememberedValue(cached)
                     }
                     // The box is measured with the modifier from the cached ege, and the argument
                     // must be a bf4 content.
                     val measured = z94.F(baseModifier, cached as Function1<*, *>)
                     val content = argument as bf4
                     val boxPolicy = j23.d(w8k.d, false)
-                    val hash = impl.T.hashCode()
-                    val locals = impl.m()
+                    val hash = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, measured)
-                    val constructor = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(constructor)
+                    val constructor = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(impl, boxPolicy, sj4.f)
-                    tse.N(impl, locals, sj4.e)
-                    val setHash = sj4.g
-                    if (impl.S || impl.N() != hash) {
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != hash) {
                         w.x(hash, impl, hash, setHash)
                     }
-                    tse.N(impl, materialized, sj4.d)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // The content is composed inside the box just opened.
                     d06.z(0, content, impl, true)
                 } else {
-                    impl.T()
+                    impl.skipToGroupEnd()
                 }
             }
             8 -> {
-                val composer = composerArg as lk4
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val container = obd.a
                     val colors = TextFieldStyles.colors(composer)
@@ -380,7 +386,7 @@ class DebugPanelComposables(
                     val plainBorder = 1.0f
                     val dimensionsLocal = ThemeLocals.dimensions
                     // Both widths are passed: the theme's borderWidth first, then the fixed 1.0f.
-                    val themeBorder = ((composer as sk4).k(dimensionsLocal) as Dimensions).spacing.borderWidth
+                    val themeBorder = ((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.borderWidth
                     container.a(
                         true, false, receiver as dbc, null, colors, shape, themeBorder, plainBorder, composer,
                         113246646, 8
@@ -388,12 +394,12 @@ class DebugPanelComposables(
                 }
             }
             9 -> {
-                val composer = composerArg as lk4
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val colorsLocal = ThemeLocals.colors
-                    val textColor = ((composer as sk4).k(colorsLocal) as ColorPalette).text()
+                    val textColor = ((composer as Composer).consume(colorsLocal) as ColorPalette).text()
                     // The receiver must be a String, and the argument a cri supplying the text
                     // style. The colour always comes from the palette's text().
                     tse.A(
@@ -403,75 +409,75 @@ class DebugPanelComposables(
                 }
             }
             10 -> {
-                val composer = composerArg as lk4
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val alignment = w8k.n
                     val dimensionsLocal = ThemeLocals.dimensions
-                    val impl = composer as sk4
-                    val padded = up4.J(baseModifier, (impl.k(dimensionsLocal) as Dimensions).spacing.rowSpacing)
+                    val impl = composer as Composer
+                    val padded = up4.J(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing)
                     // A null icon skips both the icon and the spacer that follows it, so the label
                     // then sits directly after the row padding.
                     val icon = receiver as Icon?
                     val label = argument as String
                     val rowPolicy = ltg.a(nn0.a, alignment, composer, 48)
-                    val hash = impl.T.hashCode()
-                    val locals = impl.m()
+                    val hash = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, padded)
-                    val constructor = sj4.b
-                    impl.d0()
-                    if (impl.S) {
-                        impl.l(constructor)
+                    val constructor = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    tse.N(composer, rowPolicy, sj4.f)
-                    tse.N(composer, locals, sj4.e)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     // Unlike kinds 6 and 7, this writes the hash through tse.E with no comparison
                     // and also calls tse.K before the modifier.
-                    tse.E(composer, hash, sj4.g)
-                    tse.K(composer, sj4.h)
-                    tse.N(composer, materialized, sj4.d)
-                    impl.Z(1378879752)
+                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    impl.startReplaceGroup(1378879752)
                     if (icon != null) {
-                        impl.Z(1378882327)
-                        impl.Z(-94046025)
-                        val tint = (impl.k(ThemeLocals.colors) as ColorPalette).content()
-                        impl.q(false)
-                        impl.q(false)
+                        impl.startReplaceGroup(1378882327)
+                        impl.startReplaceGroup(-94046025)
+                        val tint = (impl.consume(ThemeLocals.colors) as ColorPalette).content()
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                         IconComposables.Icon(
-                            icon, nuh.o(baseModifier, (impl.k(dimensionsLocal) as Dimensions).sizes.icon), null, tint,
+                            icon, nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).sizes.icon), null, tint,
                             0.0f, composer, 0, 20
                         )
                         // The spacer is as wide as rowSpacing and is present only when an icon is
                         // shown.
-                        tse.v(composer, nuh.o(baseModifier, (impl.k(dimensionsLocal) as Dimensions).spacing.rowSpacing))
+                        tse.v(composer, nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing))
                     }
-                    impl.q(false)
-                    impl.Z(-94046025)
-                    val textColor = (impl.k(ThemeLocals.colors) as ColorPalette).content()
-                    impl.q(false)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-94046025)
+                    val textColor = (impl.consume(ThemeLocals.colors) as ColorPalette).content()
+                    impl.endReplaceGroup()
                     tse.A(
                         label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.k(ThemeLocals.typography) as TextStyles).body, composer, 0, 0, 65530
+                        (impl.consume(ThemeLocals.typography) as TextStyles).body, composer, 0, 0, 65530
                     )
-                    impl.q(true)
+                    impl.endNode()
                 }
             }
             else -> {
                 // The receiver must be a WhitelistActivity, and the argument an x6i whose value is
                 // a WhitelistViewState.
                 val activity = receiver as WhitelistActivity
-                val composer = composerArg as lk4
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val value = (argument as x6i).value as WhitelistViewState
-                    val impl = composer as sk4
-                    impl.Z(5004770)
-                    val changedCopy = impl.i(activity)
-                    var cachedCopy = impl.N()
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(5004770)
+                    val changedCopy = impl.changedInstance(activity)
+                    var cachedCopy = impl.rememberedValue()
                     if (changedCopy || cachedCopy === empty) {
                         // The descriptor string must match copyToClipboard's JVM signature:
                         // Context, String, int, String, returning void. The reference is bound to
@@ -481,20 +487,20 @@ class DebugPanelComposables(
                             "copyToClipboard(Landroid/content/Context;Ljava/lang/String;ILjava/lang/String;)V",
                             1, 6
                         )
-                        impl.k0(reference)
+                        impl.updateRememberedValue(reference)
                         cachedCopy = reference
                     }
                     val onCopy = cachedCopy as Function1<*, *>
-                    impl.q(false)
-                    impl.Z(5004770)
-                    val changedReference = impl.i(activity)
-                    var cachedReference = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(5004770)
+                    val changedReference = impl.changedInstance(activity)
+                    var cachedReference = impl.rememberedValue()
                     if (changedReference || cachedReference === empty) {
                         cachedReference = WhitelistActivityReference(activity)
-                        impl.k0(cachedReference)
+                        impl.updateRememberedValue(cachedReference)
                     }
                     val activityReference = cachedReference as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     WhitelistScreens.WhitelistScreen(value, onCopy, activityReference as Function0<*>, impl, 0)
                 }
             }

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.app.NotificationManager
@@ -42,6 +42,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 const val zeroA = 0
 
@@ -556,22 +558,22 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       val keyHash = impl.compoundKeyHash.hashCode()
       val localMap = impl.currentCompositionLocalMap
       val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-      val factory = NodeSetters.factory
+      val factory = ComposeUiNode.Constructor
       impl.startReusableNode()
       if (impl.inserting) {
         impl.createNode(factory)
       } else {
         impl.useNode()
       }
-      UiKit.set(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-      UiKit.set(impl, localMap, NodeSetters.setLocalMap)
-      val setKeyHash = NodeSetters.setKeyHash
+      UiKit.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+      UiKit.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+      val setKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written when the node is new or when the value stored for it differs. This
       // avoids needless updates on reuse.
       if (impl.inserting || impl.rememberedValue() != keyHash) {
         RuntimeSupport.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
       }
-      UiKit.set(impl, materialized, NodeSetters.setModifier)
+      UiKit.set(impl, materialized, ComposeUiNode.SetModifier)
       val icon = info.icon
       val tint = Images.tint(ChatTheme.colors(impl).banner.content, info.icon)
       val iconSize = base.size(Dp(IconSizes.SMALL))
@@ -640,18 +642,18 @@ fun PrivacySettingsSection(
     val localMap = impl.currentCompositionLocalMap
     val base = Modifier
     val materialized = ModifierMaterializer.materialize(impl, base)
-    val factory = NodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-    UiKit.set(impl, localMap, NodeSetters.setLocalMap)
-    UiKit.setKeyHash(impl, keyHash, NodeSetters.setKeyHash)
+    UiKit.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    UiKit.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
     UiKit.applyHook(impl, NodeSetters.keyHashHook)
-    UiKit.set(impl, materialized, NodeSetters.setModifier)
+    UiKit.set(impl, materialized, ComposeUiNode.SetModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     // Surrounding whitespace is trimmed from the title before it is shown.
     UiKit.text(
@@ -744,22 +746,22 @@ fun PrivacySettingsRow(
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(impl, clickable)
-    val factory = NodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     UiKit.set(impl, columnPolicy, setMeasurePolicy)
-    val setLocalMap = NodeSetters.setLocalMap
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     UiKit.set(impl, localMap, setLocalMap)
-    val setKeyHash = NodeSetters.setKeyHash
-    UiKit.setKeyHash(impl, keyHash, setKeyHash)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
     val keyHashHook = NodeSetters.keyHashHook
     UiKit.applyHook(impl, keyHashHook)
-    val setModifier = NodeSetters.setModifier
+    val setModifier = ComposeUiNode.SetModifier
     UiKit.set(impl, materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     val dimensions = ThemeLocals.dimensions
@@ -871,18 +873,18 @@ fun ConfirmChoicesSection(
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(impl, padded)
-    val factory = NodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-    UiKit.set(impl, localMap, NodeSetters.setLocalMap)
-    UiKit.setKeyHash(impl, keyHash, NodeSetters.setKeyHash)
+    UiKit.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    UiKit.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
     UiKit.applyHook(impl, NodeSetters.keyHashHook)
-    UiKit.set(impl, materialized, NodeSetters.setModifier)
+    UiKit.set(impl, materialized, ComposeUiNode.SetModifier)
     val transparent = BasicColors.TRANSPARENT
     Toolbars.toolbar(
         composableLambda(impl, 777763321, true, ToolbarContent(callbacks, 1)),
@@ -1038,22 +1040,22 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val localMap = impl.currentCompositionLocalMap
     val base = Modifier
     val materialized = ModifierMaterializer.materialize(impl, base)
-    val factory = NodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     UiKit.set(impl, columnPolicy, setMeasurePolicy)
-    val setLocalMap = NodeSetters.setLocalMap
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     UiKit.set(impl, localMap, setLocalMap)
-    val setKeyHash = NodeSetters.setKeyHash
-    UiKit.setKeyHash(impl, keyHash, setKeyHash)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
     val keyHashHook = NodeSetters.keyHashHook
     UiKit.applyHook(impl, keyHashHook)
-    val setModifier = NodeSetters.setModifier
+    val setModifier = ComposeUiNode.SetModifier
     UiKit.set(impl, materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     val typography = ThemeLocals.typography
@@ -1529,22 +1531,22 @@ fun ProductShelfItem(
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-    val factory = NodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     UiKit.set(impl, rowPolicy, setMeasurePolicy)
-    val setLocalMap = NodeSetters.setLocalMap
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     UiKit.set(impl, localMap, setLocalMap)
-    val setKeyHash = NodeSetters.setKeyHash
-    UiKit.setKeyHash(impl, keyHash, setKeyHash)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
     val keyHashHook = NodeSetters.keyHashHook
     UiKit.applyHook(impl, keyHashHook)
-    val setModifier = NodeSetters.setModifier
+    val setModifier = ComposeUiNode.SetModifier
     UiKit.set(impl, materialized, setModifier)
     val iconBox =
         Backgrounds.background(

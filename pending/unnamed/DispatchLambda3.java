@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -401,7 +402,7 @@ public final class DispatchLambda3 implements Function2 {
             int keyHash = Long.hashCode(defaultComposer.getCompoundKeyHash());
             LocalMap locals = defaultComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(defaultComposer, boundModifier);
-            Function0 factory = NodeSetters.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every startNode here must be matched by the endNode(true) below. When execution is
             // not wanted, the else branch skips the whole group and emits no node.
             defaultComposer.startNode();
@@ -415,11 +416,11 @@ public final class DispatchLambda3 implements Function2 {
             // The setters run after the node exists and before any child is emitted. As a result,
             // content and contentHost compose into a node that already has its measure policy,
             // locals, key hash and modifier.
-            NodeUpdater.set(defaultComposer, measurePolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(defaultComposer, locals, NodeSetters.setLocals);
-            NodeUpdater.setHash(defaultComposer, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.set(defaultComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(defaultComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.setHash(defaultComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.run(defaultComposer, NodeSetters.refresh);
-            NodeUpdater.set(defaultComposer, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(defaultComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             // content always gets 0 and contentHost always gets 6. Neither value comes from
             // changed.
             content.invoke(defaultComposer, Integer.valueOf(0));

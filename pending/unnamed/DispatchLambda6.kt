@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
+import androidx.compose.ui.Modifier
 
 /**
  * The variant picks one fixed behaviour. The expected argument type differs per variant, and
@@ -11,7 +12,7 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         // Read on every call but returned only by variants 5 to 8.
-        val emptyModifier = o5c.b
+        val emptyModifier = Modifier
         when (variant) {
             0 -> {
                 return Unit
@@ -19,7 +20,7 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
             // The argument is ignored, and a new value is built on every call.
             1 -> return vb0.c(r27.e(an5.S(0, 0, null, 7), 0.0f, 2), r27.f(an5.S(0, 0, null, 7), 2))
             2 -> {
-                val modifier = o as q5c
+                val modifier = o as Modifier
                 return ld0.a(modifier, null, 3)
             }
             3 -> {
@@ -49,15 +50,15 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
             }
             16 -> return Unit
             17 -> {
-                val modifier = o as q5c
+                val modifier = o as Modifier
                 return nuh.e(modifier, 1.0f)
             }
             18 -> {
-                val modifier = o as q5c
+                val modifier = o as Modifier
                 return modifier
             }
             19 -> {
-                val modifier = o as q5c
+                val modifier = o as Modifier
                 return ReaderErrors.wrap(modifier)
             }
             20 -> {
@@ -69,11 +70,11 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
                 return AuthMigrationRunner(context)
             }
             22 -> {
-                val modifier = o as q5c
+                val modifier = o as Modifier
                 return zk0.r(modifier, 1.0f)
             }
             23 -> {
-                val modifier = o as q5c
+                val modifier = o as Modifier
                 return zk0.r(modifier, 0.5f)
             }
             24 -> {

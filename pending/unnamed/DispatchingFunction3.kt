@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
@@ -26,6 +27,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -78,22 +80,22 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composerImpl, paddedModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, UiNodeOps.setLocalMap)
-                val setKeyHash = UiNodeOps.setCompositeKeyHash
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written while inserting, or when the stored value differs from
                 // the current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composerImpl, materialized, UiNodeOps.setModifier)
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
                 // Only content's own flag bits 1 to 3 are passed on.
                 ContentInvoker.emitContent(changed and 0xe, content, composerImpl, true)
             } else {

@@ -1,8 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Three-argument lambda whose behavior and the type callback is cast to both depend on
@@ -50,8 +53,8 @@ class DispatchingLambda4(
                 // The modifier is set before the key hash, and both are written inside one
                 // replaceable group.
                 target.startReplaceableGroup(509942095)
-                ComposeWidgets.updateModifier(target, modifier, ComposeUiNodeSetters.setModifier)
-                ComposeWidgets.updateHash(target, hash, ComposeUiNodeSetters.setCompositeKeyHash)
+                Updater<ComposeUiNode>(target).set(modifier, ComposeUiNode.SetModifier)
+                ComposeWidgets.updateHash(target, hash, ComposeUiNode.SetCompositeKeyHash)
                 target.endReplaceGroup()
                 return Unit
             }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to
@@ -48,7 +49,7 @@ public final class ErrorMessageContent implements Function2 {
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer2, columnModifier);
-                        Function0 constructor = ComposeUiNodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A fresh node is created only while inserting; otherwise the existing
                         // node is reused and the setters below update it.
                         composerImpl.startReusableNode();
@@ -57,11 +58,11 @@ public final class ErrorMessageContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUi.set(composer2, measurePolicy, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                        ComposeUi.set(composer2, localMap, ComposeUiNodeSetters.SET_LOCALS);
-                        ComposeUi.setInt(composer2, hashCode, ComposeUiNodeSetters.SET_KEY_HASH);
+                        ComposeUi.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUi.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUi.setInt(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUi.apply(composer2, ComposeUiNodeSetters.APPLY);
-                        ComposeUi.set(composer2, materialized, ComposeUiNodeSetters.SET_MODIFIER);
+                        ComposeUi.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
 
                         // The mask 7 takes defaults for start, top and end, so only the bottom
                         // padding is set.

@@ -5,6 +5,7 @@ import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import androidx.compose.runtime.Composer
 
 /**
  * One invoke serves two callbacks chosen by variant; receiver, argument and p1 to p4 are cast to
@@ -23,7 +24,7 @@ class ExploreSectionLambda(
                 val onEvent = argument as Function1<*, *>
                 p1 as yb0
                 val currentState = p2 as ContentState
-                val composer = p3 as lk4
+                val composer = p3 as Composer
                 val force = p4 as Int
                 // Only the bits under mask 0x70 of force are passed on; for example force 0x7F
                 // passes 0x70.

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -39,6 +39,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -711,18 +713,18 @@ abstract class FlowHelpers {
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, rowModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 groupComposer.startReplaceGroup(-1633490746)
                 // The remembered handler is rebuilt when [feature] (4) or the callback (32)
                 // changed, so it never closes over stale values.
@@ -962,18 +964,18 @@ abstract class FlowHelpers {
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, currentModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 // The layout is a box, then three placeholder rows with a section-gap spacer
                 // before, between and after them.
                 VisualHelpers.box(null, false, 0.4f, 0.0f, 0.0f, 0.0f, groupComposer, 384, 59)
@@ -1174,18 +1176,18 @@ abstract class FlowHelpers {
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, screenModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 SkeletonList(0, 1, groupComposer, null)
                 groupComposer.endNode()
             }
@@ -1338,18 +1340,18 @@ abstract class FlowHelpers {
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, boxModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 Progress.indicator(
                     BoxScopes.instance.align(emptyModifier, Alignment.Center),
                     null,

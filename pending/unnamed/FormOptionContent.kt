@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -13,16 +20,16 @@ class FormOptionContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(contentArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val content = contentArg as Function2<Any?, Any?, Any?>
-        val composer = composerArg as lk4
+        val composer = composerArg as Composer
         var changed = changedArg as Int
         // When neither bit of mask 6 is set, record 4 or 2 depending on the check of content.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as sk4).i(content)) 4 else 2
+            changed = changed or if ((composer as Composer).changedInstance(content)) 4 else 2
         }
         // Skips only when the bits under 0x13 equal exactly 18, e.g. 22 skips, 20 composes.
         val shouldCompose = (changed and 0x13) != 18
-        val impl = composer as sk4
-        if (impl.Q(changed and 1, shouldCompose)) {
+        val impl = composer as Composer
+        if ((shouldCompose || !impl.skipping)) {
             val option = this.option
             val isSelected = option == selectedOption
             val duration = if (isSelected) 150 else 75
@@ -30,45 +37,45 @@ class FormOptionContent(
             // over 75–225, so they don't overlap.
             val delay = if (isSelected && OptionLists.resolve(options).size != 1) 75 else 0
             val fadeSpec = iqj(duration, delay, ss6.d)
-            val callbackChanged = impl.i(option) or impl.i(colors)
-            var callbackSlot = impl.N()
+            val callbackChanged = impl.changedInstance(option) or impl.changedInstance(colors)
+            var callbackSlot = impl.rememberedValue()
             val empty = kk4.a
             // Remembered slots are rebuilt only when empty or when one of their keys changed.
             if (callbackChanged || callbackSlot === empty) {
                 callbackSlot = OptionCallback(19, option, colors)
-                impl.k0(callbackSlot)
+                impl.updateRememberedValue(callbackSlot)
             }
             val onFinished = callbackSlot as Function0<*>
-            var fadeSlot = impl.N()
+            var fadeSlot = impl.rememberedValue()
             if (fadeSlot === empty) {
                 // Seeded once at the opposite end from the target; later selection changes are
                 // driven by the effect, not by reseeding.
                 fadeSlot = xb5.a(if (!isSelected) 1.0f else 0.0f)
-                impl.k0(fadeSlot)
+                impl.updateRememberedValue(fadeSlot)
             }
             val fade = fadeSlot as ab0
-            val fadeChanged = impl.i(fade) or impl.h(isSelected) or impl.i(fadeSpec) or impl.g(onFinished)
-            var fadeEffect = impl.N()
+            val fadeChanged = impl.changedInstance(fade) or impl.h(isSelected) or impl.changedInstance(fadeSpec) or impl.changed(onFinished)
+            var fadeEffect = impl.rememberedValue()
             if (fadeChanged || fadeEffect === empty) {
                 fadeEffect = AnimatableEffect(fade, isSelected, fadeSpec, onFinished, null, 5)
-                impl.k0(fadeEffect)
+                impl.updateRememberedValue(fadeEffect)
             }
             // Restarted whenever isSelected changes.
             ow6.d(impl, isSelected, fadeEffect as Function2<Any?, Any?, Any?>)
             val fadeState = fade.c
             val scaleSpec = iqj(duration, delay, ss6.a)
-            var scaleSlot = impl.N()
+            var scaleSlot = impl.rememberedValue()
             if (scaleSlot === empty) {
                 // Selected content grows from 0.8; the other starts at full size.
                 scaleSlot = xb5.a(if (isSelected) 0.8f else 1.0f)
-                impl.k0(scaleSlot)
+                impl.updateRememberedValue(scaleSlot)
             }
             val scale = scaleSlot as ab0
-            val scaleChanged = impl.i(scale) or impl.h(isSelected) or impl.i(scaleSpec)
-            var scaleEffect = impl.N()
+            val scaleChanged = impl.changedInstance(scale) or impl.h(isSelected) or impl.changedInstance(scaleSpec)
+            var scaleEffect = impl.rememberedValue()
             if (scaleChanged || scaleEffect === empty) {
                 val effect = AnimatableTargetEffect(scale, isSelected, scaleSpec, null, 19)
-                impl.k0(effect)
+                impl.updateRememberedValue(effect)
                 scaleEffect = effect
             }
             ow6.d(impl, isSelected, scaleEffect as Function2<Any?, Any?, Any?>)
@@ -77,36 +84,36 @@ class FormOptionContent(
             // Same value as scaleX, so scaling is always uniform.
             val scaleY = ((scaleState.c as gzh).value as Number).toFloat()
             val alpha = ((fadeState.c as gzh).value as Number).toFloat()
-            val layered = jl5.P(o5c.b, scaleX, scaleY, alpha, 0.0f, null, 131064)
-            val semanticsChanged = impl.h(isSelected) or impl.g(contentDescription) or impl.i(option)
-            var semanticsSlot = impl.N()
+            val layered = jl5.P(Modifier, scaleX, scaleY, alpha, 0.0f, null, 131064)
+            val semanticsChanged = impl.h(isSelected) or impl.changed(contentDescription) or impl.changedInstance(option)
+            var semanticsSlot = impl.rememberedValue()
             if (semanticsChanged || semanticsSlot === empty) {
                 semanticsSlot = SelectionSemantics(isSelected, contentDescription, option, 3)
-                impl.k0(semanticsSlot)
+                impl.updateRememberedValue(semanticsSlot)
             }
             val described = veh.c(layered, false, semanticsSlot as Function1<Any?, Any?>)
             val measurePolicy = j23.d(w8k.d, false)
-            val keyHash = impl.T.hashCode()
-            val locals = impl.m()
+            val keyHash = impl.compoundKeyHash
+            val locals = impl.currentCompositionLocalMap
             val modifier = n8k.v(impl, described)
-            val factory = sj4.b
-            impl.d0()
-            if (impl.S) {
-                impl.l(factory)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            tse.N(impl, measurePolicy, sj4.f)
-            tse.N(impl, locals, sj4.e)
-            val setKeyHash = sj4.g
+            Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insertion or when the stored one differs.
-            if (impl.S || impl.N() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 w.x(keyHash, impl, keyHash, setKeyHash)
             }
-            tse.N(impl, modifier, sj4.d)
+            Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
             hpc.A(changed and 0xe, content, impl, true)
         } else {
-            impl.T()
+            impl.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,9 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 class HeaderFooterDialogContent(
     @JvmField val strokeWidth: Float,
@@ -33,7 +35,7 @@ class HeaderFooterDialogContent(
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, sizedModifier)
-            val factory = UiNodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // On first composition a node is built from the factory. On recomposition the existing
             // node is reused.
@@ -42,15 +44,15 @@ class HeaderFooterDialogContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            NodeUpdates.set(composer, locals, UiNodeOps.setLocals)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting or when the remembered value differs, so
             // unchanged nodes get no redundant update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materialized, UiNodeOps.setModifier)
+            NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
             // The color choice sits in its own replace group, so the group layout is the same
             // whichever way useAltColor goes.
             composer.startReplaceGroup(264799724)

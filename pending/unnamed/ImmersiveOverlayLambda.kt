@@ -1,30 +1,36 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.os.Build
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 class ImmersiveOverlayLambda(
-    val modifier: q5c,
+    val modifier: Modifier,
     val onClick: Function0<Unit>,
     val content: bf4,
     changed: Int,
     val variant: Int,
-) : Function2<lk4, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Sets changed and variant to 0, which selects the branch that builds the overlay inline.
      */
-    constructor(modifier: q5c, onClick: Function0<Unit>, content: bf4) : this(modifier, onClick, content, 0, 0)
+    constructor(modifier: Modifier, onClick: Function0<Unit>, content: bf4) : this(modifier, onClick, content, 0, 0)
 
-    override fun invoke(composer: lk4, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                val composerImpl = composer as sk4
+                val composerImpl = composer as Composer
                 // When Q returns false, the group is skipped through T() and the layout is not
                 // rebuilt.
-                if (composerImpl.Q(changed and 1, (changed and 3) != 2)) {
-                    val view = composerImpl.k(m40.f) as View
+                if (((changed and 3) != 2 || !composerImpl.skipping)) {
+                    val view = composerImpl.consume(m40.f) as View
                     // Only a view whose parent is a wg6 reaches the window. Otherwise the bar
                     // setup is skipped, but the layout is still emitted.
                     val windowHost = view.parent as? wg6
@@ -55,30 +61,30 @@ class ImmersiveOverlayLambda(
                     val clickHandler = ClickHandlerLambda(3, onClick)
                     val clickableModifier = n8k.m(fillModifier, fx9.a, clickHandler)
                     val measurePolicy = j23.d(w8k.d, false)
-                    val compositeKeyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = n8k.v(composerImpl, clickableModifier)
-                    val factory = sj4.b
-                    composerImpl.d0()
+                    val factory = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
                     // When S is true, a new node is created from factory; otherwise n0() is called
                     // instead.
-                    if (composerImpl.S) {
-                        composerImpl.l(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
-                    tse.N(composerImpl, measurePolicy, sj4.f)
-                    tse.N(composerImpl, localMap, sj4.e)
-                    val setCompositeKeyHash = sj4.g
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // value.
-                    if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CommonHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    tse.N(composerImpl, materializedModifier, sj4.d)
+                    Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
                     ComposeHelpers.emitContent(0, content, composerImpl, true)
                 } else {
-                    composerImpl.T()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 

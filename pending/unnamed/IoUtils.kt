@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.Activity
@@ -50,6 +52,10 @@ import java.util.Scanner
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -579,16 +585,16 @@ fun isRooted(): Boolean {
   } else false
 }
 
-fun q5c.composeWith(operation: Function1<*, *>): q5c {
+fun Modifier.composeWith(operation: Function1<*, *>): Modifier {
     return d(y2d(operation))
 }
 
-fun dpToPx(dp: Float, composer: lk4): Int {
-    val sk = composer as sk4
-    sk.Z(-1153070337)
-    val configuration = sk.k(m40.a) as Configuration
+fun dpToPx(dp: Float, composer: Composer): Int {
+    val sk = composer as Composer
+    sk.startReplaceGroup(-1153070337)
+    val configuration = sk.consume(m40.a) as Configuration
     val result = (configuration.densityDpi / 160f * dp).roundToInt()
-    sk.q(false)
+    sk.endReplaceGroup()
     return result
 }
 
@@ -709,59 +715,59 @@ fun updateCompositionLocalMap(values: Array<xh0>, parentScope: z7e, previous: z7
   return builder.build()
 }
 
-fun AbTestingItemsList(abTestingItems: List<*>, onVariantSelected: Function2<*, *, *>, modifier: q5c, composer: lk4, changed: Int) {
-  val sk = composer as sk4
-  sk.b0(1886461188)
-  val dirty = changed or (if (sk.i(abTestingItems)) 4 else 2) or (if (sk.i(onVariantSelected)) 32 else 16) or (if (sk.g(modifier)) 256 else 128)
-  if (dirty and 0x93 == 146 && sk.C()) {
-    sk.T()
+fun AbTestingItemsList(abTestingItems: List<*>, onVariantSelected: Function2<*, *, *>, modifier: Modifier, composer: Composer, changed: Int) {
+  val sk = composer as Composer
+  sk.startRestartGroup(1886461188)
+  val dirty = changed or (if (sk.changedInstance(abTestingItems)) 4 else 2) or (if (sk.changedInstance(onVariantSelected)) 32 else 16) or (if (sk.changed(modifier)) 256 else 128)
+  if (dirty and 0x93 == 146 && sk.skipping) {
+    sk.skipToGroupEnd()
   } else {
-    val arrangement: ln0 = nn0.g((sk.k(uek.b) as hmk).b.h)
+    val arrangement: ln0 = nn0.g((sk.consume(uek.b) as hmk).b.h)
     val listState: esa = fsa.a(0, 3, sk)
-    val contentPadding: ped = up4.n(0.0f, (sk.k(uek.d) as elk).e(), 1)
-    sk.Z(-1633490746)
-    val invalid = sk.i(abTestingItems) or (dirty and 0x70 == 32)
-    var content = sk.N()
+    val contentPadding: ped = up4.n(0.0f, (sk.consume(uek.d) as elk).e(), 1)
+    sk.startReplaceGroup(-1633490746)
+    val invalid = sk.changedInstance(abTestingItems) or (dirty and 0x70 == 32)
+    var content = sk.rememberedValue()
     if (invalid || content === kk4.a) {
       content = t0(0, abTestingItems, onVariantSelected)
-      sk.k0(content)
+      sk.updateRememberedValue(content)
     }
     val listContent = content as Function1<*, *>
-    sk.q(false)
+    sk.endReplaceGroup()
     rx6.f(modifier, listState, contentPadding, false, arrangement, null, null, false, null, listContent, sk, dirty shr 6 and 0xe, 488)
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = u0(abTestingItems, onVariantSelected, modifier, changed, 0)
   }
 }
 
 fun TravellersScreen(
-  modifier: q5c,
+  modifier: Modifier,
   viewState: dn,
   onBackClicked: () -> Unit,
   onAddTravellerClicked: () -> Unit,
   onEditTravellerClicked: Function2<*, *, *>,
-  composer: lk4,
+  composer: Composer,
   changed: Int,
 ) {
-  val sk = composer as sk4
-  sk.b0(-1357636481)
-  var dirty = if (changed and 6 == 0) (if (sk.g(modifier)) 4 else 2) or changed else changed
+  val sk = composer as Composer
+  sk.startRestartGroup(-1357636481)
+  var dirty = if (changed and 6 == 0) (if (sk.changed(modifier)) 4 else 2) or changed else changed
   if (changed and 0x30 == 0) {
-    dirty = dirty or (if (sk.i(viewState)) 32 else 16)
+    dirty = dirty or (if (sk.changedInstance(viewState)) 32 else 16)
   }
   if (changed and 0x180 == 0) {
-    dirty = dirty or (if (sk.i(onBackClicked)) 256 else 128)
+    dirty = dirty or (if (sk.changedInstance(onBackClicked)) 256 else 128)
   }
   if (changed and 0xc00 == 0) {
-    dirty = dirty or (if (sk.i(onAddTravellerClicked)) 2048 else 1024)
+    dirty = dirty or (if (sk.changedInstance(onAddTravellerClicked)) 2048 else 1024)
   }
   if (changed and 0x6000 == 0) {
-    dirty = dirty or (if (sk.i(onEditTravellerClicked)) 16384 else 8192)
+    dirty = dirty or (if (sk.changedInstance(onEditTravellerClicked)) 16384 else 8192)
   }
-  if (dirty and 0x2493 == 9362 && sk.C()) {
-    sk.T()
+  if (dirty and 0x2493 == 9362 && sk.skipping) {
+    sk.skipToGroupEnd()
   } else {
     val listState: esa = fsa.a(0, 3, sk)
     byg.a(
@@ -771,45 +777,45 @@ fun TravellersScreen(
       131058,
     )
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = mm(modifier, viewState, onBackClicked, onAddTravellerClicked, onEditTravellerClicked, changed, 0)
   }
 }
 
-fun OptionsSelector(data: hp0, modifier: q5c, composer: lk4, changed: Int) {
-  val sk = composer as sk4
-  sk.b0(-1940960035)
-  if (((if (sk.i(data)) 4 else 2) or changed or (if (sk.g(modifier)) 32 else 16)) and 0x13 == 18 && sk.C()) {
-    sk.T()
+fun OptionsSelector(data: hp0, modifier: Modifier, composer: Composer, changed: Int) {
+  val sk = composer as Composer
+  sk.startRestartGroup(-1940960035)
+  if (((if (sk.changedInstance(data)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)) and 0x13 == 18 && sk.skipping) {
+    sk.skipToGroupEnd()
   } else {
     val items = data.c
     val title = data.b
     val fillModifier = nuh.e(modifier, 1.0f)
-    sk.Z(5004770)
-    val invalid = sk.i(data)
-    var onSelected = sk.N()
+    sk.startReplaceGroup(5004770)
+    val invalid = sk.changedInstance(data)
+    var onSelected = sk.rememberedValue()
     if (invalid || onSelected === kk4.a) {
       onSelected = b2(data, 9)
-      sk.k0(onSelected)
+      sk.updateRememberedValue(onSelected)
     }
     val selectionHandler = onSelected as Function1<*, *>
-    sk.q(false)
+    sk.endReplaceGroup()
     xte.k(items, title, fillModifier, null, null, selectionHandler, false, false, false, 0.0f, null, 0, null, null, null, sk, 0, 0, 32728)
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = y8(data, modifier, changed, 7)
   }
 }
 
-fun LoginPromptScreen(viewState: bp1, onLoginClicked: () -> Unit, onLaterClicked: () -> Unit, modifier: q5c, composer: lk4, changed: Int) {
-  val sk = composer as sk4
-  sk.b0(-1107477702)
-  val dirty = changed or (if (sk.g(viewState)) 4 else 2) or (if (sk.i(onLoginClicked)) 32 else 16) or (if (sk.i(onLaterClicked)) 256 else 128) or
-    (if (sk.g(modifier)) 2048 else 1024)
-  if (dirty and 0x493 == 1170 && sk.C()) {
-    sk.T()
+fun LoginPromptScreen(viewState: bp1, onLoginClicked: () -> Unit, onLaterClicked: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+  val sk = composer as Composer
+  sk.startRestartGroup(-1107477702)
+  val dirty = changed or (if (sk.changed(viewState)) 4 else 2) or (if (sk.changedInstance(onLoginClicked)) 32 else 16) or (if (sk.changedInstance(onLaterClicked)) 256 else 128) or
+    (if (sk.changed(modifier)) 2048 else 1024)
+  if (dirty and 0x493 == 1170 && sk.skipping) {
+    sk.skipToGroupEnd()
   } else {
     byg.a(
       modifier, null, null, sqh.G(2026896384, sk, vo1(onLoginClicked, onLaterClicked, 0)), null, null, 0,
@@ -817,7 +823,7 @@ fun LoginPromptScreen(viewState: bp1, onLoginClicked: () -> Unit, onLaterClicked
       dirty shr 9 and 0xe or 0xc00, 12582912, 131062,
     )
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = dk(viewState, onLoginClicked, onLaterClicked, modifier, changed, 5)
   }
@@ -828,67 +834,67 @@ fun TravellerDrawerContent(
   onDrawerDismiss: () -> Unit,
   onRemoveTravellerConfirmed: Function2<*, *, *>,
   onRemoveTravellerCancel: lx1,
-  modifier: q5c,
+  modifier: Modifier,
   listState: esa,
-  composer: lk4,
+  composer: Composer,
   changed: Int,
 ) {
-  val sk = composer as sk4
-  sk.b0(963290579)
-  val dirty = changed or (if (sk.i(data)) 4 else 2) or (if (sk.i(onDrawerDismiss)) 32 else 16) or
-    (if (sk.i(onRemoveTravellerConfirmed)) 256 else 128) or (if (sk.i(onRemoveTravellerCancel)) 2048 else 1024) or
-    (if (sk.g(modifier)) 16384 else 8192) or (if (sk.g(listState)) 131072 else 65536)
-  if (0x12493 and dirty == 74898 && sk.C()) {
-    sk.T()
+  val sk = composer as Composer
+  sk.startRestartGroup(963290579)
+  val dirty = changed or (if (sk.changedInstance(data)) 4 else 2) or (if (sk.changedInstance(onDrawerDismiss)) 32 else 16) or
+    (if (sk.changedInstance(onRemoveTravellerConfirmed)) 256 else 128) or (if (sk.changedInstance(onRemoveTravellerCancel)) 2048 else 1024) or
+    (if (sk.changed(modifier)) 16384 else 8192) or (if (sk.changed(listState)) 131072 else 65536)
+  if (0x12493 and dirty == 74898 && sk.skipping) {
+    sk.skipToGroupEnd()
   } else {
     sk.V()
     if (changed and 1 != 0 && !sk.A()) {
-      sk.T()
+      sk.skipToGroupEnd()
     }
     sk.r()
-    var remembered = sk.N()
+    var remembered = sk.rememberedValue()
     val empty = kk4.a
     if (remembered === empty) {
       remembered = ow6.i(EmptyCoroutineContext, sk)
-      sk.k0(remembered)
+      sk.updateRememberedValue(remembered)
     }
     val coroutineScope = remembered as u85
     val dirtyShifted = dirty shr 12
     val columnPolicy: g84 = e84.a(nn0.c, w8k.p, sk, 0)
-    val compositeKey = sk.T.hashCode()
-    val localMap: z7e = sk.m()
-    val materialized: q5c = n8k.v(sk, modifier)
-    val constructor = sj4.b
+    val compositeKey = sk.compoundKeyHash
+    val localMap: z7e = sk.currentCompositionLocalMap
+    val materialized: Modifier = n8k.v(sk, modifier)
+    val constructor = ComposeUiNode.Constructor
     // column layout node
-    sk.d0()
-    if (sk.S) {
-      sk.l(constructor)
+    sk.startReusableNode()
+    if (sk.inserting) {
+      sk.createNode(constructor)
     } else {
-      sk.n0()
+      sk.useNode()
     }
-    tse.N(sk, columnPolicy, sj4.f)
-    tse.N(sk, localMap, sj4.e)
-    tse.E(sk, compositeKey, sj4.g)
-    tse.K(sk, sj4.h)
-    tse.N(sk, materialized, sj4.d)
-    sk.Z(-1633490746)
-    val invalid = sk.i(data) or ((0x70000 and dirty xor 0x30000) > 131072 && sk.g(listState) || dirty and 0x30000 == 131072)
-    var listContent = sk.N()
+    Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(sk).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+
+    Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
+    sk.startReplaceGroup(-1633490746)
+    val invalid = sk.changedInstance(data) or ((0x70000 and dirty xor 0x30000) > 131072 && sk.changed(listState) || dirty and 0x30000 == 131072)
+    var listContent = sk.rememberedValue()
     if (invalid || listContent === empty) {
       listContent = r1(28, data, listState)
-      sk.k0(listContent)
+      sk.updateRememberedValue(listContent)
     }
     val content = listContent as Function1<*, *>
-    sk.q(false)
+    sk.endReplaceGroup()
     rx6.f(null, listState, null, false, null, null, null, false, null, content, sk, dirtyShifted and 0x70, 509)
     val drawer = data.a
-    sk.Z(-14707442)
+    sk.startReplaceGroup(-14707442)
     if (drawer != null) {
       val isCx1 = drawer is cx1
       val drawerFlag = isCx1 && !(drawer as cx1).w
       val title = tse.P(sk, drawer.o().toDrawerTitleResId())
       val titleTag = drawer.o().automationName + "_bottom_sheet_lbl_title"
-      val baseModifier = o5c.b
+      val baseModifier = Modifier
       val drawerBody: bf4 = when (drawer) {
         is ex1 -> bf4(yw1(drawer, baseModifier, 0), true, -557926100)
         is dx1 -> bf4(yw1(drawer, baseModifier, 1), true, -1725787051)
@@ -906,49 +912,49 @@ fun TravellerDrawerContent(
       val closeTag = drawer.o().automationName + "_bottom_sheet_btn_close"
       val taggedModifier = t5c.l(baseModifier, drawer.o().automationName + "_bottom_sheet")
       val mergeDescendants = tse.G(sk)
-      sk.Z(1849434622)
-      var semantics = sk.N()
+      sk.startReplaceGroup(1849434622)
+      var semantics = sk.rememberedValue()
       if (semantics === empty) {
         semantics = ng1(14)
-        sk.k0(semantics)
+        sk.updateRememberedValue(semantics)
       }
       val semanticsBlock = semantics as Function1<*, *>
-      sk.q(false)
+      sk.endReplaceGroup()
       val sheetModifier = t5c.b(taggedModifier, mergeDescendants, semanticsBlock, null)
-      sk.Z(5004770)
+      sk.startReplaceGroup(5004770)
       val dismissChanged = dirty and 0x70 == 32
-      var dismiss = sk.N()
+      var dismiss = sk.rememberedValue()
       if (dismissChanged || dismiss === empty) {
         dismiss = fe(8, onDrawerDismiss)
-        sk.k0(dismiss)
+        sk.updateRememberedValue(dismiss)
       }
       val onDismiss = dismiss as Function0<*>
-      sk.q(false)
+      sk.endReplaceGroup()
       llk.a(sheetModifier, null, title, titleTag, false, closeTag, false, coroutineScope, onDismiss, false, drawerFlag, null, drawerBody, sk, 0, 0, 2642)
     }
-    sk.q(false)
-    sk.Z(-14669254)
+    sk.endReplaceGroup()
+    sk.startReplaceGroup(-14669254)
     val dialog = data.e
     if (dialog is wo4) {
       val dialogTitle: UiText.StringResource = dialog.w
       val dialogMessage: UiText.StringResource = dialog.x
       val dialogConfirm: UiText.StringResource = dialog.y
-      sk.Z(-1633490746)
+      sk.startReplaceGroup(-1633490746)
       val confirmChanged = dirty and 0x380 == 256
-      val confirmInvalid = sk.i(data) or confirmChanged
-      var confirm = sk.N()
+      val confirmInvalid = sk.changedInstance(data) or confirmChanged
+      var confirm = sk.rememberedValue()
       if (confirmInvalid || confirm === empty) {
         confirm = uw1(0, onRemoveTravellerConfirmed, data)
-        sk.k0(confirm)
+        sk.updateRememberedValue(confirm)
       }
       val onConfirm = confirm as Function0<*>
-      sk.q(false)
+      sk.endReplaceGroup()
       i7g.a(dialogTitle, dialogMessage, dialogConfirm, onConfirm, onRemoveTravellerCancel, null, sk, dirty shl 3 and 0xe000)
     }
-    sk.q(false)
-    sk.q(true)
+    sk.endReplaceGroup()
+    sk.endNode()
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = lp0(data, onDrawerDismiss, onRemoveTravellerConfirmed, onRemoveTravellerCancel, modifier, listState, changed, 2)
   }
@@ -956,7 +962,7 @@ fun TravellerDrawerContent(
 
 fun ClickableCard(
   onClick: () -> Unit,
-  modifier: q5c,
+  modifier: Modifier,
   enabled: Boolean,
   shape: xmh,
   colors: z73,
@@ -965,29 +971,29 @@ fun ClickableCard(
   contentPadding: led,
   interactionSource: dbc?,
   content: bf4,
-  composer: lk4,
+  composer: Composer,
   changed: Int,
   defaultMask: Int,
 ) {
-  val sk = composer as sk4
-  sk.b0(-1310015664)
-  var dirty = if (changed and 6 == 0) (if (sk.i(onClick)) 4 else 2) or changed else changed
+  val sk = composer as Composer
+  sk.startRestartGroup(-1310015664)
+  var dirty = if (changed and 6 == 0) (if (sk.changedInstance(onClick)) 4 else 2) or changed else changed
   if (changed and 0x30 == 0) {
-    dirty = dirty or (if (sk.g(modifier)) 32 else 16)
+    dirty = dirty or (if (sk.changed(modifier)) 32 else 16)
   }
   if (changed and 0x180 == 0) {
     dirty = dirty or (if (sk.h(enabled)) 256 else 128)
   }
   if (changed and 0xc00 == 0) {
-    dirty = dirty or (if (sk.g(shape)) 2048 else 1024)
+    dirty = dirty or (if (sk.changed(shape)) 2048 else 1024)
   }
   if (changed and 0x6000 == 0) {
-    dirty = dirty or (if (sk.g(colors)) 16384 else 8192)
+    dirty = dirty or (if (sk.changed(colors)) 16384 else 8192)
   }
   var actualElevation = elevation
   if (0x30000 and changed == 0) {
     val elevationBits = if (defaultMask and 0x20 == 0) {
-      if (sk.g(elevation)) 131072 else 65536
+      if (sk.changed(elevation)) 131072 else 65536
     } else {
       65536
     }
@@ -997,26 +1003,26 @@ fun ClickableCard(
   if (borderDefault != 0) {
     dirty = dirty or 0x180000
   } else if (0x180000 and changed == 0) {
-    dirty = dirty or (if (sk.g(border)) 1048576 else 524288)
+    dirty = dirty or (if (sk.changed(border)) 1048576 else 524288)
   }
   if (0xc00000 and changed == 0) {
-    dirty = dirty or (if (sk.g(contentPadding)) 8388608 else 4194304)
+    dirty = dirty or (if (sk.changed(contentPadding)) 8388608 else 4194304)
   }
   val sourceDefault = defaultMask and 0x100
   var actualSource = interactionSource
   if (sourceDefault != 0) {
     dirty = dirty or 0x6000000
   } else if (changed and 0x6000000 == 0) {
-    dirty = dirty or (if (sk.g(interactionSource)) 67108864 else 33554432)
+    dirty = dirty or (if (sk.changed(interactionSource)) 67108864 else 33554432)
   }
   if (changed and 0x30000000 == 0) {
-    dirty = dirty or (if (sk.i(content)) 536870912 else 268435456)
+    dirty = dirty or (if (sk.changedInstance(content)) 536870912 else 268435456)
   }
   val actualBorder: hz2?
-  if (sk.Q(dirty and 1, dirty and 0x12492493 != 306783378)) {
+  if ((dirty and 0x12492493 != 306783378 || !sk.skipping)) {
     sk.V()
     if (changed and 1 != 0 && !sk.A()) {
-      sk.T()
+      sk.skipToGroupEnd()
       if (defaultMask and 0x20 != 0) {
         dirty = dirty and 0x70000.inv()
       }
@@ -1035,36 +1041,36 @@ fun ClickableCard(
     val empty = kk4.a
     val source: dbc
     if (actualSource == null) {
-      sk.Z(1691738187)
-      val remembered = sk.N()
+      sk.startReplaceGroup(1691738187)
+      val remembered = sk.rememberedValue()
       source = (if (remembered === empty) jo3.d(sk) else remembered) as dbc
-      sk.q(false)
+      sk.endReplaceGroup()
     } else {
-      sk.Z(-499617780)
-      sk.q(false)
+      sk.startReplaceGroup(-499617780)
+      sk.endReplaceGroup()
       source = actualSource
     }
     val containerColor = if (enabled) colors.a else colors.c
     val contentColor = if (enabled) colors.b else colors.d
     val animatedElevation: qd0?
     if (actualElevation == null) {
-      sk.Z(1691921830)
-      sk.q(false)
+      sk.startReplaceGroup(1691921830)
+      sk.endReplaceGroup()
       animatedElevation = null
     } else {
-      sk.Z(-499611205)
+      sk.startReplaceGroup(-499611205)
       val elevationChanged = (dirty shr 6 and 0xe) or (dirty shr 9 and 0x380)
-      var remembered = sk.N()
+      var remembered = sk.rememberedValue()
       if (remembered === empty) {
         remembered = SnapshotStateList<Any?>()
-        sk.k0(remembered)
+        sk.updateRememberedValue(remembered)
       }
       val interactions = remembered as SnapshotStateList<*>
-      val sourceChanged = sk.g(source)
-      var collector = sk.N()
+      val sourceChanged = sk.changed(source)
+      var collector = sk.rememberedValue()
       if (sourceChanged || collector === empty) {
         collector = d83(source, interactions, null, 0)
-        sk.k0(collector)
+        sk.updateRememberedValue(collector)
       }
       ow6.d(sk, source, collector as Function2<*, *, *>)
       val interaction = interactions.lastOrNull() as fz9?
@@ -1076,32 +1082,32 @@ fun ClickableCard(
         interaction is pg8 -> actualElevation.c
         else -> actualElevation.a
       }
-      var animatable = sk.N()
+      var animatable = sk.rememberedValue()
       if (animatable === empty) {
         animatable = ab0(tm6(target), sk0.i, null, 12)
-        sk.k0(animatable)
+        sk.updateRememberedValue(animatable)
       }
       val elevationAnimatable = animatable as ab0
       val targetDp = tm6(target)
-      val invalid = sk.i(elevationAnimatable) or sk.d(target) or
+      val invalid = sk.changedInstance(elevationAnimatable) or sk.d(target) or
         ((elevationChanged and 0xe xor 6) > 4 && sk.h(enabled) || elevationChanged and 6 == 4) or
-        !(((elevationChanged and 0x380 xor 0x180) <= 256 || !sk.g(actualElevation)) && elevationChanged and 0x180 != 256) or
-        sk.i(interaction)
-      var animation = sk.N()
+        !(((elevationChanged and 0x380 xor 0x180) <= 256 || !sk.changed(actualElevation)) && elevationChanged and 0x180 != 256) or
+        sk.changedInstance(interaction)
+      var animation = sk.rememberedValue()
       if (invalid || animation === empty) {
         val effect = e83(elevationAnimatable, target, enabled, actualElevation, interaction, null, 0)
-        sk.k0(effect)
+        sk.updateRememberedValue(effect)
         animation = effect
       }
       ow6.d(sk, targetDp, animation as Function2<*, *, *>)
       animatedElevation = elevationAnimatable.c
-      sk.q(false)
+      sk.endReplaceGroup()
     }
     val shadowElevation: Float = if (animatedElevation != null) ((animatedElevation.c as gzh).value as tm6).b else 0f
-    var semantics = sk.N()
+    var semantics = sk.rememberedValue()
     if (semantics === empty) {
       semantics = kw2(14)
-      sk.k0(semantics)
+      sk.updateRememberedValue(semantics)
     }
     val cardModifier = veh.c(modifier, false, semantics as Function1<*, *>)
     val cardContent = sqh.G(-535639973, sk, j83(contentColor, contentPadding, content, 0))
@@ -1110,10 +1116,10 @@ fun ClickableCard(
       (dirty and 0x1f8e) or (dirty shl 6 and 0xe000000), 64,
     )
   } else {
-    sk.T()
+    sk.skipToGroupEnd()
     actualBorder = border
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = i83(onClick, modifier, enabled, shape, colors, actualElevation, actualBorder, contentPadding, actualSource, content, changed, defaultMask)
   }
@@ -1127,7 +1133,7 @@ fun createCanvas(image: a60): u20 {
 
 fun ClickableCardWithElevation(
   onClick: () -> Unit,
-  modifier: q5c,
+  modifier: Modifier,
   enabled: Boolean,
   shape: xmh,
   colors: z73,
@@ -1135,38 +1141,38 @@ fun ClickableCardWithElevation(
   border: hz2?,
   contentPadding: led,
   content: bf4,
-  composer: lk4,
+  composer: Composer,
   changed: Int,
 ) {
-  val sk = composer as sk4
-  sk.b0(-1943994298)
-  var dirty = if (changed and 6 == 0) (if (sk.i(onClick)) 4 else 2) or changed else changed
+  val sk = composer as Composer
+  sk.startRestartGroup(-1943994298)
+  var dirty = if (changed and 6 == 0) (if (sk.changedInstance(onClick)) 4 else 2) or changed else changed
   if (changed and 0x30 == 0) {
-    dirty = dirty or (if (sk.g(modifier)) 32 else 16)
+    dirty = dirty or (if (sk.changed(modifier)) 32 else 16)
   }
   if (changed and 0x180 == 0) {
     dirty = dirty or (if (sk.h(enabled)) 256 else 128)
   }
   if (changed and 0xc00 == 0) {
-    dirty = dirty or (if (sk.g(shape)) 2048 else 1024)
+    dirty = dirty or (if (sk.changed(shape)) 2048 else 1024)
   }
   if (changed and 0x6000 == 0) {
-    dirty = dirty or (if (sk.g(colors)) 16384 else 8192)
+    dirty = dirty or (if (sk.changed(colors)) 16384 else 8192)
   }
   if (0x30000 and changed == 0) {
     dirty = dirty or 0x10000
   }
-  var dirty2 = (if (0x180000 and changed == 0) dirty or (if (sk.g(border)) 1048576 else 524288) else dirty) or 0x6c00000
+  var dirty2 = (if (0x180000 and changed == 0) dirty or (if (sk.changed(border)) 1048576 else 524288) else dirty) or 0x6c00000
   if (0x30000000 and changed == 0) {
-    dirty2 = dirty2 or (if (sk.i(content)) 536870912 else 268435456)
+    dirty2 = dirty2 or (if (sk.changedInstance(content)) 536870912 else 268435456)
   }
   val actualElevation: f83?
   val actualPadding: led
-  if (sk.Q(dirty2 and 1, 0x12492493 and dirty2 != 306783378)) {
+  if ((0x12492493 and dirty2 != 306783378 || !sk.skipping)) {
     sk.V()
     val dirty3: Int
     if (changed and 1 != 0 && !sk.A()) {
-      sk.T()
+      sk.skipToGroupEnd()
       dirty3 = dirty2 and 0x70000.inv()
       actualElevation = elevation
       actualPadding = contentPadding
@@ -1178,11 +1184,11 @@ fun ClickableCardWithElevation(
     sk.r()
     ClickableCard(onClick, modifier, enabled, shape, colors, actualElevation, border, actualPadding, null, content, sk, dirty3 and 0x7ffffffe, 0)
   } else {
-    sk.T()
+    sk.skipToGroupEnd()
     actualElevation = elevation
     actualPadding = contentPadding
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = jf(onClick, modifier, enabled, shape, colors, actualElevation, border, actualPadding, content, changed)
   }
@@ -1190,26 +1196,26 @@ fun ClickableCardWithElevation(
 
 fun ClickableCardNoElevation(
   onClick: () -> Unit,
-  modifier: q5c,
+  modifier: Modifier,
   enabled: Boolean,
   shape: xmh,
   colors: z73,
   border: hz2?,
   contentPadding: led,
   content: bf4,
-  composer: lk4,
+  composer: Composer,
   changed: Int,
 ) {
-  val sk = composer as sk4
-  sk.b0(399974542)
-  val dirty = changed or (if (sk.i(onClick)) 4 else 2) or (if (sk.g(modifier)) 32 else 16) or 0x180 or (if (sk.g(shape)) 2048 else 1024) or
-    (if (sk.g(colors)) 16384 else 8192) or 0x30000 or (if (sk.g(border)) 1048576 else 524288) or 0x6c00000
+  val sk = composer as Composer
+  sk.startRestartGroup(399974542)
+  val dirty = changed or (if (sk.changedInstance(onClick)) 4 else 2) or (if (sk.changed(modifier)) 32 else 16) or 0x180 or (if (sk.changed(shape)) 2048 else 1024) or
+    (if (sk.changed(colors)) 16384 else 8192) or 0x30000 or (if (sk.changed(border)) 1048576 else 524288) or 0x6c00000
   var isEnabled = enabled
   val actualPadding: led
-  if (sk.Q(dirty and 1, 0x12492493 and dirty != 306783378)) {
+  if ((0x12492493 and dirty != 306783378 || !sk.skipping)) {
     sk.V()
     if (changed and 1 != 0 && !sk.A()) {
-      sk.T()
+      sk.skipToGroupEnd()
       actualPadding = contentPadding
     } else {
       actualPadding = a83.a
@@ -1218,10 +1224,10 @@ fun ClickableCardNoElevation(
     sk.r()
     ClickableCard(onClick, modifier, isEnabled, shape, colors, null, border, actualPadding, null, content, sk, dirty and 0x7ffffffe, 0)
   } else {
-    sk.T()
+    sk.skipToGroupEnd()
     actualPadding = contentPadding
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = ff(onClick, modifier, isEnabled, shape, colors, border, actualPadding, content, changed, 1)
   }
@@ -1229,7 +1235,7 @@ fun ClickableCardNoElevation(
 
 fun ClickableCardWithDefaults(
   onClick: () -> Unit,
-  modifier: q5c,
+  modifier: Modifier,
   enabled: Boolean,
   shape: xmh,
   colors: z73,
@@ -1237,18 +1243,18 @@ fun ClickableCardWithDefaults(
   contentPadding: led,
   interactionSource: dbc?,
   content: bf4,
-  composer: lk4,
+  composer: Composer,
   changed: Int,
   defaultMask: Int,
 ) {
-  val sk = composer as sk4
-  sk.b0(-1061374109)
-  var dirty = if (changed and 6 == 0) (if (sk.i(onClick)) 4 else 2) or changed else changed
+  val sk = composer as Composer
+  sk.startRestartGroup(-1061374109)
+  var dirty = if (changed and 6 == 0) (if (sk.changedInstance(onClick)) 4 else 2) or changed else changed
   val modifierDefault = defaultMask and 2
   if (modifierDefault != 0) {
     dirty = dirty or 0x30
   } else if (changed and 0x30 == 0) {
-    dirty = dirty or (if (sk.g(modifier)) 32 else 16)
+    dirty = dirty or (if (sk.changed(modifier)) 32 else 16)
   }
   val enabledDefault = defaultMask and 4
   if (enabledDefault != 0) {
@@ -1259,7 +1265,7 @@ fun ClickableCardWithDefaults(
   var actualShape = shape
   if (changed and 0xc00 == 0) {
     val shapeBits = if (defaultMask and 8 == 0) {
-      if (sk.g(shape)) 2048 else 1024
+      if (sk.changed(shape)) 2048 else 1024
     } else {
       1024
     }
@@ -1268,7 +1274,7 @@ fun ClickableCardWithDefaults(
   var actualColors = colors
   if (changed and 0x6000 == 0) {
     val colorBits = if (defaultMask and 0x10 == 0) {
-      if (sk.g(colors)) 16384 else 8192
+      if (sk.changed(colors)) 16384 else 8192
     } else {
       8192
     }
@@ -1277,36 +1283,36 @@ fun ClickableCardWithDefaults(
   if (defaultMask and 0x20 != 0) {
     dirty = dirty or 0x30000
   } else if (changed and 0x30000 == 0) {
-    dirty = dirty or (if (sk.g(null)) 131072 else 65536)
+    dirty = dirty or (if (sk.changed(null)) 131072 else 65536)
   }
   val borderDefault = defaultMask and 0x40
   var actualBorder = border
   if (borderDefault != 0) {
     dirty = dirty or 0x180000
   } else if (0x180000 and changed == 0) {
-    dirty = dirty or (if (sk.g(border)) 1048576 else 524288)
+    dirty = dirty or (if (sk.changed(border)) 1048576 else 524288)
   }
   val paddingDefault = defaultMask and 0x80
   var actualPadding = contentPadding
   if (paddingDefault != 0) {
     dirty = dirty or 0xc00000
   } else if (0xc00000 and changed == 0) {
-    dirty = dirty or (if (sk.g(contentPadding)) 8388608 else 4194304)
+    dirty = dirty or (if (sk.changed(contentPadding)) 8388608 else 4194304)
   }
   val sourceDefault = defaultMask and 0x100
   if (sourceDefault != 0) {
     dirty = dirty or 0x6000000
   } else if (changed and 0x6000000 == 0) {
-    dirty = dirty or (if (sk.g(interactionSource)) 67108864 else 33554432)
+    dirty = dirty or (if (sk.changed(interactionSource)) 67108864 else 33554432)
   }
-  var dirty2 = if (changed and 0x30000000 == 0) dirty or (if (sk.i(content)) 536870912 else 268435456) else dirty
+  var dirty2 = if (changed and 0x30000000 == 0) dirty or (if (sk.changedInstance(content)) 536870912 else 268435456) else dirty
   var isEnabled = enabled
-  val actualModifier: q5c
+  val actualModifier: Modifier
   val actualSource: dbc?
-  if (sk.Q(dirty2 and 1, dirty2 and 0x12492493 != 306783378)) {
+  if ((dirty2 and 0x12492493 != 306783378 || !sk.skipping)) {
     sk.V()
     if (changed and 1 != 0 && !sk.A()) {
-      sk.T()
+      sk.skipToGroupEnd()
       if (defaultMask and 8 != 0) {
         dirty2 = dirty2 and 0x1c00.inv()
       }
@@ -1316,7 +1322,7 @@ fun ClickableCardWithDefaults(
       actualSource = interactionSource
       actualModifier = modifier
     } else {
-      actualModifier = if (modifierDefault != 0) o5c.b else modifier
+      actualModifier = if (modifierDefault != 0) Modifier else modifier
       if (enabledDefault != 0) {
         isEnabled = true
       }
@@ -1325,7 +1331,7 @@ fun ClickableCardWithDefaults(
         dirty2 = dirty2 and 0x1c00.inv()
       }
       if (defaultMask and 0x10 != 0) {
-        actualColors = a83.e(sk.k(t74.a) as q74)
+        actualColors = a83.e(sk.consume(t74.a) as q74)
         dirty2 = dirty2 and 0xe000.inv()
       }
       if (borderDefault != 0) {
@@ -1339,11 +1345,11 @@ fun ClickableCardWithDefaults(
     sk.r()
     ClickableCard(onClick, actualModifier, isEnabled, actualShape, actualColors, null, actualBorder, actualPadding, actualSource, content, sk, dirty2 and 0x7ffffffe, 0)
   } else {
-    sk.T()
+    sk.skipToGroupEnd()
     actualModifier = modifier
     actualSource = interactionSource
   }
-  val recomposeScope = sk.s()
+  val recomposeScope = sk.endRestartGroup()
   if (recomposeScope != null) {
     recomposeScope.d = g83(onClick, actualModifier, isEnabled, actualShape, actualColors, actualBorder, actualPadding, actualSource, content, changed, defaultMask)
   }
@@ -1384,8 +1390,8 @@ fun rippleColorStateList(colors: ColorStateList?): ColorStateList {
   return ColorStateList(states, stateColors)
 }
 
-fun q5c.withInteractionSource(enabled: Boolean, interactionSource: dbc?): q5c {
-  return d(if (enabled) fi8(interactionSource) else o5c.b)
+fun Modifier.withInteractionSource(enabled: Boolean, interactionSource: dbc?): Modifier {
+  return d(if (enabled) fi8(interactionSource) else Modifier)
 }
 
 fun doubledAlphaColorForState(colors: ColorStateList?, state: IntArray): Int {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one layout node per ItemRange and hands each item its slice of the text.
@@ -59,18 +60,18 @@ public abstract class ItemListRenderer {
                 int keyHash = Long.hashCode(cl2.getCompoundKeyHash());
                 LocalMap localMap = cl2.getCurrentCompositionLocalMap();
                 Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, Modifier.Companion);
-                Function0 factory = ComposeNodeSetters.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 cl2.startReusableNode();
                 if (cl2.getInserting()) {
                     cl2.createNode(factory);
                 } else {
                     cl2.useNode();
                 }
-                ShelfComposables.updateIfChanged(cl2, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                ShelfComposables.updateIfChanged(cl2, localMap, ComposeNodeSetters.setLocalMap);
-                ShelfComposables.applyIfInserting(cl2, keyHash, ComposeNodeSetters.setKeyHash);
+                ShelfComposables.updateIfChanged(cl2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ShelfComposables.updateIfChanged(cl2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ShelfComposables.applyIfInserting(cl2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ShelfComposables.runEffect(cl2, ComposeNodeSetters.applyOnReuse);
-                ShelfComposables.updateIfChanged(cl2, modifier, ComposeNodeSetters.setModifier);
+                ShelfComposables.updateIfChanged(cl2, modifier, ComposeUiNode.Companion.getSetModifier());
                 item.invoke(dateValue.subSequence(start, end).text, cl2, 0);
                 cl2.endNode();
             }

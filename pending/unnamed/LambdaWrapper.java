@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -33,7 +34,7 @@ public final class LambdaWrapper implements Function2 {
    // Each switch index re-invokes a different composable with its captured arguments.
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      lk4 composer;
+      Composer composer;
       Unit result;
       // A field cast that does not match the constructor used for this index throws
       // ClassCastException on invocation.
@@ -44,7 +45,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 bottomSheetFirstAction = (Function0)this.arg3;
          Function0 bottomSheetSecondAction = (Function0)this.arg4;
          Function2 bottomSheetSlot = (Function2)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // OR-ing 1 into the stored flags before spreading is the pattern most cases follow.
          AppUtils2.BottomSheetContent(bottomSheetModifier, allTravellersState, bottomSheetFirstAction, bottomSheetSecondAction, bottomSheetSlot, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -56,7 +57,7 @@ public final class LambdaWrapper implements Function2 {
          AttachmentState attachmentState = (AttachmentState)this.arg3;
          String attachmentText = (String)this.arg4;
          AttachmentsViewModel attachmentsViewModel = (AttachmentsViewModel)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          AttachmentScreens.AttachmentRoute(attachmentCallback, attachmentTarget, attachmentState, attachmentText, attachmentsViewModel, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -69,7 +70,7 @@ public final class LambdaWrapper implements Function2 {
          Function1 animationCallback = (Function1)this.arg4;
          Function0 animationAction = (Function0)this.arg3;
          String animationLabel = (String)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int animationChanged = AppUtilsKt3.spreadBits(this.flags | 1);
          AnimationFactory.create(animationModifier, animationValue, animationCallback, animationAction, animationLabel, composer, animationChanged);
@@ -77,7 +78,7 @@ public final class LambdaWrapper implements Function2 {
          break;
       case 3:
          bf4 lambda = (bf4)this.receiver;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int lambdaFlags = this.flags;
          // Unlike the other cases, 1 is OR-ed after spreading, not before; keep this order.
@@ -94,7 +95,7 @@ public final class LambdaWrapper implements Function2 {
          // receiver goes last to the callee here, matching the constructor that takes the modifier
          // fifth.
          Modifier editModifier = (Modifier)this.receiver;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          AtomicHelper.EditTravellersContent(editTravellersState, editFirstAction, editSecondAction, editContent, editModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -105,7 +106,7 @@ public final class LambdaWrapper implements Function2 {
          Long secondDate = (Long)this.arg3;
          Long thirdDate = (Long)this.arg4;
          Input.ValidationError dateValidationError = (Input.ValidationError)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          DatePickerKt.DatePickerInput(datePickerInput, firstDate, secondDate, thirdDate, dateValidationError, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -116,7 +117,7 @@ public final class LambdaWrapper implements Function2 {
          ChatFeedState chatFeedState = (ChatFeedState)this.arg3;
          String chatText = (String)this.arg4;
          FormEntryViewModel formEntryViewModel = (FormEntryViewModel)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ChatFeedNavigationKt.ChatFeedEntryScreen(chatTarget, chatCallback, chatFeedState, chatText, formEntryViewModel, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -124,7 +125,7 @@ public final class LambdaWrapper implements Function2 {
       case 7:
          List singleOptions = (List)this.receiver;
          OptionItem.TypedOptionItem.TitleOptionItem titleOptionItem = (OptionItem.TypedOptionItem.TitleOptionItem)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Same callee family as case 8; the last three fields keep the same order and types.
          OptionItemsComposables.SingleOptionItemSelector(singleOptions, titleOptionItem, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -133,7 +134,7 @@ public final class LambdaWrapper implements Function2 {
       case 8:
          List optionItems = (List)this.receiver;
          List selectedOptionItems = (List)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          OptionItemsComposables.OptionItemsList(optionItems, selectedOptionItems, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -146,7 +147,7 @@ public final class LambdaWrapper implements Function2 {
          LandingFragment landingFragment = (LandingFragment)this.arg4;
          LandingTarget landingTarget = (LandingTarget)this.arg2;
          Function0 landingAction = (Function0)this.arg3;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ComposeScreens.LandingContent(landingModifier, landingViewModel, landingFragment, landingTarget, landingAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -157,7 +158,7 @@ public final class LambdaWrapper implements Function2 {
          LandingFragmentOld landingFragmentOld = (LandingFragmentOld)this.arg4;
          LandingOldUiState landingOldUiState = (LandingOldUiState)this.arg2;
          Function0 loginAction = (Function0)this.arg3;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ListFactory.LoginHeader(loginModifier, loginViewModel, landingFragmentOld, landingOldUiState, loginAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -168,7 +169,7 @@ public final class LambdaWrapper implements Function2 {
          List optionsList = (List)this.arg3;
          Message optionsMessage = (Message)this.arg4;
          Function1 optionsCallback = (Function1)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int optionsChanged = AppUtilsKt3.spreadBits(this.flags | 1);
          ChoicesResponseComposables.OptionsCard(optionsTitle, optionsSubtitle, optionsList, optionsMessage, optionsCallback, composer, optionsChanged);
@@ -180,7 +181,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 secondSheetAction = (Function0)this.arg4;
          Function0 thirdSheetAction = (Function0)this.arg2;
          Modifier actionsModifier = (Modifier)this.receiver;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ActionSheet.ShowActions(actionScope, firstSheetAction, secondSheetAction, thirdSheetAction, actionsModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -191,7 +192,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 rowSecondAction = (Function0)this.arg4;
          String rowTitle = (String)this.arg1;
          String rowSubtitle = (String)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // This callee takes the changed value and composer first, then modifier, the two strings,
          // and the two actions.
@@ -204,7 +205,7 @@ public final class LambdaWrapper implements Function2 {
          String expiryText = (String)this.arg3;
          ContinuationOwner3 expiryOwner = (ContinuationOwner3)this.arg4;
          MagicLinkExpiryFragment expiryFragment = (MagicLinkExpiryFragment)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          MiscUtils4.MagicLinkExpiryContent(expiryModifier, expiryViewModel, expiryText, expiryOwner, expiryFragment, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -215,7 +216,7 @@ public final class LambdaWrapper implements Function2 {
          goh themeShapes = (goh)this.arg3;
          Typography2 typography = (Typography2)this.arg4;
          bf4 cardContent = (bf4)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ThemedSurfaces.ThemedCard(themePalette, spatialHolder, themeShapes, typography, cardContent, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -226,7 +227,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 contactSecondAction = (Function0)this.arg4;
          Function0 contactThirdAction = (Function0)this.arg2;
          Modifier contactModifier = (Modifier)this.receiver;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          VelvizoUiHelpers2.ContactSupportButtons(contactCsData, contactFirstAction, contactSecondAction, contactThirdAction, contactModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -235,7 +236,7 @@ public final class LambdaWrapper implements Function2 {
          String priceText = (String)this.arg1;
          Modifier priceModifier = (Modifier)this.receiver;
          jv3 priceStyle = (jv3)this.arg3;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Only the constant 1 is spread; the stored flags go through unspread as the last
          // argument.
@@ -248,7 +249,7 @@ public final class LambdaWrapper implements Function2 {
          String thirdLine = (String)this.arg4;
          String fourthLine = (String)this.arg2;
          Modifier summaryModifier = (Modifier)this.receiver;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ScreenComposablesKt.PriceSummary(firstLine, secondLine, thirdLine, fourthLine, summaryModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -259,7 +260,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 transcriptAction = (Function0)this.arg3;
          Function1 transcriptCallback = (Function1)this.arg4;
          Function2 transcriptContent = (Function2)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          TranscriptComposables.TranscriptBody(transcriptResult, transcriptText, transcriptAction, transcriptCallback, transcriptContent, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -267,7 +268,7 @@ public final class LambdaWrapper implements Function2 {
       case 20:
          l9j transitionScope = (l9j)this.receiver;
          ValueEntry transitionEntry = (ValueEntry)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int transitionFlags = this.flags;
          int transitionChanged = AppUtilsKt3.spreadBits(transitionFlags | 1);
@@ -277,7 +278,7 @@ public final class LambdaWrapper implements Function2 {
          break;
       case 21:
          Condition chipCondition = (Condition)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // As in case 17, the changed value comes from the constant 1, and flags are passed raw as
          // the second argument.
@@ -292,7 +293,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 galleryFirstAction = (Function0)this.arg3;
          Modifier galleryModifier = (Modifier)this.receiver;
          Function0 gallerySecondAction = (Function0)this.arg4;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          GalleryComposables.PagedGallery(galleryData, galleryFallback, galleryFirstAction, galleryModifier, gallerySecondAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;

@@ -1,6 +1,6 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.graphics.Matrix
@@ -59,6 +59,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 const val DEFAULT_INT_A = 0
 
@@ -1053,22 +1055,22 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, clickable)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        val setPolicy = NodeSetters.measurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         UiKit.set(runtime, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.localMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         UiKit.set(runtime, localMap, setLocals)
-        val setHash = NodeSetters.keyHash
-        UiKit.setHash(runtime, hash, setHash)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(runtime).set(hash, setHash)
         val reuseHook = NodeSetters.reuseHook
         UiKit.reuseUpdate(runtime, reuseHook)
-        val setModifier = NodeSetters.modifier
+        val setModifier = ComposeUiNode.SetModifier
         UiKit.set(runtime, materialized, setModifier)
         val rowModifier = root.fillMaxWidth(1.0f)
         val rowPolicy = RowPolicies.row(
@@ -1667,18 +1669,18 @@ fun MessagingListScreen(
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, modifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, columnPolicy, NodeSetters.measurePolicy)
-        UiKit.set(runtime, localMap, NodeSetters.localMap)
-        UiKit.setHash(runtime, hash, NodeSetters.keyHash)
+        UiKit.set(runtime, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        UiKit.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
-        UiKit.set(runtime, materialized, NodeSetters.modifier)
+        UiKit.set(runtime, materialized, ComposeUiNode.SetModifier)
         runtime.startReplaceGroup(2078201275)
         if (showLoader) {
             Loaders.linear(null, false, true, runtime, 384, 3)
@@ -1820,22 +1822,22 @@ fun TravellersSection(
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, modifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        val setPolicy = NodeSetters.measurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         UiKit.set(runtime, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.localMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         UiKit.set(runtime, localMap, setLocals)
-        val setHash = NodeSetters.keyHash
-        UiKit.setHash(runtime, hash, setHash)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(runtime).set(hash, setHash)
         val reuseHook = NodeSetters.reuseHook
         UiKit.reuseUpdate(runtime, reuseHook)
-        val setModifier = NodeSetters.modifier
+        val setModifier = ComposeUiNode.SetModifier
         UiKit.set(runtime, materialized, setModifier)
         val title = UiKit.stringRes(runtime, R.string.velvizo_native_bookings_mmbHub_travellers_title)
         val titleStyle = TextStyleSpec.copyWith(
@@ -2246,18 +2248,18 @@ fun DebugSearchInfo(
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
         val materialized = LayoutKit.materializeModifier(runtime, paddedModifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, columnPolicy, NodeSetters.measurePolicy)
-        UiKit.set(runtime, localMap, NodeSetters.localMap)
-        UiKit.setHash(runtime, hash, NodeSetters.keyHash)
+        UiKit.set(runtime, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        UiKit.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
-        UiKit.set(runtime, materialized, NodeSetters.modifier)
+        UiKit.set(runtime, materialized, ComposeUiNode.SetModifier)
         val root = Modifier
         // A null model shows only the "no info" text. Each pipeline stage appears only when
         // present.

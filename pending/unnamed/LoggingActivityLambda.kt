@@ -2,46 +2,47 @@ package unnamed
 
 import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Menu item and app bar content of [LoggingActivity], chosen by [caseId].
  */
-public class LoggingActivityLambda(private val activity: LoggingActivity, private val caseId: Int) : Function3<ntg, lk4, Int, Unit> {
+public class LoggingActivityLambda(private val activity: LoggingActivity, private val caseId: Int) : Function3<ntg, Composer, Int, Unit> {
     /**
      * Cases 0 to 2 differ only in the string resource passed to tse.A. Every other caseId, not
      * just 3, renders ToggleContent.
      */
-    override fun invoke(scope: ntg, composer: lk4, changed: Int) {
+    override fun invoke(scope: ntg, composer: Composer, changed: Int) {
         when (caseId) {
             0 -> {
                 // The 0x11 mask keeps bits 0 and 4. Only when bit 4 is set, bit 0 is clear and
                 // composer.C() is true is the content skipped in favour of composer.T().
-                if ((changed and 0x11) == 16 && (composer as sk4).C()) {
-                    composer.T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     tse.A(activity.getString(R.string.default_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as sk4).k(uek.c) as qrk).p, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as sk4).C()) {
-                    composer.T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     tse.A(activity.getString(R.string.http_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as sk4).k(uek.c) as qrk).p, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as sk4).C()) {
-                    composer.T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     tse.A(activity.getString(R.string.clear_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as sk4).k(uek.c) as qrk).p, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as sk4).C()) {
-                    composer.T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     activity.ToggleContent(null, composer, 0)
                 }

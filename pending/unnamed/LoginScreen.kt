@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -33,6 +34,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -732,23 +735,23 @@ fun FilterSection(
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, modifier)
-        val constructor = NodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        UiKit.setNodeValue(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setResolvedLocals
-        UiKit.setNodeValue(composer, columnLocals, setLocals)
-        val setHash = NodeSetters.setCompositeKeyHash
-        UiKit.setCompositeHash(composer, columnHash, setHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(columnHash, setHash)
         val checkNode = NodeSetters.checkNode
         UiKit.applyNodeCheck(composer, checkNode)
-        val setModifier = NodeSetters.setModifier
-        UiKit.setNodeValue(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val emptyModifier = NoOpModifier.INSTANCE
         val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         val dimensions = ThemeLocals.dimensions
@@ -763,11 +766,11 @@ fun FilterSection(
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-        UiKit.setNodeValue(composer, rowLocals, setLocals)
-        UiKit.setCompositeHash(composer, rowHash, setHash)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowHash, setHash)
         UiKit.applyNodeCheck(composer, checkNode)
-        UiKit.setNodeValue(composer, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val typography = ThemeLocals.typography
         val titleStyle = (composer.consume(typography) as ThemeTypography).titleSmall
         UiKit.text(
@@ -905,26 +908,26 @@ fun PreChatCheckboxField(
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-        val constructor = NodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        UiKit.setNodeValue(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setResolvedLocals
-        UiKit.setNodeValue(composer, columnLocals, setLocals)
-        val setHash = NodeSetters.setCompositeKeyHash
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is pushed to the node only on insertion or when it differs from the
         // remembered one.
         if (composer.inserting || composer.rememberedValue() != columnHash) {
             composer.updateRememberedValue(columnHash)
             composer.apply(columnHash, setHash)
         }
-        val setModifier = NodeSetters.setModifier
-        UiKit.setNodeValue(composer, columnMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
@@ -935,13 +938,13 @@ fun PreChatCheckboxField(
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-        UiKit.setNodeValue(composer, rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             composer.updateRememberedValue(rowHash)
             composer.apply(rowHash, setHash)
         }
-        UiKit.setNodeValue(composer, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val checked = checkedState.value as Boolean
         val outline = palette.outline
         val accent = palette.accent
@@ -1038,18 +1041,18 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, modifier)
-        val constructor = NodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        UiKit.setNodeValue(composer, columnLocals, NodeSetters.setResolvedLocals)
-        UiKit.setCompositeHash(composer, columnHash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
-        UiKit.setNodeValue(composer, columnModifier, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val widthByHeightRatio = AspectRatio.THREE_BY_TWO.getWidthByHeightRatio()
         val emptyModifier = NoOpModifier.INSTANCE
         val imageModifier = TagModifiers.roundedClip(AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio))
@@ -1157,18 +1160,18 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, listModifier)
-        val constructor = NodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        UiKit.setNodeValue(composer, columnLocals, NodeSetters.setResolvedLocals)
-        UiKit.setCompositeHash(composer, columnHash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
-        UiKit.setNodeValue(composer, columnModifier, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).headerHeight, 0.0f, 0.0f, composer, 0, 55
         )
@@ -1331,18 +1334,18 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, scrollModifier)
-        val constructor = NodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        UiKit.setNodeValue(composer, columnLocals, NodeSetters.setResolvedLocals)
-        UiKit.setCompositeHash(composer, columnHash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
-        UiKit.setNodeValue(composer, columnModifier, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val header = UiKit.stringResource(composer, R.string.velvizo_native_booking_cancellation_header)
         val typography = ThemeLocals.typography
         UiKit.text(
@@ -1391,16 +1394,16 @@ fun LayoutContainer(
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-        UiKit.setNodeValue(composer, locals, NodeSetters.setResolvedLocals)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         val initializer = NodeInitializer.DEFAULT
         // The node initializer runs only when the node is first inserted, not on reuse.
         if (composer.inserting) {
             composer.apply(Unit, NodeUpdateAction(initializer, 5, 0.toByte()))
         }
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
-        UiKit.setNodeValue(composer, materialized, NodeSetters.setModifier)
-        UiKit.setCompositeHash(composer, hash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
         content!!.invoke(composer, 6)
         composer.endNode()
     } else {
@@ -1430,18 +1433,18 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, contentModifier)
-        val constructor = NodeSetters.constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        UiKit.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        UiKit.setNodeValue(composer, columnLocals, NodeSetters.setResolvedLocals)
-        UiKit.setCompositeHash(composer, columnHash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
-        UiKit.setNodeValue(composer, columnModifier, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val emptyModifier = NoOpModifier.INSTANCE
         UiKit.spacer(composer, emptyModifier.height(Dp(topOffset)))
         EmptyState.render(

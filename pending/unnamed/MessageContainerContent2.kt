@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 /**
  * View for displaying the bubble content.
  */
 class MessageContainerContent2(
-    val modifier: q5c,
+    val modifier: Modifier,
     val colors: BubbleColors,
     val typography: ab0,
     val shape: xmh,
@@ -14,25 +17,25 @@ class MessageContainerContent2(
     val content: Function2<Any?, Any?, Any?>,
     val textStyle: MessageTextStyle,
     val contentSlot: bf4,
-) : Function3<MessageContainerScope, lk4, Int, Unit> {
+) : Function3<MessageContainerScope, Composer, Int, Unit> {
 
     override fun invoke(
         box: MessageContainerScope,
-        composer: lk4,
+        composer: Composer,
         changed: Int,
     ) {
         // Q receives the low bit of changed plus this flag. The flag is false only when bits 0x11
         // of changed equal exactly 16.
         val skip = (changed and 0x11) != 16
-        val composerImpl = composer as sk4
-        if (composerImpl.Q(changed and 1, skip)) {
+        val composerImpl = composer as Composer
+        if ((skip || !composerImpl.skipping)) {
             // The semantics lambda is remembered across recompositions
-            var semanticsLambda = composerImpl.N()
+            var semanticsLambda = composerImpl.rememberedValue()
             // On first composition the slot holds the kk4.a marker, so the lambda is created once
             // and stored for later passes.
             if (semanticsLambda === kk4.a) {
                 semanticsLambda = IndexedFunction(15)
-                composerImpl.k0(semanticsLambda)
+                composerImpl.updateRememberedValue(semanticsLambda)
             }
             val semanticsProperties = semanticsLambda as Function1<*, *>
             val semanticsModifier = veh.c(modifier, false, semanticsProperties)
@@ -63,7 +66,7 @@ class MessageContainerContent2(
             )
         } else {
             // When Q returns false, T() is called and nothing below is built.
-            composerImpl.T()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -5,6 +5,7 @@ package unnamed
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.AdaptedFunctionReference
+import androidx.compose.runtime.Composer
 
 class MessagingLifecycleFunctionRef(
     arity: Int,
@@ -23,7 +24,7 @@ class MessagingLifecycleFunctionRef(
     override fun invoke(first: Any?, second: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = first as lk4
+                val composer = first as Composer
                 val changed = second as Number
                 // The Number is narrowed to Int before the receiver call, so fractional values are
                 // truncated.

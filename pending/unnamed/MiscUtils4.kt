@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -46,6 +46,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class MiscUtils4 {
 
@@ -645,23 +647,23 @@ abstract class MiscUtils4 {
                 val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ModifierUtils.materialize(composerImpl, boxModifier)
-                val constructor = UiNodeOps.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                ComposeHelpers.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
-                ComposeHelpers.setNodeValue(composerImpl, boxLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
-                ComposeHelpers.setKeyHash(composerImpl, boxKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash)
                 val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
                 ComposeHelpers.applyNode(composerImpl, applyOnDevice)
-                val setModifier = UiNodeOps.SET_MODIFIER
-                ComposeHelpers.setNodeValue(composerImpl, boxMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                 val listModifier = ModifierUtils.nestedScroll(
                     emptyModifier.fillMaxWidth(1.0f), scrollConnection, null
                 )
@@ -716,10 +718,10 @@ abstract class MiscUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 InlineHelpers.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyOnDevice)
-                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 // A hidden banner is not composed at all.
                 val visibleBanner = if (!banner.hidden) banner else null
                 composerImpl.startReplaceGroup(2087401574)
@@ -919,23 +921,23 @@ abstract class MiscUtils4 {
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, modifier)
-                val constructor = UiNodeOps.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
-                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
-                ComposeHelpers.setKeyHash(composerImpl, columnKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
                 val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
                 ComposeHelpers.applyNode(composerImpl, applyOnDevice)
-                val setModifier = UiNodeOps.SET_MODIFIER
-                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio
                 val emptyModifier = Modifier
                 UiBlocks.skeletonBlock(
@@ -957,10 +959,10 @@ abstract class MiscUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composerImpl, rowLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 InlineHelpers.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnDevice)
-                ComposeHelpers.setNodeValue(composerImpl, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 val quarterWidth = Dimens.PLACEHOLDER_WIDTH / 4
                 UiBlocks.skeletonBlock(
                     emptyModifier.width(Dp(quarterWidth)), false, 0.0f, 0.0f, 0.0f,
@@ -1047,25 +1049,25 @@ abstract class MiscUtils4 {
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, columnModifier)
-                val constructor = UiNodeOps.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
-                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only for a newly inserted node or when it differs from
                 // the stored value.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     SharedHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                val setModifier = UiNodeOps.SET_MODIFIER
-                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 val panelModifier = Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE).fillMaxWidth(1.0f)
                 val padding = SmiDimens.PADDING
                 val paddedModifier = panelModifier.padding(padding)
@@ -1083,12 +1085,12 @@ abstract class MiscUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composerImpl, innerPolicy, setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composerImpl, innerLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                     SharedHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                 }
-                ComposeHelpers.setNodeValue(composerImpl, innerMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 SmiHeaders.header(composerImpl, 0)
                 val longLine = SkeletonDimens.LARGE
                 SkeletonLines.line(true, 0.0f, longLine, composerImpl, 390, 2)

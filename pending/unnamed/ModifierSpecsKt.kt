@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 /**
  * Both maps are built once at load time, each holding one policy per listed alignment.
@@ -14,41 +21,41 @@ val defaultShape = ql.e
 
 // Emits a layout node with the default policy, the current local map and the given modifier
 fun renderWithSurface(
-    modifier: q5c,
-    composer: lk4,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
 
-    val composerImpl = composer as sk4
-    composerImpl.b0(-211209833)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-211209833)
 
     var dirty = changed
     // When the modifier's change bits are unset, it is compared with the last value: 4 means
     // changed, 2 unchanged.
     if ((changed and 6) == 0) {
-        dirty = dirty or if (composerImpl.g(modifier)) 4 else 2
+        dirty = dirty or if (composerImpl.changed(modifier)) 4 else 2
     }
     // Emits the node only when something changed or skipping is not allowed; otherwise the body is
     // skipped.
-    if (composerImpl.Q(dirty and 1, (dirty and 3) != 2)) {
-        val keyHash = composerImpl.T.hashCode()
+    if (((dirty and 3) != 2 || !composerImpl.skipping)) {
+        val keyHash = composerImpl.compoundKeyHash
         val materializedModifier = n8k.v(composerImpl, modifier)
 
-        val localMap = composerImpl.m()
+        val localMap = composerImpl.currentCompositionLocalMap
 
-        val constructor = sj4.b
-        composerImpl.d0()
-        if (composerImpl.S) composerImpl.l(constructor) else composerImpl.n0()
-        tse.N(composerImpl, defaultShape, sj4.f)
-        tse.N(composerImpl, localMap, sj4.e)
-        tse.K(composerImpl, sj4.h)
-        tse.N(composerImpl, materializedModifier, sj4.d)
-        tse.E(composerImpl, keyHash, sj4.g)
-        composerImpl.q(true)
+        val constructor = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+        Updater<ComposeUiNode>(composerImpl).set(defaultShape, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        composerImpl.endNode()
     } else {
-        composerImpl.T()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
 
     if (scope == null) {
         return
@@ -105,29 +112,29 @@ fun getOrCreateSpec(alignment: dm, enabled: Boolean): yqb {
     return default ?: m23(alignment, enabled)
 }
 
-fun rememberSpec(alignment: dm, enabled: Boolean, composer: lk4, changed: Int): m23 {
+fun rememberSpec(alignment: dm, enabled: Boolean, composer: Composer, changed: Int): m23 {
     // This combination returns the shared instance without remembering anything.
     if (alignment == w8k.d && !enabled) {
-        val composerImpl = composer as sk4
-        composerImpl.Z(244332343)
-        composerImpl.q(false)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(244332343)
+        composerImpl.endReplaceGroup()
         return defaultDisabledSpec
     }
 
-    val composerImpl = composer as sk4
-    composerImpl.Z(244380021)
+    val composerImpl = composer as Composer
+    composerImpl.startReplaceGroup(244380021)
     // Alignment's change bits sit under masks 14 and 6, enabled's under 112 and 48; either input
     // counting as changed forces a new m23.
-    val invalid = (if (((changed and 14 xor 6) > 4 && composerImpl.g(alignment)) || (changed and 6) == 4) 1 else 0) or
+    val invalid = (if (((changed and 14 xor 6) > 4 && composerImpl.changed(alignment)) || (changed and 6) == 4) 1 else 0) or
             (if (((changed and 112 xor 48) > 32 && composerImpl.h(enabled)) || (changed and 48) == 32) 1 else 0)
 
-    var rememberedValue = composerImpl.N()
+    var rememberedValue = composerImpl.rememberedValue()
     // Rebuilds when an input changed or the slot still holds kk4.a.
     if ((invalid != 0) || (rememberedValue === kk4.a)) {
         rememberedValue = m23(alignment, enabled)
-        composerImpl.k0(rememberedValue)
+        composerImpl.updateRememberedValue(rememberedValue)
     }
     val result = rememberedValue as m23
-    composerImpl.q(false)
+    composerImpl.endReplaceGroup()
     return result
 }

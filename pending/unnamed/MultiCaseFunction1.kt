@@ -5,6 +5,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import java.util.Locale
 import kotlin.reflect.KClass
 import kotlin.text.titlecase
+import androidx.compose.ui.Modifier
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -45,7 +46,7 @@ class MultiCaseFunction1(
                 Unit
             }
             7 -> {
-                val applyIf = p1 as q5c
+                val applyIf = p1 as Modifier
                 f23.w(applyIf)
             }
             // Halves the value, for example 10f gives 5f.
@@ -131,7 +132,7 @@ class MultiCaseFunction1(
                 Unit
             }
             21 -> {
-                val applyIf = p1 as q5c
+                val applyIf = p1 as Modifier
                 nuh.e(applyIf, 1.0f)
             }
             22 -> {

@@ -10,6 +10,7 @@ import com.velvizo.android.report.ui.ReportFragment
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 /**
  * One Function4 that branches on index. Each branch casts invokeDelegate and the arguments to its
@@ -54,13 +55,13 @@ class MultiSwitchFunction(val invokeDelegate: Any?, val index: Int) :
 
             2 -> {
                 val nav = invokeDelegate as BackNavigationHandler
-                val composer = p3 as sk4
-                val changed = composer.i(nav)
-                var onBack = composer.N()
+                val composer = p3 as Composer
+                val changed = composer.changedInstance(nav)
+                var onBack = composer.rememberedValue()
                 // Remembers the bound callback until the handler changes.
                 if (changed || onBack === kk4.a) {
                     onBack = BoundFunctionReference(nav, 18)
-                    composer.k0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 TranscriptScreen(nav, onBack as Function0<Unit>, null, composer, 0)
             }

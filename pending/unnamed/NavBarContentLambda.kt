@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -6,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -221,7 +224,7 @@ public class NavBarContentLambda(
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-        val factory = NodeUpdaters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         // Emits the layout node that hosts the scroll-to-top button.
         composerImpl.startReusableNode()
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -233,11 +236,11 @@ public class NavBarContentLambda(
         }
         // The node's measure policy, locals, key hash and modifier are set here, before the button
         // is emitted inside it.
-        ComposeUtils.setValue(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        ComposeUtils.setValue(composer, localMap, NodeUpdaters.setLocalValues)
-        ComposeUtils.setCompositeKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.finishUpdate)
-        ComposeUtils.setValue(composer, materialized, NodeUpdaters.setModifier)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val buttonModifier = ModifierExtensions.testTag(
             BoxAlignScope.align(modifier, AlignmentValues.scrollButtonAlignment),
             ButtonTestId.SCROLL_TO_TOP.id,

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -6,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 public object NodeIcons {
   @JvmField
@@ -71,7 +74,7 @@ public object NodeIcons {
       val keyHash = composer.compoundKeyHash.hashCode()
       val locals = composer.currentCompositionLocalMap
       val materialized = ModifierMaterializer.materialize(composer, drawnModifier)
-      val factory = NodeSetters.constructor
+      val factory = ComposeUiNode.Constructor
       composer.startNode()
       // The node is created when inserting and reused otherwise. The setters below then apply
       // policy, locals, key and modifier to it.
@@ -80,11 +83,11 @@ public object NodeIcons {
       } else {
         composer.useNode()
       }
-      UiCalls.update(composer, policy, NodeSetters.setPolicy)
-      UiCalls.update(composer, locals, NodeSetters.setLocals)
-      UiCalls.updateKey(composer, keyHash, NodeSetters.setKeyHash)
+      Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
       UiCalls.apply(composer, NodeSetters.onAttach)
-      UiCalls.update(composer, materialized, NodeSetters.setModifier)
+      Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
       composer.startReplaceGroup(-838585134)
       // Only Absent nodes carry an execution number. It is shown as an integer, so 3.7 shows as 3.
       if (executionNumber != null) {

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -8,6 +9,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class OnboardingStartContent(
     val compact: Boolean,
@@ -55,7 +58,7 @@ class OnboardingStartContent(
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
-            val createNode = UiNodeSetters.CREATE
+            val createNode = ComposeUiNode.Constructor
             // This column node stays open until the final endGroup.
             composer.startNode()
             if (composer.inserting) {
@@ -63,16 +66,16 @@ class OnboardingStartContent(
             } else {
                 composer.useNode()
             }
-            val setPolicy = UiNodeSetters.SET_POLICY
-            UiHelpers.update(composer, columnPolicy, setPolicy)
-            val setLocals = UiNodeSetters.SET_LOCALS
-            UiHelpers.update(composer, locals, setLocals)
-            val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            UiHelpers.updateKey(composer, keyHash, setKeyHash)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(locals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
             val attach = UiNodeSetters.ATTACH
             UiHelpers.runAction(composer, attach)
-            val setModifier = UiNodeSetters.SET_MODIFIER
-            UiHelpers.update(composer, columnNodeModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
             // The header takes a share of the available height that depends on the layout size
             val headerModifier = base.fillMaxWidth(1.0f).heightIn(min = Dp(maxHeight * (if (compact) 0.15f else if (expanded) 0.2f else 0.25f)))
             val boxPolicy = BoxLayouts.policyFor(Alignment.TopStart, false)
@@ -85,10 +88,10 @@ class OnboardingStartContent(
             } else {
                 composer.useNode()
             }
-            UiHelpers.update(composer, boxPolicy, setPolicy)
-            UiHelpers.update(composer, boxLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             Outlined.applyKeyHashAndAttach(boxKeyHash, composer, setKeyHash, composer, attach)
-            UiHelpers.update(composer, boxNodeModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
             val titleModifier = TagModifiers.tag(
                 BoxScopeImpl.INSTANCE.align(base, Alignment.Center),
                 "onboarding_start_lbl_title"

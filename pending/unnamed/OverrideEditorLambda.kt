@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
@@ -11,6 +12,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -98,7 +101,7 @@ class OverrideEditorLambda private constructor(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localValues = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // This opens the column node. It is created on first insertion and reused
                     // after that, and the impl.end(true) at the end of this branch closes it.
                     impl.startReusableNode()
@@ -107,11 +110,11 @@ class OverrideEditorLambda private constructor(
                     } else {
                         impl.useNode()
                     }
-                    UiKit.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    UiKit.set(composer, localValues, UiNodeOps.setLocalMap)
-                    UiKit.setKeyHash(composer, keyHash, UiNodeOps.setKeyHash)
+                    UiKit.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    UiKit.set(composer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     UiKit.runUpdate(composer, UiNodeOps.nodeUpdate)
-                    UiKit.set(composer, materialized, UiNodeOps.setModifier)
+                    UiKit.set(composer, materialized, ComposeUiNode.SetModifier)
 
                     // Name field
                     val name = draft.name

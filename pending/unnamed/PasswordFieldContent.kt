@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.icons.Icon
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 // A single composable lambda class; variant selects which body is rendered.
 class PasswordFieldContent(
@@ -19,92 +25,92 @@ class PasswordFieldContent(
         // shouldRender is false, while changed = 5 gives 1 and keeps it true.
         val shouldRender = (changedFlags and 3) != 2
         val forceFlag = changedFlags and 1
-        val composerImpl = composer as sk4
-        if (composerImpl.Q(forceFlag, shouldRender)) {
+        val composerImpl = composer as Composer
+        if ((shouldRender || !composerImpl.skipping)) {
           val text = state
           // The value is cast to String below, so it must be a String; whitespace-only text counts
           // as blank and renders nothing.
           if (!(text.value as CharSequence).isBlank()) {
             // Each branch passes its own key to Z, and both reach the single q(false) below, so
             // every Z here is matched by one q.
-            composerImpl.Z(-327061465)
+            composerImpl.startReplaceGroup(-327061465)
             bqi.b(text.value as String, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0,
               0, 262142)
           } else {
-            composerImpl.Z(-1548950640)
+            composerImpl.startReplaceGroup(-1548950640)
           }
-          composerImpl.q(false)
+          composerImpl.endReplaceGroup()
         } else {
-          composerImpl.T()
+          composerImpl.skipToGroupEnd()
         }
       }
       1 -> {
-        if (((changed as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-          (composer as sk4).T()
+        if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val text = state
           // Unlike variant 0, this tests length, so whitespace-only text still shows the cross
           // icon.
           if ((text.value as CharSequence).length > 0) {
-            val composerImpl = composer as sk4
-            composerImpl.Z(5004770)
-            val stateChanged = composerImpl.g(text)
-            var remembered = composerImpl.N()
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(5004770)
+            val stateChanged = composerImpl.changed(text)
+            var remembered = composerImpl.rememberedValue()
             // The callback is rebuilt only when g reports a changed state or the slot still holds
             // kk4.a; otherwise the stored instance is reused, so onClick stays the same object
             // across recompositions.
             if (stateChanged || remembered === kk4.a) {
               remembered = StateCallbacks(text, 15)
-              composerImpl.k0(remembered)
+              composerImpl.updateRememberedValue(remembered)
             }
             val onClick = remembered as Function0<*>
-            composerImpl.q(false)
-            val modifier = nuh.o(androidx.compose.foundation.b.d(15, o5c.b, null, onClick, false),
-              (composerImpl.k(AppThemeLocals.localTheme) as AppTheme).dimensions.padding)
+            composerImpl.endReplaceGroup()
+            val modifier = nuh.o(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false),
+              (composerImpl.consume(AppThemeLocals.localTheme) as AppTheme).dimensions.padding)
             IconImageKt.IconImage(Icon.CROSS, modifier, null, 0L, 0.0f, composerImpl, 6, 28)
           }
         }
       }
       2 -> {
-        if (((changed as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-          (composer as sk4).T()
+        if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val visible = state
           // A true value shows the closed eye; variant 6 uses the opposite mapping.
           val icon = if (visible.value as Boolean) Icon.EYEBALL_CLOSED else Icon.EYEBALL_OPEN
-          val modifier = t5c.l(o5c.b, "login_toggle_show_hide_password")
-          val composerImpl = composer as sk4
-          composerImpl.Z(5004770)
-          val stateChanged = composerImpl.g(visible)
-          var remembered = composerImpl.N()
+          val modifier = t5c.l(Modifier, "login_toggle_show_hide_password")
+          val composerImpl = composer as Composer
+          composerImpl.startReplaceGroup(5004770)
+          val stateChanged = composerImpl.changed(visible)
+          var remembered = composerImpl.rememberedValue()
           if (stateChanged || remembered === kk4.a) {
             remembered = StateToggleCallbacks(visible, 1)
-            composerImpl.k0(remembered)
+            composerImpl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
-          composerImpl.q(false)
+          composerImpl.endReplaceGroup()
           IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
       // Same as variant 2 except that StateToggleCallbacks receives 2 instead of 1.
       3 -> {
-        if (((changed as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-          (composer as sk4).T()
+        if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val visible = state
           val icon = if (visible.value as Boolean) Icon.EYEBALL_CLOSED else Icon.EYEBALL_OPEN
-          val modifier = t5c.l(o5c.b, "login_toggle_show_hide_password")
-          val composerImpl = composer as sk4
-          composerImpl.Z(5004770)
-          val stateChanged = composerImpl.g(visible)
-          var remembered = composerImpl.N()
+          val modifier = t5c.l(Modifier, "login_toggle_show_hide_password")
+          val composerImpl = composer as Composer
+          composerImpl.startReplaceGroup(5004770)
+          val stateChanged = composerImpl.changed(visible)
+          var remembered = composerImpl.rememberedValue()
           if (stateChanged || remembered === kk4.a) {
             remembered = StateToggleCallbacks(visible, 2)
-            composerImpl.k0(remembered)
+            composerImpl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
-          composerImpl.q(false)
+          composerImpl.endReplaceGroup()
           IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
@@ -113,107 +119,107 @@ class PasswordFieldContent(
         val changedFlags = (changed as Number).toInt()
         val shouldRender = (changedFlags and 3) != 2
         val forceFlag = changedFlags and 1
-        val composerImpl = composer as sk4
-        if (composerImpl.Q(forceFlag, shouldRender)) {
-          var remembered = composerImpl.N()
+        val composerImpl = composer as Composer
+        if ((shouldRender || !composerImpl.skipping)) {
+          var remembered = composerImpl.rememberedValue()
           // No key is compared, so SemanticsCallbacks(26) is built only while the slot holds kk4.a
           // and is reused afterwards.
           if (remembered === kk4.a) {
             remembered = SemanticsCallbacks(26)
-            composerImpl.k0(remembered)
+            composerImpl.updateRememberedValue(remembered)
           }
           val properties = remembered as Function1<*, *>
-          val modifier = veh.c(o5c.b, false, properties)
+          val modifier = veh.c(Modifier, false, properties)
           val measurePolicy = j23.d(w8k.d, false)
-          val compositeKeyHash = composerImpl.T.hashCode()
-          val localMap = composerImpl.m()
+          val compositeKeyHash = composerImpl.compoundKeyHash
+          val localMap = composerImpl.currentCompositionLocalMap
           val materializedModifier = n8k.v(composerImpl, modifier)
-          val factory = sj4.b
+          val factory = ComposeUiNode.Constructor
           // Emits the layout node, creating it when inserting and reusing it otherwise.
-          composerImpl.d0()
-          if (composerImpl.S) {
-            composerImpl.l(factory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
           } else {
-            composerImpl.n0()
+            composerImpl.useNode()
           }
-          tse.N(composerImpl, measurePolicy, sj4.f)
-          tse.N(composerImpl, localMap, sj4.e)
-          val setCompositeKeyHash = sj4.g
+          Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The hash is written on insertion and whenever the value from N() differs from it.
-          if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
           }
-          tse.N(composerImpl, materializedModifier, sj4.d)
+          Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
           // state.value must be a Function2 here; any other value fails the cast.
           hpc.A(0, state.value as Function2<*, *, *>, composerImpl, true)
         } else {
-          composerImpl.T()
+          composerImpl.skipToGroupEnd()
         }
       }
       5 -> {
-        if (((changed as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-          (composer as sk4).T()
+        if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val visible = state
           val icon = if (visible.value as Boolean) Icon.EYEBALL_CLOSED else Icon.EYEBALL_OPEN
-          val composerImpl = composer as sk4
-          composerImpl.Z(5004770)
-          val stateChanged = composerImpl.g(visible)
-          var remembered = composerImpl.N()
+          val composerImpl = composer as Composer
+          composerImpl.startReplaceGroup(5004770)
+          val stateChanged = composerImpl.changed(visible)
+          var remembered = composerImpl.rememberedValue()
           if (stateChanged || remembered === kk4.a) {
             remembered = StateToggleCallbacks(visible, 23)
-            composerImpl.k0(remembered)
+            composerImpl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
-          composerImpl.q(false)
+          composerImpl.endReplaceGroup()
           // The tag string wraps the result of b.d here, whereas variants 2 and 3 pass their
           // tagged modifier into b.d.
           IconImageKt.IconImage(icon,
-            t5c.l(androidx.compose.foundation.b.d(15, o5c.b, null, onClick, false), "signup_password_eye"), null, 0L,
+            t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
       6 -> {
-        if (((changed as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-          (composer as sk4).T()
+        if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val visible = state
           // Inverted relative to the other eye variants: true shows the open eye.
           val icon = if (visible.value as Boolean) Icon.EYEBALL_OPEN else Icon.EYEBALL_CLOSED
-          val composerImpl = composer as sk4
-          composerImpl.Z(5004770)
-          val stateChanged = composerImpl.g(visible)
-          var remembered = composerImpl.N()
+          val composerImpl = composer as Composer
+          composerImpl.startReplaceGroup(5004770)
+          val stateChanged = composerImpl.changed(visible)
+          var remembered = composerImpl.rememberedValue()
           if (stateChanged || remembered === kk4.a) {
             remembered = StateSwitchCallbacks(visible, 6)
-            composerImpl.k0(remembered)
+            composerImpl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
-          composerImpl.q(false)
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, o5c.b, null, onClick, false), null, 0L,
+          composerImpl.endReplaceGroup()
+          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
       else -> {
         // Every variant number not listed above lands here; it matches variant 5 except that
         // StateSwitchCallbacks(visible, 10) is remembered.
-        if (((changed as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-          (composer as sk4).T()
+        if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val visible = state
           val icon = if (visible.value as Boolean) Icon.EYEBALL_CLOSED else Icon.EYEBALL_OPEN
-          val composerImpl = composer as sk4
-          composerImpl.Z(5004770)
-          val stateChanged = composerImpl.g(visible)
-          var remembered = composerImpl.N()
+          val composerImpl = composer as Composer
+          composerImpl.startReplaceGroup(5004770)
+          val stateChanged = composerImpl.changed(visible)
+          var remembered = composerImpl.rememberedValue()
           if (stateChanged || remembered === kk4.a) {
             remembered = StateSwitchCallbacks(visible, 10)
-            composerImpl.k0(remembered)
+            composerImpl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
-          composerImpl.q(false)
+          composerImpl.endReplaceGroup()
           IconImageKt.IconImage(icon,
-            t5c.l(androidx.compose.foundation.b.d(15, o5c.b, null, onClick, false), "signup_password_eye"), null, 0L,
+            t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }

@@ -1,6 +1,7 @@
 @file:JvmName("PayNowFailureButton")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.icons.Icon
@@ -10,6 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Shows the failure message, an error snackbar and one button; isFailure picks close with the
@@ -64,7 +67,7 @@ fun paymentFailedContent(
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
         val materialized = ModifierMaterializer.materialize(composerImpl, base)
-        val factory = NodeOps.create
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new node is built only on first insertion; otherwise the existing one is reused and
         // only updated.
@@ -73,11 +76,11 @@ fun paymentFailedContent(
         } else {
             composerImpl.useNode()
         }
-        UiSupport.updateNode(composerImpl, policy, NodeOps.setPolicy)
-        UiSupport.updateNode(composerImpl, localMap, NodeOps.setLocals)
-        UiSupport.updateHash(composerImpl, hash, NodeOps.setHash)
+        Updater<ComposeUiNode>(composerImpl).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiSupport.runHashUpdate(composerImpl, NodeOps.applyHash)
-        UiSupport.updateNode(composerImpl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         UiSupport.text(
             messageText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyles.copyStyle(

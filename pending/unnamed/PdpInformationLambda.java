@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -54,7 +55,7 @@ public final class PdpInformationLambda implements Function2 {
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ShapeSupport.materializeModifier(composer, rowModifier);
-                    Function0 constructor = UiNodeSetters.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is started, created on first composition or reused on
                     // recomposition, and then fed its measure policy, locals, key hash and
                     // modifier. Every startNode here must be closed by a matching endGroup(true).
@@ -64,16 +65,16 @@ public final class PdpInformationLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ShelfComposables.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ShelfComposables.set(composer, rowLocals, setLocalMap);
                     Integer rowKeyHashValue = rowKeyHash;
-                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ShelfComposables.setKey(composer, rowKeyHashValue, setKeyHash);
                     NodeAction applyKeyHash = UiNodeSetters.applyKeyHash;
                     ShelfComposables.run(composer, applyKeyHash);
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     ShelfComposables.set(composer, rowMaterialized, setModifier);
                     // Bordered box holding the info icon.
                     Modifier iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 // Shared lambda class: lambdaId selects which composable body invoke() runs.
 class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
@@ -40,14 +46,14 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (lambdaId) {
             0 -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Low two bits equal to 2 mark the call as skippable; any other pattern forces the
                 // body to run.
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as sk4
-                if (composerImpl.Q(skipBit, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if ((shouldCompose || !composerImpl.skipping)) {
                     // Forwards every captured field unchanged and passes 0 as the final flags
                     // argument.
                     PhoneNumberFieldsLayout.layout(
@@ -63,19 +69,19 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     )
                 } else {
                     // Taken when Q returns false, so nothing is laid out on this pass.
-                    composerImpl.T()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as lk4
+                val composer = p1 as Composer
                 // Skips only when the flags' low bits are 2 and C() also returns true; otherwise
                 // the column is emitted.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
-                    (composer as sk4).T()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifierCompanion = o5c.b
-                    val fillWidthModifier: q5c = nuh.e(modifierCompanion, 1.0f)
+                    val modifierCompanion = Modifier
+                    val fillWidthModifier: Modifier = nuh.e(modifierCompanion, 1.0f)
                     val loadingState = countriesLoadingState as CountriesLoadingState
                     val countryChanged = onCountryChanged as Function1<*, *>
                     val save = onSave as ecc
@@ -85,30 +91,30 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
 
                     // Column node
                     val columnPolicy: g84 = e84.a(nn0.c, w8k.p, composer, 0)
-                    val composerImpl = composer as sk4
-                    val columnKeyHash = composerImpl.T.hashCode()
-                    val columnLocals: z7e = composerImpl.m()
-                    val columnModifier: q5c = n8k.v(composer, fillWidthModifier)
-                    val nodeFactory: Function0<*> = sj4.b
+                    val composerImpl = composer as Composer
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals: z7e = composerImpl.currentCompositionLocalMap
+                    val columnModifier: Modifier = n8k.v(composer, fillWidthModifier)
+                    val nodeFactory: Function0<*> = ComposeUiNode.Constructor
                     // S chooses between creating the node from nodeFactory and n0(); the same
                     // factory serves the row below.
-                    composerImpl.d0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
                     // Setters run in a fixed order: measure policy, locals, key hash, modifier
                     // update, then modifier; the row repeats that order.
-                    val setMeasurePolicy: oa0 = sj4.f
+                    val setMeasurePolicy: oa0 = ComposeUiNode.SetMeasurePolicy
                     tse.N(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals: oa0 = sj4.e
+                    val setLocals: oa0 = ComposeUiNode.SetResolvedCompositionLocals
                     tse.N(composer, columnLocals, setLocals)
-                    val setKeyHash: oa0 = sj4.g
+                    val setKeyHash: oa0 = ComposeUiNode.SetCompositeKeyHash
                     tse.E(composer, columnKeyHash, setKeyHash)
                     val setModifierUpdate: rj4 = sj4.h
                     tse.K(composer, setModifierUpdate)
-                    val setModifier: oa0 = sj4.d
+                    val setModifier: oa0 = ComposeUiNode.SetModifier
                     tse.N(composer, columnModifier, setModifier)
                     tse.A(
                         tse.P(composer, com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption),
@@ -128,14 +134,14 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
 
                     // Row node
                     val rowPolicy: mtg = ltg.a(nn0.a, w8k.m, composer, 0)
-                    val rowKeyHash = composerImpl.T.hashCode()
-                    val rowLocals: z7e = composerImpl.m()
-                    val rowModifier: q5c = n8k.v(composer, modifierCompanion)
-                    composerImpl.d0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals: z7e = composerImpl.currentCompositionLocalMap
+                    val rowModifier: Modifier = n8k.v(composer, modifierCompanion)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
                     tse.N(composer, rowPolicy, setMeasurePolicy)
                     tse.N(composer, rowLocals, setLocals)
@@ -145,35 +151,35 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     val diallingCode = countryState.value as String
                     val prefixTransformation = PrefixVisualTransformation()
                     val diallingCodeTag = PersonalInfoTestTag.PERSONAL_INFO_UPDATE_DIALLING_CODE_FIELD.id
-                    val minWidthModifier: q5c = up4.R(modifierCompanion, r3a.Min)
+                    val minWidthModifier: Modifier = up4.R(modifierCompanion, r3a.Min)
                     // Each Z(key) here is paired with the q(false) that follows its remembered
                     // value; keep the pairs balanced.
-                    composerImpl.Z(1849434622)
-                    var rememberedValueChange = composerImpl.N()
+                    composerImpl.startReplaceGroup(1849434622)
+                    var rememberedValueChange = composerImpl.rememberedValue()
                     val empty: gu7 = kk4.a
                     // kk4.a is compared by identity, so goj(4) is built once, stored with k0 and
                     // reused afterwards.
                     if (rememberedValueChange === empty) {
                         rememberedValueChange = goj(4)
-                        composerImpl.k0(rememberedValueChange)
+                        composerImpl.updateRememberedValue(rememberedValueChange)
                     }
                     val onDiallingCodeChange = rememberedValueChange as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val trailingIcon: bf4 = di4.a
-                    composerImpl.Z(-1746271574)
+                    composerImpl.startReplaceGroup(-1746271574)
                     // Non-short-circuit or makes all three change checks run on every pass, which
                     // || would not do.
                     val pickerInputsChanged =
-                        composerImpl.i(loadingState) or composerImpl.g(countryChanged) or composerImpl.g(save)
-                    var rememberedClick = composerImpl.N()
+                        composerImpl.changedInstance(loadingState) or composerImpl.changed(countryChanged) or composerImpl.changed(save)
+                    var rememberedClick = composerImpl.rememberedValue()
                     // The click handler is rebuilt when any captured input changed or nothing has
                     // been stored yet.
                     if (pickerInputsChanged || rememberedClick === empty) {
                         rememberedClick = e1c(loadingState, countryChanged, save, 24)
-                        composerImpl.k0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onDiallingCodeClick = rememberedClick as Function0<*>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     com.velvizo.android.uicomponentscompose.textfields.TextFields.textField(
                         diallingCode, onDiallingCodeChange, minWidthModifier, null, null, null,
                         trailingIcon, true, null, null, prefixTransformation, diallingCodeTag, null, null,
@@ -201,27 +207,27 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     }
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     val weightModifier = aoa(weight, true)
-                    composerImpl.Z(-1746271574)
+                    composerImpl.startReplaceGroup(-1746271574)
                     // The index is part of the remembered key through e(), so a new index rebuilds
                     // the phone change handler.
                     val maxIndex = this.index
                     val phoneInputsChanged =
-                        composerImpl.e(maxIndex) or composerImpl.g(phoneState) or composerImpl.g(errorState)
-                    var rememberedPhoneChange = composerImpl.N()
+                        composerImpl.changed(maxIndex) or composerImpl.changed(phoneState) or composerImpl.changed(errorState)
+                    var rememberedPhoneChange = composerImpl.rememberedValue()
                     if (phoneInputsChanged || rememberedPhoneChange === empty) {
                         rememberedPhoneChange = by0(maxIndex, phoneState, errorState, 7)
-                        composerImpl.k0(rememberedPhoneChange)
+                        composerImpl.updateRememberedValue(rememberedPhoneChange)
                     }
                     val onPhoneChange = rememberedPhoneChange as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     PhoneNumberField.phoneNumberField(
                         null, phoneValue, onPhoneChange, weightModifier, isError, errorText, keyboardOptions,
                         null, null, null, phoneTag, composer, 1572870, 896
                     )
                     // The first q(true) closes the row, the second the column; they must match the
                     // two node starts above.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 return Unit
             }

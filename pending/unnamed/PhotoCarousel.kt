@@ -1,9 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Compiled form of a composable: a column holding an optional offline banner above the provider photos.
 fun PhotoCarousel(
@@ -32,7 +35,7 @@ fun PhotoCarousel(
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new node is created only while inserting. Otherwise the existing node is reused and
         // the setters below update it.
@@ -41,11 +44,11 @@ fun PhotoCarousel(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocals)
-        NodeUpdater.setInt(composerImpl, keyHash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.init(composerImpl, NodeSetters.initNode)
-        NodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier)
+        NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         // The banner has its own group so that isOffline flipping does not shift the groups after
         // it.
         composerImpl.startReplaceGroup(2071145226)

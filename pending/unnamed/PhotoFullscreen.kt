@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -7,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 fun PhotoFullscreenTransition(
     photoPagingResult: SuspendExecutor,
@@ -49,18 +52,18 @@ fun PhotoFullscreenTransition(
     val id = c.compoundKeyHash.hashCode()
     val extCurrent = c.currentCompositionLocalMap()
     val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
-    val factory = ComposeNodeSetters.nodeFactory
+    val factory = ComposeUiNode.Constructor
     c.startReusableNode()
     if (c.inserting) {
         c.createNode(factory)
     } else {
         c.useNode()
     }
-    ShelfComposables.updateIfChanged(c, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-    ShelfComposables.updateIfChanged(c, extCurrent, ComposeNodeSetters.setCompositionLocalMap)
-    ShelfComposables.applyIfInserting(c, id, ComposeNodeSetters.setCompositeKeyHash)
+    Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(c).set(extCurrent, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(c).set(id, ComposeUiNode.SetCompositeKeyHash)
     ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
-    ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
+    Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
     // The coroutine scope is created once and remembered, so later compositions reuse it.
     val holder: Any? = c.rememberedValue()
     val sentinel: Any? = Composer.Empty
@@ -122,18 +125,18 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         val id = c.compoundKeyHash.hashCode()
         val extCurrent = c.currentCompositionLocalMap()
         val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
-        val factory = ComposeNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        ShelfComposables.updateIfChanged(c, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-        ShelfComposables.updateIfChanged(c, extCurrent, ComposeNodeSetters.setCompositionLocalMap)
-        ShelfComposables.applyIfInserting(c, id, ComposeNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(extCurrent, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(c).set(id, ComposeUiNode.SetCompositeKeyHash)
         ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
-        ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
+        Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
         val boxModifier = ClickableModifier.align(
             Modifier,
             Alignment3.center

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -6,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
@@ -47,7 +50,7 @@ object ProductCardComposables {
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val locals = composer.currentCompositionLocalMap
             val modifier3 = BookingUiHelpers.materialize(composer, modifier2)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A node is created on the first insertion and reused on later compositions. The
             // setters below then update only the values that differ.
@@ -56,16 +59,16 @@ object ProductCardComposables {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            ShelfComposables.updateNode(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeNodeSetters.setLocals
-            ShelfComposables.updateNode(composer, locals, setLocals)
-            val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
-            ShelfComposables.setKeyHash(composer, keyHash, setCompositeKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(locals, setLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(keyHash, setCompositeKeyHash)
             val afterInsert = ComposeNodeSetters.afterInsert
             ShelfComposables.applyAfterInsert(composer, afterInsert)
-            val setModifier = ComposeNodeSetters.setModifier
-            ShelfComposables.updateNode(composer, modifier3, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(modifier3, setModifier)
             val companion = EmptyModifier
             val modifier4 = companion.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(composer).small))
             val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(Alignment2.topStart, false)
@@ -78,12 +81,12 @@ object ProductCardComposables {
             } else {
                 composer.useNode()
             }
-            ShelfComposables.updateNode(composer, boxPolicy, setMeasurePolicy)
-            ShelfComposables.updateNode(composer, locals2, setLocals)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals2, setLocals)
             // This follows the same key-hash and after-insert steps as the column node, combined
             // into one call.
             StringHelpers.setKeyHashAndApply(keyHash2, composer, setCompositeKeyHash, composer, afterInsert)
-            ShelfComposables.updateNode(composer, modifier5, setModifier)
+            Updater<ComposeUiNode>(composer).set(modifier5, setModifier)
             val title = data.dialogTitleText
             val primaryCta = data.primaryCtaData
             val titleStyle = AppTheme.typography(composer).titleStyle

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -92,7 +93,7 @@ public final class ProductHeaderContent implements Function2 {
                     ((Composer) composer).startReusableNode();
                     // The node is created on first composition and reused later. Both paths must
                     // be taken in this position so the slot table lines up between compositions.
-                    Function0 function1 = ComposeNodeSetters.nodeFactory;
+                    Function0 function1 = ComposeUiNode.Companion.getConstructor();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(function1);
                     }
@@ -102,20 +103,20 @@ public final class ProductHeaderContent implements Function2 {
 
                     // Measure policy and composition locals are set before the key hash and init
                     // step, the same order used for every node here.
-                    ComposeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ShelfComposables.updateIfChanged(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetter setApplier = ComposeNodeSetters.setCompositionLocalMap;
+                    ComposeSetter setApplier = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ShelfComposables.updateIfChanged(composer, localMap, setApplier);
 
                     Integer boxed_hash = hash;
-                    ComposeSetter setHashCode = ComposeNodeSetters.setCompositeKeyHash;
+                    ComposeSetter setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when the node is newly inserted, not
                     // on recomposition.
                     ShelfComposables.applyIfInserting(composer, boxed_hash, setHashCode);
                     NodeInitializer initNode = ComposeNodeSetters.initNode;
                     ShelfComposables.runEffect(composer, initNode);
 
-                    ComposeSetter consumer6 = ComposeNodeSetters.setModifier;
+                    ComposeSetter consumer6 = ComposeUiNode.Companion.getSetModifier();
                     ShelfComposables.updateIfChanged(composer, col_modifier, consumer6);
                     Modifier boxModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment2.topStart, false);
@@ -205,7 +206,7 @@ public final class ProductHeaderContent implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion companion = Modifier.Companion;
                     Modifier columnModifier = BookingUiHelpers.wrapWithRemember(composer, companion);
-                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -214,16 +215,16 @@ public final class ProductHeaderContent implements Function2 {
                         composerImpl.useNode();
                     }
 
-                    ComposeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ShelfComposables.updateIfChanged(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetter setApplier = ComposeNodeSetters.setCompositionLocalMap;
+                    ComposeSetter setApplier = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ShelfComposables.updateIfChanged(composer, localMap, setApplier);
                     Integer boxed_hash = hash;
-                    ComposeSetter setHashCode = ComposeNodeSetters.setCompositeKeyHash;
+                    ComposeSetter setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ShelfComposables.applyIfInserting(composer, boxed_hash, setHashCode);
                     NodeInitializer initNode = ComposeNodeSetters.initNode;
                     ShelfComposables.runEffect(composer, initNode);
-                    ComposeSetter setModifier = ComposeNodeSetters.setModifier;
+                    ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     ShelfComposables.updateIfChanged(composer, columnModifier, setModifier);
 
                     PdpSpecialOfferExpirationData discountPrice = productSummaryData.specialOffer;

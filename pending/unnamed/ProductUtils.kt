@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -37,6 +38,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -907,7 +910,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // While inserting, a new layout node is created. Otherwise the node already at
                 // this slot is reused and the setters below update it.
@@ -916,11 +919,11 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, rowPolicy, NodeSetters.measurePolicySetter)
-                ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.localMapSetter)
-                ComposeHelpers.setNodeHash(composer, keyHash, NodeSetters.keyHashSetter)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
-                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val description = feature.content.feature.description
                 composer.startReplaceGroup(-1633490746)
                 val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -966,18 +969,18 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.measurePolicySetter)
-                ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.localMapSetter)
-                ComposeHelpers.setNodeHash(composer, keyHash, NodeSetters.keyHashSetter)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
-                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val barBackground = (composer.consume(colorsKey) as ThemeColors).background()
                 val root = Modifier
                 val barModifier = Backgrounds.background(root, barBackground, rectangle)
@@ -1087,18 +1090,18 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.measurePolicySetter)
-                ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.localMapSetter)
-                ComposeHelpers.setNodeHash(composer, keyHash, NodeSetters.keyHashSetter)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
-                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val typographyKey = ThemeLocals.typography
                 val labelStyle = (composer.consume(typographyKey) as ThemeTypography).labelStyle
                 val title = ComposeHelpers.formattedStringResource(
@@ -1309,18 +1312,18 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.measurePolicySetter)
-                ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.localMapSetter)
-                ComposeHelpers.setNodeHash(composer, keyHash, NodeSetters.keyHashSetter)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
-                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val mapModifier = SemanticsModifiers.semantics(root, properties.myLocationEnabled)
                 val contentPadding = PaddingValues(top = Dp(38), bottom = Dp(bottomPadding))
                 val currentUiSettings = uiSettings.value as MapUiSettings
@@ -1653,18 +1656,18 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.measurePolicySetter)
-                ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.localMapSetter)
-                ComposeHelpers.setNodeHash(composer, keyHash, NodeSetters.keyHashSetter)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
-                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.modifierSetter)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
                 val root = Modifier
                 val imageModifier = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(root, widthByHeightRatio))

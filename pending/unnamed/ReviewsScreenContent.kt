@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import com.velvizo.android.icons.Icon
@@ -8,6 +10,10 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 class ReviewsScreenContent(
     @JvmField val showSearch: Boolean,
@@ -21,28 +27,28 @@ class ReviewsScreenContent(
     @JvmField val onLoadMore: Function0<Unit>,
     @JvmField val emptyStateActions: u85,
     @JvmField val onEmptyAction: Function0<Unit>,
-) : Function2<lk4, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: lk4, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // Low bits equal to 2 mean no argument changed. The body is skipped only when the composer
         // also allows skipping.
-        if (i and 3 == 2 && (composer as sk4).C()) {
-            composer.T()
+        if (i and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val measurePolicy = e84.a(
                 nn0.c, w8k.p,
                 composer, 0,
             )
-            val `$composer` = composer as sk4
+            val `$composer` = composer as Composer
             val currentCompositeKeyHash = `$composer`.T.hashCode()
             val persistentCompositionLocalMap = `$composer`.m()
-            val modifier = o5c.b
+            val modifier = Modifier
             val materializedModifier = n8k.v(
                 composer, modifier,
             )
 
             tj4.b0.javaClass
-            val factory = sj4.b
+            val factory = ComposeUiNode.Constructor
             `$composer`.d0()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
@@ -51,20 +57,11 @@ class ReviewsScreenContent(
             } else {
                 `$composer`.n0()
             }
-            ShelfComposables.N(composer, measurePolicy, sj4.f)
-            ShelfComposables.N(
-                composer,
-                persistentCompositionLocalMap, sj4.e,
-            )
-            ShelfComposables.E(
-                composer,
-                currentCompositeKeyHash, sj4.g,
-            )
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(persistentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             ShelfComposables.K(composer, sj4.h)
-            ShelfComposables.N(
-                composer,
-                materializedModifier, sj4.d,
-            )
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // Every Z(key) must be matched by q(false) on every path. Unbalanced groups corrupt
             // the composition.
             `$composer`.Z(484583446)

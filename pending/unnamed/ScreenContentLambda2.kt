@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.jvm.internal.Lambda
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -136,7 +139,7 @@ class ScreenContentLambda2(
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(composerImpl, bodyModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     // First composition creates the node and later passes reuse it. The same
                     // updates then run in this order: measure policy, locals, key hash,
                     // deactivation hook, modifier.
@@ -146,11 +149,11 @@ class ScreenContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.updateNode(composerImpl, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.updateNode(composerImpl, locals, UiNodeOps.setCompositionLocals)
-                    ComposeHelpers.updateKeyHash(composerImpl, keyHash, UiNodeOps.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composerImpl, UiNodeOps.applyOnDeactivated)
-                    ComposeHelpers.updateNode(composerImpl, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // Children compose inside the node before end(true) closes it. onDismiss is
                     // passed as the content's first argument.
                     contentLambda.invoke(onDismiss, composerImpl, 0)
@@ -217,18 +220,18 @@ class ScreenContentLambda2(
                     val keyHash = composer1.compoundKeyHash.hashCode()
                     val locals = composer1.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(composer1, headerModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     composer1.startReusableNode()
                     if (composer1.inserting) {
                         composer1.createNode(factory)
                     } else {
                         composer1.useNode()
                     }
-                    ComposeHelpers.updateNode(composer1, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.updateNode(composer1, locals, UiNodeOps.setCompositionLocals)
-                    ComposeHelpers.updateKeyHash(composer1, keyHash, UiNodeOps.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer1, UiNodeOps.applyOnDeactivated)
-                    ComposeHelpers.updateNode(composer1, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer1).set(materialized, ComposeUiNode.SetModifier)
                     val imagePadding = root.padding(vertical = Dp(AppTheme.spacing(composer1).contentSpacing))
                     val centerHorizontally = Alignment.CenterHorizontally
                     val imageModifier = imagePadding.then(HorizontalAlignModifier(centerHorizontally)).fillMaxWidth(1.0f)
@@ -423,18 +426,18 @@ class ScreenContentLambda2(
                     val keyHash = composer0.compoundKeyHash.hashCode()
                     val locals = composer0.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(composer0, detailsModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     composer0.startReusableNode()
                     if (composer0.inserting) {
                         composer0.createNode(factory)
                     } else {
                         composer0.useNode()
                     }
-                    ComposeHelpers.updateNode(composer0, detailsPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.updateNode(composer0, locals, UiNodeOps.setCompositionLocals)
-                    ComposeHelpers.updateKeyHash(composer0, keyHash, UiNodeOps.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer0).set(detailsPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer0).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer0).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer0, UiNodeOps.applyOnDeactivated)
-                    ComposeHelpers.updateNode(composer0, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(composer0).set(materialized, ComposeUiNode.SetModifier)
 
                     val titleModifier = TestTags.testTag(root, "past_booking_card_title")
                     val title = content0.title
@@ -588,18 +591,18 @@ class ScreenContentLambda2(
                     val keyHash = cardComposer.compoundKeyHash.hashCode()
                     val locals = cardComposer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materializeModifier(cardComposer, detailsModifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ComposeUiNode.Constructor
                     cardComposer.startReusableNode()
                     if (cardComposer.inserting) {
                         cardComposer.createNode(factory)
                     } else {
                         cardComposer.useNode()
                     }
-                    ComposeHelpers.updateNode(cardComposer, detailsPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.updateNode(cardComposer, locals, UiNodeOps.setCompositionLocals)
-                    ComposeHelpers.updateKeyHash(cardComposer, keyHash, UiNodeOps.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(cardComposer).set(detailsPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(cardComposer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(cardComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(cardComposer, UiNodeOps.applyOnDeactivated)
-                    ComposeHelpers.updateNode(cardComposer, materialized, UiNodeOps.setModifier)
+                    Updater<ComposeUiNode>(cardComposer).set(materialized, ComposeUiNode.SetModifier)
 
                     cardComposer.startReplaceGroup(1849434622)
                     var lineCountHolder = cardComposer.rememberedValue()

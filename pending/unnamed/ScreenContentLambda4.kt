@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.common.Money
@@ -13,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Variant 0 draws the booking bar row, variant 1 draws the profile screen content.
 class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
@@ -90,7 +93,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materializeModifier(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // A node is created on first insertion and reused afterwards. The updates that
                     // follow apply to that node either way, and it is closed by endGroup(true) at
                     // the end.
@@ -102,11 +105,11 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // Measure policy, local map, key hash, reconcile and then modifier. This is
                     // the order in which the node receives its settings.
-                    ComposeUtils.updateNode(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, NodeSetters.setLocalMap)
-                    ComposeUtils.updateKeyHash(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.reconcileNode(composer, NodeSetters.reconcile)
-                    ComposeUtils.updateNode(composer, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val hasSummary = bookingState.summary != null
                     val windowSizeLocal = LocalTheme.windowSize
                     val isLarge = impl.consume(windowSizeLocal) as ScaleSize? == ScaleSize.LARGE
@@ -203,18 +206,18 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         val keyHash = impl.compoundKeyHash.hashCode()
                         val localMap = impl.currentCompositionLocalMap
                         val materialized = ComposedModifiers.materializeModifier(impl, boxModifier)
-                        val factory = NodeSetters.nodeFactory
+                        val factory = ComposeUiNode.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
                         } else {
                             impl.useNode()
                         }
-                        ComposeUtils.updateNode(impl, boxPolicy, NodeSetters.setMeasurePolicy)
-                        ComposeUtils.updateNode(impl, localMap, NodeSetters.setLocalMap)
-                        ComposeUtils.updateKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                         ComposeUtils.reconcileNode(impl, NodeSetters.reconcile)
-                        ComposeUtils.updateNode(impl, materialized, NodeSetters.setModifier)
+                        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                         LoadingIndicator.circular(
                             BoxScopeInstance.INSTANCE.align(modifier, Alignment.Center),
                             null,
@@ -247,18 +250,18 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         val keyHash = impl.compoundKeyHash.hashCode()
                         val localMap = impl.currentCompositionLocalMap
                         val materialized = ComposedModifiers.materializeModifier(impl, contentModifier)
-                        val factory = NodeSetters.nodeFactory
+                        val factory = ComposeUiNode.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
                         } else {
                             impl.useNode()
                         }
-                        ComposeUtils.updateNode(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-                        ComposeUtils.updateNode(impl, localMap, NodeSetters.setLocalMap)
-                        ComposeUtils.updateKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                         ComposeUtils.reconcileNode(impl, NodeSetters.reconcile)
-                        ComposeUtils.updateNode(impl, materialized, NodeSetters.setModifier)
+                        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                         impl.startReplaceGroup(-318276490)
                         val loggedIn = this.flag
                         // The account settings section and its trailing divider appear only when

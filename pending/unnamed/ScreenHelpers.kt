@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -39,6 +40,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -641,18 +644,18 @@ abstract class ScreenHelpers : Delayable {
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, modifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, boxPolicy, NodeSetters.setMeasurePolicy)
-        TypedEntityRef.update(sk, localMap, NodeSetters.setLocalMap)
-        TypedEntityRef.updateHash(sk, hash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
         TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
-        TypedEntityRef.update(sk, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val strokeWidth = ProgressDefaults.strokeWidth
         val dimensions = ThemeLocals.dimensions
         ProgressViews.circularProgress(
@@ -698,23 +701,23 @@ abstract class ScreenHelpers : Delayable {
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, modifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
         } else {
           sk.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        TypedEntityRef.update(sk, rowPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setLocalMap
-        TypedEntityRef.update(sk, localMap, setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
-        TypedEntityRef.updateHash(sk, hash, setHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(sk).set(rowPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(sk).set(hash, setHash)
         val reconcile = NodeSetters.reconcile
         TypedEntityRef.reconcile(sk, reconcile)
-        val setModifier = NodeSetters.setModifier
-        TypedEntityRef.update(sk, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val empty = Modifier
         val clickable = androidx.compose.foundation.b.d(15, empty, null, onDisclaimerTextClick, false)
         sk.startReplaceGroup(1849434622)
@@ -737,10 +740,10 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, innerRowPolicy, setMeasurePolicy)
-        TypedEntityRef.update(sk, innerLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(sk).set(innerRowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
         NodeUpdates.applyHash(innerHash, sk, setHash, sk, reconcile)
-        TypedEntityRef.update(sk, innerMaterialized, setModifier)
+        Updater<ComposeUiNode>(sk).set(innerMaterialized, setModifier)
         val countTag = TagModifiers.testTag(empty, "ttd_lbl_results_count")
         val countText = TypedEntityRef.pluralString(R.plurals.velvizo_ttd_results_product_count, count, arrayOf<Any?>(displayCount), sk)
         val typography = ThemeLocals.typography
@@ -760,10 +763,10 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, boxPolicy, setMeasurePolicy)
-        TypedEntityRef.update(sk, boxLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
         NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
-        TypedEntityRef.update(sk, boxMaterialized, setModifier)
+        Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         IconViews.icon(
           Icon.INFO,
           empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconSmall)),
@@ -811,23 +814,23 @@ abstract class ScreenHelpers : Delayable {
         val localMap = sk.currentCompositionLocalMap
         val empty = Modifier
         val materialized = ModifierMaterializer.materialize(sk, empty)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
         } else {
           sk.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        TypedEntityRef.update(sk, rowPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setLocalMap
-        TypedEntityRef.update(sk, localMap, setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
-        TypedEntityRef.updateHash(sk, hash, setHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(sk).set(rowPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(sk).set(hash, setHash)
         val reconcile = NodeSetters.reconcile
         TypedEntityRef.reconcile(sk, reconcile)
-        val setModifier = NodeSetters.setModifier
-        TypedEntityRef.update(sk, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val avatarModifier = BackgroundModifiers.background(
           ClipModifiers.clip(empty, CircleShapes.circle).size(Dp(ThemeAccess.spacing(sk).avatar)),
           ThemeAccess.colors(sk).avatarBackground(),
@@ -843,10 +846,10 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, boxPolicy, setMeasurePolicy)
-        TypedEntityRef.update(sk, boxLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
         NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
-        TypedEntityRef.update(sk, boxMaterialized, setModifier)
+        Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignment.Center).fillMaxSize(1.0f)
         ImageViews.image(
           ResourcePainter(R.drawable.ic_profile_placeholder), imageModifier, null, null, null, null, null, 0.0f, null,
@@ -864,10 +867,10 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, columnPolicy, setMeasurePolicy)
-        TypedEntityRef.update(sk, columnLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
         NodeUpdates.applyHash(columnHash, sk, setHash, sk, reconcile)
-        TypedEntityRef.update(sk, columnMaterialized, setModifier)
+        Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
         TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).medium)))
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
         val emailColor = ThemeAccess.colors(sk).primaryText()
@@ -977,18 +980,18 @@ abstract class ScreenHelpers : Delayable {
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, boxModifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, boxPolicy, NodeSetters.setMeasurePolicy)
-        TypedEntityRef.update(sk, localMap, NodeSetters.setLocalMap)
-        TypedEntityRef.updateHash(sk, hash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
         TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
-        TypedEntityRef.update(sk, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         // Content is added first, so the scroll-to-top button added later in the same box is
         // placed above it.
         content.invoke(sk, 6)
@@ -1216,18 +1219,18 @@ abstract class ScreenHelpers : Delayable {
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(sk, columnModifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
         } else {
           sk.useNode()
         }
-        TypedEntityRef.update(sk, columnPolicy, NodeSetters.setMeasurePolicy)
-        TypedEntityRef.update(sk, localMap, NodeSetters.setLocalMap)
-        TypedEntityRef.updateHash(sk, hash, NodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
         TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
-        TypedEntityRef.update(sk, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val dayTitle = TypedEntityRef.formattedString(R.string.itinerary_day_number, arrayOf<Any?>(dayNumber), sk)
         val typography = ThemeLocals.typography
         TypedEntityRef.text(
@@ -1589,18 +1592,18 @@ abstract class ScreenHelpers : Delayable {
           val hash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(sk, rowModifier)
-          val factory = NodeSetters.constructor
+          val factory = ComposeUiNode.Constructor
           sk.startReusableNode()
           if (sk.inserting) {
             sk.createNode(factory)
           } else {
             sk.useNode()
           }
-          TypedEntityRef.update(sk, rowPolicy, NodeSetters.setMeasurePolicy)
-          TypedEntityRef.update(sk, localMap, NodeSetters.setLocalMap)
-          TypedEntityRef.updateHash(sk, hash, NodeSetters.setCompositeKeyHash)
+          Updater<ComposeUiNode>(sk).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
           TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
-          TypedEntityRef.update(sk, materialized, NodeSetters.setModifier)
+          Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
           val tagModifier = tagValue?.let { TagModifiers.testTag(empty, it) } ?: empty
           val decoration = if (isUnderlined) TextDecorations.underline else TextDecorations.none
           sk.startReplaceGroup(-1325625051)

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -24,6 +25,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -155,7 +158,7 @@ class ScreenSlotLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Opens the column node. A new node is created while inserting; otherwise the
                     // existing node is reused. It is closed by endGroup(true) at the end of this
                     // branch.
@@ -168,11 +171,11 @@ class ScreenSlotLambda(
                     // These setters push the measure policy, locals, key hash and modifier onto
                     // the node just opened. They must run between startReusableNode and the
                     // closing endGroup(true).
-                    ComposeUtils.setNodeValue(p1, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    ComposeUtils.setNodeValue(p1, locals, NodeUpdaters.setLocals)
-                    ComposeUtils.setKeyHash(p1, keyHash, NodeUpdaters.setKeyHash)
+                    Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
-                    ComposeUtils.setNodeValue(p1, materialized, NodeUpdaters.setModifier)
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-1626022513)
                     // An empty list still emits the column node, just with no rows and no
                     // dividers.
@@ -290,18 +293,18 @@ class ScreenSlotLambda(
                     val locals = composer.currentCompositionLocalMap
                     val base = Modifier
                     val materialized = ModifierMaterializer.materialize(p1, base)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setNodeValue(p1, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    ComposeUtils.setNodeValue(p1, locals, NodeUpdaters.setLocals)
-                    ComposeUtils.setKeyHash(p1, keyHash, NodeUpdaters.setKeyHash)
+                    Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
-                    ComposeUtils.setNodeValue(p1, materialized, NodeUpdaters.setModifier)
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     Images.AsyncImage(
                         panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
                         null, null, null, null, null, 0.0f, null, p1, 48, 1020
@@ -366,23 +369,23 @@ class ScreenSlotLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, rowModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposeUtils.setNodeValue(p1, rowPolicy, setMeasurePolicy)
-                    val setLocals = NodeUpdaters.setLocals
-                    ComposeUtils.setNodeValue(p1, locals, setLocals)
-                    val setKeyHash = NodeUpdaters.setKeyHash
-                    ComposeUtils.setKeyHash(p1, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(p1).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(p1).set(locals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(p1).set(keyHash, setKeyHash)
                     val onReuse = NodeUpdaters.onReuse
                     ComposeUtils.applyReuse(p1, onReuse)
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposeUtils.setNodeValue(p1, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(p1).set(materialized, setModifier)
                     // An image takes precedence over an icon. When both are null, an empty group
                     // still opens and closes, so all three outcomes keep the same group shape.
                     if (item.image != null) {
@@ -419,10 +422,10 @@ class ScreenSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setNodeValue(p1, columnPolicy, setMeasurePolicy)
-                    ComposeUtils.setNodeValue(p1, columnLocals, setLocals)
+                    Updater<ComposeUiNode>(p1).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(columnLocals, setLocals)
                     NodeUpdates.updateKeyHashAndReuse(columnKeyHash, p1, setKeyHash, p1, onReuse)
-                    ComposeUtils.setNodeValue(p1, columnModifier, setModifier)
+                    Updater<ComposeUiNode>(p1).set(columnModifier, setModifier)
                     ComposeUtils.Text(
                         item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         ThemeValues.typography(p1).label, p1, 0, 3072, 57342
@@ -559,18 +562,18 @@ class ScreenSlotLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setNodeValue(p1, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    ComposeUtils.setNodeValue(p1, locals, NodeUpdaters.setLocals)
-                    ComposeUtils.setKeyHash(p1, keyHash, NodeUpdaters.setKeyHash)
+                    Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
-                    ComposeUtils.setNodeValue(p1, materialized, NodeUpdaters.setModifier)
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-2105857595)
                     phoneItems.forEachIndexed { index, phoneItem ->
                         ComposeSupport.PhoneItemRow(phoneItem as PhoneItemData, p1, 48)
@@ -717,22 +720,22 @@ class ScreenSlotLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dialogModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setNodeValue(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                    ComposeUtils.setNodeValue(composer, locals, NodeUpdaters.setLocals)
-                    val setKeyHash = NodeUpdaters.setKeyHash
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when the stored value
                     // differs from the current one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeUtils.setNodeValue(composer, materialized, NodeUpdaters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The dialog content runs inside the box node opened above.
                     BoxContent.invokeContent(0, dialog.content as ComposableLambda, composer, true)
                 } else {
@@ -781,22 +784,22 @@ class ScreenSlotLambda(
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, Modifier)
-            val factory = NodeUpdaters.factory
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeUtils.setNodeValue(impl, rowPolicy, NodeUpdaters.setMeasurePolicy)
-            ComposeUtils.setNodeValue(impl, locals, NodeUpdaters.setLocals)
-            val setKeyHash = NodeUpdaters.setKeyHash
+            Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 NodeUpdates.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            ComposeUtils.setNodeValue(impl, materialized, NodeUpdaters.setModifier)
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
             content.invoke(RowScopeInstance.INSTANCE, impl, 6)
             impl.endNode()
         } else {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -118,7 +119,7 @@ public final class SearchBarLambda implements Function2 {
                     CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(impl, paddedModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
-                    Function0 constructor = ComposeNodeSetters.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The row node is created only while inserting. Otherwise the existing node is
                     // reused and the setters below apply only what changed.
                     impl.startDefaults();
@@ -127,11 +128,11 @@ public final class SearchBarLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.updateIfChanged(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ShelfComposables.updateIfChanged(impl, localScope, ComposeNodeSetters.SetModifier);
-                    ShelfComposables.applyIfInserting(impl, keyHash, ComposeNodeSetters.SetDensity);
-                    ShelfComposables.runEffect(impl, ComposeNodeSetters.SetLayoutDirection);
-                    ShelfComposables.updateIfChanged(impl, nodeModifier, ComposeNodeSetters.SetCompositeKeyHash);
+                    ShelfComposables.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.updateIfChanged(impl, localScope, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyIfInserting(impl, keyHash, ComposeUiNode.Companion.getSetDensity());
+                    ShelfComposables.runEffect(impl, ComposeUiNode.Companion.getSetLayoutDirection());
+                    ShelfComposables.updateIfChanged(impl, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // Show the placeholder while no text is entered
                     String text;
                     if (StringsKt.isBlank((String) textHolder.getValue())) {
@@ -260,18 +261,18 @@ public final class SearchBarLambda implements Function2 {
                     CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, rowModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
-                    Function0 constructor = ComposeNodeSetters.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     impl.startDefaults();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ShelfComposables.updateIfChanged(composer, localScope, ComposeNodeSetters.SetModifier);
-                    ShelfComposables.applyIfInserting(composer, keyHash, ComposeNodeSetters.SetDensity);
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.SetLayoutDirection);
-                    ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeNodeSetters.SetCompositeKeyHash);
+                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetDensity());
+                    ShelfComposables.runEffect(composer, ComposeUiNode.Companion.getSetLayoutDirection());
+                    ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.containerWrapper(composer,
                             SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).small));
                     impl.startReplaceableGroup(-286000541);

@@ -5,6 +5,7 @@ import com.velvizo.android.viatorql.dtos.shared.Attraction
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.Tag
+import androidx.compose.runtime.Composer
 
 class SearchItemClickHandler : Function2<Any?, Any?, Unit> {
     val id: Int
@@ -25,7 +26,7 @@ class SearchItemClickHandler : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         when (id) {
             0 -> {
-                val listener: lk4 = p1 as lk4
+                val listener: Composer = p1 as Composer
                 p2 as Int
                 val changed: Int = AppUtilsKt3.spreadBits(7)
                 fragment.Content(listener, changed)

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -9,6 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 object SearchScreenLayout {
 
@@ -180,7 +183,7 @@ object SearchScreenLayout {
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = Materializer.materialize(composerImpl, boxModifier)
-            val factory = NodeSetters.create
+            val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // A node is created only while inserting; otherwise the existing node is reused before
             // the setters are applied.
@@ -189,11 +192,11 @@ object SearchScreenLayout {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.localMap)
-            NodeUpdater.setInt(composerImpl, keyHash, NodeSetters.keyHash)
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(composerImpl, NodeSetters.reuse)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.modifier)
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
             AnimatedBlocks.showIf(
                 contentVisible.getValue() as Boolean,
                 composableLambda(composerImpl, -585617771, true, SearchScreenContent(callbacks, 0)),

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -30,6 +31,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -344,23 +347,23 @@ fun LoginPromptCard(
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(impl, background)
-        val constructor = NodeOps.constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
-        ComposeOps.update(impl, boxPolicy, setMeasurePolicy)
-        val setLocals = NodeOps.setLocals
-        ComposeOps.update(impl, locals, setLocals)
-        val setKeyHash = NodeOps.setKeyHash
-        ComposeOps.updateKeyHash(impl, keyHash, setKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(impl).set(locals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
         val checkDeactivated = NodeOps.checkDeactivated
         ComposeOps.applyAction(impl, checkDeactivated)
-        val setModifier = NodeOps.setModifier
-        ComposeOps.update(impl, boxModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
         val rowBase = Modifiers.intrinsicHeight(Modifier, IntrinsicSizeKind.Min)
         val rowPolicy = RowLayouts.rowPolicy(Arrangement.Start, Alignment.Top, impl, 0)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
@@ -372,10 +375,10 @@ fun LoginPromptCard(
         } else {
             impl.useNode()
         }
-        ComposeOps.update(impl, rowPolicy, setMeasurePolicy)
-        ComposeOps.update(impl, rowLocals, setLocals)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(rowLocals, setLocals)
         ComposerHelpers.updateKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, checkDeactivated)
-        ComposeOps.update(impl, rowModifier, setModifier)
+        Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
         val image = data.image
         // Weights must be positive. The image takes 2 and the text takes 3, so a 500 px row gives
         // 200 px to the image and 300 px to the text.
@@ -756,18 +759,18 @@ fun CardListColumn(
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(impl, modifier)
-        val constructor = NodeOps.constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        ComposeOps.update(impl, columnPolicy, NodeOps.setMeasurePolicy)
-        ComposeOps.update(impl, locals, NodeOps.setLocals)
-        ComposeOps.updateKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.applyAction(impl, NodeOps.checkDeactivated)
-        ComposeOps.update(impl, columnModifier, NodeOps.setModifier)
+        Updater<ComposeUiNode>(impl).set(columnModifier, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(1696251742)
         val iterator = listOfListsOfCards.iterator()
         while (iterator.hasNext()) {
@@ -802,23 +805,23 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
-        val constructor = NodeOps.constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
-        ComposeOps.update(impl, rowPolicy, setMeasurePolicy)
-        val setLocals = NodeOps.setLocals
-        ComposeOps.update(impl, locals, setLocals)
-        val setKeyHash = NodeOps.setKeyHash
-        ComposeOps.updateKeyHash(impl, keyHash, setKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(impl).set(locals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
         val checkDeactivated = NodeOps.checkDeactivated
         ComposeOps.applyAction(impl, checkDeactivated)
-        val setModifier = NodeOps.setModifier
-        ComposeOps.update(impl, rowModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
         val image = ImageSpec(data.image)
         val empty = Modifier
         ImageViews.image(image, empty.fillMaxWidth(1.0f), impl, 48)
@@ -837,10 +840,10 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         } else {
             impl.useNode()
         }
-        ComposeOps.update(impl, innerPolicy, setMeasurePolicy)
-        ComposeOps.update(impl, innerLocals, setLocals)
+        Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(innerLocals, setLocals)
         ComposerHelpers.updateKeyHashAndApply(innerKeyHash, impl, setKeyHash, impl, checkDeactivated)
-        ComposeOps.update(impl, innerModifier, setModifier)
+        Updater<ComposeUiNode>(impl).set(innerModifier, setModifier)
         ImageViews.image(ImageSpec(data.image), empty.fillMaxWidth(1.0f), impl, 48)
         ComposeOps.spacer(impl, empty.width(Dp((impl.consume(dimens) as DimensTokens).spacing.xs)))
         val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
@@ -853,10 +856,10 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         } else {
             impl.useNode()
         }
-        ComposeOps.update(impl, columnPolicy, setMeasurePolicy)
-        ComposeOps.update(impl, columnLocals, setLocals)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(columnLocals, setLocals)
         ComposerHelpers.updateKeyHashAndApply(columnKeyHash, impl, setKeyHash, impl, checkDeactivated)
-        ComposeOps.update(impl, columnModifier, setModifier)
+        Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
         val typography = ThemeLocals.typography
         val captionStyle = (impl.consume(typography) as TypographyTokens).labelSmall
         ComposeOps.text(
@@ -943,18 +946,18 @@ fun TabIndicatorRow(
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val tabsModifier = ModifierMaterializer.materialize(impl, modifier)
-            val constructor = NodeOps.constructor
+            val constructor = ComposeUiNode.Constructor
             impl.startNode()
             if (impl.inserting) {
                 impl.createNode(constructor)
             } else {
                 impl.useNode()
             }
-            ComposeOps.update(impl, measurePolicy, NodeOps.setMeasurePolicy)
-            ComposeOps.update(impl, locals, NodeOps.setLocals)
-            ComposeOps.updateKeyHash(impl, keyHash, NodeOps.setKeyHash)
+            Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeOps.applyAction(impl, NodeOps.checkDeactivated)
-            ComposeOps.update(impl, tabsModifier, NodeOps.setModifier)
+            Updater<ComposeUiNode>(impl).set(tabsModifier, ComposeUiNode.SetModifier)
             ContentHelpers.invokeAndEndNode(6, tabs, impl, true)
         }
         impl.endReplaceGroup()

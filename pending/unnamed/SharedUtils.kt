@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -13,6 +15,10 @@ import kotlin.math.ceil
 import kotlin.ranges.IntRange
 import kotlin.text.Charsets
 import kotlin.text.Regex
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 
 abstract class SharedUtils : lc {
 
@@ -716,176 +722,176 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun FeatureToggleRow(features: FeatureToggles, onCheckedChangedAction: Function2<*, *, *>, modifier: q5c, composer: lk4, changed: Int) {
-            val sk = composer as sk4
-            sk.b0(813490316)
-            val dirty = changed or (if (sk.g(features)) 4 else 2) or (if (sk.i(onCheckedChangedAction)) 32 else 16) or (if (sk.g(modifier)) 256 else 128)
+        fun FeatureToggleRow(features: FeatureToggles, onCheckedChangedAction: Function2<*, *, *>, modifier: Modifier, composer: Composer, changed: Int) {
+            val sk = composer as Composer
+            sk.startRestartGroup(813490316)
+            val dirty = changed or (if (sk.changed(features)) 4 else 2) or (if (sk.changedInstance(onCheckedChangedAction)) 32 else 16) or (if (sk.changed(modifier)) 256 else 128)
             // The body is skipped only when the mask check passes and sk.C() allows it; sk.T() is
             // then called in place of the body.
-            if ((dirty and 0x93) == 146 && sk.C()) {
-                sk.T()
+            if ((dirty and 0x93) == 146 && sk.skipping) {
+                sk.skipToGroupEnd()
             } else {
                 val listState = fsa.a(0, 3, sk)
                 val measurePolicy = j23.d(w8k.d, false)
-                val hashCode = sk.T.hashCode()
-                val localMap = sk.m()
+                val hashCode = sk.compoundKeyHash
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = n8k.v(sk, modifier)
-                val factory = sj4.b
-                sk.d0()
-                if (sk.S) {
-                    sk.l(factory)
+                val factory = ComposeUiNode.Constructor
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
                 } else {
-                    sk.n0()
+                    sk.useNode()
                 }
-                tse.N(sk, measurePolicy, sj4.f)
-                tse.N(sk, localMap, sj4.e)
-                tse.E(sk, hashCode, sj4.g)
-                tse.K(sk, sj4.h)
-                tse.N(sk, materialized, sj4.d)
-                val spacedBy = nn0.g((sk.k(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.small)
-                sk.Z(-1633490746)
+                Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+
+                Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
+                val spacedBy = nn0.g((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.small)
+                sk.startReplaceGroup(-1633490746)
                 // The qu7 callback is rebuilt only when the flags for onCheckedChangedAction or
                 // features show a change, or when nothing is cached yet.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                var o = sk.N()
+                var o = sk.rememberedValue()
                 if (invalid || o === kk4.a) {
                     o = qu7(0, features, onCheckedChangedAction)
-                    sk.k0(o)
+                    sk.updateRememberedValue(o)
                 }
                 val function = o as Function1<*, *>
-                sk.q(false)
+                sk.endReplaceGroup()
                 StyledButton(null, listState, null, false, spacedBy, null, null, false, null, function, sk, 0, 493)
-                sk.q(true)
+                sk.endNode()
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = s0(changed, 25, features, onCheckedChangedAction, modifier)
             }
         }
 
         @JvmStatic
-        fun InfoCard(painter: kid?, contentDescription: String?, modifier: q5c, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: lk4, changed: Int) {
-            val sk = composer as sk4
-            sk.b0(1142754848)
+        fun InfoCard(painter: kid?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
+            val sk = composer as Composer
+            sk.startRestartGroup(1142754848)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) sk.g(painter) else sk.i(painter)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) sk.changed(painter) else sk.changedInstance(painter)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (sk.g(contentDescription)) 32 else 16)
+                dirty = dirty or (if (sk.changed(contentDescription)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (sk.g(modifier)) 256 else 128)
+                dirty = dirty or (if (sk.changed(modifier)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (sk.g(alignment)) 2048 else 1024)
+                dirty = dirty or (if (sk.changed(alignment)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (sk.g(contentScale)) 16384 else 8192)
+                dirty = dirty or (if (sk.changed(contentScale)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (sk.d(alpha)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (sk.g(colorFilter)) 1048576 else 524288)
+                dirty = dirty or (if (sk.changed(colorFilter)) 1048576 else 524288)
             }
-            if (sk.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
-                var semanticsModifier: q5c = o5c.b
+            if (((0x92493 and dirty) != 599186 || !sk.skipping)) {
+                var semanticsModifier: Modifier = Modifier
                 val empty = kk4.a
                 // Semantics are attached only when contentDescription is non-null. The dl8 lambda
                 // is rebuilt when the flag for contentDescription shows a change.
                 if (contentDescription != null) {
-                    sk.Z(1899222916)
+                    sk.startReplaceGroup(1899222916)
                     val invalid = (dirty and 0x70) == 32
-                    var o = sk.N()
+                    var o = sk.rememberedValue()
                     if (invalid || o === empty) {
                         o = dl8(contentDescription, 7)
-                        sk.k0(o)
+                        sk.updateRememberedValue(o)
                     }
                     semanticsModifier = veh.c(semanticsModifier, false, o as Function1<*, *>)
-                    sk.q(false)
+                    sk.endReplaceGroup()
                 } else {
-                    sk.Z(1899381698)
-                    sk.q(false)
+                    sk.startReplaceGroup(1899381698)
+                    sk.endReplaceGroup()
                 }
                 val painted = xb5.F(m9d.q(modifier.d(semanticsModifier)), painter, alignment, contentScale, alpha, colorFilter, 2)
                 // The measure policy ql.h is stored once and never replaced.
-                var policy = sk.N()
+                var policy = sk.rememberedValue()
                 if (policy === empty) {
                     policy = ql.h
-                    sk.k0(policy)
+                    sk.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as yqb
-                val hashCode = sk.T.hashCode()
+                val hashCode = sk.compoundKeyHash
                 val materialized = n8k.v(sk, painted)
-                val localMap = sk.m()
-                val factory = sj4.b
-                sk.d0()
-                if (sk.S) {
-                    sk.l(factory)
+                val localMap = sk.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
                 } else {
-                    sk.n0()
+                    sk.useNode()
                 }
-                tse.N(sk, measurePolicy, sj4.f)
-                tse.N(sk, localMap, sj4.e)
-                tse.K(sk, sj4.h)
-                tse.N(sk, materialized, sj4.d)
-                tse.E(sk, hashCode, sj4.g)
-                sk.q(true)
+                Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+
+                Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                sk.endNode()
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = x03(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, changed)
             }
         }
 
         @JvmStatic
-        fun InfoMessage(text: String, composer: lk4, changed: Int) {
-            val sk = composer as sk4
-            sk.b0(862053470)
+        fun InfoMessage(text: String, composer: Composer, changed: Int) {
+            val sk = composer as Composer
+            sk.startRestartGroup(862053470)
             val dirty = if ((changed and 6) == 0) {
-                changed or (if (sk.g(text)) 4 else 2)
+                changed or (if (sk.changed(text)) 4 else 2)
             } else {
                 changed
             }
-            if ((dirty and 3) == 2 && sk.C()) {
-                sk.T()
+            if ((dirty and 3) == 2 && sk.skipping) {
+                sk.skipToGroupEnd()
             } else {
                 val rowPolicy = ltg.a(nn0.e, w8k.n, sk, 54)
-                val hashCode = sk.T.hashCode()
-                val localMap = sk.m()
-                val modifier = o5c.b
+                val hashCode = sk.compoundKeyHash
+                val localMap = sk.currentCompositionLocalMap
+                val modifier = Modifier
                 val materialized = n8k.v(sk, modifier)
-                val factory = sj4.b
-                sk.d0()
-                if (sk.S) {
-                    sk.l(factory)
+                val factory = ComposeUiNode.Constructor
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
                 } else {
-                    sk.n0()
+                    sk.useNode()
                 }
-                tse.N(sk, rowPolicy, sj4.f)
-                tse.N(sk, localMap, sj4.e)
-                tse.E(sk, hashCode, sj4.g)
-                tse.K(sk, sj4.h)
-                tse.N(sk, materialized, sj4.d)
+                Updater<ComposeUiNode>(sk).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+
+                Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
                 val spacingLocal = ThemeLocals.LocalSpacing
                 // The icon is sized by spacing.large and separated from the text by
                 // spacing.medium.
-                val sized = nuh.o(modifier, (sk.k(spacingLocal) as SpacingTokens).spacing.large)
+                val sized = nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.large)
                 val iconModifier = d06.e(w8k.m, sized)
                 val icon = Icon.INFO
                 val colorsLocal = ThemeLocals.LocalColors
-                IconViews.icon(icon, iconModifier, null, (sk.k(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
-                tse.v(sk, nuh.o(modifier, (sk.k(spacingLocal) as SpacingTokens).spacing.medium))
-                tse.A(text, null, (sk.k(colorsLocal) as ColorTokens).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (sk.k(ThemeLocals.LocalTypography) as TypographyTokens).body, sk, dirty and 0xe, 0, 65530)
-                sk.q(true)
+                IconViews.icon(icon, iconModifier, null, (sk.consume(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
+                tse.v(sk, nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.medium))
+                tse.A(text, null, (sk.consume(colorsLocal) as ColorTokens).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body, sk, dirty and 0xe, 0, 65530)
+                sk.endNode()
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = hv9(text, changed, 0)
             }
@@ -893,7 +899,7 @@ abstract class SharedUtils : lc {
 
         @JvmStatic
         fun PrimaryButtonRow(
-            modifier: q5c?,
+            modifier: Modifier?,
             state: esa?,
             contentPadding: led?,
             verticalArrangement: mn0?,
@@ -901,38 +907,38 @@ abstract class SharedUtils : lc {
             flingBehavior: db8?,
             userScrollEnabled: Boolean,
             content: Function1<*, *>,
-            composer: lk4,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var scrollEnabled = userScrollEnabled
-            val sk = composer as sk4
-            sk.b0(-740714857)
+            val sk = composer as Composer
+            sk.startRestartGroup(-740714857)
             val defaultModifier = defaults and 1
             val dirty: Int
-            var modifier2: q5c?
+            var modifier2: Modifier?
             if (defaultModifier != 0) {
                 dirty = changed or 6
                 // When bit 0 of defaults is set, modifier falls back to o5c.b.
                 modifier2 = modifier
             } else if ((changed and 6) == 0) {
                 modifier2 = modifier
-                dirty = changed or (if (sk.g(modifier)) 4 else 2)
+                dirty = changed or (if (sk.changed(modifier)) 4 else 2)
             } else {
                 modifier2 = modifier
                 dirty = changed
             }
-            val dirty2 = dirty or 0xcb2d90 or (if (sk.i(content)) 67108864 else 33554432)
+            val dirty2 = dirty or 0xcb2d90 or (if (sk.changedInstance(content)) 67108864 else 33554432)
             val state2: esa?
             val padding2: led?
             val arrangement2: mn0?
             val alignment2: cm?
             val fling2: db8?
-            if (sk.Q(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
+            if (((0x2492493 and dirty2) != 38347922 || !sk.skipping)) {
                 sk.V()
                 val dirty3: Int
                 if ((changed and 1) != 0 && !sk.A()) {
-                    sk.T()
+                    sk.skipToGroupEnd()
                     padding2 = contentPadding
                     arrangement2 = verticalArrangement
                     alignment2 = horizontalAlignment
@@ -941,7 +947,7 @@ abstract class SharedUtils : lc {
                     state2 = state
                 } else {
                     if (defaultModifier != 0) {
-                        modifier2 = o5c.b
+                        modifier2 = Modifier
                     }
                     state2 = fsa.a(0, 3, sk)
                     val zero = 0f
@@ -949,11 +955,11 @@ abstract class SharedUtils : lc {
                     val top = nn0.c
                     val start = w8k.p
                     val decay = o2i.a(sk)
-                    val invalid = sk.g(decay)
-                    var o = sk.N()
+                    val invalid = sk.changed(decay)
+                    var o = sk.rememberedValue()
                     if (invalid || o === kk4.a) {
                         o = k56(decay)
-                        sk.k0(o)
+                        sk.updateRememberedValue(o)
                     }
                     val fling = o as k56
                     arrangement2 = top
@@ -967,14 +973,14 @@ abstract class SharedUtils : lc {
                 StyledButton(modifier2, state2, padding2, false, arrangement2, alignment2, fling2, scrollEnabled, mcd.a(sk), content, sk,
                     (0x1fffffe and dirty3) or ((dirty3 shl 3) and 0x70000000), 0)
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
                 state2 = state
                 padding2 = contentPadding
                 arrangement2 = verticalArrangement
                 alignment2 = horizontalAlignment
                 fling2 = flingBehavior
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = c14(modifier2, state2, padding2, arrangement2, alignment2, fling2, scrollEnabled, content, changed, defaults)
             }
@@ -982,7 +988,7 @@ abstract class SharedUtils : lc {
 
         @JvmStatic
         fun StyledButton(
-            modifier: q5c?,
+            modifier: Modifier?,
             state: esa?,
             contentPadding: led?,
             reverseLayout: Boolean,
@@ -992,32 +998,32 @@ abstract class SharedUtils : lc {
             userScrollEnabled: Boolean,
             overscroll: lcd?,
             content: Function1<*, *>,
-            composer: lk4,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var reverse = reverseLayout
             var scrollEnabled = userScrollEnabled
-            val sk = composer as sk4
-            sk.b0(53695811)
+            val sk = composer as Composer
+            sk.startRestartGroup(53695811)
             val defaultModifier = defaults and 1
             var dirty = if (defaultModifier != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (sk.g(modifier)) 4 else 2) or changed
+                (if (sk.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             var state2 = state
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((defaults and 2) == 0 && sk.g(state)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && sk.changed(state)) 32 else 16)
             }
             val defaultPadding = defaults and 4
             var padding2 = contentPadding
             if (defaultPadding != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (sk.g(contentPadding)) 256 else 128)
+                dirty = dirty or (if (sk.changed(contentPadding)) 256 else 128)
             }
             val defaultReverse = defaults and 8
             if (defaultReverse != 0) {
@@ -1027,18 +1033,18 @@ abstract class SharedUtils : lc {
             }
             var arrangement2 = verticalArrangement
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && sk.g(verticalArrangement)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && sk.changed(verticalArrangement)) 16384 else 8192)
             }
             val defaultAlignment = defaults and 0x20
             var alignment2 = horizontalAlignment
             if (defaultAlignment != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (sk.g(horizontalAlignment)) 131072 else 65536)
+                dirty = dirty or (if (sk.changed(horizontalAlignment)) 131072 else 65536)
             }
             var fling2 = flingBehavior
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && sk.g(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && sk.changed(flingBehavior)) 1048576 else 524288)
             }
             val defaultScroll = defaults and 0x80
             if (defaultScroll != 0) {
@@ -1047,24 +1053,24 @@ abstract class SharedUtils : lc {
                 dirty = dirty or (if (sk.h(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if ((defaults and 0x100) == 0 && sk.g(overscroll)) 67108864 else 33554432)
+                dirty = dirty or (if ((defaults and 0x100) == 0 && sk.changed(overscroll)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (sk.i(content)) 536870912 else 268435456)
+                dirty = dirty or (if (sk.changedInstance(content)) 536870912 else 268435456)
             }
             // reverse2 and scroll2 start at the defaults false and true, and take the arguments
             // only when the matching defaults bit is clear.
             var reverse2 = false
             var scroll2 = true
-            val modifier2: q5c?
+            val modifier2: Modifier?
             val overscroll2: lcd?
-            if (sk.Q(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (((dirty and 0x12492493) != 306783378 || !sk.skipping)) {
                 sk.V()
                 // When bit 0 of changed is set and sk.A() is false, the given values are used
                 // unchanged and only the flag slots of defaulted arguments are cleared. Otherwise
                 // each argument whose defaults bit is set gets its default below.
                 if ((changed and 1) != 0 && !sk.A()) {
-                    sk.T()
+                    sk.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
                     }
@@ -1080,7 +1086,7 @@ abstract class SharedUtils : lc {
                     overscroll2 = overscroll
                     modifier2 = modifier
                 } else {
-                    modifier2 = if (defaultModifier != 0) o5c.b else modifier
+                    modifier2 = if (defaultModifier != 0) Modifier else modifier
                     if ((defaults and 2) != 0) {
                         state2 = fsa.a(0, 3, sk)
                         dirty = dirty and 0x70.inv()
@@ -1106,11 +1112,11 @@ abstract class SharedUtils : lc {
                     // changes or nothing is cached yet.
                     if ((defaults and 0x40) != 0) {
                         val decay = o2i.a(sk)
-                        val invalid = sk.g(decay)
-                        var o = sk.N()
+                        val invalid = sk.changed(decay)
+                        var o = sk.rememberedValue()
                         if (invalid || o === kk4.a) {
                             o = k56(decay)
-                            sk.k0(o)
+                            sk.updateRememberedValue(o)
                         }
                         fling2 = o as k56
                         dirty = dirty and 0x380000.inv()
@@ -1136,11 +1142,11 @@ abstract class SharedUtils : lc {
                         or (shifted and 0x1c00000) or ((dirty shl 12) and 0x70000000),
                     ((dirty shr 12) and 0xe) or ((dirty shr 18) and 0x1c00), 6400)
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
                 modifier2 = modifier
                 overscroll2 = overscroll
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = aa(modifier2, state2, padding2, reverse, arrangement2, alignment2, fling2, scrollEnabled, overscroll2, content, changed, defaults)
             }
@@ -1152,7 +1158,7 @@ abstract class SharedUtils : lc {
          */
         @JvmStatic
         fun OutlineButton(
-            modifier: q5c?,
+            modifier: Modifier?,
             state: esa?,
             contentPadding: led?,
             horizontalArrangement: kn0?,
@@ -1161,31 +1167,31 @@ abstract class SharedUtils : lc {
             userScrollEnabled: Boolean,
             overscroll: lcd?,
             content: Function1<*, *>,
-            composer: lk4,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var scrollEnabled = userScrollEnabled
-            val sk = composer as sk4
-            sk.b0(-1884325601)
+            val sk = composer as Composer
+            sk.startRestartGroup(-1884325601)
             val defaultModifier = defaults and 1
             var dirty = if (defaultModifier != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (sk.g(modifier)) 4 else 2) or changed
+                (if (sk.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             var state2 = state
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((defaults and 2) == 0 && sk.g(state)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && sk.changed(state)) 32 else 16)
             }
             val defaultPadding = defaults and 4
             var padding2 = contentPadding
             if (defaultPadding != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (sk.g(contentPadding)) 256 else 128)
+                dirty = dirty or (if (sk.changed(contentPadding)) 256 else 128)
             }
             // reverseLayout is fixed to false here, so only the flag for false is recorded.
             if ((defaults and 8) != 0) {
@@ -1195,18 +1201,18 @@ abstract class SharedUtils : lc {
             }
             var arrangement2 = horizontalArrangement
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && sk.g(horizontalArrangement)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && sk.changed(horizontalArrangement)) 16384 else 8192)
             }
             val defaultAlignment = defaults and 0x20
             var alignment2 = verticalAlignment
             if (defaultAlignment != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (sk.g(verticalAlignment)) 131072 else 65536)
+                dirty = dirty or (if (sk.changed(verticalAlignment)) 131072 else 65536)
             }
             var fling2 = flingBehavior
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && sk.g(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && sk.changed(flingBehavior)) 1048576 else 524288)
             }
             val defaultScroll = defaults and 0x80
             if (defaultScroll != 0) {
@@ -1218,15 +1224,15 @@ abstract class SharedUtils : lc {
                 dirty = dirty or 0x2000000
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (sk.i(content)) 536870912 else 268435456)
+                dirty = dirty or (if (sk.changedInstance(content)) 536870912 else 268435456)
             }
-            val modifier2: q5c?
+            val modifier2: Modifier?
             val overscroll2: lcd?
-            if (sk.Q(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (((dirty and 0x12492493) != 306783378 || !sk.skipping)) {
                 sk.V()
                 val dirty2: Int
                 if ((changed and 1) != 0 && !sk.A()) {
-                    sk.T()
+                    sk.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
                     }
@@ -1237,7 +1243,7 @@ abstract class SharedUtils : lc {
                     overscroll2 = overscroll
                     modifier2 = modifier
                 } else {
-                    modifier2 = if (defaultModifier != 0) o5c.b else modifier
+                    modifier2 = if (defaultModifier != 0) Modifier else modifier
                     if ((defaults and 2) != 0) {
                         state2 = fsa.a(0, 3, sk)
                         dirty = dirty and 0x70.inv()
@@ -1256,11 +1262,11 @@ abstract class SharedUtils : lc {
                     }
                     if ((defaults and 0x40) != 0) {
                         val decay = o2i.a(sk)
-                        val invalid = sk.g(decay)
-                        var o = sk.N()
+                        val invalid = sk.changed(decay)
+                        var o = sk.rememberedValue()
                         if (invalid || o === kk4.a) {
                             o = k56(decay)
-                            sk.k0(o)
+                            sk.updateRememberedValue(o)
                         }
                         val fling = o as k56
                         dirty = dirty and 0x380000.inv()
@@ -1278,246 +1284,246 @@ abstract class SharedUtils : lc {
                     (dirty2 and 0xe) or 0x6000 or (dirty2 and 0x70) or (dirty2 and 0x380) or (dirty2 and 0x1c00) or (0x70000 and shifted) or (shifted and 0x380000),
                     ((dirty2 shr 12) and 0x70) or ((dirty2 shr 6) and 0x380) or ((dirty2 shr 18) and 0x1c00), 1792)
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
                 modifier2 = modifier
                 overscroll2 = overscroll
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = g83(modifier2, state2, padding2, arrangement2, alignment2, fling2, scrollEnabled, overscroll2, content, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun PaddedBox(changed: Int, defaults: Int, composer: lk4, modifier: q5c?) {
-            val sk = composer as sk4
-            sk.b0(-1109869748)
+        fun PaddedBox(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
+            val sk = composer as Composer
+            sk.startRestartGroup(-1109869748)
             val defaultModifier = defaults and 1
             val dirty: Int
             var modifier2 = modifier
             if (defaultModifier != 0) {
                 dirty = changed or 6
             } else {
-                dirty = (if (sk.g(modifier)) 4 else 2) or changed
+                dirty = (if (sk.changed(modifier)) 4 else 2) or changed
             }
-            if ((dirty and 3) == 2 && sk.C()) {
-                sk.T()
+            if ((dirty and 3) == 2 && sk.skipping) {
+                sk.skipToGroupEnd()
             } else {
                 if (defaultModifier != 0) {
-                    modifier2 = o5c.b
+                    modifier2 = Modifier
                 }
                 val dimensionsLocal = ThemeLocals.LocalDimensions
-                val horizontal = (sk.k(dimensionsLocal) as DimensionTokens).horizontalPadding()
-                val vertical = (sk.k(dimensionsLocal) as DimensionTokens).verticalPadding()
+                val horizontal = (sk.consume(dimensionsLocal) as DimensionTokens).horizontalPadding()
+                val vertical = (sk.consume(dimensionsLocal) as DimensionTokens).verticalPadding()
                 val filled = nuh.e(modifier2, 1.0f)
-                sk.Z(-1633490746)
+                sk.startReplaceGroup(-1633490746)
                 // The o0b content is rebuilt whenever either padding value changes, compared as
                 // floats by sk.d.
                 val invalid = sk.d(horizontal) or sk.d(vertical)
-                var o = sk.N()
+                var o = sk.rememberedValue()
                 if (invalid || o === kk4.a) {
                     o = o0b(horizontal, vertical, 0)
-                    sk.k0(o)
+                    sk.updateRememberedValue(o)
                 }
                 val function = o as Function1<*, *>
-                sk.q(false)
+                sk.endReplaceGroup()
                 StyledButton(filled, null, null, false, null, null, null, false, null, function, sk, 0, 510)
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = x40(changed, defaults, 4, modifier2)
             }
         }
 
         @JvmStatic
-        fun ChangeActionButton(type: ActionButtonType, enabled: Boolean, showChat: Boolean, modifier: q5c, composer: lk4, changed: Int) {
-            val sk = composer as sk4
-            sk.b0(604439366)
-            val dirty = changed or (if (sk.g(type)) 4 else 2) or (if (sk.h(enabled)) 32 else 16) or (if (sk.h(showChat)) 256 else 128) or
-                (if (sk.g(modifier)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && sk.C()) {
-                sk.T()
+        fun ChangeActionButton(type: ActionButtonType, enabled: Boolean, showChat: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+            val sk = composer as Composer
+            sk.startRestartGroup(604439366)
+            val dirty = changed or (if (sk.changed(type)) 4 else 2) or (if (sk.h(enabled)) 32 else 16) or (if (sk.h(showChat)) 256 else 128) or
+                (if (sk.changed(modifier)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && sk.skipping) {
+                sk.skipToGroupEnd()
             } else {
                 val top = nn0.c
                 val start = w8k.p
                 val columnPolicy = e84.a(top, start, sk, 0)
-                val hashCode = sk.T.hashCode()
-                val localMap = sk.m()
+                val hashCode = sk.compoundKeyHash
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = n8k.v(sk, modifier)
-                val factory = sj4.b
-                sk.d0()
-                if (sk.S) {
-                    sk.l(factory)
+                val factory = ComposeUiNode.Constructor
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
                 } else {
-                    sk.n0()
+                    sk.useNode()
                 }
-                val setMeasurePolicy = sj4.f
-                tse.N(sk, columnPolicy, setMeasurePolicy)
-                val setLocalMap = sj4.e
-                tse.N(sk, localMap, setLocalMap)
-                val setCompositeKey = sj4.g
-                tse.E(sk, hashCode, setCompositeKey)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(sk).set(hashCode, setCompositeKey)
                 val reuse = sj4.h
                 tse.K(sk, reuse)
-                val setModifier = sj4.d
-                tse.N(sk, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(sk).set(materialized, setModifier)
                 val isConfirm = type is ConfirmChangeType
-                val empty = o5c.b
+                val empty = Modifier
                 if (isConfirm) {
-                    sk.Z(-972627755)
+                    sk.startReplaceGroup(-972627755)
                     val onConfirm = (type as ConfirmChangeType).onConfirm
                     val label = tse.P(sk, R.string.velvizo_native_mmb_confirm_change_confirm)
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
-                    sk.q(false)
+                    sk.endReplaceGroup()
                 } else if (type is ConfirmAndPayType) {
-                    sk.Z(-972141489)
+                    sk.startReplaceGroup(-972141489)
                     val onConfirm = type.onConfirm
                     val label = tse.P(sk, R.string.velvizo_native_mmb_confirm_change_confirm_and_pay)
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
-                    sk.q(false)
+                    sk.endReplaceGroup()
                 } else if (type is RetryType) {
-                    sk.Z(-971657641)
+                    sk.startReplaceGroup(-971657641)
                     val onRetry = type.onRetry
                     val label = tse.P(sk, R.string.orion_retry)
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onRetry, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
-                    sk.q(false)
+                    sk.endReplaceGroup()
                 } else {
                     // Any type other than the four handled ones throws through vwg.x.
                     if (type !is ContactSupportType) {
                         throw vwg.x(2046835156, sk, false)
                     }
-                    sk.Z(2046882703)
+                    sk.startReplaceGroup(2046882703)
                     val innerPolicy = e84.a(top, start, sk, 0)
-                    val innerHashCode = sk.T.hashCode()
-                    val innerLocalMap = sk.m()
+                    val innerHashCode = sk.compoundKeyHash
+                    val innerLocalMap = sk.currentCompositionLocalMap
                     val innerModifier = n8k.v(sk, empty)
-                    sk.d0()
-                    if (sk.S) {
-                        sk.l(factory)
+                    sk.startReusableNode()
+                    if (sk.inserting) {
+                        sk.createNode(factory)
                     } else {
-                        sk.n0()
+                        sk.useNode()
                     }
-                    tse.N(sk, innerPolicy, setMeasurePolicy)
-                    tse.N(sk, innerLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(sk).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
                     jo3.w(innerHashCode, sk, setCompositeKey, sk, reuse)
-                    tse.N(sk, innerModifier, setModifier)
-                    sk.Z(-2004496020)
+                    Updater<ComposeUiNode>(sk).set(innerModifier, setModifier)
+                    sk.startReplaceGroup(-2004496020)
                     // The chat button and its large spacer appear only when showChat is set; the
                     // call button is always shown.
                     if (showChat) {
                         val chatModifier = t5c.l(nuh.e(empty, 1.0f), TestTagIds.BTN_CHAT_NOW.id)
                         Buttons.button(type.onChatNow, tse.P(sk, R.string.velvizo_native_contact_cs_chat_now), chatModifier, ButtonVariant.TERTIARY,
                             ButtonSize.LARGE, false, false, 0, null, Icon.CHAT, false, null, sk, 805334016, 0, 3552)
-                        tse.v(sk, nuh.o(empty, (sk.k(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large))
+                        tse.v(sk, nuh.o(empty, (sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large))
                     }
-                    sk.q(false)
+                    sk.endReplaceGroup()
                     val callModifier = nuh.e(empty, 1.0f)
                     val label = tse.P(sk, R.string.velvizo_native_contact_cs_call_via_phone)
                     val variant = ButtonVariant.SECONDARY
                     val size = ButtonSize.LARGE
                     val icon = Icon.TELEPHONE
-                    sk.Z(5004770)
+                    sk.startReplaceGroup(5004770)
                     // The hqa callback is rebuilt only when the flag for type in dirty shows a
                     // change.
                     val invalid = (dirty and 0xe) == 4
-                    var o = sk.N()
+                    var o = sk.rememberedValue()
                     if (invalid || o === kk4.a) {
                         o = hqa(type, 11)
-                        sk.k0(o)
+                        sk.updateRememberedValue(o)
                     }
                     val onCall = o as Function0<*>
-                    sk.q(false)
+                    sk.endReplaceGroup()
                     Buttons.button(onCall, label, callModifier, variant, size, false, false, 0, null, icon, false, null, sk, 805334400, 0, 3552)
                     // Two closes are needed: one for the inner column opened with sk.d0(), one for
                     // the group opened with key 2046882703.
-                    sk.q(true)
-                    sk.q(false)
+                    sk.endNode()
+                    sk.endReplaceGroup()
                 }
-                sk.q(true)
+                sk.endNode()
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = bk4(type, enabled, showChat, modifier, changed, 2)
             }
         }
 
         @JvmStatic
-        fun ActionChip(visible: Boolean, count: Int, modifier: q5c?, onClick: Function0<*>, composer: lk4, changed: Int) {
-            val sk = composer as sk4
-            sk.b0(1325553919)
+        fun ActionChip(visible: Boolean, count: Int, modifier: Modifier?, onClick: Function0<*>, composer: Composer, changed: Int) {
+            val sk = composer as Composer
+            sk.startRestartGroup(1325553919)
             val dirty0 = if ((changed and 6) == 0) {
                 (if (sk.h(visible)) 4 else 2) or changed
             } else {
                 changed
             }
-            var dirty = (if ((changed and 0x30) == 0) dirty0 or (if (sk.e(count)) 32 else 16) else dirty0) or 0x180
+            var dirty = (if ((changed and 0x30) == 0) dirty0 or (if (sk.changed(count)) 32 else 16) else dirty0) or 0x180
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (sk.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (sk.changedInstance(onClick)) 2048 else 1024)
             }
-            val modifier2: q5c?
-            if (sk.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-                modifier2 = o5c.b
+            val modifier2: Modifier?
+            if (((dirty and 0x493) != 1170 || !sk.skipping)) {
+                modifier2 = Modifier
                 // Nothing is shown when visible is false. The ujc semantics lambda is created once
                 // and never rebuilt.
                 if (visible) {
-                    sk.Z(1647654766)
-                    var o = sk.N()
+                    sk.startReplaceGroup(1647654766)
+                    var o = sk.rememberedValue()
                     if (o === kk4.a) {
                         o = ujc(8)
-                        sk.k0(o)
+                        sk.updateRememberedValue(o)
                     }
                     val semantics = veh.c(modifier2, true, o as Function1<*, *>)
                     val padding = zug.e
                     val padded = up4.N(semantics, padding, padding, padding, 0.0f, 8)
                     ja1.b(sqh.G(-1573117342, sk, msc(count)), padded, sqh.G(-1100777696, sk, g03(4, onClick)), sk, 390)
                 } else {
-                    sk.Z(1646061955)
+                    sk.startReplaceGroup(1646061955)
                 }
-                sk.q(false)
+                sk.endReplaceGroup()
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
                 modifier2 = modifier
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = ux1(modifier2, visible, onClick, count, changed)
             }
         }
 
         @JvmStatic
-        fun BackButtonBar(onClick: Function0<*>, composer: lk4, changed: Int) {
-            val sk = composer as sk4
-            sk.b0(-2130379682)
-            val dirty = (if (sk.i(onClick)) 4 else 2) or changed
-            if (sk.Q(dirty and 1, (dirty and 3) != 2)) {
+        fun BackButtonBar(onClick: Function0<*>, composer: Composer, changed: Int) {
+            val sk = composer as Composer
+            sk.startRestartGroup(-2130379682)
+            val dirty = (if (sk.changedInstance(onClick)) 4 else 2) or changed
+            if (((dirty and 3) != 2 || !sk.skipping)) {
                 val colors = bue.L(sk).e
                 zk0.j(onClick, null, false, null, null, sqh.G(1407330300, sk, s7b(colors, 15)), sk, (dirty and 0xe) or 0x180000, 62)
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = ow3(changed, 6, onClick)
             }
         }
 
         @JvmStatic
-        fun UnreadBadge(count: Int, changed: Int, composer: lk4) {
-            val sk = composer as sk4
-            sk.b0(1345989505)
-            val dirty = (if (sk.e(count)) 4 else 2) or changed
-            if (sk.Q(dirty and 1, (dirty and 3) != 2)) {
+        fun UnreadBadge(count: Int, changed: Int, composer: Composer) {
+            val sk = composer as Composer
+            sk.startRestartGroup(1345989505)
+            val dirty = (if (sk.changed(count)) 4 else 2) or changed
+            if (((dirty and 3) != 2 || !sk.skipping)) {
                 // Each branch opens a group with its own key, and the sk.q(false) after the
                 // branches closes whichever one was opened. Keep the Z and q calls paired when the
                 // branches change. A count of zero or less renders nothing.
                 if (count > 0) {
-                    sk.Z(558754739)
+                    sk.startReplaceGroup(558754739)
                     val description = tse.P(sk, R.string.smi_feed_new_messages_accessibility)
                     val label: String
                     // From 10 upward, the label comes from R.string.smi_chat_badge_overlay_count
@@ -1525,30 +1531,30 @@ abstract class SharedUtils : lc {
                     if (count >= 10) {
                         label = jo3.j(sk, 710765526, R.string.smi_chat_badge_overlay_count, sk, false)
                     } else {
-                        sk.Z(710767375)
-                        sk.q(false)
+                        sk.startReplaceGroup(710767375)
+                        sk.endReplaceGroup()
                         label = count.toString()
                     }
                     // The iv5 semantics lambda is rebuilt only when the description or the label
                     // changes.
-                    val invalid = sk.g(description) or sk.g(label)
-                    var o = sk.N()
+                    val invalid = sk.changed(description) or sk.changed(label)
+                    var o = sk.rememberedValue()
                     if (invalid || o === kk4.a) {
                         o = iv5(description, label, 6)
-                        sk.k0(o)
+                        sk.updateRememberedValue(o)
                     }
                     val function = o as Function1<*, *>
-                    val semantics = veh.c(o5c.b, false, function)
+                    val semantics = veh.c(Modifier, false, function)
                     val contentColor = bue.L(sk).e.I
                     ja1.a(semantics, bue.L(sk).e.H, contentColor, sqh.G(331202249, sk, nl(label, 3)), sk, 3072)
                 } else {
-                    sk.Z(556625473)
+                    sk.startReplaceGroup(556625473)
                 }
-                sk.q(false)
+                sk.endReplaceGroup()
             } else {
-                sk.T()
+                sk.skipToGroupEnd()
             }
-            val scope = sk.s()
+            val scope = sk.endRestartGroup()
             if (scope != null) {
                 scope.d = rc0(count, changed, 2)
             }
@@ -1561,11 +1567,11 @@ abstract class SharedUtils : lc {
          * keys flow, lifecycle, tta.STARTED and EmptyCoroutineContext.
          */
         @JvmStatic
-        fun collectAsStateWithLifecycleUtil(flow: y6i, composer: lk4, changed: Int): ecc {
+        fun collectAsStateWithLifecycleUtil(flow: y6i, composer: Composer, changed: Int): ecc {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val localOwner = o1b.a
-            val owner = (composer as sk4).k(localOwner) as jua
+            val owner = (composer as Composer).consume(localOwner) as jua
             val minState = tta.STARTED
             val context = EmptyCoroutineContext
             val value = flow.value
@@ -1575,29 +1581,29 @@ abstract class SharedUtils : lc {
             keys[3] = context
             val shifted = changed shl 3
             val dirty = (shifted and 0xe000) or ((changed and 0xe) or (shifted and 0x1c00))
-            val sk = composer as sk4
-            val lifecycleChanged = sk.i(lifecycle)
-            val invalid = ((((dirty and 0x1c00) xor 0xc00) > 2048 && sk.e(minState.ordinal)) || (dirty and 0xc00) == 2048) or lifecycleChanged or
-                sk.i(context) or sk.i(flow)
-            var o = sk.N()
+            val sk = composer as Composer
+            val lifecycleChanged = sk.changedInstance(lifecycle)
+            val invalid = ((((dirty and 0x1c00) xor 0xc00) > 2048 && sk.changed(minState.ordinal)) || (dirty and 0xc00) == 2048) or lifecycleChanged or
+                sk.changedInstance(context) or sk.changedInstance(flow)
+            var o = sk.rememberedValue()
             val empty = kk4.a
             if (invalid || o === empty) {
                 o = e60(lifecycle, minState, context, flow, null, 6)
-                sk.k0(o)
+                sk.updateRememberedValue(o)
             }
             val function = o as Function2<*, *, *>
-            var o1 = sk.N()
+            var o1 = sk.rememberedValue()
             if (o1 === empty) {
                 o1 = androidx.compose.runtime.d.k(value)
-                sk.k0(o1)
+                sk.updateRememberedValue(o1)
             }
             val state = o1 as ecc
             val keysCopy = keys.copyOf(4)
-            val functionChanged = sk.i(function)
-            var o2 = sk.N()
+            val functionChanged = sk.changedInstance(function)
+            var o2 = sk.rememberedValue()
             if (functionChanged || o2 === empty) {
                 o2 = jzh(function, state, null, 2)
-                sk.k0(o2)
+                sk.updateRememberedValue(o2)
             }
             ow6.g(keysCopy, o2 as Function2<*, *, *>, sk)
             return state

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable body that emits a single layout node for [interaction], styled through
@@ -62,7 +65,7 @@ class SharingRowContent(
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, pointerModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeUiNode.Constructor
 
             // create or reuse the layout node, then update its properties
             composer.startReusableNode()
@@ -71,15 +74,15 @@ class SharingRowContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeOps.setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for a new node or when it differs from the stored
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             // Children are emitted only after every node property has been set.
             ContentCalls.emitContent(0, interaction, composer, true)
         } else {

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.res.Resources
@@ -24,6 +25,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
 
 abstract class ShelfComposables {
 
@@ -479,18 +481,18 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                update(sk, localMap, UiNodeSetters.setLocals)
-                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
-                update(sk, materialized, UiNodeSetters.setModifier)
+                update(sk, materialized, ComposeUiNode.SetModifier)
                 val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
                 // are built here.
@@ -548,18 +550,18 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                update(sk, localMap, UiNodeSetters.setLocals)
-                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
-                update(sk, materialized, UiNodeSetters.setModifier)
+                update(sk, materialized, ComposeUiNode.SetModifier)
                 val empty = Modifier
                 val center = Alignment.Center
                 // The spinner is centred in a box sized by the caller's modifier.
@@ -845,18 +847,18 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier1)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                update(sk, localMap, UiNodeSetters.setLocals)
-                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
-                update(sk, materialized, UiNodeSetters.setModifier)
+                update(sk, materialized, ComposeUiNode.SetModifier)
                 val titleModifier = Modifiers.testTag(empty.fillMaxWidth(1.0f), tag1)
                 sk.startReplaceGroup(5004770)
                 var remembered1 = sk.rememberedValue()
@@ -1103,22 +1105,22 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, clickable)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 update(sk, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeSetters.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 update(sk, localMap, setLocals)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 applyIfInserting(sk, keyHash, setKeyHash)
                 val onInit = UiNodeSetters.onInit
                 applyInit(sk, onInit)
-                val setModifier = UiNodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, sk, 48)
@@ -1188,18 +1190,18 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                update(sk, localMap, UiNodeSetters.setLocals)
-                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
-                update(sk, materialized, UiNodeSetters.setModifier)
+                update(sk, materialized, ComposeUiNode.SetModifier)
                 val ratingValue = rating.takeIf { it >= 1.0f }
                 sk.startReplaceGroup(580452722)
                 if (ratingValue != null) {
@@ -1326,22 +1328,22 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 update(sk, measurePolicy, setMeasurePolicy)
-                val setLocals = UiNodeSetters.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 update(sk, localMap, setLocals)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 applyIfInserting(sk, keyHash, setKeyHash)
                 val onInit = UiNodeSetters.onInit
                 applyInit(sk, onInit)
-                val setModifier = UiNodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 sk.startReplaceGroup(1012409331)
                 // The shaded inclusion list is added only when there is at least one inclusion.
@@ -1425,18 +1427,18 @@ abstract class ShelfComposables {
                     val cutoffKeyHash = sk.compoundKeyHash.hashCode()
                     val cutoffLocalMap = sk.currentCompositionLocalMap()
                     val cutoffMaterialized = ModifierMaterializer.materialize(sk, cutoffModifier)
-                    val cutoffFactory = UiNodeSetters.factory
+                    val cutoffFactory = ComposeUiNode.Constructor
                     sk.startReusableNode()
                     if (sk.inserting) {
                         sk.createNode(cutoffFactory)
                     } else {
                         sk.useNode()
                     }
-                    update(sk, cutoffPolicy, UiNodeSetters.setMeasurePolicy)
-                    update(sk, cutoffLocalMap, UiNodeSetters.setLocals)
-                    applyIfInserting(sk, cutoffKeyHash, UiNodeSetters.setKeyHash)
+                    update(sk, cutoffPolicy, ComposeUiNode.SetMeasurePolicy)
+                    update(sk, cutoffLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    applyIfInserting(sk, cutoffKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     applyInit(sk, UiNodeSetters.onInit)
-                    update(sk, cutoffMaterialized, UiNodeSetters.setModifier)
+                    update(sk, cutoffMaterialized, ComposeUiNode.SetModifier)
                     val icon = Icon.STOPWATCH
                     val iconColor: Long
                     // A dark theme uses the primary icon colour instead of the alert colour.
@@ -1741,19 +1743,19 @@ abstract class ShelfComposables {
             val keyHash = sk.compoundKeyHash.hashCode()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val localMap = sk.currentCompositionLocalMap()
-            val factory = UiNodeSetters.factory
+            val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
             } else {
                 sk.useNode()
             }
-            update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            update(composer, localMap, UiNodeSetters.setLocals)
+            update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             applyInit(composer, UiNodeSetters.onInit)
-            update(composer, materialized, UiNodeSetters.setModifier)
+            update(composer, materialized, ComposeUiNode.SetModifier)
             // The key hash is applied only when the node is created.
-            applyIfInserting(composer, keyHash, UiNodeSetters.setKeyHash)
+            applyIfInserting(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             sk.endNode()
         }
 
@@ -2059,18 +2061,18 @@ abstract class ShelfComposables {
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(sk, modifier1)
-                val factory = UiNodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
                 } else {
                     sk.useNode()
                 }
-                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                update(sk, localMap, UiNodeSetters.setLocals)
-                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
-                update(sk, materialized, UiNodeSetters.setModifier)
+                update(sk, materialized, ComposeUiNode.SetModifier)
                 sk.startReplaceGroup(1284647828)
                 // items must be non-null whenever this body runs; a null list throws
                 // NullPointerException here.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ShimmerPlaceholders {
 
@@ -31,7 +32,7 @@ public abstract class ShimmerPlaceholders {
             LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
             ComposeNodeComposables.Companion.getClass();
-            Function0 constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Create the node on first composition and reuse it on later ones; the inner node
             // repeats the same pattern.
             composerImpl.startReusableNode();
@@ -40,18 +41,18 @@ public abstract class ShimmerPlaceholders {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in a fixed order: measure policy, locals, key hash, modifier effect,
             // then the materialized modifier.
             ShelfComposables.updateIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ShelfComposables.updateIfChanged(composerImpl, locals, setLocals);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ShelfComposables.applyIfInserting(composerImpl, keyHash, setCompositeKeyHash);
             ModifierRunner runModifiers = ComposeNodeSetters.runModifiers;
             ShelfComposables.runEffect(composerImpl, runModifiers);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ShelfComposables.updateIfChanged(composerImpl, materialized, setModifier);
             ComposeUtilsKt.SliderTrack(null, false, 0.0F, PlaceholderSizes.headerHeight, 0.0F, 0.0F, composerImpl, 3072, 55);
             Modifier fullSize = ModifierExtensions.fillSize(modifier);

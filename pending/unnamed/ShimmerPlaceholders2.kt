@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -8,6 +9,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
@@ -59,7 +62,7 @@ class ShimmerPlaceholders(
             val keyHash = state.compoundKeyHash.hashCode()
             val localMap = state.currentCompositionLocalMap
             val nodeModifier = ModifierMaterializer.materialize(state, rowModifier)
-            val nodeFactory = UiNodeSetters.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             // The node is created on first composition and reused afterwards, so the setters below
             // apply to either node.
             state.startReusableNode()
@@ -68,11 +71,11 @@ class ShimmerPlaceholders(
             } else {
                 state.useNode()
             }
-            Updaters.set(state, policy, UiNodeSetters.setMeasurePolicy)
-            Updaters.set(state, localMap, UiNodeSetters.setLocalMap)
-            Updaters.setKeyHash(state, keyHash, UiNodeSetters.setKeyHash)
+            Updaters.set(state, policy, ComposeUiNode.SetMeasurePolicy)
+            Updaters.set(state, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(state).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             Updaters.reconcile(state, UiNodeSetters.onReconcile)
-            Updaters.set(state, nodeModifier, UiNodeSetters.setModifier)
+            Updaters.set(state, nodeModifier, ComposeUiNode.SetModifier)
 
             state.startReplaceGroup(-413756589)
             // A zero or negative tile count draws no tiles.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -47,7 +48,7 @@ public abstract class SkeletonPlaceholders {
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
-            Function0 function0 = ComposeNodeSetters.Constructor;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // startReusableNode must come before createNode/useNode, and end(true) below closes
             // it. On first insertion a node is built from Constructor; otherwise the existing one
             // is reused.
@@ -59,11 +60,11 @@ public abstract class SkeletonPlaceholders {
             }
             // These setters apply to the node just entered. They must stay after
             // createNode/useNode and before the first child is composed.
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeNodeSetters.SetModifier);
+            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // First row is a small bar at 0.3 width fraction with the theme radius.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
@@ -110,18 +111,18 @@ public abstract class SkeletonPlaceholders {
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
-            Function0 function0 = ComposeNodeSetters.Constructor;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeNodeSetters.SetModifier);
+            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3 fraction, a rowGap spacer, then a large bar padded
             // by sectionPadding with radius 0.
@@ -158,18 +159,18 @@ public abstract class SkeletonPlaceholders {
             ModifierCompanion companion = Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
-            Function0 function0 = ComposeNodeSetters.Constructor;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeNodeSetters.SetModifier);
+            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // The circle's size comes from getDimensionFraction, with fraction 0.0 and the theme
             // radius. A rowGap spacer follows.
             float dimensionFraction = ComposeScreens.getDimensionFraction($composer);
@@ -205,18 +206,18 @@ public abstract class SkeletonPlaceholders {
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
-            Function0 function0 = ComposeNodeSetters.Constructor;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeNodeSetters.SetModifier);
+            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             LoadingCircle(null, $composer, 0);
             LoadingList(null, $composer, 0);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
@@ -251,18 +252,18 @@ public abstract class SkeletonPlaceholders {
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
-            Function0 function0 = ComposeNodeSetters.Constructor;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeNodeSetters.SetModifier);
+            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is small bars at 0.3 and 0.5 fraction, each followed by a rowGap spacer,
             // then a large bar padded by sectionPadding with radius 0.
@@ -302,18 +303,18 @@ public abstract class SkeletonPlaceholders {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = Modifier.Companion;
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
-            Function0 function0 = ComposeNodeSetters.Constructor;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(function0);
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeNodeSetters.SetModifier);
+            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3, a rowGap spacer, a medium bar at 0.95, another
             // spacer, then a large bar padded by sectionPadding.

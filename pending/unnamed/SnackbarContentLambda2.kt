@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class SnackbarContentLambda2(
     private val modifier: Modifier,
@@ -44,22 +47,18 @@ class SnackbarContentLambda2(
             composer2.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
-            if (composer2.inserting) composer2.createNode(ComposeNodeSetters.nodeFactory) else composer2.useNode()
+            if (composer2.inserting) composer2.createNode(ComposeUiNode.Constructor) else composer2.useNode()
             ShelfComposables.set(
                 composer,
                 rememberBox,
-                ComposeNodeSetters.setMeasurePolicy
+                ComposeUiNode.SetMeasurePolicy
             )
             ShelfComposables.set(
                 composer,
                 composerImplinvoke,
-                ComposeNodeSetters.setCompositionLocalMap
+                ComposeUiNode.SetResolvedCompositionLocals
             )
-            ShelfComposables.setKeyHash(
-                composer,
-                hashCompositionLocalMap,
-                ComposeNodeSetters.setCompositeKeyHash
-            )
+            Updater<ComposeUiNode>(composer).set(hashCompositionLocalMap, ComposeUiNode.SetCompositeKeyHash)
             ShelfComposables.initNode(
                 composer,
                 ComposeNodeSetters.onInit
@@ -67,7 +66,7 @@ class SnackbarContentLambda2(
             ShelfComposables.set(
                 composer,
                 materializeModifier,
-                ComposeNodeSetters.setModifier
+                ComposeUiNode.SetModifier
             )
 
             // The coroutine scope is created on the first composition only and is remembered

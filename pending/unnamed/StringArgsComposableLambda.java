@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class StringArgsComposableLambda implements Function2 {
     public final int caseIndex;
@@ -28,30 +29,30 @@ public final class StringArgsComposableLambda implements Function2 {
         // changed as a plain argument with spreadBits(1) as the flags.
         switch (this.caseIndex) {
             case 0:
-                lk4 composer = (lk4) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // The argument order differs per target: here the flags and composer come first,
                 // then the modifier and both strings.
                 AttachmentFileIcons.renderFileIcon(AppUtilsKt3.spreadBits(this.changed | 1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             case 1:
-                lk4 composer2 = (lk4) o;
+                Composer composer2 = (Composer) o;
                 ((Integer) o1).getClass();
                 AppUtilsKt4.HtmlInfoSection(AppUtilsKt3.spreadBits(this.changed | 1), composer2, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             case 2:
-                lk4 composer3 = (lk4) o;
+                Composer composer3 = (Composer) o;
                 ((Integer) o1).getClass();
                 int i2 = AppUtilsKt3.spreadBits(1);
                 MmbConfirmChangeComponents.ConfirmChangeRow(this.modifier, this.changed, this.title, this.subtitle, composer3, i2);
                 return Unit.INSTANCE;
             case 3:
-                lk4 composer4 = (lk4) o;
+                Composer composer4 = (Composer) o;
                 ((Integer) o1).getClass();
                 ComposeHelpers2.TitleSubtitleBanner(AppUtilsKt3.spreadBits(this.changed | 1), composer4, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             default:
-                lk4 composer5 = (lk4) o;
+                Composer composer5 = (Composer) o;
                 ((Integer) o1).getClass();
                 int i4 = AppUtilsKt3.spreadBits(1);
                 ProductUtils.ProductInfoRow(this.modifier, this.changed, this.title, this.subtitle, composer5, i4);

@@ -1,9 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 class StyledTextContent(
     val text: String,
@@ -31,7 +33,7 @@ class StyledTextContent(
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = materializeModifier(composer, paddedModifier)
-            val nodeFactory = NodeUpdaters.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // On first composition a new node is created; on recomposition the existing node is
             // reused.
@@ -40,15 +42,15 @@ class StyledTextContent(
             } else {
                 composer.useNode()
             }
-            updateNode(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-            updateNode(composer, localMap, NodeUpdaters.setLocalMap)
-            val setKeyHash = NodeUpdaters.setCompositeKeyHash
+            updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert or when the stored value differs, avoiding
             // redundant writes.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            updateNode(composer, materializedModifier, NodeUpdaters.setModifier)
+            updateNode(composer, materializedModifier, ComposeUiNode.SetModifier)
             var properties = composer.rememberedValue()
             // The semantics lambda is created once and kept in the slot table, so later passes
             // reuse the same instance.

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 class SurfaceContentLambda(
     val modifier: Modifier,
@@ -44,7 +47,7 @@ class SurfaceContentLambda(
             val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
             val currentComposer = restartGroup.currentCompositionLocalMap
             val pMid = n8k.v(restartGroup, pointerInput)
-            val factory = sj4.b
+            val factory = ComposeUiNode.Constructor
             // The node is created when inserting and reused otherwise. Its measure policy, locals,
             // key hash and modifier are then set in this order.
             restartGroup.startReusableNode()
@@ -53,13 +56,13 @@ class SurfaceContentLambda(
             } else {
                 restartGroup.useNode()
             }
-            tse.N(restartGroup, rememberBoxMeasurePolicy2, sj4.f)
-            tse.N(restartGroup, currentComposer, sj4.e)
+            tse.N(restartGroup, rememberBoxMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
+            tse.N(restartGroup, currentComposer, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written only on insert or when the stored value differs.
             if (restartGroup.inserting || restartGroup.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
-                w.x(compositeKeyHash, restartGroup, compositeKeyHash, sj4.g)
+                w.x(compositeKeyHash, restartGroup, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            tse.N(restartGroup, pMid, sj4.d)
+            tse.N(restartGroup, pMid, ComposeUiNode.SetModifier)
             hpc.A(0, this.content, restartGroup, true)
         } else {
             restartGroup.skipToGroupEnd()

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Picks one of twelve composables by caseIndex; every target gets the same label and modifier.
@@ -24,7 +25,7 @@ public final class SwitchComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int caseIndex = this.caseIndex;
-        lk4 composer = (lk4) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Most cases pass spreadBits(1), but case 3 passes 7 and case 5 passes 49; keep each value
         // with its target when reordering.

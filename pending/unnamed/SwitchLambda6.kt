@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.RemoteAction
@@ -18,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Dispatches on caseIndex to one of several calls; receiver and argument are fixed at
@@ -113,7 +115,7 @@ class SwitchLambda6(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = materialize(composer, borderedModifier)
-                    val factory = UiNodeOps.create
+                    val factory = ComposeUiNode.Constructor
                     // Creating a node while inserting and reusing one otherwise keeps the slot
                     // table in step; the updates below assume a node is current.
                     composer.startReusableNode()
@@ -122,15 +124,15 @@ class SwitchLambda6(
                     } else {
                         composer.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNodeOps.setPolicy)
-                    updateNode(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updateNode(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a redundant node update on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNodeOps.setModifier)
+                    updateNode(composer, materialized, ComposeUiNode.SetModifier)
                     // This replace group is closed at once, so the node has no children.
                     composer.startReplaceGroup(-1295979683)
                     composer.endReplaceGroup()

@@ -7,6 +7,7 @@ import com.salesforce.android.smi.core.internal.InternalCoreClient
 import java.util.logging.Level
 import kotlin.time.InstantKt
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import androidx.compose.ui.Modifier
 
 /**
  * A single invocable whose behaviour is chosen by variant; any value not listed falls to the else
@@ -98,9 +99,9 @@ class SwitchedLambda2(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         7 -> {
-            input as q5c
+            input as Modifier
             val offset = yug.c + zug.c
-            up4.N(o5c.b, offset, 0.0f, 0.0f, 0.0f, 14)
+            up4.N(Modifier, offset, 0.0f, 0.0f, 0.0f, 14)
         }
         8 -> {
             val receiver = input as ifh

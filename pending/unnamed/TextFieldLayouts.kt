@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.math.roundToInt
@@ -9,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -491,24 +493,24 @@ fun DecoratedTextFieldLayout(
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = ComposedModifiers.materialize(composerImpl, modifier)
-        val nodeConstructor = NodeSetters.Constructor
+        val nodeConstructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composerImpl, measurePolicy, setMeasurePolicy)
-        val setCompositionLocals = NodeSetters.SetResolvedCompositionLocals
+        val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composerImpl, localMap, setCompositionLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one. This
         // avoids a node update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             CompositeKeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composerImpl, materializedModifier, setModifier)
         val emptyModifier = Modifier
         // Each child is tagged with a layout id so the measure policy can find it regardless of

@@ -1,8 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class ThemedBoxContentLambda(
     val modifier: Modifier,
@@ -37,7 +39,7 @@ class ThemedBoxContentLambda(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
             val nodeModifier = ModifierMaterializer.materialize(composer, clickableModifier)
-            val factory = UiNodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             // emits the layout node holding the content
             composer.startReusableNode()
             // On first composition a new node is created; on recomposition the existing node is
@@ -47,15 +49,15 @@ class ThemedBoxContentLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
-            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged recompositions skip the update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, nodeModifier, UiNodeSetters.setModifier)
+            NodeUpdater.set(composer, nodeModifier, ComposeUiNode.SetModifier)
             // The content is composed only after the node's policy, locals, key hash and modifier
             // are set.
             ContentInvoker.invoke(0, content, composer, true)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -112,7 +113,7 @@ public final class TourGradeLambda implements Function2 {
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
-               Function0 nodeConstructor = NodeUpdaters.constructor;
+               Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                // The column node is reused when recomposing and created only while inserting. The
                // node updates below must run before any child content. The end(true) at the bottom
                // closes this node.
@@ -122,11 +123,11 @@ public final class TourGradeLambda implements Function2 {
                } else {
                   composerImpl.useNode();
                }
-               ComposeUtils.updateNode(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-               ComposeUtils.updateNode(composer, localMap, NodeUpdaters.setCompositionLocals);
-               ComposeUtils.updateCompositeKeyHash(composer, keyHash, NodeUpdaters.setCompositeKeyHash);
+               ComposeUtils.updateNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.updateNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.updateCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.updateNode);
-               ComposeUtils.updateNode(composer, materializedModifier, NodeUpdaters.setModifier);
+               ComposeUtils.updateNode(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                TextStyle body = AppTheme.typography(composer).body;
                boolean expandable = grade.expandable;
                long accentColor;

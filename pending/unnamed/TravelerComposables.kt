@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -40,6 +41,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class TravelerComposables {
 
@@ -225,23 +228,23 @@ abstract class TravelerComposables {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, cardModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                ComposeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setCompositionLocalMap
-                ComposeHelpers.updateNode(impl, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
                 val applyOnReuse = NodeSetters.applyOnReuse
                 ComposeHelpers.applyReuse(impl, applyOnReuse)
-                val setModifier = NodeSetters.setModifier
-                ComposeHelpers.updateNode(impl, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val imageSpacing = UiExtensions.spacing(impl).xSmall
                 val emptyModifier = Modifier
                 // Mask 7 leaves start, top and end at their defaults, so only the bottom spacing
@@ -257,10 +260,10 @@ abstract class TravelerComposables {
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.updateNode(impl, boxPolicy, setMeasurePolicy)
-                ComposeHelpers.updateNode(impl, boxLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
                 ComposeRuntimeHelpers.updateKeyHashAndReuse(boxKeyHash, impl, setKeyHash, impl, applyOnReuse)
-                ComposeHelpers.updateNode(impl, boxMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
                 val image = data.image
                 val aspectRatio = AspectRatio.THREE_BY_TWO
                 ComposeHelpers.CardImage(image, data.imageDescription, aspectRatio, null, impl, 384, 8)
@@ -321,23 +324,23 @@ abstract class TravelerComposables {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                ComposeHelpers.updateNode(impl, rowPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setCompositionLocalMap
-                ComposeHelpers.updateNode(impl, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
                 val applyOnReuse = NodeSetters.applyOnReuse
                 ComposeHelpers.applyReuse(impl, applyOnReuse)
-                val setModifier = NodeSetters.setModifier
-                ComposeHelpers.updateNode(impl, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val circle = Shapes.circleShape
                 val emptyModifier = Modifier
                 val avatarModifier = BackgroundModifiers.background(
@@ -361,10 +364,10 @@ abstract class TravelerComposables {
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
-                    ComposeHelpers.updateNode(impl, columnLocalMap, setLocalMap)
+                    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
                     ComposeRuntimeHelpers.updateKeyHashAndReuse(columnKeyHash, impl, setKeyHash, impl, applyOnReuse)
-                    ComposeHelpers.updateNode(impl, columnMaterialized, setModifier)
+                    Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
                     // With no profile, the name and email lines still render, but as empty
                     // strings.
                     val userName = profile?.let { ImageComponents.displayName(it) }?.toString()
@@ -482,23 +485,23 @@ abstract class TravelerComposables {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                ComposeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setCompositionLocalMap
-                ComposeHelpers.updateNode(impl, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
                 val applyOnReuse = NodeSetters.applyOnReuse
                 ComposeHelpers.applyReuse(impl, applyOnReuse)
-                val setModifier = NodeSetters.setModifier
-                ComposeHelpers.updateNode(impl, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val label = ComposeHelpers.stringResource(impl, R.string.device_id)
                 impl.startReplaceGroup(5004770)
                 // The remembered lambda is rebuilt only when the input callback is reported
@@ -530,10 +533,10 @@ abstract class TravelerComposables {
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.updateNode(impl, buttonsPolicy, setMeasurePolicy)
-                ComposeHelpers.updateNode(impl, buttonsLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(impl).set(buttonsPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(buttonsLocalMap, setLocalMap)
                 ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
-                ComposeHelpers.updateNode(impl, buttonsMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
                 val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val setText = ComposeHelpers.stringResource(impl, R.string.set_device_id)
                 impl.startReplaceGroup(-1633490746)
@@ -847,18 +850,18 @@ abstract class TravelerComposables {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.updateNode(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-                ComposeHelpers.updateNode(impl, localMap, NodeSetters.setCompositionLocalMap)
-                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
-                ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val resolvedText = text.asString(impl)
                 // A line count of 0 means the text has not been laid out yet, so maxLines is
                 // unlimited until the layout callback reports a count. After that,
@@ -1142,18 +1145,18 @@ abstract class TravelerComposables {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, resolvedModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-                ComposeHelpers.updateNode(impl, localMap, NodeSetters.setCompositionLocalMap)
-                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
-                ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 SurfaceComponents.IconView(
                     Icon.STAR_SOLID, emptyModifier.size(Dp(resolvedIconSize)), null, resolvedStarColor, 0.0f, impl,
                     (shifted and 0x1c00) or 6, 20,
@@ -1231,18 +1234,18 @@ abstract class TravelerComposables {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(impl, contentModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                ComposeHelpers.updateNode(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-                ComposeHelpers.updateNode(impl, localMap, NodeSetters.setCompositionLocalMap)
-                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
-                ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val backModifier = AlignedModifier(start).padding(top = Dp(UiExtensions.spacing(impl).huge))
                 impl.startReplaceGroup(5004770)
                 val backChanged = (dirty and 0x380) == 256

@@ -1,36 +1,38 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 class TravellerQuestionItem(
     val travellerInfo: TravellerInfo,
     val question: BookingTraveller.Question,
     val screenType: TravellerScreenType,
     val onValueChange: (TravellerInfo) -> Unit
-) : Function3<npa, lk4, Int, Unit> {
-    override fun invoke(scope: npa, composer: lk4, changed: Int) {
+) : Function3<npa, Composer, Int, Unit> {
+    override fun invoke(scope: npa, composer: Composer, changed: Int) {
         // 0x11 tests bits 0 and 4; 16 means bit 4 is set and bit 0 is clear, the only case in
         // which skipping is considered.
-        if ((changed and 0x11) == 16 && (composer as sk4).C()) {
-            composer.T()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val fillWidth = nuh.e(o5c.b, 1.0f)
+            val fillWidth = nuh.e(Modifier, 1.0f)
             val spacingLocal = uek.b
-            val composerImpl = composer as sk4
-            val modifier = up4.N(fillWidth, 0.0f, (composerImpl.k(spacingLocal) as hmk).b.f, 0.0f, 0.0f, 13)
+            val composerImpl = composer as Composer
+            val modifier = up4.N(fillWidth, 0.0f, (composerImpl.consume(spacingLocal) as hmk).b.f, 0.0f, 0.0f, 13)
             val title = tse.P(
                 composer,
                 com.velvizo.mobile.android.R.string.velvizo_native_bookings_addTravellers_questions_height
             )
             val info = travellerInfo
             val height = info.height
-            composerImpl.Z(672066137)
+            composerImpl.startReplaceGroup(672066137)
             // This builds one option per entry in question.units, in the same order; no units
             // gives an empty list.
             val heightUnitOptions = question.units.map {
                 HeightQuestion.heightUnitOption(it, composerImpl)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val selectedHeightUnit = info.selectedHeightUnit
             // Both tags depend on screenType; the when is exhaustive, so a new screen type must be
             // given tags here.
@@ -44,28 +46,28 @@ class TravellerQuestionItem(
             }
             val keyboardOptions = fga.a(9)
             // Callbacks are remembered and only recreated when onValueChange changes
-            composerImpl.Z(5004770)
+            composerImpl.startReplaceGroup(5004770)
             val onChange = onValueChange
-            val heightCallbackChanged = composerImpl.g(onChange)
-            var cachedHeightCallback = composerImpl.N()
+            val heightCallbackChanged = composerImpl.changed(onChange)
+            var cachedHeightCallback = composerImpl.rememberedValue()
             val empty = kk4.a
             if (heightCallbackChanged || cachedHeightCallback === empty) {
                 // Both callbacks share the key onChange, so they are rebuilt together; the
                 // arguments 19 and 20 are the only difference between them.
                 cachedHeightCallback = erd(19, onChange)
-                composerImpl.k0(cachedHeightCallback)
+                composerImpl.updateRememberedValue(cachedHeightCallback)
             }
             val onOptionSelected = cachedHeightCallback as Function1<String, Unit>
-            composerImpl.q(false)
-            composerImpl.Z(5004770)
-            val unitCallbackChanged = composerImpl.g(onChange)
-            var cachedUnitCallback = composerImpl.N()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
+            val unitCallbackChanged = composerImpl.changed(onChange)
+            var cachedUnitCallback = composerImpl.rememberedValue()
             if (unitCallbackChanged || cachedUnitCallback === empty) {
                 cachedUnitCallback = erd(20, onChange)
-                composerImpl.k0(cachedUnitCallback)
+                composerImpl.updateRememberedValue(cachedUnitCallback)
             }
             val onSecondaryOptionSelected = cachedUnitCallback as Function1<Int, Unit>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // 24576 is 0x6000, with bits 13 and 14 both set.
             HeightQuestion.HeightQuestionField(
                 title,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content lambda for the search row. It holds every parameter as a field so each recomposition
@@ -75,7 +76,7 @@ public final class TypeaheadInputContent implements Function2 {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BookingUiHelpers.materialize(composer, rowModifier);
-            Function0 nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The row node is created only on the first pass. Later passes reuse it. This node
             // stays open until end(true) at the bottom.
             composerImpl.startReusableNode();
@@ -86,11 +87,11 @@ public final class TypeaheadInputContent implements Function2 {
             }
             // Measure policy, locals and key hash are written before initNode, and the modifier
             // after it. Keep this sequence together with the node opened above.
-            ShelfComposables.update(composer, rowMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ShelfComposables.update(composer, localMap, ComposeNodeSetters.SET_LOCAL_MAP);
-            ShelfComposables.updateKeyHash(composer, keyHash, ComposeNodeSetters.SET_KEY_HASH);
+            ShelfComposables.update(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.initNode(composer, ComposeNodeSetters.INIT_NODE);
-            ShelfComposables.update(composer, materializedModifier, ComposeNodeSetters.SET_MODIFIER);
+            ShelfComposables.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Function0 placeholder = this.placeholder;
             boolean hasPlaceholder = placeholder != null;
             Function0 trailingIcon = this.trailingIcon;

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -31,6 +31,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class UiHelpers {
 
@@ -483,7 +485,7 @@ abstract class UiHelpers {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = ComposeInterop.materialize(impl, columnModifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 // A node is created only on first insertion. On recomposition the existing node is
                 // reused and the setters below update it.
@@ -492,11 +494,11 @@ abstract class UiHelpers {
                 } else {
                     impl.useNode()
                 }
-                ComposeKt.updateNode(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposeKt.updateNode(impl, localMap, NodeSetters.setLocalMap)
-                ComposeKt.updateIntNode(impl, keyHash, NodeSetters.setKeyHash)
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeKt.applyUpdate(impl, NodeSetters.initNode)
-                ComposeKt.updateNode(impl, materialized, NodeSetters.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val base = Modifier
                 ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, base.fillMaxWidth(1.0F), enabled)
                 val spacingLocal = DesignLocals.spacing
@@ -625,22 +627,22 @@ abstract class UiHelpers {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = ComposeInterop.materialize(impl, withPointer)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                ComposeKt.updateNode(impl, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposeKt.updateNode(impl, localMap, NodeSetters.setLocalMap)
-                val keySetter = NodeSetters.setKeyHash
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insertion or when it differs from the remembered
                 // value, which avoids a redundant node update.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     KeyHashHelpers.updateKeyHash(keyHash, impl, keyHash, keySetter)
                 }
-                ComposeKt.updateNode(impl, materialized, NodeSetters.setModifier)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 BoxContent.render(6, content, impl, true)
             }
             val scope = impl.endRestartGroup()

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -50,6 +50,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -454,7 +456,7 @@ abstract class UiHelpers2 {
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
-                val b2 = UiNodeSetters.nodeFactory
+                val b2 = ComposeUiNode.Constructor
                 // Inserting creates a new layout node; otherwise the existing node is reused. The
                 // setters below update it in the same order in both cases.
                 sk.startReusableNode()
@@ -463,17 +465,17 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                val f = UiNodeSetters.setMeasurePolicy
+                val f = ComposeUiNode.SetMeasurePolicy
                 ComposeHelpers.setNodeValue(sk, g, f)
-                val e1 = UiNodeSetters.setCompositionLocals
-                ComposeHelpers.setNodeValue(sk, z7e1, e1)
+                val e1 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(sk).set(z7e1, e1)
                 val integer: Int = hashCode
-                val g1 = UiNodeSetters.setCompositeKeyHash
-                ComposeHelpers.setNodeKeyHash(sk, integer, g1)
+                val g1 = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(sk).set(integer, g1)
                 val h = UiNodeSetters.applyOnDeviceUpdates
                 ComposeHelpers.applyNodeUpdates(sk, h)
-                val d = UiNodeSetters.setModifier
-                ComposeHelpers.setNodeValue(sk, q5c4, d)
+                val d = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(sk).set(q5c4, d)
                 ComposeHelpers.text(item.flag.key, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).titleMedium, sk, 0, 0, 65534)
                 ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 val description = item.flag.description
@@ -534,10 +536,10 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, mtg, f)
-                ComposeHelpers.setNodeValue(sk, z7e2, e1)
+                Updater<ComposeUiNode>(sk).set(mtg, f)
+                Updater<ComposeUiNode>(sk).set(z7e2, e1)
                 NodeUpdates.setKeyHashAndApply(hashCode1, sk, g1, sk, h)
-                ComposeHelpers.setNodeValue(sk, q5c5, d)
+                Updater<ComposeUiNode>(sk).set(q5c5, d)
                 sk.startReplaceGroup(-497486555)
                 // There is one radio button and one clickable label per AbTestingValue entry,
                 // selected when the entry equals item.localValue.
@@ -898,24 +900,24 @@ abstract class UiHelpers2 {
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c2 = ModifierMaterializer.materialize(sk, modifier)
-                val b1 = UiNodeSetters.nodeFactory
+                val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(b1)
                 } else {
                     sk.useNode()
                 }
-                val f = UiNodeSetters.setMeasurePolicy
-                ComposeHelpers.setNodeValue(sk, yqb, f)
-                val e1 = UiNodeSetters.setCompositionLocals
-                ComposeHelpers.setNodeValue(sk, z7e1, e1)
+                val f = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(sk).set(yqb, f)
+                val e1 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(sk).set(z7e1, e1)
                 val integer: Int = hashCode
-                val g = UiNodeSetters.setCompositeKeyHash
-                ComposeHelpers.setNodeKeyHash(sk, integer, g)
+                val g = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(sk).set(integer, g)
                 val h = UiNodeSetters.applyOnDeviceUpdates
                 ComposeHelpers.applyNodeUpdates(sk, h)
-                val d = UiNodeSetters.setModifier
-                ComposeHelpers.setNodeValue(sk, q5c2, d)
+                val d = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(sk).set(q5c2, d)
                 val a = Arrangement.Start
                 // Items inside the column are spaced by itemGap from the design spacing.
                 val g1 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap)), Alignment.Start, sk, 0)
@@ -930,9 +932,9 @@ abstract class UiHelpers2 {
                     sk.useNode()
                 }
                 ComposeHelpers.setNodeValue(sk, g1, f)
-                ComposeHelpers.setNodeValue(sk, z7e2, e1)
+                Updater<ComposeUiNode>(sk).set(z7e2, e1)
                 NodeUpdates.setKeyHashAndApply(hashCode1, sk, g, sk, h)
-                ComposeHelpers.setNodeValue(sk, q5c3, d)
+                Updater<ComposeUiNode>(sk).set(q5c3, d)
                 // An empty heading, subheading or introduction is treated as absent and its text
                 // is not emitted. The author card is always shown.
                 val b3: String? = if (viewData.heading.length == 0) null else viewData.heading
@@ -990,18 +992,18 @@ abstract class UiHelpers2 {
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c3 = ModifierMaterializer.materialize(sk, q5c2)
-                val b1 = UiNodeSetters.nodeFactory
+                val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(b1)
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g, UiNodeSetters.setMeasurePolicy)
-                ComposeHelpers.setNodeValue(sk, z7e1, UiNodeSetters.setCompositionLocals)
-                ComposeHelpers.setNodeKeyHash(sk, hashCode, UiNodeSetters.setCompositeKeyHash)
+                ComposeHelpers.setNodeValue(sk, g, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(z7e1, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
-                ComposeHelpers.setNodeValue(sk, q5c3, UiNodeSetters.setModifier)
+                Updater<ComposeUiNode>(sk).set(q5c3, ComposeUiNode.SetModifier)
                 val z = data.status
                 val x = data.showCallButton
                 val y = data.showChatButton
@@ -1249,18 +1251,18 @@ abstract class UiHelpers2 {
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
                 val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
-                val b2 = UiNodeSetters.nodeFactory
+                val b2 = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(b2)
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g, UiNodeSetters.setMeasurePolicy)
-                ComposeHelpers.setNodeValue(sk, z7e1, UiNodeSetters.setCompositionLocals)
-                ComposeHelpers.setNodeKeyHash(sk, hashCode, UiNodeSetters.setCompositeKeyHash)
+                ComposeHelpers.setNodeValue(sk, g, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(z7e1, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
-                ComposeHelpers.setNodeValue(sk, q5c4, UiNodeSetters.setModifier)
+                Updater<ComposeUiNode>(sk).set(q5c4, ComposeUiNode.SetModifier)
                 val q5c5 = b1.fillMaxWidth(1.0f)
                 val string = context.getString(R.string.debug_menu)
                 TopBars.topAppBar(LambdaMemo.rememberLambda(659281408, sk, TopBarNavigation(callbacks, 12)), q5c5, string, null, 0L, 0L, false, false, null, sk, 54, 504)

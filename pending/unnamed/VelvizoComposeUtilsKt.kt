@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -27,6 +28,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -184,18 +187,18 @@ fun emailNotificationsSection(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, screenModifier)
-        val factory = UiNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        ComposeHelpers.setNodeValue(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        ComposeHelpers.setNodeValue(impl, localMap, UiNodeSetters.setLocalMap)
-        ComposeHelpers.setNodeInt(impl, keyHash, UiNodeSetters.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
-        ComposeHelpers.setNodeValue(impl, materialized, UiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val base = Modifier
         val titleModifier = base.fillMaxWidth(1.0f)
         val title = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_title)
@@ -269,18 +272,18 @@ fun TourGradeSelectButton(
         val localMap = impl.currentCompositionLocalMap
         val base = Modifier
         val materialized = ModifierMaterializer.materialize(impl, base)
-        val factory = UiNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        ComposeHelpers.setNodeValue(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        ComposeHelpers.setNodeValue(impl, localMap, UiNodeSetters.setLocalMap)
-        ComposeHelpers.setNodeInt(impl, keyHash, UiNodeSetters.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
-        ComposeHelpers.setNodeValue(impl, materialized, UiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-99779698)
         if (header != null) {
             // Passes header its own bits, moved from bits 13–15 down to 1–3 and masked to one
@@ -472,18 +475,18 @@ fun WishlistDrawerHeader(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, currentModifier)
-        val factory = UiNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        ComposeHelpers.setNodeValue(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        ComposeHelpers.setNodeValue(impl, localMap, UiNodeSetters.setLocalMap)
-        ComposeHelpers.setNodeInt(impl, keyHash, UiNodeSetters.setKeyHash)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
-        ComposeHelpers.setNodeValue(impl, materialized, UiNodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val typography = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).subtleText()
         val localizedLabel = ComposeHelpers.getString(impl, R.string.velvizo_wishlists_drawer_subtitle)

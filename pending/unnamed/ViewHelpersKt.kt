@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -43,6 +43,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Recursively search for specified element type.
@@ -277,7 +279,7 @@ public fun withAlpha(f: Float, background: Int, color: Int): Int {
     )
 }
 
-internal fun Modifier2.clipToShape(shape: Shape, lk: Composer): Modifier {
+internal fun Modifier.clipToShape(shape: Shape, lk: Composer): Modifier {
     val sk = lk as Composer
     sk.startReplaceGroup(1043760959)
     // The clipped shape is filled with black at 10% alpha first, then padded and filled with the
@@ -476,18 +478,18 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
         val materialized = Modifiers.materialize(sk, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(factory)
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, NodeSetters.setMeasurePolicy)
-        ComposeKit.set(sk, localMap, NodeSetters.setCompositionLocalMap)
-        ComposeKit.setInt(sk, keyHash, NodeSetters.setCompositeKeyHash)
+        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
+        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, NodeSetters.setModifier)
+        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
         sk.startReplaceGroup(139335327)
         // Each index gets one segment. For totalNum 4, startPosition 1 and weight 0.5, segment 0
         // uses the progress color, segment 1 shows the dimmed track with its start half filled,
@@ -509,18 +511,18 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 val boxKeyHash = sk.compoundKeyHash.hashCode()
                 val boxLocalMap = sk.currentCompositionLocalMap()
                 val boxMaterialized = Modifiers.materialize(sk, boxModifier)
-                val boxFactory = NodeSetters.constructor
+                val boxFactory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(boxFactory)
                 } else {
                     sk.useNode()
                 }
-                ComposeKit.set(sk, boxPolicy, NodeSetters.setMeasurePolicy)
-                ComposeKit.set(sk, boxLocalMap, NodeSetters.setCompositionLocalMap)
-                ComposeKit.setInt(sk, boxKeyHash, NodeSetters.setCompositeKeyHash)
+                ComposeKit.set(sk, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeKit.set(sk, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeKit.init(sk, NodeSetters.initializeNode)
-                ComposeKit.set(sk, boxMaterialized, NodeSetters.setModifier)
+                ComposeKit.set(sk, boxMaterialized, ComposeUiNode.SetModifier)
                 // The weight is capped at 1 so the fill never exceeds its segment.
                 val fraction = weight.coerceAtMost(1.0f)
                 val fillModifier = Clips.clip(
@@ -666,18 +668,18 @@ public fun ExploreTopBar(
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
         val materialized = Modifiers.materialize(sk, columnModifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(factory)
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, NodeSetters.setMeasurePolicy)
-        ComposeKit.set(sk, localMap, NodeSetters.setCompositionLocalMap)
-        ComposeKit.setInt(sk, keyHash, NodeSetters.setCompositeKeyHash)
+        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
+        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, NodeSetters.setModifier)
+        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
         val length = destinationName.length
         val emptyMarker = Composer.Empty
         // An empty destinationName shows a fixed-height placeholder instead of any search control.
@@ -897,18 +899,18 @@ public fun ResendEmailContent(
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
         val materialized = Modifiers.materialize(sk, modifier)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
             sk.createNode(factory)
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, NodeSetters.setMeasurePolicy)
-        ComposeKit.set(sk, localMap, NodeSetters.setCompositionLocalMap)
-        ComposeKit.setInt(sk, keyHash, NodeSetters.setCompositeKeyHash)
+        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
+        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, NodeSetters.setModifier)
+        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
         val closeType = ActionType.CLOSE
         sk.startReplaceGroup(5004770)
         // onCloseButtonClicked is in bits 7–9; 256 there means it changed, which forces a new

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -6,6 +7,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
 
 const val spacingSmall = 16f
 const val spacingMedium = 56f
@@ -20,9 +22,9 @@ internal fun WishlistCarousel(
     sheetColor: Long,
     sheetContentColor: Long,
     peekHeight: Float,
-    modifier: q5c,
+    modifier: Modifier,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
     // The fixed group key ties remembered slots to this call site; changing it discards them.
@@ -126,7 +128,7 @@ internal fun WishlistCarousel(
 // Full-size scaffold surface; resolves default colors, shape and overlay when they are not supplied.
 internal fun WishlistSection(
     wishlistSectionData: bf4,
-    modifier: q5c,
+    modifier: Modifier,
     scaffoldState: ButtonStyle,
     topBar: Function2<*, *, *>,
     overlay: Function3<*, *, *, *>,
@@ -140,7 +142,7 @@ internal fun WishlistSection(
     backgroundColor: Long,
     contentColor: Long,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
     var currentOverlay = overlay
@@ -268,7 +270,7 @@ internal fun WishlistTabs(
     sheetOffset: Function0<*>,
     position: Int,
     sheetState: XThisSrc,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
     val runtime = composer as Composer
@@ -317,7 +319,7 @@ internal fun WishlistTabs(
         val keyHash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
         val nodeModifier = ModifierMaterializer.materialize(runtime, Modifier)
-        val factory = UiNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         // The first composition creates the node; later ones reuse the existing node.
         if (runtime.inserting) {
@@ -325,14 +327,14 @@ internal fun WishlistTabs(
         } else {
             runtime.useNode()
         }
-        NodeUpdater.set(runtime, nodePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.set(runtime, localMap, UiNodeSetters.setLocalMap)
-        val keyHashSetter = UiNodeSetters.setKeyHash
+        NodeUpdater.set(runtime, nodePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the stored value.
         if (runtime.inserting || runtime.rememberedValue() != keyHash) {
             KeyHashApplier.applyKeyHash(keyHash, runtime, keyHash, keyHashSetter)
         }
-        NodeUpdater.set(runtime, nodeModifier, UiNodeSetters.setModifier)
+        NodeUpdater.set(runtime, nodeModifier, ComposeUiNode.SetModifier)
         // Emits the combined slots into the node and closes it.
         NodeContent.emitAndEnd(0, slotsContent, runtime, true)
     } else {
@@ -357,7 +359,7 @@ internal fun WishlistTabs(
 // Bit 1 of defaults means no sheet state was passed and a saveable one is created.
 internal fun rememberCardState(
     sheetState: XThisSrc?,
-    composer: lk4,
+    composer: Composer,
     defaults: Int
 ): ButtonStyle {
     var state = sheetState

@@ -3,50 +3,52 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 object WishlistComposables2 {
 
     fun WishlistScreen(
-        modifier: q5c?,
+        modifier: Modifier?,
         navController: ogc,
         data: EditWishlistContent,
-        lk: lk4,
+        lk: Composer,
         changed: Int
     ) {
-        val sk = lk as sk4
-        sk.b0(1648850605)
+        val sk = lk as Composer
+        sk.startRestartGroup(1648850605)
         // Each argument adds 4, 32 or 256 when it changed since the last composition, and 2, 16 or
         // 128 when it did not.
         val i2 = changed or
-                (if (sk.g(modifier)) 4 else 2) or
-                (if (sk.i(navController)) 32 else 16) or
-                (if (sk.i(data)) 256 else 128)
+                (if (sk.changed(modifier)) 4 else 2) or
+                (if (sk.changedInstance(navController)) 32 else 16) or
+                (if (sk.changedInstance(data)) 256 else 128)
         // Mask 147 is 1+2+16+128. A result of 146 means all three arguments are unchanged and bit
         // 1 is clear. Only then, and only if sk.C() agrees, is the body skipped.
-        if ((i2 and 147) == 146 && sk.C()) {
-            sk.T()
+        if ((i2 and 147) == 146 && sk.skipping) {
+            sk.skipToGroupEnd()
         } else {
-            var scope = sk.N()
+            var scope = sk.rememberedValue()
             val empty = kk4.a
             // The scope is created once and stored, so recomposition reuses it.
             if (scope === empty) {
                 scope = ow6.i(EmptyCoroutineContext, sk)
-                sk.k0(scope)
+                sk.updateRememberedValue(scope)
             }
             val coroutineScope = StaticHelpers.initWithIndex(scope as u85, sk, 1849434622)
-            val rememberedRunner = sk.N()
+            val rememberedRunner = sk.rememberedValue()
             val snackBarRunner =
                 (if (rememberedRunner === empty) StaticHelpers.createAndRegister(sk) else rememberedRunner) as ExclusiveRunner
             var rememberedData = MiscUtils2.sk4Result(1849434622, sk, false)
             if (rememberedData === empty) {
                 // The snackbar state starts as Loading and lives across recompositions.
                 rememberedData = androidx.compose.runtime.d.k(SnackbarData.Loading)
-                sk.k0(rememberedData)
+                sk.updateRememberedValue(rememberedData)
             }
             val snackBarData = rememberedData as ecc
-            sk.q(false)
+            sk.endReplaceGroup()
             val viewState = androidx.compose.runtime.d.b(data.viewState, sk, 0)
-            val context = sk.k(m40.b) as Context
+            val context = sk.consume(m40.b) as Context
 
             byg.a(
                 modifier,
@@ -71,30 +73,30 @@ object WishlistComposables2 {
                 131066
             )
             val viewEvent = data.viewEvent
-            sk.Z(-1224400529)
+            sk.startReplaceGroup(-1224400529)
             // The listener is rebuilt only when navController, coroutineScope or context changes.
             // Otherwise the stored one is reused.
-            val invalid = sk.i(navController) or sk.i(coroutineScope) or sk.i(context)
-            var listener = sk.N()
+            val invalid = sk.changedInstance(navController) or sk.changedInstance(coroutineScope) or sk.changedInstance(context)
+            var listener = sk.rememberedValue()
             if (invalid || listener === empty) {
                 listener = ViewEventHandler3Listener(navController, snackBarData, coroutineScope, snackBarRunner, context)
-                sk.k0(listener)
+                sk.updateRememberedValue(listener)
             }
-            sk.q(false)
+            sk.endReplaceGroup()
             ViewEventEffects.observe(viewEvent, listener as Function1<*, *>, sk, 0)
             val snackbar = snackBarData.value as SnackbarData
-            val spacing = (sk.k(DesignLocals.dimens) as DimensTokens).spacing.xl
+            val spacing = (sk.consume(DesignLocals.dimens) as DimensTokens).spacing.xl
 
             ThingsToDoDebugKt.snackbarHostWithDefault(
                 snackbar,
                 snackBarRunner,
-                up4.N(o5c.b, 0.0f, 0.0f, 0.0f, spacing, 7),
+                up4.N(Modifier, 0.0f, 0.0f, 0.0f, spacing, 7),
                 sk,
                 48,
                 0
             )
         }
-        val updatedScope = sk.s()
+        val updatedScope = sk.endRestartGroup()
         if (updatedScope != null) {
             // Re-runs this function with the same arguments when the scope is invalidated.
             updatedScope.d = WishlistScreenRestart(modifier, navController, data, changed, 22)
@@ -103,44 +105,44 @@ object WishlistComposables2 {
 
     fun WishlistAlertDialog(
         changed: Int,
-        lk: lk4,
+        lk: Composer,
         wishlistTitle: String,
         onEditWishlist: Function1<String, Unit>,
         dismissDialog: Function1<String, Unit>
     ) {
-        val sk = lk as sk4
-        sk.b0(-1245310890)
-        val i2 = (if (sk.g(wishlistTitle)) 4 else 2) or
+        val sk = lk as Composer
+        sk.startRestartGroup(-1245310890)
+        val i2 = (if (sk.changed(wishlistTitle)) 4 else 2) or
                 changed or
-                (if (sk.i(onEditWishlist)) 32 else 16) or
-                (if (sk.i(dismissDialog)) 256 else 128)
-        if ((i2 and 147) == 146 && sk.C()) {
-            sk.T()
+                (if (sk.changedInstance(onEditWishlist)) 32 else 16) or
+                (if (sk.changedInstance(dismissDialog)) 256 else 128)
+        if ((i2 and 147) == 146 && sk.skipping) {
+            sk.skipToGroupEnd()
         } else {
-            sk.Z(-1746271574)
+            sk.startReplaceGroup(-1746271574)
             // 896 isolates dismissDialog's bits, and 256 means it changed.
             val dismissChanged = i2 and 896
             // onConfirm captures all three arguments, so a change to any of them rebuilds it.
             val confirmInvalid = (i2 and 14) == 4 || (i2 and 112) == 32 || dismissChanged == 256
-            var onConfirm = sk.N()
+            var onConfirm = sk.rememberedValue()
             val empty = kk4.a
             if (confirmInvalid || onConfirm === empty) {
                 onConfirm = ConfirmDialogAction(onEditWishlist, wishlistTitle, dismissDialog, 20)
-                sk.k0(onConfirm)
+                sk.updateRememberedValue(onConfirm)
             }
-            sk.q(false)
-            sk.Z(5004770)
-            var onDismiss = sk.N()
+            sk.endReplaceGroup()
+            sk.startReplaceGroup(5004770)
+            var onDismiss = sk.rememberedValue()
             // onDismiss captures only dismissDialog.
             if (dismissChanged == 256 || onDismiss === empty) {
                 onDismiss = DismissDialogAction(10, dismissDialog)
-                sk.k0(onDismiss)
+                sk.updateRememberedValue(onDismiss)
             }
-            sk.q(false)
+            sk.endReplaceGroup()
 
             PermissionGate(onConfirm as Function0<*>, onDismiss as Function0<*>, null, sk, 0, 4)
         }
-        val updatedScope = sk.s()
+        val updatedScope = sk.endRestartGroup()
         if (updatedScope != null) {
             updatedScope.d = WishlistDialogRestart(wishlistTitle, onEditWishlist, dismissDialog, changed)
         }
@@ -148,40 +150,40 @@ object WishlistComposables2 {
 
     fun EditWishlistDialog(
         changed: Int,
-        lk: lk4,
+        lk: Composer,
         wishlistTitle: String,
         onEditWishlist: Function1<String, Unit>,
         dismissDialog: Function1<String, Unit>
     ) {
-        val sk = lk as sk4
-        sk.b0(60985629)
+        val sk = lk as Composer
+        sk.startRestartGroup(60985629)
         // Unlike WishlistAlertDialog, onEditWishlist takes the first slot (4/2) here and
         // wishlistTitle the second (32/16).
-        val i2 = (if (sk.i(onEditWishlist)) 4 else 2) or
+        val i2 = (if (sk.changedInstance(onEditWishlist)) 4 else 2) or
                 changed or
-                (if (sk.g(wishlistTitle)) 32 else 16) or
-                (if (sk.i(dismissDialog)) 256 else 128)
-        if ((i2 and 147) == 146 && sk.C()) {
-            sk.T()
+                (if (sk.changed(wishlistTitle)) 32 else 16) or
+                (if (sk.changedInstance(dismissDialog)) 256 else 128)
+        if ((i2 and 147) == 146 && sk.skipping) {
+            sk.skipToGroupEnd()
         } else {
-            sk.Z(-1633490746)
+            sk.startReplaceGroup(-1633490746)
             val dismissChanged = i2 and 896
             // onSubmit does not capture the title, so a title change alone does not rebuild it.
             val submitInvalid = (i2 and 14) == 4 || dismissChanged == 256
-            var onSubmit = sk.N()
+            var onSubmit = sk.rememberedValue()
             val empty = kk4.a
             if (submitInvalid || onSubmit === empty) {
                 onSubmit = SubmitDialogAction(onEditWishlist, dismissDialog, 1)
-                sk.k0(onSubmit)
+                sk.updateRememberedValue(onSubmit)
             }
-            sk.q(false)
-            sk.Z(5004770)
-            var onDismiss = sk.N()
+            sk.endReplaceGroup()
+            sk.startReplaceGroup(5004770)
+            var onDismiss = sk.rememberedValue()
             if (dismissChanged == 256 || onDismiss === empty) {
                 onDismiss = DismissDialogAction(9, dismissDialog)
-                sk.k0(onDismiss)
+                sk.updateRememberedValue(onDismiss)
             }
-            sk.q(false)
+            sk.endReplaceGroup()
 
             up4.l(
                 onSubmit as Function1<*, *>,
@@ -193,7 +195,7 @@ object WishlistComposables2 {
                 0
             )
         }
-        val updatedScope = sk.s()
+        val updatedScope = sk.endRestartGroup()
         if (updatedScope != null) {
             updatedScope.d = WishlistDialogRestart(onEditWishlist, wishlistTitle, dismissDialog, changed)
         }

@@ -17,9 +17,9 @@ internal class WishlistContentFunction(
     private val onRetry: (String) -> Unit,
     private val onRefresh: () -> Unit,
     private val visibleState: ActionContext
-) : Function3<Function1<Any?, Unit>, lk4, Int, Unit> {
+) : Function3<Function1<Any?, Unit>, Composer, Int, Unit> {
 
-    override fun invoke(unused: Function1<Any?, Unit>, composer: lk4, changed: Int) {
+    override fun invoke(unused: Function1<Any?, Unit>, composer: Composer, changed: Int) {
         // Skips unless the masked changed bits differ from 16 or recomposition is forced.
         val shouldRun = (changed and 0x11) != 16
         val runtime = composer as Composer

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.mobile.android.R
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Column content for the year picker pane: the year grid with a horizontal divider below it.
@@ -48,7 +50,7 @@ class YearPickerPaneContent(
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node in this slot
         // is reused.
@@ -57,15 +59,15 @@ class YearPickerPaneContent(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(composerImpl, localMap, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setCompositeKeyHash
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insert or when it differs from the remembered
         // value.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             SharedHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, materialized, NodeOps.setModifier)
+        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val gridModifier =
             root.requiredSize(Dp(DatePickerLayout.cellSize * 7 - DividerSizes.thickness)).padding(horizontal = Dp(DatePickerLayout.horizontalPadding))
         val state = pickerState
