@@ -2,6 +2,8 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves seven two-argument callbacks. Each constructor fixes caseIndex, which picks the
@@ -28,7 +30,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     constructor(
         firstArg: bf4?,
         secondArg: Function0<*>?,
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         flag: Boolean,
         fourthArg: SheetStyle?,
         fifthArg: Padding?,
@@ -52,37 +54,37 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                 SheetComposables.SheetContainer(
                     firstArg as bf4?,
                     secondArg as Function0<Unit>?,
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     flag,
                     fourthArg as SheetStyle?,
                     fifthArg as Padding?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(7)
                 )
                 return Unit
             }
             1 -> {
                 BookingUiUtils2.BookingConfirmationHeader(
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     firstArg as String?,
                     fourthArg as String?,
                     fifthArg as String?,
                     flag,
                     secondArg as Function0<Unit>?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
             }
             2 -> {
                 LoginScreenKt.LoginScreen(
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     firstArg as LoginScreenState?,
                     secondArg as ogc?,
                     flag,
                     fourthArg as String?,
                     fifthArg as List<*>?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
@@ -121,7 +123,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     thirdArg as Function1<Any?, Any?>?,
                     fourthArg as pmi?,
                     fifthArg as ChipStyle?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(199681)
                 )
                 return Unit
@@ -134,20 +136,20 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     fourthArg as Function1<Any?, Any?>?,
                     secondArg as Function0<Unit>?,
                     fifthArg as Function0<Unit>?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
             }
             else -> {
                 UiHelpers4.ActionContent(
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     secondArg as Function0<Unit>?,
                     firstArg as Function0<Unit>?,
                     fourthArg as String?,
                     flag,
                     fifthArg as String?,
-                    p1 as lk4?,
+                    p1 as Composer?,
                     npe.D(1)
                 )
                 return Unit
@@ -156,7 +158,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         firstArg: LoginScreenState?,
         secondArg: ogc?,
         flag: Boolean,
@@ -174,7 +176,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         firstArg: String?,
         fourthArg: String?,
         fifthArg: String?,
@@ -192,7 +194,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         secondArg: Function0<*>?,
         firstArg: Function0<*>?,
         fourthArg: String?,

@@ -1,9 +1,16 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -80,7 +87,7 @@ class AttachmentContentLambda(
                         // Other asset types show a file icon at full size with filePadding; the
                         // label joins mime type and id with a space.
                         impl.startReplaceGroup(-564228256)
-                        val modifier = PaddingModifiers.padding(CoreValve.size(BaseModifier.instance, 1.0f), Spacing.filePadding)
+                        val modifier = CoreValve.size(Modifier, 1.0f).padding(Dp(Spacing.filePadding))
                         val mimeType = fileAsset.fileMimeType
                         val fileName = concat3(fileAsset.fileMimeType, " ", fileAsset.id)
                         AttachmentFileIcons.renderFileIcon(6, impl, modifier, mimeType, fileName)
@@ -108,13 +115,13 @@ class AttachmentContentLambda(
                 val impl = composer as Composer
                 if ((shouldRender || !impl.skipping)) {
                     val bottomSpacing = Dimens2.itemSpacing
-                    val baseModifier = BaseModifier.instance
+                    val baseModifier = Modifier
                     val boxModifier = CoreValve.sizeIn(baseModifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val locals = impl.localsMap()
+                    val locals = impl.currentCompositionLocalMap
                     val modifier = BookingUiHelpers.wrapWithRemember(impl, boxModifier)
-                    val nodeConstructor = ComposeNodeSetters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // A new node is created on first insertion and reused otherwise; the updaters
                     // then push measure policy, locals and modifier onto it.
                     impl.startNode()
@@ -123,15 +130,15 @@ class AttachmentContentLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.updateNode(impl, measurePolicy, ComposeNodeSetters.measurePolicySetter)
-                    NodeUpdates.updateNode(impl, locals, ComposeNodeSetters.localsSetter)
-                    val keyHashSetter = ComposeNodeSetters.keyHashSetter
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is rewritten only on insertion or when the remembered
                     // value differs from the current hash.
                     if (impl.inserting || impl.rememberedValue() != hashCode) {
                         updateCompositeKeyHash(hashCode, impl, hashCode, keyHashSetter)
                     }
-                    NodeUpdates.updateNode(impl, modifier, ComposeNodeSetters.modifierSetter)
+                    Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     // A null item or a null mime type renders an empty group in place of the row.
                     val item = items[index] as Attachment3?
                     if (item?.mimeType == null) {
@@ -139,7 +146,7 @@ class AttachmentContentLambda(
                     } else {
                         impl.startReplaceGroup(-790462139)
                         val verticalPadding = Spacing.rowPadding
-                        val paddedModifier = PaddingModifiers.paddingHV(baseModifier, 0.0f, verticalPadding, verticalPadding, 0.0f, 9)
+                        val paddedModifier = baseModifier.padding(top = Dp(verticalPadding), end = Dp(verticalPadding))
                         // Bits 0x70 equal 32 only when the index was reported changed; then the
                         // label builder is rebuilt so it never keeps a stale index.
                         val indexChanged = (changed and 0x70) == 32

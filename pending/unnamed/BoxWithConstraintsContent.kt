@@ -1,7 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
@@ -18,7 +24,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
         }
         // Skips only when the masked flags equal 18 and the composer is skipping. Otherwise the
         // whole column is emitted again.
-        if ((flags and 0x13) == 18 && (composer as Composer).isSkipping()) {
+        if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val maxWidth = scope.maxWidth
@@ -28,15 +34,15 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             // The scroll state is remembered only on the compact branch, so this group keeps slot
             // positions stable when the width crosses the breakpoint.
             composerImpl.startReplaceGroup(-1342602089)
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             // Narrow layouts scroll horizontally at the breakpoint width, wide ones fill the width
             val modifier = if (isCompact) LayoutSizing.width(ScrollModifiers.horizontalScroll(empty, ScrollModifiers.rememberScrollState(composerImpl), false, true, false), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
             composerImpl.endReplaceGroup()
-            val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+            val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-            val factory = UiNodeSetters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // Reuses the existing node on recomposition and creates one only while inserting.
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -44,15 +50,15 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.update(composerImpl, locals, UiNodeSetters.setCompositionLocals)
-            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insertion or when the remembered value
             // differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 CommonCalls.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdater.update(composerImpl, materialized, UiNodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(-1525570245)
             // Each section type gets its own group key, so a child that changes type never reuses
             // slots from another branch.

@@ -1,7 +1,15 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -42,7 +50,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     IconView.draw(
                         icon,
                         ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_button),
-                        Sizing.size(ModifierRoot.EMPTY, IconDimens.iconSize),
+                        Modifier.size(Dp(IconDimens.iconSize)),
                         tint,
                         impl,
                         384,
@@ -82,7 +90,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                         icon,
                         ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
                         Padding.all(
-                            Fills.background(Sizing.size(ModifierRoot.EMPTY, IconDimens.iconSize), color, Shapes.circle),
+                            Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, Shapes.circle),
                             Spacing.small
                         ),
                         tint,
@@ -105,14 +113,14 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     val isDark = darkTheme
                     // Dark theme aligns the row to the end, light theme to the start.
                     val arrangement = if (isDark) {
-                        Arrangements.end
+                        Arrangement.End
                     } else {
                         if (isDark) {
                             throw NoWhenBranchMatchedException()
                         }
-                        Arrangements.start
+                        Arrangement.Start
                     }
-                    val filled = Sizing.fillMaxWidth(ModifierRoot.EMPTY, 1.0f)
+                    val filled = Modifier.fillMaxWidth(1.0f)
                     val startPadding = IconDimens.iconInset + Spacing.medium
                     val spacing = Spacing.small
                     val padded = Padding.only(filled, startPadding, spacing, 0.0f, 0.0f, 12)
@@ -121,9 +129,9 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     // children.
                     val policy = RowPolicies.measurePolicy(Spacings.spacedBy(spacing, arrangement), alignment, impl, 48)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentLocals()
+                    val locals = impl.currentCompositionLocalMap
                     val modifier = Materializer.materialize(impl, padded)
-                    val factory = NodeSetters.constructor
+                    val factory = ComposeUiNode.Constructor
                     // The node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.
                     impl.startNode()
@@ -132,15 +140,15 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelpers.setProperty(impl, policy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setProperty(impl, locals, NodeSetters.setLocals)
-                    val keyHashSetter = NodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on insert or when it differs from the remembered
                     // value, so an unchanged hash costs no update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         RuntimeHelpers.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    ComposeHelpers.setProperty(impl, modifier, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     InputSlots.emit(impl, 0)
                     InputSlots.emit(impl, 0)
                     // Closes the node started above; true marks it as a node group, unlike the
@@ -160,7 +168,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                 if ((hasChanges || !impl.skipping)) {
                     val text = ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_text)
                     val isDark = darkTheme
-                    var modifier: UiModifier = ModifierRoot.EMPTY
+                    var modifier: Modifier = Modifier
                     // Only the light theme gets a rounded background. The dark branch still opens
                     // and closes an empty group, so both themes keep the same group structure.
                     if (!isDark) {

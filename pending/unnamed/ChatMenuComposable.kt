@@ -1,9 +1,17 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -20,7 +28,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
     @JvmField val fourth: Any?
 
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         selected: Boolean,
         interactions: MutableInteractions,
         enabled: Boolean,
@@ -78,7 +86,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
     constructor(
         checked: Boolean,
         onCheckedChange: Function1<*, *>,
-        modifier: UiModifier,
+        modifier: Modifier,
         enabled: Boolean,
         state: ControlState,
         colors: ControlColors,
@@ -112,17 +120,17 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val forceFlag = changed and 1
                 val composerImpl = composer as Composer
                 if ((shouldRun || !composerImpl.skipping)) {
-                    val columnModifier = SizeModifiers.fillWidth(EmptyUiModifier.value, 1.0f)
+                    val columnModifier = EmptyUiModifier.value.fillMaxWidth(1.0f)
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.spacedBy(Dimensions.itemSpacing),
-                        Alignments.defaultHorizontal,
+                        Arrangement.spacedBy(Dp(Dimensions.itemSpacing)),
+                        Alignment.Start,
                         composerImpl,
                         6,
                     )
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // The reusable node opened here is closed by end(true) at the bottom. The
                     // first composition creates the node, and later passes reuse it.
                     composerImpl.startReusableNode()
@@ -131,15 +139,15 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs,
                     // which skips redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // Menu items are emitted before the optional top bar and end-chat button, so
                     // they come first in the column.
                     ChatMenuItems.render(0, composerImpl, null, items, onItemSelected)
@@ -211,7 +219,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val onCheckedChange = second as Function1<Any?, Unit>
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val state = third as ControlState
                 val colors = fourth as ControlColors
                 val composer = p1 as Composer
@@ -221,7 +229,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val interactions = second as Interactions
                 val onClick = third as () -> Unit
                 val content = fourth as ComposableContent3
@@ -235,29 +243,26 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     // Selection state, the enabled flag and onClick come from primaryFlag,
                     // secondaryFlag and third. fillWidth is applied on top of the selectable
                     // modifier.
-                    val itemModifier = SizeModifiers.fillWidth(
-                        ClickModifiers.selectable(modifier, primaryFlag, null, interactions, secondaryFlag, role, onClick),
-                        1.0f,
-                    )
-                    val horizontal = Alignments.centerHorizontal
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.centered, horizontal, composerImpl, 54)
+                    val itemModifier = ClickModifiers.selectable(modifier, primaryFlag, null, interactions, secondaryFlag, role, onClick).fillMaxWidth(1.0f)
+                    val horizontal = Alignment.CenterHorizontally
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Center, horizontal, composerImpl, 54)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, itemModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // content receives the column scope, so it can use column-only modifiers.
                     content.invoke(ColumnScopeValue.instance, composerImpl, 6)
                     composerImpl.endNode()

@@ -1,7 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class ComposableActionContent(
     val id: Long,
@@ -11,7 +17,7 @@ class ComposableActionContent(
     val shape: AnimatedValue,
     val contentScope: TaskScope,
     val label: (Any?) -> Any?,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val elevation: Float,
     val enabled: Boolean,
     val padding: ShapeStyle,
@@ -27,7 +33,7 @@ class ComposableActionContent(
         val changed = (changedArg as Number).toInt()
         // The second argument is false only when the low two bits of changed are exactly 2.
         if (((changed and 3) != 2 || !composer.skipping)) {
-            val filled = CommonUtils.withInsets(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f))
+            val filled = CommonUtils.withInsets(Modifier.fillMaxSize(1.0f))
             // The semantics block is created once and kept in the composer's slot
             var semanticsAction = composer.rememberedValue()
             if (semanticsAction === Composer.Empty) {
@@ -36,11 +42,11 @@ class ComposableActionContent(
             }
             @Suppress("UNCHECKED_CAST")
             val boxModifier = SemanticsModifiers.semantics(filled, false, semanticsAction as (Any?) -> Unit)
-            val boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false)
+            val boxPolicy = BoxLayouts.policyFor(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val nodeModifier = ModifierMaterializer.materialize(composer, boxModifier)
-            val createNode = UiNodeSetters.CREATE
+            val createNode = ComposeUiNode.Constructor
             // An inserting composer builds a new node; otherwise the node already at this position
             // is kept and updated in place.
             composer.startNode()
@@ -51,14 +57,14 @@ class ComposableActionContent(
             }
             // These updates apply to the node just started, so they must come after startNode and
             // before any child is emitted.
-            UiHelpers.update(composer, boxPolicy, UiNodeSetters.SET_POLICY)
-            UiHelpers.update(composer, locals, UiNodeSetters.SET_LOCALS)
-            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for new nodes or when it changed
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Outlined.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            UiHelpers.update(composer, nodeModifier, UiNodeSetters.SET_MODIFIER)
+            Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
             val sheetState = state
             // The scrim counts as visible for every sheet position except Hidden.
             val visible = (sheetState.dragState.currentValueState.value as SheetPosition) != SheetPosition.Hidden

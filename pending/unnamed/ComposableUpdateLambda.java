@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableUpdateLambda implements Function2 {
     public final int caseIndex;
     public final DetailsState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is not stored.
      */
-    public ComposableUpdateLambda(DetailsState state, Modifier2 modifier, int ignored, int caseIndex) {
+    public ComposableUpdateLambda(DetailsState state, Modifier modifier, int ignored, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.modifier = modifier;
@@ -20,7 +22,7 @@ public final class ComposableUpdateLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int caseIndex = this.caseIndex;
-        lk4 composer = (lk4) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Both branches render DetailsSection with identical arguments, so caseIndex has no
         // visible effect.

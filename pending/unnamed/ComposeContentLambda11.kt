@@ -1,8 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.time.YearMonth
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(
@@ -19,7 +23,7 @@ class ComposeContentLambda11(
         // In the changed flags, 16 marks the second argument as unchanged and 32 marks it as
         // changed.
         val sameBits = 16
-        val emptyModifier = ModifierCompanion
+        val emptyModifier = Modifier
         val captured = payload
         when (selectedKind) {
             0 -> {
@@ -33,7 +37,7 @@ class ComposeContentLambda11(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = SizeModifiers.materialize(composer, emptyModifier)
-                val factory = ComposeNodeSetters.nodeConstructor
+                val factory = ComposeUiNode.Constructor
                 // Opens a node that end(true) closes after the content. A node is created only
                 // while inserting; on recomposition the existing node is reused.
                 impl.startReusableNode()
@@ -43,11 +47,11 @@ class ComposeContentLambda11(
                     impl.useNode()
                 }
                 // These setters run after the node exists; the modifier is applied last.
-                ShelfComposables.setNodeValue(composer, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-                ShelfComposables.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap)
-                ShelfComposables.setNodeKeyHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
-                ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // This group must close with end(false) before the node closes, or groups and
                 // nodes fall out of step.
                 impl.startReplaceGroup(1934524763)
@@ -104,7 +108,7 @@ class ComposeContentLambda11(
                 val changedFlags = (p4 as Number).toInt()
                 // Skips only when the masked flags equal 128 (bit 7 set, bit 0 clear) and the
                 // composer allows skipping.
-                if ((changedFlags and 0x81) == 128 && (composer as Composer).isSkipping()) {
+                if ((changedFlags and 0x81) == 128 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fullWidth = ArrangementsHelper.fillMaxWidth(emptyModifier, 1.0f)
@@ -117,18 +121,18 @@ class ComposeContentLambda11(
                     val hashCode = java.lang.Long.hashCode(headerImpl.compoundKeyHash)
                     val localMap = headerImpl.currentCompositionLocalMap()
                     val materialized = SizeModifiers.materialize(composer, background)
-                    val factory = ComposeNodeSetters.nodeConstructor
+                    val factory = ComposeUiNode.Constructor
                     headerImpl.startReusableNode()
                     if (headerImpl.inserting) {
                         headerImpl.createNode(factory)
                     } else {
                         headerImpl.useNode()
                     }
-                    ShelfComposables.setNodeValue(composer, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ShelfComposables.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ShelfComposables.setNodeKeyHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
-                    ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val dimensLocal = UiColors.localDimens
                     val textImpl = composer as Composer
                     val spacing = (textImpl.consume(dimensLocal) as DimensTokens).spacing.medium
@@ -153,7 +157,7 @@ class ComposeContentLambda11(
                 val impl = composer as Composer
                 // 144 means bits 4 and 7 are set and bit 0 is clear. The month is unchanged, so
                 // the body may be skipped.
-                if ((changedFlags and 0x91) == 144 && impl.isSkipping()) {
+                if ((changedFlags and 0x91) == 144 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     val yearMonth = month.yearMonth
@@ -178,13 +182,13 @@ class ComposeContentLambda11(
                     // monthValue is not zero-padded: month 3 gives a tag starting
                     // "calendar_month_3_" and ending in the year. Only the month's flag bits
                     // (0x70) are passed on.
-                    AccessibleCheckbox.monthView(TestTagModifier.testTag(Padding.padding(ModifierCompanion, 0.0f, topPadding, 0.0f, bottomPadding, 5),
+                    AccessibleCheckbox.monthView(TestTagModifier.testTag(Padding.padding(Modifier, 0.0f, topPadding, 0.0f, bottomPadding, 5),
                         "calendar_month_" + yearMonth.monthValue + "_" + yearMonth.year), month, composer, changedFlags and 0x70)
                 }
             }
             5 -> {
                 val booleanValue = p1 as Boolean
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var dirty: Int
@@ -201,7 +205,7 @@ class ComposeContentLambda11(
                 val impl = composer as Composer
                 // 146 means both arguments are unchanged (bits 1 and 4), bit 7 is set and bit 0 is
                 // clear.
-                if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+                if ((dirty and 0x93) == 146 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     // The label is "[x] " when checked and "[ ] " otherwise, always with a
@@ -221,7 +225,7 @@ class ComposeContentLambda11(
                 // The index uses bits 4 and 5. It is compared here only when the caller left them
                 // at zero.
                 val bits = if ((changedFlags and 0x30) == 0) changedFlags or (if (impl.changed(intValue)) 32 else sameBits) else changedFlags
-                if ((bits and 0x91) == 144 && impl.isSkipping()) {
+                if ((bits and 0x91) == 144 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     // getOrNull gives a null rating for an index outside cards, so it never
@@ -246,18 +250,18 @@ class ComposeContentLambda11(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = SizeModifiers.materialize(composer, emptyModifier)
-                val factory = ComposeNodeSetters.nodeConstructor
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                ShelfComposables.setNodeValue(composer, boxPolicy, ComposeNodeSetters.setMeasurePolicy)
-                ShelfComposables.setNodeValue(composer, localMap, ComposeNodeSetters.setLocalMap)
-                ShelfComposables.setNodeKeyHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
-                ShelfComposables.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Falls back from the indexed label to the first label, then to "". An empty list
                 // shows empty text.
                 var label = labels.getOrNull(intValue) as String?

@@ -1,6 +1,6 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import com.velvizo.android.date.LocalDateRange
@@ -16,6 +16,16 @@ import com.velvizo.mobile.android.R
 import kotlin.system.exitProcess
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -35,7 +45,7 @@ class ComposeContentLambda14(
         // EMPTY is compared by identity (===) against what N() returns. It is the only signal used
         // below for a slot that has not been filled yet.
         val empty = Composer.Empty
-        val root = ModifierCompanion.INSTANCE
+        val root = Modifier
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
@@ -78,12 +88,12 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     val data = payload as PromptDialogData
-                    val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, root)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Each node here is set up in one order: measure policy, local map, key hash,
                     // pending handler, modifier. The nested Box repeats that order, with
                     // KeyHashes.applyHash standing in for the separate hash and handler calls.
@@ -93,18 +103,18 @@ class ComposeContentLambda14(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-                    ComposeUtils.updateNode(composer, column, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeSetters.setLocalMap
-                    ComposeUtils.updateNode(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setKeyHash
-                    ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
                     val applyPending = ComposeNodeSetters.applyPending
                     ComposeUtils.updateHandler(composer, applyPending)
-                    val setModifier = ComposeNodeSetters.setModifier
-                    ComposeUtils.updateNode(composer, modifier, setModifier)
-                    val boxModifier = Sizes.fillWidth(root, 1.0f)
-                    val box = Boxes.measurePolicy(Alignments.topStart, false)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(modifier, setModifier)
+                    val boxModifier = root.fillMaxWidth(1.0f)
+                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
                     // hashCode1 and localMap1 are read after the Column node has been set up. Read
                     // at that point, they belong to the Box, not to the Column.
                     val hashCode1 = impl.compoundKeyHash
@@ -116,10 +126,10 @@ class ComposeContentLambda14(
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, box, setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(box, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
                     KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
-                    ComposeUtils.updateNode(composer, modifier1, setModifier)
+                    Updater<ComposeUiNode>(composer).set(modifier1, setModifier)
                     val image = data.image
                     impl.startReplaceGroup(1845885691)
                     // The header image is optional. The close button is always drawn over the same
@@ -131,7 +141,7 @@ class ComposeContentLambda14(
                     IconButtons.iconButton(
                         ActionIcon.CLOSE,
                         data.onClose,
-                        Paddings.all(root, AppTheme.spacing(composer).medium),
+                        root.padding(Dp(AppTheme.spacing(composer).medium)),
                         null,
                         0L,
                         0L,
@@ -144,12 +154,12 @@ class ComposeContentLambda14(
                     // Each d0() is matched by one q(true). This one matches the Box's d0(), so
                     // everything after it is placed in the Column.
                     impl.endNode()
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
                     val title = data.title
                     val titleStyle = AppTheme.typography(composer).titleLarge
                     ComposeUtils.text(
                         title,
-                        Paddings.symmetricWithDefaults(root, AppTheme.spacing(composer).large, 0.0f, 2),
+                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
                         0L,
                         0L,
                         null,
@@ -168,12 +178,12 @@ class ComposeContentLambda14(
                         0,
                         65532,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, 12f))
+                    ComposeUtils.spacer(composer, root.size(Dp(12f)))
                     val message = data.message
                     val messageStyle = AppTheme.typography(composer).bodyMedium
                     ComposeUtils.text(
                         message,
-                        Paddings.symmetricWithDefaults(root, AppTheme.spacing(composer).large, 0.0f, 2),
+                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
                         0L,
                         0L,
                         null,
@@ -192,11 +202,11 @@ class ComposeContentLambda14(
                         0,
                         65532,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
                     ComposeHelpers2.button(
                         data.onPrimary,
                         data.primaryLabel,
-                        Paddings.symmetricWithDefaults(Sizes.fillWidth(root, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2),
+                        root.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(composer).large)),
                         ButtonStyle.PRIMARY,
                         ButtonSize.LARGE,
                         false,
@@ -211,10 +221,10 @@ class ComposeContentLambda14(
                         0,
                         4064,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).small))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).small)))
                     val onSecondary = data.onSecondary
                     val secondaryLabel = data.secondaryLabel
-                    val center = Alignments.centerHorizontally
+                    val center = Alignment.CenterHorizontally
                     TextButtons.textButton(
                         onSecondary,
                         secondaryLabel,
@@ -233,7 +243,7 @@ class ComposeContentLambda14(
                         0,
                         4088,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
                     // Matches the Column's d0() above. It must stay the last call in this branch.
                     impl.endNode()
                 }
@@ -246,26 +256,26 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement.spacedBy(AppTheme.spacing(composer).medium)
-                    val alignment = Alignments.centerVertically
-                    val modifier = Paddings.all(root, AppTheme.spacing(composer).medium)
+                    val alignment = Alignment.CenterVertically
+                    val modifier = root.padding(Dp(AppTheme.spacing(composer).medium))
                     val data = payload as InfoRowData
                     val row = Rows.measurePolicy(arrangement, alignment, composer, 48)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, row, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // With an image the row leads with a rounded square image; without one it
                     // falls back to the INFO icon at the same size. The two branches use different
                     // Z keys.
@@ -275,7 +285,7 @@ class ComposeContentLambda14(
                         Images.image(
                             image,
                             AspectRatios.aspectRatio(
-                                Sizes.size(ModifierExtensions.rounded(root), AppTheme.spacing(composer).mediumLarge),
+                                ModifierExtensions.rounded(root).size(Dp(AppTheme.spacing(composer).mediumLarge)),
                                 ImageRatio.ONE_BY_ONE.widthByHeightRatio,
                             ),
                             null,
@@ -297,7 +307,7 @@ class ComposeContentLambda14(
                         IconViews.icon(
                             icon,
                             AspectRatios.aspectRatio(
-                                Sizes.size(root, AppTheme.spacing(composer).mediumLarge),
+                                root.size(Dp(AppTheme.spacing(composer).mediumLarge)),
                                 ImageRatio.ONE_BY_ONE.widthByHeightRatio,
                             ),
                             null,
@@ -364,7 +374,7 @@ class ComposeContentLambda14(
                     if (onClick != null) {
                         val icon = Icon.CHEVRON_RIGHT_FILLED
                         val tint = AppTheme.colors(composer).iconMuted()
-                        IconViews.icon(icon, Sizes.size(root, AppTheme.iconSizes(composer).small), null, tint, 0.0f, composer, 6, 20)
+                        IconViews.icon(icon, root.size(Dp(AppTheme.iconSizes(composer).small)), null, tint, 0.0f, composer, 6, 20)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -380,25 +390,25 @@ class ComposeContentLambda14(
                     val minSize = 1f
                     // Only the first two sizes are given, both 1f. Which bounds they set depends
                     // on Sizes.sizeIn.
-                    val modifier = Sizes.sizeIn(root, minSize, minSize, 0.0f, 0.0f, 12)
+                    val modifier = root.sizeIn(minWidth = Dp(minSize), minHeight = Dp(minSize))
                     val tag = payload as ChipTagData
-                    val box = Boxes.measurePolicy(Alignments.topStart, false)
+                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, box, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(box, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val label = tag.label
                     val value = tag.value
                     val icon = tag.icon
@@ -411,11 +421,7 @@ class ComposeContentLambda14(
                         value,
                         icon,
                         selected,
-                        Sizes.boxSize(
-                            root,
-                            (impl.consume(dimens) as Dimensions).spacing.xxxLarge,
-                            (impl.consume(dimens) as Dimensions).spacing.xxLarge,
-                        ),
+                        root.size(Dp((impl.consume(dimens) as Dimensions).spacing.xxxLarge), Dp((impl.consume(dimens) as Dimensions).spacing.xxLarge)),
                         composer,
                         0,
                     )
@@ -431,30 +437,26 @@ class ComposeContentLambda14(
                 } else {
                     val layout = LocalTheme.layout
                     val impl = composer as Composer
-                    val modifier = Paddings.symmetric(
-                        root,
-                        (impl.consume(layout) as LayoutMetrics).horizontalMargin(),
-                        (impl.consume(layout) as LayoutMetrics).verticalMargin(),
-                    )
+                    val modifier = root.padding(horizontal = Dp((impl.consume(layout) as LayoutMetrics).horizontalMargin()), vertical = Dp((impl.consume(layout) as LayoutMetrics).verticalMargin()))
                     val arrangement = Arrangement.spacedBy((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium)
                     val actions = payload as CancellationActions
-                    val column = Columns.measurePolicy(arrangement, Alignments.start, composer, 0)
+                    val column = Columns.measurePolicy(arrangement, Alignment.Start, composer, 0)
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
-                    val keepModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_close")
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
                     val keepLabel = ComposeUtils.stringRes(
                         composer,
@@ -475,7 +477,7 @@ class ComposeContentLambda14(
                     val onKeep = keepSlot as () -> Unit
                     impl.endReplaceGroup()
                     ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
-                    val cancelModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_cancel_booking")
+                    val cancelModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
                     val cancelLabel = ComposeUtils.stringRes(
                         composer,
@@ -531,7 +533,7 @@ class ComposeContentLambda14(
                     // UpdateHelper3, InvalidateLambda and DismissLambda (5 here, 8 there), the
                     // ScreenContentLambda2 tag (2 here, 3 there), the payload type and the
                     // fillWidth modifier differ, so a change to one usually belongs in both.
-                    val modifier = Sizes.fillWidth(root, 1.0f)
+                    val modifier = root.fillMaxWidth(1.0f)
                     val sheet = payload as SheetLayoutData
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1003410150)
@@ -619,32 +621,32 @@ class ComposeContentLambda14(
                     // and formats 3 into the see-full-x-days string.
                     val multiDay = dayCount > 1
                     val itinerary = section.itinerary
-                    val modifier = Sizes.fillWidth(root, 1.0f)
-                    val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+                    val modifier = root.fillMaxWidth(1.0f)
+                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
-                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(1786728448)
                     if (multiDay) {
                         val title = itinerary.title
-                        val titleModifier = Sizes.fillWidth(root, 1.0f)
+                        val titleModifier = root.fillMaxWidth(1.0f)
                         val dimens = LocalTheme.dimens
                         SectionHeaders.title(
                             title,
-                            Paddings.edgesWithDefaults(titleModifier, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as Dimensions).spacing.medium, 7),
+                            titleModifier.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.medium)),
                             composer,
                             6,
                         )
@@ -671,7 +673,7 @@ class ComposeContentLambda14(
                     for (stop in shown) {
                         ItineraryRows.row(
                             stop,
-                            Sizes.fillWidth(root, 1.0f),
+                            root.fillMaxWidth(1.0f),
                             "pdp_itinerary_txt_stops_title",
                             "pdp_itinerary_txt_pass_by_title",
                             null,
@@ -684,10 +686,10 @@ class ComposeContentLambda14(
                     impl.endReplaceGroup()
                     val onSeeAll = section.onSeeAll
                     val style = ButtonStyle.SECONDARY
-                    val buttonModifier = Sizes.fillWidth(root, 1.0f)
+                    val buttonModifier = root.fillMaxWidth(1.0f)
                     val dimens = LocalTheme.dimens
                     val seeAllModifier = ModifierExtensions.testTag(
-                        Paddings.edgesWithDefaults(buttonModifier, 0.0f, (impl.consume(dimens) as Dimensions).spacing.large, 0.0f, 0.0f, 13),
+                        buttonModifier.padding(top = Dp((impl.consume(dimens) as Dimensions).spacing.large)),
                         "pdp_itinerary_btn_see_all",
                     )
                     val size = ButtonSize.LARGE
@@ -770,10 +772,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     Images.image(
                         source,
-                        Paddings.all(
-                            UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
-                            (impl.consume(LocalTheme.dimens) as Dimensions).spacing.large,
-                        ),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
                         null,
                         null,
                         null,
@@ -830,35 +829,35 @@ class ComposeContentLambda14(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val top = Alignments.top
+                    val top = Alignment.Top
                     val padding = AppTheme.spacing(composer).medium
-                    val modifier = Paddings.all(root, padding)
+                    val modifier = root.padding(padding)
                     val rewards = payload as RewardsCardData
                     val row = Rows.measurePolicy(Arrangement.start, top, composer, 48)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-                    ComposeUtils.updateNode(composer, row, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeSetters.setLocalMap
-                    ComposeUtils.updateNode(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setKeyHash
-                    ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
                     val applyPending = ComposeNodeSetters.applyPending
                     ComposeUtils.updateHandler(composer, applyPending)
-                    val setModifier = ComposeNodeSetters.setModifier
-                    ComposeUtils.updateNode(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     IconViews.icon(
                         rewards.icon,
-                        Sizes.size(root, AppTheme.iconSizes(composer).large),
+                        root.size(Dp(AppTheme.iconSizes(composer).large)),
                         null,
                         AppTheme.colors(composer).iconAccent(),
                         0.0f,
@@ -866,8 +865,8 @@ class ComposeContentLambda14(
                         0,
                         20,
                     )
-                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
-                    val start = Alignments.start
+                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
+                    val start = Alignment.Start
                     val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
                     // These values are read after the Row and its icon and spacer, so they belong
                     // to the nested Column.
@@ -880,10 +879,10 @@ class ComposeContentLambda14(
                     } else {
                         impl.useNode()
                     }
-                    ComposeUtils.updateNode(composer, column, setMeasurePolicy)
-                    ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
                     KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
-                    ComposeUtils.updateNode(composer, materialized1, setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
                     ComposeUtils.text(
@@ -909,7 +908,7 @@ class ComposeContentLambda14(
                     )
                     val actionLabel = rewards.actionLabel
                     val size = ButtonSize.SMALL
-                    val actionModifier = Paddings.edgesWithDefaults(root, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13)
+                    val actionModifier = root.padding(top = Dp(AppTheme.spacing(composer).small))
                     impl.startReplaceGroup(5004770)
                     // RewardsActionLambda is rebuilt when g(rewards) is true or the slot is EMPTY.
                     // Otherwise the stored callback stays attached to the button.
@@ -1089,10 +1088,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     Images.image(
                         source,
-                        Paddings.all(
-                            UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
-                            (impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge,
-                        ),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
                         null,
                         null,
                         null,
@@ -1119,31 +1115,31 @@ class ComposeContentLambda14(
             val impl = composer as Composer
             // One spacing.large value pads all four sides of the outer Column.
             val padding = (impl.consume(dimens) as Dimensions).spacing.large
-            val root = ModifierCompanion.INSTANCE
-            val modifier = Paddings.all(root, padding)
+            val root = Modifier
+            val modifier = root.padding(padding)
             val data = payload as SearchDatesData
-            val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+            val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
             val hashCode = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            ComposeUtils.updateNode(composer, column, setMeasurePolicy)
-            val setLocalMap = ComposeNodeSetters.setLocalMap
-            ComposeUtils.updateNode(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
-            ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
             val applyPending = ComposeNodeSetters.applyPending
             ComposeUtils.updateHandler(composer, applyPending)
-            val setModifier = ComposeNodeSetters.setModifier
-            ComposeUtils.updateNode(composer, materialized, setModifier)
-            val titleModifier = Paddings.edgesWithDefaults(root, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as Dimensions).spacing.small, 7)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
             ComposeUtils.text(
                 ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_when),
                 titleModifier,
@@ -1165,8 +1161,8 @@ class ComposeContentLambda14(
                 0,
                 65532,
             )
-            val rowModifier = Sizes.fillWidth(root, 1.0f)
-            val row = Rows.measurePolicy(Arrangement.start, Alignments.top, composer, 0)
+            val rowModifier = root.fillMaxWidth(1.0f)
+            val row = Rows.measurePolicy(Arrangement.start, Alignment.Top, composer, 0)
             val hashCode1 = impl.compoundKeyHash
             val localMap1 = impl.currentCompositionLocalMap
             val materialized1 = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1176,10 +1172,10 @@ class ComposeContentLambda14(
             } else {
                 impl.useNode()
             }
-            ComposeUtils.updateNode(composer, row, setMeasurePolicy)
-            ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
             KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
-            ComposeUtils.updateNode(composer, materialized1, setModifier)
+            Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected
             val todayLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_today)
@@ -1191,7 +1187,7 @@ class ComposeContentLambda14(
             // after the small spacer. Example: 320 width units with an 8-unit spacer gives each
             // chip 156.
             BookingComposables.chip(today, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
-            ComposeUtils.spacer(composer, Sizes.width(root, (impl.consume(dimens) as Dimensions).spacing.small))
+            ComposeUtils.spacer(composer, root.width(Dp((impl.consume(dimens) as Dimensions).spacing.small)))
             val onTomorrow = data.onTomorrowClick
             val tomorrowSelected = data.isTomorrowSelected
             val tomorrowLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_tomorrow)
@@ -1263,16 +1259,16 @@ class ComposeContentLambda14(
                 return Unit
             }
         }
-        val modifier = Paddings.all(RowItem.modifierOf(payload as RowItem), DefaultDimens.rowPadding)
+        val modifier = RowItem.modifierOf(payload as RowItem).padding(Dp(DefaultDimens.rowPadding))
         val arrangement = Arrangement.center
-        val alignment = Alignments.centerVertically
+        val alignment = Alignment.CenterVertically
         val impl = composer as Composer
         impl.startReplaceableGroup(693286680)
         val row = Rows.measurePolicy(arrangement, alignment, impl, 54)
         impl.startReplaceableGroup(-1323940314)
         val hashCode = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         val content = PopupHelpers.materializerOf(modifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1280,9 +1276,9 @@ class ComposeContentLambda14(
         } else {
             impl.useNode()
         }
-        ComposeUtils.updateNode(impl, row, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.updateNode(impl, localMap, ComposeNodeSetters.setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        Updater<ComposeUiNode>(impl).set(row, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != hashCode) {
             KeyHashes.setHash(hashCode, impl, hashCode, setKeyHash)
         }
@@ -1382,7 +1378,7 @@ class ComposeContentLambda14(
             }
             val onDismiss = dismissSlot as Function1<Any?, Unit>
             PopupHelpers.multiMeasureLayout(
-                ModifierHelpers.semantics(ModifierCompanion.INSTANCE, false, onDismiss),
+                ModifierHelpers.semantics(Modifier, false, onDismiss),
                 composableLambda(impl, 1200550679, true, ScreenContentLambda2(3, remeasure, scope, onInvalidate, featuredItem)),
                 policy,
                 impl,
@@ -1507,7 +1503,7 @@ class ComposeContentLambda14(
                     val dateRange = searchState.dateRange
                     CardSizes.preview(
                         mapPreview,
-                        ModifierExtensions.fillSize(ModifierCompanion.INSTANCE),
+                        ModifierExtensions.fillSize(Modifier),
                         dateRange,
                         false,
                         composer,
@@ -1563,7 +1559,7 @@ class ComposeContentLambda14(
             val icon = (payload as DateChipData).icon
             val dimens = LocalTheme.dimens
             val size = ((composer as Composer).consume(dimens) as Dimensions).spacing.medium
-            IconViews.icon(icon, Sizes.size(ModifierCompanion.INSTANCE, size), null, 0L, 0.0f, composer, 0, 28)
+            IconViews.icon(icon, Modifier.size(Dp(size)), null, 0L, 0.0f, composer, 0, 28)
         }
         return Unit
     }

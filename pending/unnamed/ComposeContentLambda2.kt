@@ -1,10 +1,17 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.mobile.android.R
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and
@@ -89,7 +96,7 @@ class ComposeContentLambda2(
                             AspectRatioModifiers.aspectRatio(
                                     ClipModifiers.clip(
                                             ModifierSizes.fillMaxWidth(
-                                                    PaddingModifiers.padding(modifier, 0f, 0f, 0f, bottomPadding, 7),
+                                                    modifier.padding(bottom = Dp(bottomPadding)),
                                                     1.0f
                                             ),
                                             ImageShapes.rounded
@@ -119,14 +126,7 @@ class ComposeContentLambda2(
                                 DrawableResSource(R.drawable.img_velvizo_pin_overlay),
                                 ModifierSizes.wrapContentSize(
                                         ModifierSizes.size(
-                                                PaddingModifiers.padding(
-                                                        boxScope.align(modifier, Alignments.bottomCenter),
-                                                        0f,
-                                                        0f,
-                                                        0f,
-                                                        (composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.small,
-                                                        7
-                                                ),
+                                                boxScope.align(modifier, Alignment.BottomCenter).padding(bottom = Dp((composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.small)),
                                                 scope.maxWidth * 0.45f
                                         )
                                 ),
@@ -156,7 +156,7 @@ class ComposeContentLambda2(
                                         "%,d",
                                         count.toInt()
                                 ),
-                                boxScope.align(modifier, Alignments.centerEnd),
+                                boxScope.align(modifier, Alignment.CenterEnd),
                                 null,
                                 TextVariant.SMALL,
                                 null,
@@ -202,14 +202,14 @@ class ComposeContentLambda2(
 
                 // Height is limited to between 0 and weight.
                 val sizeModifier = ModifierSizes.heightIn(0f, value, 1)
-                val alignment = Alignments.bottomStart
+                val alignment = Alignment.BottomStart
                 val content = data as Function2<Any?, Any?, Any?>
                 val measurePolicy = BoxMeasurePolicy.create(alignment, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, sizeModifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 // Emits the box layout node, then its content
                 composerImpl.startReusableNode()
@@ -221,11 +221,11 @@ class ComposeContentLambda2(
                 }
                 // Measure policy, locals, key hash and modifier are applied before content runs,
                 // so children are emitted under this node.
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyReconcile(composer, NodeSetters.reconcile)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 content.invoke(composer, 0)
                 // Closes the node group opened by startReusableNode.
                 composerImpl.endNode()

@@ -1,9 +1,18 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Composable content lambda: case 0 provides the typography text style around case 1,
 // case 1 emits a padded row node and runs the content inside it.
@@ -40,15 +49,15 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                 if ((condition || !composer1.skipping)) {
                     val minWidth = RowDefaults.minWidth
                     val minHeight = RowDefaults.minHeight
-                    val modifier = PaddingModifiers.padding(SizeModifiers.defaultMinSize(ModifierRoot.instance, minWidth, minHeight), this.padding)
+                    val modifier = Modifier.defaultMinSize(minWidth = Dp(minWidth), minHeight = Dp(minHeight)).padding(Dp(this.padding))
                     val measurePolicy =
-                        RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer1, 54)
+                        RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer1, 54)
                     val keyHash = composer1.compoundKeyHash.hashCode()
                     val localMap =
-                        composer1.currentLocalMap()
+                        composer1.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer1, modifier)
                     val nodeFactory =
-                        UiNodeSetters.nodeFactory
+                        ComposeUiNode.Constructor
 
                     // The node is created while inserting and reused otherwise; the updates below
                     // run on both paths.
@@ -58,16 +67,16 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                     } else {
                         composer1.useNode()
                     }
-                    NodeUpdates.update(composer1, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.update(composer1, localMap, UiNodeSetters.setLocalMap)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    Updater<ComposeUiNode>(composer1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
                     // The key hash is written only when inserting or when the remembered value
                     // differs from it.
                     if (composer1.inserting || composer1.rememberedValue() != keyHash) {
                         KeyHashUpdates.updateKeyHash(keyHash, composer1, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer1, materializedModifier, UiNodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer1).set(materializedModifier, ComposeUiNode.SetModifier)
                     // The content runs inside the node, before end(true) closes it.
                     this.content.invoke(RowContentScope.instance, composer1, 6)
                     composer1.endNode()

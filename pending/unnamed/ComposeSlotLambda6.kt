@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.debugpanel.logging.LoggingActivity
@@ -8,6 +9,16 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -30,7 +41,7 @@ class ComposeSlotLambda6(
         // nothing passed in has changed, and the composer also reports it can skip. Any other bit
         // pattern, such as 0 or 3, forces a full run.
         if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             val modifier = BoxComposables.safeAreaPadding(BoxComposables.contentPadding(companion))
             val header = firstCapture as HeaderState
             val onClick = secondCapture as Function0<*>
@@ -49,7 +60,7 @@ class ComposeSlotLambda6(
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposeHelpers2.materializeModifier(composer, modifier)
 
-            val factory = ComposeNodeComposables.nodeFactory
+            val factory = ComposeUiNode.Constructor
 
             // Node emission follows a fixed order. First a reusable node is opened. It is created
             // when inserting and reused otherwise. Then the setters are applied, and end(true)
@@ -63,33 +74,17 @@ class ComposeSlotLambda6(
                 impl.useNode()
             }
 
-            ComposeUtils.update(
-                composer,
-                measurePolicy,
-                ComposeNodeComposables.setMeasurePolicy
-            )
-            ComposeUtils.update(
-                composer,
-                localMap,
-                ComposeNodeComposables.setCompositionLocalMap
-            )
-            ComposeUtils.updateKeyHash(
-                composer,
-                hashCode,
-                ComposeNodeComposables.setCompositeKeyHash
-            )
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyDeferred(
                 composer,
                 ComposeNodeComposables.applyOnDeferred
             )
-            ComposeUtils.update(
-                composer,
-                materialized,
-                ComposeNodeComposables.setModifier
-            )
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             CommonComposables.divider(
-                SizeModifiers.fillMaxWidth(companion, 1.0f),
+                companion.fillMaxWidth(1.0f),
                 null,
                 0L,
                 composer,
@@ -98,20 +93,13 @@ class ComposeSlotLambda6(
             )
 
             val boxModifier = ModifierExtensions.wrapContentHeight(
-                SizeModifiers.fillMaxWidth(companion, 1.0f)
+                companion.fillMaxWidth(1.0f)
             )
             val dimensLocal = ThemeLocals.dimens
 
             val impl2 = composer as Composer
             BoxComposables.box(
-                PaddingModifiers.paddingWithDefaults(
-                    boxModifier,
-                    0.0f,
-                    (impl2.consume(dimensLocal) as DimensTokens).spacing.medium,
-                    0.0f,
-                    (impl2.consume(dimensLocal) as DimensTokens).spacing.medium,
-                    5
-                ),
+                boxModifier.padding(top = Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.medium), bottom = Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.medium)),
                 Alignment.center,
                 false,
                 composableLambda(composer, -1680429641, true, SlotContentLambda(27, header, onClick)),
@@ -139,24 +127,14 @@ class ComposeSlotLambda6(
         intValue: Int
     ): Any? {
         if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-            val modifier = ModifierExtensions.wrapContentHeight(ModifierCompanion.instance)
+            val modifier = ModifierExtensions.wrapContentHeight(Modifier)
             val dimensLocal = ThemeLocals.dimens
 
             val impl = composer as Composer
             CursorUtil.render(
                 0,
                 composer,
-                SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingWithDefaults(
-                        modifier,
-                        0.0f,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.small,
-                        0.0f,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.medium,
-                        5
-                    ),
-                    1.0f
-                ),
+                modifier.padding(top = Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small), bottom = Dp((impl.consume(dimensLocal) as DimensTokens).spacing.medium)).fillMaxWidth(1.0f),
                 (firstCapture as CursorState).position,
                 (secondCapture as CursorStyle).color
             )
@@ -234,20 +212,14 @@ class ComposeSlotLambda6(
         val handler = firstCapture as ReportHandler
         val reportState = secondCapture as ObservableState
         if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-            val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val spacingLocal = ThemeLocals.spacing
 
             val impl = composer as Composer
             val horizontalStart = (impl.consume(spacingLocal) as SpacingValues).horizontal()
             val horizontalEnd = (impl.consume(spacingLocal) as SpacingValues).horizontal()
             val buttonModifier = ModifierExtensions.testTag(
-                PaddingModifiers.padding(
-                    modifier,
-                    horizontalStart,
-                    (impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small,
-                    horizontalEnd,
-                    (impl.consume(spacingLocal) as SpacingValues).bottom()
-                ),
+                modifier.padding(start = Dp(horizontalStart), top = Dp((impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small), end = Dp(horizontalEnd), bottom = Dp((impl.consume(spacingLocal) as SpacingValues).bottom())),
                 Tags.REPORT_REVIEW_BTN_REPORT.id
             )
             val style = ButtonStyle.PRIMARY
@@ -382,10 +354,10 @@ class ComposeSlotLambda6(
             val impl = composer as Composer
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
             val localMap = impl.currentCompositionLocalMap()
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             val materialized = ComposeHelpers2.materializeModifier(composer, companion)
 
-            val factory = ComposeNodeComposables.nodeFactory
+            val factory = ComposeUiNode.Constructor
 
             impl.startReusableNode()
 
@@ -395,43 +367,16 @@ class ComposeSlotLambda6(
                 impl.useNode()
             }
 
-            ComposeUtils.update(
-                composer,
-                measurePolicy,
-                ComposeNodeComposables.setMeasurePolicy
-            )
-            ComposeUtils.update(
-                composer,
-                localMap,
-                ComposeNodeComposables.setCompositionLocalMap
-            )
-            ComposeUtils.updateKeyHash(
-                composer,
-                hashCode,
-                ComposeNodeComposables.setCompositeKeyHash
-            )
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyDeferred(composer, ComposeNodeComposables.applyOnDeferred)
-            ComposeUtils.update(
-                composer,
-                materialized,
-                ComposeNodeComposables.setModifier
-            )
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             val listModifier = AnimationSpecs.fillRemaining(
-                PaddingModifiers.paddingWithDefaults(
-                    companion,
-                    0.0f,
-                    MaterialTheme.spacing(composer).xLarge,
-                    0.0f,
-                    0.0f,
-                    13
-                )
+                companion.padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
             )
-            val contentPadding = PaddingModifiers.paddingValuesWithDefaults(
-                MaterialTheme.layout(composer).contentPadding(),
-                0.0f,
-                2
-            )
+            val contentPadding = PaddingValues(horizontal = Dp(MaterialTheme.layout(composer).contentPadding()))
             val arrangement = Arrangement.spacedBy(MaterialTheme.spacing(composer).xLarge)
 
             impl.startReplaceGroup(5004770)
@@ -486,14 +431,7 @@ class ComposeSlotLambda6(
                 val icon = tripAction.toLeadingIcon()
                 val onActionClick = item.onActionClick
                 val buttonModifier = ModifierExtensions.wrapContentHeight(
-                    PaddingModifiers.paddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(companion, 1.0f),
-                        0.0f,
-                        MaterialTheme.spacing(composer).xLarge,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                    companion.fillMaxWidth(1.0f).padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
                 )
                 // The test tag ends with the action's automation id, so each action variant gets a
                 // distinct tag.
@@ -535,14 +473,7 @@ class ComposeSlotLambda6(
                     disclaimer,
                     ModifierExtensions.testTag(
                         ModifierExtensions.wrapContentHeight(
-                            PaddingModifiers.paddingWithDefaults(
-                                SizeModifiers.fillMaxWidth(companion, 1.0f),
-                                0.0f,
-                                MaterialTheme.spacing(composer).large,
-                                0.0f,
-                                0.0f,
-                                13
-                            )
+                            companion.fillMaxWidth(1.0f).padding(top = Dp(MaterialTheme.spacing(composer).large))
                         ),
                         "booking_details_reservation_sharing_disclaimer"
                     ),
@@ -601,9 +532,9 @@ class ComposeSlotLambda6(
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposeHelpers2.materializeModifier(
                 impl,
-                ModifierCompanion.instance
+                Modifier
             )
-            val factory = ComposeNodeComposables.nodeFactory
+            val factory = ComposeUiNode.Constructor
 
             impl.startReusableNode()
 
@@ -613,19 +544,11 @@ class ComposeSlotLambda6(
                 impl.useNode()
             }
 
-            ComposeUtils.update(
-                impl,
-                boxPolicy,
-                ComposeNodeComposables.setMeasurePolicy
-            )
+            Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
 
-            ComposeUtils.update(
-                impl,
-                localMap,
-                ComposeNodeComposables.setCompositionLocalMap
-            )
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val setKeyHash = ComposeNodeComposables.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for a new node or when the stored value differs. This
             // avoids rewriting it on every recomposition.
             if (impl.inserting || impl.rememberedValue() != hashCode) {
@@ -637,11 +560,7 @@ class ComposeSlotLambda6(
                 )
             }
 
-            ComposeUtils.update(
-                impl,
-                materialized,
-                ComposeNodeComposables.setModifier
-            )
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
 
             // Content runs while the box node is open, so whatever it emits becomes the box's
             // children.
@@ -803,7 +722,7 @@ class ComposeSlotLambda6(
                     impl.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.b.d(
                         15,
-                        ModifierCompanion.instance,
+                        Modifier,
                         null,
                         function0,
                         false
@@ -880,7 +799,7 @@ class ComposeSlotLambda6(
                 // Both minimum dimensions are 1, which keeps the box from measuring to zero before
                 // the photo is laid out.
                 val minSize = 1f
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val modifier = SizeModifiers.defaultMinSize(
                     companion,
                     minSize,
@@ -905,7 +824,7 @@ class ComposeSlotLambda6(
                     composer,
                     modifier
                 )
-                val factory = ComposeNodeComposables.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
 
@@ -915,34 +834,18 @@ class ComposeSlotLambda6(
                     impl.useNode()
                 }
 
-                ComposeUtils.update(
-                    composer,
-                    boxPolicy,
-                    ComposeNodeComposables.setMeasurePolicy
-                )
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
 
-                ComposeUtils.update(
-                    composer,
-                    localMap,
-                    ComposeNodeComposables.setCompositionLocalMap
-                )
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-                ComposeUtils.updateKeyHash(
-                    composer,
-                    hashCode,
-                    ComposeNodeComposables.setCompositeKeyHash
-                )
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
                 ComposeUtils.applyDeferred(
                     composer,
                     ComposeNodeComposables.applyOnDeferred
                 )
 
-                ComposeUtils.update(
-                    composer,
-                    materialized,
-                    ComposeNodeComposables.setModifier
-                )
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                 val url = photo.url
                 val isSelected = photo.isSelected
@@ -956,11 +859,7 @@ class ComposeSlotLambda6(
                     bitmapSource,
                     isSelectedAgain,
                     isSelected,
-                    SizeModifiers.size(
-                        companion,
-                        (impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge,
-                        (impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge
-                    ),
+                    companion.size(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge), Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.xxxLarge)),
                     composer,
                     64
                 )
@@ -995,7 +894,7 @@ class ComposeSlotLambda6(
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val value = (secondCapture as ObservableState).value as ListUiState
                 val isLoading = value is ListLoadingState
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
 
                 if (isLoading) {
                     val impl = composer as Composer
@@ -1050,7 +949,7 @@ class ComposeSlotLambda6(
                     impl.startReplaceGroup(184197444)
                     FilterComposables.contentList(
                         ModifierExtensions.contentArea(
-                            SizeModifiers.fillMaxSize(companion, 1.0f)
+                            companion.fillMaxSize(1.0f)
                         ),
                         value.items,
                         impl,
@@ -1072,7 +971,7 @@ class ComposeSlotLambda6(
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
                 val value = (secondCapture as ObservableState).value as DetailsUiState
                 val isLoading = value is DetailsLoadingState
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 if (isLoading) {
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1038586354)
@@ -1119,7 +1018,7 @@ class ComposeSlotLambda6(
 
                     val impl = composer as Composer
                     impl.startReplaceGroup(-1038574416)
-                    val modifier = SizeModifiers.fillMaxSize(companion, 1.0f)
+                    val modifier = companion.fillMaxSize(1.0f)
                     val content = value
                     // Takes the content and its click handler from the content state, so the card
                     // always reflects the state read in this pass.
@@ -1152,16 +1051,11 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 ComposeUtils.text(
                     s,
                     ModifierExtensions.testTag(
-                        PaddingModifiers.symmetricPaddingWithDefaults(
-                            companion,
-                            0.0f,
-                            spacingSmall,
-                            1
-                        ),
+                        companion.padding(vertical = Dp(spacingSmall)),
                         "pdp_meeting_point_txt_address"
                     ),
                     textColor,
@@ -1185,10 +1079,7 @@ class ComposeSlotLambda6(
 
                 ComposeUtils.spacer(
                     composer,
-                    SizeModifiers.height(
-                        companion,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                    )
+                    companion.height(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small))
                 )
 
                 MapComposables.logisticsMap(
@@ -1215,10 +1106,7 @@ class ComposeSlotLambda6(
                     if (count > 0) {
                         ComposeUtils.spacer(
                             composer,
-                            SizeModifiers.height(
-                                companion,
-                                (impl2.consume(dimensLocal) as DimensTokens).spacing.small
-                            )
+                            companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))
                         )
 
                         LocaleText.infoRow(
@@ -1264,16 +1152,11 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 ComposeUtils.text(
                     s,
                     ModifierExtensions.testTag(
-                        PaddingModifiers.symmetricPaddingWithDefaults(
-                            companion,
-                            0.0f,
-                            spacingSmall,
-                            1
-                        ),
+                        companion.padding(vertical = Dp(spacingSmall)),
                         "pdp_meeting_point_txt_address"
                     ),
                     textColor,
@@ -1297,10 +1180,7 @@ class ComposeSlotLambda6(
 
                 ComposeUtils.spacer(
                     composer,
-                    SizeModifiers.height(
-                        companion,
-                        (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                    )
+                    companion.height(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small))
                 )
 
                 MapComposables.logisticsMap(
@@ -1325,10 +1205,7 @@ class ComposeSlotLambda6(
                     if (count > 0) {
                         ComposeUtils.spacer(
                             composer,
-                            SizeModifiers.height(
-                                companion,
-                                (impl2.consume(dimensLocal) as DimensTokens).spacing.small
-                            )
+                            companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))
                         )
 
                         LocaleText.infoRow(
@@ -1401,7 +1278,7 @@ class ComposeSlotLambda6(
                 val size = ButtonSize.LARGE
 
                 val modifier = ModifierExtensions.testTag(
-                    ModifierCompanion.instance,
+                    Modifier,
                     "pdp_cancellation_policy_read_more"
                 )
 
@@ -1452,15 +1329,8 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val impl = composer as Composer
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                val companion = ModifierCompanion.instance
-                val columnModifier = PaddingModifiers.paddingWithDefaults(
-                    companion,
-                    0.0f,
-                    spacingSmall,
-                    0.0f,
-                    0.0f,
-                    13
-                )
+                val companion = Modifier
+                val columnModifier = companion.padding(top = Dp(spacingSmall))
                 val section = firstCapture as OverviewSection
                 val onReadMore = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
@@ -1475,7 +1345,7 @@ class ComposeSlotLambda6(
                 val localMap = impl.currentCompositionLocalMap()
 
                 val materialized = ComposeHelpers2.materializeModifier(composer, columnModifier)
-                val factory = ComposeNodeComposables.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
 
@@ -1485,30 +1355,14 @@ class ComposeSlotLambda6(
                     impl.useNode()
                 }
 
-                ComposeUtils.update(
-                    composer,
-                    measurePolicy,
-                    ComposeNodeComposables.setMeasurePolicy
-                )
-                ComposeUtils.update(
-                    composer,
-                    localMap,
-                    ComposeNodeComposables.setCompositionLocalMap
-                )
-                ComposeUtils.updateKeyHash(
-                    composer,
-                    hashCode,
-                    ComposeNodeComposables.setCompositeKeyHash
-                )
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 ComposeUtils.applyDeferred(
                     composer,
                     ComposeNodeComposables.applyOnDeferred
                 )
-                ComposeUtils.update(
-                    composer,
-                    materialized,
-                    ComposeNodeComposables.setModifier
-                )
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val descriptionModifier = ModifierExtensions.testTag(
                     companion,
                     "pdp_overview_txt_description"
@@ -1612,12 +1466,7 @@ class ComposeSlotLambda6(
                         R.string.velvizo_pdp_overview_read_more_cta
                     ),
                     ModifierExtensions.testTag(
-                        PaddingModifiers.symmetricPaddingWithDefaults(
-                            companion,
-                            0.0f,
-                            ((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small,
-                            1
-                        ),
+                        companion.padding(vertical = Dp(((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small)),
                         "pdp_overview_btn_full_description"
                     ),
                     null,
@@ -1749,11 +1598,7 @@ class ComposeSlotLambda6(
                 val spacingLocal = ThemeLocals.spacing
 
                 val impl = composer as Composer
-                val paddedModifier = PaddingModifiers.symmetricPadding(
-                    modifier,
-                    (impl.consume(spacingLocal) as SpacingValues).horizontal(),
-                    (impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small
-                )
+                val paddedModifier = modifier.padding(horizontal = Dp((impl.consume(spacingLocal) as SpacingValues).horizontal()), vertical = Dp((impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.small))
 
                 impl.startReplaceGroup(5004770)
 
@@ -1804,9 +1649,9 @@ class ComposeSlotLambda6(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val materialized = ComposeHelpers2.materializeModifier(composer, companion)
-                val factory = ComposeNodeComposables.nodeFactory
+                val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
 
@@ -1816,41 +1661,22 @@ class ComposeSlotLambda6(
                     impl.useNode()
                 }
 
-                ComposeUtils.update(
-                    composer,
-                    measurePolicy,
-                    ComposeNodeComposables.setMeasurePolicy
-                )
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
 
-                ComposeUtils.update(
-                    composer,
-                    localMap,
-                    ComposeNodeComposables.setCompositionLocalMap
-                )
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-                ComposeUtils.updateKeyHash(
-                    composer,
-                    hashCode,
-                    ComposeNodeComposables.setCompositeKeyHash
-                )
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
                 ComposeUtils.applyDeferred(
                     composer,
                     ComposeNodeComposables.applyOnDeferred
                 )
 
-                ComposeUtils.update(
-                    composer,
-                    materialized,
-                    ComposeNodeComposables.setModifier
-                )
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                 val photos = gallery.photos
                 val photoCount = gallery.photoCount
-                val gridModifier = SizeModifiers.fillMaxWidth(
-                    companion,
-                    1.0f
-                )
+                val gridModifier = companion.fillMaxWidth(1.0f)
 
                 impl.startReplaceGroup(5004770)
 
@@ -1932,9 +1758,9 @@ class ComposeSlotLambda6(
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                     val localMap = impl.currentCompositionLocalMap()
-                    val companion = ModifierCompanion.instance
+                    val companion = Modifier
                     val materialized = ComposeHelpers2.materializeModifier(impl, companion)
-                    val factory = ComposeNodeComposables.nodeFactory
+                    val factory = ComposeUiNode.Constructor
 
                     impl.startReusableNode()
 
@@ -1944,26 +1770,14 @@ class ComposeSlotLambda6(
                         impl.useNode()
                     }
 
-                    val setMeasurePolicy = ComposeNodeComposables.setMeasurePolicy
-                    ComposeUtils.update(
-                        impl,
-                        boxPolicy,
-                        setMeasurePolicy
-                    )
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
 
-                    val setLocalMap = ComposeNodeComposables.setCompositionLocalMap
-                    ComposeUtils.update(
-                        impl,
-                        localMap,
-                        setLocalMap
-                    )
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
 
-                    val setKeyHash = ComposeNodeComposables.setCompositeKeyHash
-                    ComposeUtils.updateKeyHash(
-                        impl,
-                        hashCode,
-                        setKeyHash
-                    )
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(impl).set(hashCode, setKeyHash)
 
                     val applyOnDeferred = ComposeNodeComposables.applyOnDeferred
                     ComposeUtils.applyDeferred(
@@ -1971,12 +1785,8 @@ class ComposeSlotLambda6(
                         applyOnDeferred
                     )
 
-                    val setModifier = ComposeNodeComposables.setModifier
-                    ComposeUtils.update(
-                        impl,
-                        materialized,
-                        setModifier
-                    )
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(impl).set(materialized, setModifier)
 
                     // The column is opened inside the still-open outer box, so the field, error
                     // text, spacer and suggestions stack inside it.
@@ -2001,17 +1811,9 @@ class ComposeSlotLambda6(
                         impl.useNode()
                     }
 
-                    ComposeUtils.update(
-                        impl,
-                        columnPolicy,
-                        setMeasurePolicy
-                    )
+                    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
 
-                    ComposeUtils.update(
-                        impl,
-                        columnLocalMap,
-                        setLocalMap
-                    )
+                    Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
 
                     StringHelpers.updateKeyHashAndApply(
                         columnHashCode,
@@ -2021,20 +1823,9 @@ class ComposeSlotLambda6(
                         applyOnDeferred
                     )
 
-                    ComposeUtils.update(
-                        impl,
-                        columnModifier,
-                        setModifier
-                    )
+                    Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
-                    val fieldModifier = PaddingModifiers.paddingWithDefaults(
-                        ModifierExtensions.wrapContentHeight(companion),
-                        0.0f,
-                        MaterialTheme.spacing(impl).large,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                    val fieldModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).large))
                     val query = state.query
                     val isEditing = state.isEditing
                     val placeholder = ComposeUtils.stringResource(
@@ -2088,14 +1879,7 @@ class ComposeSlotLambda6(
                     // The required-field error text appears under the field only when the state
                     // asks for it. Its replace group is opened either way.
                     if (state.showRequiredError) {
-                        val errorModifier = PaddingModifiers.paddingWithDefaults(
-                            ModifierExtensions.wrapContentHeight(companion),
-                            0.0f,
-                            MaterialTheme.spacing(impl).small,
-                            0.0f,
-                            0.0f,
-                            13
-                        )
+                        val errorModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).small))
                         val errorText = ComposeUtils.stringResource(
                             impl,
                             R.string.velvizo_typeahead_search_required
@@ -2127,10 +1911,7 @@ class ComposeSlotLambda6(
                     impl.endReplaceGroup()
                     ComposeUtils.spacer(
                         impl,
-                        SizeModifiers.height(
-                            companion,
-                            MaterialTheme.spacing(impl).medium
-                        )
+                        companion.height(Dp(MaterialTheme.spacing(impl).medium))
                     )
 
                     ComposableScreensKt.suggestions(
@@ -2150,10 +1931,7 @@ class ComposeSlotLambda6(
                         ColorValue(MaterialTheme.colors(impl).background())
                     )
 
-                    val gradientHeight = SizeModifiers.height(
-                        companion,
-                        MaterialTheme.spacing(impl).xxLarge
-                    )
+                    val gradientHeight = companion.height(Dp(MaterialTheme.spacing(impl).xxLarge))
 
                     val bottomCenter = Alignment.bottomCenter
                     val alignedModifier = BoxScopeInstance.INSTANCE.align(gradientHeight, bottomCenter)
@@ -2172,17 +1950,9 @@ class ComposeSlotLambda6(
                         impl.useNode()
                     }
 
-                    ComposeUtils.update(
-                        impl,
-                        gradientBoxPolicy,
-                        setMeasurePolicy
-                    )
+                    Updater<ComposeUiNode>(impl).set(gradientBoxPolicy, setMeasurePolicy)
 
-                    ComposeUtils.update(
-                        impl,
-                        gradientLocalMap,
-                        setLocalMap
-                    )
+                    Updater<ComposeUiNode>(impl).set(gradientLocalMap, setLocalMap)
 
                     StringHelpers.updateKeyHashAndApply(
                         gradientHashCode,
@@ -2192,11 +1962,7 @@ class ComposeSlotLambda6(
                         applyOnDeferred
                     )
 
-                    ComposeUtils.update(
-                        impl,
-                        gradientModifier,
-                        setModifier
-                    )
+                    Updater<ComposeUiNode>(impl).set(gradientModifier, setModifier)
 
                     // The gradient overlay is visible only while not editing.
                     ModalContainer.animatedVisibility(

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -6,6 +7,17 @@ import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -42,7 +54,7 @@ class ContentLambda(
     constructor(selected: Boolean, first: AnimatedSize, second: AnimatedSize) : this(first, second, selected, 2)
 
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = EmptyModifier.INSTANCE
+        val modifierCompanion = Modifier
         // caseId selects which of the bundled bodies runs
         when (caseId) {
             0 -> {
@@ -54,21 +66,21 @@ class ContentLambda(
                 // and the previous output is kept.
                 if (((changed and 0x11) != 16 || !composer.skipping)) {
                     val modifier = ModifierExtensions.clickable(
-                        PaddingModifiers.paddingSymmetric(modifierCompanion, Spacing.medium, 0.0f, 2),
+                        modifierCompanion.padding(horizontal = Dp(Spacing.medium)),
                         clickAction,
                         selected,
                         12
                     )
                     val rowMeasurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.center,
-                        Alignments.centerHorizontally,
+                        Arrangement.Center,
+                        Alignment.CenterHorizontally,
                         composer,
                         54
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap = composer.currentLocals()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val constructor = NodeUpdaters.nodeFactory
+                    val constructor = ComposeUiNode.Constructor
                     // These steps must stay in this order: the node is created or reused first,
                     // and every update below writes to it. The column is closed by endGroup(true)
                     // only after content has run inside it.
@@ -78,15 +90,15 @@ class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.update(composer, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy)
-                    ComposeUtils.update(composer, compositionLocalMap, NodeUpdaters.setLocals)
-                    val setCompositeKeyHash = NodeUpdaters.setKeyHash
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged node is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    ComposeUtils.update(composer, composedModifier, NodeUpdaters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
                     // Content runs inside the column node, so its children become children of that
                     // node.
                     content.invoke(CardContentScope.INSTANCE, composer, 6)
@@ -157,30 +169,30 @@ class ContentLambda(
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
-                    val paddedModifier = PaddingModifiers.paddingAll(modifierCompanion, Spacing.medium)
-                    val arrangement = Arrangements.top
-                    val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.startHorizontally, composer, 0)
+                    val paddedModifier = modifierCompanion.padding(Dp(Spacing.medium))
+                    val arrangement = Arrangement.Top
+                    val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap = composer.currentLocals()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     // The same node factory is used for both columns in this row.
-                    val constructor = NodeUpdaters.nodeFactory
+                    val constructor = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    ComposeUtils.update(composer, rowMeasurePolicy, setMeasurePolicy)
-                    val setLocals = NodeUpdaters.setLocals
-                    ComposeUtils.update(composer, compositionLocalMap, setLocals)
-                    val setCompositeKeyHash = NodeUpdaters.setKeyHash
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    val setModifier = NodeUpdaters.setModifier
-                    ComposeUtils.update(composer, composedModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
 
                     TextComposable.draw(
                         titleItem.titleItem.title,
@@ -210,10 +222,10 @@ class ContentLambda(
                     // row's end.
                     ComposeUtils.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
 
-                    val fillModifier = SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.0f)
-                    val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignments.endHorizontally, composer, 54)
+                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
+                    val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignment.End, composer, 54)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap2 = composer.currentLocals()
+                    val compositionLocalMap2 = composer.currentCompositionLocalMap
                     val composedModifier2 = ModifierMaterializer.materialize(composer, fillModifier)
 
                     composer.startNode()
@@ -223,12 +235,12 @@ class ContentLambda(
                         composer.useNode()
                     }
 
-                    ComposeUtils.update(composer, rowMeasurePolicy2, setMeasurePolicy)
-                    ComposeUtils.update(composer, compositionLocalMap2, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy2, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setLocals)
                     if (composer.inserting || composer.rememberedValue() != keyHash2) {
                         CompositeKeys.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash)
                     }
-                    ComposeUtils.update(composer, composedModifier2, setModifier)
+                    Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
 
                     // Each branch opens a group with its own key, so switching selected on or off
                     // does not reuse the other branch's slots. The endGroup(false) after the
@@ -246,7 +258,7 @@ class ContentLambda(
                         IconComposable.draw(
                             checkIcon,
                             contentDescription,
-                            SizeModifiers.height(SizeModifiers.width(modifierCompanion, iconSize), iconSize),
+                            modifierCompanion.width(Dp(iconSize)).height(Dp(iconSize)),
                             tint,
                             composer,
                             384,
@@ -408,7 +420,7 @@ class ContentLambda(
                 // Scrolling is enabled only when selected and the scroll offset is not exactly 0.
                 val enabled = selected && item.scrollOffset.currentValue() != 0.0f
                 val scrollModifier = ScrollableModifiers.scrollable(
-                    EmptyModifier.INSTANCE,
+                    Modifier,
                     connection as ScrollConnection,
                     orientation,
                     enabled,

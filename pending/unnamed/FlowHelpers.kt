@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -32,6 +32,16 @@ import org.json.JSONObject
 import kotlinx.serialization.KSerializer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -310,11 +320,11 @@ abstract class FlowHelpers {
 
         /** Remembers the fling behaviour for [state], recreated when its inputs change. */
         @JvmStatic
-        fun rememberFlingBehavior(state: PagerStateHolder, composer: ComposerHandle, changed: Int): PagerFlingBehavior {
+        fun rememberFlingBehavior(state: PagerStateHolder, composer: Composer, changed: Int): PagerFlingBehavior {
             val snapLayout = SnapPositionProvider()
             val decaySpec = DecaySpecs.rememberSplineDecay(composer)
             val springSpec = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             val density = groupComposer.consume(PlatformLocals.density) as DensityInfo
             val layoutDirection = groupComposer.consume(PlatformLocals.layoutDirection) as LayoutDir
             // Kotlin's infix `and`/`xor` bind tighter than `>`, so this reads ((changed and 0xe)
@@ -327,7 +337,7 @@ abstract class FlowHelpers {
             val layoutChanged =
                 (changed and 0x70 xor 0x30) > 32 && groupComposer.changed(snapLayout) || (changed and 0x30) == 32
             val densityChanged = groupComposer.changed(density)
-            val directionChanged = groupComposer.changedInt(layoutDirection.ordinal)
+            val directionChanged = groupComposer.changed(layoutDirection.ordinal)
             val invalid = stateChanged or decayChanged or springChanged or layoutChanged or densityChanged or
                 directionChanged
             var remembered = groupComposer.rememberedValue()
@@ -662,14 +672,14 @@ abstract class FlowHelpers {
         fun rememberScrollHelper(
             state: PagerStateHolder,
             config: ScrollConfig,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ): PagerScrollHelper {
             // Only [state] keys the cached helper. The helper is created again when [state]
             // changes or the slot is empty.
             val invalid =
-                (changed and 0xe xor 6) > 4 && (composer as GroupComposer).changed(state) || (changed and 6) == 4
-            val groupComposer = composer as GroupComposer
+                (changed and 0xe xor 6) > 4 && (composer as Composer).changed(state) || (changed and 6) == 4
+            val groupComposer = composer as Composer
             var remembered = groupComposer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
                 remembered = PagerScrollHelper(state, config)
@@ -683,10 +693,10 @@ abstract class FlowHelpers {
         fun FeatureToggleRow(
             feature: FeatureToggleState,
             onCheckedChangedAction: Function2<*, *, *>,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(871343127)
             // Each parameter takes three bits of the dirty mask: 2 or 4 mark the first parameter
             // unchanged or changed, and 16 or 32 mark the second.
@@ -695,27 +705,27 @@ abstract class FlowHelpers {
             // 0x13 keeps bit 0 and the low bits of both parameters. A result of 18 means both
             // parameters are unchanged and no forced recomposition is pending, so the body can be
             // skipped.
-            if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val rowModifier = Modifier.fillMaxWidth(1.0f)
                 val measurePolicy =
-                    RowLayouts.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, groupComposer, 6)
+                    RowLayouts.measurePolicy(Arrangement.Start, Alignment.Top, groupComposer, 6)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, rowModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 groupComposer.startReplaceGroup(-1633490746)
                 // The remembered handler is rebuilt when [feature] (4) or the callback (32)
                 // changed, so it never closes over stale values.
@@ -726,7 +736,7 @@ abstract class FlowHelpers {
                     groupComposer.updateRememberedValue(handler)
                 }
                 val onCheckedChange = handler as Function1<*, *>
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 val item = feature.item
                 val enabled = item.isEnabled
                 val toggle = ToggleAction(onCheckedChange, enabled, true, 1)
@@ -738,7 +748,7 @@ abstract class FlowHelpers {
                 } else {
                     ""
                 }
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 val description = builder.append(restartNote).toString()
                 val key = item.feature.key
                 val textStyle = (groupComposer.consume(ThemeLocals.typography) as AppTypography).body
@@ -751,7 +761,7 @@ abstract class FlowHelpers {
                     0,
                     2,
                 )
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -792,14 +802,14 @@ abstract class FlowHelpers {
             index: Int,
             lazyListState: ListScrollState,
             onItemViewed: Function1<*, *>,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-394813835)
             var dirty = if ((changed and 6) == 0) (if (groupComposer.changed(id)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (groupComposer.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (groupComposer.changed(lazyListState)) 256 else 128)
@@ -809,7 +819,7 @@ abstract class FlowHelpers {
             }
             // 0x493 selects bit 0 plus the low bit of each of the four parameters. 1170 (0x492)
             // means all four parameters are unchanged and no recomposition is forced.
-            if ((dirty and 0x493) == 1170 && groupComposer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 groupComposer.startReplaceGroup(1849434622)
@@ -822,7 +832,7 @@ abstract class FlowHelpers {
                     groupComposer.updateRememberedValue(visibility)
                 }
                 val visibleState = visibility as ObservedState
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 if (visibleState.value as Boolean) {
                     val unit = Unit
                     groupComposer.startReplaceGroup(-1633490746)
@@ -835,7 +845,7 @@ abstract class FlowHelpers {
                         groupComposer.updateRememberedValue(effect)
                     }
                     val block = effect as Function2<*, *, *>
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                     Effects.launchedEffect(groupComposer, unit, block)
                 }
             }
@@ -864,17 +874,17 @@ abstract class FlowHelpers {
             id: String,
             lazyListState: ListScrollState,
             onItemViewed: Function0<*>,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-627369775)
             val dirty = (if ((changed and 6) == 0) (if (groupComposer.changed(id)) 4 else 2) or changed else changed) or
                 (if (groupComposer.changed(lazyListState)) 32 else 16) or
                 (if (groupComposer.changedInstance(onItemViewed)) 256 else 128)
             // 0x93 and 146 (0x92) apply the same skip rule as above for three parameters: id, list
             // state and callback all unchanged.
-            if ((dirty and 0x93) == 146 && groupComposer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 groupComposer.startReplaceGroup(1849434622)
@@ -885,7 +895,7 @@ abstract class FlowHelpers {
                     groupComposer.updateRememberedValue(visibility)
                 }
                 val visibleState = visibility as ObservedState
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 if (visibleState.value as Boolean) {
                     val unit = Unit
                     groupComposer.startReplaceGroup(5004770)
@@ -897,7 +907,7 @@ abstract class FlowHelpers {
                         groupComposer.updateRememberedValue(effect)
                     }
                     val block = effect as Function2<*, *, *>
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                     Effects.launchedEffect(groupComposer, unit, block)
                 }
             }
@@ -927,8 +937,8 @@ abstract class FlowHelpers {
 
         /** Placeholder column shown while content loads. */
         @JvmStatic
-        fun SkeletonList(changed: Int, defaults: Int, composer: ComposerHandle, modifier: UiModifier?) {
-            val groupComposer = composer as GroupComposer
+        fun SkeletonList(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-932683668)
             var currentModifier = modifier
             val useDefaultModifier = defaults and 1
@@ -939,58 +949,58 @@ abstract class FlowHelpers {
             } else {
                 (if (groupComposer.changed(currentModifier)) 4 else 2) or changed
             }
-            if ((dirty and 3) == 2 && groupComposer.isSkipping()) {
+            if ((dirty and 3) == 2 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (useDefaultModifier != 0) {
                     currentModifier = emptyModifier
                 }
                 val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangements.columnArrangement,
-                    Alignments.columnAlignment,
+                    Arrangement.Top,
+                    Alignment.Start,
                     groupComposer,
                     0,
                 )
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, currentModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 // The layout is a box, then three placeholder rows with a section-gap spacer
                 // before, between and after them.
                 VisualHelpers.box(null, false, 0.4f, 0.0f, 0.0f, 0.0f, groupComposer, 384, 59)
                 val spacingLocal = ThemeLocals.spacing
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
                 SkeletonRow(null, groupComposer, 0)
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
                 SkeletonRow(null, groupComposer, 0)
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
                 SkeletonRow(null, groupComposer, 0)
                 ComposeOps.spacer(
                     groupComposer,
-                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
                 )
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -1018,15 +1028,15 @@ abstract class FlowHelpers {
         @JvmStatic
         fun NearbyLocationBanner(
             changed: Int,
-            composer: ComposerHandle,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             title: String,
             subtitle: String,
             ctaText: String?,
             onCtaBtnClick: Function0<*>,
             onCloseButtonClick: Function0<*>,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(1992332670)
             // A parameter is compared through the composer only when the caller passed no bits for
             // it, that is, when (changed and mask) is 0.
@@ -1048,7 +1058,7 @@ abstract class FlowHelpers {
             }
             // With six parameters the skip mask is 0x12493. 74898 (0x12492) means every
             // parameter's bits read "unchanged".
-            if ((0x12493 and dirty) == 74898 && groupComposer.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 val image = ImageResource(R.drawable.img_lady_reading_map)
@@ -1059,7 +1069,7 @@ abstract class FlowHelpers {
                 // A null [ctaText] falls back to the default turn-on-location label.
                 val ctaLabel = ctaText
                     ?: ComposeOps.stringResource(groupComposer, R.string.velvizo_app_explore_turn_on_location_nearby_cta)
-                groupComposer.endGroup(false)
+                groupComposer.endReplaceGroup()
                 val buttonTheme = ButtonTheme.ON_DARK
                 val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
                 val model = BannerModel(
@@ -1081,11 +1091,11 @@ abstract class FlowHelpers {
                     // second-parameter slot of the callee. For example, 0x20000 (changed) becomes
                     // 0x20 = 32, which tells the callee its modifier changed.
                     LargeBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                 } else {
                     groupComposer.startReplaceGroup(1430545281)
                     BannerLayouts.compactBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
-                    groupComposer.endGroup(false)
+                    groupComposer.endReplaceGroup()
                 }
             }
             val scope = groupComposer.endRestartGroup()
@@ -1112,8 +1122,8 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun LargeBanner(model: BannerModel, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun LargeBanner(model: BannerModel, modifier: Modifier, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(-417221143)
             val dirtyModel = if ((changed and 6) == 0) (if (groupComposer.changed(model)) 4 else 2) or changed else changed
             val dirty = if ((changed and 0x30) == 0) {
@@ -1121,7 +1131,7 @@ abstract class FlowHelpers {
             } else {
                 dirtyModel
             }
-            if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
                 Surfaces.card(
@@ -1149,38 +1159,38 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun LoadingScreen(composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun LoadingScreen(composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(540135038)
             // With no incoming change bits, the composable has nothing of its own to compare and
             // can skip when the composer allows it.
-            if (changed == 0 && groupComposer.isSkipping()) {
+            if (changed == 0 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val screenModifier = SizeModifiers.fillMaxSize(ModifierTags.insetsPadding(EmptyModifier.INSTANCE), 1.0f)
+                val screenModifier = ModifierTags.insetsPadding(Modifier).fillMaxSize(1.0f)
                 val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangements.columnArrangement,
-                    Alignments.columnAlignment,
+                    Arrangement.Top,
+                    Alignment.Start,
                     groupComposer,
                     0,
                 )
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, screenModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 SkeletonList(0, 1, groupComposer, null)
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -1194,12 +1204,12 @@ abstract class FlowHelpers {
 
         /** Renders the image referenced by [node]; renders nothing when it has no source. */
         @JvmStatic
-        fun MarkdownImage(content: String, node: MarkdownNode, composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun MarkdownImage(content: String, node: MarkdownNode, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(174338955)
             val dirty = (if (groupComposer.changed(content)) 4 else 2) or changed or
                 (if (groupComposer.changed(node)) 32 else 16)
-            if ((dirty and 0x13) != 18 || !groupComposer.isSkipping()) {
+            if ((dirty and 0x13) != 18 || !groupComposer.skipping) {
                 val child = NodeLookup.findChild(node, MarkdownTypes.targetType)
                 val source = if (child == null) null else NodeLookup.text(child, content)
                 // With no image source the restart scope is closed and registered here before the
@@ -1272,20 +1282,20 @@ abstract class FlowHelpers {
         fun RedemptionSection(
             data: RedemptionData,
             onRedemptionInfoClick: Function1<*, *>,
-            modifier: UiModifier?,
-            composer: ComposerHandle,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(328875679)
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             val dirty = changed or (if (groupComposer.changedInstance(data)) 4 else 2) or
                 (if (groupComposer.changedInstance(onRedemptionInfoClick)) 32 else 16) or 0x180
-            if ((dirty and 0x93) == 146 && groupComposer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 MergedOps.titledSection(
                     ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
                     ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info),
@@ -1319,32 +1329,32 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun CenteredProgress(composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun CenteredProgress(composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(1786015519)
-            if (changed == 0 && groupComposer.isSkipping()) {
+            if (changed == 0 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
-                val boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
+                val emptyModifier = Modifier
+                val boxModifier = emptyModifier.fillMaxSize(1.0f)
+                val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentLocalMap()
+                val localMap = groupComposer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(groupComposer, boxModifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
                     groupComposer.createNode(factory)
                 } else {
                     groupComposer.useNode()
                 }
-                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
-                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
-                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 Progress.indicator(
-                    BoxScopes.instance.align(emptyModifier, Alignments.centerAlignment),
+                    BoxScopes.instance.align(emptyModifier, Alignment.Center),
                     null,
                     0L,
                     0.0f,
@@ -1352,7 +1362,7 @@ abstract class FlowHelpers {
                     0,
                     14,
                 )
-                groupComposer.endGroup(true)
+                groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
@@ -1366,10 +1376,10 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun PreChatScreen(composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun PreChatScreen(composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(890228521)
-            if (groupComposer.shouldExecute(changed and 1, changed != 0)) {
+            if ((changed != 0 || !groupComposer.skipping)) {
                 ChatScreens.screen(
                     null,
                     true,
@@ -1400,24 +1410,17 @@ abstract class FlowHelpers {
 
         /** Placeholder row of the skeleton list. */
         @JvmStatic
-        fun SkeletonRow(modifier: UiModifier?, composer: ComposerHandle, changed: Int) {
-            val groupComposer = composer as GroupComposer
+        fun SkeletonRow(modifier: Modifier?, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
             groupComposer.startRestartGroup(1260764754)
             var currentModifier = modifier
             // `changed or 6` forces the modifier bits to a non-skippable value, so this row is
             // only skipped through the other bits.
-            if (((changed or 6) and 3) == 2 && groupComposer.isSkipping()) {
+            if (((changed or 6) and 3) == 2 && groupComposer.skipping) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
-                val paddedModifier = Paddings.padding(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (groupComposer.consume(ThemeLocals.spacing) as ThemeDimens).spacing.itemGap,
-                    7,
-                )
+                val emptyModifier = Modifier
+                val paddedModifier = emptyModifier.fillMaxWidth(1.0f).padding(bottom = Dp((groupComposer.consume(ThemeLocals.spacing) as ThemeDimens).spacing.itemGap))
                 val shape = CornerShapes.rounded(Dimens.cornerRadius)
                 val elevation = Dimens.elevation
                 val colorsLocal = ThemeLocals.colors

@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one layout node per ItemRange and hands each item its slice of the text.
@@ -55,21 +57,21 @@ public abstract class ItemListRenderer {
                     cl2.updateRememberedValue(objNext);
                 }
                 MeasurePolicy3 measurePolicy = (MeasurePolicy3) objNext;
-                int keyHash = Long.hashCode(cl2.compoundKeyHash);
+                int keyHash = Long.hashCode(cl2.getCompoundKeyHash());
                 LocalMap localMap = cl2.getCurrentCompositionLocalMap();
-                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, ModifierCompanion.companion);
-                Function0 factory = ComposeNodeSetters.constructor;
+                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, Modifier.Companion);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 cl2.startReusableNode();
-                if (cl2.inserting) {
+                if (cl2.getInserting()) {
                     cl2.createNode(factory);
                 } else {
                     cl2.useNode();
                 }
-                ShelfComposables.updateIfChanged(cl2, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                ShelfComposables.updateIfChanged(cl2, localMap, ComposeNodeSetters.setLocalMap);
-                ShelfComposables.applyIfInserting(cl2, keyHash, ComposeNodeSetters.setKeyHash);
+                ShelfComposables.updateIfChanged(cl2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ShelfComposables.updateIfChanged(cl2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ShelfComposables.applyIfInserting(cl2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ShelfComposables.runEffect(cl2, ComposeNodeSetters.applyOnReuse);
-                ShelfComposables.updateIfChanged(cl2, modifier, ComposeNodeSetters.setModifier);
+                ShelfComposables.updateIfChanged(cl2, modifier, ComposeUiNode.Companion.getSetModifier());
                 item.invoke(dateValue.subSequence(start, end).text, cl2, 0);
                 cl2.endNode();
             }

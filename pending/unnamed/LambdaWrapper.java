@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -32,18 +34,18 @@ public final class LambdaWrapper implements Function2 {
    // Each switch index re-invokes a different composable with its captured arguments.
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      lk4 composer;
+      Composer composer;
       Unit result;
       // A field cast that does not match the constructor used for this index throws
       // ClassCastException on invocation.
       switch(this.switchIndex) {
       case 0:
-         Modifier2 bottomSheetModifier = (Modifier2)this.receiver;
+         Modifier bottomSheetModifier = (Modifier)this.receiver;
          AllTravellersViewState allTravellersState = (AllTravellersViewState)this.arg1;
          Function0 bottomSheetFirstAction = (Function0)this.arg3;
          Function0 bottomSheetSecondAction = (Function0)this.arg4;
          Function2 bottomSheetSlot = (Function2)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // OR-ing 1 into the stored flags before spreading is the pattern most cases follow.
          AppUtils2.BottomSheetContent(bottomSheetModifier, allTravellersState, bottomSheetFirstAction, bottomSheetSecondAction, bottomSheetSlot, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -55,20 +57,20 @@ public final class LambdaWrapper implements Function2 {
          AttachmentState attachmentState = (AttachmentState)this.arg3;
          String attachmentText = (String)this.arg4;
          AttachmentsViewModel attachmentsViewModel = (AttachmentsViewModel)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          AttachmentScreens.AttachmentRoute(attachmentCallback, attachmentTarget, attachmentState, attachmentText, attachmentsViewModel, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 2:
-         Modifier2 animationModifier = (Modifier2)this.receiver;
+         Modifier animationModifier = (Modifier)this.receiver;
          // The value here is passed on uncast, so any type is accepted.
          Object animationValue = this.arg1;
          // arg4 is the Function1 and arg3 the Function0, matching the fixed-index-2 constructor.
          Function1 animationCallback = (Function1)this.arg4;
          Function0 animationAction = (Function0)this.arg3;
          String animationLabel = (String)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int animationChanged = AppUtilsKt3.spreadBits(this.flags | 1);
          AnimationFactory.create(animationModifier, animationValue, animationCallback, animationAction, animationLabel, composer, animationChanged);
@@ -76,7 +78,7 @@ public final class LambdaWrapper implements Function2 {
          break;
       case 3:
          bf4 lambda = (bf4)this.receiver;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int lambdaFlags = this.flags;
          // Unlike the other cases, 1 is OR-ed after spreading, not before; keep this order.
@@ -92,8 +94,8 @@ public final class LambdaWrapper implements Function2 {
          Function2 editContent = (Function2)this.arg2;
          // receiver goes last to the callee here, matching the constructor that takes the modifier
          // fifth.
-         Modifier2 editModifier = (Modifier2)this.receiver;
-         composer = (lk4)composerArg;
+         Modifier editModifier = (Modifier)this.receiver;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          AtomicHelper.EditTravellersContent(editTravellersState, editFirstAction, editSecondAction, editContent, editModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -104,7 +106,7 @@ public final class LambdaWrapper implements Function2 {
          Long secondDate = (Long)this.arg3;
          Long thirdDate = (Long)this.arg4;
          Input.ValidationError dateValidationError = (Input.ValidationError)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          DatePickerKt.DatePickerInput(datePickerInput, firstDate, secondDate, thirdDate, dateValidationError, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -115,7 +117,7 @@ public final class LambdaWrapper implements Function2 {
          ChatFeedState chatFeedState = (ChatFeedState)this.arg3;
          String chatText = (String)this.arg4;
          FormEntryViewModel formEntryViewModel = (FormEntryViewModel)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ChatFeedNavigationKt.ChatFeedEntryScreen(chatTarget, chatCallback, chatFeedState, chatText, formEntryViewModel, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -123,7 +125,7 @@ public final class LambdaWrapper implements Function2 {
       case 7:
          List singleOptions = (List)this.receiver;
          OptionItem.TypedOptionItem.TitleOptionItem titleOptionItem = (OptionItem.TypedOptionItem.TitleOptionItem)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Same callee family as case 8; the last three fields keep the same order and types.
          OptionItemsComposables.SingleOptionItemSelector(singleOptions, titleOptionItem, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -132,31 +134,31 @@ public final class LambdaWrapper implements Function2 {
       case 8:
          List optionItems = (List)this.receiver;
          List selectedOptionItems = (List)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          OptionItemsComposables.OptionItemsList(optionItems, selectedOptionItems, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 9:
-         Modifier2 landingModifier = (Modifier2)this.receiver;
+         Modifier landingModifier = (Modifier)this.receiver;
          LandingViewModel landingViewModel = (LandingViewModel)this.arg1;
          // arg4 holds the fragment and arg2 the target, matching the first constructor's parameter
          // order.
          LandingFragment landingFragment = (LandingFragment)this.arg4;
          LandingTarget landingTarget = (LandingTarget)this.arg2;
          Function0 landingAction = (Function0)this.arg3;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ComposeScreens.LandingContent(landingModifier, landingViewModel, landingFragment, landingTarget, landingAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 10:
-         Modifier2 loginModifier = (Modifier2)this.receiver;
+         Modifier loginModifier = (Modifier)this.receiver;
          LoginViewModel2 loginViewModel = (LoginViewModel2)this.arg1;
          LandingFragmentOld landingFragmentOld = (LandingFragmentOld)this.arg4;
          LandingOldUiState landingOldUiState = (LandingOldUiState)this.arg2;
          Function0 loginAction = (Function0)this.arg3;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ListFactory.LoginHeader(loginModifier, loginViewModel, landingFragmentOld, landingOldUiState, loginAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -167,7 +169,7 @@ public final class LambdaWrapper implements Function2 {
          List optionsList = (List)this.arg3;
          Message optionsMessage = (Message)this.arg4;
          Function1 optionsCallback = (Function1)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int optionsChanged = AppUtilsKt3.spreadBits(this.flags | 1);
          ChoicesResponseComposables.OptionsCard(optionsTitle, optionsSubtitle, optionsList, optionsMessage, optionsCallback, composer, optionsChanged);
@@ -178,19 +180,19 @@ public final class LambdaWrapper implements Function2 {
          Function0 firstSheetAction = (Function0)this.arg3;
          Function0 secondSheetAction = (Function0)this.arg4;
          Function0 thirdSheetAction = (Function0)this.arg2;
-         Modifier2 actionsModifier = (Modifier2)this.receiver;
-         composer = (lk4)composerArg;
+         Modifier actionsModifier = (Modifier)this.receiver;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ActionSheet.ShowActions(actionScope, firstSheetAction, secondSheetAction, thirdSheetAction, actionsModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 13:
-         Modifier2 rowModifier = (Modifier2)this.receiver;
+         Modifier rowModifier = (Modifier)this.receiver;
          Function0 rowFirstAction = (Function0)this.arg3;
          Function0 rowSecondAction = (Function0)this.arg4;
          String rowTitle = (String)this.arg1;
          String rowSubtitle = (String)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // This callee takes the changed value and composer first, then modifier, the two strings,
          // and the two actions.
@@ -198,12 +200,12 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 14:
-         Modifier2 expiryModifier = (Modifier2)this.receiver;
+         Modifier expiryModifier = (Modifier)this.receiver;
          LoginViewModel7 expiryViewModel = (LoginViewModel7)this.arg1;
          String expiryText = (String)this.arg3;
          ContinuationOwner3 expiryOwner = (ContinuationOwner3)this.arg4;
          MagicLinkExpiryFragment expiryFragment = (MagicLinkExpiryFragment)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          MiscUtils4.MagicLinkExpiryContent(expiryModifier, expiryViewModel, expiryText, expiryOwner, expiryFragment, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -214,7 +216,7 @@ public final class LambdaWrapper implements Function2 {
          goh themeShapes = (goh)this.arg3;
          Typography2 typography = (Typography2)this.arg4;
          bf4 cardContent = (bf4)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ThemedSurfaces.ThemedCard(themePalette, spatialHolder, themeShapes, typography, cardContent, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -224,17 +226,17 @@ public final class LambdaWrapper implements Function2 {
          Function0 contactFirstAction = (Function0)this.arg3;
          Function0 contactSecondAction = (Function0)this.arg4;
          Function0 contactThirdAction = (Function0)this.arg2;
-         Modifier2 contactModifier = (Modifier2)this.receiver;
-         composer = (lk4)composerArg;
+         Modifier contactModifier = (Modifier)this.receiver;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          VelvizoUiHelpers2.ContactSupportButtons(contactCsData, contactFirstAction, contactSecondAction, contactThirdAction, contactModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 17:
          String priceText = (String)this.arg1;
-         Modifier2 priceModifier = (Modifier2)this.receiver;
+         Modifier priceModifier = (Modifier)this.receiver;
          jv3 priceStyle = (jv3)this.arg3;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Only the constant 1 is spread; the stored flags go through unspread as the last
          // argument.
@@ -246,8 +248,8 @@ public final class LambdaWrapper implements Function2 {
          String secondLine = (String)this.arg3;
          String thirdLine = (String)this.arg4;
          String fourthLine = (String)this.arg2;
-         Modifier2 summaryModifier = (Modifier2)this.receiver;
-         composer = (lk4)composerArg;
+         Modifier summaryModifier = (Modifier)this.receiver;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ScreenComposablesKt.PriceSummary(firstLine, secondLine, thirdLine, fourthLine, summaryModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -258,7 +260,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 transcriptAction = (Function0)this.arg3;
          Function1 transcriptCallback = (Function1)this.arg4;
          Function2 transcriptContent = (Function2)this.arg2;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          TranscriptComposables.TranscriptBody(transcriptResult, transcriptText, transcriptAction, transcriptCallback, transcriptContent, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -266,7 +268,7 @@ public final class LambdaWrapper implements Function2 {
       case 20:
          l9j transitionScope = (l9j)this.receiver;
          ValueEntry transitionEntry = (ValueEntry)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int transitionFlags = this.flags;
          int transitionChanged = AppUtilsKt3.spreadBits(transitionFlags | 1);
@@ -276,12 +278,12 @@ public final class LambdaWrapper implements Function2 {
          break;
       case 21:
          Condition chipCondition = (Condition)this.arg1;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // As in case 17, the changed value comes from the constant 1, and flags are passed raw as
          // the second argument.
          int chipChanged = AppUtilsKt3.spreadBits(1);
-         ChipKt.ChipRow(chipCondition, this.flags, (ogc)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier2)this.receiver, composer, chipChanged);
+         ChipKt.ChipRow(chipCondition, this.flags, (ogc)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier)this.receiver, composer, chipChanged);
          result = Unit.INSTANCE;
          break;
       default:
@@ -289,9 +291,9 @@ public final class LambdaWrapper implements Function2 {
          PagedGalleryData galleryData = (PagedGalleryData)this.arg1;
          ImageFallback galleryFallback = (ImageFallback)this.arg2;
          Function0 galleryFirstAction = (Function0)this.arg3;
-         Modifier2 galleryModifier = (Modifier2)this.receiver;
+         Modifier galleryModifier = (Modifier)this.receiver;
          Function0 gallerySecondAction = (Function0)this.arg4;
-         composer = (lk4)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          GalleryComposables.PagedGallery(galleryData, galleryFallback, galleryFirstAction, galleryModifier, gallerySecondAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
@@ -304,7 +306,7 @@ public final class LambdaWrapper implements Function2 {
     * Caller picks the index; the third and fourth parameters fill arg4 and arg2, the Function0
     * fills arg3.
     */
-   public LambdaWrapper(Modifier2 receiver, BaseViewModel arg1, ComposeFragment3 arg4, Enum arg2, Function0 arg3, int flags, int switchIndex) {
+   public LambdaWrapper(Modifier receiver, BaseViewModel arg1, ComposeFragment3 arg4, Enum arg2, Function0 arg3, int flags, int switchIndex) {
       this.switchIndex = switchIndex;
       this.receiver = receiver;
       this.arg1 = arg1;
@@ -317,7 +319,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Used where the modifier comes last in the call; it is still stored as receiver.
     */
-   public LambdaWrapper(Object arg1, Object arg3, Object arg4, Object arg2, Modifier2 receiver, int flags, int switchIndex) {
+   public LambdaWrapper(Object arg1, Object arg3, Object arg4, Object arg2, Modifier receiver, int flags, int switchIndex) {
       this.switchIndex = switchIndex;
       this.arg1 = arg1;
       this.arg3 = arg3;
@@ -343,7 +345,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 2; the Function1 fills arg4 and the Function0 fills arg3.
     */
-   public LambdaWrapper(Modifier2 receiver, Object arg1, Function1 arg4, Function0 arg3, String arg2, int flags) {
+   public LambdaWrapper(Modifier receiver, Object arg1, Function1 arg4, Function0 arg3, String arg2, int flags) {
       this.switchIndex = 2;
       this.receiver = receiver;
       this.arg1 = arg1;
@@ -356,7 +358,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 13; the two strings fill arg1 and arg2.
     */
-   public LambdaWrapper(Modifier2 receiver, Function0 arg3, Function0 arg4, String arg1, String arg2, int flags) {
+   public LambdaWrapper(Modifier receiver, Function0 arg3, Function0 arg4, String arg1, String arg2, int flags) {
       this.switchIndex = 13;
       this.receiver = receiver;
       this.arg3 = arg3;
@@ -369,7 +371,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 22, which the switch handles in its default branch.
     */
-   public LambdaWrapper(PagedGalleryData arg1, ImageFallback arg2, Function0 arg3, Modifier2 receiver, Function0 arg4, int flags) {
+   public LambdaWrapper(PagedGalleryData arg1, ImageFallback arg2, Function0 arg3, Modifier receiver, Function0 arg4, int flags) {
       this.switchIndex = 22;
       this.arg1 = arg1;
       this.arg2 = arg2;
@@ -382,7 +384,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 21; flags is the second parameter, and the last int is ignored.
     */
-   public LambdaWrapper(Condition arg1, int flags, ogc arg3, Navigator2 arg4, BookingsListViewModel2 arg2, Modifier2 receiver, int unused) {
+   public LambdaWrapper(Condition arg1, int flags, ogc arg3, Navigator2 arg4, BookingsListViewModel2 arg2, Modifier receiver, int unused) {
       this.switchIndex = 21;
       this.arg1 = arg1;
       this.flags = flags;
@@ -395,7 +397,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 17; the sixth int is ignored and the last one is stored as flags.
     */
-   public LambdaWrapper(String arg1, Modifier2 receiver, jv3 arg3, IconSpec arg4, String arg2, int unused, int flags) {
+   public LambdaWrapper(String arg1, Modifier receiver, jv3 arg3, IconSpec arg4, String arg2, int unused, int flags) {
       this.switchIndex = 17;
       this.arg1 = arg1;
       this.receiver = receiver;

@@ -1,7 +1,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.content.Context
@@ -38,6 +38,18 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.internal.throwMissingFieldException
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class MiscUtils4 {
 
@@ -440,7 +452,7 @@ abstract class MiscUtils4 {
         fun Modifier.applyVisibleModifier(
             isVisible: Boolean, visible: Modifier.() -> Modifier,
         ): Modifier = this.then(
-            if (isVisible) visible() else SizeModifiers.height(EmptyModifier.INSTANCE, HiddenSize.HEIGHT)
+            if (isVisible) visible() else Modifier.height(Dp(HiddenSize.HEIGHT))
         )
 
         // Draws one attraction pin. changed carries three bits per parameter: 2, 16 and 128 mean
@@ -470,7 +482,7 @@ abstract class MiscUtils4 {
             }
             // Skips only when all three slots read unchanged, the lowest bit is clear and the
             // composer allows skipping.
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val selected = poi.isSelected
@@ -559,7 +571,7 @@ abstract class MiscUtils4 {
             val resultModifier: Modifier
             // Skips only when every slot in dirty and dirty1 reads unchanged. dirty1 holds
             // onDatesClick, which does not fit into the first mask.
-            if ((0x12492491 and dirty) == 306783376 && (dirty1 and 3) == 2 && composerImpl.isSkipping()) {
+            if ((0x12492491 and dirty) == 306783376 && (dirty1 and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -619,8 +631,8 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(connectionValue)
                 }
                 val scrollConnection = connectionValue as KeyboardScrollConnection
-                val emptyModifier = EmptyModifier.INSTANCE
-                val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val emptyModifier = Modifier
+                val fullWidth = emptyModifier.fillMaxWidth(1.0f)
                 val noHeader = header == null
                 composerImpl.startReplaceGroup(5004770)
                 val heightChanged = composerImpl.changed(headerHeightDp)
@@ -633,33 +645,31 @@ abstract class MiscUtils4 {
                 val headerOffset = offsetValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val boxModifier = ConditionalModifiers.thenIf(fullWidth, noHeader, headerOffset, null)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val boxLocals = composerImpl.currentLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ModifierUtils.materialize(composerImpl, boxModifier)
-                val constructor = UiNodeOps.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                ComposeHelpers.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
-                ComposeHelpers.setNodeValue(composerImpl, boxLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
-                ComposeHelpers.setKeyHash(composerImpl, boxKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash)
                 val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
                 ComposeHelpers.applyNode(composerImpl, applyOnDevice)
-                val setModifier = UiNodeOps.SET_MODIFIER
-                ComposeHelpers.setNodeValue(composerImpl, boxMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                 val listModifier = ModifierUtils.nestedScroll(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), scrollConnection, null
+                    emptyModifier.fillMaxWidth(1.0f), scrollConnection, null
                 )
-                val itemArrangement = Arrangements.spacedBy(
-                    (composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()
-                )
+                val itemArrangement = Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()))
                 val topPadding: Float
                 // Without a header the list gets large top padding. With a header it gets tiny
                 // padding.
@@ -672,10 +682,7 @@ abstract class MiscUtils4 {
                     topPadding = (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.tiny
                     composerImpl.endReplaceGroup()
                 }
-                val contentPadding = Paddings.paddingValues(
-                    0.0f, topPadding, 0.0f,
-                    (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.medium, 5
-                )
+                val contentPadding = PaddingValues(top = Dp(topPadding), bottom = Dp((composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.medium))
                 composerImpl.startReplaceGroup(-1224400529)
                 // 2048 in the onCtaUrlClick slot means a new callback was passed. The item content
                 // is rebuilt then, or when the screen data, collapse fraction or scroll connection
@@ -703,9 +710,9 @@ abstract class MiscUtils4 {
                 val onHeaderSized = sizeValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, headerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -713,10 +720,10 @@ abstract class MiscUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 InlineHelpers.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyOnDevice)
-                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 // A hidden banner is not composed at all.
                 val visibleBanner = if (!banner.hidden) banner else null
                 composerImpl.startReplaceGroup(2087401574)
@@ -806,7 +813,7 @@ abstract class MiscUtils4 {
             val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
                     (if (composerImpl.changedInstance(onCtaClicked)) 32 else 16) or
                     (if (composerImpl.changedInstance(onResume)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(5004770)
@@ -823,7 +830,7 @@ abstract class MiscUtils4 {
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
-                val layoutModifier = SizeModifiers.fillMaxSize(ConditionalModifiers.applyInsets(modifier), 1.0f)
+                val layoutModifier = ConditionalModifiers.applyInsets(modifier).fillMaxSize(1.0f)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endReplaceGroup()
@@ -909,49 +916,44 @@ abstract class MiscUtils4 {
                 changed
             }
             // Skipped when the modifier slot reads unchanged and the composer allows skipping.
-            if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, modifier)
-                val constructor = UiNodeOps.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
-                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
-                ComposeHelpers.setKeyHash(composerImpl, columnKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
                 val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
                 ComposeHelpers.applyNode(composerImpl, applyOnDevice)
-                val setModifier = UiNodeOps.SET_MODIFIER
-                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 UiBlocks.skeletonBlock(
                     AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio), false, 0.0f, 0.0f,
                     CornerRadii.IMAGE, 0.0f, composerImpl, 24582, 46
                 )
                 val spacingLocal = ThemeLocals.SPACING
-                val rowModifier = SizeModifiers.height(
-                    Paddings.paddingSymmetric(
-                        emptyModifier, 0.0f, (composerImpl.consume(spacingLocal) as ThemeSpacing).values.small, 1
-                    ),
-                    16f
-                )
+                val rowModifier = emptyModifier.padding(vertical = Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)).height(Dp(16f))
                 val rowPolicy = RowLayout.measurePolicy(
-                    Arrangements.spacedBy((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small),
-                    Alignments.CENTER_VERTICALLY, composerImpl, 48
+                    Arrangement.spacedBy(Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)),
+                    Alignment.CenterVertically, composerImpl, 48
                 )
                 val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocals = composerImpl.currentLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -959,13 +961,13 @@ abstract class MiscUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composerImpl, rowLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 InlineHelpers.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnDevice)
-                ComposeHelpers.setNodeValue(composerImpl, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 val quarterWidth = Dimens.PLACEHOLDER_WIDTH / 4
                 UiBlocks.skeletonBlock(
-                    SizeModifiers.width(emptyModifier, quarterWidth), false, 0.0f, 0.0f, 0.0f,
+                    emptyModifier.width(Dp(quarterWidth)), false, 0.0f, 0.0f, 0.0f,
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 6, 30
                 )
                 val captionStyle = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).caption
@@ -974,7 +976,7 @@ abstract class MiscUtils4 {
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 6, 0, 65530
                 )
                 UiBlocks.skeletonBlock(
-                    SizeModifiers.width(emptyModifier, quarterWidth), false, 0.3f, 0.0f, 0.0f,
+                    emptyModifier.width(Dp(quarterWidth)), false, 0.3f, 0.0f, 0.0f,
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 390, 26
                 )
                 composerImpl.endNode()
@@ -1041,46 +1043,43 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
-                val top = Arrangements.TOP
-                val start = Alignments.START
+                val top = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierUtils.materialize(composerImpl, columnModifier)
-                val constructor = UiNodeOps.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
-                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only for a newly inserted node or when it differs from
                 // the stored value.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     SharedHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                val setModifier = UiNodeOps.SET_MODIFIER
-                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
-                val panelModifier = SizeModifiers.fillMaxWidth(
-                    Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE),
-                    1.0f
-                )
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                val panelModifier = Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE).fillMaxWidth(1.0f)
                 val padding = SmiDimens.PADDING
-                val paddedModifier = Paddings.paddingAll(panelModifier, padding)
+                val paddedModifier = panelModifier.padding(padding)
                 if (!(1.0f > 0.0)) {
                     LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val weightedModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                val innerPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(padding), start, composerImpl, 6)
+                val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(Dp(padding)), start, composerImpl, 6)
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val innerLocals = composerImpl.currentLocalMap()
+                val innerLocals = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = ModifierUtils.materialize(composerImpl, weightedModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1088,12 +1087,12 @@ abstract class MiscUtils4 {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.setNodeValue(composerImpl, innerPolicy, setMeasurePolicy)
-                ComposeHelpers.setNodeValue(composerImpl, innerLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                     SharedHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                 }
-                ComposeHelpers.setNodeValue(composerImpl, innerMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 SmiHeaders.header(composerImpl, 0)
                 val longLine = SkeletonDimens.LARGE
                 SkeletonLines.line(true, 0.0f, longLine, composerImpl, 390, 2)
@@ -1149,7 +1148,7 @@ abstract class MiscUtils4 {
             }
             // 0x2493 covers the unchanged bit of all five slots plus the lowest bit. 9362 means
             // all five parameters read unchanged.
-            if ((dirty and 0x2493) == 9362 && composerImpl.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(5004770)
@@ -1260,7 +1259,7 @@ abstract class MiscUtils4 {
             // skipping.
             val dirty = (if (composerImpl.changed(poiList)) 4 else 2) or changed or
                     (if (composerImpl.changedInstance(onPoiClick)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val attractionIds = poiList.map { it.attractionId }
@@ -1348,14 +1347,14 @@ abstract class MiscUtils4 {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-728027086)
             if ((((if (composerImpl.changedInstance(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 &&
-                composerImpl.isSkipping()
+                composerImpl.skipping
             ) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // sortedWith returns a new list, so data.items keeps its own order.
                 val sortedItems = data.items.sortedWith(EntryComparator(16))
                 val content = LambdaFactory.composableLambda(15110309, composerImpl, EntryListContent(data, sortedItems))
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 CardViews.card(emptyModifier, null, null, null, null, 0.0f, 0.0f, content, composerImpl, 6, 1022)
                 resultModifier = emptyModifier
             }
@@ -1373,7 +1372,7 @@ abstract class MiscUtils4 {
             composerImpl.startRestartGroup(-2029176367)
             val dirty = changed or (if (composerImpl.changed(poi)) 4 else 2) or
                     (if (composerImpl.changedInstance(onClick)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val selected = poi.isSelected

@@ -6,6 +6,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 import kotlin.text.titlecase
 import kotlinx.serialization.builtins.nullable
+import androidx.compose.ui.Modifier
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -46,7 +47,7 @@ class MultiCaseFunction1(
                 Unit
             }
             7 -> {
-                val applyIf = p1 as q5c
+                val applyIf = p1 as Modifier
                 f23.w(applyIf)
             }
             // Halves the value, for example 10f gives 5f.
@@ -132,7 +133,7 @@ class MultiCaseFunction1(
                 Unit
             }
             21 -> {
-                val applyIf = p1 as q5c
+                val applyIf = p1 as Modifier
                 nuh.e(applyIf, 1.0f)
             }
             22 -> {

@@ -1,7 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -121,12 +128,7 @@ public class NavBarContentLambda(
               0,
               composer,
               ModifierExtensions.testTag(
-                  PaddingModifiers.paddingWithDefaults(
-                      modifier,
-                      0.0f,
-                      ((composer as Composer).consume(dimensionsLocal) as Dimensions).itemSpacing(),
-                      1,
-                  ),
+                  modifier.padding(vertical = Dp(((composer as Composer).consume(dimensionsLocal) as Dimensions).itemSpacing())),
                   ReviewsTestId.REVIEWS_TXT_CHECK_ON_REVIEWS.id,
               ),
               onClick,
@@ -140,7 +142,7 @@ public class NavBarContentLambda(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          ComposeUtils.loadMoreButton(48, composer, SizeModifiers.fillMaxWidth(modifier, 1.0f), onClick)
+          ComposeUtils.loadMoreButton(48, composer, modifier.fillMaxWidth(1.0f), onClick)
         }
       }
       6 -> {
@@ -217,16 +219,12 @@ public class NavBarContentLambda(
         (p3 as Number).toInt()
         val layoutLocal = ThemeLocals.layoutTokens
         val composerImpl = composer as Composer
-        val paddedModifier = PaddingModifiers.padding(
-            modifier,
-            (composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding,
-            (composerImpl.consume(layoutLocal) as LayoutTokens).spacing.verticalPadding,
-        )
+        val paddedModifier = modifier.padding(horizontal = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding), vertical = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.verticalPadding))
         val measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.defaultAlignment, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-        val factory = NodeUpdaters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         // Emits the layout node that hosts the scroll-to-top button.
         composerImpl.startReusableNode()
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -238,11 +236,11 @@ public class NavBarContentLambda(
         }
         // The node's measure policy, locals, key hash and modifier are set here, before the button
         // is emitted inside it.
-        ComposeUtils.setValue(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        ComposeUtils.setValue(composer, localMap, NodeUpdaters.setLocalValues)
-        ComposeUtils.setCompositeKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.finishUpdate)
-        ComposeUtils.setValue(composer, materialized, NodeUpdaters.setModifier)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val buttonModifier = ModifierExtensions.testTag(
             BoxAlignScope.align(modifier, AlignmentValues.scrollButtonAlignment),
             ButtonTestId.SCROLL_TO_TOP.id,

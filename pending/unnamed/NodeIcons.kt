@@ -1,7 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 public object NodeIcons {
   @JvmField
@@ -16,7 +23,7 @@ public object NodeIcons {
   @JvmStatic
   public fun NodeTypeIcon(
     nodeType: GroupMember,
-    modifier: UiModifier,
+    modifier: Modifier,
     composerHost: Composer,
     changed: Int,
   ) {
@@ -32,7 +39,7 @@ public object NodeIcons {
     }
     // Masking with 0x13 and comparing to 18 (2 or 16) means neither input changed. Only then can
     // drawing be skipped.
-    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
       val colorsLocal = ThemeLocals.colors
@@ -63,11 +70,11 @@ public object NodeIcons {
       val drawBlock = drawer as Function1<Any?, Unit>
       composer.endReplaceGroup()
       val drawnModifier = DrawModifiers.behind(sizedModifier, drawBlock)
-      val policy = BoxPolicies.remember(Alignments.center, false)
+      val policy = BoxPolicies.remember(Alignment.Center, false)
       val keyHash = composer.compoundKeyHash.hashCode()
-      val locals = composer.localMap()
+      val locals = composer.currentCompositionLocalMap
       val materialized = ModifierMaterializer.materialize(composer, drawnModifier)
-      val factory = NodeSetters.constructor
+      val factory = ComposeUiNode.Constructor
       composer.startNode()
       // The node is created when inserting and reused otherwise. The setters below then apply
       // policy, locals, key and modifier to it.
@@ -76,11 +83,11 @@ public object NodeIcons {
       } else {
         composer.useNode()
       }
-      UiCalls.update(composer, policy, NodeSetters.setPolicy)
-      UiCalls.update(composer, locals, NodeSetters.setLocals)
-      UiCalls.updateKey(composer, keyHash, NodeSetters.setKeyHash)
+      Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
       UiCalls.apply(composer, NodeSetters.onAttach)
-      UiCalls.update(composer, materialized, NodeSetters.setModifier)
+      Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
       composer.startReplaceGroup(-838585134)
       // Only Absent nodes carry an execution number. It is shown as an integer, so 3.7 shows as 3.
       if (executionNumber != null) {
@@ -88,7 +95,7 @@ public object NodeIcons {
         val style = (composer.consume(ThemeLocals.typography) as ThemeTypography).labelStyle
         val textColor = (composer.consume(colorsLocal) as ThemeColors).onAccent()
         UiCalls.text(
-          label, SizeModifiers.wrap(SizeModifiers.square(BaseModifier.instance, iconSize)), textColor, 0L, null, 0L,
+          label, SizeModifiers.wrap(Modifier.size(Dp(iconSize))), textColor, 0L, null, 0L,
           null, TextAlignment(3), 0L, 0, false, 0, 0, null, style,
           composer, 48, 0, 65016,
         )

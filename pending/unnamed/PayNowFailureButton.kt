@@ -1,12 +1,18 @@
 @file:JvmName("PayNowFailureButton")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Shows the failure message, an error snackbar and one button; isFailure picks close with the
@@ -15,7 +21,7 @@ import androidx.compose.runtime.Composer
 fun paymentFailedContent(
     changedFlags: Int,
     composer: Composer?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onButtonClicked: Function0<*>,
     isFailure: Boolean
 ) {
@@ -29,8 +35,8 @@ fun paymentFailedContent(
         (if (composerImpl.changedInstance(onButtonClicked)) 256 else 128)
     // Example: changedFlags 0 gives dirty 150, and 150 and 0x93 is 146, so the body is skipped
     // while the composer is skipping.
-    val restartModifier: UiModifier?
-    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+    val restartModifier: Modifier?
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
@@ -56,12 +62,12 @@ fun paymentFailedContent(
             messageTextRes = R.string.velvizo_native_bookings_pay_now_payment_rejected_placeholder
         }
         val messageText = ResourceGroups.stringInGroup(composerImpl, messageGroupKey, messageTextRes, composerImpl, false)
-        val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0)
+        val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val hash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.localMap()
-        val base = EmptyUiModifier.INSTANCE
+        val localMap = composerImpl.currentCompositionLocalMap
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(composerImpl, base)
-        val factory = NodeOps.create
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new node is built only on first insertion; otherwise the existing one is reused and
         // only updated.
@@ -70,11 +76,11 @@ fun paymentFailedContent(
         } else {
             composerImpl.useNode()
         }
-        UiSupport.updateNode(composerImpl, policy, NodeOps.setPolicy)
-        UiSupport.updateNode(composerImpl, localMap, NodeOps.setLocals)
-        UiSupport.updateHash(composerImpl, hash, NodeOps.setHash)
+        Updater<ComposeUiNode>(composerImpl).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiSupport.runHashUpdate(composerImpl, NodeOps.applyHash)
-        UiSupport.updateNode(composerImpl, materialized, NodeOps.setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         UiSupport.text(
             messageText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyles.copyStyle(

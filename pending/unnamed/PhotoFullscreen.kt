@@ -1,9 +1,15 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 fun PhotoFullscreenTransition(
     photoPagingResult: SuspendExecutor,
@@ -34,30 +40,30 @@ fun PhotoFullscreenTransition(
     // 74899 keeps bit 0 and every parameter's unchanged bit (2, 16, 128, 1024, 8192, 65536); a
     // match with 74898 means nothing changed and bit 0 is clear.
     if ((changed11 and 74899) == 74898) {
-        if (c.isSkipping()) {
+        if (c.skipping) {
             c.skipToGroupEnd()
             // Skipping still re-registers the restart block, passing the caller's original flags.
             c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
             return
         }
     }
-    val modifier = SizeModifiers.fillMaxSize(ModifierCompanion, 1.0f)
+    val modifier = Modifier.fillMaxSize(1.0f)
     val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
     val id = c.compoundKeyHash.hashCode()
     val extCurrent = c.currentCompositionLocalMap()
     val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
-    val factory = ComposeNodeSetters.nodeFactory
+    val factory = ComposeUiNode.Constructor
     c.startReusableNode()
     if (c.inserting) {
         c.createNode(factory)
     } else {
         c.useNode()
     }
-    ShelfComposables.updateIfChanged(c, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-    ShelfComposables.updateIfChanged(c, extCurrent, ComposeNodeSetters.setCompositionLocalMap)
-    ShelfComposables.applyIfInserting(c, id, ComposeNodeSetters.setCompositeKeyHash)
+    Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(c).set(extCurrent, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(c).set(id, ComposeUiNode.SetCompositeKeyHash)
     ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
-    ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
+    Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
     // The coroutine scope is created once and remembered, so later compositions reuse it.
     val holder: Any? = c.rememberedValue()
     val sentinel: Any? = Composer.Empty
@@ -111,28 +117,28 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
     c.startRestartGroup(1563442345)
     // With no parameters, skipping depends only on no flags being passed and the composer allowing
     // it.
-    if (changed == 0 && c.isSkipping()) {
+    if (changed == 0 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
+        val modifier = Modifier.fillMaxWidth(1.0f)
         val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
         val id = c.compoundKeyHash.hashCode()
         val extCurrent = c.currentCompositionLocalMap()
         val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
-        val factory = ComposeNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        ShelfComposables.updateIfChanged(c, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-        ShelfComposables.updateIfChanged(c, extCurrent, ComposeNodeSetters.setCompositionLocalMap)
-        ShelfComposables.applyIfInserting(c, id, ComposeNodeSetters.setCompositeKeyHash)
+        Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(extCurrent, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(c).set(id, ComposeUiNode.SetCompositeKeyHash)
         ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
-        ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
+        Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
         val boxModifier = ClickableModifier.align(
-            ModifierCompanion,
+            Modifier,
             Alignment3.center
         )
         ProgressIndicators.ProgressBar(boxModifier, null, 0L, 0.0f, c, 0, 14)

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -6,9 +7,13 @@ import androidx.compose.runtime.Composer
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class SnackbarContentLambda2(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val data: SnackbarData,
     private val hostState: SnackbarStateHolder,
     private val state: ViewState3,
@@ -34,10 +39,7 @@ class SnackbarContentLambda2(
         if ((i6 and 19) == 18 && composer2.isSkipping()) {
             composer2.skipToGroupEnd()
         } else {
-            val modifier = PaddingModifier.padding(SizeModifiers.fillMax(
-                this.modifier,
-                1.0f
-            ), innerPadding)
+            val modifier = PaddingModifier.padding(this.modifier.fillMaxSize(1.0f), innerPadding)
             val rememberBox = BoxKt.boxMeasurePolicy(Alignment2.TopStart, false)
             val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
             val composerImplinvoke = composer2.currentCompositionLocalMap()
@@ -45,22 +47,18 @@ class SnackbarContentLambda2(
             composer2.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
-            if (composer2.inserting) composer2.createNode(ComposeNodeSetters.nodeFactory) else composer2.useNode()
+            if (composer2.inserting) composer2.createNode(ComposeUiNode.Constructor) else composer2.useNode()
             ShelfComposables.set(
                 composer,
                 rememberBox,
-                ComposeNodeSetters.setMeasurePolicy
+                ComposeUiNode.SetMeasurePolicy
             )
             ShelfComposables.set(
                 composer,
                 composerImplinvoke,
-                ComposeNodeSetters.setCompositionLocalMap
+                ComposeUiNode.SetResolvedCompositionLocals
             )
-            ShelfComposables.setKeyHash(
-                composer,
-                hashCompositionLocalMap,
-                ComposeNodeSetters.setCompositeKeyHash
-            )
+            Updater<ComposeUiNode>(composer).set(hashCompositionLocalMap, ComposeUiNode.SetCompositeKeyHash)
             ShelfComposables.initNode(
                 composer,
                 ComposeNodeSetters.onInit
@@ -68,7 +66,7 @@ class SnackbarContentLambda2(
             ShelfComposables.set(
                 composer,
                 materializeModifier,
-                ComposeNodeSetters.setModifier
+                ComposeUiNode.SetModifier
             )
 
             // The coroutine scope is created on the first composition only and is remembered
@@ -90,10 +88,7 @@ class SnackbarContentLambda2(
                 UiHelpers.progressIndicator(
                     0,
                     composer,
-                    ModifierExtensions.decorate(SizeModifiers.fillMax(
-                        ModifierCompanion,
-                        1.0f
-                    )),
+                    ModifierExtensions.decorate(Modifier.fillMaxSize(1.0f)),
                     viewState3.progress
                 )
                 composer2.end(false)
@@ -141,7 +136,7 @@ class SnackbarContentLambda2(
                 data,
                 hostState,
                 PaddingModifier.paddingDefault(
-                    ModifierCompanion,
+                    Modifier,
                     0.0f,
                     0.0f,
                     0.0f,

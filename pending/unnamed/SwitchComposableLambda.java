@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Picks one of twelve composables by caseIndex; every target gets the same label and modifier.
@@ -9,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchComposableLambda implements Function2 {
     public final int caseIndex;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is not stored.
      */
-    public SwitchComposableLambda(String label, Modifier2 modifier, int ignored, int caseIndex) {
+    public SwitchComposableLambda(String label, Modifier modifier, int ignored, int caseIndex) {
         this.caseIndex = caseIndex;
         this.label = label;
         this.modifier = modifier;
@@ -23,7 +25,7 @@ public final class SwitchComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int caseIndex = this.caseIndex;
-        lk4 composer = (lk4) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Most cases pass spreadBits(1), but case 3 passes 7 and case 5 passes 49; keep each value
         // with its target when reordering.

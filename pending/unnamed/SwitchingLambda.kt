@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -58,13 +59,13 @@ class SwitchingLambda(
         )
         1 -> FeedbackViews.KeyedBundleContent(
             primary as KeyedBundle,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
         2 -> CancellationSummaryViews.SummaryCard(
             primary as CancellationSummary,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
@@ -183,14 +184,14 @@ class SwitchingLambda(
             .let { item ->
                 InboxViews.InboxItemRow(
                     item,
-                    secondary as Modifier2,
+                    secondary as Modifier,
                     p1 as Composer,
                     ChangedFlags.spreadBits(1)
                 )
             }
         12 -> BubbleViews.Bubble(
             primary as BubbleStyle,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(55)
         )
@@ -272,7 +273,7 @@ class SwitchingLambda(
             }
         21 -> InboxViews.CancellationRequestRow(
             primary as CancellationRequest,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
@@ -451,7 +452,7 @@ class SwitchingLambda(
             .let { section ->
                 FeatureFlagViews.Section(
                     section,
-                    secondary as Modifier2,
+                    secondary as Modifier,
                     p1 as Composer,
                     ChangedFlags.spreadBits(1)
                 )

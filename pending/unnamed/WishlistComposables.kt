@@ -1,9 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.node.ComposeUiNode
 
 const val spacingSmall = 16f
 const val spacingMedium = 56f
@@ -18,13 +22,13 @@ internal fun WishlistCarousel(
     sheetColor: Long,
     sheetContentColor: Long,
     peekHeight: Float,
-    modifier: q5c,
+    modifier: Modifier,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
     // The fixed group key ties remembered slots to this call site; changing it discards them.
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(-426833549)
     // Bit flags recording which arguments changed since the last composition.
     val dirty = changed or
@@ -39,7 +43,7 @@ internal fun WishlistCarousel(
         (if (runtime.changedInstance(content)) 67108864 else 33554432)
     // The body runs unless every compared argument reported unchanged and the caller does not
     // force recomposition.
-    if (runtime.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (((0x2492493 and dirty) != 38347922 || !runtime.skipping)) {
         // The coroutine scope is created once and kept across recompositions, so work launched in
         // it outlives a single frame.
         var scopeValue = runtime.rememberedValue()
@@ -106,7 +110,7 @@ internal fun WishlistCarousel(
     if (restartScope != null) {
         // The restart block replays the original arguments and changed bits so this function alone
         // can recompose.
-        restartScope.updateScope(SheetRestartLambda()
+        restartScope.updateScope(SheetRestartLambda(
             productCardData,
             isCollapsed,
             orientation,
@@ -117,14 +121,14 @@ internal fun WishlistCarousel(
             modifier,
             content,
             changed
-        )
+        ))
     }
 }
 
 // Full-size scaffold surface; resolves default colors, shape and overlay when they are not supplied.
 internal fun WishlistSection(
     wishlistSectionData: bf4,
-    modifier: q5c,
+    modifier: Modifier,
     scaffoldState: ButtonStyle,
     topBar: Function2<*, *, *>,
     overlay: Function3<*, *, *, *>,
@@ -138,7 +142,7 @@ internal fun WishlistSection(
     backgroundColor: Long,
     contentColor: Long,
     content: bf4,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
     var currentOverlay = overlay
@@ -147,7 +151,7 @@ internal fun WishlistSection(
     var currentSheetContentColor = sheetContentColor
     var currentBackgroundColor = backgroundColor
     var currentContentColor = contentColor
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(194495313)
     // When the caller already supplies bits for an argument, they are used as given and no
     // comparison is made.
@@ -178,7 +182,7 @@ internal fun WishlistSection(
     }
     val dirty3 = (if (runtime.changed(peekHeight)) 256 else 128) or 0x32412
     val resolvedShape: LayoutStyle
-    if (runtime.shouldExecute(dirty2 and 1, (0x12492493 and dirty2) != 306783378 || (dirty3 and 0x12493) != 74898)) {
+    if (((0x12492493 and dirty2) != 306783378 || (dirty3 and 0x12493) != 74898 || !runtime.skipping)) {
         runtime.startDefaults()
         // On recomposition with defaults already resolved, the passed sheetShape is kept and no
         // defaults are read again.
@@ -204,7 +208,7 @@ internal fun WishlistSection(
         }
         runtime.endDefaults()
         SurfaceLayouts.drawSurface(
-            SizeModifiers.fillMax(modifier, 1.0f),
+            modifier.fillMaxSize(1.0f),
             null,
             currentBackgroundColor,
             currentContentColor,
@@ -235,7 +239,7 @@ internal fun WishlistSection(
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
         // The restart block gets the resolved values but the original changed bits.
-        restartScope.updateScope(ScaffoldRestartLambda()
+        restartScope.updateScope(ScaffoldRestartLambda(
             wishlistSectionData,
             modifier,
             scaffoldState,
@@ -252,7 +256,7 @@ internal fun WishlistSection(
             currentContentColor,
             content,
             changed
-        )
+        ))
     }
 }
 
@@ -266,10 +270,10 @@ internal fun WishlistTabs(
     sheetOffset: Function0<*>,
     position: Int,
     sheetState: XThisSrc,
-    composer: lk4,
+    composer: Composer,
     changed: Int
 ) {
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     runtime.startRestartGroup(757616750)
     val dirty = changed or
         (if (runtime.changedInstance(wishlistSectionData)) 4 else 2) or
@@ -278,7 +282,7 @@ internal fun WishlistTabs(
         (if (runtime.changedInstance(sheetOffset)) 1048576 else 524288) or
         (if (runtime.changed(position)) 8388608 else 4194304) or
         (if (runtime.changed(sheetState)) 67108864 else 33554432)
-    if (runtime.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (((0x2492493 and dirty) != 38347922 || !runtime.skipping)) {
         // Slot order is significant: the measure policy receives the slots in this order, and the
         // fourth is always empty.
         val slots = listOf<Function2<*, *, *>>(
@@ -313,9 +317,9 @@ internal fun WishlistTabs(
         }
         val nodePolicy = nodePolicyValue as MeasurePolicyBase
         val keyHash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
-        val nodeModifier = ModifierMaterializer.materialize(runtime, ModifierRoot.empty)
-        val factory = UiNodeSetters.nodeFactory
+        val localMap = runtime.currentCompositionLocalMap
+        val nodeModifier = ModifierMaterializer.materialize(runtime, Modifier)
+        val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         // The first composition creates the node; later ones reuse the existing node.
         if (runtime.inserting) {
@@ -323,14 +327,14 @@ internal fun WishlistTabs(
         } else {
             runtime.useNode()
         }
-        NodeUpdater.set(runtime, nodePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.set(runtime, localMap, UiNodeSetters.setLocalMap)
-        val keyHashSetter = UiNodeSetters.setKeyHash
+        NodeUpdater.set(runtime, nodePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the stored value.
         if (runtime.inserting || runtime.rememberedValue() != keyHash) {
             KeyHashApplier.applyKeyHash(keyHash, runtime, keyHash, keyHashSetter)
         }
-        NodeUpdater.set(runtime, nodeModifier, UiNodeSetters.setModifier)
+        NodeUpdater.set(runtime, nodeModifier, ComposeUiNode.SetModifier)
         // Emits the combined slots into the node and closes it.
         NodeContent.emitAndEnd(0, slotsContent, runtime, true)
     } else {
@@ -338,7 +342,7 @@ internal fun WishlistTabs(
     }
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(LayoutRestartLambda()
+        restartScope.updateScope(LayoutRestartLambda(
             wishlistSectionData,
             wishlistListContent,
             wishlistCarouselContent,
@@ -348,19 +352,19 @@ internal fun WishlistTabs(
             position,
             sheetState,
             changed
-        )
+        ))
     }
 }
 
 // Bit 1 of defaults means no sheet state was passed and a saveable one is created.
 internal fun rememberCardState(
     sheetState: XThisSrc?,
-    composer: lk4,
+    composer: Composer,
     defaults: Int
 ): ButtonStyle {
     var state = sheetState
     val empty = Composer.Empty
-    val runtime = composer as ComposerRuntime
+    val runtime = composer as Composer
     if ((defaults and 1) != 0) {
         val initialValue = ArrangementState.Collapsed
         val animationSpec = SheetAnimationDefaults.animationSpec

@@ -16,6 +16,7 @@ import unnamed.OrderingComparator
 import unnamed.TransactionIdHolder
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -63,7 +64,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
             transactions.map { AccertifyTransactionHistoryItemData(it.orderRef, it.timestamp) }
         )
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, ComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
+        ComposeSetContent.setContent(this, composableLambdaInstance(1427659260, true, AccertifyHistoryLambda(this, 1)))
     }
 
     override fun onDestroy() {
