@@ -40,7 +40,7 @@ class ArticlesViewModel(
         // only gets tracking, a refresh and a snackbar.
         if (!loginUseCase.isLoggedIn()) {
             val wishlistFlow = wishlistUseCase.addProductToDefaultWishlist(product.productCode)
-                .flowOn(dispatchers.Io)
+                .flowOn(dispatchers.io)
             ActionFlow(
                 ActionFlow(wishlistFlow, WishlistProductAction(this, product, null, 0)),
                 ProductFlowStep(this, product, null, 1),
@@ -60,10 +60,10 @@ class ArticlesViewModel(
     }
 
     suspend fun addToWishlist(product: Product, position: Int, analyticsListName: AnalyticsListName) {
-        // The removal flow runs on dispatchers.Io. Its result is reported through collector mode
+        // The removal flow runs on dispatchers.io. Its result is reported through collector mode
         // 1, where the add path uses mode 0.
         val wishlistFlow = wishlistUseCase.removeProductFromWishlists(product.productCode)
-            .flowOn(dispatchers.Io)
+            .flowOn(dispatchers.io)
         ActionFlow(
             ActionFlow(wishlistFlow, WishlistProductAction(this, product, null, 1)),
             ProductFlowHandler(this, product, null, 2),

@@ -46,7 +46,7 @@ internal class LoginViewModel2(
      */
     suspend fun checkPasswordRequirements(password: String) {
         passwordRequirementsUseCase.requirementsFlow()
-            .flowOn(dispatchers.IO)
+            .flowOn(dispatchers.io)
             .onEach { isLoading.value = false }
             .collect { requirements -> validateOptionPassword(requirements, password) }
     }

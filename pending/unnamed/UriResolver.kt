@@ -96,7 +96,7 @@ internal class UriResolver(
             if (isEmailLink) {
                 uri
             } else {
-                withContext(dispatchers.IO) {
+                withContext(dispatchers.io) {
                     resolveRedirects(uri)
                 }
             }

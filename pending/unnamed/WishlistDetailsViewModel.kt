@@ -50,7 +50,7 @@ class WishlistDetailsViewModel(
             try {
                 // The fetch runs on the io dispatcher with refresh = true, so each call asks for a
                 // fresh wishlist.
-                val wishlist = withContext(dispatchers.io()) {
+                val wishlist = withContext(dispatchers.io) {
                     wishlistUseCase.getWishlist(
                         wishListId = wishlistId,
                         refresh = true

@@ -50,7 +50,7 @@ class WishlistViewModel2(
             uiState.emit(TrackedProductEvent(productCode, productName))
         } else {
             wishlistUseCase.addProductToDefaultWishlist(productCode)
-                .flowOn(dispatchers.io())
+                .flowOn(dispatchers.io)
                 .catch { error ->
                     updateCardData()
                     // This is rethrown so the next catch can emit the error snackbar. Card data
@@ -82,7 +82,7 @@ class WishlistViewModel2(
         val productCode = product.productCode
         val productName = product.title ?: ""
         wishlistUseCase.removeProductFromWishlists(productCode)
-            .flowOn(dispatchers.io())
+            .flowOn(dispatchers.io)
             .catch { error ->
                 updateCardData()
                 // This is rethrown so the next catch can emit the error snackbar after the cards

@@ -45,7 +45,7 @@ class PrefetchBookingWorker(
 
             // flowOn moves the requests onto the IO dispatcher. collect() drains the values only
             // for their caching side effects.
-            prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io()).collect()
+            prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
             ComposeHelpers.logError("PrefetchBookingWorker", T)

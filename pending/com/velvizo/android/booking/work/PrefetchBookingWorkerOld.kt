@@ -53,7 +53,7 @@ class PrefetchBookingWorkerOld(
 
             // flowOn moves the requests onto the IO dispatcher. collect() drains the values only
             // for their side effects.
-            prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io()).collect()
+            prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
             ComposeHelpers.logError("PrefetchBookingWorkerOld", T)

@@ -49,7 +49,7 @@ class PrefetchUpcomingBookingsWorker(
             // Without a LIMIT entry every booking on each page is prefetched.
             val limit = inputData.getInt(Companion.LIMIT, Int.MAX_VALUE)
 
-            prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io()).collect()
+            prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
             ComposeHelpers.logError("PrefetchUpcomingBookingsWorker", T)

@@ -55,7 +55,7 @@ class PrefetchUpcomingBookingsWorkerOld(
             // Without a LIMIT entry every booking on each page is prefetched.
             val limit = inputData.getInt(Companion.LIMIT, Int.MAX_VALUE)
 
-            prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io()).collect()
+            prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
             ComposeHelpers.logError("PrefetchUpcomingBookingsWorkerOld", T)

@@ -54,7 +54,7 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         inject(context, intent)
         // The work runs in a new scope, so onReceive can return before it finishes.
         CoroutineLauncher.launch(
-            CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.dispatcher),
+            CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.io),
             block = CopyCoordinatesAction(intent, this, null, 18),
         )
     }
