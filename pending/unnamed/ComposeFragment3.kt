@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
@@ -22,6 +23,15 @@ abstract class ComposeFragment3 : Fragment() {
     setContent { Content() }
   }
 
+  /** A screen overrides this, or Content(modifier) when it lays itself out from a modifier. */
   @Composable
-  abstract fun Content()
+  open fun Content() = Content(Modifier)
+
+  @Composable
+  open fun Content(modifier: Modifier) {}
 }
+
+/** The screens' fragments name this base ComposeFragment, BaseComposeFragment and BaseFragment. */
+typealias ComposeFragment = ComposeFragment3
+typealias BaseComposeFragment = ComposeFragment3
+typealias BaseFragment = ComposeFragment3

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that builds its component lazily and wraps the host context for injection.
  */
-public abstract class HiltBaseFragment extends BaseComposeFragment implements GeneratedComponent {
+public abstract class HiltBaseFragment extends ComposeFragment3 implements GeneratedComponent {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasInjectedContext = false;

@@ -11,7 +11,7 @@ import com.velvizo.android.booking.ui.bookinglist.history.BookingHistoryFragment
  * Base for BookingHistoryFragment. It builds the fragment's component on demand and injects
  * navigator on the first attach.
  */
-public abstract class HiltBookingHistoryFragment extends ComposeFragment implements ComponentSource {
+public abstract class HiltBookingHistoryFragment extends ComposeFragment3 implements ComponentSource {
     public HiltContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext = false;

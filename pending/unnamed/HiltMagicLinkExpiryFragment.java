@@ -11,7 +11,7 @@ import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment;
  * Base for MagicLinkExpiryFragment. It builds its component on demand and sets viewModelFactory on
  * the first attach.
  */
-public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment implements ComponentSource {
+public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment3 implements ComponentSource {
     public HiltContextWrapper contextWrapper;
     public volatile FragmentComponentHolder componentManager;
     public boolean disableGetContext = false;

@@ -11,7 +11,7 @@ import com.velvizo.android.report.ui.ReportFragment;
  * Base for ReportFragment. Injection assigns no field; it only fetches the component and
  * null-checks it through getClass.
  */
-public abstract class HiltReportFragment extends ComposeFragment implements ComponentSource {
+public abstract class HiltReportFragment extends ComposeFragment3 implements ComponentSource {
     public HiltContextWrapper contextWrapper;
     public volatile FragmentComponentHolder componentManager;
     public boolean disableGetContext = false;

@@ -26,7 +26,7 @@ class CreditsFragment : BaseComposeFragment() {
     private val viewModel: CreditsViewModel by viewModels()
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         ReflectionHelper(
             modifier = Modifier
                 .fillMaxSize()

@@ -16,7 +16,7 @@ class RewardsTakeoverFragment : ComposeFragment() {
     val viewModel: RewardsTakeoverViewModel by viewModels()
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         RewardsTakeoverContent(
             rewardBalance = viewModel.rewardBalance,
             events = viewModel.events,

@@ -10,7 +10,7 @@ import composeui.BaseModifier
 
 import fragmentactions.FragmentAction
 
-import logistics.ComposeFragment
+import unnamed.ComposeFragment
 import logistics.LogisticsAction
 import logistics.LogisticsCallbacks
 import logistics.LogisticsViewModel
