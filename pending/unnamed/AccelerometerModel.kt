@@ -1,6 +1,6 @@
 package unnamed
 
-import flags.FeatureFlags
+import unnamed.FeatureFlags
 
 public class AccelerometerModel {
   @JvmField

@@ -3,7 +3,7 @@
 
 package unnamed
 
-import dispatch.DispatchKey
+import unnamed.DispatchKey
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -3,7 +3,7 @@
 
 package unnamed
 
-import keys.DispatchKey
+import unnamed.DispatchKey
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder

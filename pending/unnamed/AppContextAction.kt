@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import integrity.FeatureFlags
+import unnamed.FeatureFlags
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AppContextAction(val appContext: Context, evaluator: ConstraintResolver) :

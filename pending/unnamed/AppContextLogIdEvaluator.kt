@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import guard.FlowGuard
+import unnamed.FlowGuard
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class AppContextLogIdEvaluator(

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

@@ -5,7 +5,7 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 /**
  * Suspend lambda returning the adapter's Bluetooth name, or null when no adapter was given.

@@ -1,6 +1,6 @@
 package unnamed
 
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 internal object CompareDispatcher {
     @JvmStatic

@@ -19,7 +19,7 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import ua.DispatchSeed
+import unnamed.DispatchSeed
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts

@@ -6,7 +6,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 /**
  * Holds the state of CoroutineHost.collectItems across suspensions: the resume point in label, the

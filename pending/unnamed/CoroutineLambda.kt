@@ -2,7 +2,7 @@
 
 package unnamed
 
-import guard.ArithmeticHelper
+import unnamed.ArithmeticHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 public class CoroutineStateContinuation(
     public val target: AuthManager,

@@ -1,6 +1,6 @@
 package unnamed
 
-import guard.DispatchGuard
+import unnamed.DispatchGuard
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

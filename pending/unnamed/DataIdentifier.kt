@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KType
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class DataIdentifier(
     val name: String,

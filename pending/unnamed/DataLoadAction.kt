@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class DataLoadAction(
     val dataManager: AppInventory,

@@ -1,6 +1,6 @@
 package unnamed
 
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 /**
  * Stores disclosure consent.

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class DispatchContinuation(@JvmField val owner: AndroidHost, completion: Continuation<Any?>?) : ContinuationImpl(completion)
 {

@@ -1,6 +1,6 @@
 package unnamed
 
-import guard.DispatchKey
+import unnamed.DispatchKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import javax.crypto.SecretKey
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class EncryptedPayload(
   val iv: ByteArray,

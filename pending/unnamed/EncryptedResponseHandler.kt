@@ -3,7 +3,7 @@ package unnamed
 import com.inmobile.InMobileException
 import com.inmobile.InMobileFailedException
 import com.inmobile.InvalidResponseException
-import guard.DispatchKey
+import unnamed.DispatchKey
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.FeatureFlags;
+import unnamed.FeatureFlags;
 
 /**
  * Registry of entries.

@@ -1,6 +1,6 @@
 package unnamed
 
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 
 class ErrorMessage(
     val message: String,

@@ -1,6 +1,6 @@
 package unnamed
 
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class GreyBoxStateAccessor(
     private val greyBox: DataSource

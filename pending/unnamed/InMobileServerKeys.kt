@@ -2,7 +2,7 @@
 
 package unnamed
 
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 

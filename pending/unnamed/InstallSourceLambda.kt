@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class InstallSourceLambda(
     val packageManager: Any?,

@@ -1,6 +1,6 @@
 package unnamed
 
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 
 /**
  * Values are stored as their toString text and parsed back on read.

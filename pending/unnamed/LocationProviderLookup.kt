@@ -3,7 +3,7 @@ package unnamed
 import android.location.Location
 import android.location.LocationManager
 import kotlin.jvm.internal.Lambda
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class LocationProviderLookup(
   val manager: LocationManager,

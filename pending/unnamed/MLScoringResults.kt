@@ -1,6 +1,6 @@
 package unnamed
 
-import keys.DispatchKey
+import unnamed.DispatchKey
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,6 +1,6 @@
 package unnamed;
 
-import runtime.FeatureFlags;
+import unnamed.FeatureFlags;
 
 public final class MessageProxy {
     public int _id;

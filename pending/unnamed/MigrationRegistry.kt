@@ -1,6 +1,6 @@
 package unnamed
 
-import flags.FeatureFlags
+import unnamed.FeatureFlags
 import java.util.TreeMap
 import kotlin.jvm.internal.Intrinsics
 

@@ -30,7 +30,7 @@ import com.velvizo.mobile.android.R
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
-import ua.CallKeys
+import unnamed.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass

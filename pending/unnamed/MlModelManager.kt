@@ -1,7 +1,7 @@
 package unnamed
 
 import com.inmobile.InMobileFailedException
-import ua.DispatchKey
+import unnamed.DispatchKey
 
 internal class MlModelManager(serializer : PageStore, private val storage : EncryptedTravellerStore)
 {

@@ -1,6 +1,6 @@
 package unnamed
 
-import guard.DispatchGuard
+import unnamed.DispatchGuard
 import kotlinx.serialization.Serializable
 
 @Serializable

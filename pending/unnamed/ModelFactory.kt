@@ -1,6 +1,6 @@
 package unnamed
 
-import ua.DispatchKey
+import unnamed.DispatchKey
 
 /**
  * Builds payloads from positional args using unchecked casts. A wrong order or type throws

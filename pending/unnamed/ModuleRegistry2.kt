@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 internal abstract class ModuleRegistry2() {
 

@@ -3,7 +3,7 @@
 
 package unnamed
 
-import keys.DispatchKey
+import unnamed.DispatchKey
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

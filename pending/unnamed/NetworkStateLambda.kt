@@ -2,7 +2,7 @@ package unnamed
 
 import android.net.ConnectivityManager
 import kotlin.coroutines.Continuation
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 
 class NetworkStateLambda(
     private val context: AppContextTask,

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import keys.FeatureFlags
+import unnamed.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 
 class PermissionRequirement(val permission: String) : ResultSummary() {
     val message = "Permission granted: $permission"

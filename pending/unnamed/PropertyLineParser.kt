@@ -1,6 +1,6 @@
 package unnamed
 
-import ua.OpaqueConstants
+import unnamed.OpaqueConstants
 
 /**
  * Kind 0 parses a sequence of lines. Any other kind reads a process's output.

@@ -4,7 +4,7 @@
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
-import runtime.DispatchKey
+import unnamed.DispatchKey
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,6 +1,6 @@
 package unnamed
 
-import keys.DispatchKey
+import unnamed.DispatchKey
 
 @SerialType
 class ResponseDelta : Dispatchable {

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class ResumeSuspendLambda(
     val authManager: AuthManager,

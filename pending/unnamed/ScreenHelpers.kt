@@ -17,7 +17,7 @@ import com.velvizo.android.reviews.domain.data.ReviewsData
 import com.velvizo.android.reviews.domain.data.ReviewsSummary
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
-import guard.DispatchKey
+import unnamed.DispatchKey
 import java.io.File
 import java.time.LocalDate
 import java.time.OffsetDateTime

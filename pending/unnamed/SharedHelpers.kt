@@ -19,7 +19,7 @@ import com.velvizo.mobile.android.R
 import java.io.InputStream
 import java.util.Locale
 import java.util.Properties
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 
 const val UNSET_A = 0
 const val UNSET_B = 0

@@ -1,6 +1,6 @@
 package unnamed
 
-import ua.DispatchKey
+import unnamed.DispatchKey
 
 class SigFileMetadata(
 		@JvmField val type: String,

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import ua.DispatchKey
+import unnamed.DispatchKey
 
 /**
  * Suspend lambda of arity 1. Every override routes through dispatch with a fixed key.

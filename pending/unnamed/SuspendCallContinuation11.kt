@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class SuspendCallContinuation11(val owner: InMobileOrchestrator, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var resumeState: Int = 0

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import guard.OpaqueValues
+import unnamed.OpaqueValues
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import runtime.FeatureFlags;
+import unnamed.FeatureFlags;
 
 public final class UnconstrainedValue extends ResultSummary {
     public static final UnconstrainedValue INSTANCE = new UnconstrainedValue();

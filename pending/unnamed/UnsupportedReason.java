@@ -1,6 +1,6 @@
 package unnamed;
 
-import runtime.FeatureFlags;
+import unnamed.FeatureFlags;
 
 /**
  * Code 0 is UNSUPPORTED and code 1 is NOT_APPLICABLE. toString picks the label by whether code is

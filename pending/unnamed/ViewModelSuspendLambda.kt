@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import ua.FeatureFlags
+import unnamed.FeatureFlags
 
 /**
  * All three entry points, create, invoke and invokeSuspend, route through dispatch with fixed

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
-import runtime.FeatureFlags
+import unnamed.FeatureFlags
 
 class WalSuspendContinuation(
     val owner: CoroutineRunner,
