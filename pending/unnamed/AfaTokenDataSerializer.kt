@@ -4,8 +4,8 @@
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
-import runtime.FeatureFlags
 import kotlinx.serialization.encoding.CompositeEncoder
+import unnamed.FeatureFlags
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

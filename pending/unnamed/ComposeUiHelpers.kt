@@ -20,11 +20,11 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import ua.DispatchSeed
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import unnamed.DispatchSeed
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts

@@ -2,8 +2,8 @@
 
 package unnamed
 
-import keys.DispatchKey
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.DispatchKey
 
 @SerialType
 class ResponseDelta : Dispatchable {

@@ -21,7 +21,6 @@ import com.velvizo.mobile.android.R
 import java.io.InputStream
 import java.util.Locale
 import java.util.Properties
-import ua.FeatureFlags
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -33,6 +32,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import unnamed.FeatureFlags
 
 const val UNSET_A = 0
 const val UNSET_B = 0

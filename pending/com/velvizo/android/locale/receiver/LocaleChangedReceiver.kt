@@ -54,6 +54,6 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         // UninitializedPropertyAccessException.
         inject(context, intent)
         // The work runs in a new scope, so onReceive can return before it finishes.
-        CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.dispatcher).launch(block = CopyCoordinatesAction(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
+        CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.io).launch(block = CopyCoordinatesAction(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }
