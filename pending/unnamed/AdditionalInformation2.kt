@@ -1,6 +1,6 @@
 package unnamed
 
-data class AdditionalInformation private constructor(
+data class AdditionalInformation2 private constructor(
     val shortDescription: String,
     val items: List<Item?>,
 ) {

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Every field is nullable, so any subset of these filters can be absent.
  */
-data class AppliedFilters(
+data class AppliedFilters2(
     val destination: Destination2?,
     val attraction: Attraction3?,
     val travelStartDate: LocalDate?,

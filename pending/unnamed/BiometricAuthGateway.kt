@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Entry point to the InMobile services. Every operation is selected by an integer dispatch code.
  */
-class InMobileInitializer {
+class BiometricAuthGateway {
     /**
      * Each collaborator is resolved through ServiceLocator on first read of .value, not at
      * construction. The cases that return these fields are what trigger that first resolution.
@@ -425,22 +425,22 @@ class InMobileInitializer {
          * Single shared instance, created when the companion is initialized.
          */
         @JvmField
-        val INSTANCE = InMobileInitializer()
+        val INSTANCE = BiometricAuthGateway()
 
         /**
          * These helpers forward a possibly null gateway to dispatchStatic and cast the result to
          * the nullable type. A value of another type fails the cast.
          */
         @JvmStatic
-        fun getClient(gateway: InMobileInitializer?): InMobileClient? =
+        fun getClient(gateway: BiometricAuthGateway?): InMobileClient? =
             dispatchStatic(23042, gateway) as InMobileClient?
 
         @JvmStatic
-        fun getRegistrationManager(gateway: InMobileInitializer?): RegistrationManager? =
+        fun getRegistrationManager(gateway: BiometricAuthGateway?): RegistrationManager? =
             dispatchStatic(2344, gateway) as RegistrationManager?
 
         @JvmStatic
-        fun getSignatureManager(gateway: InMobileInitializer?): SignatureManager? =
+        fun getSignatureManager(gateway: BiometricAuthGateway?): SignatureManager? =
             dispatchStatic(16149, gateway) as SignatureManager?
 
         /**
@@ -453,19 +453,19 @@ class InMobileInitializer {
             when (code % (FeatureFlags.dispatchKey() xor 0x8ee9e2a7.toInt())) {
                 // Cases 42 to 49 need args[0] to be a non-null InMobileInitializer and pass on
                 // whatever dispatch returns, cast to the expected type.
-                42 -> return (args[0] as InMobileInitializer).dispatch(51) as InMobileClient?
-                43 -> return (args[0] as InMobileInitializer).dispatch(59852) as MessageProcessor?
-                44 -> return (args[0] as InMobileInitializer).dispatch(109303) as RegistrationManager?
+                42 -> return (args[0] as BiometricAuthGateway).dispatch(51) as InMobileClient?
+                43 -> return (args[0] as BiometricAuthGateway).dispatch(59852) as MessageProcessor?
+                44 -> return (args[0] as BiometricAuthGateway).dispatch(109303) as RegistrationManager?
                 45 -> return INSTANCE
-                46 -> return (args[0] as InMobileInitializer).dispatch(79405) as RiskManager?
-                47 -> return (args[0] as InMobileInitializer).dispatch(57556) as LogManager?
-                48 -> return (args[0] as InMobileInitializer).dispatch(75959) as BiometricController?
-                49 -> return (args[0] as InMobileInitializer).dispatch(88610) as SignatureManager?
+                46 -> return (args[0] as BiometricAuthGateway).dispatch(79405) as RiskManager?
+                47 -> return (args[0] as BiometricAuthGateway).dispatch(57556) as LogManager?
+                48 -> return (args[0] as BiometricAuthGateway).dispatch(75959) as BiometricController?
+                49 -> return (args[0] as BiometricAuthGateway).dispatch(88610) as SignatureManager?
                 50 -> {
                     // Mask bit k stands for the k-th argument after the gateway, counting from
                     // zero. Here value is argument 1, so bit 2 drops it to null. Example: mask 2
                     // sends value as null, and mask 0 sends it unchanged.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val key = args[1] as String?
                     val value = args[2] as String?
                     val continuation = args[3] as Continuation<*>?
@@ -477,7 +477,7 @@ class InMobileInitializer {
                 // A set bit replaces a Boolean with false rather than null. Bit 1 covers enabled,
                 // the first argument after the gateway.
                 57 -> {
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val enabled = args[1] as Boolean
                     val continuation = args[2] as Continuation<*>?
                     val mask = args[3] as Int
@@ -486,7 +486,7 @@ class InMobileInitializer {
                 58 -> {
                     // The continuation slot must be null. The forwarded call always passes null
                     // and its result is discarded.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val enabled = args[1] as Boolean
                     if (args[2] != null) throw ClassCastException()
                     val mask = args[3] as Int
@@ -498,7 +498,7 @@ class InMobileInitializer {
                     // be defaulted. Bits 1 and 2 have no effect, so context and accountGuid always
                     // pass through. Example: mask 0x24 sends name as null and enabled as false,
                     // and keeps the rest.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val context = args[1] as Context?
                     val accountGuid = args[2] as String?
                     val name = args[3] as String?
@@ -523,7 +523,7 @@ class InMobileInitializer {
                 62 -> {
                     // Only serverUrl (bit 4) can be defaulted. id and list are always forwarded as
                     // given.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val id = args[1] as String?
                     val list = args[2] as List<*>?
                     val serverUrl = args[3] as String?
@@ -534,7 +534,7 @@ class InMobileInitializer {
                 63 -> {
                     // Bits 4, 8 and 0x10 default target, headers and eventType. id and attributes
                     // are never replaced.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val id = args[1] as String?
                     val attributes = args[2] as Map<*, *>?
                     val target = args[3] as String?
@@ -551,7 +551,7 @@ class InMobileInitializer {
                 64 -> {
                     // Every argument from attributes to headers honours its bit (1, 2, 4, 8). The
                     // continuation slot must be null, and the call returns null.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val attributes = args[1] as Map<*, *>?
                     val id = args[2] as String?
                     val target = args[3] as String?
@@ -566,7 +566,7 @@ class InMobileInitializer {
                 }
                 65 -> {
                     // Same as case 64, plus eventType under bit 0x10.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val attributes = args[1] as Map<*, *>?
                     val id = args[2] as String?
                     val target = args[3] as String?
@@ -584,7 +584,7 @@ class InMobileInitializer {
                 66 -> {
                     // Only tag (8) and extra (0x10) can be defaulted. response,
                     // inAuthenticateMessage and serverUrl always pass through.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val response = args[1] as String?
                     val inAuthenticateMessage = args[2] as InAuthenticateMessage?
                     val serverUrl = args[3] as String?
@@ -600,7 +600,7 @@ class InMobileInitializer {
                 67 -> {
                     // id is never defaulted. list, attributes, target, headers and eventType
                     // follow bits 2, 4, 8, 0x10 and 0x20.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val id = args[1] as String?
                     val list = args[2] as List<*>?
                     val attributes = args[3] as Map<*, *>?
@@ -619,7 +619,7 @@ class InMobileInitializer {
                     // Bits 1, 2 and 4 default list, attributes and id; headers and eventType use
                     // 0x10 and 0x20. The continuation slot must be null, and the call returns
                     // null.
-                    val gateway = args[0] as InMobileInitializer
+                    val gateway = args[0] as BiometricAuthGateway
                     val list = args[1] as List<*>?
                     val attributes = args[2] as Map<*, *>?
                     val id = args[3] as String?
@@ -646,7 +646,7 @@ class InMobileInitializer {
          */
         @JvmStatic
         fun sendListWithDefaults(
-            gateway: InMobileInitializer?,
+            gateway: BiometricAuthGateway?,
             id: String?,
             list: List<*>?,
             attributes: Map<*, *>?,

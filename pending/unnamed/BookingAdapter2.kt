@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object BookingAdapter : Adapter<BookingsItem.Booking> {
+public object BookingAdapter2 : Adapter<BookingsItem.Booking> {
   val RESPONSE_NAMES = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

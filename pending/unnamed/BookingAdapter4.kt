@@ -17,7 +17,7 @@ import kotlin.collections.listOf
 /**
  * Reads and writes Booking as one JSON object; fromJson and toJson cover the same 23 keys.
  */
-public abstract class BookingAdapter : Adapter<Booking> {
+public abstract class BookingAdapter4 : Adapter<Booking> {
   public companion object {
     /**
      * A name's position in this list is the index selectName returns and the branch number in

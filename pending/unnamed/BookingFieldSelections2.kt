@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.notNull
  * Object properties initialize top to bottom, so each child selection list must be declared above
  * the list that uses it. Otherwise the parent would read a null.
  */
-public object BookingFieldSelections {
+public object BookingFieldSelections2 {
   public val nameFields: List<CompiledSelection> = listOf(
     CompiledField(
         name = "name", 

@@ -1,6 +1,6 @@
 package unnamed
 
-public data class BookingItineraryId(
+public data class BookingItineraryId3(
   public val id: String,
 ) {
   /**

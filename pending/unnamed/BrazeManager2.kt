@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
  * 
  * Handles configuration, SDK authentication, and lifecycle callbacks.
  */
-class BrazeManager(
+class BrazeManager2(
     private val context: Context,
     private val travelPrefsProvider: VisitorPreferences,
     private val userProvider: UserIdStore,

@@ -1,6 +1,6 @@
 package unnamed
 
-object CheckoutSessionSelections {
+object CheckoutSessionSelections2 {
     /**
      * __typename is selected beside the inline fragment so results can be matched to
      * CheckoutSessionItem.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the user's attributes together with the __typename string.
  */
-data class Me(
+data class CurrentUser(
     val __typename: String,
     val userAttributes: UserAttributes,
 )

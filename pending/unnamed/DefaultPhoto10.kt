@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename is kept as a plain string next to the attributes.
  */
-data class DefaultPhoto(
+data class DefaultPhoto10(
   val __typename: String,
   val photoAttributes: PhotoAttributes
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename carries the GraphQL type name of the returned object.
  */
-data class DefaultPhoto(
+data class DefaultPhoto11(
     val __typename: String,
     val photoAttributes: PhotoAttributes,
 )

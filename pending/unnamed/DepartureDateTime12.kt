@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 import java.time.LocalTime
 
-data class DepartureDateTime(
+data class DepartureDateTime12(
     val departureDate: LocalDate,
     val departureTime: LocalTime?,
     val productTimezone: ProductTimezone10,

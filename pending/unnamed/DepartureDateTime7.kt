@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 /**
  * departureTime and operatorOpeningHours may be null; departureDate is always present.
  */
-public data class DepartureDateTime(
+public data class DepartureDateTime7(
     public val departureDate: LocalDate,
     public val departureTime: LocalTime?,
     public val productDateTime: OffsetDateTime,

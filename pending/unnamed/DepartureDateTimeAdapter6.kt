@@ -12,7 +12,7 @@ import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-object DepartureDateTimeAdapter: Adapter<DepartureDateTime3> {
+object DepartureDateTimeAdapter6: Adapter<DepartureDateTime3> {
     private val FIELD_NAMES = listOf(
         "departureDate",
         "departureTime",

@@ -1,6 +1,6 @@
 package unnamed
 
-data class Destination private constructor(
+data class Destination2 private constructor(
     val id: String,
     val name: String,
     val parentName: String?,

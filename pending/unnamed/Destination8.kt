@@ -9,7 +9,7 @@ package unnamed
  * @param productCount Product count of destination.
  * @param roundedProductCount Rounded product count of destination.
  */
-data class Destination(
+data class Destination8(
   val id: String,
   val name: String,
   val parentName: String?,

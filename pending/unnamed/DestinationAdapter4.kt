@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object DestinationAdapter : Adapter<DestinationTagEvent> {
+object DestinationAdapter4 : Adapter<DestinationTagEvent> {
 
         /**
          * Unlike the other adapters, this one builds and returns its result from inside the loop

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object DestinationFields {
+internal object DestinationFields2 {
     /**
      * Both values are built once, when this object is first used.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import kotlinx.coroutines.coroutineScope
 
-class DeviceInfoProvider(
+class DeviceInfoProvider2(
     private val context: Context,
     private val dataManager: AppInventory,
     private val emulatorDetection: EmulatorDetector,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default value. Only accountGUID, iaId3 and type accept null.
  */
 @Serializable
-public data class Data(
+public data class DeviceRegistrationData(
   public val accountGUID: String?,
   public val broadcastSupported: Boolean,
   public val iaId3: String?,

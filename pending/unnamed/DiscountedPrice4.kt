@@ -5,4 +5,4 @@ import java.util.Currency
 /**
  * Equality and hashing compare both amount and currency.
  */
-data class DiscountedPrice(val amount: Double, val currency: Currency)
+data class DiscountedPrice4(val amount: Double, val currency: Currency)

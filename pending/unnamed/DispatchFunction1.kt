@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  * A single Function1 whose behaviour is chosen by the index fixed at construction. Each branch
  * casts p1 to the type it expects and fails on any other type.
  */
-internal class SwitchFunction(
+internal class DispatchFunction1(
     private val `switch`: Int,
 ) : Function1<Any, Any?> {
 
@@ -118,7 +118,7 @@ internal class SwitchFunction(
             20 -> {
                 p1 as ContentNegotiationConfig
                 // The Json instance is configured by branch 21.
-                val json = buildJson(SwitchFunction(21))
+                val json = buildJson(DispatchFunction1(21))
                 val contentType = Application.Json
                 val converter = KotlinxSerializationConverter(json)
                 val configuration = ConfigurationLambda(14)

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 /**
  * Several small callbacks sharing one class; [kind] selects which body runs.
  */
-public class DispatchLambda(
+public class DispatchLambda10(
     public val number: Int,
     public val kind: Int,
     public val first: Any?,

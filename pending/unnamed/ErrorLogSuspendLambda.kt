@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * caseIndex picks the log tag and level. invoke ignores its first argument and takes the throwable
  * second and the continuation third.
  */
-class ErrorLogSuspendLambda2(
+class ErrorLogSuspendLambda(
     arity: Int,
     continuation: Continuation<Any?>?,
     @JvmField val caseIndex: Int,
@@ -25,68 +25,68 @@ class ErrorLogSuspendLambda2(
             0 -> {
                 // invokeSuspend rethrows the error for case 0, so the caller receives the original
                 // throwable.
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 0)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 0)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
                 throw NullPointerException()
             }
             1 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 1)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 1)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             2 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 2)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 2)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             3 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 3)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 3)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             4 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 4)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 4)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             5 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 5)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 5)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             6 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 6)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 6)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             7 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 7)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 7)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             8 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 8)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 8)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             9 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 9)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 9)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             10 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 10)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 10)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             11 -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 11)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 11)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }
             else -> {
-                val lambda = ErrorLogSuspendLambda2(3, continuation, 12)
+                val lambda = ErrorLogSuspendLambda(3, continuation, 12)
                 lambda.throwable = error
                 lambda.invokeSuspend(Result.success(Unit))
             }

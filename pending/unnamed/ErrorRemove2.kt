@@ -3,7 +3,7 @@ package unnamed
 /**
  * reason defaults to UNKNOWN, but callers may still pass null explicitly.
  */
-data class ErrorRemove(
+data class ErrorRemove2(
     val productTitle: String,
     val wishlistName: String? = null,
     val reason: WishlistErrorReason? = WishlistErrorReason.UNKNOWN

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds the failure itself; as FetchResult<Nothing> it carries no value.
  */
-class ErrorResult(
+class ErrorResult10(
   val error: Exception
 ) : FetchResult<Nothing>()

@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.drawable.Drawable
 
 /** The result of an unsuccessful image execution. */
-class ErrorResult(
+class ErrorResult7(
 
     /** The output contents of the request. */
     override val drawable: Drawable?,
@@ -21,7 +21,7 @@ class ErrorResult(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is ErrorResult &&
+        return other is ErrorResult7 &&
             drawable == other.drawable &&
             source == other.source &&
             error == other.error

@@ -3,4 +3,4 @@ package unnamed
 /**
  * @param onRetryClick callback triggered when the retry button is clicked
  */
-data class Error(val onRetryClick: ErrorActionCallback) : ErrorScreenAction()
+data class ErrorState4(val onRetryClick: ErrorActionCallback) : ErrorScreenAction()

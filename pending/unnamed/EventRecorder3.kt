@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 /**
  * Records user activity events through the repository.
  */
-class EventRecorder(
+class EventRecorder3(
     private val repository: CatalogSyncRepository,
 ) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Explore screen callbacks: type 0 tracks a section item impression,
  * any other type handles a selected destination.
  */
-internal class ExploreCallbacks(
+internal class ExploreCallbacks2(
     private val exploreViewModel: ExploreViewModel,
     private val callbackType: Int,
 ) : (Any?, Any?) -> Unit {

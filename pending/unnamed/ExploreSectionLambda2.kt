@@ -10,7 +10,7 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
  * One invoke serves two callbacks chosen by variant; receiver, argument and p1 to p4 are cast to
  * that variant's types, so a mismatch throws ClassCastException.
  */
-class ExploreSectionLambda(
+class ExploreSectionLambda2(
     @JvmField val variant: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?

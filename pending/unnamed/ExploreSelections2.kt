@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
-public object ExploreSelections {
+public object ExploreSelections2 {
   /**
    * Selects __typename, plus the ExploreHeader fragment when the header's type is ExploreHeader.
    */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The on-fragment fields are nullable; __typename holds the concrete type that was returned.
  */
-data class Shelf(
+data class ExploreShelf2(
   val __typename: String,
   val id: ShelfType,
   val onExploreProductShelf: OnExploreProductShelf?,

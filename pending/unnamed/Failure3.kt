@@ -3,4 +3,4 @@ package unnamed
 /**
  * Result variant that carries the exception which ended the operation.
  */
-data class Failure(val cause: Exception) : ResultBase()
+data class Failure3(val cause: Exception) : ResultBase()

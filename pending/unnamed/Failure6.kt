@@ -2,13 +2,13 @@ package unnamed
 
 import com.facebook.FacebookException
 
-internal class Failure(val cause: FacebookException) : FacebookResult() {
+internal class Failure6(val cause: FacebookException) : FacebookResult() {
     /**
      * Two failures are equal only when their causes are equal under the exception's own equals.
      */
     override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other !is Failure) return false
+        if (other !is Failure6) return false
 
         if (cause != other.cause) return false
 

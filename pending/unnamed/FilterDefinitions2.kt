@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
-object FilterDefinitions {
+object FilterDefinitions2 {
   /**
    * These are the fields selected under additionalFilters. All four are non-null.
    */

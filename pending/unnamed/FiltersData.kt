@@ -3,6 +3,6 @@ package unnamed
 /**
  * Pairs the GraphQL __typename with the filter attributes.
  */
-data class Filters(
+data class FiltersData(
     val __typename: String,
     val filterAttributes: FilterAttributes)

@@ -1,12 +1,12 @@
 package unnamed
 
-data class Hometown internal constructor(val value: String) {
+data class Hometown2 internal constructor(val value: String) {
     /**
      * Equality and hashCode depend only on value, so Hometowns with equal strings are
      * interchangeable.
      */
     override fun equals(other: Any?) = when {
-        other is Hometown -> value == other.value
+        other is Hometown2 -> value == other.value
         else -> false
     }
 

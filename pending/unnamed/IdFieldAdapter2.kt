@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object IdFieldAdapter: Adapter<PrimaryTag> {
+object IdFieldAdapter2: Adapter<PrimaryTag> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryTag {
     var id: String? = null
     // Reads until selectName returns anything other than 0.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.nullable
  * FIELD_NAMES order sets the indices the fromJson branches match on, so reordering the list breaks
  * parsing.
  */
-public object ImageAdapter :
+public object ImageAdapter4 :
         Adapter<EncodedImage> {
     public val FIELD_NAMES = listOf(
             "base64EncodedImage", 

@@ -5,7 +5,7 @@ import ua.FeatureFlags
 /**
  * Values are stored as their toString text and parsed back on read.
  */
-abstract class KeyValueStore {
+abstract class KeyValueStore3 {
 
     // The operation code is reduced by a runtime mask before the action is selected.
     fun access(i: Int, vararg args: Any?): Any? {

@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 /** Reacts to lifecycle events in one of three ways, chosen by [kind]. */
-public class LifecycleStateObserver(
+public class LifecycleStateObserver2(
   @JvmField public val context: Any?,
   @JvmField public val activityData: Serializable?,
   @JvmField public val listener: Any?,

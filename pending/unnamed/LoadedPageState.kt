@@ -6,7 +6,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
  * isSearchActive has no default, so every caller must pass it. The paging and photo fields default
  * to off or empty.
  */
-public data class Loaded(
+public data class LoadedPageState(
     override val pageTitle: UiText,
     public val viewData: PageViewData,
     public val shouldDisplaySearchBar: Boolean,

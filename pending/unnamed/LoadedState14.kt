@@ -3,4 +3,4 @@ package unnamed
 /**
  * The loaded state holds the data to render.
  */
-data class Loaded(val data: FastCheckoutViewData) : FastCheckoutViewState()
+data class LoadedState14(val data: FastCheckoutViewData) : FastCheckoutViewState()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the feedback view data together with whether the device was online.
  */
-data class Loaded(val viewData: CancellationFeedbackViewData, val isOnline: Boolean)
+data class LoadedViewState(val viewData: CancellationFeedbackViewData, val isOnline: Boolean)

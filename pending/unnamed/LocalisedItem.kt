@@ -3,4 +3,4 @@ package unnamed
 /**
  * Both type and localisedText may be null; callers must handle either.
  */
-internal data class Item(val type: ItemType?, val localisedText: LocalisedText?)
+internal data class LocalisedItem(val type: ItemType?, val localisedText: LocalisedText?)

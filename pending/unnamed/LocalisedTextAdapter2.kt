@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object LocalisedTextAdapter : Adapter<ForgotYourLoginDetails> {
+public object LocalisedTextAdapter2 : Adapter<ForgotYourLoginDetails> {
   public val RESPONSE_NAMES = listOf("localisedText", "roundedLocalisedText")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForgotYourLoginDetails {

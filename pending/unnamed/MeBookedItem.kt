@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds a single booked item, which is never null.
  */
-public data class Me(
+public data class MeBookedItem(
     public val bookedItem: MeBookedItem
 )

@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * titleResId is a string resource id; null means no title id given.
  */
-data class NavigateToWebView(val url: String, @StringRes val titleResId: Int? = null, val fixedSize: Boolean = false) : NavigationEvent()
+data class NavigateToWebView3(val url: String, @StringRes val titleResId: Int? = null, val fixedSize: Boolean = false) : NavigationEvent()

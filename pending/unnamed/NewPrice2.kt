@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the response __typename together with the booking money attributes.
  */
-data class NewPrice(
+data class NewPrice2(
     public val __typename: kotlin.String,
     public val bookingManagementMoneyAttributes: BookingMoneyAttributes
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the GraphQL type name next to the itinerary attributes.
  */
-data class OnProductMultiDayTourItinerary(
+data class OnProductMultiDayTourItinerary3(
     val __typename: String,
     val productMultiDayTourItineraryAttributes: ProductMultiDayTourItineraryAttributes
 )

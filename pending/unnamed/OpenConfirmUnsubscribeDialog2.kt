@@ -6,12 +6,12 @@ import com.velvizo.android.profile.ui.setpushnotifications.NotificationSubscript
  * Equality and hash rest only on the subscription type, so dialogs for the same type compare
  * equal.
  */
-class OpenConfirmUnsubscribeDialog(
+class OpenConfirmUnsubscribeDialog2(
     val type: NotificationSubscriptionType,
 ) : ProfileAction() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is OpenConfirmUnsubscribeDialog) return false
+        if (other !is OpenConfirmUnsubscribeDialog2) return false
 
         if (type != other.type) return false
 

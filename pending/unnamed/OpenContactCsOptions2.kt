@@ -3,7 +3,7 @@ package unnamed
 /**
  * Navigation action carrying the booking, itinerary and product ids plus the booking status name.
  */
-data class OpenContactCsOptions(
+data class OpenContactCsOptions2(
   val bookingId: String,
   val itineraryId: String,
   val bookingStatusAnalyticsName: String,

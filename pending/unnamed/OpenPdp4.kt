@@ -3,4 +3,4 @@ package unnamed
 /**
  * Snackbar action that carries only the product code it refers to.
  */
-data class OpenPdp(val productCode: String) : SnackbarAction()
+data class OpenPdp4(val productCode: String) : SnackbarAction()

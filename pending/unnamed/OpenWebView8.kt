@@ -2,7 +2,7 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 
-class OpenWebView(
+class OpenWebView8(
     val bookingId: String,
     val url: String
 ) : BookingAction() {
@@ -12,7 +12,7 @@ class OpenWebView(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is OpenWebView) return false
+        if (other !is OpenWebView8) return false
 
         return bookingId == other.bookingId && url == other.url
     }

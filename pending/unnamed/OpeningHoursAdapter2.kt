@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
 /**
  * Reads and writes an [OperatorOpeningHour] through its "opensAt" and "closesAt" fields.
  */
-object OpeningHoursAdapter : Adapter<OperatorOpeningHour> {
+object OpeningHoursAdapter2 : Adapter<OperatorOpeningHour> {
     /**
      * A list position is the index that reader.A returns: 0 means opensAt and 1 means closesAt.
      */

@@ -5,7 +5,7 @@ import java.net.URL
 /**
  * The disclaimer texts and the link may each be null independently.
  */
-data class Data (
+data class PointOfSaleDisclaimerData (
   val pointOfSaleConfig: PointOfSaleConfig,
   val disclaimers: List<String>?,
   val disclaimerURL: URL?

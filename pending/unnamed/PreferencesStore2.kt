@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 
-public class PreferencesStore {
+public class PreferencesStore2 {
     public val preferences: SharedPreferences
 
     public constructor(context: Context) {
@@ -23,7 +23,7 @@ public class PreferencesStore {
     public companion object {
         // Volatile makes a newly assigned instance visible to other threads at once.
         @Volatile
-        public var instance: PreferencesStore? = null
+        public var instance: PreferencesStore2? = null
 
         public val factory: StoreFactory = StoreFactory(21)
 

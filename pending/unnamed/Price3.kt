@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename names the concrete GraphQL type of this price.
  */
-data class Price(
+data class Price3(
     val __typename: String,
     val bookingManagementMoneyAttributes: BookingManagementMoneyAttributes,
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PriceAdapter : Adapter<ReviewSummary.Price> {
+object PriceAdapter2 : Adapter<ReviewSummary.Price> {
   /**
    * Only __typename is read by name; the money fields come from the fragment adapter.
    */

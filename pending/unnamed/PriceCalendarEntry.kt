@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * price is nullable, so a date may carry no price.
  */
-data class PriceCalendar(
+data class PriceCalendarEntry(
     val date: LocalDate,
     val price: Price?
 )

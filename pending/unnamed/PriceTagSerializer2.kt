@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-public object PriceTagSerializer : GeneratedSerializer<PriceTag> {
+public object PriceTagSerializer2 : GeneratedSerializer<PriceTag> {
   /**
    * Indices 0, 1 and 2 must match the order used in serialize, deserialize and childSerializers.
    * All three elements are required.

@@ -1,12 +1,12 @@
 package unnamed
 
-class Pricing(
+class Pricing2(
     val available: Boolean,
     val price: Price5?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Pricing) return false
+        if (other !is Pricing2) return false
         if (available != other.available) return false
         if (price != other.price) return false
         return true

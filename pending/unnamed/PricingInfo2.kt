@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename holds the GraphQL type name of the returned object.
  */
-data class PricingInfo(
+data class PricingInfo2(
     val __typename: String,
     val pricingInfoAttributes: PricingInfoAttributes,
 )

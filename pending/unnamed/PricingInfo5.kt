@@ -3,7 +3,7 @@ package unnamed
 /**
  * The backquoted name keeps the response field name as it is.
  */
-data class PricingInfo(
+data class PricingInfo5(
     val `__typename`: String,
     val pDPPricingInfoAttributes: PdpPricingInfoAttributes
 )

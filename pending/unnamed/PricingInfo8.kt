@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds only fromPrice, which is never null.
  */
-data class PricingInfo(
+data class PricingInfo8(
     val fromPrice: FromPrice,
 )

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object PricingInfoSerializer : GeneratedSerializer<PricingInfo> {
+object PricingInfoSerializer2 : GeneratedSerializer<PricingInfo> {
 	/**
 	 * The descriptor declares a single element, fromPrice, marked as not optional.
 	 */

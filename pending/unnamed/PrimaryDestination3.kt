@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename carries the GraphQL type name of the returned object.
  */
-data class PrimaryDestination(
+data class PrimaryDestination3(
   val __typename: String,
   val destinationAttributes: DestinationAttributes
 )

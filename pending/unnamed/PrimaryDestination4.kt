@@ -3,4 +3,4 @@ package unnamed
 /**
  * Two instances with the same id are equal and hash alike.
  */
-data class PrimaryDestination(val id: String)
+data class PrimaryDestination4(val id: String)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every part is nullable, so callers must handle any subset being missing.
  */
-data class PrimaryLocation(
+data class PrimaryLocation7(
 	val displayName: String?,
 	val city: String?,
 	val region: String?,

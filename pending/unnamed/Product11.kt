@@ -1,13 +1,13 @@
 package unnamed
 
-class Product(defaultPhoto: Photo4, primaryDestination: Destination4?) {
+class Product11(defaultPhoto: Photo4, primaryDestination: Destination4?) {
     val defaultPhoto = defaultPhoto
     val primaryDestination = primaryDestination
     open public override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is Product) {
+        if (other !is Product11) {
             return false
         }
         if (this.defaultPhoto != other.defaultPhoto) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * pricingInfo and reviewSummary default to null; photoSizes must be supplied.
  */
 @Serializable
-data class Product(
+data class Product13(
     public val productCode: String,
     public val title: String,
     public val pricingInfo: PricingInfo? = null,

@@ -1,13 +1,13 @@
 package unnamed
 
-class Product(
+class Product14(
     val title: ProductTitle,
     val defaultPhoto: ProductPhoto,
     val ticketDetails: TicketDetails?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Product) return false
+        if (other !is Product14) return false
         if (title != other.title) return false
         if (defaultPhoto != other.defaultPhoto) return false
         if (ticketDetails != other.ticketDetails) return false

@@ -1,6 +1,6 @@
 package unnamed
 
-class Product(
+class Product2(
     val __typename: String,
     val exploreProductWithDistanceAttributes: ExploreProductWithDistance,
 ) {
@@ -10,7 +10,7 @@ class Product(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Product) return false
+        if (other !is Product2) return false
 
         if (__typename != other.__typename) return false
         if (exploreProductWithDistanceAttributes != other.exploreProductWithDistanceAttributes) return false

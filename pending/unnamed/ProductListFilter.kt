@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename carries the GraphQL type name of the response object.
  */
-data class Filter(
+data class ProductListFilter(
   val __typename: String,
   val productListFilterAttributes: ProductListFilterAttributes,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-object ProductListSelections {
+object ProductListSelections2 {
   /**
    * JvmField exposes each list as a plain static field to Java callers.
    */

@@ -1,6 +1,6 @@
 package unnamed
 
-public class ProductTimezone(
+public class ProductTimezone6(
     public val zoneId: String,
 ) {
     /**
@@ -9,7 +9,7 @@ public class ProductTimezone(
      */
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ProductTimezone) return false
+        if (other !is ProductTimezone6) return false
         if (zoneId != other.zoneId) return false
         return true
     }

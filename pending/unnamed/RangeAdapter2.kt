@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.nullable
 
-abstract class RangeAdapter : Adapter<ValueRange> {
+abstract class RangeAdapter2 : Adapter<ValueRange> {
 
   companion object {
     @JvmField

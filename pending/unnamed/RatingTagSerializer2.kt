@@ -16,13 +16,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @Suppress("NO_REFLECTION_IN_CLASS_PATH")
 @OptIn(InternalSerializationApi::class)
-public object RatingTagSerializer : kotlinx.serialization.internal.GeneratedSerializer<RatingTag> {
+public object RatingTagSerializer2 : kotlinx.serialization.internal.GeneratedSerializer<RatingTag> {
   /**
    * Element order sets the indices 0, 1 and 2 that deserialize and serialize use. Reordering these
    * entries would swap the fields.
    */
   override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-      PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.RatingTag", RatingTagSerializer, 3).apply {
+      PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.RatingTag", RatingTagSerializer2, 3).apply {
     // A false flag marks the element as not optional, so an input without it fails in deserialize.
     addElement("numStars", false)
     addElement("from", false)

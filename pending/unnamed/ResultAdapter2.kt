@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object ResultAdapter : Adapter<SearchResultUnion_Money.Results> {
+internal object ResultAdapter2 : Adapter<SearchResultUnion_Money.Results> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResultUnion_Money.Results {

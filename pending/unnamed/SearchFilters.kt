@@ -3,10 +3,10 @@ package unnamed
 /**
  * Both __typename and the attributes must match for two instances to be equal.
  */
-class Filters(val __typename: String, val searchFiltersAttributes: SearchFiltersAttributes) {
+class SearchFilters(val __typename: String, val searchFiltersAttributes: SearchFiltersAttributes) {
     public final override fun equals(other: Any?): Boolean {
         if (this === other) return true;
-        if (other !is Filters) return false;
+        if (other !is SearchFilters) return false;
         if (__typename != other.__typename) return false;
         if (searchFiltersAttributes != other.searchFiltersAttributes) return false;
         return true;

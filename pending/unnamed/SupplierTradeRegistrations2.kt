@@ -1,6 +1,6 @@
 package unnamed
 
-internal object SupplierTradeRegistrations {
+internal object SupplierTradeRegistrations2 {
     /**
      * Shared definition named SupplierTradeRegistration; all three lists are passed empty.
      */

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Only id is required; localisedName may be null.
  */
-data class Tag(val id: String, val localisedName: String?)
+data class Tag3(val id: String, val localisedName: String?)

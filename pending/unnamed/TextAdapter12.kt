@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TextAdapter : Adapter<DisclaimerText> {
+public object TextAdapter12 : Adapter<DisclaimerText> {
   public val RESPONSE_NAMES = listOf("text")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerText {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TextAdapter : Adapter<BriefDescription> {
+public object TextAdapter9 : Adapter<BriefDescription> {
   public val RESPONSE_NAMES: List<String> = listOf("text")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BriefDescription {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TextInputAdapter : Adapter<TextInput> {
+object TextInputAdapter2 : Adapter<TextInput> {
 
     /**
      * The position in this list is the index that selectName returns.

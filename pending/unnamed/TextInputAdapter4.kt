@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object TextInputAdapter : Adapter<TextInput> {
+public object TextInputAdapter4 : Adapter<TextInput> {
     val RESPONSE_NAMES: List<String> = listOf("text")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextInput {

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds one ticket type per details object.
  */
-data class TicketDetails(
+data class TicketDetails3(
     val type: TicketType2
 )

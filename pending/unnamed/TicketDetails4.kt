@@ -3,10 +3,10 @@ package unnamed
 /**
  * Equality and hash depend only on type, so equal types mean equal instances.
  */
-class TicketDetails(val type: TicketType) {
+class TicketDetails4(val type: TicketType) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TicketDetails) return false
+        if (other !is TicketDetails4) return false
 
         if (type != other.type) return false
 

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Refresh token result variant holding the returned token string.
  */
-internal data class Success(
+internal data class TokenSuccess(
     val token: String,
 ) : RefreshTokenResult()

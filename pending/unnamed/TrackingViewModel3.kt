@@ -1,6 +1,6 @@
 package unnamed
 
-class TrackingViewModel(
+class TrackingViewModel3(
     val trackingUseCase: TrackingUseCase,
     val loginUseCase: LoginUseCase,
 ) : BaseViewModel() {

@@ -1,6 +1,6 @@
 package unnamed
 
-class TransitionSpecLambda(
+class TransitionLambda2(
     val owner: EnterExitSpecs,
     val kind: Int
 ) : (Any?) -> Any? {

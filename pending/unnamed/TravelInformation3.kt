@@ -3,7 +3,7 @@ package unnamed
 /**
  * The nullable pickup flags allow an unknown state besides true and false.
  */
-data class TravelInformation(
+data class TravelInformation3(
     val departureDateTime: DepartureDateTime,
     val canUseAnyStartPoint: Boolean,
     val pickupLocationAvailable: Boolean?,

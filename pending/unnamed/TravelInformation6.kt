@@ -3,6 +3,6 @@ package unnamed
 /**
  * Equality and copy depend on departureDateTime alone.
  */
-data class TravelInformation(
+data class TravelInformation6(
     val departureDateTime: DepartureDateTime
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * copy() shares the same bookingAnswers ArrayList with the original.
  */
-public data class Traveller(
+public data class Traveller2(
   public val ageBand: AgeBand,
   public val firstName: String?,
   public val lastName: String?,

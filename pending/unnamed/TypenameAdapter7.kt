@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object TypenameAdapter : Adapter<TypedObject> {
+public object TypenameAdapter7 : Adapter<TypedObject> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedObject {
     var __typename: String? = null
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameObjectAdapter : Adapter<TourOption.Typename> {
+object TypenameObjectAdapter16 : Adapter<TourOption.Typename> {
   val RESPONSE_NAMES = listOf(
       "__typename"
   )

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * voucherCode, barcode, tourGrade and time are nullable, while every other field is required.
  */
-data class Voucher(
+data class Voucher2(
 	val id: String,
 	val owner: String,
 	val voucherCode: String?,

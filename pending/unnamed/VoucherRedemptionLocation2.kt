@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field is nullable, so callers must handle a missing name, coordinates or readable text.
  */
-data class VoucherRedemptionLocation(
+data class VoucherRedemptionLocation2(
   val displayName: String?,
   val latitude: Double?,
   val longitude: Double?,

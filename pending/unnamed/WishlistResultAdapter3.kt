@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object WishlistResultAdapter : Adapter<AddWishlistItems> {
+object WishlistResultAdapter3 : Adapter<AddWishlistItems> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(
