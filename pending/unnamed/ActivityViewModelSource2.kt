@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.login.ui.forgotpassword.ForgotPasswordFragment
 import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelSource(
+class ActivityViewModelSource2(
 	val fragment: ForgotPasswordFragment,
 	val variant: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.exception.ApolloException
 import kotlin.jvm.internal.Ref
 
-class ApolloErrorCatcher(
+class ApolloErrorCatcher2(
     @JvmField val lastError: Ref.ObjectRef<ApolloException?>
 ) : suspend (gc8<*>, Throwable) -> Unit {
 

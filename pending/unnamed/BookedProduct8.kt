@@ -1,6 +1,6 @@
 package unnamed
 
-class BookedProduct(
+class BookedProduct8(
     val name: String,
     val supplier: Supplier,
     val inclusions: List<*>?,
@@ -8,7 +8,7 @@ class BookedProduct(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BookedProduct) return false
+        if (other !is BookedProduct8) return false
 
         if (name != other.name) return false
         if (supplier != other.supplier) return false

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.AbstractMap.SimpleEntry
 
-public class CaseInsensitiveMap : MutableMap<String, Any> {
+public class CaseInsensitiveMap2 : MutableMap<String, Any> {
 
   /**
    * LinkedHashMap keeps insertion order. Every key is wrapped the same way, so matching follows
@@ -68,6 +68,6 @@ public class CaseInsensitiveMap : MutableMap<String, Any> {
   override fun equals(other: Any?): Boolean {
     // This is only equal to another CaseInsensitiveMap; hashCode also comes from the delegate, so
     // the two stay consistent.
-    return other is CaseInsensitiveMap && other.delegate == this.delegate
+    return other is CaseInsensitiveMap2 && other.delegate == this.delegate
   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class ConnectionDispatcher(
+class ConnectionDispatcher3(
     private val dao: EntityDaoImpl,
     private val entity: StoredEntity,
     private val operation: Int,

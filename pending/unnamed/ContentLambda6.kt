@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * One Function3 serves three composable contents; variant picks which, and captured holds the
  * state or item that branch reads.
  */
-class ComposableContentLambda(
+class ContentLambda6(
     @JvmField val captured: Any?,
     @JvmField val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {

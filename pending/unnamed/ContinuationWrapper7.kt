@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ContinuationWrapper(
+class ContinuationWrapper7(
     val delegate: MappingCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
 
-object DefaultPhotoAdapter : Adapter<ProductPhotos> {
+object DefaultPhotoAdapter3 : Adapter<ProductPhotos> {
     private val RESPONSE_NAMES: List<String> = listOf("defaultPhoto")
 
     @Suppress("NAME_SHADOWING")

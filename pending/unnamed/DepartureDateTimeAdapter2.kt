@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object DepartureDateTimeAdapter: Adapter<TravelInformation11> {
+public object DepartureDateTimeAdapter2: Adapter<TravelInformation11> {
   private val RESPONSE_NAMES: List<String> = listOf("departureDateTime")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

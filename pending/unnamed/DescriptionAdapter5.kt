@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object DescriptionAdapter : Adapter<AdditionalInformation> {
+public object DescriptionAdapter5 : Adapter<AdditionalInformation> {
   public val TYPENAME_FIELDS: List<String> =
     listOf(
       "__typename",

@@ -1,6 +1,6 @@
 package unnamed
 
-class DisplayDensityLambda(
+class DisplayDensityLambda2(
     val provider: DisplayInfo,
 ) : suspend () -> Int {
     /**

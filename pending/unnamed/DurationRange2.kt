@@ -1,12 +1,12 @@
 package unnamed
 
-public class DurationRange(
+public class DurationRange2(
     public val minimum: Int?,
     public val maximum: Int?,
 ) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DurationRange) return false
+        if (other !is DurationRange2) return false
         if (minimum != other.minimum) return false
         if (maximum != other.maximum) return false
         return true

@@ -3,6 +3,6 @@ package unnamed
 /**
  * The list is mutable, so equality follows its current contents.
  */
-data class Durations(
+data class Durations2(
     val durationRanges: ArrayList<DurationRange>,
 ) : FilterData()

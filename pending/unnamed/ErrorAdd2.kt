@@ -1,6 +1,6 @@
 package unnamed
 
-data class ErrorAdd(val productCode: String, val productTitle: String) : ErrorAction() {
+data class ErrorAdd2(val productCode: String, val productTitle: String) : ErrorAction() {
     /**
      * Body properties are left out of the generated equals, and here they are fixed anyway.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ErrorState(
+data class ErrorState10(
     val onRetryClick: RetryHandler
 ) : ExploreState() {
     /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 
-abstract class HighlightsAdapter : Adapter<HighlightsData> {
+abstract class HighlightsAdapter2 : Adapter<HighlightsData> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("highlights")

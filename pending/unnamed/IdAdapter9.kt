@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object IdAdapter : Adapter<EmployeeCreditProgramme> {
+public object IdAdapter9 : Adapter<EmployeeCreditProgramme> {
   public val fieldNames: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads __typename, then parses the same object again as the phone fragment.
  */
-public object ItineraryAdapter : Adapter<BookingDetailsLogisticsFragment.CustomerSupportNumber> {
+public object ItineraryAdapter3 : Adapter<BookingDetailsLogisticsFragment.CustomerSupportNumber> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

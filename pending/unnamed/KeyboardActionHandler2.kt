@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keyboard action that clears the focus and then runs [onAction].
  */
-internal class KeyboardActionHandler(
+internal class KeyboardActionHandler2(
     private val focusController: FocusController,
     private val onAction: () -> Unit,
     private val kind: Int,

@@ -5,4 +5,4 @@ import android.content.Intent
 /**
  * Equality and hashCode come from the wrapped Intent.
  */
-data class LaunchIntent(val intent: Intent) : BaseRequest()
+data class LaunchIntent3(val intent: Intent) : BaseRequest()

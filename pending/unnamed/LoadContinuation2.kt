@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Holds the state TypeParams.load keeps across a suspension; invokeSuspend re-enters load with
  * this continuation.
  */
-class LoadContinuation(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+class LoadContinuation2(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
     @JvmField
     var objectRef: Ref.ObjectRef<Any?>? = null
 

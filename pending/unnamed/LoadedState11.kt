@@ -3,6 +3,6 @@ package unnamed
 /**
  * Two Loaded states are equal when their itinerary lists hold equal elements.
  */
-data class Loaded(
+data class LoadedState11(
     val itineraryData: List<*>,
 ) : ItineraryState()

@@ -1,6 +1,6 @@
 package unnamed
 
-data class Loading(
+data class Loading2(
     val destinationName: String,
     val isUnifiedSearchBarEnabled: Boolean,
     val isTypeaheadSearchInDestinationEnabled: Boolean

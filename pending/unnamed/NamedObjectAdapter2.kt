@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object NamedObjectAdapter : Adapter<NamedObject> {
+object NamedObjectAdapter2 : Adapter<NamedObject> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(

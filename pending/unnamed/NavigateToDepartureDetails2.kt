@@ -3,4 +3,4 @@ package unnamed
 /**
  * Two events with the same id are equal.
  */
-data class NavigateToDepartureDetails(val id: String) : NavigationEvent()
+data class NavigateToDepartureDetails2(val id: String) : NavigationEvent()

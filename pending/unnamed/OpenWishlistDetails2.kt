@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class, so two instances with the same wishlistId are equal.
  */
-data class OpenWishlistDetails(val wishlistId: String) : WishlistDetailsBase()
+data class OpenWishlistDetails2(val wishlistId: String) : WishlistDetailsBase()

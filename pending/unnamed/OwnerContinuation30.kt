@@ -1,7 +1,7 @@
 package unnamed
 
 /** Continuation state of [MapResponseToSuLDS.process]. */
-internal class ResponseMapper3 (@JvmField val owner: MapResponseToSuLDS) {
+internal class OwnerContinuation30 (@JvmField val owner: MapResponseToSuLDS) {
 
     @JvmField var result: Any? = null
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object PaymentDetailsAdapter : Adapter<Query.Data.PaymentDetails> {
+public object PaymentDetailsAdapter2 : Adapter<Query.Data.PaymentDetails> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Query.Data.PaymentDetails {
     var _paymentDetails: Query.Data.PaymentDetail.Payment_details? = null
     while (true) {

@@ -15,7 +15,7 @@ import com.velvizo.mobile.android.R
  * Maps each PdpEvent to one UI action: a navigation, a sheet or snackbar state change, or a view
  * model call.
  */
-class PdpEventHandler(
+class PdpEventHandler2(
     val context: Context,
     val directionsSheetState: MutableValueHolder<ShowGetDirectionsBottomSheetState>,
     val pdpViewModel: PdpViewModel,

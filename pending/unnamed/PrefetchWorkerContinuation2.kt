@@ -5,7 +5,7 @@ package unnamed
 import com.velvizo.android.booking.work.PrefetchBookingWorkerOld
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class PrefetchWorkerContinuation(
+class PrefetchWorkerContinuation2(
     @JvmField val worker: PrefetchBookingWorkerOld,
     continuation: ContinuationImpl,
 ) : ContinuationImpl(continuation) {

@@ -1,12 +1,12 @@
 package unnamed
 
-public class Price(
+public class Price7(
     public val minimum: Int?,
     public val maximum: Int?,
 ) : FilterBase() {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Price) return false
+        if (other !is Price7) return false
         if (minimum != other.minimum) return false
         if (maximum != other.maximum) return false
         return true

@@ -1,6 +1,6 @@
 package unnamed
 
-data class Product1(
+data class Product3(
     val __typename: String,
     val exploreProductAttributes: ExploreProductAttributes,
 ) {

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Encodes as an object with a productCodes field, not as a bare list.
  */
 @Serializable
-data class ProductList(val productCodes: List<String>)
+data class ProductList2(val productCodes: List<String>)

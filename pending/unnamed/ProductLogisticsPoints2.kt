@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ProductLogisticsPoints {
+abstract class ProductLogisticsPoints2 {
 
     companion object {
         /**

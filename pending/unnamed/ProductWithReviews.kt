@@ -3,13 +3,13 @@ package unnamed
 /**
  * product is always present; reviews may be null.
  */
-class Data(
+class ProductWithReviews(
   val product: ProductReviewData,
   val reviews: Reviews?
 ) : AmendBookingOptionsDataContract {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Data) return false
+    if (other !is ProductWithReviews) return false
 
     if (product != other.product) return false
     if (reviews != other.reviews) return false

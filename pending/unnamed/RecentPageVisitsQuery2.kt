@@ -5,7 +5,7 @@ import kotlin.collections.listOf
 /**
  * Static selection sets for the recentPageVisits query.
  */
-object RecentPageVisitsQuery {
+object RecentPageVisitsQuery2 {
 
     /**
      * Always requests __typename, then the RecentActivityListPageVisit fields under that type

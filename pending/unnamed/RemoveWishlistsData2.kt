@@ -1,6 +1,6 @@
 package unnamed
 
-data class RemoveWishlistsData(
+data class RemoveWishlistsData2(
     val removeWishlists: RemoveWishlistsFields
 ) : CreateWishlistEvent {
 

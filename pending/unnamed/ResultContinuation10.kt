@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds the state of ResultLoader.load across suspensions in label and result.
  */
-public class ResultContinuation(public val owner: ResultLoader, completion: ContinuationImpl?) :
+public class ResultContinuation10(public val owner: ResultLoader, completion: ContinuationImpl?) :
   ContinuationImpl(completion) {
   public var label: Int = 0
   public var result: Result<Any?>? = null

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import runtime.FeatureFlags
 
 // Continuation of a suspending CoroutineRunner call; ContinuationImpl is internal to the Kotlin runtime.
-class ResultContinuation(
+class ResultContinuation15(
     @JvmField val owner: CoroutineRunner,
     continuation: Continuation<Any?>,
 ) : ContinuationImpl(continuation) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps label, state and result across suspension so ResumableHandler.handle can continue from the
  * recorded step.
  */
-class ResumableContinuation(
+class ResumableContinuation2(
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     @JvmField

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation that stores the resumed result and marks the label before
  * re-entering [TransformingCollector.process].
  */
-internal class ResumeContinuation(
+internal class ResumeContinuation19(
     val owner: TransformingCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

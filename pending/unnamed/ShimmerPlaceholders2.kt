@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
  * plus the row gap as fit into the scope's maximum height. [shimmerEnabled] is handed to the
  * placeholder modifier of every tile.
  */
-class ShimmerPlaceholders(
+class ShimmerPlaceholders2(
     @JvmField val count: Int?,
     @JvmField val itemWidth: Float,
     @JvmField val shimmerEnabled: Boolean,

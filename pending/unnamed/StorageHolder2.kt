@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one StorageFacade and exposes it as a read-only property.
  */
-class StorageHolder(val storageFacade: StorageFacade)
+class StorageHolder2(val storageFacade: StorageFacade)

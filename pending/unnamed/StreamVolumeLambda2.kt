@@ -2,7 +2,7 @@ package unnamed
 
 import android.media.AudioManager
 
-internal final class StreamVolumeLambda(private val owner: WebAdapter) : suspend () -> Int? {
+internal final class StreamVolumeLambda2(private val owner: WebAdapter) : suspend () -> Int? {
     override suspend fun invoke(): Int? {
         // Yields null, not zero, when the audio service is unavailable.
         val audioManager = WebAdapter.contextOf(owner).getSystemService(AudioManager::class.java)

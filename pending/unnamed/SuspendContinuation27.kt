@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // ContinuationImpl is internal to the standard library, hence the suppressions above.
-class SuspendContinuation : ContinuationImpl {
+class SuspendContinuation27 : ContinuationImpl {
 
     var spilledCollector: FirstMatchCollector? = null
     var result: Result<Any?> = Result.success(null)

@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendContinuation: ContinuationImpl {
+class SuspendContinuation32: ContinuationImpl {
     constructor(collector: BufferingCollector, continuation: Continuation<Any?>?) : super(continuation) {
       this.collector = collector
      }

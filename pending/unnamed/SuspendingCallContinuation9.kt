@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation that resumes the suspending invoke call of [owner].
-internal class SuspendingCallContinuation(
+internal class SuspendingCallContinuation9(
     val owner: LambdaDispatcher,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

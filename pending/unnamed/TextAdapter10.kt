@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TextAdapter : Adapter<TextValue> {
+public object TextAdapter10 : Adapter<TextValue> {
   private val fieldNames = listOf("text")
 
   override fun toJson(

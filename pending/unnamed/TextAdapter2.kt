@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-public object TextAdapter : Adapter<Text> {
+public object TextAdapter2 : Adapter<Text> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text {
     var text: String? = null
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TextFieldAdapter : Adapter<TextFieldData> {
+object TextFieldAdapter10 : Adapter<TextFieldData> {
   val RESPONSE_NAMES = listOf(
       "text",
   )

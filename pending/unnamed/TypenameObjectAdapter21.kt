@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameObjectAdapter2 : Adapter<DefaultPhoto> {
+object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
     val typenameKeys = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ZoneIdAdapter : Adapter<ProductTimezone.ZoneId> {
+object ZoneIdAdapter2 : Adapter<ProductTimezone.ZoneId> {
 
   val responseNames: List<String> = listOf("zoneId")
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**  Primary location */
-data class PrimaryLocation(
+data class ef7(
     val __typename: String,
     val productLocationAttributes: LocationAttributes,
 )
