@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ContinuationState(
+class ContinuationState2(
 	val owner: SuspendingCall,
 	continuation: Continuation<Any?>,
 ) : ContinuationImpl(continuation) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * A continuation that keeps the state of a suspended [FailableTask] call.
  */
-internal class ContinuationState<T : Any>(
+internal class ContinuationState8<T : Any>(
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     /**

@@ -5,5 +5,5 @@ import com.inmobile.InMobileException
 /**
  * Wraps an InMobileException as a DataConverter result.
  */
-data class Error(
+data class ErrorResult9(
     val error: InMobileException): DataConverter()
