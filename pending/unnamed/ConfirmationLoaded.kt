@@ -6,7 +6,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
  * Confirmation state once loaded; only title, subtitle, CTA text, click handler and share data
  * lack defaults.
  */
-data class Loaded(
+data class ConfirmationLoaded(
     val title: UiText,
     val subtitle: UiText,
     val ctaText: UiText,
