@@ -5,4 +5,4 @@ import java.util.Locale
 /**
  * Language identified by a Locale; equality follows the Locale's equality.
  */
-data class Language(val key: Locale)
+data class LocaleLanguage(val key: Locale)

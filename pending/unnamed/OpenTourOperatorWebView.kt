@@ -5,7 +5,7 @@ import com.velvizo.mobile.android.R
 /**
  * Opens a web page; its title resource and fixed size are constant.
  */
-class OpenWebView(val url: String) : TicketContactAction() {
+class OpenTourOperatorWebView(val url: String) : TicketContactAction() {
 
     /**
      * Only url decides equality; the title resource and fixedSize are the same for every instance.
@@ -14,7 +14,7 @@ class OpenWebView(val url: String) : TicketContactAction() {
         if (this === other) {
             return true
         }
-        if (other is OpenWebView) {
+        if (other is OpenTourOperatorWebView) {
             if (url == other.url) {
                 return true
             }
