@@ -1,6 +1,6 @@
 package unnamed
 
-public data class TimeOfDay(
+public data class TimeOfDayFilterGroup(
     public val title: String?,
     public val fallbackTitleRes: Int,
     public val filters: List<*>,
