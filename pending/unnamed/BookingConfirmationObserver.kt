@@ -36,7 +36,7 @@ class BookingConfirmationObserver(
                         binding.progressBar.showView()
                         binding.errorPage.hideView()
                     }
-                    is ErrorState -> {
+                    is BookingErrorState -> {
                         binding.progressBar.hideView()
                         binding.loadingAnimation.hideView()
                         binding.bookingsRecyclerView.hideView()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ConversationViewModel @Inject constructor(
+class ConversationViewModel2 @Inject constructor(
     private val getConversationDetailsUseCase: SuspendingUseCase,
     private val postMessageByTravellerUseCase: SuspendingUseCase,
     private val markConversationAsReadUseCase: BasicUseCase,

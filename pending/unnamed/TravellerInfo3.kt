@@ -3,7 +3,7 @@ package unnamed
 /**
  * travellers is a mutable ArrayList, and a data class copy shares it.
  */
-data class TravellerInfo(
+data class TravellerInfo3(
     val summary: Summary,
     val travellers: ArrayList<Any>
 )

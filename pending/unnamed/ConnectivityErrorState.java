@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Equality and hash depend only on isOnline, so errors with the same flag are interchangeable.
  */
-public final class ErrorState extends ConnectivityState {
+public final class ConnectivityErrorState extends ConnectivityState {
     public final boolean isOnline;
 
-    public ErrorState(boolean isOnline) {
+    public ConnectivityErrorState(boolean isOnline) {
         this.isOnline = isOnline;
     }
 
@@ -20,10 +20,10 @@ public final class ErrorState extends ConnectivityState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ErrorState)) {
+        if (!(o instanceof ConnectivityErrorState)) {
             return false;
         }
-        ErrorState other = (ErrorState) o;
+        ConnectivityErrorState other = (ConnectivityErrorState) o;
         return isOnline == other.isOnline;
     }
 

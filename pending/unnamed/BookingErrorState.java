@@ -3,11 +3,11 @@ package unnamed;
 /**
  * equals and hashCode use exactly the same two flags, so equal states always hash alike.
  */
-public final class ErrorState extends BookingViewState {
+public final class BookingErrorState extends BookingViewState {
     public final boolean isOnline;
     public final boolean hasUpcomingBookings;
 
-    public ErrorState(boolean isOnline, boolean hasUpcomingBookings) {
+    public BookingErrorState(boolean isOnline, boolean hasUpcomingBookings) {
         this.isOnline = isOnline;
         this.hasUpcomingBookings = hasUpcomingBookings;
     }
@@ -17,10 +17,10 @@ public final class ErrorState extends BookingViewState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErrorState)) {
+        if (!(obj instanceof BookingErrorState)) {
             return false;
         }
-        ErrorState errorState = (ErrorState) obj;
+        BookingErrorState errorState = (BookingErrorState) obj;
         if (this.isOnline != errorState.isOnline) {
             return false;
         }
