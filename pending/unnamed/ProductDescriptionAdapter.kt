@@ -43,7 +43,7 @@ object ProductDescriptionAdapter : Adapter<ProductComponent> {
             // matching fragment needs its own rewind.
             reader.rewind()
 
-            description = DescriptionAdapter.fromJson(reader, customScalarAdapters)
+            description = OnProductDescriptionAdapter.fromJson(reader, customScalarAdapters)
         }
 
         if (TypeConditions.evaluate(TypeConditions.possibleTypes("ProductHighlights"), context.variables(), __typename, context)) {
@@ -69,7 +69,7 @@ object ProductDescriptionAdapter : Adapter<ProductComponent> {
 
         val description = value.description
         if (description != null)
-            DescriptionAdapter.toJson(writer, customScalarAdapters, description)
+            OnProductDescriptionAdapter.toJson(writer, customScalarAdapters, description)
 
 
         val highlights = value.highlights

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 
-data class OnExploreProductShelf(
+data class OnExploreProductShelf2(
     val id: ShelfType,
     val title: String?,
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Input carrying a product code and title; both are non-null.
  */
-data class OpenSelectWishlist(
+data class OpenSelectWishlistInput(
     val productCode: String,
     val productTitle: String,
 ) : BaseInput()

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-abstract class Description : Adapter<UniqueContentAttributes> {
+abstract class UniqueContentAttributesAdapter : Adapter<UniqueContentAttributes> {
 
   companion object {
 

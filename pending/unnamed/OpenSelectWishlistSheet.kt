@@ -1,6 +1,6 @@
 package unnamed
 
-public data class OpenSelectWishlist(
+public data class OpenSelectWishlistSheet(
     public val productCode: String,
     public val productTitle: String,
 ) : BottomSheetAction() {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-abstract class DescriptionAdapter : Adapter<OnProductDescription> {
+abstract class OnProductDescriptionAdapter : Adapter<OnProductDescription> {
   companion object {
     @JvmField
     val fieldNames: List<String> =

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ItemSource {
+public abstract class FooterSource {
 	
 	/**
 	 * Each subclass supplies its own footer; this base keeps no state.

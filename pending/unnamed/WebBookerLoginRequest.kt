@@ -3,6 +3,6 @@ package unnamed
 /**
  * A login request that carries only an email address.
  */
-data class WebBookerLogin(
+data class WebBookerLoginRequest(
     val email: String,
 ) : LoginRequest()

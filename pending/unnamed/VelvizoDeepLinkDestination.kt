@@ -3,4 +3,4 @@ package unnamed
 /**
  * Deep link destination identified only by its string id.
  */
-data class VelvizoDestination(val id: String): DeepLinkDestination()
+data class VelvizoDeepLinkDestination(val id: String): DeepLinkDestination()

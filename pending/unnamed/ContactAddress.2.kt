@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Wraps one address as a single string in formatted.
- */
-data class ContactAddress(val formatted: String)

@@ -1,5 +1,0 @@
-package unnamed
-
-data class SafetyMeasure(
-    val localisedText: String
-)
