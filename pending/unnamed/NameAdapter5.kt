@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NameAdapter : Adapter<NameData> {
+internal object NameAdapter5 : Adapter<NameData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameData {
         var name: String? = null
         while (true) {

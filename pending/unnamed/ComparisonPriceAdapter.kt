@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PricingInfoAdapter : Adapter<ComparisonPrice3> {
+object ComparisonPriceAdapter : Adapter<ComparisonPrice3> {
     val typenameList: List<String> = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComparisonPrice3 {
         var typename: String? = null
