@@ -17,7 +17,7 @@ internal class FilterRequest(
      * Null list filters become empty filters. Null priceRange and rating pass through as null. A
      * null dateRange gives a DateRange with a null start and end.
      */
-    fun toQuery(parentTaxonomyId: String, dateRange: LocalDateRange?, paxCount: Int?, paxAgeBands: List<Int>?): Filters2 {
+    fun toQuery(parentTaxonomyId: String, dateRange: LocalDateRange?, paxCount: Int?, paxAgeBands: List<Int>?): FilterQuery {
         val attraction = AttractionId(parentTaxonomyId)
         val category = Category(categories ?: emptyList())
         // Each string must match a FilterTimeOfDay constant name exactly. Otherwise valueOf throws
@@ -34,7 +34,7 @@ internal class FilterRequest(
         val language = Language(languages ?: emptyList())
         val paxInfo = PaxInfo(paxCount, paxAgeBands)
 
-        return Filters2(
+        return FilterQuery(
             attraction = attraction,
             category = category,
             timeOfDay = timeOfDayFilters,

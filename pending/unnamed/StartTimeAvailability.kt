@@ -6,7 +6,7 @@ import java.time.OffsetDateTime
  * startTime stays a raw string, while bookingCutOff is parsed into an OffsetDateTime that keeps
  * its offset.
  */
-data class StartTime(
+data class StartTimeAvailability(
     val available: Boolean,
     val startTime: String,
     val tourGradeCode: String,

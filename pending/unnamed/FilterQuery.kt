@@ -1,6 +1,6 @@
 package unnamed
 
-data class Filters2(
+data class FilterQuery(
     val attractionId: AttractionId,
     val category: Category,
     val timeOfDay: TimeOfDayFilters,

@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder {
+public final class RemoveWishlistItemsResponseSerializerHolder {
     /**
      * Returns the same serializer singleton on every call.
      */

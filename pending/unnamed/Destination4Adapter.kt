@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ImageAdapter : Adapter<Destination4> {
+object Destination4Adapter : Adapter<Destination4> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("image")

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both fields may be null; a null ledger differs from an empty one.
  */
-public data class MyCredits(
+public data class MyCreditsResult(
   val summary: CreditSummary?,
   val creditsLedgerEntries: List<*>?,
 )

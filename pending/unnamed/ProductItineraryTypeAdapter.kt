@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ProductItineraryAdapter : Adapter<ProductItinerary> {
+object ProductItineraryTypeAdapter : Adapter<ProductItinerary> {
     val typenameList = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItinerary) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Iterates the entries of an [IndexedArrayMap], returning itself as the current entry.
  */
-class MapEntryIterator(@JvmField val map: IndexedArrayMap) :
+class IndexedMapEntryIterator(@JvmField val map: IndexedArrayMap) :
     MutableIterator<MutableMap.MutableEntry<Any?, Any?>>, MutableMap.MutableEntry<Any?, Any?> {
     @JvmField
     var entryValid: Boolean = false

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 /**
  * Shared body of several suspend blocks; [arity] selects which one runs on [capture].
  */
-class StartupTask(private val arity: Int, private val capture: Any?) : suspend (Any?) -> Any? {
+class StartupSuspendTask(private val arity: Int, private val capture: Any?) : suspend (Any?) -> Any? {
   /**
    * Any arity outside 0..18 falls through to the zoom branch, and a capture of the wrong type
    * fails the cast with ClassCastException.
