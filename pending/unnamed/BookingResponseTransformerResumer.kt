@@ -3,7 +3,7 @@ package unnamed
 /**
  * Continuation that resumes BookingResponseTransformer.transform with a null argument.
  */
-class BookingResponseTransformerContinuation(
+class BookingResponseTransformerResumer(
     private val owner: BookingResponseTransformer
 ) {
     /**

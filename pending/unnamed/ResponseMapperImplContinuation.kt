@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendBridgeContinuation(
+class ResponseMapperImplContinuation(
     val owner: ResponseMapperImpl,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Continuation that resumes ResponseMapper.emit with a null argument.
  */
-class ResponseMapperContinuation(
+class ResponseMapperResumer(
     private val owner: ResponseMapper
 ) {
     /**

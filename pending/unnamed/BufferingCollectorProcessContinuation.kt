@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class BufferingCollectorContinuation(val collector: BufferingCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+class BufferingCollectorProcessContinuation(val collector: BufferingCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
 
     var result: Any? = null
     var label = 0

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both fields are nullable, so either may be absent when handling this action.
  */
-public data class OpenNativeConversationScreen(
+public data class OpenNativeConversationScreenAction(
     val conversationRef: String?,
     val bookingId: String?,
 ) : ScreenAction()

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for FetchOptions.fetch. One instance holds that call's state across every
  * suspension.
  */
-class FetchContinuation(
+class FetchOptionsContinuation(
     @JvmField
     val owner: FetchOptions,
     completion: ContinuationImpl

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation(
+class ResponseMapper7EmitContinuation(
   public val owner: ResponseMapper7,
   completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion){

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class ProcessContinuation(
+internal class SuspendingSourceProcessContinuation(
     private val owner: SuspendingSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Stores the resumed value, then re-enters BufferingCollector.handle with this continuation.
  */
-internal class BufferingCollectorContinuation(
+internal class BufferingCollectorHandleContinuation(
     @JvmField val owner: BufferingCollector,
     continuation2: Continuation<Any?>?,
 ) : ContinuationImpl(continuation2) {

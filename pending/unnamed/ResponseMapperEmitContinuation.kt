@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class EmitContinuation(
+internal class ResponseMapperEmitContinuation(
   val owner: ResponseMapper,
   continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation(
+class EmailSenderEmitContinuation(
     p0: EmailSenderType,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

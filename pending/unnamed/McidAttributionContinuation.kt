@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ExecuteContinuation(
+class McidAttributionContinuation(
     val receiver: McidAttributionHandler,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
