@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class LoadContinuation(
+internal class PageLoaderContinuation(
     val owner: PageLoader,
     continuation: ContinuationImpl?
 ) : ContinuationImpl(continuation) {

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class OwnerContinuation(private val owner: ContinuationOwner?, continuation: ContinuationImpl?) :
+class OwnerResumeContinuation(private val owner: ContinuationOwner?, continuation: ContinuationImpl?) :
     ContinuationImpl(continuation) {
     var result: Any? = null
     var label: Int = 0
