@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFieldAdapter : Adapter<PriceDifference4> {
+object PriceDifferenceAdapter : Adapter<PriceDifference4> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 

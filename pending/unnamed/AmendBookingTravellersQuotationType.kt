@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class AmendBookingTravellersQuotation {
+abstract class AmendBookingTravellersQuotationType {
 	companion object {
 		/**
 		 * The definition carries only its name, and all three lists are empty.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ExpiredAmountAdapter {
+object CreditEntryDetailAdapter {
     /**
      * Only expiredAmount is recognised; any other selectName result stops reading.
      */

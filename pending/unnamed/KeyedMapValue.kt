@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-class MapValue(val map: LinkedHashMap<*, *>) : MapValueBase() {
+class KeyedMapValue(val map: LinkedHashMap<*, *>) : MapValueBase() {
 
     var key: String? = null
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-abstract class UserIdentifierAdapter : Adapter<ReviewerAttributes> {
+abstract class ReviewerAttributesAdapter : Adapter<ReviewerAttributes> {
   companion object {
     val USER_IDENTIFIER_FIELDS: List<String> = listOf("userIdentifierType",
         "userIdentifierValue", "username")
