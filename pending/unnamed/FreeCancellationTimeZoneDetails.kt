@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 /**
  * Either value may be null; callers must handle both being absent.
  */
-data class FreeCancellationDetails(
+data class FreeCancellationTimeZoneDetails(
     val dueDateTimeForFreeCancellation: OffsetDateTime?,
     val cancellationTimezone: TimeZone?,
 )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object WishlistResultAdapter : Adapter<GetWishlistData> {
+object GetWishlistDataAdapter : Adapter<GetWishlistData> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun toJson(

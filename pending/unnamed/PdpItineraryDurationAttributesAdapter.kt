@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public abstract class DurationAdapter3 : Adapter<PdpItineraryDurationAttributes> {
+public abstract class PdpItineraryDurationAttributesAdapter : Adapter<PdpItineraryDurationAttributes> {
   public companion object {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only "__typename" is looked for. Reading stops at the first other key, so the fragment adapters
  * below must rewind to see the whole object.
  */
-public object WishlistItemAdapter : Adapter<RemoveWishlistsData> {
+public object RemoveWishlistsDataAdapter : Adapter<RemoveWishlistsData> {
   public val typenameKeys: List<String> = listOf("__typename")
 
   override fun toJson(

@@ -1,6 +1,6 @@
 package unnamed
 
-class ValueUpdateLambda(
+class AnimatableSnapLambda(
     private val animatable: Animatable3,
     private val targetValue: Any?
 ) {

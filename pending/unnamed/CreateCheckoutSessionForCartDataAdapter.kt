@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object CreateCheckoutSessionAdapter : Adapter<CreateCheckoutSessionData> {
+object CreateCheckoutSessionForCartDataAdapter : Adapter<CreateCheckoutSessionData> {
 
     val RESPONSE_NAMES = listOf("createCheckoutSessionForCart")
 

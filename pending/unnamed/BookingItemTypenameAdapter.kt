@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object BookingItemAdapter : Adapter<BookingItem> {
+object BookingItemTypenameAdapter : Adapter<BookingItem> {
     val TYPENAME_ONLY_FIELDS: List<String> = listOf("__typename")
 
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItem {
