@@ -32,11 +32,11 @@ import kotlinx.serialization.KSerializer;
  * Each variant number yields a different object, so callers depend on the numbering. Renumbering
  * or reordering cases changes what existing instances return.
  */
-public final class ProviderFactory implements Function0 {
+public final class SerializerProviderFactory implements Function0 {
 	
 	public final int variant;
 	
-	public ProviderFactory(int i) {
+	public SerializerProviderFactory(int i) {
 		this.variant = i;
 	}
 	

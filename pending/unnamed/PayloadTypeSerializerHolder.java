@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 
-public final class PayloadSerializerHolder
+public final class PayloadTypeSerializerHolder
 {
     /**
      * Always returns the shared PayloadSerializer instance.

@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider2 {
+public final class DurationTagSerializerHolder {
 	
 	/**
 	 * Always returns the same shared serializer instance, never a new one.
