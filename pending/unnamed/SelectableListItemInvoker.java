@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Calls item.Content again with every argument captured at construction. The composer arrives as
  * the first argument.
  */
-public final class ComposableInvoker implements Function2 {
+public final class SelectableListItemInvoker implements Function2 {
     public final SelectableListItem item;
     public final String label;
     public final Function2 labelContent;
@@ -29,7 +29,7 @@ public final class ComposableInvoker implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ComposableInvoker(SelectableListItem item, String label, Function2 labelContent, boolean enabled,
+    public SelectableListItemInvoker(SelectableListItem item, String label, Function2 labelContent, boolean enabled,
             boolean visible, ItemColors colors, ItemAlignment alignment, boolean expanded, Function2 leadingContent,
             Function2 trailingContent, Function2 bottomContent, Function2 supportingContent, Function2 footer,
             ItemState state, Paddings paddings, ComposableLambda block, int changed, int changed1, int defaults) {

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composer;
  * Variant 0 draws the card's list with theme spacing; any other variant draws the list through
  * FooterComposable.
  */
-public final class ComposableLambda2 implements Function2 {
+public final class PdpBrazeCardContentLambda implements Function2 {
 	
 	public final int variant;
 	
 	public final PdpBrazeDataBottomCard card;
 	
-	public ComposableLambda2(PdpBrazeDataBottomCard pdpBrazeDataBottomCard, int i) {
+	public PdpBrazeCardContentLambda(PdpBrazeDataBottomCard pdpBrazeDataBottomCard, int i) {
 		this.variant = i;
 		this.card = pdpBrazeDataBottomCard;
 	}
