@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
-internal object BookingSelections {
+internal object BookingSelections2 {
   val idSelections = listOf(
     CompiledField.Builder(
       name = "id",

@@ -6,7 +6,7 @@ package unnamed
  * List<ResponseField>. Adding a fragment to a ResponseField list means widening its declared type
  * first.
  */
-object BookingQueryFields{
+object BookingDetailsQueryFields{
 
 
   val voucherInfoFields: List<ResponseField>

@@ -1,6 +1,6 @@
 package unnamed
 
-object BookingSelections2 {
+object MeBookedItemSelections {
     /**
      * __typename plus an inline fragment on BookingItemResult that reuses
      * TravellerBookingFields.selections.
@@ -54,10 +54,10 @@ object BookingSelections2 {
                     )
                 ),
                 "arguments",
-                BookingSelections2.bookedItemSelections,
+                MeBookedItemSelections.bookedItemSelections,
                 "selections"
             ),
-            BookingSelections2.bookedItemSelections
+            MeBookedItemSelections.bookedItemSelections
         )
     )
 

@@ -5,7 +5,7 @@ package unnamed
  * embeds a finished child list, so every child list is assigned above its first use. Moving a
  * parent above its child would hand it a list that is not assigned yet.
  */
-object BookingSelections {
+object TravelCompanionBookingSelections {
     @JvmField
     val bookingItinerarySelections: List<SelectionField>
 
