@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-public class BookingDetailsViewModel(
+public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,
     bookingsUseCaseNew: BookingUrlsUseCase,
     bookingsUtilUseCase: PaymentUseCase,
