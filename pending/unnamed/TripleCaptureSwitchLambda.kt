@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.ComposableLambda
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
-class TripleCaptureLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
+class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
     /**
      * Dispatches on switchId. Each branch casts the captures and the argument to fixed types, so
      * pairing a switchId with other captures throws ClassCastException. Most branches return Unit.

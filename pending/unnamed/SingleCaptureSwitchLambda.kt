@@ -35,7 +35,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * expects, so a captured value that does not match its kind fails with ClassCastException on
  * invoke.
  */
-class CapturedValueLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
+class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
      * This constructor always selects branch 6; config is not stored.
