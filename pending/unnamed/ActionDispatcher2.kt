@@ -105,7 +105,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                         // Drops "jar:" and the entry path, e.g.
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar".
                         val classpathUrl = UrlAdapter2.fromFile(File(URI.create(url.substring(4, index))))
-                        val entry2 = JarLocator.locate(classpathUrl, fileSystem, ValueMapper(8)) to ResourceScanner.defaultSource
+                        val entry2 = JarLocator.locate(classpathUrl, fileSystem, ValueMapperLambda(8)) to ResourceScanner.defaultSource
                         jarRoots.add(entry2)
                     }
                 }

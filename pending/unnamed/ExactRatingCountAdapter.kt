@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ExactRatingCountAdapter : Adapter<ReviewSummary4> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewSummary4 {
+internal object ExactRatingCountAdapter : Adapter<RatingCountSummary> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingCountSummary {
         var exactRating: Double? = null
         var count: Int? = null
 
@@ -21,13 +21,13 @@ internal object ExactRatingCountAdapter : Adapter<ReviewSummary4> {
         }
 
         // Both fields are required; a missing one goes to missingValue instead of defaulting.
-        return ReviewSummary4(
+        return RatingCountSummary(
             exactRating = exactRating ?: missingValue(reader, "exactRating"),
             count = count ?: missingValue(reader, "count"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewSummary4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingCountSummary) {
         writer.name("exactRating")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.exactRating)
         writer.name("count")

@@ -198,7 +198,7 @@ public class NavBarContentLambda(
           // ValueMapper depends on no input, so it is built only when the slot is empty and reused
           // afterwards.
           if (mapper === empty) {
-            mapper = ValueMapper(18)
+            mapper = ValueMapperLambda(18)
             composerImpl.updateRememberedValue(mapper)
           }
           val ifFalse = mapper as (Modifier) -> Modifier

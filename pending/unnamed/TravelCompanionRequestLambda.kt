@@ -27,7 +27,7 @@ public class TravelCompanionRequestLambda(
                 val networkRequestProvider = factory.networkProviderFactory
                 // Each kind pairs its own ValueMapper argument, response serializer and name
                 // string. Keep the three matched when adding an operation.
-                val cacheKeyFactory = ValueMapper(6)
+                val cacheKeyFactory = ValueMapperLambda(6)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, AcceptTravelCompanionInvitationResponse.serializer(), "com.velvizo.android.bookings.travelcompanion.accept.response")
                 // The same cache policy and rules are used for all four operations.
@@ -45,7 +45,7 @@ public class TravelCompanionRequestLambda(
                 val provider = apiService.primary as ReservationSharingProviderHolder
                 val factory = provider.sharingNetworkProviderFactory
                 val networkRequestProvider = factory.networkProviderFactory
-                val cacheKeyFactory = ValueMapper(5)
+                val cacheKeyFactory = ValueMapperLambda(5)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, TravelCompanionInvitationUrlResponse.serializer(), "com.velvizo.android.bookings.reservationsharing.invitationurl.response")
                 val cachePolicy = CachePolicy(2, null, 1)
@@ -59,7 +59,7 @@ public class TravelCompanionRequestLambda(
                 val provider = apiService.primary as ReservationSharingProviderHolder
                 val factory = provider.sharingNetworkProviderFactory
                 val networkRequestProvider = factory.networkProviderFactory
-                val cacheKeyFactory = ValueMapper(7)
+                val cacheKeyFactory = ValueMapperLambda(7)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, TravelCompanionSummaryResponse.serializer(), "com.velvizo.android.bookings.reservationsharing.summary.response")
                 val cachePolicy = CachePolicy(2, null, 1)
@@ -74,7 +74,7 @@ public class TravelCompanionRequestLambda(
                 val provider = apiService.primary as ReservationSharingProviderHolder
                 val factory = provider.sharingNetworkProviderFactory
                 val networkRequestProvider = factory.networkProviderFactory
-                val cacheKeyFactory = ValueMapper(4)
+                val cacheKeyFactory = ValueMapperLambda(4)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, RemoveTravelCompanionResponse.serializer(), "com.velvizo.android.bookings.travelcompanion.remove.response")
                 val cachePolicy = CachePolicy(2, null, 1)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each invoke builds a new ModifierDataCache. INSTANCE shares the factory, not a cache.
  */
-class SingletonHolder(i: Int) : Lambda<Any>(i), Function0<Any> {
+class ModifierDataCacheFactory(i: Int) : Lambda<Any>(i), Function0<Any> {
 
     public override operator fun invoke(): Any {
         return ModifierDataCache()
@@ -13,6 +13,6 @@ class SingletonHolder(i: Int) : Lambda<Any>(i), Function0<Any> {
 
     companion object {
         @JvmField
-        val INSTANCE: SingletonHolder = SingletonHolder(0)
+        val INSTANCE: ModifierDataCacheFactory = ModifierDataCacheFactory(0)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Holds every argument of one Content call so the same call can be run again with a new composer.
  * All fields are passed through unchanged.
  */
-public final class ActionLambda3 implements Function2 {
+public final class SelectFieldLambda implements Function2 {
 	
 	public final Function1 onSelect;
 	
@@ -50,7 +50,7 @@ public final class ActionLambda3 implements Function2 {
 	
 	public final int defaultFlags;
 	
-	public ActionLambda3(Function1 onSelect, Modifier2 modifier, String label, String value, String placeholder, boolean enabled, int maxLines, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, boolean isLoading, boolean isError, boolean isChecked, boolean isSelected, Function1 onChange, long color, int changed, int changedDefault, int defaultFlags) {
+	public SelectFieldLambda(Function1 onSelect, Modifier2 modifier, String label, String value, String placeholder, boolean enabled, int maxLines, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, boolean isLoading, boolean isError, boolean isChecked, boolean isSelected, Function1 onChange, long color, int changed, int changedDefault, int defaultFlags) {
 		this.onSelect = onSelect;
 		this.modifier = modifier;
 		this.label = label;

@@ -6,13 +6,13 @@ import java.util.NoSuchElementException;
 /**
  * Walks an IndexedSequence (kind 0) or a ByteStringRef (kind 1) by index.
  */
-public final class IndexedIterator implements Iterator {
+public final class IndexedSequenceIterator implements Iterator {
    public final int kind;
    public final Object source;
    public int cursor;
    public final int size;
 
-   public IndexedIterator(IndexedSequence source) {
+   public IndexedSequenceIterator(IndexedSequence source) {
       this.kind = 0;
       this.source = source;
       this.cursor = 0;
@@ -67,7 +67,7 @@ public final class IndexedIterator implements Iterator {
       }
    }
 
-   public IndexedIterator(ByteStringRef source) {
+   public IndexedSequenceIterator(ByteStringRef source) {
       this.kind = 1;
       this.source = source;
       this.cursor = 0;

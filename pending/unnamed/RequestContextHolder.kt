@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds one pipeline context, set at construction and never reassigned.
  */
-class ContextHolder2(
+class RequestContextHolder(
     val context: RequestPipelineContext
 )

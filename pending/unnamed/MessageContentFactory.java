@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvizo.android.uicomponentscompose.util.UiText;
 
-public abstract class UiTextFactory {
+public abstract class MessageContentFactory {
     /**
      * lastHour is read as a bit mask. Bit 0x4 forces isClickable to false and bit 0x10 drops the
      * label.

@@ -8,11 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * kind selects the body. 0 renders the fragment's Content, and any other value wraps a kind-0
  * lambda in the themed container.
  */
-public final class ContentLambda implements Function2 {
+public final class FragmentContentLambda implements Function2 {
     public final int kind;
     public final ComposeFragmentBase fragment;
 
-    public ContentLambda(ComposeFragmentBase fragment, int kind) {
+    public FragmentContentLambda(ComposeFragmentBase fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                         // Any kind other than 0 remembers a kind-0 ContentLambda, so the themed
                         // wrapper renders fragment.Content inside it.
                         UiComponents.themed(
-                                ComposableLambdaKt.composableLambda(composer, 988902732, true, new ContentLambda(fragment, 0)),
+                                ComposableLambdaKt.composableLambda(composer, 988902732, true, new FragmentContentLambda(fragment, 0)),
                                 composer, 6);
                     }
                     return Unit.INSTANCE;

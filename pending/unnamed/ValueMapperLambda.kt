@@ -6,7 +6,7 @@ import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvit
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
 
 // Each mode selects one mapping; mode 20 returns the value unchanged.
-class ValueMapper(val mode: Int) : (Any?) -> Any? {
+class ValueMapperLambda(val mode: Int) : (Any?) -> Any? {
 
     /**
      * Each branch casts the value to the type its mode expects, so a value of any other type

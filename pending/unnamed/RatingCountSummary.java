@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ReviewSummary4 {
+public final class RatingCountSummary {
 	
 	public final double exactRating;
 	
 	public final int count;
 	
-	public ReviewSummary4(double exactRating, int count) {
+	public RatingCountSummary(double exactRating, int count) {
 		this.exactRating = exactRating;
 		this.count = count;
 	}
@@ -16,10 +16,10 @@ public final class ReviewSummary4 {
 		if (this == other) {
 			return true;
 		}
-		if (!(other instanceof ReviewSummary4)) {
+		if (!(other instanceof RatingCountSummary)) {
 			return false;
 		}
-		ReviewSummary4 reviewSummary = (ReviewSummary4) other;
+		RatingCountSummary reviewSummary = (RatingCountSummary) other;
 		// Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
 		if (Double.compare(exactRating, reviewSummary.exactRating) != 0) {
 			return false;
