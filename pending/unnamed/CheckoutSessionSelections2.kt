@@ -1,12 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
-
-object CheckoutSessionSelections {
+object CheckoutSessionSelections2 {
     /**
      * __typename is selected beside the inline fragment so results can be matched to
      * CheckoutSessionItem.

@@ -1,11 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.ScalarType
-
-object ProductListSelections {
+object ProductListSelections2 {
   /**
    * JvmField exposes each list as a plain static field to Java callers.
    */

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Holds only the supplier; equals and copy come from the data class.
- */
-data class BookedProduct(
-    val supplier: Supplier5
-)

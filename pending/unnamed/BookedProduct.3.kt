@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * name is private, yet it still takes part in the generated equals, hashCode and toString.
- */
-data class BookedProduct(
-    private val name: String,
-)

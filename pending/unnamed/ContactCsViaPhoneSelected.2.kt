@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Action for choosing to contact customer support by phone.
- */
-data class ContactCsViaPhoneSelected(
-    internal val customerSupportNumbers: List<String>?,
-    internal val productCode: String?,
-) : BookingAction2()

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Holds one pipeline context, set at construction and never reassigned.
- */
-class ContextHolder2(
-    val context: RequestPipelineContext
-)

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Both fid and authToken may be null, so each must be checked before use.
- */
-internal data class FirebaseInstallationId(
-    val fid: String?,
-    val authToken: String?,
-)

@@ -1,9 +1,0 @@
-package unnamed;
-
-public abstract class ItemSource {
-	
-	/**
-	 * Each subclass supplies its own footer; this base keeps no state.
-	 */
-	public abstract FooterComposable getFooter();
-}

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class KeyedMapValue(val map: LinkedHashMap<*, *>) : MapValueBase() {
+
+    var key: String? = null
+
+    /**
+     * Prints key rather than map contents, e.g. "Map (null)" while key is unset.
+     */
+    override fun toString(): String {
+        val baseValue = "Map ("
+        return "$baseValue$key)"
+    }
+}

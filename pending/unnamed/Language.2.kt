@@ -1,8 +1,0 @@
-package unnamed
-
-import java.util.Locale
-
-/**
- * Language identified by a Locale; equality follows the Locale's equality.
- */
-data class Language(val key: Locale)

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Both fields may be null; a null ledger differs from an empty one.
- */
-public data class MyCredits(
-  val summary: CreditSummary?,
-  val creditsLedgerEntries: List<*>?,
-)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one pipeline context, set at construction and never reassigned.
+ */
+class RequestContextHolder(
+    val context: RequestPipelineContext
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * travellers is a mutable ArrayList, and a data class copy shares it.
+ */
+data class TravellerInfo3(
+    val summary: Summary,
+    val travellers: ArrayList<Any>
+)

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Children are given only by age, so the child count is childAges.size.
- */
-data class Travellers(val adults: Int, val childAges: List<Int>) : DurationsBase()
