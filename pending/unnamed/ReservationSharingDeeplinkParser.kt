@@ -7,7 +7,7 @@ import com.velvizo.mobile.android.R
 import kotlin.text.Regex
 
 class ReservationSharingDeeplinkParser(
-   val navigator: Navigator,
+   val navigator: DeeplinkNavigator,
    val assignmentsUseCase: AssignmentsUseCase,
    val context: Context,
 ) : DeeplinkParser {

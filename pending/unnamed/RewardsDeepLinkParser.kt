@@ -4,7 +4,7 @@ import android.net.Uri
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.mobile.android.R
 
-class RewardsDeepLinkParser(private val navigator: Navigator) : DeeplinkParser {
+class RewardsDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkParser {
     override fun tryHandle(uri: Uri): Boolean {
         AnalyticsTracker.inspectUri(uri)
         return true
@@ -25,8 +25,8 @@ class RewardsDeepLinkParser(private val navigator: Navigator) : DeeplinkParser {
         ).toBundle()
 
         navigator.launchDestination(
-            id = R.id.webview_fragment,
-            bundle = bundle
+            destinationId = R.id.webview_fragment,
+            args = bundle
         )
     }
 

@@ -29,7 +29,7 @@ class VelvizoRewardsDeeplinkParser(private val navigator: DeeplinkNavigator) : D
      * The uri and payload are ignored; every match opens the credits screen without arguments.
      */
     override fun handleDeeplink(uri: Uri, payload: DeeplinkPayload?) {
-        navigator.launchDestination(resId = R.id.credits_fragment, args = null)
+        navigator.launchDestination(destinationId = R.id.credits_fragment, args = null)
     }
 
     override fun requiresAuthentication(): Boolean = false
