@@ -117,10 +117,10 @@ object ExploreMapper {
         // A null exploreAttributes or an unmatched type maps to UNKNOWN, and every section built
         // below uses this type.
         val exploreType = when (exploreAttributes?.type) {
-            ShelfType.EXPLORE -> ExploreType.EXPLORE
-            ShelfType.EXPLORE_WITH_BOOKING -> ExploreType.EXPLORE_WITH_BOOKING
-            ShelfType.EXPLORE_WITH_GEO -> ExploreType.EXPLORE_WITH_GEO
-            ShelfType.EXPLORE_IN_DESTINATION -> ExploreType.EXPLORE_IN_DESTINATION
+            ShelfType2.EXPLORE -> ExploreType.EXPLORE
+            ShelfType2.EXPLORE_WITH_BOOKING -> ExploreType.EXPLORE_WITH_BOOKING
+            ShelfType2.EXPLORE_WITH_GEO -> ExploreType.EXPLORE_WITH_GEO
+            ShelfType2.EXPLORE_IN_DESTINATION -> ExploreType.EXPLORE_IN_DESTINATION
             else -> ExploreType.UNKNOWN
         }
         // When exploreAttributes is null, the fallback header has null fields, empty associations
