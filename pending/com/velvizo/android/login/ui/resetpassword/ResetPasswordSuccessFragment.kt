@@ -20,7 +20,7 @@ import di.FragmentComponentImpl
 import insets.InsetsHelper
 import lz.m
 import m00.e_2
-import navigation.Navigator
+import unnamed.Navigator
 import resetpassword.ResetPasswordSuccessClickListener
 import resetpassword.ResetPasswordSuccessFragmentInjector
 import um0.f_2

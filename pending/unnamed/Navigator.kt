@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The app's navigator as the screens, event handlers and injectors name it: the singleton graph
+ * hands them the DeeplinkNavigator (AppComponentImpl.navigator(), the navigatorProvider binding),
+ * and the navigation extensions (navigateToExplore, navigateToCart, ...) are declared on it.
+ */
+typealias Navigator = DeeplinkNavigator
