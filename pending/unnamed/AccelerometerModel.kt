@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import flags.FeatureFlags
 
 public class AccelerometerModel {
   @JvmField

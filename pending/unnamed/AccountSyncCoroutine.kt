@@ -6,7 +6,7 @@ import com.inmobile.InvalidParameterException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.DispatchKey
+import runtime.DispatchKey
 
 class AccountSyncCoroutine(
    @JvmField val authManager: AuthManager,

@@ -5,7 +5,7 @@ package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeEncoder
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

@@ -3,7 +3,7 @@
 
 package unnamed
 
-import unnamed.DispatchKey
+import dispatch.DispatchKey
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -20,7 +20,7 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.security.auth.x500.X500Principal
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * Keeps one RSA pair under the alias "SDK_RSA_KEYS" and AES keys under caller-chosen aliases, all

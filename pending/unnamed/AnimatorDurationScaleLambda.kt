@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 class AnimatorDurationScaleLambda(
     val provider: SystemPropertyChecker,

@@ -3,7 +3,7 @@
 
 package unnamed
 
-import unnamed.DispatchKey
+import keys.DispatchKey
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Build
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * At least one bound is required. Both bounds are inclusive.

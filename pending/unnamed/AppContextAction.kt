@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.FeatureFlags
+import integrity.FeatureFlags
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AppContextAction(val appContext: Context, evaluator: ConstraintResolver) :

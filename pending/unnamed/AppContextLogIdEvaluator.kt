@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.FlowGuard
+import guard.FlowGuard
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class AppContextLogIdEvaluator(

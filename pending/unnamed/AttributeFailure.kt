@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * Holds attribute, category and message. equals, hashCode and toString all route through dispatch.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 class AutoCapsLambda(val source: SettingsSyncAction, continuation: Continuation<Any?>?) :
     SuspendLambda(1, continuation),

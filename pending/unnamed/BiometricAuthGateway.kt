@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

@@ -5,7 +5,7 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * Suspend lambda returning the adapter's Bluetooth name, or null when no adapter was given.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * Needs the BluetoothManager service plus the Bluetooth permissions that apply to the running SDK

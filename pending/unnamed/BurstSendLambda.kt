@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * Sends the events to a burst URL built from the state manager's configuration and returns a

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Reflection
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class CameraScanner(val appContext : Context, evaluator: CommandEvaluator) : AbstractLogIdEvaluator(PropertyKeys.lookup(92005), evaluator){
     private suspend fun dispatch2(recorder :   ScriptRecorder)   : Unit {

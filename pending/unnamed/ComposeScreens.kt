@@ -11,7 +11,7 @@ import com.velvizo.android.common.Money
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.login.ui.landing.LandingFragment
 import com.velvizo.mobile.android.R
-import unnamed.DispatchKey
+import guard.DispatchKey
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.File

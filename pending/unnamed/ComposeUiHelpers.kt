@@ -24,7 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
-import unnamed.DispatchSeed
+import ua.DispatchSeed
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts

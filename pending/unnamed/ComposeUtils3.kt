@@ -20,7 +20,7 @@ import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetSta
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.webview.ui.models.AnalyticsScreenArg
 import com.velvizo.mobile.android.R
-import unnamed.ArithmeticHelper
+import integrity.ArithmeticHelper
 import java.io.Serializable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted

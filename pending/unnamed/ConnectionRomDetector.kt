@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import kotlin.text.n
 import kotlin.text.p
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class RomDetector(val appContext: Context) {
 

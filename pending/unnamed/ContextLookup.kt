@@ -3,7 +3,7 @@ package unnamed
 import android.content.ContentResolver
 import android.content.Context
 import android.content.pm.PackageManager
-import unnamed.FlowGuard
+import guard.FlowGuard
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 

@@ -6,7 +6,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * Holds the state of CoroutineHost.collectItems across suspensions: the resume point in label, the

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import unnamed.ArithmeticHelper
+import guard.ArithmeticHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

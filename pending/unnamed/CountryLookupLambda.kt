@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchGuard
+import guard.DispatchGuard
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KType
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class DataIdentifier(
     val name: String,

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class DataLoadAction(
     val dataManager: AppInventory,

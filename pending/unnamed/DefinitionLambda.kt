@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Matrix
 import android.view.View
-import unnamed.DispatchKey
+import integrity.DispatchKey
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
-import unnamed.OpaqueValues
+import opaque.OpaqueValues
 
 /**
  * Each method casts target to the type its role needs; any other target throws ClassCastException.

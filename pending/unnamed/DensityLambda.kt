@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class DensityLambda(
     val displayInfo: DisplayInfo,

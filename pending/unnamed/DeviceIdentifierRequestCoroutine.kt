@@ -6,7 +6,7 @@ import com.inmobile.InMobileFailedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.DispatchKey
+import routing.DispatchKey
 
 // Collects the device identifiers and settings and builds the identifier request.
 // Every entry point goes through dispatch(); the remainder of its key selects the step.

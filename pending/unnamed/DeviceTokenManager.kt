@@ -2,7 +2,7 @@ package unnamed
 
 import com.inmobile.InvalidParameterException
 import kotlin.coroutines.Continuation
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class DeviceTokenManager(
     val greyBox: DataSource,

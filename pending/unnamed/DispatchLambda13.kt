@@ -5,7 +5,7 @@ import com.inmobile.InMobileException
 import com.inmobile.InMobileFailedException
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 import kotlinx.serialization.KSerializer
 
 /**

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
-import unnamed.DispatchKey
+import dispatch.DispatchKey
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException

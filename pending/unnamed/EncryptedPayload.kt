@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import javax.crypto.SecretKey
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class EncryptedPayload(
   val iv: ByteArray,

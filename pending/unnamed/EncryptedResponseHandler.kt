@@ -3,7 +3,7 @@ package unnamed
 import com.inmobile.InMobileException
 import com.inmobile.InMobileFailedException
 import com.inmobile.InvalidResponseException
-import unnamed.DispatchKey
+import guard.DispatchKey
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FeatureFlags;
+import runtime.FeatureFlags;
 
 /**
  * Registry of entries.

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 class ErrorMessage(
     val message: String,

@@ -5,7 +5,7 @@ package unnamed
 import android.os.Environment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 class ExternalStorageStateLambda(arity: Int, continuation: Continuation<Any?>?) :
     SuspendLambda(arity, continuation), Function1<Any?, Any?> {

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchKey
+import dispatch.DispatchKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class GreyBoxStateAccessor(
     private val greyBox: DataSource

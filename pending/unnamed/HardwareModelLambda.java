@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-import unnamed.FeatureFlags;
+import guard.DispatchKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class HardwareModelLambda extends SuspendLambda implements Function
     public final Object dispatch(int selector, Object... args) {
         // Java's remainder takes the sign of the dividend, so a positive selector never gives a
         // negative route; a zero divisor throws ArithmeticException.
-        int route = selector % (FeatureFlags.seed() ^ 0x8ee9e2a7);
+        int route = selector % (DispatchKey.seed() ^ 0x8ee9e2a7);
         if (route != 2) {
             if (route != 3) {
                 if (route != 4) {

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.inmobile.InMobileException
 import com.inmobile.InMobileFailedException
-import unnamed.DispatchSeed
+import obfuscation.DispatchSeed
 
 import kotlin.reflect.KClass
 

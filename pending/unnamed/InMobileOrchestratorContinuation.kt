@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 internal class InMobileOrchestratorContinuation(
     @JvmField val owner: InMobileOrchestrator,

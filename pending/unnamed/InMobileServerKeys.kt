@@ -2,7 +2,7 @@
 
 package unnamed
 
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 

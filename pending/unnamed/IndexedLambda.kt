@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import java.io.BufferedReader
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class IndexedLambda : Lambda<Any?>, (Any?) -> Any? {
     @JvmField

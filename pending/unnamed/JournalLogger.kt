@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
-import unnamed.DispatchKey
+import ua.DispatchKey
 
 /**
  * Every public log function goes through dispatch with a fixed code. The case that runs is that

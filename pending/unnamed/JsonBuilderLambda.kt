@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class JsonBuilderLambda(
     val context: Context2,

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchGuard
+import guard.DispatchGuard
 import org.json.JSONObject
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * Values are stored as their toString text and parsed back on read.

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.pm.PackageManager
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 // FILE: KoinModuleLambda.kt
 class KoinModuleLambda(

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class LayoutHelper : hrc {
     override fun a(): Int = 8

@@ -5,7 +5,7 @@ package unnamed
 import android.hardware.camera2.CameraCharacteristics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * A suspend lambda whose create, invoke and invokeSuspend all go through dispatch. Which branch

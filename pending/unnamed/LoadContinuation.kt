@@ -2,7 +2,7 @@
 
 package unnamed
 
-import unnamed.FeatureFlags
+import flags.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

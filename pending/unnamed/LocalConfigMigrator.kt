@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.ByteArraySerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class LocalConfigMigrator(
     val clearBox: KeyValueStore2,

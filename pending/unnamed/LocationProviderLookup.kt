@@ -3,7 +3,7 @@ package unnamed
 import android.location.Location
 import android.location.LocationManager
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class LocationProviderLookup(
   val manager: LocationManager,

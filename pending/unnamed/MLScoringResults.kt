@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchKey
+import keys.DispatchKey
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class MapCollectingContinuation(
     val owner: LogConfigManager,

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import flags.FeatureFlags
 import java.util.TreeMap
 import kotlin.jvm.internal.Intrinsics
 

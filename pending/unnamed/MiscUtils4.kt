@@ -31,7 +31,7 @@ import com.velvizo.mobile.android.R
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
-import unnamed.CallKeys
+import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.inmobile.InMobileFailedException
-import unnamed.DispatchKey
+import ua.DispatchKey
 
 internal class MlModelManager(serializer : PageStore, private val storage : EncryptedTravellerStore)
 {

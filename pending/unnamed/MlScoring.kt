@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchGuard
+import guard.DispatchGuard
 import kotlinx.serialization.Serializable
 
 @Serializable

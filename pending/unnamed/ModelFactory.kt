@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchKey
+import ua.DispatchKey
 
 /**
  * Builds payloads from positional args using unchecked casts. A wrong order or type throws

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * Each instance is tied to one provider by index, a val that never changes after construction, so

@@ -4,7 +4,7 @@ import android.graphics.Path
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import com.velvizo.android.icons.Icon
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * Both callback interfaces are implemented here; handleEvent ignores every event, and

@@ -3,7 +3,7 @@ package unnamed
 import android.net.LinkAddress
 import com.inmobile.InMobileException
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 import java.io.BufferedReader
 import java.io.File
 import java.net.InetAddress

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 abstract class ModuleRegistry {
     companion object {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 internal abstract class ModuleRegistry2() {
 

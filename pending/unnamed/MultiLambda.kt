@@ -23,7 +23,7 @@ import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
 import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.android.wishlist.ui.wishlistdetails.WishlistDetailsFragment
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * caseIndex picks the branch. Each branch casts target and source to its own types, so a

@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class MultipartUploadClient {
 

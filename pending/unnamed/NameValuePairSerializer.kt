@@ -3,7 +3,7 @@
 
 package unnamed
 
-import unnamed.DispatchKey
+import keys.DispatchKey
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

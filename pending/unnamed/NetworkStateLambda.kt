@@ -2,7 +2,7 @@ package unnamed
 
 import android.net.ConnectivityManager
 import kotlin.coroutines.Continuation
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 class NetworkStateLambda(
     private val context: AppContextTask,

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
-import unnamed.DispatchKey
+import guard.DispatchKey
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PackageHasher(

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 class PermissionRequirement(val permission: String) : ResultSummary() {
     val message = "Permission granted: $permission"

@@ -18,7 +18,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import unnamed.FeatureFlags;
+import runtime.FeatureFlags;
 
 /**
  * One class serves many unrelated interfaces; the constant each caller holds decides behaviour

@@ -4,7 +4,7 @@ import android.os.PowerManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class PowerSaveModeLambda(
     private val powerManager: PowerManager,

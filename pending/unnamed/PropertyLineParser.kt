@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.OpaqueConstants
+import ua.OpaqueConstants
 
 /**
  * Kind 0 parses a sequence of lines. Any other kind reads a process's output.

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * A one-argument suspend lambda that reads an Int through source.

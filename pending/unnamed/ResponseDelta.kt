@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlinx.serialization.internal.throwMissingFieldException
-import unnamed.DispatchKey
+import keys.DispatchKey
 
 @SerialType
 class ResponseDelta : Dispatchable {

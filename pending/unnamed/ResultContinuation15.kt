@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 // Continuation of a suspending CoroutineRunner call; ContinuationImpl is internal to the Kotlin runtime.
 class ResultContinuation15(

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 
-import unnamed.RuntimeKeys
+import ua.RuntimeKeys
 
 /**
  * All overrides funnel into route with a fixed operation code.

@@ -19,7 +19,7 @@ import com.velvizo.android.reviews.domain.data.ReviewsData
 import com.velvizo.android.reviews.domain.data.ReviewsSummary
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
-import unnamed.DispatchKey
+import guard.DispatchKey
 import java.io.File
 import java.time.LocalDate
 import java.time.OffsetDateTime

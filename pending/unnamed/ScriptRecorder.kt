@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchKey
+import guard.DispatchKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

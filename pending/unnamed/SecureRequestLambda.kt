@@ -1,7 +1,7 @@
 package unnamed
 
 import com.inmobile.InMobileFailedException
-import unnamed.DispatchKey
+import guard.DispatchKey
 import javax.crypto.SecretKey
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

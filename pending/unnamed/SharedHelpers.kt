@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 const val UNSET_A = 0
 const val UNSET_B = 0

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DispatchKey
+import ua.DispatchKey
 
 class SigFileMetadata(
 		@JvmField val type: String,

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.StringSerializer
 

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.DispatchKey
+import ua.DispatchKey
 
 /**
  * Suspend lambda of arity 1. Every override routes through dispatch with a fixed key.

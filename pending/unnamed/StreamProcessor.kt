@@ -6,7 +6,7 @@ import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Lambda
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * When mode is 0, invoke reads; any other value writes. The argument must be the matching stream

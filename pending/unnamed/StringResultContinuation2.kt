@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class StringResultContinuation2(val target: Any?, completion: Continuation<Any?>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
   override fun invoke(o: Any?): Any? = dispatch(44853, o)

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class SuspendCallContinuation11(val owner: InMobileOrchestrator, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var resumeState: Int = 0

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class SuspendCallContinuation32(
     val owner: SensorReadingProvider,

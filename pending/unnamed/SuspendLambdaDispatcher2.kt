@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Pair
 import kotlin.coroutines.Continuation
 
-import unnamed.FeatureFlags
+import guard.FeatureFlags
 
 /**
  * Every entry point goes through dispatch with a fixed code. The branch taken depends on a value

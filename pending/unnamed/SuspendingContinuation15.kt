@@ -2,7 +2,7 @@
 
 package unnamed
 
-import unnamed.OpaqueValues
+import guard.OpaqueValues
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class SuspendingContinuation9(
     state: ScoringOwner?, completion: Continuation<Any?>?

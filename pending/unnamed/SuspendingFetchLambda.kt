@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 internal class SuspendingFetchLambda(
     private val source: ApiRequests,

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.FeatureFlags;
+import runtime.FeatureFlags;
 
 public final class TimezoneInfo {
     public final boolean hasDst;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.FeatureFlags;
+import runtime.FeatureFlags;
 
 public final class UnconstrainedValue extends ResultSummary {
     public static final UnconstrainedValue INSTANCE = new UnconstrainedValue();

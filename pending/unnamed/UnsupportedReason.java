@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.FeatureFlags;
+import runtime.FeatureFlags;
 
 /**
  * Code 0 is UNSUPPORTED and code 1 is NOT_APPLICABLE. toString picks the label by whether code is

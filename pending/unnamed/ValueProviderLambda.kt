@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 /**
  * Suspend lambda of one argument that returns a string read from target, which must be a RootLog

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import unnamed.FeatureFlags
+import ua.FeatureFlags
 
 /**
  * All three entry points, create, invoke and invokeSuspend, route through dispatch with fixed

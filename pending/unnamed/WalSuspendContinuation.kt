@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
-import unnamed.FeatureFlags
+import runtime.FeatureFlags
 
 class WalSuspendContinuation(
     val owner: CoroutineRunner,
