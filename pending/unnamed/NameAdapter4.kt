@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.missingField
 
-public object `NameAdapter` : Adapter<OnVariant> {
+public object `NameAdapter4` : Adapter<OnVariant> {
   private val RESPONSE_NAMES: List<String> = listOf("name")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnVariant {
