@@ -6,3 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal fun ReviewListViewModel.errorHandler(): suspend FlowCollector<*>.(Throwable) -> Unit = { throwable ->
     handleError(null, throwable, false, false)
 }
+
+/**
+ * Forwards to reportError, passing error and isCritical unchanged.
+ */
+internal suspend fun ActivityViewModel.reportLambdaError(
+    error: Throwable,
+    isCritical: Boolean,
+) = reportError(error, isCritical)

@@ -6,3 +6,13 @@ internal object ProductItineraryAccommodationType {
      */
     val ACCOMMODATION = gvc("ProductItineraryAccommodation", emptyList(), emptyList(), emptyList())
 }
+
+/**
+ * Object type definition for ProductItineraryAccommodation; all three list arguments are empty.
+ */
+val productItineraryAccommodationType = ObjectTypeDefinition(
+    "ProductItineraryAccommodation",
+    emptyList(),
+    emptyList(),
+    emptyList(),
+)

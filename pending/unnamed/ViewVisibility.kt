@@ -24,3 +24,30 @@ object ViewVisibility {
         }
     }
 }
+
+/**
+ * Reads the visibility of this [View] and returns the corresponding [VisibilityState] for it.
+ * A fully transparent view that is visible counts as [VisibilityState.INVISIBLE].
+ *
+ * @return the [VisibilityState] for this [View]
+ */
+val View.visibilityState: VisibilityState
+  get() {
+    return if (alpha == 0f && visibility == View.VISIBLE) {
+      VisibilityState.INVISIBLE
+    } else {
+      // Transparency only matters for VISIBLE views; GONE and INVISIBLE map directly.
+      visibility.fromVisibilityCode()
+    }
+  }
+
+/**
+ * Maps the three View constants; any other value throws IllegalArgumentException.
+ */
+fun Int.fromVisibilityCode(): VisibilityState =
+    when (this) {
+      View.VISIBLE -> VisibilityState.VISIBLE
+      View.GONE -> VisibilityState.GONE
+      View.INVISIBLE -> VisibilityState.INVISIBLE
+      else -> throw IllegalArgumentException("Unknown visibility $this")
+    }
