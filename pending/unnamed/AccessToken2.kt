@@ -25,6 +25,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 object AccessToken2 {
 
@@ -422,14 +424,14 @@ fun ExploreSection(
         composerImpl.startReplaceGroup(-535524004)
         val modifierCompanion = Modifier
         if (title != null) {
-            tse.v(composerImpl, nuh.f(modifierCompanion, nte.v(composerImpl).d))
+            composerImpl.call { Spacer(nuh.f(modifierCompanion, nte.v(composerImpl).d)) }
             val fillWidth = t5c.e(modifierCompanion)
             tse.A(
                 tse.O(R.string.velvizo_native_bookings_explore, arrayOf<Any>(""), composerImpl), fillWidth,
                 nte.u(composerImpl).X(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nte.B(composerImpl).g,
                 composerImpl, 0, 0, 65528,
             )
-            tse.v(composerImpl, nuh.f(modifierCompanion, nte.v(composerImpl).c))
+            composerImpl.call { Spacer(nuh.f(modifierCompanion, nte.v(composerImpl).c)) }
             val titleColor = nte.u(composerImpl).b()
             val titleStyle = nte.B(composerImpl).b
             tse.A(
@@ -480,7 +482,7 @@ fun ExploreSection(
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-535496504)
         if (!itemsShown) {
-            tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.consume(uek.b) as DesignDimensions).b.h))
+            composerImpl.call { Spacer(nuh.f(modifierCompanion, (composerImpl.consume(uek.b) as DesignDimensions).b.h)) }
         }
         composerImpl.endReplaceGroup()
         val cta = data.e
@@ -811,7 +813,7 @@ fun StreamingTimeLabel(
         }
         ContentBox(
             u37.P(Modifier, resolvedEnabled, semantics as Function1<*, *>),
-            jo3.D(currentDateTime, " ", tse.P(composerImpl, R.string.smi_streaming_revised)),
+            jo3.D(currentDateTime, " ", composerImpl.value { stringResource(R.string.smi_streaming_revised) }),
             sqh.G(-231968532, composerImpl, wu5(name, currentColor, currentDateTime, currentHighlighted)),
             composerImpl,
             384,
@@ -1317,7 +1319,7 @@ fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Compo
             resolvedText, t5c.l(modifierCompanion, titleTag), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
             0, null, textStyle, composerImpl, 0, 0, 65528,
         )
-        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.d))
+        composerImpl.call { Spacer(nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.d)) }
         val resolvedText1 = model.c.a(composerImpl)
         val descriptionStyle = (composerImpl.consume(typography) as AppTypography).q
         val descriptionColor = (composerImpl.consume(uek.a) as AppColors).b()
@@ -1327,7 +1329,7 @@ fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Compo
         )
         val action: UiText.StringResource = model.d
         composerImpl.startReplaceGroup(722388090)
-        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.h))
+        composerImpl.call { Spacer(nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.h)) }
         f23.c(
             nuh.e(modifierCompanion, 1.0f), null, false, sqh.G(-1613647326, composerImpl, lf(25, model, action)),
             composerImpl, 3078, 6,
@@ -1577,7 +1579,7 @@ fun accountValueOrNotProvided(value: String?, composer: Composer): String {
     if (provided.isNullOrEmpty()) {
         provided = null
     }
-    val result = provided ?: tse.P(composer, R.string.orion_user_account_not_provided)
+    val result = provided ?: composer.value { stringResource(R.string.orion_user_account_not_provided) }
     composer.endReplaceGroup()
     return result
 }

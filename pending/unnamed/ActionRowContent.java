@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -48,7 +49,7 @@ public final class ActionRowContent implements Function2 {
                   EmptyUiModifier modifier = Modifier.Companion;
                   // The standard-spacing spacer always comes first, even when no item, info or
                   // button follows.
-                  ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, standard));
+                  SpacerKt.Spacer(SizeModifiers.withHeight(modifier, standard), composer, 0);
                   Composer impl = (Composer) composer;
                   // Every startReplaceableGroup here must be matched by end(false) on every path,
                   // including when its condition is false. Otherwise the group structure no longer
@@ -80,7 +81,7 @@ public final class ActionRowContent implements Function2 {
                      // The large spacer only separates the info block from buttons, so it is left
                      // out when neither button exists.
                      if (messageButton != null || callButton != null) {
-                        ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, ((DimensTokens) impl.consume(dimensKey)).spacing.large));
+                        SpacerKt.Spacer(SizeModifiers.withHeight(modifier, ((DimensTokens) impl.consume(dimensKey)).spacing.large), composer, 0);
                      }
                      impl.endReplaceGroup();
                      Unit unit = Unit.INSTANCE;

@@ -58,6 +58,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val DEFAULT_FLAGS = 0
 
@@ -1142,7 +1144,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val bodyStyle = (sk.consume(ThemeLocals.typography) as AppTypography).body
         val color = (sk.consume(ThemeLocals.colors) as AppColors).textSecondary()
-        val subtitle = ComposeKit.stringResource(sk, R.string.velvizo_wishlists_drawer_subtitle)
+        val subtitle = sk.value { stringResource(R.string.velvizo_wishlists_drawer_subtitle) }
         val dimensionsLocal = ThemeLocals.dimensions
         val bottomGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.medium
         val base = Modifier
@@ -1270,7 +1272,7 @@ fun LinkLoginScreen(
             onClose.invoke()
         } else if (value == LinkLoginStates.failed) {
             loadingState.value = false
-            errorState.value = ComposeKit.stringResource(sk, R.string.velvizo_native_login_couldnt_log_in)
+            errorState.value = sk.value { stringResource(R.string.velvizo_native_login_couldnt_log_in) }
         } else if (value == LinkLoginStates.expired) {
             loadingState.value = false
             // An expired link passes on the email kept in emailState, which may be null.
@@ -1337,7 +1339,7 @@ fun MoreInformationSection(
         val dimensionsLocal = ThemeLocals.dimensions
         val topGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.extraSmall
         val base = Modifier
-        ComposeKit.spacer(sk, base.size(Dp(topGap)))
+        sk.call { Spacer(base.size(Dp(topGap))) }
         val columnModifier = modifier.fillMaxWidth(1.0f)
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
@@ -1355,8 +1357,8 @@ fun MoreInformationSection(
         Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
-        ComposeKit.spacer(sk, base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small)))
-        val header = ComposeKit.stringResource(sk, R.string.velvizo_native_more_information)
+        sk.call { Spacer(base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small))) }
+        val header = sk.value { stringResource(R.string.velvizo_native_more_information) }
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
             .copy(color = (sk.consume(ThemeLocals.colors) as AppColors).textPrimary())
         ComposeKit.text(
@@ -1365,7 +1367,7 @@ fun MoreInformationSection(
         )
         val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
-        val actionLabel = ComposeKit.stringResource(sk, moreInformationAction.stringRes)
+        val actionLabel = sk.value { stringResource(moreInformationAction.stringRes) }
         sk.startReplaceGroup(-1633490746)
         // Rebuilt when the action or the callback changes, so a click reports the current action.
         val clickChanged = ((i1 and 0x380) == 256) or ((i1 and 0x70) == 32)
@@ -1381,7 +1383,7 @@ fun MoreInformationSection(
             ListItemModel(icon, actionLabel, null, null, null, null, null, null, null, action, null, null, 3580),
             rowModifier, true, sk, 432, 0
         )
-        ComposeKit.spacer(sk, base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small)))
+        sk.call { Spacer(base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small))) }
         sk.endNode()
     }
     val scope = sk.endRestartGroup()

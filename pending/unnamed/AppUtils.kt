@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class AppUtils {
 
@@ -481,12 +483,12 @@ abstract class AppUtils {
                 CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
                 val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
                 val baseModifier = Modifier
-                ComposeUtils.spacer(runtime, baseModifier.height(Dp(spacing)))
+                runtime.call { Spacer(baseModifier.height(Dp(spacing))) }
                 runtime.startReplaceGroup(1192146682)
                 // The current user is shown with the localized "you" string; others as first and
                 // last name joined by one space.
                 val name = if (data.isCurrentUser) {
-                    ComposeUtils.stringResource(runtime, R.string.velvizo_booking_reservationsharing_section_you)
+                    runtime.value { stringResource(R.string.velvizo_booking_reservationsharing_section_you) }
                 } else {
                     data.firstName + " " + data.lastName
                 }
@@ -537,7 +539,7 @@ abstract class AppUtils {
                     // 25–27. That is the slot of argument 8, where onDismiss is passed; 32 becomes
                     // 0x4000000.
                     BottomSheets.modalBottomSheet(
-                        null, null, ComposeUtils.stringResource(runtime, R.string.debug_pipeline_debug), null, false, null,
+                        null, null, runtime.value { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
                         false, coroutineScope, onDismiss, false, false,
                         LambdaFactory.composableLambda(-724517221, runtime, IndexedFunctionContent(13, onAction)),
                         LambdaFactory.composableLambda(19687604, runtime, DebugSheetContent(bottomSheetState, 0)),
@@ -549,7 +551,7 @@ abstract class AppUtils {
                     // Same sheet, but the action slot is null, so ProductItemDebug shows no
                     // action.
                     BottomSheets.modalBottomSheet(
-                        null, null, ComposeUtils.stringResource(runtime, R.string.debug_pipeline_debug), null, false, null,
+                        null, null, runtime.value { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
                         false, coroutineScope, onDismiss, false, false, null,
                         LambdaFactory.composableLambda(-355464227, runtime, DebugSheetContent(bottomSheetState, 1)),
                         runtime, (dirty shl 21) and 0xe000000, 384, 3707,
@@ -922,14 +924,11 @@ abstract class AppUtils {
                 val textModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall))
                 // hasBookings only picks the message text; it defaults to false, as does
                 // mergeDescendants.
-                val message = ComposeUtils.stringResource(
-                    runtime,
-                    if (currentHasBookings) {
+                val message = runtime.value { stringResource(if (currentHasBookings) {
                         R.string.velvizo_you_are_offline_with_bookings_text
                     } else {
                         R.string.velvizo_you_are_offline_reconnect_text
-                    },
-                )
+                    }) }
                 val style = ThemeAccess.typography(runtime).captionText
                 ComposeUtils.text(
                     message, textModifier, ThemeAccess.colors(runtime).onError(), 0L, null, 0L, null, null, 0L, 0, false,
@@ -1051,10 +1050,7 @@ abstract class AppUtils {
                         currentLabel, baseModifier.padding(horizontal = Dp(currentPadding)), 0L, 0L, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, runtime, 0, 0, 65532,
                     )
-                    ComposeUtils.spacer(
-                        runtime,
-                        baseModifier.size(Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small)),
-                    )
+                    runtime.call { Spacer(baseModifier.size(Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small))) }
                 }
                 runtime.endReplaceGroup()
                 val arrangement = Arrangement.spacedBy(Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.medium))
@@ -1116,7 +1112,7 @@ abstract class AppUtils {
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
                 val baseModifier = Modifier
-                ComposeUtils.spacer(runtime, baseModifier.size(Dp(topSpace)))
+                runtime.call { Spacer(baseModifier.size(Dp(topSpace))) }
                 val typographyKey = ThemeLocals.TYPOGRAPHY
                 val titleStyle = (runtime.consume(typographyKey) as Typography).titleText
                 val colorsKey = ThemeLocals.COLORS
@@ -1126,10 +1122,7 @@ abstract class AppUtils {
                     title, null, (runtime.consume(colorsKey) as ColorPalette).textPrimary(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, runtime, (dirty shr 3) and 0xe, 0, 65530,
                 )
-                ComposeUtils.spacer(
-                    runtime,
-                    baseModifier.size(Dp((runtime.consume(dimensionsKey) as Dimensions).spacing.extraSmall)),
-                )
+                runtime.call { Spacer(baseModifier.size(Dp((runtime.consume(dimensionsKey) as Dimensions).spacing.extraSmall))) }
                 val subtitleStyle = (runtime.consume(typographyKey) as Typography).subtitleText
                 // Subtitle's slot comes from bits 7–9, hence the shift by 6.
                 ComposeUtils.text(
@@ -1155,10 +1148,10 @@ abstract class AppUtils {
                 )
                 val colorsKey = ThemeLocals.COLORS
                 val backgroundColor = (runtime.consume(colorsKey) as ColorPalette).bannerBackground()
-                val title = ComposeUtils.stringResource(runtime, R.string.orion_wishlist_contest_banner_main_title)
-                val description = ComposeUtils.stringResource(runtime, R.string.orion_wishlist_contest_banner_main_description)
+                val title = runtime.value { stringResource(R.string.orion_wishlist_contest_banner_main_title) }
+                val description = runtime.value { stringResource(R.string.orion_wishlist_contest_banner_main_description) }
                 val textColor = (runtime.consume(colorsKey) as ColorPalette).textPrimary()
-                val ctaText = ComposeUtils.stringResource(runtime, R.string.orion_login_v2)
+                val ctaText = runtime.value { stringResource(R.string.orion_login_v2) }
                 val variant = ButtonVariant.COMMERCE
                 val contestData = ContestBannerData(
                     image, backgroundColor, title, description, textColor, ctaText, variant,

@@ -28,6 +28,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val NO_FLAGS = 0
 
@@ -319,7 +321,7 @@ fun LoginButton(
         val onDone = onDoneCached as Function1<*, *>
         comp.endReplaceGroup()
         val keyboardActions = dga(onDone, null, null, 62)
-        val placeholder = tse.P(comp, R.string.velvizo_native_login_forgot_password_input_placeholder)
+        val placeholder = comp.value { stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder) }
         comp.startReplaceGroup(5004770)
         val emailChanged = comp.changed(emailState)
         var onValueChangeCached = comp.rememberedValue()
@@ -333,11 +335,11 @@ fun LoginButton(
             value, onValueChange, inputModifier, placeholder, null, null, null, false,
             keyboardOptions, keyboardActions, null, "authgate_email_input", null, null, null, comp, 100663296, 48, 29936,
         )
-        tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).h))
+        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).h)) }
         comp.startReplaceGroup(1589762394)
         if (isOffline) {
             r57.a(
-                tse.P(comp, R.string.velvizo_you_are_offline_reconnect_text),
+                comp.value { stringResource(R.string.velvizo_you_are_offline_reconnect_text) },
                 up4.N(modifierCompanion, nte.t(comp).d(), 0.0f, nte.t(comp).d(), nte.v(comp).f, 2),
                 comp, 0, 0,
             )
@@ -362,7 +364,7 @@ fun LoginButton(
             onClick, loginButtonText, buttonModifier, buttonType, buttonSize, buttonEnabled, false, 0, null, null,
             false, null, comp, ((dirtyAll shl 3) and 0x70) or 0x6c00, 0, 4032,
         )
-        tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).k))
+        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).k)) }
         resultModifier = modifierCompanion
     }
     val scope = comp.endRestartGroup()
@@ -416,10 +418,10 @@ fun FeatureVariantItem(
             featureName, t5c.l(modifierCompanion, idPrefix + featureName), 0L, 0L, null, 0L, null, null, 0L, 0, false,
             0, 0, null, nte.B(comp).g, comp, 0, 0, 65532,
         )
-        tse.v(comp, nuh.f(modifierCompanion, nte.v(comp).c))
+        comp.call { Spacer(nuh.f(modifierCompanion, nte.v(comp).c)) }
         comp.startReplaceGroup(1059198860)
         val builder = ae0()
-        builder.d(tse.P(comp, R.string.debug_remote_value))
+        builder.d(comp.value { stringResource(R.string.debug_remote_value) })
         builder.d(" ")
         comp.startReplaceGroup(1059203806)
         val fontWeight = pj8.j
@@ -431,7 +433,7 @@ fun FeatureVariantItem(
             val remoteName = remoteValue?.name
             comp.startReplaceGroup(1059211412)
             // A missing remote value, or one with a null name, shows the not_applicable string.
-            val remoteText = remoteName ?: tse.P(comp, R.string.not_applicable)
+            val remoteText = remoteName ?: comp.value { stringResource(R.string.not_applicable) }
             comp.endReplaceGroup()
             builder.d(remoteText)
         } finally {
@@ -482,7 +484,7 @@ fun FeatureVariantItem(
         comp.endReplaceGroup()
         resultModifier = modifierCompanion
         ate.h(names, onSelect, pickerModifier, null, selectedIndex, false, false, null, null, pickerTag, itemLabel, comp, 0, 384, 1976)
-        tse.v(comp, nuh.f(resultModifier, (comp.consume(uek.b) as hmk).b.f))
+        comp.call { Spacer(nuh.f(resultModifier, (comp.consume(uek.b) as hmk).b.f)) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -710,7 +712,7 @@ fun LoginScreen(
         comp.endReplaceGroup()
         dlk.a(closeIcon, onClose, closeModifier, null, 0L, 0L, false, true, comp, 12582918, 120)
         comp.endNode()
-        tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).i))
+        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).i)) }
         // dirty and 0xe hands title's slot to tse.A unchanged as slot 0.
         tse.A(
             title, t5c.l(up4.L(modifierCompanion, nte.t(comp).d(), 0.0f, 2), "authgate_title"), 0L, 0L, null, 0L,
@@ -718,7 +720,7 @@ fun LoginScreen(
         )
         comp.startReplaceGroup(991849936)
         if (subtitle != null) {
-            tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).d))
+            comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).d)) }
             // shr 3 moves subtitle from slot 1 to slot 0 of this call.
             tse.A(
                 subtitle, up4.L(modifierCompanion, nte.t(comp).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null, 0L, 0,
@@ -726,7 +728,7 @@ fun LoginScreen(
             )
         }
         comp.endReplaceGroup()
-        tse.v(comp, nuh.o(modifierCompanion, nte.v(comp).h))
+        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).h)) }
         comp.startReplaceGroup(991865280)
         if (showEmail) {
             // Slot moves for LoginButton: shr 6 brings slots 2 and 3 (loginButtonText,
@@ -1495,13 +1497,13 @@ fun SocialLoginButtons(
         val modifierCompanion = Modifier
         // The text and the spacer below it appear only when showContinueWithText is true.
         if (showContinueWithText) {
-            val text = tse.P(comp, R.string.velvizo_native_login_or_continue_with)
+            val text = comp.value { stringResource(R.string.velvizo_native_login_or_continue_with) }
             val textStyle = (comp.consume(uek.c) as qrk).r
             tse.A(
                 text, up4.L(modifierCompanion, (comp.consume(uek.d) as elk).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, textStyle, comp, 0, 0, 65532,
             )
-            tse.v(comp, nuh.o(modifierCompanion, (comp.consume(uek.b) as hmk).b.f))
+            comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(uek.b) as hmk).b.f)) }
         }
         comp.endReplaceGroup()
         val rowModifier = up4.L(nuh.e(modifierCompanion, 1.0f), (comp.consume(uek.d) as elk).d(), 0.0f, 2)
@@ -1573,7 +1575,7 @@ fun SocialLoginButtons(
         }
         comp.endReplaceGroup()
         comp.endNode()
-        tse.v(comp, nuh.o(modifierCompanion, (comp.consume(spacing) as hmk).b.f))
+        comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(spacing) as hmk).b.f)) }
         resultModifier = modifierCompanion
     }
     val scope = comp.endRestartGroup()

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -241,7 +242,7 @@ abstract class BarcodeUtils : dal {
       // The spacer of height o76.a is drawn only before the first element.
       if (isFirstElement) {
         val spacerHeight = (composer.consume(wi4.f) as o76).a
-        tse.v(composer, nuh.f(Modifier, spacerHeight))
+        composer.call { Spacer(nuh.f(Modifier, spacerHeight)) }
       }
       composer.endReplaceGroup()
       val type = node.a
@@ -431,7 +432,7 @@ abstract class BarcodeUtils : dal {
           1020
         )
 
-        tse.v(composer, nuh.o(fill, nte.v(composer).f))
+        composer.call { Spacer(nuh.o(fill, nte.v(composer).f)) }
 
         val columnPolicy = e84.a(nn0.c, w8k.p, composer, 48)
         val columnKeyHash = composer.compoundKeyHash
@@ -473,7 +474,7 @@ abstract class BarcodeUtils : dal {
             3072,
             57338
           )
-          tse.v(composer, nuh.o(fill, nte.v(composer).c))
+          composer.call { Spacer(nuh.o(fill, nte.v(composer).c)) }
         }
         composer.endReplaceGroup()
 
@@ -501,7 +502,7 @@ abstract class BarcodeUtils : dal {
 
         composer.startReplaceGroup(-1968681701)
         if (viewData.f) {
-          tse.v(composer, nuh.o(fill, nte.v(composer).c))
+          composer.call { Spacer(nuh.o(fill, nte.v(composer).c)) }
           tse.A(
             viewData.d,
             null,

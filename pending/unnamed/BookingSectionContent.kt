@@ -9,6 +9,8 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * One renderer for three kinds of list item, picked by kind. Each constructor fixes what every
@@ -262,7 +264,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     val gutter = composer.consume(ThemeLocals.localTheme).spacing.gutter
-                    tse.v(composer, nuh.o(Modifier, gutter))
+                    composer.call { Spacer(nuh.o(Modifier, gutter)) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -338,7 +340,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                                 )
                             } else {
                                 composer.startReplaceGroup(1125587311)
-                                val label = tse.P(composer, BookingStatusText.labelRes(status))
+                                val label = composer.value { stringResource(BookingStatusText.labelRes(status)) }
                                 composer.endReplaceGroup()
                                 label
                             }
@@ -365,7 +367,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                             )
                         else -> {
                             composer.startReplaceGroup(-1072055397)
-                            val label = tse.P(composer, BookingStatusText.labelRes(status))
+                            val label = composer.value { stringResource(BookingStatusText.labelRes(status)) }
                             composer.endReplaceGroup()
                             label
                         }

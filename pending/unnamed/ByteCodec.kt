@@ -35,6 +35,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -312,24 +314,24 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
-                val infoMessage = Composables.stringResource(cmp, R.string.search_debugger_info_message)
+                val infoMessage = cmp.value { stringResource(R.string.search_debugger_info_message) }
                 val infoStyle = AppTheme.typography(cmp).bodySmall
                 val infoColor = AppTheme.colors(cmp).primaryText()
                 resultModifier = emptyModifier
                 Composables.text(infoMessage, null, infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     infoStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).l)))
-                val warning = Composables.stringResource(cmp, R.string.search_debugger_info_warning)
+                cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
+                val warning = cmp.value { stringResource(R.string.search_debugger_info_warning) }
                 val warningStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(warning, null, AppTheme.colors(cmp).errorText(), 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, warningStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).l)))
-                val instructions = Composables.stringResource(cmp, R.string.search_debugger_info_instructions)
+                cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
+                val instructions = cmp.value { stringResource(R.string.search_debugger_info_instructions) }
                 val instructionsStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(instructions, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, instructionsStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).l)))
-                val copyVela = Composables.stringResource(cmp, R.string.search_debugger_tap_copy_vela)
+                cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
+                val copyVela = cmp.value { stringResource(R.string.search_debugger_tap_copy_vela) }
                 val copyVelaStyle = AppTheme.typography(cmp).bodySmall
                 val copyVelaColor = AppTheme.colors(cmp).link()
                 cmp.startReplaceGroup(5004770)
@@ -349,8 +351,8 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
                     copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
-                Composables.spacer(cmp, resultModifier.height(Dp(AppTheme.spacing(cmp).m)))
-                val deviceIdLabel = Composables.stringResource(cmp, R.string.search_debugger_device_id_label)
+                cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).m))) }
+                val deviceIdLabel = cmp.value { stringResource(R.string.search_debugger_device_id_label) }
                 val labelStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(deviceIdLabel, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, labelStyle, cmp, 0, 0, 65530)
@@ -530,24 +532,24 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
-                Composables.text(Composables.stringResource(cmp, R.string.debug_result_debug_info), null, 0L, 0L, null,
+                Composables.text(cmp.value { stringResource(R.string.debug_result_debug_info) }, null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
                 val headerGap = AppTheme.spacing(cmp).xs
                 val emptyModifier = Modifier
-                Composables.spacer(cmp, emptyModifier.height(Dp(headerGap)))
-                val metricsTitle = Composables.stringResource(cmp, R.string.debug_per_result_metrics)
+                cmp.call { Spacer(emptyModifier.height(Dp(headerGap))) }
+                val metricsTitle = cmp.value { stringResource(R.string.debug_per_result_metrics) }
                 val captionStyle = AppTheme.typography(cmp).caption
                 Composables.text(metricsTitle, null, AppTheme.colors(cmp).secondaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, captionStyle, cmp, 0, 0, 65530)
-                Composables.spacer(cmp, emptyModifier.height(Dp(AppTheme.spacing(cmp).m)))
-                ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_product_code),
+                cmp.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(cmp).m))) }
+                ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_product_code) },
                     product.productCode, 0L, cmp, 0, 4)
                 val usedSource = product.usedSource
                 // Each optional row sits in its own replace group, so a row that appears or
                 // disappears does not shift the slots of the rows after it.
                 cmp.startReplaceGroup(-1383430143)
                 if (usedSource != null) {
-                    ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_used_source), usedSource,
+                    ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_used_source) }, usedSource,
                         0L, cmp, 0, 4)
                 }
                 cmp.endReplaceGroup()
@@ -557,7 +559,7 @@ abstract class ByteCodec(val kind: Int) {
                     // The colour and the displayed text come from the same Double. Example: 0.65
                     // shows as "0.65" in the warning colour.
                     val score = cgScore.toDouble()
-                    ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_cg_score),
+                    ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_cg_score) },
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
                 cmp.endReplaceGroup()
@@ -565,11 +567,11 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(-1383419448)
                 if (rankerScore != null) {
                     val score = rankerScore.toDouble()
-                    ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_ranker_score),
+                    ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_ranker_score) },
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
                 cmp.endReplaceGroup()
-                Composables.spacer(cmp, emptyModifier.height(Dp(AppTheme.spacing(cmp).xl)))
+                cmp.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(cmp).xl))) }
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -693,7 +695,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.endReplaceGroup()
                     Composables.text(value, ModifierExtensions.semantics(valueModifier, false, semantics), valueColor,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, cmp, 0, 0, 65528)
-                    Composables.spacer(cmp, emptyModifier.width(Dp(AppTheme.spacing(cmp).m)))
+                    cmp.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(cmp).m))) }
                 }
                 cmp.endReplaceGroup()
                 IconsAndEffects.icon(Icon.CHEVRON_RIGHT,
@@ -874,7 +876,7 @@ abstract class ByteCodec(val kind: Int) {
                 // width, the second 0.8, and the last the full width less the grid margins.
                 val firstLine = resultModifier.fillMaxWidth(0.6f).height(Dp(AppTheme.spacing(cmp).xl))
                 val corner = Corners.Small
-                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner))))
+                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner)))) }
                 cmp.endNode()
                 val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val secondBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
@@ -891,13 +893,13 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, secondLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
                 Composables.set(cmp, secondMaterialized, setModifier)
-                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner))))
+                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner)))) }
                 cmp.endNode()
                 LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
                 val bottomLine = resultModifier.fillMaxWidth(1.0f)
                 val bottomPadding = AppTheme.spacing(cmp).xl
                 val topPadding = AppTheme.spacing(cmp).xxs
-                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(bottomLine.padding(start = Dp(AppTheme.grid(cmp).margin()), top = Dp(bottomPadding), end = Dp(AppTheme.grid(cmp).margin()), bottom = Dp(topPadding)).height(Dp(TextLineHeights.Body)), Shapes.rounded(corner))))
+                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(bottomLine.padding(start = Dp(AppTheme.grid(cmp).margin()), top = Dp(bottomPadding), end = Dp(AppTheme.grid(cmp).margin()), bottom = Dp(topPadding)).height(Dp(TextLineHeights.Body)), Shapes.rounded(corner)))) }
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -950,7 +952,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val barModifier = emptyModifier.fillMaxWidth(1.0f)
-                val title = Composables.stringResource(cmp, R.string.search_debugger)
+                val title = cmp.value { stringResource(R.string.search_debugger) }
                 TopBars.topBar(
                     composableLambda(cmp, 697200036, true, BackButtonContent(10, onBackClick)),
                     barModifier, title, null, 0L, 0L, false, false, null, cmp, 54, 504
@@ -1192,7 +1194,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val majorLabel = Composables.stringResource(cmp, R.string.major_number)
+                val majorLabel = cmp.value { stringResource(R.string.major_number) }
                 val major = displayNumber.major
                 val majorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MAJOR_NUMBER.id
                 cmp.startReplaceGroup(-1633490746)
@@ -1212,7 +1214,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 TextFields.textField(major, onMajorChange, null, majorLabel, null, null, null, false, keyboardOptions,
                     null, null, majorTag, null, null, null, cmp, 100663296, 48, 30452)
-                val minorLabel = Composables.stringResource(cmp, R.string.minor_number)
+                val minorLabel = cmp.value { stringResource(R.string.minor_number) }
                 val minor = displayNumber.minor
                 val minorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MINOR_NUMBER.id
                 cmp.startReplaceGroup(-1633490746)
@@ -1227,7 +1229,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 TextFields.textField(minor, onMinorChange, null, minorLabel, null, null, null, false, keyboardOptions,
                     null, null, minorTag, null, null, null, cmp, 100663296, 48, 30452)
-                val revisionLabel = Composables.stringResource(cmp, R.string.revision_number)
+                val revisionLabel = cmp.value { stringResource(R.string.revision_number) }
                 val revision = displayNumber.revision
                 val revisionTag = SpoofVersionTestTag.SPOOF_APP_VERSION_REVISION_NUMBER.id
                 cmp.startReplaceGroup(-1633490746)
@@ -1259,7 +1261,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, rowMaterialized, setModifier)
                 val resetModifier = ModifierExtensions.testTag(emptyModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_RESET_BUTTON.id)
-                val resetLabel = Composables.stringResource(cmp, R.string.reset)
+                val resetLabel = cmp.value { stringResource(R.string.reset) }
                 cmp.startReplaceGroup(5004770)
                 // 0x1c00 isolates the resetVersionNumber slot; 2048 means it changed.
                 val resetChanged = (dirty and 0x1c00) == 2048
@@ -1275,7 +1277,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp, 0, 0, 4088)
                 val setModifierTag = ModifierExtensions.testTag(resultModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_SET_BUTTON.id)
-                val setLabel = Composables.stringResource(cmp, R.string.set_version)
+                val setLabel = cmp.value { stringResource(R.string.set_version) }
                 cmp.startReplaceGroup(-1633490746)
                 // The set action captures the possibly null keyboard controller as well as
                 // setNewVersionNumber, so a new controller also rebuilds it.
@@ -2180,7 +2182,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(-106356407)
                 // The error text is looked up only when a resource id is present, inside its own
                 // group.
-                val errorMessage = if (errorMessageRes == null) null else Composables.stringResource(cmp, errorMessageRes.toInt())
+                val errorMessage = if (errorMessageRes == null) null else cmp.value { stringResource(errorMessageRes.toInt()) }
                 cmp.endReplaceGroup()
                 // dirty and 0x1c0e forwards the modifier (bits 1-3) and email (bits 10-12) slots
                 // unshifted, since both keep positions 0 and 3 among content's parameters.
@@ -2225,14 +2227,14 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
                 val emptyModifier = Modifier
-                Composables.spacer(cmp, emptyModifier.height(Dp(topGap)))
+                cmp.call { Spacer(emptyModifier.height(Dp(topGap))) }
                 cmp.startReplaceGroup(1622887101)
                 // The header block and its gap are left out entirely when hideHeader is true. The
                 // replace group keeps the sections' slots stable either way.
                 if (!hideHeader) {
                     Skeletons.shimmerBlock(null, false, 0.4f, 15, 0.0f,
                         (cmp.consume(themeLocal) as ThemeValues).spacing.xxxs, cmp, 3456, 19)
-                    Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.l)))
+                    cmp.call { Spacer(emptyModifier.height(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.l))) }
                 }
                 cmp.endReplaceGroup()
                 cmp.startReplaceGroup(1622896619)
@@ -2241,16 +2243,16 @@ abstract class ByteCodec(val kind: Int) {
                     val sectionTheme = ThemeLocals.LocalTheme
                     Skeletons.shimmerBlock(null, false, 0.4f, 15, 0.0f,
                         (cmp.consume(sectionTheme) as ThemeValues).spacing.xxxs, cmp, 3456, 19)
-                    Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(sectionTheme) as ThemeValues).spacing.xs)))
+                    cmp.call { Spacer(emptyModifier.height(Dp((cmp.consume(sectionTheme) as ThemeValues).spacing.xs))) }
                     cmp.startReplaceGroup(1622905099)
                     // The loop counts are fixed, so the slot layout is the same on every
                     // composition.
                     for (row in 0 until 3) {
                         SkeletonItems.placeholderRow(null, cmp, 0)
-                        Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs)))
+                        cmp.call { Spacer(emptyModifier.height(Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs))) }
                     }
                     cmp.endReplaceGroup()
-                    Composables.spacer(cmp, emptyModifier.height(Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs)))
+                    cmp.call { Spacer(emptyModifier.height(Dp((cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs))) }
                 }
                 cmp.endReplaceGroup()
                 cmp.endNode()

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.stringResource
 
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
@@ -31,7 +32,7 @@ class ChatFeedFooterLambda(
         val impl = composer as Composer
         if ((shouldRun || !impl.skipping)) {
             val keyboard = impl.consume(CompositionLocals.keyboardController) as KeyboardController
-            val accessibilityLabel = UiKit.stringResource(impl, com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility)
+            val accessibilityLabel = impl.value { stringResource(com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility) }
             val labelChanged = impl.changed(accessibilityLabel)
             var semanticsAction = impl.rememberedValue()
             val empty = Composer.Empty
@@ -121,7 +122,7 @@ class ChatFeedFooterLambda(
                     KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
                 UiKit.set(impl, rowMaterialized, setModifier)
-                val submitText = UiKit.stringResource(impl, com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button)
+                val submitText = impl.value { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button) }
                 val colors = ButtonColorSet(
                     AppTheme.colors(impl).brand.primary,
                     AppTheme.colors(impl).brand.onPrimary,

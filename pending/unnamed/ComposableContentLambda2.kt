@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -211,9 +212,7 @@ class ComposableContentLambda2(
                     ComposeUi.applyNode(composer, attach)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
-                    val header = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_screen_header
-                    )
+                    val header = composer.value { stringResource(R.string.velvizo_manage_push_notifications_screen_header) }
                     val titleStyle = AppTheme.typography(composer).titleStyle
                     ComposeUi.Text(
                         header,
@@ -238,12 +237,8 @@ class ComposableContentLambda2(
                     // Every switch on the screen is disabled while settings are loading.
                     val enabled = !isLoading
                     val bookingSwitch = SwitchData(onBookingUpdatesChange, bookingUpdates, enabled, 1)
-                    val bookingTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_booking_updates
-                    )
-                    val bookingDescription = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_booking_updates_description
-                    )
+                    val bookingTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_booking_updates) }
+                    val bookingDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_booking_updates_description) }
                     // Only this row and the all-off row pass false and 120 where the others pass
                     // true and 88. This row is also the only one without horizontal padding.
                     SwitchRows.SwitchRow(
@@ -262,12 +257,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val tourUpdates = settings.tourUpdates
                     val tourSwitch = SwitchData(onTourUpdatesChange, tourUpdates, enabled, 1)
-                    val tourTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_tour_updates
-                    )
-                    val tourDescription = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_tour_updates_description
-                    )
+                    val tourTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_tour_updates) }
+                    val tourDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_tour_updates_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(tourSwitch, tourTitle, tourDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -285,12 +276,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val reviews = settings.reviews
                     val reviewsSwitch = SwitchData(onReviewsChange, reviews, enabled, 1)
-                    val reviewsTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_reviews
-                    )
-                    val reviewsDescription = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_reviews_description
-                    )
+                    val reviewsTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_reviews) }
+                    val reviewsDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_reviews_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(reviewsSwitch, reviewsTitle, reviewsDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -308,12 +295,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val nearbyActivities = settings.nearbyActivities
                     val nearbySwitch = SwitchData(onNearbyActivitiesChange, nearbyActivities, enabled, 1)
-                    val nearbyTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_nearby_activities
-                    )
-                    val nearbyDescription = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_nearby_activities_description
-                    )
+                    val nearbyTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_nearby_activities) }
+                    val nearbyDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_nearby_activities_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(nearbySwitch, nearbyTitle, nearbyDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -331,12 +314,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val promotions = settings.promotions
                     val promotionsSwitch = SwitchData(onPromotionsChange, promotions, enabled, 1)
-                    val promotionsTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_promotions
-                    )
-                    val promotionsDescription = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_promotions_description
-                    )
+                    val promotionsTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_promotions) }
+                    val promotionsDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_promotions_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(promotionsSwitch, promotionsTitle, promotionsDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -354,12 +333,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val inspiration = settings.inspiration
                     val inspirationSwitch = SwitchData(onInspirationChange, inspiration, enabled, 1)
-                    val inspirationTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_inspiration
-                    )
-                    val inspirationDescription = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_inspiration_description
-                    )
+                    val inspirationTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_inspiration) }
+                    val inspirationDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_inspiration_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(inspirationSwitch, inspirationTitle, inspirationDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -383,9 +358,7 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val allOff = settings.allOff
                     val allOffSwitch = SwitchData(onAllOffChange, allOff, enabled, 1)
-                    val allOffTitle = ComposeUi.stringResource(
-                        composer, R.string.velvizo_manage_push_notifications_turn_off_all_notifications
-                    )
+                    val allOffTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_turn_off_all_notifications) }
                     // The all-off row is the only one without a description.
                     SwitchRows.SwitchRow(
                         SwitchRowData(allOffSwitch, allOffTitle, null, null, null, false, null, 120),

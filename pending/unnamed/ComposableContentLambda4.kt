@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
 /**
  * One class backs four composable bodies. Each constructor sets branch, invoke draws the matching
@@ -146,7 +147,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						}
 						val function = onValueChange as Function2<Any?, Any?, Unit>
 						composerImpl.endReplaceGroup()
-						val allLabel = tse.P(composerImpl, R.string.velvizo_ttd_filters_rating_slider_all)
+						val allLabel = composerImpl.value { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
 						val horizontal = (composerImpl.consume(uek.d) as elk).d()
 						val vertical = (composerImpl.consume(uek.b) as hmk).b.c
 						val modifier = up4.K(Modifier, horizontal, vertical)

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -261,7 +263,7 @@ class ComposeBlockLambda(
               modifier.padding(Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.medium)),
               "mmb_manage_activity_continue",
             ).fillMaxWidth(1.0f)
-          val continueText = ComposeUtils.stringRes(host, R.string.orion_continue)
+          val continueText = host.value { stringResource(R.string.orion_continue) }
           // The continue button is enabled directly from canContinue, so it toggles when that
           // state changes.
           val booleanValue = canContinue.getValue() as Boolean
@@ -332,7 +334,7 @@ class ComposeBlockLambda(
           ComposeUtils.set(host, rowLocals, setLocals)
           NodeHelpers.updateKeyHashAndLocals(rowHash, host, setKeyHash, host, applyLocals)
           ComposeUtils.set(host, rowModifier, setModifier)
-          val skipText = ComposeUtils.stringRes(host, R.string.orion_pagination_skip)
+          val skipText = host.value { stringResource(R.string.orion_pagination_skip) }
           val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
           hostImpl.startReplaceGroup(-1633490746)
           // The skip callback is rebuilt when either the listener or the controller changes, since
@@ -363,7 +365,7 @@ class ComposeBlockLambda(
           // position.
           if ((pageState.getValue() as PageState).showNext) {
             hostImpl.startReplaceGroup(-1004683733)
-            val nextText = ComposeUtils.stringRes(host, R.string.orion_pagination_next)
+            val nextText = host.value { stringResource(R.string.orion_pagination_next) }
             val buttonStyle = ButtonStyle.PRIMARY
             // enabled and loading are read from the same state value as showNext, so all three
             // come from one PageState.
@@ -389,7 +391,7 @@ class ComposeBlockLambda(
             hostImpl.endReplaceGroup()
           } else {
             hostImpl.startReplaceGroup(-1004032144)
-            ComposeUtils.spacer(host, root.width(Dp(ThemeAccess.spacing(host).buttonWidth)))
+            host.call { Spacer(root.width(Dp(ThemeAccess.spacing(host).buttonWidth))) }
             hostImpl.endReplaceGroup()
           }
           hostImpl.endNode()
@@ -428,10 +430,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
           ComposeUtils.set(host, columnModifier, ComposeUiNode.SetModifier)
-          val contactText = ComposeUtils.stringRes(
-            host,
-            R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents,
-          )
+          val contactText = host.value { stringResource(R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents) }
           val colorsLocal = ThemeLocals.COLORS
           val textColor = (hostImpl.consume(colorsLocal) as AppColors).secondaryText()
           val typographyLocal = ThemeLocals.TYPOGRAPHY
@@ -612,7 +611,7 @@ class ComposeBlockLambda(
             val modifier3 = baseModifier.size(Dp(itemStyle.iconSize_chRvn1I(host, 0)))
             val colorsLocal = ThemeLocals.COLORS
             IconViews.show(leadingIcon, null, modifier3, (hostImpl.consume(colorsLocal) as AppColors).accent(), host, 56)
-            ComposeUtils.spacer(host, baseModifier.size(Dp((hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.small)))
+            host.call { Spacer(baseModifier.size(Dp((hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.small))) }
           }
           hostImpl.endReplaceGroup()
           val colorsLocal = ThemeLocals.COLORS

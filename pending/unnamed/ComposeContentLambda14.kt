@@ -26,6 +26,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -154,7 +156,7 @@ class ComposeContentLambda14(
                     // Each d0() is matched by one q(true). This one matches the Box's d0(), so
                     // everything after it is placed in the Column.
                     impl.endNode()
-                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
+                    composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     val title = data.title
                     val titleStyle = AppTheme.typography(composer).titleLarge
                     ComposeUtils.text(
@@ -178,7 +180,7 @@ class ComposeContentLambda14(
                         0,
                         65532,
                     )
-                    ComposeUtils.spacer(composer, root.size(Dp(12f)))
+                    composer.call { Spacer(root.size(Dp(12f))) }
                     val message = data.message
                     val messageStyle = AppTheme.typography(composer).bodyMedium
                     ComposeUtils.text(
@@ -202,7 +204,7 @@ class ComposeContentLambda14(
                         0,
                         65532,
                     )
-                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
+                    composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     ComposeHelpers2.button(
                         data.onPrimary,
                         data.primaryLabel,
@@ -221,7 +223,7 @@ class ComposeContentLambda14(
                         0,
                         4064,
                     )
-                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).small)))
+                    composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).small))) }
                     val onSecondary = data.onSecondary
                     val secondaryLabel = data.secondaryLabel
                     val center = Alignment.CenterHorizontally
@@ -243,7 +245,7 @@ class ComposeContentLambda14(
                         0,
                         4088,
                     )
-                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
+                    composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     // Matches the Column's d0() above. It must stay the last call in this branch.
                     impl.endNode()
                 }
@@ -364,7 +366,7 @@ class ComposeContentLambda14(
                         if (!(1.0f > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                         }
-                        ComposeUtils.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                        composer.call { Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
                     }
                     impl.endReplaceGroup()
                     val onClick = data.onClick
@@ -458,10 +460,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
-                    val keepLabel = ComposeUtils.stringRes(
-                        composer,
-                        R.string.velvizo_native_booking_cancellation_keepBookingCTA,
-                    )
+                    val keepLabel = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_keepBookingCTA) }
                     // Both buttons use the same Z key. Each callback is rebuilt when i(actions) is
                     // true or its slot is EMPTY; otherwise the stored CancellationLambda is
                     // reused.
@@ -479,10 +478,7 @@ class ComposeContentLambda14(
                     ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
                     val cancelModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
-                    val cancelLabel = ComposeUtils.stringRes(
-                        composer,
-                        R.string.velvizo_native_booking_cancellation_confirmCancellationCTA,
-                    )
+                    val cancelLabel = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_confirmCancellationCTA) }
                     impl.startReplaceGroup(5004770)
                     val cancelChanged = impl.changedInstance(actions)
                     var cancelSlot = impl.rememberedValue()
@@ -706,7 +702,7 @@ class ComposeContentLambda14(
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-444341867)
-                        label = ComposeUtils.stringRes(composer, R.string.velvizo_pdp_itinerary_cta_see_full)
+                        label = composer.value { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full) }
                         impl.endReplaceGroup()
                     }
                     ComposeHelpers2.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
@@ -743,7 +739,7 @@ class ComposeContentLambda14(
                     ComposeScreens.topBar(
                         composableLambda(composer, -1367770224, true, PersonalInfoLambda(payload as PersonalInfoActions, 29)),
                         null,
-                        ComposeUtils.stringRes(composer, R.string.orion_account_profile_personal_information),
+                        composer.value { stringResource(R.string.orion_account_profile_personal_information) },
                         null,
                         0L,
                         0L,
@@ -865,7 +861,7 @@ class ComposeContentLambda14(
                         0,
                         20,
                     )
-                    ComposeUtils.spacer(composer, root.size(Dp(AppTheme.spacing(composer).large)))
+                    composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     val start = Alignment.Start
                     val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
                     // These values are read after the Row and its icon and spacer, so they belong
@@ -1037,10 +1033,7 @@ class ComposeContentLambda14(
                     ComposeScreens.topBar(
                         composableLambda(composer, 948884822, true, UiLambda(payload as SetPushNotificationsActions, 11)),
                         null,
-                        ComposeUtils.stringRes(
-                            composer,
-                            R.string.velvizo_manage_push_notifications_screen_navigation_tittle,
-                        ),
+                        composer.value { stringResource(R.string.velvizo_manage_push_notifications_screen_navigation_tittle) },
                         null,
                         0L,
                         0L,
@@ -1141,7 +1134,7 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
             ComposeUtils.text(
-                ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_when),
+                composer.value { stringResource(R.string.velvizo_typeahead_search_when) },
                 titleModifier,
                 0L,
                 0L,
@@ -1178,7 +1171,7 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected
-            val todayLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_today)
+            val todayLabel = composer.value { stringResource(R.string.velvizo_typeahead_search_today) }
             val today = DateChipData(null, onToday, false, todaySelected, todayLabel, null, null, 0.0f, "search_today", null, null, null, 29901)
             if (!(0.5f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1187,10 +1180,10 @@ class ComposeContentLambda14(
             // after the small spacer. Example: 320 width units with an 8-unit spacer gives each
             // chip 156.
             BookingComposables.chip(today, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
-            ComposeUtils.spacer(composer, root.width(Dp((impl.consume(dimens) as Dimensions).spacing.small)))
+            composer.call { Spacer(root.width(Dp((impl.consume(dimens) as Dimensions).spacing.small))) }
             val onTomorrow = data.onTomorrowClick
             val tomorrowSelected = data.isTomorrowSelected
-            val tomorrowLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_tomorrow)
+            val tomorrowLabel = composer.value { stringResource(R.string.velvizo_typeahead_search_tomorrow) }
             val tomorrow = DateChipData(null, onTomorrow, false, tomorrowSelected, tomorrowLabel, null, null, 0.0f, "search_tomorrow", null, null, null, 29901)
             if (!(0.5f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1215,7 +1208,7 @@ class ComposeContentLambda14(
             // q(false).
             impl.startReplaceGroup(1180619378)
             val label = if (formatted == null) {
-                ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_add_dates)
+                composer.value { stringResource(R.string.velvizo_typeahead_search_add_dates) }
             } else {
                 formatted
             }
@@ -1474,7 +1467,7 @@ class ComposeContentLambda14(
             ComposeScreens.topBar(
                 composableLambda(composer, 125153929, true, UiLambda(payload as FilterCallbacks, 23)),
                 null,
-                ComposeUtils.stringRes(composer, R.string.ta_filters),
+                composer.value { stringResource(R.string.ta_filters) },
                 "filters_screen_title",
                 0L,
                 0L,

@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -206,10 +208,7 @@ class ComposeContentLambda8(
                         // options give two spacers.
                         if (index > 0) {
                             val dimensKey = ThemeLocals.localDimens
-                            ComposeCommon.Spacer(
-                                composer,
-                                modifierCompanion.height(Dp(((composer as Composer).consume(dimensKey) as DimensTokens).spacing.small))
-                            )
+                            composer.call { Spacer(modifierCompanion.height(Dp(((composer as Composer).consume(dimensKey) as DimensTokens).spacing.small))) }
                         }
                         runtime.endReplaceGroup()
                         val buttonModifier = TestTagModifiers.automationId(
@@ -218,7 +217,7 @@ class ComposeContentLambda8(
                         )
                         val buttonVariant = ButtonVariant.SECONDARY
                         val buttonSize = ButtonSize.LARGE
-                        val text = ComposeCommon.stringResource(composer, option.textResId)
+                        val text = composer.value { stringResource(option.textResId) }
                         runtime.startReplaceGroup(-1224400529)
                         // The click action depends on the launcher, the option's ordinal, the
                         // directions and onDismiss. A change to any of these rebuilds it.
@@ -658,13 +657,13 @@ class ComposeContentLambda8(
                     // reuse are updated in a single call.
                     NodeUpdates.updateHashAndReuse(columnKeyHash, composer, setKeyHash, composer, applyOnReuse)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val title = ComposeCommon.stringResource(composer, R.string.velvizo_common_rewards_banner_title)
+                    val title = composer.value { stringResource(R.string.velvizo_common_rewards_banner_title) }
                     val titleStyle = VtrTheme.typography(composer).titleStyle
                     ComposeCommon.Text(
                         title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
                     )
-                    ComposeCommon.Spacer(composer, modifierCompanion.height(Dp(VtrTheme.spacing(composer).small)))
+                    composer.call { Spacer(modifierCompanion.height(Dp(VtrTheme.spacing(composer).small))) }
                     val subtitle = ComposeCommon.formattedStringResource(
                         R.string.velvizo_common_rewards_banner_subtitle,
                         arrayOf<Any?>(pointsText),
@@ -740,7 +739,7 @@ class ComposeContentLambda8(
                         travellerCount += (travellerIterator.next() as TravellerItem).count
                     }
                     val saveEnabled = travellerCount > 0
-                    val saveText = ComposeCommon.stringResource(composer, R.string.velvizo_availability_travellers_save)
+                    val saveText = composer.value { stringResource(R.string.velvizo_availability_travellers_save) }
                     val buttonVariant = ButtonVariant.TERTIARY
                     runtime.startReplaceGroup(-1633490746)
                     // The save action wraps onDismiss and onSave and is rebuilt when either

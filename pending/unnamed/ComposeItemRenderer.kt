@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Renders one list-item slot chosen by classId. Branch 1 returns a Modifier and every other branch
@@ -33,24 +35,18 @@ class ComposeItemRenderer(
                     // value is read from the spacing local at the point of use.
                     val headerSpacing = (composerImpl.consume(spacingLocal) as SpacingTheme).sizes.headerSpacing
                     val modifierCompanion = Modifier
-                    ComposeWidgets.spacer(composer, modifierCompanion.height(Dp(headerSpacing)))
+                    composer.call { Spacer(modifierCompanion.height(Dp(headerSpacing))) }
                     val title: String
                     if (isCurrent) {
                         // Each isCurrent side reads its string inside its own replace group with a
                         // distinct key. Toggling isCurrent therefore swaps the group instead of
                         // reusing the other side's slots.
                         composerImpl.startReplaceGroup(-1519298155)
-                        title = ComposeWidgets.stringResource(
-                            composer,
-                            com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_current_option,
-                        )
+                        title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_current_option) }
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1519181998)
-                        title = ComposeWidgets.stringResource(
-                            composer,
-                            com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_available_options,
-                        )
+                        title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_available_options) }
                         composerImpl.endReplaceGroup()
                     }
                     val style = (composerImpl.consume(ThemeLocals.typography) as Typography).headingStyle
@@ -58,10 +54,7 @@ class ComposeItemRenderer(
                         title, null, (composerImpl.consume(ThemeLocals.colors) as ColorScheme).textColor(), 0L, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530,
                     )
-                    ComposeWidgets.spacer(
-                        composer,
-                        modifierCompanion.height(Dp((composerImpl.consume(spacingLocal) as SpacingTheme).sizes.sectionSpacing)),
-                    )
+                    composer.call { Spacer(modifierCompanion.height(Dp((composerImpl.consume(spacingLocal) as SpacingTheme).sizes.sectionSpacing))) }
                 }
                 return Unit
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
 public class ComposeLambdaWrapper2(public val target: Int, public val content: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -17,7 +18,7 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                 val i = intValue and 1
                 // When sk.Q returns false, no button is built and sk.T is called instead.
                 if ((z || !sk.skipping)) {
-                    val stringResource = AccessibleTextLayout.getString2(sk, com.velvizo.mobile.android.R.string.smi_action_cancel)
+                    val stringResource = sk.value { stringResource(com.velvizo.mobile.android.R.string.smi_action_cancel) }
                     val style = (sk.consume(NavigationLocals.typography) as Typography2).titleLarge
                     TextPrimitives.textButton(null, stringResource, null, null, content, true, 0, style, null, 0L, sk, 196608, 845)
                 } else {

@@ -44,6 +44,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -528,9 +530,9 @@ fun LoginPromptContent(
     if ((0x492493 and dirty) == 4793490 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val title = UiKit.stringResource(impl, R.string.orion_log_in_to_velvizo)
-        val subtitle = UiKit.stringResource(impl, R.string.velvizo_native_login_deactivate_account_subtitle_v2)
-        val ctaText = UiKit.stringResource(impl, R.string.common_Continue)
+        val title = impl.value { stringResource(R.string.orion_log_in_to_velvizo) }
+        val subtitle = impl.value { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
+        val ctaText = impl.value { stringResource(R.string.common_Continue) }
         // Each startReplaceGroup is closed by endGroup(false) before the next one opens.
         // Remembered callbacks are matched by position, so reordering these blocks mixes up their
         // slots.
@@ -666,14 +668,14 @@ fun WishlistEmptyState(
         } else {
             // Omitted texts fall back to the wishlist empty-state string resources.
             if ((defaults and 2) != 0) {
-                emptyStateTitle = UiKit.stringResource(impl, R.string.velvizo_wishlist_empty_state_title_v3)
+                emptyStateTitle = impl.value { stringResource(R.string.velvizo_wishlist_empty_state_title_v3) }
             }
             if ((defaults and 4) != 0) {
-                emptyStateSubtitle = UiKit.stringResource(impl, R.string.velvizo_wishlist_empty_state_subtitle_v3)
+                emptyStateSubtitle = impl.value { stringResource(R.string.velvizo_wishlist_empty_state_subtitle_v3) }
             }
-            emptyStatePrimaryCtaText = UiKit.stringResource(impl, R.string.velvizo_cart_empty_cta)
+            emptyStatePrimaryCtaText = impl.value { stringResource(R.string.velvizo_cart_empty_cta) }
             if ((defaults and 0x10) != 0) {
-                emptyStateCreateText = UiKit.stringResource(impl, R.string.vi_wishlist_create_my_first_wishlist_cta)
+                emptyStateCreateText = impl.value { stringResource(R.string.vi_wishlist_create_my_first_wishlist_cta) }
             }
             if (secondaryDefault == 0) {
                 secondaryAction = emptyStateSecondaryAction
@@ -1115,7 +1117,7 @@ fun LoginActions(
             LandingTarget.BOOKERS -> R.string.velvizo_authentication_onboarding_bookers_title
             LandingTarget.WELCOME -> R.string.velvizo_native_welcome_to_velvizo
         }
-        val title = UiKit.stringResource(impl, titleRes)
+        val title = impl.value { stringResource(titleRes) }
         var subtitle: String? = null
         // Only BOOKERS has a subtitle; every other target passes null to authScreen.
         val subtitleRes: Int? = when (titleVariant) {
@@ -1126,10 +1128,10 @@ fun LoginActions(
         // later remembered values at stable positions.
         impl.startReplaceGroup(-77493484)
         if (subtitleRes != null) {
-            subtitle = UiKit.stringResource(impl, subtitleRes)
+            subtitle = impl.value { stringResource(subtitleRes) }
         }
         impl.endReplaceGroup()
-        val ctaText = UiKit.stringResource(impl, R.string.orion_userAccount_text_signinorsignup)
+        val ctaText = impl.value { stringResource(R.string.orion_userAccount_text_signinorsignup) }
         impl.startReplaceGroup(-1633490746)
         val linkChanged = impl.changedInstance(linkOpener) or impl.changedInstance(viewModel)
         var linkAction = impl.rememberedValue()
@@ -1649,7 +1651,7 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             Placeholders.circle(base.size(Dp(DesignTokens.spacing(impl).large)), false, 0.0f, 0L, impl, 0)
-            UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).medium)))
+            impl.call { Spacer(base.size(Dp(DesignTokens.spacing(impl).medium))) }
             val linesPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
             val linesKeyHash = impl.compoundKeyHash.hashCode()
             val linesLocalMap = impl.currentCompositionLocalMap
@@ -1689,14 +1691,14 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
                 WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), false, 0.0f, 0.0f, 0.0f,
                 DesignTokens.spacing(impl).xxSmall, impl, 0, 30
             )
-            UiKit.spacer(impl, base.width(Dp(DesignTokens.spacing(impl).small)))
+            impl.call { Spacer(base.width(Dp(DesignTokens.spacing(impl).small))) }
             Placeholders.bar(null, false, 0.25f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
             // Closes the first-line row. The next two endGroup(true) calls close the lines column
             // and then the row node.
             impl.endNode()
-            UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).xSmall)))
+            impl.call { Spacer(base.size(Dp(DesignTokens.spacing(impl).xSmall))) }
             Placeholders.bar(null, false, 0.5f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
-            UiKit.spacer(impl, base.size(Dp(DesignTokens.spacing(impl).xSmall)))
+            impl.call { Spacer(base.size(Dp(DesignTokens.spacing(impl).xSmall))) }
             Placeholders.bar(null, false, 0.95f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
             impl.endNode()
             impl.endNode()
@@ -1786,7 +1788,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
             bodyStyle, impl, 0, 3120, 55290
         )
         impl.endNode()
-        val buttonLabel = UiKit.stringResource(impl, viewData.buttonLabelRes)
+        val buttonLabel = impl.value { stringResource(viewData.buttonLabelRes) }
         impl.startReplaceGroup(1849434622)
         var clickAction = impl.rememberedValue()
         // Remembered once with no key, so the same click action lasts for the life of this
@@ -1899,11 +1901,8 @@ fun PhotoGallerySection(
         // Traveler photos and provider photos each get their own title and subtitle.
         val fromTravelers = data.hasTravelerPhotos
         val subtitleRes = if (fromTravelers) R.string.velvizo_pdp_shots_from_other_travelers else R.string.velvizo_shots_from_provider
-        val title = UiKit.stringResource(
-            impl,
-            if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery
-        )
-        val subtitle = UiKit.stringResource(impl, subtitleRes)
+        val title = impl.value { stringResource(if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery) }
+        val subtitle = impl.value { stringResource(subtitleRes) }
         val body = composableLambda(impl, -656462535, true, PhotoGalleryBody(20, data, onPhotosClick))
         usedModifier = Modifier
         Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -162,7 +163,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val composerImpl = composer as Composer
                     val bottomPadding = (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.large
                     val paddedModifier = emptyModifier.padding(bottom = Dp(bottomPadding))
-                    val thinkingText = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking)
+                    val thinkingText = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking) }
                     val baseStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).captionStyle
                     val accentColor = (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).accentColor()
                     val colors = listOf(ColorValue(accentColor), ColorValue(ColorValue.TRANSPARENT))
@@ -291,7 +292,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // The delete label takes its color from errorColor(), while the cancel label
                     // in lambda 11 passes 0L.
-                    val text = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_common_accessibility_delete)
+                    val text = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_common_accessibility_delete) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
@@ -309,7 +310,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val text = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.orion_cancel)
+                    val text = composer.value { stringResource(com.velvizo.mobile.android.R.string.orion_cancel) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -349,10 +350,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     TranslationResolver.runNodeUpdate(composer, NodeSetters.initialize)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    val body = TranslationResolver.getString2(
-                        composer,
-                        com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body
-                    )
+                    val body = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val bodyStyle = ((composer as Composer).consume(typographyLocal) as TypographyStyles).dialogBodyStyle
                     TranslationResolver.Text(
@@ -417,7 +415,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // Locale.ROOT keeps the uppercase result the same on every device locale. For
                     // example, a Turkish locale would otherwise map "i" to a dotted capital.
-                    val text = TranslationResolver.getString2(composer, android.R.string.cancel).uppercase(Locale.ROOT)
+                    val text = composer.value { stringResource(android.R.string.cancel) }.uppercase(Locale.ROOT)
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
@@ -437,7 +435,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // Uppercased with Locale.ROOT for the same device-independent result as the
                     // cancel label.
-                    val text = TranslationResolver.getString2(composer, android.R.string.ok).uppercase(Locale.ROOT)
+                    val text = composer.value { stringResource(android.R.string.ok) }.uppercase(Locale.ROOT)
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
@@ -455,9 +453,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val text = TranslationResolver.getString2(
-                        composer, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title
-                    )
+                    val text = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -475,7 +471,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // Unlike lambda 16, this cancel label keeps the string's original case and
                     // uses the default text color.
-                    val text = TranslationResolver.getString2(composer, android.R.string.cancel)
+                    val text = composer.value { stringResource(android.R.string.cancel) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -507,10 +503,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     )
                     val messageStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
                     TranslationResolver.Text(
-                        TranslationResolver.getString2(
-                            composer,
-                            com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message
-                        ),
+                        composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message) },
                         messageModifier, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle,
                         composer, 0, 0, 65020
                     )

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
 
 // One Function3 shared by several composable lambdas; caseIndex selects which body runs.
 class ComposeSwitchLambda(
@@ -91,7 +92,7 @@ class ComposeSwitchLambda(
                         // Each branch uses its own group key, so the slots of the spacer and title
                         // layouts are never mixed.
                         impl.startReplaceGroup(-1394361313)
-                        LayoutHelpers.spacer(impl, TitleModifiers.emptyTitle)
+                        impl.call { Spacer(TitleModifiers.emptyTitle) }
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1394295686)

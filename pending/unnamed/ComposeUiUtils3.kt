@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
 
 object ComposeUiUtils3 {
 
@@ -929,9 +930,7 @@ object ComposeUiUtils3 {
                 ReasonRow.render(primaryText, isSelected, onClick, rowModifier, index, sk, 0)
             }
             sk.endReplaceGroup()
-            ComposeSupport.spacer(
-                sk, emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.large))
-            )
+            sk.call { Spacer(emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.large))) }
             // Closes, in order, the scrolling list column, the padded box and the outer column.
             sk.endNode()
             sk.endNode()
@@ -983,9 +982,7 @@ object ComposeUiUtils3 {
                 0, sk, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.large)),
                 false
             )
-            ComposeSupport.spacer(
-                sk, emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))
-            )
+            sk.call { Spacer(emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))) }
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val columnHash = sk.compoundKeyHash.hashCode()
             val columnLocalMap = sk.currentCompositionLocalMap
@@ -1003,9 +1000,7 @@ object ComposeUiUtils3 {
             val lineHeight = 15f
             val lineInset = 0f
             Skeletons.line(null, false, 0.6f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
-            ComposeSupport.spacer(
-                sk, emptyModifier.height(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))
-            )
+            sk.call { Spacer(emptyModifier.height(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))) }
             Skeletons.line(null, false, 0.5f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
             sk.endNode()
             sk.endNode()
@@ -1385,10 +1380,7 @@ object ComposeUiUtils3 {
             )
             // Closes the box before the spacer and title, so those stack below it in the column.
             sk.endNode()
-            ComposeSupport.spacer(
-                sk,
-                emptyModifier.padding(bottom = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small))
-            )
+            sk.call { Spacer(emptyModifier.padding(bottom = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small))) }
             val titleStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
             // dirty and 0xe forwards the title slot, and title is also the first argument of
             // text().
@@ -1572,9 +1564,7 @@ object ComposeUiUtils3 {
                     icon, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.medium)),
                     null, iconColor, 0.0f, sk, 0, 20
                 )
-                ComposeSupport.spacer(
-                    sk, emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))
-                )
+                sk.call { Spacer(emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))) }
             }
             sk.endReplaceGroup()
             val rowScope = RowScopeInstance.INSTANCE
@@ -1728,9 +1718,7 @@ object ComposeUiUtils3 {
             sk.endNode()
             sk.startReplaceGroup(172375160)
             if (subtitle != null) {
-                ComposeSupport.spacer(
-                    sk, emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small))
-                )
+                sk.call { Spacer(emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small))) }
                 val subtitleColorValue = subtitle.color
                 sk.startReplaceGroup(172378582)
                 val subtitleColor: Long = if (subtitleColorValue == null) {
@@ -1782,9 +1770,7 @@ object ComposeUiUtils3 {
             sk.startReplaceGroup(-993373924)
             if (trailingIcon != null) {
                 val spacingLocal = ThemeLocals.spacing
-                ComposeSupport.spacer(
-                    sk, emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))
-                )
+                sk.call { Spacer(emptyModifier.width(Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.large))) }
                 val trailing = trailingIcon.icon
                 val trailingColorValue = trailingIcon.color
                 sk.startReplaceGroup(-993369233)

@@ -42,6 +42,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -675,7 +677,7 @@ abstract class ComposeUtils3 {
                 if (onPayInDestinationClick == null) {
                     feeLink = null
                 } else {
-                    val feeTitle = ComposeKit.stringRes(composer, R.string.velvizo_fee_title)
+                    val feeTitle = composer.value { stringResource(R.string.velvizo_fee_title) }
                     val tag = AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id
                     val icon = Icon.INFO
                     VelvizoComponents.infoLink(
@@ -687,7 +689,7 @@ abstract class ComposeUtils3 {
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(795489040)
                 if (feeLink == null) {
-                    val feeTitle = ComposeKit.stringRes(composer, R.string.velvizo_fee_title)
+                    val feeTitle = composer.value { stringResource(R.string.velvizo_fee_title) }
                     val feeStyle = VelvizoTheme.typography(composer).body
                     ComposeKit.text(
                         feeTitle, ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id),
@@ -696,7 +698,7 @@ abstract class ComposeUtils3 {
                 }
                 composer.endReplaceGroup()
                 val rowScope = RowScopeObject.INSTANCE
-                ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
+                composer.call { Spacer(rowScope.weight(base, 1.0f, true)) }
                 val feeValueStyle = VelvizoTheme.typography(composer).body
                 composer.startReplaceGroup(5004770)
                 // (dirty and 0x70) == 32 means payToVelvizoTalkback changed. Only then is the
@@ -727,7 +729,7 @@ abstract class ComposeUtils3 {
                     gap = VelvizoTheme.spacing(composer).large
                     composer.endReplaceGroup()
                 }
-                ComposeKit.spacer(composer, base.height(Dp(gap)))
+                composer.call { Spacer(base.height(Dp(gap))) }
                 val destinationRowModifier = base.padding(bottom = Dp(VelvizoTheme.spacing(composer).small))
                 val destinationRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
                 val destinationRowHash = composer.compoundKeyHash.hashCode()
@@ -745,7 +747,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(destinationRowMaterialized, setModifier)
                 val destinationTitleModifier =
                     ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TEXT.id)
-                val destinationTitle = ComposeKit.stringRes(composer, R.string.velvizo_destination_price_title)
+                val destinationTitle = composer.value { stringResource(R.string.velvizo_destination_price_title) }
                 val infoIcon = Icon.INFO
                 val destinationTitleStyle = VelvizoTheme.typography(composer).bodySmall
                 val tint = IconTint.BLACK
@@ -764,7 +766,7 @@ abstract class ComposeUtils3 {
                     onFeesClick, destinationTitle, destinationTitleModifier, null, destinationTitleStyle, infoIcon,
                     tint, null, false, false, false, false, composer, 102432768, 54, 648
                 )
-                ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
+                composer.call { Spacer(rowScope.weight(base, 1.0f, true)) }
                 val destinationValueStyle = VelvizoTheme.typography(composer).bodySmall
                 val destinationColor = VelvizoTheme.colors(composer).textSecondary()
                 val destinationValueModifier =
@@ -806,7 +808,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(totalRowLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(totalRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
                 Updater<ComposeUiNode>(composer).set(totalRowMaterialized, setModifier)
-                val totalTitle = ComposeKit.stringRes(composer, R.string.velvizo_total_price)
+                val totalTitle = composer.value { stringResource(R.string.velvizo_total_price) }
                 val linkSize = LinkSize.LARGE
                 val toggleModifier = ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TOGGLE.id)
                 composer.startReplaceGroup(5004770)
@@ -824,7 +826,7 @@ abstract class ComposeUtils3 {
                     onTitleClick, totalTitle, toggleModifier, null, null, null, null, linkSize, false, false, false,
                     false, composer, 12582912, 54, 888
                 )
-                ComposeKit.spacer(composer, base.width(Dp(VelvizoTheme.spacing(composer).small)))
+                composer.call { Spacer(base.width(Dp(VelvizoTheme.spacing(composer).small))) }
                 val isExpanded = expanded.getValue() as Boolean
                 val iconSize = VelvizoTheme.dimensions(composer).iconSize
                 composer.startReplaceGroup(1849434622)
@@ -846,7 +848,7 @@ abstract class ComposeUtils3 {
                 VelvizoTheme.expandIcon(
                     isExpanded, rowScope.align(Alignment.CenterVertically, clickableIcon), DpValue(iconSize), 0L, composer, 0, 8
                 )
-                ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
+                composer.call { Spacer(rowScope.weight(base, 1.0f, true)) }
                 val expandedState: StateSpec
                 // With an old destination price the total is drawn as a discounted price, and a
                 // null talkback for it becomes an empty string. (dirty shr 12) and 0x3fe moves the
@@ -1668,7 +1670,7 @@ abstract class ComposeUtils3 {
                 val init = initial as Function0<*>
                 composer.endReplaceGroup()
                 val fieldState: StateSpec = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
-                val title = ComposeKit.stringRes(composer, R.string.velvizo_profile_personalInformation_hometown)
+                val title = composer.value { stringResource(R.string.velvizo_profile_personalInformation_hometown) }
                 val fieldValue = fieldState.getValue() as SearchFieldState
                 composer.startReplaceGroup(-1633490746)
                 // Rebuilt only when the actions slot reads changed, because one is always 1.
@@ -1808,7 +1810,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(columnHash, composer, setCompositeKeyHash, composer, postHashUpdate)
                 Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                val title = ComposeKit.stringRes(composer, variant.titleRes(composer))
+                val title = composer.value { stringResource(variant.titleRes(composer)) }
                 val titleStyle = VelvizoTheme.typography(composer).label
                 ComposeKit.text(
                     title, base, VelvizoTheme.colors(composer).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false,
@@ -1959,14 +1961,12 @@ abstract class ComposeUtils3 {
                         score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), 0L, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
                     )
-                    ComposeKit.spacer(
-                        composer, base.width(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))
-                    )
+                    composer.call { Spacer(base.width(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))) }
                     PriceViews.ratingStars(data.score, null, StarSize.MEDIUM, composer, 384, 2)
                     composer.endReplaceGroup()
                 }
                 val dimensionsLocal = ThemeLocals.dimensions
-                ComposeKit.spacer(composer, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small)))
+                composer.call { Spacer(base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small))) }
                 val countStyle = (composer.consume(ThemeLocals.typography) as TypographySet).caption
                 val countArgs = arrayOfNulls<Any>(1)
                 val reviewCount = data.reviewCount
@@ -1989,7 +1989,7 @@ abstract class ComposeUtils3 {
                     }
                     return
                 }
-                ComposeKit.spacer(composer, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.large)))
+                composer.call { Spacer(base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.large))) }
                 composer.startReplaceGroup(-1338754697)
                 // One bar per distribution entry, in the map's iteration order.
                 for (entry in data.reviewsDistribution.entries) {
@@ -2123,12 +2123,9 @@ abstract class ComposeUtils3 {
                 val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
                 composer.endReplaceGroup()
                 // Disabled takes priority over the checked state in the spoken description.
-                val accessibilityDescription = ComposeKit.stringRes(
-                    composer,
-                    if (!switchData.isEnabled) R.string.velvizo_common_accessibility_disabled
+                val accessibilityDescription = composer.value { stringResource(if (!switchData.isEnabled) R.string.velvizo_common_accessibility_disabled
                     else if (switchData.isSelected) R.string.velvizo_common_accessibility_checked
-                    else R.string.velvizo_common_accessibility_not_checked
-                )
+                    else R.string.velvizo_common_accessibility_not_checked) }
                 val checked = switchData.isSelected
                 val onCheckedChange = switchData.onClick
                 val tagged = ModifierSemantics.testTag(modifier, switchData.automationId)

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -189,14 +191,14 @@ object ConsentDialogs {
             )
             val largeSpacing = AppTheme.spacing(composerImpl).large
             val emptyModifier = Modifier
-            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(largeSpacing)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp(largeSpacing))) }
             val description = data.description.resolve(composerImpl)
             val descriptionColor = AppTheme.colors(composerImpl).textColor()
             HtmlViews.HtmlContent(
                 description, null, ColorValue(descriptionColor), null, null, textAppearance, null, null, false,
                 composerImpl, 0, 474
             )
-            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small))) }
 
             // First row: image and message
             val rowAlignment = Alignment.Top
@@ -240,7 +242,7 @@ object ConsentDialogs {
             val tintFilter = TintFilter(imageTint, 5)
             composerImpl.endReplaceGroup()
             ImageKit.AsyncImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
-            UiKit.Spacer(composerImpl, emptyModifier.width(Dp(AppTheme.spacing(composerImpl).small)))
+            composerImpl.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(composerImpl).small))) }
             val messageStyle = AppTheme.typography(composerImpl).labelStyle
             UiKit.StyledText(
                 data.messageProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
@@ -249,14 +251,14 @@ object ConsentDialogs {
             // Closes the first row node. The spacer below belongs to the column again.
             composerImpl.endNode()
 
-            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).medium)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(composerImpl).medium))) }
             val details = data.details.resolve(composerImpl)
             val detailsColor = AppTheme.colors(composerImpl).textColor()
             HtmlViews.HtmlContent(
                 details, null, ColorValue(detailsColor), null, null, textAppearance, null, null, false,
                 composerImpl, 0, 474
             )
-            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small))) }
 
             // Second row: subtitle and checkmark
             val secondRowModifier = ModifierUtils.decorate(emptyModifier, decoration, decorationMode).heightIn(min = Dp((composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue())))
@@ -290,7 +292,7 @@ object ConsentDialogs {
                 data.subtitleProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
                 false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65022
             )
-            UiKit.Spacer(composerImpl, emptyModifier.width(Dp(AppTheme.spacing(composerImpl).extraSmall)))
+            composerImpl.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(composerImpl).extraSmall))) }
             val checkmark = Icon.CHECKMARK
             val checkmarkTint = AppTheme.colors(composerImpl).iconColor()
             IconKit.IconImage(
@@ -305,17 +307,17 @@ object ConsentDialogs {
             )
             composerImpl.endNode()
 
-            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).extraLarge)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(composerImpl).extraLarge))) }
             // onConfirmBtnClick's slot (bits 4-6) moves to the button's first slot: 32 shr 3 = 4.
             Buttons.ActionButton(
                 onConfirmBtnClick, data.positiveButtonText.resolve(composerImpl), null, null, null, false, false, 0,
                 null, null, false, null, composerImpl, (dirty shr 3) and 0xe, 0, 4092
             )
-            UiKit.Spacer(composerImpl, emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(composerImpl).small))) }
             // onDeclineBtnClick's slot (bits 7-9) moves to slot 0: 256 shr 6 = 4.
             TextButtons.TextActionButton(
                 onDeclineBtnClick,
-                UiKit.stringResource(composerImpl, R.string.velvizo_native_dialog_no_thanks_button),
+                composerImpl.value { stringResource(R.string.velvizo_native_dialog_no_thanks_button) },
                 null, null, null, null, null, null, false, false, false, false,
                 composerImpl, (dirty shr 6) and 0xe, 0, 4092
             )

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -220,7 +222,7 @@ class ContentLambda(
 
                     // The spacer takes weight 1 with fill, so it pushes the icon column to the
                     // row's end.
-                    ComposeUtils.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
+                    composer.call { Spacer(rowScope.weight(modifierCompanion, 1.0f, true)) }
 
                     val fillModifier = modifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
                     val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignment.End, composer, 54)
@@ -247,10 +249,7 @@ class ContentLambda(
                     // branches closes whichever one was opened.
                     if (selected) {
                         composer.startReplaceGroup(-647390643)
-                        val contentDescription = ComposeUtils.stringResource(
-                            composer,
-                            com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility
-                        )
+                        val contentDescription = composer.value { stringResource(com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility) }
                         // The icon only shows when selected, and its description comes from the
                         // carousel accessibility string.
                         val tint = ColorUtils.resolveTint(AppTheme.current(composer).tokens.iconTint, checkIcon)

@@ -46,6 +46,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 object DataParser {
 
@@ -849,12 +851,12 @@ object DataParser {
             )
             val largeGap = ThemeTokens.spacing(runtime).large
             val emptyModifier = Modifier
-            ComposeSupport.spacer(runtime, emptyModifier.height(Dp(largeGap)))
+            runtime.call { Spacer(emptyModifier.height(Dp(largeGap))) }
             SkeletonShapes.skeletonLine(
                 null, false, 0.0f, ThemeTokens.spacing(runtime).extraLarge, ThemeTokens.spacing(runtime).small,
                 ThemeTokens.spacing(runtime).extraTiny, runtime, 0, 7
             )
-            ComposeSupport.spacer(runtime, emptyModifier.height(Dp(ThemeTokens.spacing(runtime).medium)))
+            runtime.call { Spacer(emptyModifier.height(Dp(ThemeTokens.spacing(runtime).medium))) }
             runtime.startReplaceGroup(-1491759700)
             // Three identical placeholder rows follow, each a square block, a gap and a short
             // line.
@@ -881,7 +883,7 @@ object DataParser {
                 SkeletonShapes.skeletonBlock(
                     0, runtime, emptyModifier.size(Dp(ThemeTokens.spacing(runtime).extraLarge)), false
                 )
-                ComposeSupport.spacer(runtime, emptyModifier.width(Dp(ThemeTokens.spacing(runtime).medium)))
+                runtime.call { Spacer(emptyModifier.width(Dp(ThemeTokens.spacing(runtime).medium))) }
                 SkeletonShapes.skeletonLine(
                     null, false, 0.0f, ThemeTokens.spacing(runtime).large, ThemeTokens.spacing(runtime).small,
                     ThemeTokens.spacing(runtime).extraTiny, runtime, 0, 7
@@ -1110,7 +1112,7 @@ object DataParser {
             // Compare is enabled only when at least two items are present.
             val canCompare = items.size > 1
             val variant = ButtonVariant.TERTIARY
-            val label = ComposeSupport.stringResource(runtime, R.string.velvizo_compare_cta)
+            val label = runtime.value { stringResource(R.string.velvizo_compare_cta) }
             runtime.startReplaceGroup(5004770)
             val compareChanged = callbacksFlag == 32
             var onCompare = runtime.rememberedValue()
@@ -1175,7 +1177,7 @@ object DataParser {
             )
             val textModifier = emptyModifier.padding(start = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small))
             ComposeSupport.text(
-                ComposeSupport.stringResource(runtime, R.string.velvizo_compare_add_more_items), textModifier, 0L, 0L,
+                runtime.value { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, 0L, 0L,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle, runtime, 0, 0, 65532
             )
@@ -1225,7 +1227,7 @@ object DataParser {
             val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val tipStyle = (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).bodyStyle
             ComposeSupport.text(
-                ComposeSupport.stringResource(runtime, R.string.velvizo_compare_tip), weightModifier, 0L, 0L, null,
+                runtime.value { stringResource(R.string.velvizo_compare_tip) }, weightModifier, 0L, 0L, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, runtime, 0, 0, 65532
             )
             val dismissModifier = ClipModifiers.clip(

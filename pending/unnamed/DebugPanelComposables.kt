@@ -15,6 +15,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -195,7 +197,7 @@ class DebugPanelComposables(
                         ServersMode.SHOW_SERVERS -> com.velvizo.mobile.android.R.string.servers
                         else -> com.velvizo.mobile.android.R.string.choose_server
                     }
-                    val title = tse.P(composer, titleRes)
+                    val title = composer.value { stringResource(titleRes) }
                     // The argument must be a Function0, and it is wrapped in ActionLambda 11.
                     trk.a(
                         sqh.G(-1204912926, composer, ActionLambda(11, argument as Function0<*>)), baseModifier, title,
@@ -452,7 +454,7 @@ class DebugPanelComposables(
                         )
                         // The spacer is as wide as rowSpacing and is present only when an icon is
                         // shown.
-                        tse.v(composer, nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing))
+                        composer.call { Spacer(nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing)) }
                     }
                     impl.endReplaceGroup()
                     impl.startReplaceGroup(-94046025)

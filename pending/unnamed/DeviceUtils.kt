@@ -44,6 +44,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val zeroA = 0
 
@@ -509,7 +511,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-459819758)
       info =
           BannerInfo(
-              UiKit.stringResource(impl, R.string.smi_network_status_connected),
+              impl.value { stringResource(R.string.smi_network_status_connected) },
               ChatTheme.colors(impl).status.connected,
               ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
       impl.endReplaceGroup()
@@ -517,7 +519,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-459809285)
       info =
           BannerInfo(
-              UiKit.stringResource(impl, R.string.smi_network_status_reconnecting),
+              impl.value { stringResource(R.string.smi_network_status_reconnecting) },
               ChatTheme.colors(impl).banner.warning,
               ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
       impl.endReplaceGroup()
@@ -525,7 +527,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-459799847)
       info =
           BannerInfo(
-              UiKit.stringResource(impl, R.string.smi_business_hours_outside),
+              impl.value { stringResource(R.string.smi_business_hours_outside) },
               ChatTheme.colors(impl).banner.warning,
               ComposeSupport.painterGroup(impl, 2120505676, R.drawable.smi_icon_clock, impl, false))
       impl.endReplaceGroup()
@@ -812,7 +814,7 @@ fun PrivacySettingsRow(
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
     // The weighted spacer pushes the status text and chevron to the end of the row.
-    UiKit.spacer(impl, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+    impl.call { Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
     impl.startReplaceGroup(-1637601295)
     // The status text and chevron appear only when consent is allowed and the label has text.
     if (allowConsent && !iabGroupId.isBlank()) {
@@ -1135,7 +1137,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
-    UiKit.spacer(impl, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+    impl.call { Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
     IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
     impl.endNode()
     impl.endNode()
@@ -1570,7 +1572,7 @@ fun ProductShelfItem(
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
     IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
     impl.endNode()
-    UiKit.spacer(impl, base.padding(Dp(ShelfTheme.spacing(impl).medium)))
+    impl.call { Spacer(base.padding(Dp(ShelfTheme.spacing(impl).medium))) }
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
@@ -1632,7 +1634,7 @@ fun ProductShelfItem(
     impl.startReplaceGroup(309337088)
     // Without a subtitle, neither the small spacer nor the subtitle text is added.
     if (subtitle != null) {
-      UiKit.spacer(impl, base.height(Dp(ShelfTheme.spacing(impl).small)))
+      impl.call { Spacer(base.height(Dp(ShelfTheme.spacing(impl).small))) }
       val subtitleModifier = ModifierExtras.testTag(base, "product_shelf_lbl_title")
       val subtitleText = subtitle.asString(impl)
       val maxLines = data.subtitleMaxLines

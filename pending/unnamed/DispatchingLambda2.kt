@@ -22,6 +22,7 @@ import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
 /**
  * Function2 whose behaviour is chosen by caseId. Each case casts receiver, p1 and p2 to the types
@@ -224,7 +225,7 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 if (((changed and 3) != 2 || !value_parameter_for_p1.skipping)) {
                     NavigationButtons.BackButton(
                         receiver_for_containingClass,
-                        ResourceStrings.getString2(value_parameter_for_p1, com.velvizo.mobile.android.R.string.smi_pre_chat_back_button),
+                        value_parameter_for_p1.value { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_back_button) },
                         null,
                         ButtonStyles.styled(AppTheme.current(value_parameter_for_p1).palette.accent, receiver_for_containingClass),
                         value_parameter_for_p1,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to
@@ -95,7 +96,7 @@ public final class ErrorMessageContent implements Function2 {
                             }
                             composerImpl.endReplaceGroup();
 
-                            ComposeUi.Spacer(composer2, SizeKt.height(companion, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.large));
+                            SpacerKt.Spacer(SizeKt.height(companion, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.large), composer2, 0);
                             composerImpl.startReplaceGroup(-1633490746);
 
                             // The callback is rebuilt when the chip list or the state instance
@@ -116,7 +117,7 @@ public final class ErrorMessageContent implements Function2 {
                         }
 
                         composerImpl.endReplaceGroup();
-                        ComposeUi.Spacer(composer2, SizeKt.height(companion, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.large));
+                        SpacerKt.Spacer(SizeKt.height(companion, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.large), composer2, 0);
 
                         Modifier fillMaxWidth$default = SizeKt.fillMaxWidth(companion, 1.0f);
                         ButtonAction obj3 = itemCardState.onClick;

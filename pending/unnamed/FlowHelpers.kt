@@ -41,6 +41,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -743,7 +745,7 @@ abstract class FlowHelpers {
                 groupComposer.startReplaceGroup(-1366570996)
                 // Flags that need a restart get the note on its own line after the description.
                 val restartNote = if (feature.requiresRestart) {
-                    "\n" + ComposeOps.stringResource(groupComposer, R.string.requires_app_restart)
+                    "\n" + groupComposer.value { stringResource(R.string.requires_app_restart) }
                 } else {
                     ""
                 }
@@ -980,25 +982,13 @@ abstract class FlowHelpers {
                 // before, between and after them.
                 VisualHelpers.box(null, false, 0.4f, 0.0f, 0.0f, 0.0f, groupComposer, 384, 59)
                 val spacingLocal = ThemeLocals.spacing
-                ComposeOps.spacer(
-                    groupComposer,
-                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
-                )
+                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
                 SkeletonRow(null, groupComposer, 0)
-                ComposeOps.spacer(
-                    groupComposer,
-                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
-                )
+                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
                 SkeletonRow(null, groupComposer, 0)
-                ComposeOps.spacer(
-                    groupComposer,
-                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
-                )
+                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
                 SkeletonRow(null, groupComposer, 0)
-                ComposeOps.spacer(
-                    groupComposer,
-                    emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap)),
-                )
+                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
                 groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
@@ -1067,7 +1057,7 @@ abstract class FlowHelpers {
                 groupComposer.startReplaceGroup(-923700959)
                 // A null [ctaText] falls back to the default turn-on-location label.
                 val ctaLabel = ctaText
-                    ?: ComposeOps.stringResource(groupComposer, R.string.velvizo_app_explore_turn_on_location_nearby_cta)
+                    ?: groupComposer.value { stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta) }
                 groupComposer.endReplaceGroup()
                 val buttonTheme = ButtonTheme.ON_DARK
                 val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
@@ -1297,10 +1287,10 @@ abstract class FlowHelpers {
                 val emptyModifier = Modifier
                 MergedOps.titledSection(
                     ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
-                    ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info),
+                    groupComposer.value { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
                     "pdp_redemption_points_section_view_txt_title",
                     null,
-                    ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info_description),
+                    groupComposer.value { stringResource(R.string.velvizo_pdp_redemption_ticket_info_description) },
                     null,
                     0.0f,
                     0.0f,

@@ -4,6 +4,7 @@ import com.velvizo.android.common.Money
 import kotlin.text.StringsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 class FlowRowItemContent(
     val labelResId: Int,
@@ -29,7 +30,7 @@ class FlowRowItemContent(
             composer.skipToGroupEnd()
         } else {
             // Appends a non-breaking space, which text layout will not collapse or break at.
-            val label = TextComponents.stringResource(composer, labelResId) + "\u00a0"
+            val label = composer.value { stringResource(labelResId) } + "\u00a0"
             val typographyLocal: CompositionLocalKey = VTheme.typographyLocal
             val composerImpl = composer as Composer
             val style: TextStyleSpec = (composerImpl.consume(typographyLocal) as VTypography).overlineSmall

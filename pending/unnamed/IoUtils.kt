@@ -56,6 +56,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -892,7 +893,7 @@ fun TravellerDrawerContent(
     if (drawer != null) {
       val isCx1 = drawer is cx1
       val drawerFlag = isCx1 && !(drawer as cx1).w
-      val title = tse.P(sk, drawer.o().toDrawerTitleResId())
+      val title = sk.value { stringResource(drawer.o().toDrawerTitleResId()) }
       val titleTag = drawer.o().automationName + "_bottom_sheet_lbl_title"
       val baseModifier = Modifier
       val drawerBody: bf4 = when (drawer) {

@@ -61,6 +61,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val DEFAULT_INT_A = 0
 
@@ -795,16 +797,16 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
     if ((((if (runtime.changed(generators)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!generators.isEmpty()) {
-        DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_candidate_generators), runtime, 0)
+        DebugSectionTitle(runtime.value { stringResource(R.string.debug_candidate_generators) }, runtime, 0)
         for (model in generators as Iterable<SearchCandidateGeneratorDomainModel>) {
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
-            UiKit.spacer(runtime, Modifier.height(Dp(spacing)))
-            val sourceLabel = UiKit.stringRes(runtime, R.string.debug_source)
+            runtime.call { Spacer(Modifier.height(Dp(spacing))) }
+            val sourceLabel = runtime.value { stringResource(R.string.debug_source) }
             val source = model.source
             val success = model.success
             val attributes = model.attributes
             LayoutKit.labelValueRow(sourceLabel, source, 0L, runtime, 0, 4)
-            val successLabel = UiKit.stringRes(runtime, R.string.debug_success)
+            val successLabel = runtime.value { stringResource(R.string.debug_success) }
             val successValue = if (success) {
                 SharedHelpers.groupedStringResource(runtime, 1827827259, R.string.debug_yes, runtime, false)
             } else {
@@ -821,19 +823,19 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
                 runtime.endReplaceGroup()
             }
             LayoutKit.labelValueRow(successLabel, successValue, successColor, runtime, 0, 0)
-            val stageRefLabel = UiKit.stringRes(runtime, R.string.debug_stage_ref)
+            val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
             var stageRef = attributes.stageRef
             if (stageRef == null) {
                 stageRef = ""
             }
             LayoutKit.labelValueRow(stageRefLabel, stageRef, 0L, runtime, 0, 4)
-            LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_strategy), attributes.strategy, 0L, runtime, 0, 4)
+            LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
             val executionTime = attributes.executionTime
             runtime.startReplaceGroup(-274818980)
             if (executionTime != null) {
                 val millis = executionTime.toInt()
                 LayoutKit.labelValueRow(
-                    UiKit.stringRes(runtime, R.string.debug_execution_time), "${millis}ms",
+                    runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
@@ -906,9 +908,9 @@ fun LoginContent(
     if ((0x492493 and dirty) == 4793490 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val title = UiKit.stringRes(runtime, R.string.orion_log_in_to_velvizo)
-        val subtitle = UiKit.stringRes(runtime, R.string.velvizo_native_login_deactivate_account_subtitle_v2)
-        val buttonText = UiKit.stringRes(runtime, R.string.common_Continue)
+        val title = runtime.value { stringResource(R.string.orion_log_in_to_velvizo) }
+        val subtitle = runtime.value { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
+        val buttonText = runtime.value { stringResource(R.string.common_Continue) }
         runtime.startReplaceGroup(5004770)
         val viewModelChanged = runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
@@ -1094,7 +1096,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         val iconColor = Theme.colors(runtime).iconColor()
         IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
         UiKit.text(
-            UiKit.stringRes(runtime, R.string.debug_properties), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            runtime.value { stringResource(R.string.debug_properties) }, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, Theme.typography(runtime).bodySmall, runtime, 0, 0, 65534
         )
         runtime.endNode()
@@ -1286,7 +1288,7 @@ fun LoginButtons(
             3 -> R.string.velvizo_native_welcome_to_velvizo
             else -> throw NoWhenBranchMatchedException()
         }
-        val title = UiKit.stringRes(runtime, titleRes)
+        val title = runtime.value { stringResource(titleRes) }
         var subtitle: String? = null
         val subtitleRes: Int? = when (switchMap[titleVariant.ordinal]) {
             2 -> R.string.velvizo_authentication_onboarding_bookers_subtitle
@@ -1294,10 +1296,10 @@ fun LoginButtons(
         }
         runtime.startReplaceGroup(-679004858)
         if (subtitleRes != null) {
-            subtitle = UiKit.stringRes(runtime, subtitleRes)
+            subtitle = runtime.value { stringResource(subtitleRes) }
         }
         runtime.endReplaceGroup()
-        val buttonText = UiKit.stringRes(runtime, R.string.orion_userAccount_text_signinorsignup)
+        val buttonText = runtime.value { stringResource(R.string.orion_userAccount_text_signinorsignup) }
         runtime.startReplaceGroup(-1633490746)
         val firstChanged = runtime.changedInstance(focus) or runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
@@ -1686,7 +1688,7 @@ fun MessagingListScreen(
             Loaders.linear(null, false, true, runtime, 384, 3)
         }
         runtime.endReplaceGroup()
-        val title = UiKit.stringRes(runtime, R.string.velvizo_messaging_list_title)
+        val title = runtime.value { stringResource(R.string.velvizo_messaging_list_title) }
         runtime.startReplaceGroup(1849434622)
         var firstValue = runtime.rememberedValue()
         if (firstValue == empty) {
@@ -1754,18 +1756,18 @@ fun DebugMixerSection(model: SearchMixerDomainModel, composer: Composer, changed
     if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_mixer), runtime, 0)
-        val stageRefLabel = UiKit.stringRes(runtime, R.string.debug_stage_ref)
+        DebugSectionTitle(runtime.value { stringResource(R.string.debug_mixer) }, runtime, 0)
+        val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
         val attributes = model.attributes
         val stageRef = attributes.stageRef
         LayoutKit.labelValueRow(stageRefLabel, stageRef ?: "", 0L, runtime, 0, 4)
-        LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_strategy), attributes.strategy, 0L, runtime, 0, 4)
+        LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
         val executionTime = attributes.executionTime
         runtime.startReplaceGroup(-1539617766)
         if (executionTime != null) {
             val millis = executionTime.toInt()
             LayoutKit.labelValueRow(
-                UiKit.stringRes(runtime, R.string.debug_execution_time), "${millis}ms",
+                runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
@@ -1839,7 +1841,7 @@ fun TravellersSection(
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = ComposeUiNode.SetModifier
         UiKit.set(runtime, materialized, setModifier)
-        val title = UiKit.stringRes(runtime, R.string.velvizo_native_bookings_mmbHub_travellers_title)
+        val title = runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
         val titleStyle = TextStyleSpec.copyWith(
             (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium, titleColor, 0L, null, null, 0L,
             0L, null, null, 0, 0L, null, null, 16777214
@@ -1910,7 +1912,7 @@ fun TravellersSection(
             val args = arrayOf<Any?>(count)
             val countText = UiKit.stringResArgs(R.string.velvizo_native_bookings_mmbHub_travellers_count, args, runtime)
             val trailing = TrailingContent(
-                AnnotatedText(UiKit.stringRes(runtime, R.string.velvizo_native_bookings_mmbHub_travellers_showAll)),
+                AnnotatedText(runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_showAll) }),
                 null, null, null, null, 30
             )
             runtime.startReplaceGroup(-1633490746)
@@ -1942,7 +1944,7 @@ fun TravellersSection(
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
                 onAddTravellerClicked,
-                UiKit.stringRes(runtime, R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA),
+                runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) },
                 buttonModifier, buttonStyle, null, viewData.disabled, false, 0, null, null, false, null, runtime,
                 ((dirty shr 6) and 0xe) or 0xc00, 0, 4048
             )
@@ -2218,7 +2220,7 @@ fun CancellationPolicy(
         val padding = (runtime.consume(ThemeLocals.dimensions) as ThemeDimensions).horizontalPadding()
         val root = Modifier
         Sections.header(
-            root.padding(horizontal = Dp(padding)), UiKit.stringRes(runtime, R.string.orion_product_cancelation_policy),
+            root.padding(horizontal = Dp(padding)), runtime.value { stringResource(R.string.orion_product_cancelation_policy) },
             "pdp_cancellation_policy_header", data.subtitle, "pdp_cancellation_policy_subtitle", 0.0f, 0.0f,
             LambdaKit.composableLambda(1584518214, runtime, ReadMoreContent(14, onReadMoreClicked, data)), runtime, 0, 856
         )
@@ -2265,48 +2267,48 @@ fun DebugSearchInfo(
         // present.
         if (model != null) {
             runtime.startReplaceGroup(460023010)
-            DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_pipeline_debug), runtime, 0)
-            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).small)))
-            val configLabel = UiKit.stringRes(runtime, R.string.debug_search_pipeline_config)
+            DebugSectionTitle(runtime.value { stringResource(R.string.debug_pipeline_debug) }, runtime, 0)
+            runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
+            val configLabel = runtime.value { stringResource(R.string.debug_search_pipeline_config) }
             val configStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 configLabel, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, configStyle, runtime, 0, 0, 65530
             )
-            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).small)))
-            val pipelineIdLabel = UiKit.stringRes(runtime, R.string.debug_pipeline_id)
+            runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
+            val pipelineIdLabel = runtime.value { stringResource(R.string.debug_pipeline_id) }
             val pipelineId = model.pipelineId
             LayoutKit.labelValueRow(pipelineIdLabel, pipelineId ?: "", 0L, runtime, 0, 4)
             val totalTime = model.totalTime
             runtime.startReplaceGroup(153407766)
             if (totalTime != null) {
                 val millis = totalTime.toInt()
-                LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_total_time), "${millis}ms", 0L, runtime, 0, 4)
+                LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_total_time) }, "${millis}ms", 0L, runtime, 0, 4)
             }
             runtime.endReplaceGroup()
             Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
-            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
+            runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).medium))) }
             val queryTransformer = model.queryTransformer
             runtime.startReplaceGroup(153416323)
             if (queryTransformer != null) {
                 DebugQueryTransformer(queryTransformer, runtime, 0)
             }
             runtime.endReplaceGroup()
-            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
+            runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).medium))) }
             val candidateGenerators = model.candidateGenerators
             runtime.startReplaceGroup(153421350)
             if (candidateGenerators != null) {
                 DebugCandidateGeneratorList(candidateGenerators, runtime, 0)
             }
             runtime.endReplaceGroup()
-            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
+            runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).medium))) }
             val mixer = model.mixer
             runtime.startReplaceGroup(153426008)
             if (mixer != null) {
                 DebugMixerSection(mixer, runtime, 0)
             }
             runtime.endReplaceGroup()
-            UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).medium)))
+            runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).medium))) }
             val rankers = model.rankers
             if (rankers != null) {
                 DebugRankers(rankers, runtime, 0)
@@ -2315,7 +2317,7 @@ fun DebugSearchInfo(
             runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(461420800)
-            val noInfo = UiKit.stringRes(runtime, R.string.debug_no_info_available)
+            val noInfo = runtime.value { stringResource(R.string.debug_no_info_available) }
             val noInfoStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 noInfo, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2323,7 +2325,7 @@ fun DebugSearchInfo(
             )
             runtime.endReplaceGroup()
         }
-        UiKit.spacer(runtime, root.height(Dp(Theme.spacing(runtime).extraLarge)))
+        runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).extraLarge))) }
         runtime.endNode()
     }
     val scope = runtime.endRestartGroup()
@@ -2342,18 +2344,18 @@ fun DebugQueryTransformer(
     if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_query_transformer), runtime, 0)
-        val stageRefLabel = UiKit.stringRes(runtime, R.string.debug_stage_ref)
+        DebugSectionTitle(runtime.value { stringResource(R.string.debug_query_transformer) }, runtime, 0)
+        val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
         val attributes = model.attributes
         val stageRef = attributes.stageRef
         LayoutKit.labelValueRow(stageRefLabel, stageRef ?: "", 0L, runtime, 0, 4)
-        LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_strategy), attributes.strategy, 0L, runtime, 0, 4)
+        LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
         val executionTime = attributes.executionTime
         runtime.startReplaceGroup(1888906066)
         if (executionTime != null) {
             val millis = executionTime.toInt()
             LayoutKit.labelValueRow(
-                UiKit.stringRes(runtime, R.string.debug_execution_time), "${millis}ms",
+                runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
@@ -2378,25 +2380,25 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
     if ((((if (runtime.changed(rankers)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!rankers.isEmpty()) {
-        DebugSectionTitle(UiKit.stringRes(runtime, R.string.debug_rankers), runtime, 0)
+        DebugSectionTitle(runtime.value { stringResource(R.string.debug_rankers) }, runtime, 0)
         (rankers as List<*>).forEachIndexed { index, item ->
             val model = item as SearchRankerDomainModel
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
-            UiKit.spacer(runtime, Modifier.height(Dp(spacing)))
-            val stageRefLabel = UiKit.stringRes(runtime, R.string.debug_stage_ref)
+            runtime.call { Spacer(Modifier.height(Dp(spacing))) }
+            val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
             val attributes = model.attributes
             var stageRef = attributes.stageRef
             if (stageRef == null) {
                 stageRef = ""
             }
             LayoutKit.labelValueRow(stageRefLabel, stageRef, 0L, runtime, 0, 4)
-            LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_strategy), attributes.strategy, 0L, runtime, 0, 4)
+            LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
             val executionTime = attributes.executionTime
             runtime.startReplaceGroup(-1350354541)
             if (executionTime != null) {
                 val millis = executionTime.toInt()
                 LayoutKit.labelValueRow(
-                    UiKit.stringRes(runtime, R.string.debug_execution_time), "${millis}ms",
+                    runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
@@ -2407,7 +2409,7 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
             val modelNameProperty = metaProperties?.firstOrNull { it.key == "modelName" }
             runtime.startReplaceGroup(-1350345576)
             if (modelNameProperty != null) {
-                LayoutKit.labelValueRow(UiKit.stringRes(runtime, R.string.debug_model_name), modelNameProperty.value, 0L, runtime, 0, 4)
+                LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_model_name) }, modelNameProperty.value, 0L, runtime, 0, 4)
             }
             runtime.endReplaceGroup()
             val properties = attributes.properties

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class LoadingSkeleton {
     /**
@@ -59,7 +60,7 @@ public abstract class LoadingSkeleton {
             NodeSetter setModifier = ShelfComposables.SetModifier;
             Updater.set(composerImpl, modifier2WrapWithRemember, setModifier);
             ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
-            Updater.spacer(composerImpl, SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium));
+            SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
             Modifier modifier2FillFraction2 = SizeKt.fillMaxSize(modifier2, 1.0f);
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.top, Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.

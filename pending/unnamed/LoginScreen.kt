@@ -36,6 +36,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -791,19 +793,14 @@ fun FilterSection(
         // this order, or the group structure goes out of step.
         composer.endReplaceGroup()
         composer.endNode()
-        UiKit.spacer(
-            composer,
-            emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.medium))
-        )
+        composer.call { Spacer(emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.medium))) }
         content.invoke(composer, 6)
         composer.startReplaceGroup(-1883161548)
         val shownExpanded = resolvedExpanded
         // The toggle is shown only when expanded is non-null, and its label and test tag suffix
         // follow the flag.
         if (shownExpanded != null) {
-            val toggleLabel = UiKit.stringResource(
-                composer, if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less
-            )
+            val toggleLabel = composer.value { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
             val toggleModifier = TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
             composer.startReplaceGroup(-1746271574)
             // The toggle action is rebuilt only when onShowMore, expanded or onShowLess is
@@ -1061,10 +1058,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
             imageModifier, false, 1.0f, 0.0f, 0.0f, (composer.consume(spacing) as ThemeSpacing).sizes.tiny, composer,
             384, 26
         )
-        UiKit.spacer(
-            composer,
-            emptyModifier.padding(bottom = Dp((composer.consume(spacing) as ThemeSpacing).sizes.small))
-        )
+        composer.call { Spacer(emptyModifier.padding(bottom = Dp((composer.consume(spacing) as ThemeSpacing).sizes.small))) }
         Placeholders.placeholderBox(null, false, 0.85f, 0.0f, 0.0f, 0.0f, composer, 384, 59)
         composer.endNode()
     }
@@ -1175,22 +1169,22 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).headerHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
+        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         val rowHeight = 60f
         // Two fixed 60-high rows sit between the header and the two line-height boxes, with a
         // spacer after every box.
         Placeholders.placeholderBox(null, false, 0.0f, rowHeight, 0.0f, 0.0f, composer, 3072, 55)
-        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
+        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         Placeholders.placeholderBox(null, false, 0.0f, rowHeight, 0.0f, 0.0f, composer, 3072, 55)
-        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
+        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
+        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        UiKit.spacer(composer, resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing)))
+        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierRestart(resolvedModifier, changed, 24)
@@ -1248,11 +1242,11 @@ fun EmailLoginScreen(
         val result = event?.consume() as EmailLinkResult?
         if (result is EmailLinkError) {
             composer.startReplaceGroup(1312641173)
-            errorMessage.value = UiKit.stringResource(composer, R.string.velvizo_mobile_login_email_me_error_v2)
+            errorMessage.value = composer.value { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
             composer.endReplaceGroup()
         } else if (result is EmailLinkOffline) {
             composer.startReplaceGroup(1312645560)
-            errorMessage.value = UiKit.stringResource(composer, R.string.velvizo_you_are_offline_reconnect_text)
+            errorMessage.value = composer.value { stringResource(R.string.velvizo_you_are_offline_reconnect_text) }
             composer.endReplaceGroup()
         } else if (result is EmailLinkSent) {
             composer.startReplaceGroup(1312650691)
@@ -1297,7 +1291,7 @@ fun EmailLoginScreen(
                 }
             }
             composer.startReplaceGroup(groupKey)
-            loginError = UiKit.stringResource(composer, messageId)
+            loginError = composer.value { stringResource(messageId) }
             composer.endReplaceGroup()
         } else {
             loginError = null
@@ -1346,7 +1340,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
-        val header = UiKit.stringResource(composer, R.string.velvizo_native_booking_cancellation_header)
+        val header = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_header) }
         val typography = ThemeLocals.typography
         UiKit.text(
             header, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1355,7 +1349,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         val spacing = ThemeLocals.spacing
         val gap = (composer.consume(spacing) as ThemeSpacing).sizes.large
         val emptyModifier = NoOpModifier.INSTANCE
-        UiKit.spacer(composer, emptyModifier.requiredHeight(Dp(gap)))
+        composer.call { Spacer(emptyModifier.requiredHeight(Dp(gap))) }
         val allLines = data.productCancellationPolicy.lines
         // An empty policy list renders no bullet list, but both spacers are still emitted.
         val policyLines = if (allLines.isEmpty()) null else allLines
@@ -1364,10 +1358,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
             BulletList.render(policyLines, (composer.consume(typography) as ThemeTypography).body, null, false, composer, 0, 12)
         }
         composer.endReplaceGroup()
-        UiKit.spacer(
-            composer,
-            emptyModifier.requiredHeight(Dp((composer.consume(spacing) as ThemeSpacing).sizes.large))
-        )
+        composer.call { Spacer(emptyModifier.requiredHeight(Dp((composer.consume(spacing) as ThemeSpacing).sizes.large))) }
         composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierArgRestart(modifier, data, changed, 14)
@@ -1446,19 +1437,16 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val emptyModifier = NoOpModifier.INSTANCE
-        UiKit.spacer(composer, emptyModifier.height(Dp(topOffset)))
+        composer.call { Spacer(emptyModifier.height(Dp(topOffset))) }
         EmptyState.render(
             EmptyStateModel(
-                Icon.SEARCH, UiKit.stringResource(composer, R.string.mobile_no_results_found_8e0),
-                UiKit.stringResource(composer, R.string.velvizo_typeahead_no_results_subtitle), null, null, null, null,
+                Icon.SEARCH, composer.value { stringResource(R.string.mobile_no_results_found_8e0) },
+                composer.value { stringResource(R.string.velvizo_typeahead_no_results_subtitle) }, null, null, null, null,
                 null, 2040
             ),
             emptyModifier.fillMaxSize(1.0f), composer, 48, 0
         )
-        UiKit.spacer(
-            composer,
-            emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge))
-        )
+        composer.call { Spacer(emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge))) }
         composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ScreenRestart(modifier, changed, 4)
@@ -1587,7 +1575,7 @@ fun InclusionsSection(
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
             TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
-            UiKit.stringResource(composer, R.string.orion_ticket_WhatIncluded), "pdp_inclusions_txt_title", null,
+            composer.value { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(
                 -857850719, composer,

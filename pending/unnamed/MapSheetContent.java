@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composable body for a DirectionsSection. Variant 0 lays out the whole section, and any other
@@ -37,7 +38,7 @@ public final class MapSheetContent implements Function2 {
                     // The spacer height is the theme's sectionGap, read through shapesLocal.
                     float f = ((DimensTokens) ((Composer) composer).consume(compositionLocalKey)).spacing.sectionGap;
                     Modifier modifier = Modifier.Companion;
-                    SpacerComposables.spacer(composer, SizeModifiers.height(modifier, f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, f), composer, 0);
                     NextBestActionBannerData nextBestActionBannerData = directionsSection.nextBestActionData;
                     BookingDetailsAdditionalInfoData bookingDetailsAdditionalInfoData = directionsSection.additionalInfo;
                     Composer engine = (Composer) composer;

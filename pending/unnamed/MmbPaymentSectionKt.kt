@@ -9,6 +9,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 // Payment section of the manage-booking hub: a title, the payment method row and,
 // below it, either the issued credits row or a loading snackbar.
@@ -57,7 +59,7 @@ fun MmbPaymentSection(
         Updater<ComposeUiNode>(sk).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(sk).set(materializedModifier, ComposeUiNode.SetModifier)
-        val title = tse.P(sk, R.string.velvizo_native_mmb_payment_title)
+        val title = sk.value { stringResource(R.string.velvizo_native_mmb_payment_title) }
         val titleStyle = sk.consume(AppThemeLocals.LocalTypography).sectionTitle
         val modifierCompanion = Modifier
         tse.A(title, t5c.e(modifierCompanion), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, sk, 0, 0, 65532)
@@ -65,7 +67,7 @@ fun MmbPaymentSection(
         val icon = Icon.CREDIT_CARD
         val paymentMethodRes = data.paymentMethodRes
         val creditsViewData = data.creditsViewData
-        val paymentMethodText = tse.P(sk, paymentMethodRes)
+        val paymentMethodText = sk.value { stringResource(paymentMethodRes) }
         sk.startReplaceGroup(-427104307)
         val empty = kk4.a
         val paymentMethodInfoRowAction: InfoRowAction?
@@ -104,7 +106,7 @@ fun MmbPaymentSection(
         val bookedCreditInfo = creditsViewData.bookedCreditInfo
         if (bookedCreditInfo != null) {
             sk.startReplaceGroup(-427092079)
-            tse.v(sk, nuh.o(modifierCompanion, sk.consume(dimensions).spacing.small))
+            sk.call { Spacer(nuh.o(modifierCompanion, sk.consume(dimensions).spacing.small)) }
             val issuedCreditInfo = bookedCreditInfo.issuedCreditInfo
             // If bookedCreditInfo exists but has no issued credits, only the spacer is shown.
             if (issuedCreditInfo != null) {
@@ -136,7 +138,7 @@ fun MmbPaymentSection(
             sk.endReplaceGroup()
         } else if (creditsViewData.isLoading) {
             sk.startReplaceGroup(-354106941)
-            tse.v(sk, nuh.o(modifierCompanion, sk.consume(dimensions).spacing.small))
+            sk.call { Spacer(nuh.o(modifierCompanion, sk.consume(dimensions).spacing.small)) }
             AppSnackbarKt.AppSnackbar(SnackbarData.Loading, null, sk, SnackbarData.Loading.stability, 2)
             sk.endReplaceGroup()
         } else {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.stringResource
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it
@@ -101,15 +102,13 @@ p2 as List<*>
     p2 as Int
     // The low two bits of p2 decide, together with the composer, whether to draw. Otherwise
     // skipToGroupEnd keeps the earlier output.
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), ComposeUi.stringResource(
-composer, R.string.smi_image_viewer_jump_to_photo_accessibility), null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.value { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
     Unit }
 20 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.downloadImage(composer)
-val description = ComposeUi.stringResource(composer,
-R.string.smi_image_viewer_download_photo_accessibility)
+val description = composer.value { stringResource(R.string.smi_image_viewer_download_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.downloadImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
@@ -118,8 +117,7 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.shareImage(composer)
-val description = ComposeUi.stringResource(composer,
-R.string.smi_image_viewer_share_photo_accessibility)
+val description = composer.value { stringResource(R.string.smi_image_viewer_share_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.shareImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -180,10 +181,7 @@ public class NavBarContentLambda(
         if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val title = ComposeUtils.stringResource(
-              composer,
-              com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title,
-          )
+          val title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title) }
           val notCompact = ComposeUtils.isNotCompactScreen(composer)
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
@@ -328,10 +326,7 @@ public class NavBarContentLambda(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val subtitle = ComposeUtils.stringResource(
-              composer,
-              com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle,
-          )
+          val subtitle = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle) }
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val clickChanged = composerImpl.changed(onClick)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -182,7 +183,7 @@ class OverrideEditorLambda private constructor(
                     )
 
                     // Add button, enabled only when both name and value are filled in
-                    UiKit.spacer(composer, base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular)))
+                    composer.call { Spacer(base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular))) }
                     val buttonStyle = ButtonStyle.PRIMARY
                     // Both strings must be non-empty for Add to be enabled. A single space still
                     // counts as filled in.
@@ -202,13 +203,13 @@ class OverrideEditorLambda private constructor(
                     Buttons.button(onAdd, "Add", null, buttonStyle, null, canAdd, false, 0, null, null, false, null, composer, 3120, 0, 4052)
 
                     // Current overrides
-                    UiKit.spacer(composer, base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular)))
+                    composer.call { Spacer(base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular))) }
                     val typographyKey = ThemeLocals.typography
                     UiKit.text(
                         "Current overrides", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(typographyKey) as TypographyTheme).title, composer, 6, 0, 65534,
                     )
-                    UiKit.spacer(composer, base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.compact)))
+                    composer.call { Spacer(base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.compact))) }
                     impl.startReplaceGroup(265779586)
                     // "None" appears only for an empty list. The animated list below is emitted
                     // either way.

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Shows the failure message, an error snackbar and one button; isFailure picks close with the
@@ -91,10 +92,7 @@ fun paymentFailedContent(
             composerImpl, 0, 0, 65534
         )
         val dimensLocal = ThemeLocals.dimens
-        UiSupport.spacer(
-            composerImpl,
-            ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterMessage)
-        )
+        composerImpl.call { Spacer(ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterMessage)) }
         val icon = Icon.WARNING
         val toastText = UiSupport.string(composerImpl, R.string.velvizo_native_bookings_pay_now_payment_rejected_toast)
         // Shown in both cases with the rejected toast text; the tag stays fixed for tests.
@@ -102,10 +100,7 @@ fun paymentFailedContent(
             SnackbarData.Error(toastText, null, icon, null, null, null, null, "paynow_view_payment_failed", null, 762),
             null, composerImpl, 8, 2
         )
-        UiSupport.spacer(
-            composerImpl,
-            ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterSnackbar)
-        )
+        composerImpl.call { Spacer(ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterSnackbar)) }
         val alignment = Alignments.buttonAlignment
         val buttonModifier = Tagging.withTestTag(AlignElement(alignment), "paynow_btn_secondary_action")
         composerImpl.startReplaceGroup(5004770)

@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 // Shared lambda class: lambdaId selects which composable body invoke() runs.
 class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
@@ -117,15 +119,12 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     val setModifier: oa0 = ComposeUiNode.SetModifier
                     tse.N(composer, columnModifier, setModifier)
                     tse.A(
-                        tse.P(composer, com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption),
+                        composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption) },
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.typography(composer).captionStyle, composer, 0, 0, 65534
                     )
-                    tse.v(composer, nuh.f(modifierCompanion, AppTheme.spacing(composer).captionSpacing))
-                    val phoneLabel = tse.P(
-                        composer,
-                        com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_phoneNumber
-                    )
+                    composer.call { Spacer(nuh.f(modifierCompanion, AppTheme.spacing(composer).captionSpacing)) }
+                    val phoneLabel = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_phoneNumber) }
                     val labelStyle: cri = AppTheme.typography(composer).labelStyle
                     tse.A(
                         phoneLabel, null, AppTheme.colors(composer).labelColor(), 0L, null, 0L, null, null, 0L, 0,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Content lambda for the price-change area. The Boolean argument picks the layout: a row with the
@@ -166,10 +167,7 @@ class PriceChangeContent(
             )
             // A themed itemSpacing gap separates the title from the button, which only the column
             // layout needs.
-            ComposeOps.spacer(
-                composerImpl,
-                modifier.height(Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.itemSpacing))
-            )
+            composerImpl.call { Spacer(modifier.height(Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.itemSpacing))) }
             val variant = ButtonVariant.PRIMARY
             val buttonSize = ButtonSize.LARGE
             // Here the button fills the width. In the row layout it wraps its content instead.

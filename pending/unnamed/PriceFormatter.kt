@@ -35,6 +35,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -295,7 +297,7 @@ fun ExploreSearchBar(
     } else {
         if (showSearchButton) {
             composer.startReplaceGroup(1513074799)
-            val hint = ComposeUi.stringResource(composer, R.string.velvizo_explore_search_start_your_search)
+            val hint = composer.value { stringResource(R.string.velvizo_explore_search_start_your_search) }
             // The filter action is offered only once there is search text; with null text the bar
             // gets no filter callback.
             val filterClick = if (searchText != null) onFilterClick else null
@@ -316,16 +318,13 @@ fun ExploreSearchBar(
             // The hint resource holds one hint per line, and splitting on newlines gives the list
             // handed to the animated bar. Inspiration wins over noProducts when both are true.
             val hints = ImmutableCollections.toImmutableList(
-                ComposeUi.stringResource(
-                    composer,
-                    if (isInspiration) {
+                composer.value { stringResource(if (isInspiration) {
                         R.string.velvizo_native_explore_inspiration_explore_hint_animation
                     } else if (noProducts) {
                         R.string.velvizo_native_explore_search_hint_animation_no_products
                     } else {
                         R.string.velvizo_native_explore_search_hint_animation
-                    },
-                ).split("\n"),
+                    }) }.split("\n"),
             )
             val filterClick = if (searchText != null) onFilterClick else null
             val paddedModifier = modifier.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
@@ -554,10 +553,7 @@ fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, chang
         composer.startReplaceGroup(910003128)
         // Ten placeholder rows, each with a medium spacer above it.
         for (row in 0 until 10) {
-            ComposeUi.spacer(
-                composer,
-                modifier.height(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
-            )
+            composer.call { Spacer(modifier.height(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))) }
             PlaceholderRows.placeholderRow(composer, 0)
         }
         composer.endReplaceGroup()
@@ -623,12 +619,12 @@ fun MagicLinkSentScreen(
         // leaves both as they are.
         if (event is EmailSendFailed) {
             composer.startReplaceGroup(814975379)
-            errorMessage.value = ComposeUi.stringResource(composer, R.string.velvizo_mobile_login_email_me_error_v2)
+            errorMessage.value = composer.value { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
             successMessage.value = null
             composer.endReplaceGroup()
         } else if (event is EmailResent) {
             composer.startReplaceGroup(815166711)
-            successMessage.value = ComposeUi.stringResource(composer, R.string.velvizo_native_resent_the_email_v2)
+            successMessage.value = composer.value { stringResource(R.string.velvizo_native_resent_the_email_v2) }
             errorMessage.value = null
             composer.endReplaceGroup()
         } else if (event is EmailStateCleared) {
@@ -915,7 +911,7 @@ fun CancellationSection(
     } else {
         val topSpacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
         val base = Modifier
-        ComposeUi.spacer(composer, base.size(Dp(topSpacing)))
+        composer.call { Spacer(base.size(Dp(topSpacing))) }
         val fullWidth = modifier.fillMaxWidth(1.0f)
         composer.startReplaceGroup(1849434622)
         var enabledValue = composer.rememberedValue()
@@ -951,7 +947,7 @@ fun CancellationSection(
         ComposeUi.updateCompoundHash(composer, keyHash, NodeCallbacks.setCompositeKeyHash)
         ComposeUi.applyNodeCallback(composer, NodeCallbacks.applyOnDeactivated)
         ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
-        val title = ComposeUi.stringResource(composer, R.string.velvizo_native_bookings_mmbHub_cancellation_title)
+        val title = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_cancellation_title) }
         val titleStyle = TextStyling.copy(
             (composer.consume(ThemeLocals.typography) as TextStyles).subtitle,
             (composer.consume(ThemeLocals.colors) as ColorPalette).textPrimary(),
@@ -963,7 +959,7 @@ fun CancellationSection(
         )
         val buttonModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "mmb_hub_cancel_booking_btn")
         val icon = Icon.MINUS
-        val callToAction = ComposeUi.stringResource(composer, R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA)
+        val callToAction = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA) }
         val policy = data.cancellationPolicy
         val deadline = policy.deadline
         val formattedDeadline: String?
@@ -1638,7 +1634,7 @@ fun OnboardingStartScreen(
             ComposeUi.updateNode(composer, bottomLocalMap, setLocalMap)
             ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer, applyOnDeactivated)
             ComposeUi.updateNode(composer, bottomMaterialized, setModifier)
-            val consent = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_consent)
+            val consent = composer.value { stringResource(R.string.velvizo_onboarding_start_consent) }
             // Consent text spans the full width on compact screens, 70% on medium and 60% on
             // large.
             val widthFraction = when (widthClass) {
@@ -1668,7 +1664,7 @@ fun OnboardingStartScreen(
             composer.endReplaceGroup()
             ConsentTexts.clickableLinks(linkStyle, consentModifier, onLinkClick, composer, 6, 0)
             val dimensionsLocal = ThemeLocals.dimensions
-            ComposeUi.spacer(composer, base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.large)))
+            composer.call { Spacer(base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.large))) }
             // Landscape puts the two buttons side by side with equal weight and a medium gap;
             // otherwise they are stacked at full width with a medium gap.
             if (isLandscape) {
@@ -1695,7 +1691,7 @@ fun OnboardingStartScreen(
                     "onboarding_start_btn_get_started",
                 )
                 val primaryStyle = ButtonStyle.PRIMARY
-                val getStartedText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_new_user)
+                val getStartedText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
                 composer.startReplaceGroup(5004770)
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
@@ -1709,7 +1705,7 @@ fun OnboardingStartScreen(
                     onGetStarted, getStartedText, getStartedModifier, primaryStyle, null, false, false, 0, null, null,
                     false, null, composer, 3072, 0, 4080,
                 )
-                ComposeUi.spacer(composer, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium)))
+                composer.call { Spacer(base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium))) }
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero")
                 }
@@ -1718,7 +1714,7 @@ fun OnboardingStartScreen(
                     "onboarding_start_btn_booker_login",
                 )
                 val secondaryStyle = ButtonStyle.SECONDARY
-                val loginText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_web_booker)
+                val loginText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
                 composer.startReplaceGroup(5004770)
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
@@ -1738,7 +1734,7 @@ fun OnboardingStartScreen(
                 composer.startReplaceGroup(341281082)
                 val getStartedModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_get_started")
                 val primaryStyle = ButtonStyle.PRIMARY
-                val getStartedText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_new_user)
+                val getStartedText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
                 composer.startReplaceGroup(5004770)
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
@@ -1752,10 +1748,10 @@ fun OnboardingStartScreen(
                     onGetStarted, getStartedText, getStartedModifier, primaryStyle, null, false, false, 0, null, null,
                     false, null, composer, 3072, 0, 4080,
                 )
-                ComposeUi.spacer(composer, base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium)))
+                composer.call { Spacer(base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium))) }
                 val loginModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_booker_login")
                 val secondaryStyle = ButtonStyle.SECONDARY
-                val loginText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_web_booker)
+                val loginText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
                 composer.startReplaceGroup(5004770)
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
@@ -1814,7 +1810,7 @@ fun ItinerarySection(
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val title = ComposeUi.stringResource(composer, R.string.orion_product_itinerary)
+        val title = composer.value { stringResource(R.string.orion_product_itinerary) }
         composer.startReplaceGroup(5004770)
         // 256 is onExpandAnimationComplete's changed flag, and only then is the wrapper rebuilt.
         val callbackChanged = (dirty and 0x380) == 256

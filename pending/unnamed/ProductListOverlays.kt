@@ -14,6 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 @Suppress("LongParameterList")
 fun ProductListOverlays(
@@ -170,7 +171,7 @@ fun ProductListOverlays(
 
         // Resolved during composition and captured by the event handler. A locale or resource
         // change makes changed(noResultsText) true and rebuilds the handler.
-        val noResultsText = TextSupport.stringResource(composer, R.string.mobile_no_results_found_8e0)
+        val noResultsText = composer.value { stringResource(R.string.mobile_no_results_found_8e0) }
         val textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ThemeColors).textColor()
 
         // Combines the filter and product count states and forwards the result to the multi choice sheet state.

@@ -24,6 +24,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import java.time.LocalDate
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that
@@ -134,7 +135,7 @@ class ScreenContentLambda3(
           )
           IconImage.draw(
             PainterResources.painter(scope, 2004010774, com.velvizo.mobile.android.R.drawable.smi_action_scroll_to_bottom, scope, false),
-            StringResources.stringResource(scope, com.velvizo.mobile.android.R.string.smi_feed_new_messages_button_accessibility),
+            scope.value { stringResource(com.velvizo.mobile.android.R.string.smi_feed_new_messages_button_accessibility) },
             modifier,
             ColorFilters.tint(
               style.iconTint,

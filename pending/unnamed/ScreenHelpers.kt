@@ -42,6 +42,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -778,9 +780,9 @@ abstract class ScreenHelpers : Delayable {
         // The badge group is opened either way, so the structure stays stable when showDebugBadge
         // flips.
         if (showDebugBadge) {
-          TypedEntityRef.spacer(sk, empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small)))
+          sk.call { Spacer(empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small))) }
           val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
-          val badgeText = TypedEntityRef.stringResource(sk, R.string.debug_badge)
+          val badgeText = sk.value { stringResource(R.string.debug_badge) }
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
           TypedEntityRef.text(
             badgeText, badgeModifier, (sk.consume(ThemeLocals.colors) as AppColors).debugBadge(), 0L, null, 0L, null,
@@ -856,7 +858,7 @@ abstract class ScreenHelpers : Delayable {
           sk, 0, 1020,
         )
         sk.endNode()
-        TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).large)))
+        sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).large))) }
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, sk, 6)
         val columnHash = sk.compoundKeyHash.hashCode()
         val columnLocalMap = sk.currentCompositionLocalMap
@@ -871,7 +873,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
         NodeUpdates.applyHash(columnHash, sk, setHash, sk, reconcile)
         Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
-        TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).medium)))
+        sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).medium))) }
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
         val emailColor = ThemeAccess.colors(sk).primaryText()
         val weight = FontWeights.medium
@@ -879,7 +881,7 @@ abstract class ScreenHelpers : Delayable {
           email, RecordingModifiers.mask(TagModifiers.testTag(empty, "login_email")), emailColor, 0L, weight, 0L, null,
           null, 0L, 0, false, 0, 0, null, emailStyle, sk, (dirty and 0xe) or 0x30000, 0, 65496,
         )
-        val label = TypedEntityRef.stringResource(sk, R.string.orion_react_sign_in_use_different_email)
+        val label = sk.value { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val size = ButtonSize.SMALL
         // 888 sets the default bits for testTag, style, icon, color, underline and enabled (8 + 16
         // + 32 + 64 + 256 + 512). The button is therefore BLACK, underlined and enabled. Padding
@@ -895,7 +897,7 @@ abstract class ScreenHelpers : Delayable {
           null, null, null, null, size, false, false, false, false, sk,
           ((dirty shr 3) and 0xe) or 0xc00000, 54, 888,
         )
-        TypedEntityRef.spacer(sk, empty.size(Dp(ThemeAccess.spacing(sk).medium)))
+        sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).medium))) }
         sk.endNode()
         sk.endNode()
       }
@@ -1238,7 +1240,7 @@ abstract class ScreenHelpers : Delayable {
           (sk.consume(typography) as AppTypography).headingStyle, sk, 0, 0, 65534,
         )
         val dimensions = ThemeLocals.dimensions
-        TypedEntityRef.spacer(sk, empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.medium)))
+        sk.call { Spacer(empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.medium))) }
         val title = data.title
         // A missing title still renders an empty text line, so the spacing stays the same.
         val titleText = title ?: ""
@@ -1246,7 +1248,7 @@ abstract class ScreenHelpers : Delayable {
           titleText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           (sk.consume(typography) as AppTypography).bodyStyle, sk, 0, 0, 65534,
         )
-        TypedEntityRef.spacer(sk, empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.huge)))
+        sk.call { Spacer(empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.huge))) }
         sk.startReplaceGroup(-1280872604)
         for (stop in data.stops) {
           val stopModifier = empty.fillMaxWidth(1.0f)
@@ -1274,7 +1276,7 @@ abstract class ScreenHelpers : Delayable {
           // defaults 6 leaves thickness and colour at their defaults, SMALL and the theme divider
           // colour. changed 6 keeps the modifier slot from being compared.
           Divider(empty.fillMaxWidth(1.0f), null, 0L, sk, 6, 6)
-          TypedEntityRef.spacer(sk, empty.height(Dp((sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.huge)))
+          sk.call { Spacer(empty.height(Dp((sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.huge))) }
         }
         sk.endReplaceGroup()
         sk.endNode()

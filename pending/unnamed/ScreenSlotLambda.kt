@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -309,7 +310,7 @@ class ScreenSlotLambda(
                         panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
                         null, null, null, null, null, 0.0f, null, p1, 48, 1020
                     )
-                    ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
+                    p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
                     val title = panel.title
                     val titleStyle = ThemeValues.typography(p1).title
                     ComposeUtils.Text(
@@ -318,7 +319,7 @@ class ScreenSlotLambda(
                     )
                     // A fixed gap of 12 here, unlike the other spacers in this branch, which take
                     // their height from the theme spacing.
-                    ComposeUtils.Spacer(p1, base.height(Dp(12.0f)))
+                    p1.call { Spacer(base.height(Dp(12.0f))) }
                     val description = panel.description
                     val bodyStyle = ThemeValues.typography(p1).body
                     ComposeUtils.Text(
@@ -351,7 +352,7 @@ class ScreenSlotLambda(
                         )
                     }
                     composer.endReplaceGroup()
-                    ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
+                    p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
                     composer.endNode()
                 }
             }
@@ -398,12 +399,12 @@ class ScreenSlotLambda(
                             ),
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020
                         )
-                        ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
+                        p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
                         composer.endReplaceGroup()
                     } else if (item.icon != null) {
                         composer.startReplaceGroup(1946937483)
                         Icons.Icon(item.icon, base.height(Dp(ThemeValues.sizes(p1).icon)), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
-                        ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).large)))
+                        p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1947267106)
@@ -430,7 +431,7 @@ class ScreenSlotLambda(
                         item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         ThemeValues.typography(p1).label, p1, 0, 3072, 57342
                     )
-                    ComposeUtils.Spacer(p1, base.height(Dp(ThemeValues.spacing(p1).extraSmall)))
+                    p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).extraSmall))) }
                     val subtitle = item.subtitle
                     val captionStyle = ThemeValues.typography(p1).caption
                     val subtitleColor: Long

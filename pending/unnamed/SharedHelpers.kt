@@ -33,6 +33,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -845,7 +847,7 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         ComposerHelpers.updateKeyHashAndApply(innerKeyHash, impl, setKeyHash, impl, checkDeactivated)
         Updater<ComposeUiNode>(impl).set(innerModifier, setModifier)
         ImageViews.image(ImageSpec(data.image), empty.fillMaxWidth(1.0f), impl, 48)
-        ComposeOps.spacer(impl, empty.width(Dp((impl.consume(dimens) as DimensTokens).spacing.xs)))
+        impl.call { Spacer(empty.width(Dp((impl.consume(dimens) as DimensTokens).spacing.xs))) }
         val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
@@ -866,7 +868,7 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
             "Pass by", TestTags.testTag(empty, text ?: ""), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             captionStyle, impl, 6, 0, 65532
         )
-        ComposeOps.spacer(impl, empty.height(Dp((impl.consume(dimens) as DimensTokens).spacing.sm)))
+        impl.call { Spacer(empty.height(Dp((impl.consume(dimens) as DimensTokens).spacing.sm))) }
         val label = data.label
         val bodyStyle = (impl.consume(typography) as TypographyTokens).bodyMedium
         ComposeOps.text(
@@ -999,10 +1001,10 @@ fun WishlistLoginBanner(changed: Int, composer: Composer, modifier: Modifier, on
         )
         val colors = ThemeLocals.colors
         val background = (impl.consume(colors) as ColorTokens).bannerBackground()
-        val title = ComposeOps.stringResource(impl, R.string.velvizo_wishlists_login_prompt_banner_title)
-        val description = ComposeOps.stringResource(impl, R.string.velvizo_wishlists_login_prompt_banner_description)
+        val title = impl.value { stringResource(R.string.velvizo_wishlists_login_prompt_banner_title) }
+        val description = impl.value { stringResource(R.string.velvizo_wishlists_login_prompt_banner_description) }
         val buttonColor = (impl.consume(colors) as ColorTokens).primaryAction()
-        val buttonText = ComposeOps.stringResource(impl, R.string.orion_login_v2)
+        val buttonText = impl.value { stringResource(R.string.orion_login_v2) }
         val style = ButtonStyle.PRIMARY
         val data = LoginPromptData(
             image, background, title, description, buttonColor, buttonText, style, "wishlists_btn_login",

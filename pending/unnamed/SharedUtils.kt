@@ -19,6 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class SharedUtils : lc {
 
@@ -886,7 +888,7 @@ abstract class SharedUtils : lc {
                 val icon = Icon.INFO
                 val colorsLocal = ThemeLocals.LocalColors
                 IconViews.icon(icon, iconModifier, null, (sk.consume(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
-                tse.v(sk, nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.medium))
+                sk.call { Spacer(nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.medium)) }
                 tse.A(text, null, (sk.consume(colorsLocal) as ColorTokens).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body, sk, dirty and 0xe, 0, 65530)
                 sk.endNode()
@@ -1372,7 +1374,7 @@ abstract class SharedUtils : lc {
                 if (isConfirm) {
                     sk.startReplaceGroup(-972627755)
                     val onConfirm = (type as ConfirmChangeType).onConfirm
-                    val label = tse.P(sk, R.string.velvizo_native_mmb_confirm_change_confirm)
+                    val label = sk.value { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm) }
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
@@ -1380,7 +1382,7 @@ abstract class SharedUtils : lc {
                 } else if (type is ConfirmAndPayType) {
                     sk.startReplaceGroup(-972141489)
                     val onConfirm = type.onConfirm
-                    val label = tse.P(sk, R.string.velvizo_native_mmb_confirm_change_confirm_and_pay)
+                    val label = sk.value { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm_and_pay) }
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
@@ -1388,7 +1390,7 @@ abstract class SharedUtils : lc {
                 } else if (type is RetryType) {
                     sk.startReplaceGroup(-971657641)
                     val onRetry = type.onRetry
-                    val label = tse.P(sk, R.string.orion_retry)
+                    val label = sk.value { stringResource(R.string.orion_retry) }
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onRetry, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
@@ -1418,13 +1420,13 @@ abstract class SharedUtils : lc {
                     // call button is always shown.
                     if (showChat) {
                         val chatModifier = t5c.l(nuh.e(empty, 1.0f), TestTagIds.BTN_CHAT_NOW.id)
-                        Buttons.button(type.onChatNow, tse.P(sk, R.string.velvizo_native_contact_cs_chat_now), chatModifier, ButtonVariant.TERTIARY,
+                        Buttons.button(type.onChatNow, sk.value { stringResource(R.string.velvizo_native_contact_cs_chat_now) }, chatModifier, ButtonVariant.TERTIARY,
                             ButtonSize.LARGE, false, false, 0, null, Icon.CHAT, false, null, sk, 805334016, 0, 3552)
-                        tse.v(sk, nuh.o(empty, (sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large))
+                        sk.call { Spacer(nuh.o(empty, (sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large)) }
                     }
                     sk.endReplaceGroup()
                     val callModifier = nuh.e(empty, 1.0f)
-                    val label = tse.P(sk, R.string.velvizo_native_contact_cs_call_via_phone)
+                    val label = sk.value { stringResource(R.string.velvizo_native_contact_cs_call_via_phone) }
                     val variant = ButtonVariant.SECONDARY
                     val size = ButtonSize.LARGE
                     val icon = Icon.TELEPHONE
@@ -1524,7 +1526,7 @@ abstract class SharedUtils : lc {
                 // branches change. A count of zero or less renders nothing.
                 if (count > 0) {
                     sk.startReplaceGroup(558754739)
-                    val description = tse.P(sk, R.string.smi_feed_new_messages_accessibility)
+                    val description = sk.value { stringResource(R.string.smi_feed_new_messages_accessibility) }
                     val label: String
                     // From 10 upward, the label comes from R.string.smi_chat_badge_overlay_count
                     // instead of the digits; 7 shows as "7".

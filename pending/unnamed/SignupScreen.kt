@@ -20,6 +20,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -80,9 +82,9 @@ fun emailOptInCheckbox(
             ),
             composerImpl, ((dirty1 shr 3) and 0xe) or ((dirty1 shl 3) and 0x70), 24
         )
-        tse.v(composerImpl, nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium))
+        composerImpl.call { Spacer(nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium)) }
         val textModifier = t5c.l(tdk(verticalAlignment), "signup_receive_email_text")
-        val text = tse.P(composerImpl, R.string.orion_optin_subscription_checkbox_v2)
+        val text = composerImpl.value { stringResource(R.string.orion_optin_subscription_checkbox_v2) }
         val style = (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).caption
         val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).textColor()
         // Restarts get `base`, not the caller's modifier. The row is built from `base` in this
@@ -206,7 +208,7 @@ fun firstNameField(
     } else {
         val base = Modifier
         val fieldModifier = nuh.e(base, 1.0f)
-        val label = tse.P(composerImpl, R.string.velvizo_profile_personalInformation_firstName)
+        val label = composerImpl.value { stringResource(R.string.velvizo_profile_personalInformation_firstName) }
         val keyboardOptions = fga(2, 0, 6, 118)
         composerImpl.startReplaceGroup(5004770)
         // `onFocusChanged` sits in bits 13-15. The value 4 there is 4 shl 12 = 16384.
@@ -272,7 +274,7 @@ fun lastNameField(
     } else {
         val base = Modifier
         val fieldModifier = nuh.e(base, 1.0f)
-        val label = tse.P(composerImpl, R.string.velvizo_profile_personalInformation_lastName)
+        val label = composerImpl.value { stringResource(R.string.velvizo_profile_personalInformation_lastName) }
         val keyboardOptions = fga(2, 0, 6, 118)
         composerImpl.startReplaceGroup(5004770)
         val focusCallbackChanged = (dirty1 and 0xe000) == 16384
@@ -335,7 +337,7 @@ fun errorMessage(
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(composerImpl).set(rowModifier, ComposeUiNode.SetModifier)
-        tse.v(composerImpl, nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.small))
+        composerImpl.call { Spacer(nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.small)) }
         tse.A(
             message, null, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).errorTextColor(), 0L, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).caption,
@@ -412,7 +414,7 @@ fun passwordField(
         // `passwordVisible`.
         if (showPassword) {
             composerImpl.startReplaceGroup(1825656151)
-            val label = tse.P(composerImpl, R.string.orion_password)
+            val label = composerImpl.value { stringResource(R.string.orion_password) }
             composerImpl.startReplaceGroup(5004770)
             val controllerChanged = composerImpl.changed(keyboardController)
             var actionSlot = composerImpl.rememberedValue()
@@ -446,7 +448,7 @@ fun passwordField(
             composerImpl.startReplaceGroup(1826381985)
             val fieldModifier = nuh.e(base, 1.0f)
             val text = data.text
-            val label = tse.P(composerImpl, R.string.orion_password)
+            val label = composerImpl.value { stringResource(R.string.orion_password) }
             val error: UiText? = data.error
             composerImpl.startReplaceGroup(1305849217)
             val errorText: String?
@@ -575,7 +577,7 @@ fun emailHeader(
         // Each d0 in this function is paired with a q(true): one here after the image, and two at
         // the end for the column and the row. The pairs must stay matched in this order.
         composerImpl.endNode()
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).medium))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
 
         // Email and switch-email button column
         val columnPolicy = e84.a(nn0.e, w8k.p, composerImpl, 6)
@@ -592,7 +594,7 @@ fun emailHeader(
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         jo3.w(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
         Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).small))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).small)) }
         val style = Theme.typography(composerImpl).body
         val textColor = Theme.colors(composerImpl).textColor()
         val fontWeight = pj8.f
@@ -600,7 +602,7 @@ fun emailHeader(
             email, an5.t(t5c.l(base, "login_email")), textColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composerImpl, (dirty1 and 0xe) or 0x30000, 0, 65496
         )
-        val switchEmailText = tse.P(composerImpl, R.string.orion_react_sign_in_use_different_email)
+        val switchEmailText = composerImpl.value { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val buttonSize = ButtonSize.SMALL
         TextButtons.textButton(
             onBackClicked, switchEmailText,
@@ -610,7 +612,7 @@ fun emailHeader(
             null, null, null, null, buttonSize, false, false, false, false, composerImpl,
             ((dirty1 shr 3) and 0xe) or 0xc00000, 54, 888
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).small))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).small)) }
         // Matches the column.
         composerImpl.endNode()
         // Matches the row.
@@ -755,30 +757,30 @@ fun signupScreen(
         Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
         val topSpacing = Theme.spacing(composerImpl).small
         val base = Modifier
-        tse.v(composerImpl, nuh.o(base, topSpacing))
+        composerImpl.call { Spacer(nuh.o(base, topSpacing)) }
         val email = state.email
         val lastNameError: UiText? = state.lastNameError
         val firstNameError: UiText? = state.firstNameError
         // Passes only the back-callback field (bits 4-6), which lines up with emailHeader's second
         // field. The email field is left 0, so emailHeader checks it itself.
         emailHeader(dirty2 and 0x70, composerImpl, null, email, backButtonClicked)
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).large))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         val titleModifier = t5c.l(base, "signup_title_text")
-        val title = tse.P(composerImpl, R.string.orion_signup_for_velvizo)
+        val title = composerImpl.value { stringResource(R.string.orion_signup_for_velvizo) }
         val titleStyle = Theme.typography(composerImpl).title
         tse.A(
             title, titleModifier, Theme.colors(composerImpl).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, titleStyle, composerImpl, 0, 0, 65528
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).medium))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
         val subtitleModifier = t5c.l(base, "signup_subtitle_text")
-        val subtitle = tse.P(composerImpl, R.string.velvizo_native_signup_label)
+        val subtitle = composerImpl.value { stringResource(R.string.velvizo_native_signup_label) }
         val subtitleStyle = Theme.typography(composerImpl).body
         tse.A(
             subtitle, subtitleModifier, Theme.colors(composerImpl).textColor(), 0L, null, 0L, null, null, 0L, 0, false,
             0, 0, null, subtitleStyle, composerImpl, 0, 0, 65528
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).large))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         val firstName = state.firstName
         composerImpl.startReplaceGroup(-1597456639)
         val firstNameErrorText: String?
@@ -798,7 +800,7 @@ fun signupScreen(
             onFirstNameChanged, onFirstNameFocusChanged, null, composerImpl,
             (shifted6 and 0x1c00) or ((dirty3 shl 12) and 0xe000)
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).medium))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
         val lastName = state.lastName
         composerImpl.startReplaceGroup(-1597444863)
         val lastNameErrorText: String?
@@ -814,14 +816,14 @@ fun signupScreen(
             onLastNameChanged, onLastNameFocusChanged, null, composerImpl,
             (shifted9 and 0x1c00) or ((dirty3 shl 9) and 0xe000)
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).medium))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
         val passwordData = state.passwordData
         passwordField(
             scope, eventDispatcher, !passwordData.requirements.isEmpty(), passwordData, onPasswordChanged,
             onPasswordFieldClicked, onPasswordFocusChanged, null, composerImpl,
             0x1000 or (shifted9 and 0xe000) or ((dirty2 shl 3) and 0x70000) or (0x380000 and shifted9)
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).large))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         val errorMessageText: UiText? = state.errorMessage
         composerImpl.startReplaceGroup(-1597419683)
         // The message and the spacer after it appear only when `state.errorMessage` is non-null.
@@ -829,19 +831,19 @@ fun signupScreen(
         if (errorMessageText != null) {
             // Passing 0 makes errorMessage check its message itself.
             errorMessage(errorMessageText.asString(composerImpl), null, composerImpl, 0)
-            tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).medium))
+            composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
         }
         composerImpl.endReplaceGroup()
         // `onCheckboxChanged` moves from bits 25-27 to bits 1-3.
         emailOptInCheckbox(onCheckboxChanged, state.emailOptIn, null, composerImpl, (dirty2 shr 24) and 0xe)
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).large))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         val createAccountModifier = t5c.l(nuh.e(base, 1.0f), "signup_create_account_button")
         Buttons.button(
-            createAccountBtnClicked, tse.P(composerImpl, R.string.orion_sign_up_create_account), createAccountModifier,
+            createAccountBtnClicked, composerImpl.value { stringResource(R.string.orion_sign_up_create_account) }, createAccountModifier,
             ButtonType.PRIMARY, ButtonSize.LARGE, state.createAccountEnabled, state.createAccountLoading, 0, null, null,
             false, null, composerImpl, (shifted6 and 0xe) or 0x6c00, 0, 3968
         )
-        tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).large))
+        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         // `onLinkClicked` moves from bits 10-12 to bits 1-3. The modifier field is left 0, so
         // linkSection checks the modifier built from `eventDispatcher`.
         linkSection(shifted9 and 0xe, composerImpl, tqc.n(base, eventDispatcher), onLinkClicked)

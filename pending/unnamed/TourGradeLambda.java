@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -153,13 +154,12 @@ public final class TourGradeLambda implements Function2 {
                // A collapsed, expandable card shows the "see details" string. In every other case
                // the grade's own description is shown.
                if (!expanded && expandable) {
-                  description = ComposeUtils.stringResource(composer,
-                        com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_option_seeDetails);
+                  description = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_option_seeDetails, composer, 0);
                } else {
                   description = grade.description;
                }
                composerImpl.endReplaceGroup();
-               String readMore = ComposeUtils.stringResource(composer, com.velvizo.mobile.android.R.string.orion_read_more);
+               String readMore = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_read_more, composer, 0);
                TextStyle bodyStyle = TextStyle.copy(AppTheme.typography(composer).body, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
                      null, 16777214);
                boolean toggleExpandable = grade.expandable;

@@ -33,6 +33,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class UiHelpers {
 
@@ -209,14 +211,14 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val header = ComposeKt.stringResource(impl, R.string.velvizo_native_confirm_unsubscribe)
+                val header = impl.value { stringResource(R.string.velvizo_native_confirm_unsubscribe) }
                 val primaryCta = DialogCtaData(
-                    ComposeKt.stringResource(impl, R.string.velvizo_native_unsubscribe),
+                    impl.value { stringResource(R.string.velvizo_native_unsubscribe) },
                     "email_notifications_confirmation_dialog_btn_unsubscribe",
                     onUnsubscribeClicked
                 )
                 val secondaryCta = DialogCtaData(
-                    ComposeKt.stringResource(impl, R.string.velvizo_native_no_keep_me_in),
+                    impl.value { stringResource(R.string.velvizo_native_no_keep_me_in) },
                     "email_notifications_confirmation_dialog_btn_keep_me_in",
                     onDialogDismissed
                 )
@@ -502,9 +504,9 @@ abstract class UiHelpers {
                 val base = Modifier
                 ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, base.fillMaxWidth(1.0F), enabled)
                 val spacingLocal = DesignLocals.spacing
-                ComposeKt.spacer(impl, base.height(Dp((impl.consume(spacingLocal) as Spacing).gap())))
+                impl.call { Spacer(base.height(Dp((impl.consume(spacingLocal) as Spacing).gap()))) }
                 ShimmerBlocks.block(null, false, 0.6F, 14, 0.0F, 0, impl, 200064, 19)
-                ComposeKt.spacer(impl, base.height(Dp((impl.consume(spacingLocal) as Spacing).gap())))
+                impl.call { Spacer(base.height(Dp((impl.consume(spacingLocal) as Spacing).gap()))) }
                 impl.startReplaceGroup(-1888267412)
                 // The row count follows window size: COMPACT 3, MEDIUM 4, LARGE 5. Each row is
                 // followed by one gap-height spacer.
@@ -515,7 +517,7 @@ abstract class UiHelpers {
                 }
                 for (row in 0 until rows) {
                     PlaceholderRows.row(null, base.fillMaxWidth(1.0F), impl, 54)
-                    ComposeKt.spacer(impl, base.height(Dp((impl.consume(DesignLocals.spacing) as Spacing).gap())))
+                    impl.call { Spacer(base.height(Dp((impl.consume(DesignLocals.spacing) as Spacing).gap()))) }
                 }
                 impl.endReplaceGroup()
                 // Closes the node opened by startReusableNode, after the inner replace group has
@@ -856,7 +858,7 @@ abstract class UiHelpers {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val title = ComposeKt.stringResource(impl, R.string.orion_product_overview)
+                val title = impl.value { stringResource(R.string.orion_product_overview) }
                 val padding = (impl.consume(DesignLocals.dimensions) as Dimensions).section.padding
                 val body = composableLambda(impl, 695452536, true, DescriptionContentLambda(15, viewData, onFullDescriptionClick))
                 val base = Modifier

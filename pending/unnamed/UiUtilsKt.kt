@@ -41,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -794,10 +795,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
         val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
         val zeroDp = 0f
         SkeletonBlocks.SkeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 26)
-        NodeUpdater.Spacer(
-            composerImpl,
-            ComposeSupport.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.verticalGap, 7)
-        )
+        composerImpl.call { Spacer(ComposeSupport.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.verticalGap, 7)) }
         SkeletonBlocks.SkeletonBlock(null, false, 0.85f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 27)
         composerImpl.endNode()
     }

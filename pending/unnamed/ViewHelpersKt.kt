@@ -45,6 +45,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Recursively search for specified element type.
@@ -754,7 +756,7 @@ public fun ExploreTopBar(
             }
             sk.endReplaceGroup()
         }
-        ComposeKit.spacer(sk, empty.height(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraLarge)))
+        sk.call { Spacer(empty.height(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraLarge))) }
         if (showDate) {
             sk.startReplaceGroup(1107063145)
             DividerTop(sk, 0)
@@ -768,7 +770,7 @@ public fun ExploreTopBar(
         // Two identical placeholder sections follow the divider, each a title line and a lazy row.
         for (row in 0 until 2) {
             val dimensLocal = ThemeLocals.dimens
-            ComposeKit.spacer(sk, empty.height(Dp((sk.consume(dimensLocal) as Dimens).sectionSpacing())))
+            sk.call { Spacer(empty.height(Dp((sk.consume(dimensLocal) as Dimens).sectionSpacing()))) }
             val titleModifier = SemanticModifiers.withSemantics(empty)
             val spacingLocal = ThemeLocals.spacing
             Placeholders.placeholder(
@@ -809,7 +811,7 @@ public fun DividerBottom(lk: Composer, i: Int) {
         val r = Theme.spacing(sk).cornerRadius
         val f = Theme.spacing(sk).large
         PlaceholderGrids.placeholderGrid(empty.padding(horizontal = Dp(Theme.dimens(sk).horizontalPadding()), vertical = Dp(f)), 3, r, false, sk, 48, 8)
-        ComposeKit.spacer(sk, empty.height(Dp(Theme.dimens(sk).itemGap())))
+        sk.call { Spacer(empty.height(Dp(Theme.dimens(sk).itemGap()))) }
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, 0.0f, 0.0f, Theme.spacing(sk).hairline, sk, 384, 26)
         val rowModifier = empty.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.spacing(sk).large))
         val arrangement = Arrangement.spacedBy(Dp(Theme.dimens(sk).itemGap()))
@@ -840,7 +842,7 @@ public fun DividerTop(lk: Composer, i: Int) {
     } else {
         val empty = Modifier
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.3f, 0.0f, 0.0f, 0.0f, sk, 384, 58)
-        ComposeKit.spacer(sk, empty.height(Dp(Theme.spacing(sk).small)))
+        sk.call { Spacer(empty.height(Dp(Theme.spacing(sk).small))) }
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, Theme.spacing(sk).huge, 0.0f, 0.0f, sk, 384, 50)
         val rowModifier = empty.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.spacing(sk).extraLarge))
         val arrangement = Arrangement.spacedBy(Dp(Theme.dimens(sk).itemGap()))
@@ -854,9 +856,9 @@ public fun DividerTop(lk: Composer, i: Int) {
         val content = o as Function1<*, *>
         sk.endReplaceGroup()
         ContentRows.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, content, sk, 805306368, 490)
-        ComposeKit.spacer(sk, empty.height(Dp(Theme.spacing(sk).medium)))
+        sk.call { Spacer(empty.height(Dp(Theme.spacing(sk).medium))) }
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.0f, Hairlines.thickness, Theme.spacing(sk).medium, 0.0f, sk, 0, 38)
-        ComposeKit.spacer(sk, empty.height(Dp(Theme.spacing(sk).large)))
+        sk.call { Spacer(empty.height(Dp(Theme.spacing(sk).large))) }
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
@@ -927,22 +929,22 @@ public fun ResendEmailContent(
         val topPadding = Theme.spacing(sk).large
         val empty = Modifier
         ActionButtons.actionButton(closeType, onClose, empty.padding(top = Dp(topPadding)), null, 0L, 0L, false, false, sk, 6, 248)
-        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).topGap)))
+        sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).topGap))) }
         val centered = LayoutDefaults.centerHorizontally
         val iconModifier = HorizontalAlignElement(centered).size(Dp(Theme.spacing(sk).iconSize))
         IconViews.icon(Icon.REWIND, iconModifier, null, Theme.colors(sk).iconColor(), 0.0f, sk, 6, 20)
-        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
-        val expiredText = ComposeKit.stringResource(sk, R.string.velvizo_native_magic_link_sign_in_expired_v2)
+        sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
+        val expiredText = sk.value { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
         val headingStyle = Theme.typography(sk).heading
         ComposeKit.text(expiredText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65530)
-        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).large)))
-        val requestText = ComposeKit.stringResource(sk, R.string.velvizo_native_magic_link_request_new_link)
+        sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).large))) }
+        val requestText = sk.value { stringResource(R.string.velvizo_native_magic_link_request_new_link) }
         val bodyStyle = Theme.typography(sk).body
         ComposeKit.text(requestText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65530)
-        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
+        sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
         val buttonModifier = empty.fillMaxWidth(1.0f)
         val buttonStyle = ButtonStyle.PRIMARY
-        val buttonText = ComposeKit.stringResource(sk, R.string.velvizo_native_login_forgot_password_confirm_resend_email_button)
+        val buttonText = sk.value { stringResource(R.string.velvizo_native_login_forgot_password_confirm_resend_email_button) }
         sk.startReplaceGroup(5004770)
         // onResendEmailClicked is in bits 4–6; 32 there means it changed.
         val resendChanged = (flags and 0x70) == 32
@@ -954,21 +956,21 @@ public fun ResendEmailContent(
         val onResend = o1 as Function0<*>
         sk.endReplaceGroup()
         Widgets.button(onResend, buttonText, buttonModifier, buttonStyle, null, false, false, 0, null, null, false, null, sk, 3456, 0, 4080)
-        ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).large)))
+        sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).large))) }
         // errorMessage takes precedence, and a blank string counts as absent for both messages.
         if (errorMessage != null && !errorMessage.isBlank()) {
             sk.startReplaceGroup(-967561846)
             // flags shr 9 and 0xe forwards the errorMessage slot from bits 10–12 as the callee's
             // first slot.
             ErrorMessages.errorMessage(errorMessage, null, sk, flags shr 9 and 0xe, 2)
-            ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
+            sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
             sk.endReplaceGroup()
         } else if (serverMessage != null && !serverMessage.isBlank()) {
             sk.startReplaceGroup(-967391222)
             // flags shr 12 and 0xe forwards the serverMessage slot from bits 13–15 as the callee's
             // first slot.
             ContentRows.successMessage(serverMessage, sk, flags shr 12 and 0xe)
-            ComposeKit.spacer(sk, empty.size(Dp(Theme.spacing(sk).huge)))
+            sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
             sk.endReplaceGroup()
         } else {
             // The empty branch still opens and closes a replace group, so every branch leaves one
@@ -1028,7 +1030,7 @@ public fun FaqsSection(
             val size = faqList.size
             Sections.section(
                 SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(currentModifier.fillMaxWidth(1.0f))),
-                ComposeKit.stringResource(sk, R.string.affiliates_faqs_title), null, null, null, 0.0f, 0.0f,
+                sk.value { stringResource(R.string.affiliates_faqs_title) }, null, null, null, 0.0f, 0.0f,
                 Lambdas.composableLambda(1386519036, sk, FaqsContentLambda(size, viewData, firstFaq)), sk, 0, 1020
             )
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.res.stringResource
 
 /**
  * Bottom sheet for getting a voucher PDF; [onClose] is passed to the sheet and to the PDF event handler.
@@ -48,7 +49,7 @@ public object VoucherPdfSheet {
       BottomSheets.VtrModalBottomSheet(
         null,
         null,
-        StringResources.stringResource(composerImpl, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_title),
+        composerImpl.value { stringResource(R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_title) },
         null,
         false,
         null,

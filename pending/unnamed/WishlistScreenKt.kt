@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.stringResource
 
 fun WishlistContent(
     myWishlistsVm: MyWishlistsViewModel,
@@ -189,16 +190,10 @@ fun buildTabItems(composer: Composer): Array<WishlistTab> {
     composerImpl.startReplaceGroup(1838087066)
     val tabs = arrayOf<WishlistTab>(
         MyWishlistsTab(
-            UiStrings.stringResource(
-                composerImpl,
-                R.string.velvizo_wishlist_my_wishlists
-            )
+            composerImpl.value { stringResource(R.string.velvizo_wishlist_my_wishlists) }
         ),
         RecentlyViewedTab(
-            UiStrings.stringResource(
-                composerImpl,
-                R.string.orion_recently_viewed
-            )
+            composerImpl.value { stringResource(R.string.orion_recently_viewed) }
         )
     )
     composerImpl.endReplaceGroup()
