@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -26,8 +27,8 @@ object DisallowedPhrasesAdapter : Adapter<MemberPasswordRequirements> {
             // loop, so reordering the list breaks the branches.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> disallowedPhraseTranslation = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> disallowedPhrases = list(StringAdapter).nullable().fromJson(reader, customScalarAdapters)
-                2 -> rules = list(ExclusionRuleAdapter.obj(false)).nullable().fromJson(reader, customScalarAdapters)
+                1 -> disallowedPhrases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> rules = ExclusionRuleAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,8 +50,8 @@ object DisallowedPhrasesAdapter : Adapter<MemberPasswordRequirements> {
         writer.name("disallowedPhraseTranslation")
         StringAdapter.toJson(writer, customScalarAdapters, value.disallowedPhraseTranslation)
         writer.name("disallowedPhrases")
-        list(StringAdapter).nullable().toJson(writer, customScalarAdapters, value.disallowedPhrases)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.disallowedPhrases)
         writer.name("rules")
-        list(ExclusionRuleAdapter.obj(false)).nullable().toJson(writer, customScalarAdapters, value.rules)
+        ExclusionRuleAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.rules)
     }
 }

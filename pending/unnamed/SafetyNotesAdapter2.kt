@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
@@ -22,7 +23,7 @@ public object SafetyNotesAdapter2 : Adapter<SafetyNotes> {
         // Any selectName result other than 0 or 1 ends the loop.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> safetyMeasures = list(SafetyMeasureAdapter.obj(false)).fromJson(reader, customScalarAdapters)
+                0 -> safetyMeasures = SafetyMeasureAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 1 -> tourOperatorNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -38,7 +39,7 @@ public object SafetyNotesAdapter2 : Adapter<SafetyNotes> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SafetyNotes) {
         writer.name("safetyMeasures")
-        list(SafetyMeasureAdapter.obj(false)).toJson(writer, customScalarAdapters, value.safetyMeasures)
+        SafetyMeasureAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.safetyMeasures)
         writer.name("tourOperatorNotes")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourOperatorNotes)
     }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ object ValueEntryAdapter : Adapter<ProductLinkFilterAttributes> {
         // throws through the non-null assertion.
         1 -> key = reader.nextString()!!.let { rawValue -> FilterKey.entries.find { it.rawValue == rawValue} ?: FilterKey.UNKNOWN__}
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> values = list(ProductLinkOptionFilterAdapter.obj(true)).fromJson(reader, customScalarAdapters)
+        3 -> values = ProductLinkOptionFilterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -60,6 +61,6 @@ object ValueEntryAdapter : Adapter<ProductLinkFilterAttributes> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("values")
-    list(ProductLinkOptionFilterAdapter.obj(true)).toJson(writer, customScalarAdapters, value.values)
+    ProductLinkOptionFilterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.values)
   }
 }
