@@ -47,7 +47,7 @@ public final class AccertifyHistoryLambda implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above; start and end calls must stay paired.
                     composerImpl2.endGroup(false);
-                    ComposeUiUtils2.TransactionHistoryScreen(flowSource, onClick, SizeModifiers.fillMax(ModifierCompanion.empty, 1.0f), composer, 384);
+                    ComposeUiUtils2.TransactionHistoryScreen(flowSource, onClick, SizeModifiers.fillMax(androidx.compose.ui.Modifier.Companion, 1.0f), composer, 384);
                 }
                 return Unit.INSTANCE;
             default:

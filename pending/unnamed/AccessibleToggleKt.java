@@ -5,6 +5,7 @@ import com.velvizo.mobile.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class AccessibleToggleKt {
     public static final float IconSize = 18;
@@ -14,8 +15,8 @@ public abstract class AccessibleToggleKt {
      * 1-3, checked at 4-6, style at 7-9 and onClick at 10-12. The defaults mask uses 1 for
      * modifier, 4 for style and 8 for onClick.
      */
-    public static final void AccessibleToggle(Modifier2 modifier, boolean checked, ToggleStyle style, Function0 onClick, Composer composer, int changed, int defaults) {
-        Modifier2 modifier2;
+    public static final void AccessibleToggle(Modifier modifier, boolean checked, ToggleStyle style, Function0 onClick, Composer composer, int changed, int defaults) {
+        Modifier modifier2;
         ComposerImpl composerImpl;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1841927208);
@@ -56,11 +57,11 @@ public abstract class AccessibleToggleKt {
         if ((dirty & 1171) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier2 modifier3 = defaultModifier != 0 ? ModifierCompanion.Companion : modifier2;
+            Modifier modifier3 = defaultModifier != 0 ? androidx.compose.ui.Modifier.Companion : modifier2;
             ToggleStyle style2 = defaultStyle != 0 ? ToggleStyle.PRIMARY : style;
             onClick2 = defaultOnClick != 0 ? null : onClick;
             String stateDescription = ShelfComposables.getString2(composerImpl, checked ? R.string.velvizo_common_accessibility_checked : R.string.velvizo_common_accessibility_not_checked);
-            Modifier2 clipped = PaddingModifiers.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
+            Modifier clipped = PaddingModifiers.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
             composerImpl.startReplaceGroup(5004770);
             boolean descriptionChanged = composerImpl.changed(stateDescription);
             Object remembered = composerImpl.rememberedValue();
@@ -71,7 +72,7 @@ public abstract class AccessibleToggleKt {
                 remembered = dispatchFunction4;
             }
             composerImpl.end(false);
-            Modifier2 withProperties = ModifierExtensions.withProperties(clipped, false, (Function1) remembered);
+            Modifier withProperties = ModifierExtensions.withProperties(clipped, false, (Function1) remembered);
             // Shifting by 6 moves the style slot to bits 1-3, which is the first-parameter slot
             // the style color calls expect.
             int styleFlags = dirty >> 6;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.Modifier
 
 /**
  * Each kind adapts block to a one-argument lambda. Most kinds call block and return Unit, while
@@ -80,12 +81,12 @@ class ActionFunction2(private val kind: Int, private val block: () -> Any?) : (A
             // Kinds 13, 14 and the default differ only in how block is wrapped before it is passed
             // on.
             13 -> {
-                val change = p1 as Modifier2
+                val change = p1 as Modifier
                 androidx.compose.foundation.b.d(15, change, null, block, false)
             }
 
             14 -> {
-                val change = p1 as Modifier2
+                val change = p1 as Modifier
                 androidx.compose.foundation.b.d(15, change, null, ActionWrapper(21, block), false)
             }
 
@@ -95,7 +96,7 @@ class ActionFunction2(private val kind: Int, private val block: () -> Any?) : (A
             }
 
             else -> {
-                val change = p1 as Modifier2
+                val change = p1 as Modifier
                 androidx.compose.foundation.b.d(15, change, null, ActionAdapter(0, block), false)
             }
         }

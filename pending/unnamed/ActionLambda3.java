@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one Content call so the same call can be run again with a new composer.
@@ -14,7 +15,7 @@ public final class ActionLambda3 implements Function2 {
 	
 	public final Function1 onSelect;
 	
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	
 	public final String label;
 	
@@ -50,7 +51,7 @@ public final class ActionLambda3 implements Function2 {
 	
 	public final int defaultFlags;
 	
-	public ActionLambda3(Function1 onSelect, Modifier2 modifier, String label, String value, String placeholder, boolean enabled, int maxLines, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, boolean isLoading, boolean isError, boolean isChecked, boolean isSelected, Function1 onChange, long color, int changed, int changedDefault, int defaultFlags) {
+	public ActionLambda3(Function1 onSelect, Modifier modifier, String label, String value, String placeholder, boolean enabled, int maxLines, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, boolean isLoading, boolean isError, boolean isChecked, boolean isSelected, Function1 onChange, long color, int changed, int changedDefault, int defaultFlags) {
 		this.onSelect = onSelect;
 		this.modifier = modifier;
 		this.label = label;

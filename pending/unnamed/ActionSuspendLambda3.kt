@@ -2,6 +2,7 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves seven two-argument callbacks. Each constructor fixes caseIndex, which picks the
@@ -28,7 +29,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     constructor(
         firstArg: bf4?,
         secondArg: Function0<*>?,
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         flag: Boolean,
         fourthArg: SheetStyle?,
         fifthArg: Padding?,
@@ -52,7 +53,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                 SheetComposables.SheetContainer(
                     firstArg as bf4?,
                     secondArg as Function0<Unit>?,
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     flag,
                     fourthArg as SheetStyle?,
                     fifthArg as Padding?,
@@ -63,7 +64,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 BookingUiUtils2.BookingConfirmationHeader(
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     firstArg as String?,
                     fourthArg as String?,
                     fifthArg as String?,
@@ -76,7 +77,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 LoginScreenKt.LoginScreen(
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     firstArg as LoginScreenState?,
                     secondArg as ogc?,
                     flag,
@@ -141,7 +142,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 UiHelpers4.ActionContent(
-                    thirdArg as Modifier2?,
+                    thirdArg as Modifier?,
                     secondArg as Function0<Unit>?,
                     firstArg as Function0<Unit>?,
                     fourthArg as String?,
@@ -156,7 +157,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         firstArg: LoginScreenState?,
         secondArg: ogc?,
         flag: Boolean,
@@ -174,7 +175,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         firstArg: String?,
         fourthArg: String?,
         fifthArg: String?,
@@ -192,7 +193,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        thirdArg: Modifier2?,
+        thirdArg: Modifier?,
         secondArg: Function0<*>?,
         firstArg: Function0<*>?,
         fourthArg: String?,

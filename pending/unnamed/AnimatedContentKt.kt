@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Int.MIN_VALUE packed into both 32-bit halves.
 @kotlin.jvm.JvmField
@@ -12,7 +13,7 @@ val packedMinValue: Long = (Int.MIN_VALUE.toLong() and 0xffffffffL) or (Int.MIN_
 @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
 fun <T> AnimatedContentImpl(
     transition: Transition,
-    modifier: Modifier2,
+    modifier: Modifier,
     transitionSpec: (ContentTransitionHolder) -> TransitionHolder,
     contentAlignment: LongCombiner,
     contentKey: (T) -> Any?,
@@ -158,7 +159,7 @@ fun <T> AnimatedContentImpl(
             sizeTransformState.value = true
         }
         val sizeModifier = sizeTransformState.value as Boolean
-        var clipModifier: Modifier2 = EmptyModifier.INSTANCE
+        var clipModifier: Modifier = Modifier
         val sizeAnimation: DeferredAnimation?
         if (sizeModifier) {
             composerImpl.startReplaceableGroup(1353077497)
@@ -170,7 +171,7 @@ fun <T> AnimatedContentImpl(
                 clipValue = clipToBounds(clipModifier)
                 composerImpl.updateRememberedValue(clipValue)
             }
-            clipModifier = clipValue as Modifier2
+            clipModifier = clipValue as Modifier
             composerImpl.end(false)
         } else {
             composerImpl.startReplaceableGroup(1353343539)
@@ -235,7 +236,7 @@ fun <T> AnimatedContentImpl(
 @Suppress("UNCHECKED_CAST")
 fun <S> AnimatedContent(
     targetState: S,
-    modifier: Modifier2,
+    modifier: Modifier,
     transitionSpec: (ContentTransitionHolder) -> TransitionHolder,
     contentAlignment: LongCombiner,
     label: String?,
@@ -286,7 +287,7 @@ fun <S> AnimatedContent(
     val currentAlignment: LongCombiner
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 599187) != 599186)) {
         if ((defaultMask and 2) != 0) {
-            currentModifier = EmptyModifier.INSTANCE
+            currentModifier = Modifier
         }
         val empty = ComposerDefaults.Empty
         if ((defaultMask and 4) != 0) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one AnimatedSpinner call's arguments so the composition can re-invoke it unchanged.
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
 public final class AnimatedSpinnerParams implements Function2 {
    public final Function0 onClick;
    public final ComposableLambda colors;
-   public final Modifier2 shape;
+   public final Modifier shape;
    public final Function2 content;
    public final Function2 overlay;
    public final LayoutStyle modifier;
@@ -21,7 +22,7 @@ public final class AnimatedSpinnerParams implements Function2 {
    public final int flagsA;
    public final int flagsB;
 
-   public AnimatedSpinnerParams(Function0 onClick, ComposableLambda colors, Modifier2 shape,
+   public AnimatedSpinnerParams(Function0 onClick, ComposableLambda colors, Modifier shape,
                                  Function2 content, Function2 overlay,
                                  LayoutStyle modifier, long startOffset, long endOffset,
                                  ConfigOptions padding, int flagsA, int flagsB) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal class AnimatedVisibilityContent(
     private val content: @Composable () -> Unit,
@@ -26,7 +27,7 @@ internal class AnimatedVisibilityContent(
                 propagateMinConstraints = false,
                 contentAlignment = Alignment3.start,
                 modifier = ModifierChains.withSizeE(
-                    PaddingModifiers.padding(ModifierFactory.fillMaxSize(ModifierCompanion.instance, 1.0f), paddingValues)
+                    PaddingModifiers.padding(ModifierFactory.fillMaxSize(Modifier, 1.0f), paddingValues)
                 ),
                 content = { content() }
             )

@@ -44,6 +44,7 @@ import java.util.concurrent.ExecutionException
 import kotlin.collections.AbstractMutableMap
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 const val DEFAULT_FLAGS = 0
 
@@ -1112,7 +1113,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
     ) {
         sk.skipToGroupEnd()
     } else {
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
@@ -1143,7 +1144,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         val columns = FixedGridCells((sk.consume(ThemeLocals.layout) as LayoutConfig).columnCount())
         val contentPadding =
             Paddings.paddingValues(0.0f, 0.0f, 0.0f, (sk.consume(dimensionsLocal) as AppDimensions).spacing.large, 7)
-        val gridModifier = ScrollModifiers.scrollable(SizeModifiers.fillMaxWidth(base, 1.0f), scrollState, Orientation.Vertical)
+        val gridModifier = ScrollModifiers.scrollable(base.fillMaxWidth(1.0f), scrollState, Orientation.Vertical)
         sk.startReplaceGroup(5004770)
         val itemsChanged = sk.changedInstance(wishlistItems)
         var remembered = sk.rememberedValue()
@@ -1327,7 +1328,7 @@ fun MoreInformationSection(
         val topGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.extraSmall
         val base = Modifier
         ComposeKit.spacer(sk, SizeModifiers.size(base, topGap))
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
@@ -1352,7 +1353,7 @@ fun MoreInformationSection(
             header, LayoutModifiers.fillAvailable(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             headerStyle, sk, 0, 0, 65532
         )
-        val rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
         val actionLabel = ComposeKit.stringResource(sk, moreInformationAction.stringRes)
         sk.startReplaceGroup(-1633490746)

@@ -16,6 +16,8 @@ import kotlin.math.ceil
 import kotlin.reflect.KType
 import kotlin.text.MatchResult
 import kotlin.text.Regex
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class AppUtils {
 
@@ -464,7 +466,7 @@ abstract class AppUtils {
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
                 CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
                 val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
-                val baseModifier = EmptyModifier.INSTANCE
+                val baseModifier = Modifier
                 ComposeUtils.spacer(runtime, SizeModifiers.height(baseModifier, spacing))
                 runtime.beginReplaceGroup(1192146682)
                 // The current user is shown with the localized "you" string; others as first and
@@ -750,7 +752,7 @@ abstract class AppUtils {
                 val interactionSource =
                     (if (rememberedSource === empty) NodeHelpers.rememberNewInteractionSource(runtime) else rememberedSource) as InteractionSource
                 runtime.endGroup(false)
-                val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 0)
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentLocalMap()
@@ -767,7 +769,7 @@ abstract class AppUtils {
                 ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
                 ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
-                val cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val cardModifier = Modifier.fillMaxWidth(1.0f)
                 val shape = CornerShapes.rounded(DesignTokens.CORNER_RADIUS)
                 val borderWidth = 1f
                 val borderColor: Long
@@ -862,7 +864,7 @@ abstract class AppUtils {
                 }
                 val backgroundColor = ThemeAccess.colors(runtime).error()
                 val shape = Shapes.RECTANGLE
-                val baseModifier = EmptyModifier.INSTANCE
+                val baseModifier = Modifier
                 val withBackground = Backgrounds.background(baseModifier, backgroundColor, shape)
                 runtime.beginReplaceGroup(1849434622)
                 var clickValue = runtime.rememberedValue()
@@ -1015,7 +1017,7 @@ abstract class AppUtils {
                 }
                 runtime.endDefaults()
                 runtime.beginReplaceGroup(2014256193)
-                var itemModifier: UiModifier = EmptyModifier.INSTANCE
+                var itemModifier: UiModifier = Modifier
                 val baseModifier: UiModifier
                 // Elevated chips get spacing.small top padding, a shadow on a 50% rounded shape
                 // (fully round ends) and a fixed height. baseModifier stays empty either way.
@@ -1121,7 +1123,7 @@ abstract class AppUtils {
                 ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
-                val baseModifier = EmptyModifier.INSTANCE
+                val baseModifier = Modifier
                 ComposeUtils.spacer(runtime, SizeModifiers.size(baseModifier, topSpace))
                 val typographyKey = ThemeLocals.TYPOGRAPHY
                 val titleStyle = (runtime.consume(typographyKey) as Typography).titleText
@@ -1237,7 +1239,7 @@ abstract class AppUtils {
                 ComposeUtils.updateNode(runtime, materialized, setModifier)
                 // Min intrinsic height fixes the row to its children's minimum intrinsic height,
                 // which the image's fillMaxHeight then fills.
-                val rowModifier = PaddingModifiers.intrinsicHeight(EmptyModifier.INSTANCE, IntrinsicSizeMode.Min)
+                val rowModifier = PaddingModifiers.intrinsicHeight(Modifier, IntrinsicSizeMode.Min)
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, runtime, 48)
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ApplyIfLambda(private val sizeSource: SizeProvider, private val caseId: Int) :
-    (Modifier2) -> Modifier2 {
+    (Modifier) -> Modifier {
     /**
      * Unknown caseIds get an offset of an eighth of maxHeight instead of padding.
      */
-    override fun invoke(it: Modifier2): Modifier2 = when (caseId) {
+    override fun invoke(it: Modifier): Modifier = when (caseId) {
         5 -> it.withPadding(
             horizontal = sizeSource.maxHeight() / 2
         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -77,7 +78,7 @@ class AttachmentContentLambda(
                         // Other asset types show a file icon at full size with filePadding; the
                         // label joins mime type and id with a space.
                         impl.startGroup(-564228256)
-                        val modifier = PaddingModifiers.padding(CoreValve.size(BaseModifier.instance, 1.0f), Spacing.filePadding)
+                        val modifier = PaddingModifiers.padding(CoreValve.size(Modifier, 1.0f), Spacing.filePadding)
                         val mimeType = fileAsset.fileMimeType
                         val fileName = concat3(fileAsset.fileMimeType, " ", fileAsset.id)
                         AttachmentFileIcons.renderFileIcon(6, impl, modifier, mimeType, fileName)
@@ -105,7 +106,7 @@ class AttachmentContentLambda(
                 val impl = composer as UiComposerImpl
                 if (impl.shouldRun(skipFlag, shouldRender)) {
                     val bottomSpacing = Dimens2.itemSpacing
-                    val baseModifier = BaseModifier.instance
+                    val baseModifier = Modifier
                     val boxModifier = CoreValve.sizeIn(baseModifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false)
                     val hashCode = impl.keyHash.hashCode()

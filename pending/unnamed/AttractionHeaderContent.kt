@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.ttd.domain.model.TtdAttractionData
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Full width header showing an attraction's title, description, hero image and trending position.
@@ -45,10 +47,7 @@ class AttractionHeaderContent(
             heroImage,
             attraction.trendingPositionInGeo,
             headerState.headerActions,
-            SizeModifiers.fillMaxWidth(
-                Paddings.symmetricPadding(EmptyModifier.INSTANCE, horizontalPadding, verticalPadding),
-                1.0f
-            ),
+            Paddings.symmetricPadding(Modifier, horizontalPadding, verticalPadding).fillMaxWidth(1.0f),
             composer,
             0
         )

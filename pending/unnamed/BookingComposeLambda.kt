@@ -9,6 +9,10 @@ import com.velvizo.mobile.android.R
 import java.time.LocalDate
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -35,7 +39,7 @@ class BookingComposeLambda(
     ) : this(5, formState, listState, onBack, onEvent)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         contentState: ContentState,
         viewModel: BookingDetailsViewModel,
         listState: ListState,
@@ -71,7 +75,7 @@ class BookingComposeLambda(
                 if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingModifiers.padding(captured1 as Modifier2, padding)
+                    val paddedModifier = PaddingModifiers.padding(captured1 as Modifier, padding)
                     val marginsLocal = ThemeLocals.LocalMargins
                     val sk1 = composer as DefaultComposer
                     val listModifier = PaddingModifiers.paddingSymmetricDefault(paddedModifier, (sk1.consume(marginsLocal) as Margins).horizontal(), 0.0f, 2)
@@ -103,7 +107,7 @@ class BookingComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     ScreenComposablesKt.surface(
-                        PaddingModifiers.padding(captured1 as Modifier2, padding), null, 0L, 0L, null, 0.0f,
+                        PaddingModifiers.padding(captured1 as Modifier, padding), null, 0L, 0L, null, 0.0f,
                         ComposableLambdas.composableLambda(-852551565, composer, ComposeScreenLambda3(captured2 as ScreenUiState, captured3 as () -> Unit, captured4 as StateHolder, 2)),
                         composer, 1572864, 62,
                     )
@@ -118,7 +122,7 @@ class BookingComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The test tag is applied after padding, so it marks the padded area.
-                    val taggedModifier = ModifierExtensions.testTag(PaddingModifiers.padding(captured1 as Modifier2, padding), "booking_details")
+                    val taggedModifier = ModifierExtensions.testTag(PaddingModifiers.padding(captured1 as Modifier, padding), "booking_details")
                     val e = captured3 as ContentState
                     val f = captured4 as BookingDetailsViewModel
                     val d = captured2 as ListState
@@ -145,7 +149,7 @@ class BookingComposeLambda(
                     ShelfComposables.setKeyHash(composer, hashCode, NodeSetters.SET_KEY_HASH)
                     ShelfComposables.initNode(composer, NodeSetters.INIT)
                     ShelfComposables.updateNode(composer, materialized, NodeSetters.SET_MODIFIER)
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val empty = ComposerConstants.EMPTY
                     // Each state uses its own group key, so switching state discards the previous
                     // branch's remembered slots rather than reusing them.
@@ -161,11 +165,11 @@ class BookingComposeLambda(
                         }
                         val onClick = remembered as () -> Unit
                         sk1.end(false)
-                        ErrorViews.errorContent(384, composer, SizeModifiers.fillMaxSize(base, 1.0f), onClick, showRetry)
+                        ErrorViews.errorContent(384, composer, base.fillMaxSize(1.0f), onClick, showRetry)
                         sk1.end(false)
                     } else if (e is LoadingState) {
                         sk1.startReplaceGroup(941647742)
-                        ComposeUtils.loadingPlaceholder(ModifierExtensions.loadingStyle(SizeModifiers.fillMaxSize(base, 1.0f)), composer, 0)
+                        ComposeUtils.loadingPlaceholder(ModifierExtensions.loadingStyle(base.fillMaxSize(1.0f)), composer, 0)
                         sk1.end(false)
                     } else {
                         // ContentState must be error, loading or loaded. Anything else throws
@@ -175,7 +179,7 @@ class BookingComposeLambda(
                         }
                         sk1.startReplaceGroup(-873457421)
                         val details = e.details
-                        val contentModifier = ModifierExtensions.contentStyle(SizeModifiers.fillMaxSize(base, 1.0f))
+                        val contentModifier = ModifierExtensions.contentStyle(base.fillMaxSize(1.0f))
                         val settings = f.settings
                         sk1.startReplaceGroup(5004770)
                         val changed = sk1.changed(f)
@@ -207,7 +211,7 @@ class BookingComposeLambda(
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val c = captured1 as Modifier2
+                val c = captured1 as Modifier
                 val flags = if ((intValue and 6) == 0) intValue or (if ((composer as DefaultComposer).changed(padding)) 4 else 2) else intValue
                 if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
                     composer.skipToGroupEnd()
@@ -228,7 +232,7 @@ class BookingComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     LayoutUtils.menuContent(
-                        PaddingModifiers.padding(BaseModifier.INSTANCE, padding),
+                        PaddingModifiers.padding(Modifier, padding),
                         captured1 as () -> Unit, captured2 as () -> Unit, captured3 as () -> Unit, captured4 as () -> Unit,
                         composer, 0,
                     )
@@ -242,7 +246,7 @@ class BookingComposeLambda(
                 if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f), padding)
+                    val paddedModifier = PaddingModifiers.padding(Modifier.fillMaxSize(1.0f), padding)
                     val c = captured1 as TravellerFormState
                     val d = captured2 as ListState
                     val f = captured4 as Function2<*, *, *>
@@ -300,7 +304,7 @@ class BookingComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The sheet takes at most 95% of the available height.
-                    val sheetModifier = SizeModifiers.fillMaxHeight(BaseModifier.INSTANCE, 0.95f)
+                    val sheetModifier = Modifier.fillMaxHeight(0.95f)
                     val dates = c.availableDates
                     // A null value means no date is preselected in the picker.
                     val value = (captured2 as MutableValue).value as LocalDate?
@@ -327,7 +331,7 @@ class BookingComposeLambda(
                 if ((intValue and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val itemModifier = ModifierExtensions.contentStyle(ModifierExtensions.itemStyle(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f)))
+                    val itemModifier = ModifierExtensions.contentStyle(ModifierExtensions.itemStyle(Modifier.fillMaxWidth(1.0f)))
                     val c = captured1 as MmbHubViewData
                     TravellersSection.travellersCard(
                         MmbHubTravellersData(c.travellers, c.travellersTitle, c.travellersSubtitle, c.bookingRef, c.editable),
@@ -418,7 +422,7 @@ class BookingComposeLambda(
             // Also unconditional: the text row recomposes every time this lambda runs.
             10 -> {
                 val composer = p2 as Composer
-                InlineViews.textRow(captured1 as Modifier2, captured2 as String, captured3 as String, captured4 as String, composer, 0)
+                InlineViews.textRow(captured1 as Modifier, captured2 as String, captured3 as String, captured4 as String, composer, 0)
             }
             11 -> {
                 val content = p1 as Function2<*, *, *>
@@ -493,7 +497,7 @@ class BookingComposeLambda(
                     val scaleX = ((scaleState.valueState as SnapshotValue).value as Number).toFloat()
                     val scaleY = ((scaleState.valueState as SnapshotValue).value as Number).toFloat()
                     val alphaValue = ((alphaState.valueState as SnapshotValue).value as Number).toFloat()
-                    val layerModifier = LayoutUtils.graphicsLayer(BaseModifier.INSTANCE, scaleX, scaleY, alphaValue, 0.0f, null, 131064)
+                    val layerModifier = LayoutUtils.graphicsLayer(Modifier, scaleX, scaleY, alphaValue, 0.0f, null, 131064)
                     val semanticsChanged = sk.changed(selected) or sk.changed(c) or sk.changed(f)
                     var rememberedSemantics = sk.rememberedValue()
                     if (semanticsChanged || rememberedSemantics === empty) {
@@ -535,7 +539,7 @@ class BookingComposeLambda(
                 if ((intValue and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fullWidth = SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f)
+                    val fullWidth = Modifier.fillMaxWidth(1.0f)
                     val c = captured1 as Function1<*, *>?
                     val sk1 = composer as DefaultComposer
                     sk1.startReplaceGroup(-1115494467)
@@ -592,10 +596,10 @@ class BookingComposeLambda(
                     // current context for text.
                     val list = e.map { ComposeUtils.toChipData(it as ChoiceOption, sk1.consume(AndroidLocals.LocalContext) as Context) }
                     sk1.end(false)
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     // The chip area fills the column space left after the footer and scrolls
                     // vertically when the chips overflow.
-                    val scrollModifier = LayoutUtils.verticalScroll(SizeModifiers.fillMaxWidth(h.fillRemaining(base, false), 1.0f), LayoutUtils.rememberScrollState(sk1), false, 14)
+                    val scrollModifier = LayoutUtils.verticalScroll(h.fillRemaining(base, false).fillMaxWidth(1.0f), LayoutUtils.rememberScrollState(sk1), false, 14)
                     val dimensionsLocal = ThemeLocals.LocalDimensions
                     val horizontal = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
                     val chipsModifier = PaddingModifiers.paddingSymmetric(scrollModifier, (sk1.consume(dimensionsLocal) as Dimensions).spacing.medium, horizontal)
@@ -603,8 +607,8 @@ class BookingComposeLambda(
                     val small = (sk1.consume(dimensionsLocal) as Dimensions).spacing.small
                     val contentPadding = Padding(large, small, large, small)
                     ShelfComposables.choiceChips(chipsModifier, captured4 as Function2<*, *, *>, list, contentPadding, sk1, 0, 0)
-                    Dividers.divider(SizeModifiers.fillMaxWidth(base, 1.0f), null, 0L, sk1, 6, 6)
-                    val footerModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0f))
+                    Dividers.divider(base.fillMaxWidth(1.0f), null, 0L, sk1, 6, 6)
+                    val footerModifier = SizeModifiers.wrapContentHeight(base.fillMaxWidth(1.0f))
                     val productCount: TtdProductCountViewState = c.productCount
                     // The footer gets true when at least one option is selected. It is false for
                     // an empty option list.
@@ -626,7 +630,7 @@ class BookingComposeLambda(
                     val top = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
                     val end = (sk1.consume(dimensionsLocal) as Dimensions).spacing.extraLarge
                     // Extra large spacing on start, top and end, with nothing at the bottom.
-                    val sheetModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(BaseModifier.INSTANCE, start, top, end, 0.0f, 8), 1.0f)
+                    val sheetModifier = PaddingModifiers.paddingDefault(Modifier, start, top, end, 0.0f, 8).fillMaxWidth(1.0f)
                     val c = captured1 as ReportSheetModel
                     val d = captured2 as ReportSource
                     val e = captured3 as String

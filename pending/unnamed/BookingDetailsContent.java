@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * caseIndex 0 draws the booking overview inline; any other value hands the same details to
@@ -43,13 +44,13 @@ public final class BookingDetailsContent implements Function2 {
                     // The prefix and the status are joined by U+00A0, a no-break space, so a line
                     // wrap cannot separate them.
                     String str = string2 + "\u00a0" + uiText.resolveComposable(composer);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-                    Modifier2 withSizeC = ModifierExtensions.withSizeC(modifierCompanion);
+                    ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    Modifier withSizeC = ModifierExtensions.withSizeC(modifierCompanion);
                     yqb measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.defaultAlignment, false);
                     sk4 impl1 = (sk4) composer;
                     int hashCode = Long.hashCode(impl1.T);
                     z7e applier = impl1.m();
-                    Modifier2 wrapped = BookingUiHelpers.wrapWithRemember(composer, withSizeC);
+                    Modifier wrapped = BookingUiHelpers.wrapWithRemember(composer, withSizeC);
                     ComposeNodeComposables.instance.getClass();
                     Function0 constructorLambda = ComposeNodeSetters.constructor;
                     // Box node that holds the thumbnail and the status pill
@@ -71,7 +72,7 @@ public final class BookingDetailsContent implements Function2 {
                     ImageRatio aspectRatio = ImageRatio.THREE_BY_TWO;
                     // A full-width image whose height follows the width-to-height ratio of
                     // ImageRatio.THREE_BY_TWO.
-                    Modifier2 asLink = ModifierExtensions.asLink(AspectRatioModifiers.withAspectRatio(
+                    Modifier asLink = ModifierExtensions.asLink(AspectRatioModifiers.withAspectRatio(
                             SizeModifiers.withWidthFraction(modifierCompanion, 1.0f), aspectRatio.getWidthByHeightRatio()));
                     ImageComposables.RemoteImage(details.image,
                             ModifierExtensions.withTestTag(asLink, "product_shelf_img_thumbnail"), null,
@@ -79,7 +80,7 @@ public final class BookingDetailsContent implements Function2 {
                     String resolveComposable = uiText.resolveComposable(composer);
                     CompositionLocalKey dimensLocal = XPaymentMainKt.LocalVrColors;
                     sk4 impl2 = (sk4) composer;
-                    Modifier2 paddedModifier = PaddingModifiers.padding(modifierCompanion, ((DimensTokens) impl2.k(dimensLocal)).spacing.small);
+                    Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, ((DimensTokens) impl2.k(dimensLocal)).spacing.small);
                     // The semantics lambda is kept in the composer slot and rebuilt only when str
                     // changes or the slot is still empty.
                     impl1.Z(5004770);

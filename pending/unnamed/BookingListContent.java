@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable lambdas. id is fixed at construction and decides which body
@@ -71,7 +72,7 @@ public final class BookingListContent implements Function2 {
             float padding = ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.medium;
             // The test tag comes from the style and the position, so each bubble in a list carries
             // its own automation id.
-            Modifier2 modifier = ModifierExtensions.withTestTag(PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding), style.messageAutomationId(this.position));
+            Modifier modifier = ModifierExtensions.withTestTag(PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding), style.messageAutomationId(this.position));
             LinkedTextUtils.annotateLinks((String) this.arg1, (List) this.arg2, (ReferenceDispatcher2) this.arg3, modifier, textColor, 0L, 0L, 0L, 0, false, 0, null, textStyle, composer, 0);
          }
          // Every id other than 0 lands here.
@@ -86,8 +87,8 @@ public final class BookingListContent implements Function2 {
                }
             }
 
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
+            ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
             Condition condition = (Condition) this.content;
             BookingsListViewModel2 viewModel = (BookingsListViewModel2) this.arg1;
             AppNavigator navigator = (AppNavigator) this.arg2;
@@ -97,7 +98,7 @@ public final class BookingListContent implements Function2 {
             // The key hash is written to the node only when the node is first inserted.
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 nodeModifier = BookingUiHelpers.wrapWithRemember(composer, fillModifier);
+            Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, fillModifier);
             Function0 factory = ComposeNodeSetters.constructor;
             // Emits the column node that holds the list content.
             composerImpl.startReusableNode();
@@ -131,10 +132,10 @@ public final class BookingListContent implements Function2 {
             // The title shows for action, upcoming offline event and blank conditions, so a blank
             // condition still renders the heading.
             if (isAction || condition instanceof UpcomingOfflineEvent || condition instanceof BlankCondition) {
-               Modifier2 widthModifier = ModifierExtensions.withSize(companion);
+               Modifier widthModifier = ModifierExtensions.withSize(companion);
                CompositionLocalKey shapesKey = WishlistScreenKt3.shapesLocal;
                ComposerImpl titleComposer = (ComposerImpl) composer;
-               Modifier2 titleModifier = PaddingModifiers.paddingWithDefaults(widthModifier, 0.0F, ((DimensTokens) titleComposer.consume(shapesKey)).spacing.large, 0.0F, 0.0F, 13);
+               Modifier titleModifier = PaddingModifiers.paddingWithDefaults(widthModifier, 0.0F, ((DimensTokens) titleComposer.consume(shapesKey)).spacing.large, 0.0F, 0.0F, 13);
                ShelfComposables.StyledText(ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_booking_list), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).displayMedium, composer, 0, 0, 65532);
             }
 

@@ -28,6 +28,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import androidx.compose.ui.Modifier
 
 abstract class BookingUiHelpers : PointProcessor {
 
@@ -356,7 +357,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 val titleStyle = type.toTextStyle(composerState, 0)
                 val spacingKey = ThemeLocals.spacing
                 val bottomSpacing = (composerState.consume(spacingKey) as SpacingTheme).values.large
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 UiSupport.text(
                     titleText, PaddingModifiers.paddingSides(root, 0.0f, 0.0f, 0.0f, bottomSpacing, 7), titleColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerState, 0, 0, 65528
@@ -441,7 +442,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 }
                 composerState.endDefaults()
                 val rowModifier = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0f),
+                    SizeModifiers.fillWidthFraction(Modifier, 1.0f),
                     0.0f,
                     (composerState.consume(ThemeLocals.spacing) as SpacingTheme).values.extraSmall,
                     1
@@ -836,7 +837,7 @@ abstract class BookingUiHelpers : PointProcessor {
             val composerState = composer as ComposerState
             composerState.startReplaceableGroup(1219399079)
             val fold = ComposerFoldLambda(composerState, 4)
-            val result = modifier.foldIn(EmptyModifier.INSTANCE, fold) as UiModifier
+            val result = modifier.foldIn(Modifier, fold) as UiModifier
             composerState.end(false)
             return result
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
  * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.
@@ -147,7 +149,7 @@ class BottomSheetContentLambda private constructor(
                     // The sheet fills the full width. It is padded by the insets that the content
                     // lambda returns when called with a changed value of 0.
                     val insetsModifier = InsetsModifiers.insetsPadding(
-                        SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0f),
+                        ModifierRoot.empty.fillMaxWidth(1.0f),
                         (this.content as Function2<Any?, Any?, Any?>).invoke(impl, 0) as Insets,
                     )
                     val cardChanged = impl.changedInstance(sheetContent)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
  * secondary sections go to the supplied content lambdas, divider sections draw a divider, and any
@@ -25,7 +27,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             // The scroll state is remembered only on the compact branch, so this group keeps slot
             // positions stable when the width crosses the breakpoint.
             composerImpl.startReplaceGroup(-1342602089)
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             // Narrow layouts scroll horizontally at the breakpoint width, wide ones fill the width
             val modifier = if (isCompact) LayoutSizing.width(ScrollModifiers.horizontalScroll(empty, ScrollModifiers.rememberScrollState(composerImpl), false, true, false), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
             composerImpl.end(false)

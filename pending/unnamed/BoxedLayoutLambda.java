@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class BoxedLayoutLambda implements Function2 {
     public final LayoutStyle shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float offsetX;
     public final float offsetY;
     public final BoxedOverlayRenderer painter;
@@ -14,7 +15,7 @@ public final class BoxedLayoutLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public BoxedLayoutLambda(BoxedOverlayRenderer painter, Modifier2 modifier, float offsetX, float offsetY, LayoutStyle shape, long colour, int i) {
+    public BoxedLayoutLambda(BoxedOverlayRenderer painter, Modifier modifier, float offsetX, float offsetY, LayoutStyle shape, long colour, int i) {
         this.painter = painter;
         this.modifier = modifier;
         this.offsetX = offsetX;

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.Modifier
 
 /**
  * Indent of the wrapped lines of each bullet item.
@@ -15,7 +16,7 @@ val bulletIndent = packInt(0x10)
 fun BulletList(
     list: List<String>,
     textStyle: IconSpec,
-    modifier: Modifier2 =  ModifierCompanion,
+    modifier: Modifier =  ModifierCompanion,
     enabled: Boolean = true,
 ) {
     // restLine indents only the wrapped lines, so the first line keeps no indent.

@@ -17,6 +17,9 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -269,7 +272,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 val vertical = AppTheme.spacing(cmp).m
                 val horizontal = AppTheme.spacing(cmp).xl
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val cardModifier = PaddingModifiers.padding(
                     Backgrounds.background(
                         PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical),
@@ -396,7 +399,7 @@ abstract class ByteCodec(val kind: Int) {
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val materialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
                 val constructor = UiNodeOps.Constructor
                 cmp.startReusableNode()
@@ -422,7 +425,7 @@ abstract class ByteCodec(val kind: Int) {
                         androidx.compose.foundation.b.d(
                             14,
                             Backgrounds.background(
-                                SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                                emptyModifier.fillMaxWidth(1.0f),
                                 AppTheme.colors(cmp).surface(),
                                 ShapeDefaults.Rectangle
                             ),
@@ -501,7 +504,7 @@ abstract class ByteCodec(val kind: Int) {
             if ((((if (cmp.changedInstance(product)) 4 else 2) or changed) and 0x13) == 18 && cmp.isSkipping()) {
                 cmp.skipToGroupEnd()
             } else {
-                val padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), AppTheme.spacing(cmp).m)
+                val padded = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), AppTheme.spacing(cmp).m)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
@@ -521,7 +524,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.text(Composables.stringResource(cmp, R.string.debug_result_debug_info), null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
                 val headerGap = AppTheme.spacing(cmp).xs
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 Composables.spacer(cmp, SizeModifiers.height(emptyModifier, headerGap))
                 val metricsTitle = Composables.stringResource(cmp, R.string.debug_per_result_metrics)
                 val captionStyle = AppTheme.typography(cmp).caption
@@ -615,9 +618,9 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = UiNodeOps.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val rowPadded = PaddingModifiers.paddingSymmetricDefaults(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, AppTheme.spacing(cmp).l, 1
+                    emptyModifier.fillMaxWidth(1.0f), 0.0f, AppTheme.spacing(cmp).l, 1
                 )
                 val start = Arrangements.Start
                 val top = Alignments.Top
@@ -756,7 +759,7 @@ abstract class ByteCodec(val kind: Int) {
                     inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
                     cmp.end(false)
                     height = SliderTrack.Height
-                    resultModifier = EmptyModifier.INSTANCE
+                    resultModifier = Modifier
                 }
                 cmp.endDefaults()
                 val rangeStart = (sliderState.valueRange.start as Number).toFloat()
@@ -770,7 +773,7 @@ abstract class ByteCodec(val kind: Int) {
                 val startFraction = startOffset / span
                 val endFraction = (rangeStart - sliderState.endValue()) / span
                 val trackModifier = ClipModifiers.clip(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(resultModifier, 1.0f), height, 0.0f, 2),
+                    SizeModifiers.heightIn(resultModifier.fillMaxWidth(1.0f), height, 0.0f, 2),
                     Shapes.Pill
                 )
                 val rectangle = ShapeDefaults.Rectangle
@@ -796,9 +799,9 @@ abstract class ByteCodec(val kind: Int) {
                 // active. Swapping the two boxes would let the active fill cover the start
                 // segment.
                 Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
-                    SizeModifiers.fillMaxWidth(resultModifier, endFraction), height, 0.0f, 2), active, rectangle), cmp, 0)
+                    resultModifier.fillMaxWidth(endFraction), height, 0.0f, 2), active, rectangle), cmp, 0)
                 Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
-                    SizeModifiers.fillMaxWidth(resultModifier, startFraction), height, 0.0f, 2), inactive, rectangle), cmp, 0)
+                    resultModifier.fillMaxWidth(startFraction), height, 0.0f, 2), inactive, rectangle), cmp, 0)
                 cmp.end(true)
             }
             val scope = cmp.endRestartGroup()
@@ -821,9 +824,9 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                resultModifier = EmptyModifier.INSTANCE
+                resultModifier = Modifier
                 val cardModifier = Backgrounds.background(
-                    SizeModifiers.fillMaxSize(resultModifier, 1.0f), AppTheme.colors(cmp).background(),
+                    resultModifier.fillMaxSize(1.0f), AppTheme.colors(cmp).background(),
                     ShapeDefaults.Rectangle
                 )
                 val centerHorizontally = Alignments.CenterHorizontally
@@ -849,7 +852,7 @@ abstract class ByteCodec(val kind: Int) {
                 val setModifier = UiNodeOps.SetModifier
                 Composables.set(cmp, materialized, setModifier)
                 val firstLineBox = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).m, AppTheme.spacing(cmp).xs
+                    resultModifier.fillMaxWidth(1.0f), AppTheme.spacing(cmp).m, AppTheme.spacing(cmp).xs
                 )
                 val centerStart = Alignments.CenterStart
                 val firstBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
@@ -868,12 +871,12 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, firstMaterialized, setModifier)
                 // The shimmer bars are clipped to rounded corners. The first spans 0.6 of the
                 // width, the second 0.8, and the last the full width less the grid margins.
-                val firstLine = SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 0.6f), AppTheme.spacing(cmp).xl)
+                val firstLine = SizeModifiers.height(resultModifier.fillMaxWidth(0.6f), AppTheme.spacing(cmp).xl)
                 val corner = Corners.Small
                 Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner))))
                 cmp.end(true)
                 val secondLineBox = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).xxxl, AppTheme.spacing(cmp).xs
+                    resultModifier.fillMaxWidth(1.0f), AppTheme.spacing(cmp).xxxl, AppTheme.spacing(cmp).xs
                 )
                 val secondBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
                 val secondKeyHash = cmp.compoundKeyHash.hashCode()
@@ -890,10 +893,10 @@ abstract class ByteCodec(val kind: Int) {
                 ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
                 Composables.set(cmp, secondMaterialized, setModifier)
                 Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(resultModifier, 0.8f), AppTheme.spacing(cmp).xxl), Shapes.rounded(corner))))
+                    resultModifier.fillMaxWidth(0.8f), AppTheme.spacing(cmp).xxl), Shapes.rounded(corner))))
                 cmp.end(true)
                 LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
-                val bottomLine = SizeModifiers.fillMaxWidth(resultModifier, 1.0f)
+                val bottomLine = resultModifier.fillMaxWidth(1.0f)
                 val bottomPadding = AppTheme.spacing(cmp).xl
                 val topPadding = AppTheme.spacing(cmp).xxs
                 Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
@@ -933,7 +936,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 // The context may be null here; it is passed on unchanged to the list content.
                 val context = cmp.consume(AndroidLocals.LocalContext) as Context?
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
@@ -951,13 +954,13 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, UiNodeOps.SetModifier)
-                val barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val barModifier = emptyModifier.fillMaxWidth(1.0f)
                 val title = Composables.stringResource(cmp, R.string.search_debugger)
                 TopBars.topBar(
                     ComposableLambdas.rememberComposableLambda(697200036, cmp, BackButtonContent(10, onBackClick)),
                     barModifier, title, null, 0L, 0L, false, false, null, cmp, 54, 504
                 )
-                val listModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
+                val listModifier = emptyModifier.fillMaxSize(1.0f)
                 cmp.startReplaceGroup(-1224400529)
                 // The list content captures viewState, both list callbacks and context, so it is
                 // rebuilt when any of them changes. onBackClick is not captured and is therefore
@@ -1001,7 +1004,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val horizontal = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
                 val vertical = (cmp.consume(themeLocal) as ThemeValues).spacing.m
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 Composables.text(upperTitle, PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical),
                     color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cmp, 0, 0, 131064)
                 resultModifier = emptyModifier
@@ -1034,7 +1037,7 @@ abstract class ByteCodec(val kind: Int) {
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val horizontal = (cmp.consume(dimensionsLocal) as Dimensions).horizontalPadding()
                 val vertical = (cmp.consume(dimensionsLocal) as Dimensions).verticalPadding()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val bannerModifier = ModifierExtensions.withShadow(
                     PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical)
                 )
@@ -1090,7 +1093,7 @@ abstract class ByteCodec(val kind: Int) {
                 resultModifier = modifier
             } else {
                 cmp.startDefaults()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if ((changed and 1) != 0 && !cmp.defaultsInvalid()) {
                     cmp.skipToGroupEnd()
                     resultModifier = modifier
@@ -1111,7 +1114,7 @@ abstract class ByteCodec(val kind: Int) {
                 // Fraction of the range covered by value. Example: range 0..10 with value 2.5
                 // gives (0 - 2.5) / (0 - 10) = 0.25. Equal range ends give NaN.
                 val fraction = (rangeStart - sliderState.value()) / (rangeStart - rangeEnd)
-                val trackModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(resultModifier, 1.0f), height, 0.0f, 2)
+                val trackModifier = SizeModifiers.heightIn(resultModifier.fillMaxWidth(1.0f), height, 0.0f, 2)
                 val pill = Shapes.Pill
                 val clipped = ClipModifiers.clip(trackModifier, pill)
                 val rectangle = ShapeDefaults.Rectangle
@@ -1136,7 +1139,7 @@ abstract class ByteCodec(val kind: Int) {
                 // box, fraction wide from the start edge, is then painted with the inactive colour
                 // on top of it.
                 Boxes.box(Backgrounds.background(ClipModifiers.clip(SizeModifiers.heightIn(
-                    SizeModifiers.fillMaxWidth(emptyModifier, fraction), height, 0.0f, 2), pill), inactive, rectangle), cmp, 0)
+                    emptyModifier.fillMaxWidth(fraction), height, 0.0f, 2), pill), inactive, rectangle), cmp, 0)
                 cmp.end(true)
             }
             val scope = cmp.endRestartGroup()
@@ -1170,7 +1173,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 val keyboardOptions = KeyboardOptions(0, 3, 7, 115)
                 val keyboardController = cmp.consume(UiLocals.LocalKeyboardController) as KeyboardController?
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val formModifier = ModifierExtensions.mergeDescendants(ModifierExtensions.imePadding(emptyModifier))
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(
@@ -1247,7 +1250,7 @@ abstract class ByteCodec(val kind: Int) {
                 TextFields.textField(revision, onRevisionChange, null, revisionLabel, null, null, null, false,
                     keyboardOptions, null, null, revisionTag, null, null, null, cmp, 100663296, 48, 30452)
                 val buttonRowModifier = PaddingModifiers.paddingDefaults(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f,
+                    emptyModifier.fillMaxWidth(1.0f), 0.0f,
                     (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f, 0.0f, 13
                 )
                 val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SpaceBetween, Alignments.Top, cmp, 6)
@@ -1359,7 +1362,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.end(false)
                 val themeLocal = ThemeLocals.LocalTheme
                 val topPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.m
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
                 val keyHash = cmp.compoundKeyHash.hashCode()
@@ -1444,9 +1447,9 @@ abstract class ByteCodec(val kind: Int) {
                 // created on every composition that does not skip.
                 val toggle = ToggleChange(onCheckedChange, checked, enabled, 1)
                 val rowModel = ListRowModel(toggle, text, null, null, null, false, null, 120)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val background = Backgrounds.background(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(1.0f),
                     (cmp.consume(ThemeLocals.LocalColors) as AppColors).surface(), ShapeDefaults.Rectangle
                 )
                 val themeLocal = ThemeLocals.LocalTheme
@@ -1547,7 +1550,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    resultModifier = EmptyModifier.INSTANCE
+                    resultModifier = Modifier
                 }
                 if (compactDefault != 0) {
                     compact = false
@@ -1712,19 +1715,19 @@ abstract class ByteCodec(val kind: Int) {
             if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
                 cmp.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Placeholder and card live in separate replace groups, so switching between null
                 // and non-null data replaces the group instead of reusing the other branch's
                 // slots.
                 if (data == null) {
                     cmp.startReplaceGroup(-65734887)
-                    LayoutExtras.placeholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), cmp, 0)
+                    LayoutExtras.placeholder(emptyModifier.fillMaxWidth(1.0f), cmp, 0)
                     cmp.end(false)
                 } else {
                     cmp.startReplaceGroup(-65663122)
                     // The data slot is forwarded unshifted, and 0x180 marks the constant true
                     // argument (bits 7-9) as static.
-                    CategoryCards.card(data, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), true, cmp,
+                    CategoryCards.card(data, emptyModifier.fillMaxWidth(1.0f), true, cmp,
                         (dirty and 0xe) or 0x180, 0)
                     cmp.end(false)
                 }
@@ -1748,12 +1751,12 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
             } else if (data == null) {
                 cmp.startReplaceGroup(-1693986688)
-                SectionSkeletons.skeleton(SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, 0)
+                SectionSkeletons.skeleton(modifier.fillMaxWidth(1.0f), cmp, 0)
                 cmp.end(false)
             } else {
                 cmp.startReplaceGroup(-1693922146)
                 // data is the first argument of section as well, so its slot is forwarded as is.
-                Sections.section(data, SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, dirty and 0xe)
+                Sections.section(data, modifier.fillMaxWidth(1.0f), cmp, dirty and 0xe)
                 cmp.end(false)
             }
             val scope = cmp.endRestartGroup()
@@ -1866,8 +1869,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 val drawBorder = borderAction as (Any?) -> Any?
                 cmp.end(false)
-                val cardModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(
-                    ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null), 1.0f))
+                val cardModifier = SizeModifiers.wrapContentHeight(ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null).fillMaxWidth(1.0f))
                 val top = Arrangements.Top
                 val start = Alignments.Start
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
@@ -1891,7 +1893,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = UiNodeOps.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val imageModifier = ClipModifiers.clip(emptyModifier, imageShape)
                 val topStart = Alignments.TopStart
                 val imageBoxPolicy = Boxes.boxMeasurePolicy(topStart, false)
@@ -2048,7 +2050,7 @@ abstract class ByteCodec(val kind: Int) {
             ) {
                 cmp.skipToGroupEnd()
             } else {
-                val overlayModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val overlayModifier = modifier.fillMaxSize(1.0f)
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
@@ -2065,7 +2067,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, UiNodeOps.SetModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val bottomCenter = Alignments.BottomCenter
                 SnackbarHosts.host(hostState,
                     PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
@@ -2110,11 +2112,11 @@ abstract class ByteCodec(val kind: Int) {
             if ((fullDirty and 0x93) == 146 && cmp.isSkipping()) {
                 cmp.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (modifierDefault != 0) {
                     resultModifier = emptyModifier
                 }
-                val containerModifier = SizeModifiers.fillMaxSize(resultModifier, 1.0f)
+                val containerModifier = resultModifier.fillMaxSize(1.0f)
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
@@ -2247,7 +2249,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, UiNodeOps.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 Composables.spacer(cmp, SizeModifiers.height(emptyModifier, topGap))
                 cmp.startReplaceGroup(1622887101)
                 // The header block and its gap are left out entirely when hideHeader is true. The

@@ -3,6 +3,7 @@ package unnamed
 import java.time.LocalDate
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -50,7 +51,7 @@ fun CalendarPicker(
         val themeLocal = ThemeLocals.theme
         val horizontalSpacing = (sk.current(themeLocal) as AppTheme).spacing.m
         val verticalSpacing = (sk.current(themeLocal) as AppTheme).spacing.m
-        val baseModifier = BaseModifier.empty
+        val baseModifier = Modifier
         val rowModifier = LayoutModifiers.decorate(Layouts.withInsets(baseModifier, horizontalSpacing, verticalSpacing))
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.horizontal, alignment, sk, 48)
         val hashCode = sk.keyHash.hashCode()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import com.velvizo.android.calendar.LocalDateSelection
 import java.time.LocalDate
+import androidx.compose.ui.Modifier
 
 /**
  * Styles one calendar cell. date is the earliest selectable day. The chosen colour goes out
@@ -19,7 +20,7 @@ class CalendarDayModifier(
     val rangeColor: Long
 ) {
     @Composable
-    operator fun invoke(mod: Modifier2): Modifier2 {
+    operator fun invoke(mod: Modifier): Modifier {
         val startDate = selection.startDate
         val endDate = selection.endDate
         // The same spacing value serves as both vertical and horizontal padding.

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -35,11 +36,11 @@ public final class CancelBookingContent implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    final ModifierCompanion baseModifier = androidx.compose.ui.Modifier.Companion;
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
                     int compositeKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
                     Applier applier = ((ComposerImpl) composer).currentCompositionLocalMap();
-                    Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
+                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
                     ((ComposerImpl) composer).startReusableNode();
@@ -81,16 +82,16 @@ public final class CancelBookingContent implements Function2 {
                 } else if (this.state instanceof LoadedState5) {
                     // Buttons exist only for the loaded state; loading and failure states emit
                     // nothing in this slot.
-                    final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    final ModifierCompanion baseModifier = androidx.compose.ui.Modifier.Companion;
                     CompositionLocalKey iconsLocal = WishlistScreenKt3.iconsLocal;
                     // Horizontal and vertical padding both come from the iconsLocal tokens.
-                    Modifier2 paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).vertical());
+                    Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).vertical());
                     GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
                     // Buttons are stacked with medium spacing from the shapesLocal tokens.
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((ComposerImpl) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
                     int compositeKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
                     Applier applier = ((ComposerImpl) composer).currentCompositionLocalMap();
-                    Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
+                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
                     ((ComposerImpl) composer).startReusableNode();
@@ -111,7 +112,7 @@ public final class CancelBookingContent implements Function2 {
                     boolean canConfirm = viewData.cancellationError == null || viewData.cancellationError.isRetryable;
                     if (canConfirm) {
                         ((ComposerImpl) composer).startReplaceGroup(1427915152);
-                        Modifier2 confirmModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
+                        Modifier confirmModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
                         BookingActionInvoker onClick = this.callbacks.onConfirmCancellationClicked;
                         ButtonStyle2 style = ButtonStyle2.PRIMARY;
                         CancellationError cancellationError = viewData.cancellationError;
@@ -124,7 +125,7 @@ public final class CancelBookingContent implements Function2 {
                         ComposeHelpers2.ActionButton(onClick, confirmText.resolveComposable(composer), confirmModifier, style, null, loadedState.isOnline, isCancelling, 0, null, null, false, null, composer, 3072, 0, 3984);
                         // The keep button is left out entirely when hideKeepBooking is set.
                         if (!loadedState.hideKeepBooking) {
-                            Modifier2 keepModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
+                            Modifier keepModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
                             BookingActionInvoker onClickKeep = this.callbacks.onKeepBookingClicked;
                             ButtonStyle2 styleSecondary = ButtonStyle2.SECONDARY;
                             int i = com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_keep_booking;
@@ -135,7 +136,7 @@ public final class CancelBookingContent implements Function2 {
                         ((ComposerImpl) composer).startReplaceGroup(1429411088);
                         // The details button carries the "cancel_booking_btn_keep" tag, so a
                         // lookup by that tag finds it in the non-retryable error case.
-                        Modifier2 detailsModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
+                        Modifier detailsModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
                         BookingActionInvoker onViewDetailsClick = this.callbacks.onViewBookingDetailsClicked;
                         ButtonStyle2 stylePrimaryDetails = ButtonStyle2.PRIMARY;
                         int i = com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_bookingDetailsCta;
@@ -149,14 +150,14 @@ public final class CancelBookingContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Number) flagsObj).intValue();
-                ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                ModifierCompanion baseModifier = androidx.compose.ui.Modifier.Companion;
                 // The retry callback is passed as the dismiss action of both error dialogs.
                 BookingActionInvoker onErrorDismiss = this.callbacks.onRetryClicked;
                 if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else if (this.state instanceof LoadedState5) {
                     ((ComposerImpl) composer).startReplaceGroup(2080984379);
-                    Modifier2 detailModifier = ModifierExtensions.withDefaults(SizeModifiers.fillMaxSize(baseModifier, 1.0f));
+                    Modifier detailModifier = ModifierExtensions.withDefaults(SizeModifiers.fillMaxSize(baseModifier, 1.0f));
                     CancellationSummaryViewData viewData = ((LoadedState5) this.state).viewData;
                     UiTextCompanion companion = UiText.Companion;
                     CancellationSummaryComposables.CancellationSummary(viewData, detailModifier, composer, 0);

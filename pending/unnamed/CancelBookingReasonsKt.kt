@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer
 public fun CancelBookingReasons(
     viewData: CancellationReasonViewData,
     onReasonSelected: (ReasonItem) -> Unit,
-    modifier: Modifier2,
+    modifier: Modifier,
     parentComposer: Composer?,
     changed: Int
 ) {
@@ -52,7 +53,7 @@ public fun CancelBookingReasons(
         ShelfComposables.updateIfChanged(composer, colCacheKey2, ComposeNodeSetters.setModifier)
 
         val rememberCarouselState = AppUtilsKt2.rememberCarouselState(composer)
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier
         val scrollableModifier = AppUtilsKt2.scrollableDefault(modifierCompanion, rememberCarouselState, false, 14)
 
         // The weight is the constant 1.0, so this check cannot fail.

@@ -5,10 +5,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import kotlin.math.abs
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class CarouselItemRenderer(
     pagerState: DefaultPagerState,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val carouselFormat: ChoicesFormat.CarouselFormat,
     val items: List<TitleItem.TitleItemWithInteractions>,
     val onClick: (InteractionId) -> Unit,

@@ -50,7 +50,7 @@ public final class CartDeleteButtonContent implements Function2 {
                 }
                 composerImpl2.q(false);
                 // The test tag differs per branch, so each button can be found by its own tag.
-                AppUtilsKt2.SimpleDebugSlider((Function0) onClick, ModifierExtensions.withTestTag(ModifierCompanion.INSTANCE, "cart_delete_btn"), null, CartButtonContents.deleteContent, composerImpl2, 508);
+                AppUtilsKt2.SimpleDebugSlider((Function0) onClick, ModifierExtensions.withTestTag(androidx.compose.ui.Modifier.Companion, "cart_delete_btn"), null, CartButtonContents.deleteContent, composerImpl2, 508);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -70,7 +70,7 @@ public final class CartDeleteButtonContent implements Function2 {
                     composerImpl4.k0(onClick2);
                 }
                 composerImpl4.q(false);
-                AppUtilsKt2.SimpleDebugSlider((Function0) onClick2, ModifierExtensions.withTestTag(ModifierCompanion.INSTANCE, "cart_delete_btn_cancel"), null, CartButtonContents.cancelContent, composerImpl4, 508);
+                AppUtilsKt2.SimpleDebugSlider((Function0) onClick2, ModifierExtensions.withTestTag(androidx.compose.ui.Modifier.Companion, "cart_delete_btn_cancel"), null, CartButtonContents.cancelContent, composerImpl4, 508);
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import com.velvizo.mobile.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class CartErrorContent implements Function2 {
     public final CartViewModel viewModel;
     public final ExclusiveRunner snackbarState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final StateValue uiState;
 
-    public CartErrorContent(Modifier2 modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, StateValue stateFlow) {
+    public CartErrorContent(Modifier modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, StateValue stateFlow) {
         this.modifier = modifier2;
         this.viewModel = cartViewModel;
         this.snackbarState = exclusiveRunner;
@@ -27,7 +28,7 @@ public final class CartErrorContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         ComposerImpl composerImpl;
-        Modifier2 contentModifier;
+        Modifier contentModifier;
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Low bits equal to 2 mean no input changed. Skipping happens only then and only when the
         // composer allows it.
@@ -77,7 +78,7 @@ public final class CartErrorContent implements Function2 {
                     MeasurePolicy measurePolicy = AspectRatioModifier.columnMeasurePolicy(Arrangement.top, Alignment3.start, errorComposer, 0);
                     int keyHash = Long.hashCode(errorComposer.compoundKeyHash);
                     LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
-                    Modifier2 modifierWithRemember = ComposedModifiers.materialize(errorComposer, ModifierCompanion.Companion);
+                    Modifier modifierWithRemember = ComposedModifiers.materialize(errorComposer, androidx.compose.ui.Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     ComposerImpl composer3 = errorComposer;
                     Function0 factory = ComposeNodeSetters.constructor;
@@ -123,7 +124,7 @@ public final class CartErrorContent implements Function2 {
                     }
                     composer3.end(false);
                     EmptyStateData emptyStateData = new EmptyStateData(icon, title, message, ctaText, (Function0) currentValue2, null, null, null, 2000);
-                    contentModifier = ModifierExtensions.withSizeC(SizeModifiers.fillMaxWidth(ModifierCompanion.Companion, 1.0f));
+                    contentModifier = ModifierExtensions.withSizeC(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f));
                     EmptyStateKt.EmptyState(emptyStateData, contentModifier, errorComposer, 0, 0);
                     // end(true) closes the node opened by startReusableNode, and end(false) then
                     // closes the replace group. This order must mirror the starts.

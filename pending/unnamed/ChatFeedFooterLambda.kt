@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
  * submission receipt, a row with the submit button follows it.
@@ -32,7 +34,7 @@ class ChatFeedFooterLambda(
                 impl.updateRememberedValue(semanticsAction)
             }
             val semanticsBlock = semanticsAction as Function1<*, *>
-            val base = EmptyModifier.instance
+            val base = Modifier
             val columnModifier = SemanticsModifiers.semantics(base, false, semanticsBlock)
             val top = Arrangements.top
             val start = Alignments.start

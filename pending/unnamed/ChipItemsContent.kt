@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a
@@ -28,7 +29,7 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
             val measurePolicy = RememberHelper.remember(Arrangement.g, Alignment2.rowAlignment, composer, 6)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.m()
-            val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
+            val modifier = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeNodeSetters.createNode
             composer.d0()
 

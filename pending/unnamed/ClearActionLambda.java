@@ -94,7 +94,7 @@ public final class ClearActionLambda implements Function2 {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier baseModifier = JsonMapper.modify(EmptyModifier.INSTANCE, ColorFilter2.DEFAULT);
+                Modifier baseModifier = JsonMapper.modify(androidx.compose.ui.Modifier.Companion, ColorFilter2.DEFAULT);
                 ProvidableLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                 // Icon size comes from the DimensTokens provided through shapesLocal and is

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * A composable lambda with two behaviours chosen by kind. The constructors differ only in argument
@@ -44,7 +45,7 @@ public final class CollectionPointsSection implements Function2 {
                 // and the button is not recomposed.
                 if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
                     float top = ((DimensTokens) ((ComposerImpl) $composer).consume(WishlistScreenKt3.shapesLocal)).spacing.topPadding;
-                    Modifier2 modifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, top, 0, 0, 13), 1.0f), "pdp_redemptions_point_collection_points_btn");
+                    Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, 0, top, 0, 0, 13), 1.0f), "pdp_redemptions_point_collection_points_btn");
                     ButtonStyle2 buttonStyle2 = ButtonStyle2.SECONDARY;
                     String label = ShelfComposables.getString2($composer, com.velvizo.mobile.android.R.string.velvizo_pdp_redemption_collection_points_cta);
                     ((ComposerImpl) $composer).startReplaceGroup(-1633490746);

@@ -33,7 +33,7 @@ public final class CompareScreenButtons implements Function2 {
                         state.skipToGroupEnd();
                     } else {
                         String automationId = AutomationIds.COMPARE_SCREEN_ITEM_REMOVE.getAutomationId();
-                        UiModifier modifier = ModifierTags.withTag(EmptyModifier.INSTANCE, automationId);
+                        UiModifier modifier = ModifierTags.withTag(androidx.compose.ui.Modifier.Companion, automationId);
                         ButtonVariant variant = ButtonVariant.SECONDARY;
                         ComposerState composerState = (ComposerState) composer;
                         // startGroup must be matched by endGroup on every path before the button
@@ -68,7 +68,7 @@ public final class CompareScreenButtons implements Function2 {
                         state.skipToGroupEnd();
                     } else {
                         String automationId = AutomationIds.COMPARE_SCREEN_VIEW_PDP.getAutomationId();
-                        UiModifier modifier = ModifierTags.withTag(EmptyModifier.INSTANCE, automationId);
+                        UiModifier modifier = ModifierTags.withTag(androidx.compose.ui.Modifier.Companion, automationId);
                         ComposerState composerState = (ComposerState) composer;
                         composerState.startGroup(-1633490746);
                         Function1 onAction = this.onAction;

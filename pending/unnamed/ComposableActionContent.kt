@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+
 class ComposableActionContent(
     val id: Long,
     val onClick: () -> Unit,
@@ -24,7 +27,7 @@ class ComposableActionContent(
         val changed = (changedArg as Number).toInt()
         // The second argument is false only when the low two bits of changed are exactly 2.
         if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
-            val filled = CommonUtils.withInsets(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f))
+            val filled = CommonUtils.withInsets(Modifier.fillMaxSize(1.0f))
             // The semantics block is created once and kept in the composer's slot
             var semanticsAction = composer.currentSlot()
             if (semanticsAction === SlotMarkers.EMPTY) {

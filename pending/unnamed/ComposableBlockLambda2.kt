@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Restart lambda that recomposes AnimatedEnterExitContent with the captured arguments.
 public class ComposableBlockLambda2(
@@ -9,7 +10,7 @@ public class ComposableBlockLambda2(
     public val editing: (RecyclerItem) -> Unit,
     public val actions: InitialTransition,
     public val header: ScaffoldColors,
-    public val child: Modifier2,
+    public val child: Modifier,
     public val removing: (RecyclerItem, Int) -> Unit,
     public val isEditing: (CollectionTag?, Int, ViewMetadata) -> Boolean,
     public val changed: Int

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of SheetContent.render so the call can be made again with the same
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableCallWrapper implements Function2 {
     public final ComposeStyle style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final InsetsHolder shape;
     public final Function2 headerContent;
     public final Function2 bodyContent;
@@ -33,7 +34,7 @@ public final class ComposableCallWrapper implements Function2 {
      * Argument order must match render's parameters; several long and Function2 parameters share a
      * type, so a swap still compiles.
      */
-    public ComposableCallWrapper(ComposeStyle style, Modifier2 modifier, InsetsHolder shape,
+    public ComposableCallWrapper(ComposeStyle style, Modifier modifier, InsetsHolder shape,
                                  Function2 headerContent, Function2 bodyContent, Function3 itemContent,
                                  Function2 footerContent, int flags, boolean enabled, LayoutStyle textStyle,
                                  float elevation, long backgroundColor, long contentColor, long borderColor,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableContentLambda implements Function2 {
     public final int kind;
@@ -26,10 +27,10 @@ public final class ComposableContentLambda implements Function2 {
         // 0 becomes 1.
         switch (this.kind) {
             case 0:
-                ComposeHelpers.SizedContent(f, (Modifier2) obj3, (UiComposer) obj, ChangedFlags.spreadBits(i | 1));
+                ComposeHelpers.SizedContent(f, (Modifier) obj3, (UiComposer) obj, ChangedFlags.spreadBits(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeHelpers.SizedContent(f, (Modifier2) obj3, (UiComposer) obj, ChangedFlags.spreadBits(i | 1));
+                ComposeHelpers.SizedContent(f, (Modifier) obj3, (UiComposer) obj, ChangedFlags.spreadBits(i | 1));
                 return Unit.INSTANCE;
             default:
                 ParticipantAvatar.AvatarBox(f, (ComposableBody) obj3, (UiComposer) obj, ChangedFlags.spreadBits(i | 1));

@@ -9,6 +9,7 @@ import com.velvizo.android.login.ui.signup.SignupViewState
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -25,7 +26,7 @@ class ComposableContentLambda2(
         // This value is compared by identity with rememberedValue. A match means nothing is stored
         // yet, so a fresh value is built and stored.
         val parameterMap = BooleanAdapter.empty
-        val companionModifier = ModifierCompanion.INSTANCE
+        val companionModifier = Modifier
         // This bit is recorded when the first parameter changed; 2 is recorded when it did not.
         val changedBit = 4
         val parameterMap2 = secondCapture
@@ -53,7 +54,7 @@ class ComposableContentLambda2(
                     // local.
                     val topPadding = ((composer as ComposerImpl).consume(spacingLocal) as TextStyles).spacing.itemGap
                     ComposeWidgets.ItemRow(
-                        PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                        PaddingModifiers.paddingWithDefaults(Modifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
                         boxWithConstraintsScope.maxWidth(), 0.0f, parameterMap3 as List<*>,
                         (parameterMap2 as ReviewCardData).content, composer, 0
                     )
@@ -76,7 +77,7 @@ class ComposableContentLambda2(
                     ComposeUi.Text(
                         text,
                         PaddingModifiers.padding(
-                            SizeModifiers.fillWidth(parameterMap2 as Modifier2, 1.0f),
+                            SizeModifiers.fillWidth(parameterMap2 as Modifier, 1.0f),
                             InsetPaddings.current(composer)
                         ),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
@@ -86,7 +87,7 @@ class ComposableContentLambda2(
                 return Unit
             }
             2 -> {
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as ComposerImpl

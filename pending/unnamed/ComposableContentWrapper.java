@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function8;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableContentWrapper implements Function8 {
 
@@ -13,7 +14,7 @@ public final class ComposableContentWrapper implements Function8 {
 	public final Object invoke(
 			Object modifier, Object label, Object enabled, Object style, Object contentLambda,
 			Object onClick, Object composer, Object changed) {
-		Modifier2 modifier2 = (Modifier2) modifier;
+		Modifier modifier2 = (Modifier) modifier;
 		String label2 = (String) label;
 		boolean enabled2 = (Boolean) enabled;
 		ContentStyle contentStyle = (ContentStyle) style;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one composable call as a Function2 of composer and flags. The id picks the callee, the
@@ -28,7 +29,7 @@ public final class ComposableDispatcher implements Function2 {
      * Generic layout with the modifier in second. The caller supplies the id, so it must match a
      * case whose casts fit these types.
      */
-    public ComposableDispatcher(int changed, int id, Modifier2 modifier, Object first, Object third, Object fourth, Object fifth, Object sixth) {
+    public ComposableDispatcher(int changed, int id, Modifier modifier, Object first, Object third, Object fourth, Object fifth, Object sixth) {
         this.id = id;
         this.second = modifier;
         this.first = first;
@@ -73,7 +74,7 @@ public final class ComposableDispatcher implements Function2 {
      * Always id 2. Here changed is a plain argument to ModifierSetLayout, so case 2 builds its
      * flags from 1 alone.
      */
-    public ComposableDispatcher(Modifier2 modifier, Function0 fourth, Function0 fifth, Function0 sixth, int changed, Function0 first, ModifierSet modifierSet, int defaults) {
+    public ComposableDispatcher(Modifier modifier, Function0 fourth, Function0 fifth, Function0 sixth, int changed, Function0 first, ModifierSet modifierSet, int defaults) {
         this.id = 2;
         this.second = modifier;
         this.fourth = fourth;
@@ -99,7 +100,7 @@ public final class ComposableDispatcher implements Function2 {
      * Always id 5. The modifier is stored in second although it is the fourth parameter; case 5
      * reads it from second and passes it fourth again.
      */
-    public ComposableDispatcher(String str, TypedElement typedElement, IconSpec iconSpec, Modifier2 modifier2, NamedItem namedItem, ContinuationOwner3 continuationOwner3, int changed) {
+    public ComposableDispatcher(String str, TypedElement typedElement, IconSpec iconSpec, Modifier modifier2, NamedItem namedItem, ContinuationOwner3 continuationOwner3, int changed) {
         this.id = 5;
         this.first = str;
         this.third = typedElement;
@@ -131,7 +132,7 @@ public final class ComposableDispatcher implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Number) flagsObject).intValue();
                 AmendmentConfirmationViewState amendmentConfirmationViewState = (AmendmentConfirmationViewState) this.first;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 ButtonStyle buttonStyle = (ButtonStyle) this.third;
                 // As in most cases, bit 0 of changed is forced on before spreadBits.
                 AmendmentConfirmationKt.AmendmentConfirmation(amendmentConfirmationViewState, modifier2, buttonStyle, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, AppUtilsKt.spreadBits(this.changed | 1));
@@ -148,7 +149,7 @@ public final class ComposableDispatcher implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Number) flagsObject).intValue();
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 ModifierSet modifierSet = (ModifierSet) this.third;
                 // changed travels as a regular argument here; the flags come from spreadBits(1)
                 // only.
@@ -158,7 +159,7 @@ public final class ComposableDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 ((Number) flagsObject).intValue();
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 HorizontalArrangement horizontalArrangement = (HorizontalArrangement) this.first;
                 NestedScrollCallback nestedScrollCallback = (NestedScrollCallback) this.third;
                 ButtonColors buttonColors = (ButtonColors) this.fourth;
@@ -185,7 +186,7 @@ public final class ComposableDispatcher implements Function2 {
                 String str = (String) this.first;
                 TypedElement typedElement = (TypedElement) this.third;
                 IconSpec iconSpec = (IconSpec) this.fourth;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 NamedItem namedItem = (NamedItem) this.fifth;
                 ContinuationOwner3 continuationOwner3 = (ContinuationOwner3) this.sixth;
                 IconItemKt.IconItem(str, typedElement, iconSpec, modifier2, namedItem, continuationOwner3, composer, AppUtilsKt.spreadBits(this.changed | 1));
@@ -251,7 +252,7 @@ public final class ComposableDispatcher implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerObject;
                 ((Number) flagsObject).intValue();
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 TabState tabState = (TabState) this.first;
                 TabConfig tabConfig = (TabConfig) this.third;
                 MeasurePolicy3 measurePolicy3 = (MeasurePolicy3) this.fourth;

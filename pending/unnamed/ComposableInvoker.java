@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes content.Content with the values captured at construction. The argument order must
@@ -14,7 +15,7 @@ public final class ComposableInvoker implements Function2
     public final ContactFieldState content;
     public final boolean enabled;
     public final Function0 provider;
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
     public final AnimatedScrollState style;
     public final boolean visible;
     public final LayoutStyle modifier;
@@ -27,7 +28,7 @@ public final class ComposableInvoker implements Function2
     /**
      * The int before count is not stored.
      */
-    public ComposableInvoker(ContactFieldState content, boolean enabled, Function0 provider, Modifier2 layoutState, AnimatedScrollState style, boolean visible, LayoutStyle modifier, long durationMillis, float width, float height, ComposableLambda padding, int unused, int count)
+    public ComposableInvoker(ContactFieldState content, boolean enabled, Function0 provider, Modifier layoutState, AnimatedScrollState style, boolean visible, LayoutStyle modifier, long durationMillis, float width, float height, ComposableLambda padding, int unused, int count)
     {
         this.content = content;
         this.enabled = enabled;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of ShelfComposables.ReviewsList and replays them when invoked. f$0 to
@@ -14,14 +15,14 @@ public final /* synthetic */ class ComposableInvoker3 implements Function2 {
     public final /* synthetic */ boolean f$2;
     public final /* synthetic */ ReviewsListConfig f$3;
     public final /* synthetic */ Function0 f$4;
-    public final /* synthetic */ Modifier2 f$5;
+    public final /* synthetic */ Modifier f$5;
     public final /* synthetic */ Integer f$6;
     public final /* synthetic */ Function0 f$7;
     public final /* synthetic */ Function0 f$8;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$changed1;
 
-    public /* synthetic */ ComposableInvoker3(ReviewsListState reviewsListState, boolean z, boolean z2, ReviewsListConfig reviewsListConfig, Function0 function0, Modifier2 modifier2, Integer num, Function0 function02, Function0 function03, int i, int i2) {
+    public /* synthetic */ ComposableInvoker3(ReviewsListState reviewsListState, boolean z, boolean z2, ReviewsListConfig reviewsListConfig, Function0 function0, Modifier modifier2, Integer num, Function0 function02, Function0 function03, int i, int i2) {
         this.f$0 = reviewsListState;
         this.f$1 = z;
         this.f$2 = z2;

@@ -42,7 +42,7 @@ public final class ComposableLambda2 implements Function2 {
 				// Items are spaced by the theme's medium spacing, read from the composition.
 				SpacedAlignedArrangement ln = Arrangement.spacedBy(((Theme)composerImpl.consume(shapesKey)).spacing.medium);
 				ArrayList itemList = this.card.brazeData;
-				SharedHelpers.CardListColumn(ModifierCompanion.defaultModifier, ln, itemList, composer, 6);
+				SharedHelpers.CardListColumn(androidx.compose.ui.Modifier.Companion, ln, itemList, composer, 6);
 				break;
 			default:
 				Composer composer2 = (Composer) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable calls: kind 0 renders ChipItem and kind 1 renders
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableLambda2 implements Function2 {
    public final int kind;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Object firstArg;
    public final Object secondArg;
    public final Object thirdArg;
@@ -22,7 +23,7 @@ public final class ComposableLambda2 implements Function2 {
    public final int changedFlags;
 
    public ComposableLambda2(
-      Modifier2 modifier,
+      Modifier modifier,
       Function2 input,
       Function2 decorator,
       Function3 label,
@@ -95,7 +96,7 @@ public final class ComposableLambda2 implements Function2 {
 
    public ComposableLambda2(
       ChipContent content,
-      Modifier2 modifier,
+      Modifier modifier,
       ChipIcon icon,
       String label,
       LongCombiner colors,

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 type standing in for five composable calls. The constructor used fixes switchIndex
@@ -34,7 +35,7 @@ public final class ComposableLambda3 implements Function2 {
      * Here callbackI holds the fourth Function0 and functionJ a Function2. Case 0 reads them in
      * that order.
      */
-    public ComposableLambda3(Modifier2 modifier2, UiState uiState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function2 function2, Function2 function22, Function0 function04, int i) {
+    public ComposableLambda3(Modifier modifier2, UiState uiState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function2 function2, Function2 function22, Function0 function04, int i) {
         this.switchIndex = 0;
         this.owner = modifier2;
         this.config = uiState;
@@ -97,7 +98,7 @@ public final class ComposableLambda3 implements Function2 {
      * Slot order differs here: config holds the NavOwnerBinder and owner holds the Modifier2. The
      * default case reads them the same way.
      */
-    public ComposableLambda3(NavOwnerBinder navOwnerBinder, String str, Modifier2 modifier2, LongCombiner longCombiner, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public ComposableLambda3(NavOwnerBinder navOwnerBinder, String str, Modifier modifier2, LongCombiner longCombiner, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.switchIndex = 4;
         this.config = navOwnerBinder;
         this.callbackC = str;
@@ -117,7 +118,7 @@ public final class ComposableLambda3 implements Function2 {
         // their changed argument instead.
         switch (this.switchIndex) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.owner;
+                Modifier modifier2 = (Modifier) this.owner;
                 UiState uiState = (UiState) this.config;
                 Function0 function0 = (Function0) this.callbackC;
                 Function0 function02 = (Function0) this.callbackE;
@@ -183,7 +184,7 @@ public final class ComposableLambda3 implements Function2 {
             default:
                 NavOwnerBinder navOwnerBinder = (NavOwnerBinder) this.config;
                 String str = (String) this.callbackC;
-                Modifier2 modifier22 = (Modifier2) this.owner;
+                Modifier modifier22 = (Modifier) this.owner;
                 LongCombiner longCombiner = (LongCombiner) this.callbackE;
                 Function1 function114 = (Function1) this.functionD;
                 Function1 function115 = (Function1) this.callbackH;

@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One lambda serves five composables. kind picks the call, and the three slots hold its arguments,
@@ -17,7 +18,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
     val secondFlag: Boolean
     val tertiary: Any?
 
-    constructor(tertiary: Modifier2, primary: CancelBookingState, secondary: () -> Unit, firstFlag: Boolean, secondFlag: Boolean, changed: Int) {
+    constructor(tertiary: Modifier, primary: CancelBookingState, secondary: () -> Unit, firstFlag: Boolean, secondFlag: Boolean, changed: Int) {
         kind = 1
         this.tertiary = tertiary
         this.primary = primary
@@ -30,7 +31,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
      * The argument order differs from the kind 1 constructor, but each value lands in the slot
      * that kind 0 reads.
      */
-    constructor(primary: String, secondary: IllustrationSource, firstFlag: Boolean, secondFlag: Boolean, tertiary: Modifier2, changed: Int) {
+    constructor(primary: String, secondary: IllustrationSource, firstFlag: Boolean, secondFlag: Boolean, tertiary: Modifier, changed: Int) {
         kind = 0
         this.primary = primary
         this.secondary = secondary
@@ -43,7 +44,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
      * Kind 3 is read as a button and needs a () -> Unit. Any kind above 3 is read as an input and
      * needs an (Any?) -> Unit, or the cast in invoke fails.
      */
-    constructor(text: String, firstFlag: Boolean, secondFlag: Boolean, function: Function<*>, modifier: Modifier2, changed: Int, kind: Int) {
+    constructor(text: String, firstFlag: Boolean, secondFlag: Boolean, function: Function<*>, modifier: Modifier, changed: Int, kind: Int) {
         this.kind = kind
         primary = text
         this.firstFlag = firstFlag
@@ -66,14 +67,14 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
             0 -> {
                 val text = primary as String
                 val illustration = secondary as IllustrationSource
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
                 val updatedFlags = spreadBits(65)
                 IllustrationBlock(text, illustration, firstFlag, secondFlag, modifier, composer, updatedFlags)
                 return Unit
             }
             1 -> {
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val state = primary as CancelBookingState
                 val onClick = secondary as () -> Unit
                 val composer = composerObject as Composer?
@@ -174,7 +175,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val text = primary as String
                 val onClick = secondary as () -> Unit
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
                 val updatedFlags = spreadBits(1)
                 LabeledButton(text, firstFlag, secondFlag, onClick, modifier, composer, updatedFlags)
@@ -183,7 +184,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
             else -> {
                 val text = primary as String
                 val onChange = secondary as (Any?) -> Unit
-                val modifier = tertiary as Modifier2
+                val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
                 val updatedFlags = spreadBits(1)
                 LabeledInput(text, firstFlag, secondFlag, onChange, modifier, composer, updatedFlags)

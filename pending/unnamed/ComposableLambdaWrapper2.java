@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two shapes share these fields. Kind 0 calls ScrimOverlay and kind 1 calls WishlistTabs, and each
@@ -49,7 +50,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function0 onClick = (Function0) this.$state;
-                Modifier2 modifier = (Modifier2) this.$content;
+                Modifier modifier = (Modifier) this.$content;
                 AnimatedScrollState scrollState = (AnimatedScrollState) this.$background;
                 WindowDialogProperties dialogProperties = (WindowDialogProperties) this.$footer;
                 // The incoming flags are only null-checked. The flags stored at construction are
@@ -105,7 +106,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Kind 0 constructor. $state holds the click callback, $content the modifier, $background the
      * scroll state, $footer the dialog properties, and $changed the caller's flags.
      */
-    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier2 modifier, long j, AnimatedScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableBlock composableBlock, int i) {
+    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier modifier, long j, AnimatedScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableBlock composableBlock, int i) {
         this.kind = 0;
         this.$isSearchTab = z;
         this.$state = function0;

@@ -3,20 +3,21 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class serves twelve composables. The tag picks which one invoke calls with content
  * and flags.
  */
 public final class ComposableLambdaWrapper4 implements Function2 {
-    public final Modifier2 content;
+    public final Modifier content;
     public final int flags;
     public final int tag;
 
     /**
      * The first int argument is ignored.
      */
-    public ComposableLambdaWrapper4(int i, int flags, int tag, Modifier2 content) {
+    public ComposableLambdaWrapper4(int i, int flags, int tag, Modifier content) {
         this.tag = tag;
         this.content = content;
         this.flags = flags;
@@ -26,13 +27,13 @@ public final class ComposableLambdaWrapper4 implements Function2 {
      * This constructor always sets tag 11, which reaches the default branch, and ignores its last
      * int.
      */
-    public ComposableLambdaWrapper4(int flags, Modifier2 content, int i) {
+    public ComposableLambdaWrapper4(int flags, Modifier content, int i) {
         this.tag = 11;
         this.flags = flags;
         this.content = content;
     }
 
-    public ComposableLambdaWrapper4(Modifier2 content, int flags, int tag) {
+    public ComposableLambdaWrapper4(Modifier content, int flags, int tag) {
         this.tag = tag;
         this.content = content;
         this.flags = flags;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda. It re-invokes Scaffold with the captured arguments when its scope recomposes.
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposableRecomposeLambda implements Function2 {
     public final ComposableLambda $bottomBar;
     public final ColorSet $containerColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function2 $content;
     public final ComposableLambda $contentWindowInsets;
     public final long $i$f$Scaffold;
@@ -18,7 +19,7 @@ public final class ComposableRecomposeLambda implements Function2 {
     public final float $$changed;
     public final int $$default;
 
-    public ComposableRecomposeLambda(final ComposableLambda bottomBar, final ColorSet containerColor, final Modifier2 modifier, final Function2 content, final ComposableLambda contentWindowInsets, final long scaffoldColor, final long contentColor, final float changed, final int defaultFlags) {
+    public ComposableRecomposeLambda(final ComposableLambda bottomBar, final ColorSet containerColor, final Modifier modifier, final Function2 content, final ComposableLambda contentWindowInsets, final long scaffoldColor, final long contentColor, final float changed, final int defaultFlags) {
         this.$bottomBar = bottomBar;
         this.$containerColor = containerColor;
         this.$modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 /**
  * Renders one fixed piece of UI per caseId. composer must be a ComposerHandle and changed an Int,
@@ -34,7 +35,7 @@ class ComposableRenderer(
                         1 -> {
                             val background = GroupScreen.colors(composerImpl).content.bannerBackground
                             val shape = CommonShapes.rectangle
-                            val modifier = ModifierCompanion.instance
+                            val modifier = Modifier
                             val padded = PaddingModifiers.paddingAll(
                                 BackgroundModifiers.background(modifier, background, shape),
                                 Spacing.bannerPadding,
@@ -93,7 +94,7 @@ class ComposableRenderer(
                             val label = StringResources.get(composerImpl, R.string.smi_action_copy)
                             val padding = Spacing.menuItemPadding
                             TextComponent.render(
-                                label, PaddingModifiers.paddingSymmetric(ModifierCompanion.instance, padding, 0.0F, 2), 0L, 0L, 0L,
+                                label, PaddingModifiers.paddingSymmetric(Modifier, padding, 0.0F, 2), 0L, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140,
                             )
                         }
@@ -102,7 +103,7 @@ class ComposableRenderer(
                         }
                         7 -> {
                             val padding = PaddingModifiers.paddingEach(
-                                SizeModifiers.fillSize(ModifierCompanion.instance, 1.0F),
+                                SizeModifiers.fillSize(Modifier, 1.0F),
                                 Spacing.receiptTopPadding, 0.0F, 0.0F, 0.0F, 14,
                             )
                             val spec = BoxMeasurePolicies.create(Alignments.center, false)
@@ -143,7 +144,7 @@ class ComposableRenderer(
                         }
                         8 -> {
                             val width = Dimens2.titleMinHeight
-                            val modifier = SizeModifiers.minHeight(ModifierCompanion.instance, 0.0F, width, 1)
+                            val modifier = SizeModifiers.minHeight(Modifier, 0.0F, width, 1)
                             val label = StringResources.get(composerImpl, R.string.smi_pre_chat_submission_card_title)
                             val style = TypographyProvider.current(composerImpl).title
                             TextComponent.render(
@@ -171,7 +172,7 @@ class ComposableRenderer(
                             )
                         }
                         18 -> {
-                            val modifier = SizeModifiers.size(ModifierCompanion.instance, IconSizes.search)
+                            val modifier = SizeModifiers.size(Modifier, IconSizes.search)
                             GroupScreen.icons(composerImpl)
                             IconComponent.render(
                                 IconResources.searchAction(composerImpl), null, modifier,
@@ -194,7 +195,7 @@ class ComposableRenderer(
                             val background = ColorValue.previewColor
                             val shape = CommonShapes.rectangle
                             TextComponent.render(
-                                "test", SizeModifiers.fillWidth(BackgroundModifiers.background(ModifierCompanion.instance, background, shape), 1.0F),
+                                "test", SizeModifiers.fillWidth(BackgroundModifiers.background(Modifier, background, shape), 1.0F),
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 54, 0, 262140,
                             )
                         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for two composables. Kind 0 renders ContactSupportSection and any other kind
@@ -16,9 +17,9 @@ public final class ComposableThunk implements Function2 {
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onCancel;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ComposableThunk(PdpContactCsData pdpContactCsData, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier2 modifier, int i, int i3)
+    public ComposableThunk(PdpContactCsData pdpContactCsData, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier modifier, int i, int i3)
     {
         super();
         this.kind = i3;

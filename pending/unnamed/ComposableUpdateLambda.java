@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableUpdateLambda implements Function2 {
     public final int caseIndex;
     public final DetailsState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is not stored.
      */
-    public ComposableUpdateLambda(DetailsState state, Modifier2 modifier, int ignored, int caseIndex) {
+    public ComposableUpdateLambda(DetailsState state, Modifier modifier, int ignored, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.modifier = modifier;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a card composable so it can be invoked later with (composer, changed).
@@ -15,7 +16,7 @@ public final class ComposableWrapper implements Function2 {
     public final int kind;
     public final Object value;
     public final Function1 function;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final boolean active;
     public final IconSpec shape;
@@ -34,7 +35,7 @@ public final class ComposableWrapper implements Function2 {
     public final int defaultFlags;
 
     public ComposableWrapper(
-        Object value, Function1 function, Modifier2 state, boolean enabled, boolean active, IconSpec shape, TextStyle3 colors,
+        Object value, Function1 function, Modifier state, boolean enabled, boolean active, IconSpec shape, TextStyle3 colors,
         dga typography, boolean visible, int firstIndex, int secondIndex, Creator modifier, Function1 onClick,
         Alignment2 options, ColorValue content, Function3 wrapper, int flags, int changedFlags, int defaultFlags, int kind
     ) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by several composables. kind picks the target, and first, second and size
@@ -26,7 +27,7 @@ public final class ComposableWrapper2 implements Function2 {
     }
 
     // Variant taking the modifier before the size
-    public ComposableWrapper2(Object first, Modifier2 second, float size, int flags, int kind) {
+    public ComposableWrapper2(Object first, Modifier second, float size, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -39,7 +40,7 @@ public final class ComposableWrapper2 implements Function2 {
         switch (kind) {
             case 0:
                 ArticlesFragmentActions first = (ArticlesFragmentActions) this.first;
-                Modifier2 second = (Modifier2) this.second;
+                Modifier second = (Modifier) this.second;
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Setting bit 1 raises the force flag, so the restarted call runs its body instead
@@ -49,7 +50,7 @@ public final class ComposableWrapper2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 BrazeProductData first1 = (BrazeProductData) this.first;
-                Modifier2 second1 = (Modifier2) this.second;
+                Modifier second1 = (Modifier) this.second;
                 Composer typedComposer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int spread1 = AppUtilsKt3.updateChangedFlags(flags | 1);
@@ -65,7 +66,7 @@ public final class ComposableWrapper2 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ArrayList first3 = (ArrayList) this.first;
-                Modifier2 second3 = (Modifier2) this.second;
+                Modifier second3 = (Modifier) this.second;
                 Composer typedComposer3 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int spread3 = AppUtilsKt3.updateChangedFlags(flags | 1);
@@ -74,7 +75,7 @@ public final class ComposableWrapper2 implements Function2 {
             // Covers kind 4 and any other value.
             default:
                 ReviewCardData first4 = (ReviewCardData) this.first;
-                Modifier2 second4 = (Modifier2) this.second;
+                Modifier second4 = (Modifier) this.second;
                 Composer typedComposer4 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int spread4 = AppUtilsKt3.updateChangedFlags(flags | 1);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import java.util.LinkedHashMap
+import androidx.compose.ui.Modifier
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -19,7 +20,7 @@ class ComposeBlockLambda(
   val caseIndex: Int,
 ) : Function2<Any?, Any?, Any?> {
   override fun invoke(composer: Any?, flags: Any?): Any? {
-    val baseModifier = EmptyModifier.INSTANCE
+    val baseModifier = Modifier
     // Sentinel the composer returns for a slot with nothing remembered yet; every remember step
     // below compares against it.
     val emptySlot = CompositionSentinels.EMPTY
@@ -283,7 +284,7 @@ class ComposeBlockLambda(
           val hostImpl = host as UiComposerImpl
           val hash = hostImpl.keyHash.hashCode()
           val locals = hostImpl.localMap()
-          val root = EmptyModifier.INSTANCE
+          val root = Modifier
           val columnModifier = ModifierMaterializer.materialize(host, root)
           val constructor = NodeSetters.CONSTRUCTOR
           hostImpl.beginNode()

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 that stores one render call's arguments and calls ComposeUtils.render again with them
@@ -14,14 +15,14 @@ public final class ComposeContentInvoker implements Function2 {
     public final Function0 content;
     public final IconSpec modifier;
     public final float alpha;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final LayoutStyle textStyle;
     public final long color;
     public final long background;
     public final int changedFlags;
     public final int changedDefaults;
 
-    public ComposeContentInvoker(Function0 content, IconSpec modifier, float alpha, Modifier2 shape, LayoutStyle textStyle, long color, long background, RippleConfig config, int changedFlags, int changedDefaults) {
+    public ComposeContentInvoker(Function0 content, IconSpec modifier, float alpha, Modifier shape, LayoutStyle textStyle, long color, long background, RippleConfig config, int changedFlags, int changedDefaults) {
         float usePlatformDefaultWidth = Dimens3.DEFAULT_WIDTH;
         ComposableLambda getLambda$material3_release = Palette.DEFAULT_LAMBDA;
         this.content = content;

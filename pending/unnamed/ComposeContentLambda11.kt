@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.YearMonth
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(
@@ -183,7 +184,7 @@ class ComposeContentLambda11(
             }
             5 -> {
                 val booleanValue = p1 as Boolean
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var dirty: Int

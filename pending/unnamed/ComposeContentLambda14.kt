@@ -14,6 +14,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.system.exitProcess
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -33,7 +34,7 @@ class ComposeContentLambda14(
         // EMPTY is compared by identity (===) against what N() returns. It is the only signal used
         // below for a slot that has not been filled yet.
         val empty = ComposerSentinels.EMPTY
-        val root = ModifierCompanion.INSTANCE
+        val root = Modifier
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
@@ -1117,7 +1118,7 @@ class ComposeContentLambda14(
             val impl = composer as ComposerImpl
             // One spacing.large value pads all four sides of the outer Column.
             val padding = (impl.k(dimens) as Dimensions).spacing.large
-            val root = ModifierCompanion.INSTANCE
+            val root = Modifier
             val modifier = Paddings.all(root, padding)
             val data = payload as SearchDatesData
             val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
@@ -1380,7 +1381,7 @@ class ComposeContentLambda14(
             }
             val onDismiss = dismissSlot as Function1<Any?, Unit>
             PopupHelpers.multiMeasureLayout(
-                ModifierHelpers.semantics(ModifierCompanion.INSTANCE, false, onDismiss),
+                ModifierHelpers.semantics(Modifier, false, onDismiss),
                 ComposableLambdas.rememberLambda(1200550679, impl, ScreenContentLambda2(3, remeasure, scope, onInvalidate, featuredItem)),
                 policy,
                 impl,
@@ -1505,7 +1506,7 @@ class ComposeContentLambda14(
                     val dateRange = searchState.dateRange
                     CardSizes.preview(
                         mapPreview,
-                        ModifierExtensions.fillSize(ModifierCompanion.INSTANCE),
+                        ModifierExtensions.fillSize(Modifier),
                         dateRange,
                         false,
                         composer,
@@ -1561,7 +1562,7 @@ class ComposeContentLambda14(
             val icon = (payload as DateChipData).icon
             val dimens = LocalTheme.dimens
             val size = ((composer as ComposerImpl).k(dimens) as Dimensions).spacing.medium
-            IconViews.icon(icon, Sizes.size(ModifierCompanion.INSTANCE, size), null, 0L, 0.0f, composer, 0, 28)
+            IconViews.icon(icon, Sizes.size(Modifier, size), null, 0L, 0.0f, composer, 0, 28)
         }
         return Unit
     }

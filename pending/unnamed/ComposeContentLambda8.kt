@@ -12,6 +12,7 @@ import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -160,7 +161,7 @@ class ComposeContentLambda8(
                     // Full width plus bottom insets keeps the last button clear of the system
                     // bars.
                     val sheetModifier = PaddingModifiers.padding(
-                        SizeModifiers.fillMaxWidth(first as Modifier, 1.0f),
+                        (first as Modifier).fillMaxWidth(1.0f),
                         InsetPaddings.bottomInsets(composer)
                     )
                     val options = second as ArrayList<*>
@@ -211,7 +212,7 @@ class ComposeContentLambda8(
                         }
                         runtime.end(false)
                         val buttonModifier = TestTagModifiers.automationId(
-                            SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                            modifierCompanion.fillMaxWidth(1.0f),
                             option.automationId
                         )
                         val buttonVariant = ButtonVariant.SECONDARY
@@ -349,7 +350,7 @@ class ComposeContentLambda8(
                     runtime.end(false)
                     val modifierCompanion = Modifier
                     val listModifier = TestTagModifiers.automationId(
-                        SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                        modifierCompanion.fillMaxWidth(1.0f),
                         "pdp_scroll_view"
                     )
                     val horizontalAlignment = Alignments.centerHorizontally
@@ -711,7 +712,7 @@ class ComposeContentLambda8(
                     // With weight(false) the picker area can shrink below its content, and it
                     // scrolls vertically to keep the divider and save button visible.
                     val scrollModifier = ScrollModifiers.verticalScroll(
-                        SizeModifiers.fillMaxWidth(scope.weight(modifierCompanion, false), 1.0f),
+                        scope.weight(modifierCompanion, false).fillMaxWidth(1.0f),
                         ScrollModifiers.rememberScrollState(composer),
                         false,
                         14
@@ -727,10 +728,10 @@ class ComposeContentLambda8(
                         composer,
                         0
                     )
-                    Dividers.HorizontalDivider(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), null, 0L, composer, 6, 6)
+                    Dividers.HorizontalDivider(modifierCompanion.fillMaxWidth(1.0f), null, 0L, composer, 6, 6)
                     val saveModifier = TestTagModifiers.automationId(
                         PaddingModifiers.paddingAll(
-                            SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                            modifierCompanion.fillMaxWidth(1.0f),
                             (runtime.consume(dimensKey) as DimensTokens).spacing.medium
                         ),
                         TravellerAutomationId.TRAVELLER_SAVE.id

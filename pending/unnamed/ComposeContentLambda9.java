@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every ActionButton argument so the same call can be replayed with identical values. The
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda9 implements Function2 {
     public final Function0 onAction;
     public final String label;
-    public final Modifier2 context;
+    public final Modifier context;
     public final ButtonStyle2 colors;
     public final ButtonSize typography;
     public final boolean enabled;
@@ -28,7 +29,7 @@ public final class ComposeContentLambda9 implements Function2 {
     public final int defaultBits;
     public final int changedBitsTwo;
 
-    public ComposeContentLambda9(Function0 onAction, String label, Modifier2 context, ButtonStyle2 colors, ButtonSize typography, boolean enabled, boolean loading, int variant, ImageSource dimensions, Icon icon, boolean visible,
+    public ComposeContentLambda9(Function0 onAction, String label, Modifier context, ButtonStyle2 colors, ButtonSize typography, boolean enabled, boolean loading, int variant, ImageSource dimensions, Icon icon, boolean visible,
             Function1 onValueChange, int changedBits, int defaultBits, int changedBitsTwo) {
         this.onAction = onAction;
         this.label = label;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each kind re-invokes one composable with the three captured objects. The changed argument passed
@@ -57,7 +58,7 @@ public final class ComposeFunction2 implements Function2 {
                 {
                     SearchState firstArg = (SearchState) first;
                     Function0 secondArg = (Function0) this.second;
-                    Modifier2 thirdArg = (Modifier2) this.third;
+                    Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     AnimationFactory.SearchContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
@@ -98,7 +99,7 @@ public final class ComposeFunction2 implements Function2 {
                 }
             case 5:
                 {
-                    Modifier2 firstArg = (Modifier2) first;
+                    Modifier firstArg = (Modifier) first;
                     androidx.compose.runtime.e secondArg = (androidx.compose.runtime.e) this.second;
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
@@ -132,7 +133,7 @@ public final class ComposeFunction2 implements Function2 {
                 {
                     Function0 secondArg = (Function0) this.second;
                     Function1 firstArg = (Function1) first;
-                    Modifier2 thirdArg = (Modifier2) this.third;
+                    Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = AppUtilsKt3.spreadBits(1);
@@ -167,7 +168,7 @@ public final class ComposeFunction2 implements Function2 {
             // built from 1.
             case 11:
                 {
-                    Modifier2 firstArg = (Modifier2) first;
+                    Modifier firstArg = (Modifier) first;
                     CardItem secondArg = (CardItem) this.second;
                     Function1 thirdArg = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
@@ -178,7 +179,7 @@ public final class ComposeFunction2 implements Function2 {
             case 12:
                 {
                     CardItem firstArg = (CardItem) first;
-                    Modifier2 secondArg = (Modifier2) this.second;
+                    Modifier secondArg = (Modifier) this.second;
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -189,7 +190,7 @@ public final class ComposeFunction2 implements Function2 {
             // value 7.
             case 13:
                 {
-                    Modifier2 firstArg = (Modifier2) first;
+                    Modifier firstArg = (Modifier) first;
                     Function1 secondArg = (Function1) this.second;
                     SlotContent thirdArg = (SlotContent) this.third;
                     Composer composer = (Composer) composerArg;
@@ -202,7 +203,7 @@ public final class ComposeFunction2 implements Function2 {
                 {
                     DebugViewState firstArg = (DebugViewState) first;
                     DebugViewCallbacks secondArg = (DebugViewCallbacks) this.second;
-                    Modifier2 thirdArg = (Modifier2) this.third;
+                    Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     AppUtilsKt.DebugMenuScreen(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
@@ -256,7 +257,7 @@ public final class ComposeFunction2 implements Function2 {
                 {
                     ItemScope firstArg = (ItemScope) first;
                     Function2 secondArg = (Function2) this.second;
-                    Modifier2 thirdArg = (Modifier2) this.third;
+                    Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = AppUtilsKt3.spreadBits(9);
@@ -265,7 +266,7 @@ public final class ComposeFunction2 implements Function2 {
                 }
             case 20:
                 {
-                    Modifier2 firstArg = (Modifier2) first;
+                    Modifier firstArg = (Modifier) first;
                     InputSection secondArg = (InputSection) this.second;
                     Input.ValidationError thirdArg = (Input.ValidationError) this.third;
                     Composer composer = (Composer) composerArg;
@@ -296,7 +297,7 @@ public final class ComposeFunction2 implements Function2 {
                 }
             case 23:
                 {
-                    Modifier2 firstArg = (Modifier2) first;
+                    Modifier firstArg = (Modifier) first;
                     androidx.fragment.app.a0 secondArg = (androidx.fragment.app.a0) this.second;
                     Function2 thirdArg = (Function2) this.third;
                     Composer composer = (Composer) composerArg;
@@ -307,7 +308,7 @@ public final class ComposeFunction2 implements Function2 {
             // As in kind 11, capturedInt follows the flags, here built from 385.
             case 24:
                 {
-                    Modifier2 firstArg = (Modifier2) first;
+                    Modifier firstArg = (Modifier) first;
                     String secondArg = (String) this.second;
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
@@ -392,7 +393,7 @@ public final class ComposeFunction2 implements Function2 {
     /**
      * Fixes kind 8. Note the Function0 is the second field and the Function1 is the first.
      */
-    public ComposeFunction2(int capturedInt, Function0 second, Function1 first, Modifier2 third, int ignored) {
+    public ComposeFunction2(int capturedInt, Function0 second, Function1 first, Modifier third, int ignored) {
         this.kind = 8;
         this.capturedInt = capturedInt;
         this.second = second;
@@ -416,7 +417,7 @@ public final class ComposeFunction2 implements Function2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeFunction2(Modifier2 first, int capturedInt, Function1 second, SlotContent third, int ignored) {
+    public ComposeFunction2(Modifier first, int capturedInt, Function1 second, SlotContent third, int ignored) {
         this.kind = 13;
         this.first = first;
         this.capturedInt = capturedInt;
@@ -428,7 +429,7 @@ public final class ComposeFunction2 implements Function2 {
      * The order is ignored int, then capturedInt, then kind. Swapping the last two silently picks
      * another case.
      */
-    public ComposeFunction2(Modifier2 first, Object second, Function third, int ignored, int capturedInt, int kind) {
+    public ComposeFunction2(Modifier first, Object second, Function third, int ignored, int capturedInt, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -19,6 +19,7 @@ import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
+import androidx.compose.ui.Modifier
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -77,7 +78,7 @@ fun applyCharsetIfText(contentType: MimeType, charset: Charset): MimeType {
 }
 
 @Composable
-fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier2) {
+fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier) {
     val colors = ThemeLocals.colors.current
     // size doubles as the overlay alpha, and the top bar is scrollable only at exactly 1.0.
     val backgroundColor = ColorMath.withAlpha(size, colors.overlay())
@@ -134,7 +135,7 @@ fun createBorderStroke(width: Float, color: Long): StrokeStyle {
 }
 
 @Composable
-fun DataSection(data: ActionDispatcher, modifier: Modifier2) {
+fun DataSection(data: ActionDispatcher, modifier: Modifier) {
     val dims = ThemeLocals.dimensions.current
     val padded = PaddingModifiers2.padding(
         SizeModifiers.height(modifier, dims.spacing.screenPadding, 0f),
@@ -158,7 +159,7 @@ fun CountryCodeScreen(
     onCountryCodeSelected: (String) -> Unit,
     onBackPress: () -> Unit,
     onStart: () -> Unit,
-    modifier: Modifier2
+    modifier: Modifier
 ) {
     LifecycleCallbacksEffect(onStart = onStart)
 
@@ -171,7 +172,7 @@ fun CountryCodeScreen(
 
 @Composable
 fun ProductItem(
-    modifier: Modifier2,
+    modifier: Modifier,
     product: EdgeCaseProductViewData,
     onClick: (EdgeCaseProductViewData) -> Unit,
     onProductIdClick: (String) -> Unit
@@ -188,12 +189,12 @@ fun ProductItem(
 }
 
 @Composable
-fun ElevatedCard(modifier: Modifier2, content: ComposableContent) {
+fun ElevatedCard(modifier: Modifier, content: ComposableContent) {
     ModalContainer(modifier, content)
 }
 
 @Composable
-fun ModalContainer(modifier: Modifier2, content: ComposableContent) {
+fun ModalContainer(modifier: Modifier, content: ComposableContent) {
     // The host state starts empty (null).
     val hostState = remember { androidx.compose.runtime.d.j(null, EqualityPolicies.structural) }
     val factory = remember { StateReader(hostState, 0) }
@@ -453,7 +454,7 @@ fun createDefaultLayout(): Interpolator2 {
     return Interpolator2(quotation)
 }
 
-fun onSizeChanged(modifier: Modifier2, interactionSource: Alignment2): Modifier2 {
+fun onSizeChanged(modifier: Modifier, interactionSource: Alignment2): Modifier {
     return modifier.then(OnSizeChangedElement(interactionSource))
 }
 
@@ -514,7 +515,7 @@ fun launchUrlInCustomTab(url: Uri) {
     CustomTabsBinding.lock.unlock()
 }
 
-fun onGloballyPositioned(modifier: Modifier2, function: (Any) -> Unit): Modifier2 {
+fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier {
     return modifier.then(OnSizeChangedElement2(function))
 }
 
@@ -604,7 +605,7 @@ fun bindCustomTabService() {
 }
 
 fun orientedModifier(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: ScrollHandler,
     orientation: ScrollAxis,
     overscroll: IconTint,
@@ -613,7 +614,7 @@ fun orientedModifier(
     flingBehavior: FlingSpec,
     interactionSource: Alignment2,
     scrollSpec: ScrollSpec
-): Modifier2 {
+): Modifier {
     val defaultSize = Constants.DEFAULT_SIZE
     val vertical = ScrollAxis.Vertical
     val root = ModifierRoot.instance

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Mode 0 renders the padded screen content, mode 1 the text field decoration. */
 class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -66,7 +67,7 @@ class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = ModifierExtras.wrap(
-                        PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BaseModifier, 1.0f), paddingValues)
+                        PaddingModifiers.padding(BaseModifier.fillMaxWidth(1.0f), paddingValues)
                     )
                     // In mode 0, textState must hold a ScreenMode; any other value makes this cast
                     // throw.

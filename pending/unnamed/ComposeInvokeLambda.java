@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that forwards its captured values to DataConverter.render. The second invoke
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposeInvokeLambda implements Function2 {
     public final int kind;
-    public final Modifier2 modifierState;
+    public final Modifier modifierState;
     public final boolean enabled;
     public final CompareViewEvent state;
     public final ActionCallbacks callbacks;
@@ -23,7 +24,7 @@ public final class ComposeInvokeLambda implements Function2 {
                                CompareCallbacks navigator,
                                SuspendCallback strings,
                                ComposableLambda theme,
-                               Modifier2 modifierState,
+                               Modifier modifierState,
                                boolean enabled,
                                int flags,
                                int kind) {

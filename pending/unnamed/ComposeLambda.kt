@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
  */
@@ -47,7 +50,7 @@ internal class ComposeLambda(
             1 -> {
                 val impl = composer as RuntimeComposerImpl
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowVerticalAlignment, impl, 54)
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentLocalMap()
@@ -86,7 +89,7 @@ internal class ComposeLambda(
                     val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontalAlignment, impl, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(impl, EmptyModifier.instance)
+                    val materialized = ModifierMaterializer.materialize(impl, Modifier)
                     val factory = NodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -169,7 +172,7 @@ internal class ComposeLambda(
                 val impl = composer as RuntimeComposerImpl
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Full-width box with only leading padding.
-                    val modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), Spacings.leading, 0.0f, 0.0f, 0.0f, 14)
+                    val modifier = PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), Spacings.leading, 0.0f, 0.0f, 0.0f, 14)
                     val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxAlignment, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentLocalMap()

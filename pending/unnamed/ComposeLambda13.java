@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves several composables. $r8$classId picks which one invoke calls and how f$0 to
@@ -48,7 +49,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
         this.$$changed1 = i2;
     }
 
-    public ComposeLambda13(Modifier2 modifier2, ListPadding listPadding, List list, boolean z, Function1 function1, int i, int i2) {
+    public ComposeLambda13(Modifier modifier2, ListPadding listPadding, List list, boolean z, Function1 function1, int i, int i2) {
         this.$r8$classId = 6;
         this.f$0 = modifier2;
         this.f$1 = listPadding;
@@ -59,7 +60,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
         this.$$changed1 = i2;
     }
 
-    public ComposeLambda13(Modifier2 modifier2, boolean z, ComposableContent composableContent, ComposableContent composableContent2, ComposableContent composableContent3, int i, int i2) {
+    public ComposeLambda13(Modifier modifier2, boolean z, ComposableContent composableContent, ComposableContent composableContent2, ComposableContent composableContent3, int i, int i2) {
         this.$r8$classId = 0;
         this.f$0 = modifier2;
         this.$buttonEnabled = z;
@@ -89,7 +90,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
      * Here f$0 holds the modifier and f$1 the callback, the reverse of argument order. Case 2
      * reads them back the same way.
      */
-    public ComposeLambda13(boolean z, Function0 function0, Modifier2 modifier2, ButtonStyle buttonStyle, String str, int i, int i2) {
+    public ComposeLambda13(boolean z, Function0 function0, Modifier modifier2, ButtonStyle buttonStyle, String str, int i, int i2) {
         this.$r8$classId = 2;
         this.$buttonEnabled = z;
         this.f$1 = function0;
@@ -104,7 +105,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                Modifier2 modifier2 = (Modifier2) this.f$0;
+                Modifier modifier2 = (Modifier) this.f$0;
                 ComposableContent composableContent = (ComposableContent) this.f$1;
                 ComposableContent composableContent2 = (ComposableContent) this.f$2;
                 ComposableContent composableContent3 = (ComposableContent) this.f$3;
@@ -131,7 +132,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
             }
             case 2: {
                 Function0 function0 = (Function0) this.f$1;
-                Modifier2 modifier2 = (Modifier2) this.f$0;
+                Modifier modifier2 = (Modifier) this.f$0;
                 ButtonStyle buttonStyle = (ButtonStyle) this.f$2;
                 String str = (String) this.f$3;
                 UiComposer composer = (UiComposer) obj;
@@ -176,7 +177,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
             }
             // Reached by id 6 and by any id not listed above.
             default: {
-                Modifier2 modifier2 = (Modifier2) this.f$0;
+                Modifier modifier2 = (Modifier) this.f$0;
                 ListPadding listPadding = (ListPadding) this.f$1;
                 List list = (List) this.f$2;
                 Function1 function1 = (Function1) this.f$3;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Each caseId selects one composable body, and caseId decides how the captured fields are cast. 0
  * draws one tour option card, any other value draws the component browser landing screen.
@@ -91,7 +93,7 @@ class ComposeLambda14(
                         onSubmitQuestion,
                         session,
                         onRetry,
-                        ModifierExtensions.withTestTag(EmptyModifier.INSTANCE, tag),
+                        ModifierExtensions.withTestTag(Modifier, tag),
                         impl,
                         0
                     )

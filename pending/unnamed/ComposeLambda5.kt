@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class ComposeLambda5(
     val item: Any?,
     val index: Int,
@@ -14,7 +16,7 @@ class ComposeLambda5(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val empty = ComposerConstants.EMPTY
-        val rootModifier = EmptyModifier.INSTANCE
+        val rootModifier = Modifier
         // kind 0 draws a media badge, kind 1 draws the image inside a card, and any other value
         // runs a list item block.
         return when (kind) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class ComposeLambda6(
     val viewModel: AnimationComposition,
     val content: Function0<Unit>,
-    val style: Modifier2,
+    val style: Modifier,
     val theme: Theme,
     val insets: Insets2,
     val events: Events,

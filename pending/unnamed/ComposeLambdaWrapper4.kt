@@ -7,6 +7,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingOption
 import java.time.LocalTime
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Function2 that runs one of several fixed bodies chosen by caseId, using the two captured values
@@ -191,8 +193,8 @@ class ComposeLambdaWrapper4(
                     if (holder != null) {
                         holder.window.setDimAmount(0.2f)
                     }
-                    val root = EmptyModifier.instance
-                    val filledModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+                    val root = Modifier
+                    val filledModifier = root.fillMaxWidth(1.0f)
                     val padding = Dimens.contentPadding
                     val paddedModifier = LayoutKit.padding(filledModifier, padding)
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)

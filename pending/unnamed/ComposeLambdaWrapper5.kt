@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class  ComposeLambdaWrapper5(
     val content: ConversationListViewData,
@@ -56,7 +58,7 @@ class  ComposeLambdaWrapper5(
                     ActionButton(
                         onClick,
                         label,
-                        composeInternal(EmptyModifier.INSTANCE, notCompact, ifTrueBlock, ifFalseBlock),
+                        composeInternal(Modifier, notCompact, ifTrueBlock, ifFalseBlock),
                         style,
                         null,
                         false,
@@ -82,7 +84,7 @@ class  ComposeLambdaWrapper5(
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
                     (composer as ComposerImpl).T()
                 } else {
-                    val modifier = itemModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f))
+                    val modifier = itemModifier(Modifier.fillMaxWidth(1.0f))
                     val dimensLocal = LocalDimens
                     val dimens = (composer as ComposerImpl).k(dimensLocal) as DimensTokens
                     // The box content is remembered under a fixed key, so the same lambda instance

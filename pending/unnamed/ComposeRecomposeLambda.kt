@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 public class ComposeRecomposeLambda(
-    public val modifier: Modifier2,
+    public val modifier: Modifier,
     public val content: Function2<lk4, Int, Unit>,
     public val changed: Int,
 ) : Function2<lk4, Int, Unit> {

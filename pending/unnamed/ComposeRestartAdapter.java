@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeRestartAdapter implements Function2 {
   public final int id;
   public final ContentState composer;
-  public final Modifier2 function;
+  public final Modifier function;
   public final int changedFlags;
 
   /**
    * This overload sets id 0, which re-invokes Content with the flags spread after setting bit 1.
    */
-  public ComposeRestartAdapter(final ContentState composer, final Modifier2 function, final int changedFlags) {
+  public ComposeRestartAdapter(final ContentState composer, final Modifier function, final int changedFlags) {
     this.id = 0;
     this.composer = composer;
     this.function = function;
@@ -21,7 +22,7 @@ public final class ComposeRestartAdapter implements Function2 {
   }
 
   // The third argument is not stored.
-  public ComposeRestartAdapter(final ContentState composer, final Modifier2 function, final int unused, final int changedFlags) {
+  public ComposeRestartAdapter(final ContentState composer, final Modifier function, final int unused, final int changedFlags) {
     this.id = 1;
     this.composer = composer;
     this.function = function;

@@ -169,7 +169,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                // The tag string is matched exactly as written by anything that finds this node by
                // test tag, so it must not change.
-               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_title");
+               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(androidx.compose.ui.Modifier.Companion, 1.0F), "cart_delete_lbl_title");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).headlineSmall,
@@ -185,7 +185,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                // The tag string is matched exactly as written by anything that finds this node by
                // test tag, so it must not change.
-               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_text");
+               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(androidx.compose.ui.Modifier.Companion, 1.0F), "cart_delete_lbl_text");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).overlineMedium,
@@ -201,7 +201,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
                float spacing = AppTheme.dimens(it).spacingMedium;
-               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               ModifierCompanion empty = androidx.compose.ui.Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
                ComposerImpl composer1 = (ComposerImpl)it;
@@ -295,7 +295,7 @@ public final class ComposeScreenLambda implements Function2 {
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintPrimary();
                ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
-               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(ModifierCompanion.INSTANCE, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
+               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(androidx.compose.ui.Modifier.Companion, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
             }
             return Unit.INSTANCE;
          }
@@ -315,7 +315,7 @@ public final class ComposeScreenLambda implements Function2 {
                ComposerImpl composer1 = (ComposerImpl)it;
                TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).bodySmall;
                float padding = ((DimensTokens)composer1.consume(WishlistScreenKt3.shapesLocal)).spacing.spacingLarge;
-               ShelfComposables.StyledText(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
+               ShelfComposables.StyledText(text, PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
                      65532);
             }
             return Unit.INSTANCE;
@@ -326,7 +326,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier modifier = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
+               Modifier modifier = SizeModifiers.fillWidthFraction(androidx.compose.ui.Modifier.Companion, 1.0F);
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).headlineSmall,
@@ -346,7 +346,7 @@ public final class ComposeScreenLambda implements Function2 {
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintSecondary();
                ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
-               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(ModifierCompanion.INSTANCE, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
+               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(androidx.compose.ui.Modifier.Companion, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
             }
             return Unit.INSTANCE;
          }
@@ -411,7 +411,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                float spacing = AppTheme.dimens(it).spacingMedium;
-               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               ModifierCompanion empty = androidx.compose.ui.Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                ComposerImpl composer1 = (ComposerImpl)it;
@@ -459,7 +459,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier fullWidth = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
+               Modifier fullWidth = SizeModifiers.fillWidthFraction(androidx.compose.ui.Modifier.Companion, 1.0F);
                ComposerImpl composer1 = (ComposerImpl)it;
                // This outer group is closed by the endGroup(false) at the end of the branch. The
                // inner group is opened and closed at once, and it must stay paired the same way.
@@ -580,7 +580,7 @@ public final class ComposeScreenLambda implements Function2 {
                ComposerImpl composer1 = (ComposerImpl)it;
                int hashCode = Long.hashCode(composer1.compositeKeyHash);
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
-               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               ModifierCompanion empty = androidx.compose.ui.Modifier.Companion;
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeNodeSetters.constructor;

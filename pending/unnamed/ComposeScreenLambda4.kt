@@ -11,6 +11,8 @@ import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBotto
 import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowReadMoreDescriptionBottomSheetState
 import com.velvizo.android.uicomponentscompose.util.UiText
 import kotlin.reflect.KFunction
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -59,7 +61,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         } else {
             val text = (target as ShowDisclaimerBottomSheetState).text
             val style = ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
-            ComposeUtils.Text(text, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            ComposeUtils.Text(text, PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65532)
         }
         return Unit
@@ -73,7 +75,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         } else {
             val onClose = (target as CloseNavState).onClose
             val id = ButtonTestId.BTN_CLOSE.id
-            NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(EmptyModifier.INSTANCE, id), null, 0L, 0L, false, false, composer, 6, 248)
+            NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(Modifier, id), null, 0L, 0L, false, false, composer, 6, 248)
         }
         return Unit
     }
@@ -92,7 +94,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         ) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             val listModifier = ModifierEffects.verticalScroll(PaddingModifiers.padding(modifier, padding), ModifierEffects.rememberScrollState(composer), false, 14)
             val state = target as DataListState
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -125,7 +127,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 composerImpl.startReplaceGroup(88888687)
                 // Dividers go between items, not before the first one
                 if (index != 0) {
-                    Dividers.horizontalDivider(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, 0L, composer, 6, 6)
+                    Dividers.horizontalDivider(modifier.fillMaxWidth(1.0f), null, 0L, composer, 6, 6)
                 }
                 composerImpl.end(false)
                 // isExpanded comes from the list state, not from the item, so every ExpandableItem
@@ -167,7 +169,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             // so the same node exists in both states. Otherwise it takes the extraLarge spacing.
             val height = if ((target as MapHeaderState).isTtdMapEnabled) 0f else (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraLarge
             composerImpl.end(false)
-            ComposeUtils.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, height))
+            ComposeUtils.spacer(composerImpl, SizeModifiers.height(Modifier, height))
         }
         return Unit
     }
@@ -184,8 +186,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = EmptyModifier.INSTANCE
-            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val modifier = Modifier
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val notCompact = ComposeUtils.isNotCompactScreen(composer)
             val composerImpl = composer as UiComposerImpl
             composerImpl.startReplaceGroup(5004770)
@@ -256,7 +258,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 }
                 val primaryAction = onPrimaryClick as () -> Unit
                 composerImpl.end(false)
-                ButtonComponents.ActionButton(primaryAction, primaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.primaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).large, 0.0f, 0.0f, 13), ButtonStyle.PRIMARY,
+                ButtonComponents.ActionButton(primaryAction, primaryText, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.primaryButtonTestTag).fillMaxWidth(1.0f), 0.0f, ThemeAccess.spacing(composerImpl).large, 0.0f, 0.0f, 13), ButtonStyle.PRIMARY,
                     ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
             composerImpl.end(false)
@@ -276,7 +278,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 }
                 val secondaryAction = secondaryClick as () -> Unit
                 composerImpl.end(false)
-                ButtonComponents.ActionButton(secondaryAction, secondaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13),
+                ButtonComponents.ActionButton(secondaryAction, secondaryText, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag).fillMaxWidth(1.0f), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13),
                     ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
             composerImpl.end(false)
@@ -306,7 +308,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         } else {
             val state = target as ButtonIconState
             val ordinal = state.ordinal
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             // Only ordinal 3 shows the progress indicator; every other state shows the up arrow.
             // Reordering the ButtonIconState entries changes which state shows progress.
             when (ordinal) {
@@ -337,7 +339,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = ComposerDefaults.EMPTY
-        val baseModifier = EmptyModifier.INSTANCE
+        val baseModifier = Modifier
         when (switchIndex) {
             0 -> {
                 val composer = p2 as UiComposer
@@ -425,7 +427,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer))
+                    val contentModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), SheetPaddings.sheetPadding(composer))
                     val handler = target as OpenEmailAppHandler
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val composerImpl = composer as UiComposerImpl
@@ -449,7 +451,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
                         0, 0, 65534)
                     ComposeUtils.spacer(composer, SizeModifiers.size(baseModifier, (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium))
-                    val buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val buttonModifier = baseModifier.fillMaxWidth(1.0f)
                     val style = ButtonStyle.PRIMARY
                     val size = ButtonSize.LARGE
                     composerImpl.startReplaceGroup(5004770)
@@ -575,7 +577,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
                     val horizontalArrangement = Arrangements.spaceBetween
                     val verticalAlignment = Alignments.centerVertically
                     val item = target as SelectableRowItem
@@ -946,7 +948,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    ReadMoreDescription.content((target as ShowReadMoreDescriptionBottomSheetState).description, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer)), composer, 0)
+                    ReadMoreDescription.content((target as ShowReadMoreDescriptionBottomSheetState).description, PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), SheetPaddings.sheetPadding(composer)), composer, 0)
                 }
                 return Unit
             }

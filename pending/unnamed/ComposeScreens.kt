@@ -27,6 +27,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -664,7 +667,7 @@ fun WishlistEmptyState(
         }
         impl.endDefaults()
         // The column always fills the full width of the caller's modifier.
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
         val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentLocalMap()
@@ -790,7 +793,7 @@ fun HtmlContent(
         // Omitted arguments resolve to the empty modifier, no link style, no emphasis style, no
         // click handler, an empty tag and linkify off.
         if (modifierDefault != 0) {
-            currentModifier = EmptyModifier.instance
+            currentModifier = Modifier
         }
         if (linkStyleDefault != 0) {
             currentLinkStyle = null
@@ -1246,7 +1249,7 @@ fun TableNode(
         // The outer box is capped at tableMaxWidth and carries the rounded table background.
         BoxLayouts.constraintBox(
             SizeModifiers.widthIn(
-                Backgrounds.background(EmptyModifier.instance, background, CornerShapes.rounded(cornerRadius)),
+                Backgrounds.background(Modifier, background, CornerShapes.rounded(cornerRadius)),
                 0.0f,
                 maxWidth,
                 1
@@ -1373,7 +1376,7 @@ fun TableRow(
         impl.endDefaults()
         val typography = impl.consume(MarkdownLocals.typography) as MarkdownTypography
         val cellPadding = (impl.consume(MarkdownLocals.dimens) as MarkdownDimens).cellPadding
-        val base = EmptyModifier.instance
+        val base = Modifier
         // rowWidth is the lower width bound, so the header is never narrower than the table body.
         // Intrinsic Max height lets every cell stretch to the tallest cell.
         val rowModifier = PaddingModifiers.heightIntrinsic(SizeModifiers.widthIn(base, rowWidth, 0.0f, 2), IntrinsicSizeKind.Max)
@@ -1506,7 +1509,7 @@ fun TableRowPlain(
         impl.endDefaults()
         val typography = impl.consume(MarkdownLocals.typography) as MarkdownTypography
         val cellPadding = (impl.consume(MarkdownLocals.dimens) as MarkdownDimens).cellPadding
-        val base = EmptyModifier.instance
+        val base = Modifier
         // Unlike TableRow there is no intrinsic height, so cells size independently.
         val rowModifier = SizeModifiers.widthIn(base, rowWidth, 0.0f, 2)
         val shifted = dirtyAll shr 6
@@ -1590,7 +1593,7 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: UiComposer?, changed: In
     if ((((if (impl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentLocalMap()
@@ -1611,7 +1614,7 @@ fun ShimmerPlaceholder(modifier: UiModifier?, composer: UiComposer?, changed: In
         // Draws three identical placeholder rows.
         for (index in 0 until 3) {
             val rowPadding = DesignTokens.spacing(impl).medium
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetricDefaults(base, 0.0f, rowPadding, 1)
             val centerVertically = Alignments.centerVertically
             val start = Arrangements.start
@@ -1729,8 +1732,8 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, compose
         val setModifier = NodeOps.setModifier
         UiKit.setNodeValue(impl, materialized, setModifier)
         val heroImage = viewData.heroImage
-        val base = EmptyModifier.instance
-        val imageModifier = SizeModifiers.height(SizeModifiers.fillMaxSize(base, 1.0f), heroImageHeight(impl))
+        val base = Modifier
+        val imageModifier = SizeModifiers.height(base.fillMaxSize(1.0f), heroImageHeight(impl))
         // The gradient runs edge, centre, edge, so the overlay is symmetric about the middle of
         // the image.
         val gradient = listOf(
@@ -1816,8 +1819,8 @@ fun GridSection(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
         impl.skipToGroupEnd()
         usedModifier = modifier
     } else {
-        val base = EmptyModifier.instance
-        val gridModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val base = Modifier
+        val gridModifier = base.fillMaxWidth(1.0f)
         val spacingLocal = ThemeLocals.gridSpacing
         // Columns, paddings and gaps all come from the grid spacing local.
         val columns = GridColumns((impl.consume(spacingLocal) as GridSpacing).columns())
@@ -1864,7 +1867,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: UiC
             return
         }
         val body = ComposableLambdas.lambda(-1379449768, impl, GalleryBody(data, 0))
-        val base = EmptyModifier.instance
+        val base = Modifier
         Sections.section(base, null, null, null, null, null, 0.0f, 0.0f, body, impl, 6, 2046)
         usedModifier = base
     }
@@ -1901,7 +1904,7 @@ fun PhotoGallerySection(
         )
         val subtitle = UiKit.stringResource(impl, subtitleRes)
         val body = ComposableLambdas.lambda(-656462535, impl, PhotoGalleryBody(20, data, onPhotosClick))
-        usedModifier = EmptyModifier.instance
+        usedModifier = Modifier
         Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)
     }
     val scope = impl.endRestartGroup()
@@ -1953,7 +1956,7 @@ fun ValidationErrorMessage(
             // error colour and the chat caption size.
             textColor = Buttons.themeColors(impl).palette.error
             textSize = (impl.consume(ChatLocals.typography) as ChatTypography).caption.textStyle.fontSize
-            usedModifier = EmptyModifier.instance
+            usedModifier = Modifier
         }
         impl.endDefaults()
         if (isError) {
@@ -2033,7 +2036,7 @@ fun ResetCameraButton(onClick: Function0<Unit>, composer: UiComposer?, changed: 
         impl.skipToGroupEnd()
     } else {
         val buttonType = MapButtonType.RESET
-        val aligned = boxScope.align(EmptyModifier.instance, Alignments.topEnd)
+        val aligned = boxScope.align(Modifier, Alignments.topEnd)
         val dimensLocal = ThemeLocals.dimens
         val buttonModifier = DecorModifiers.testTag(
             PaddingModifiers.paddingSidesDefaults(
@@ -2082,7 +2085,7 @@ fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<
         // ((dirty shr 3) and 0xe) moves visible from bits 4-6 into slot 0 of animatedVisibility.
         VisibilityAnimations.animatedVisibility(
             visible,
-            boxScope.align(EmptyModifier.instance, Alignments.topCenter),
+            boxScope.align(Modifier, Alignments.topCenter),
             Transitions.enterTransition(null, 0.0f, 3),
             Transitions.exitTransition(13),
             "Search area button visibility",

@@ -6,6 +6,7 @@ import com.velvizo.mobile.android.R
 
 import kotlin.Unit
 import kotlin.reflect.KFunction
+import androidx.compose.ui.Modifier
 
 /**
  * Implements Function3 with two bodies chosen by `kind`. The constructor taking PickerLauncher
@@ -164,7 +165,7 @@ class ComposeSheetContentLambda private constructor(
                 val ref = referenceSlot as KFunction<*>
                 // Returns the modifier built on the default modifier. p1 is not used by either
                 // body.
-                val result = GestureModifiers.onGesture(ModifierCompanion.DEFAULT, ref as Function1<*, *>)
+                val result = GestureModifiers.onGesture(Modifier, ref as Function1<*, *>)
                 composer.endGroup(false)
                 result
             }

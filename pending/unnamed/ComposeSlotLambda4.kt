@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -14,7 +16,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         return when (index) {
             0 -> {
                 val modifier = p1 as Modifier
@@ -313,7 +315,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     (composer as ComposerImpl).T()
                 } else {
                     val columnModifier = PaddingModifiers.paddingValues(
-                        SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), DialogDefaults.contentPadding(composer)
+                        emptyModifier.fillMaxWidth(1.0f), DialogDefaults.contentPadding(composer)
                     )
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val composerImpl = composer as ComposerImpl
@@ -492,7 +494,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     )
                     val messageModifier = TestTags.testTag(
                         PaddingModifiers.paddingAll(
-                            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                            emptyModifier.fillMaxWidth(1.0f),
                             (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.extraLarge
                         ),
                         ""
@@ -593,7 +595,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     (composer as ComposerImpl).T()
                 } else {
                     val thickness = SharedComposables.getDividerHeight(composer)
-                    DividerComposables.Divider(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, thickness, 0.0f, 0.0f, composer, 6, 54)
+                    DividerComposables.Divider(emptyModifier.fillMaxWidth(1.0f), false, 0.0f, thickness, 0.0f, 0.0f, composer, 6, 54)
                 }
                 Unit
             }

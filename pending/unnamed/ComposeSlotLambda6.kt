@@ -6,6 +6,9 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -28,7 +31,7 @@ class ComposeSlotLambda6(
         // nothing passed in has changed, and the composer also reports it can skip. Any other bit
         // pattern, such as 0 or 3, forces a full run.
         if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             val modifier = BoxComposables.safeAreaPadding(BoxComposables.contentPadding(companion))
             val header = firstCapture as HeaderState
             val onClick = secondCapture as Function0<*>
@@ -87,7 +90,7 @@ class ComposeSlotLambda6(
             )
 
             CommonComposables.divider(
-                SizeModifiers.fillMaxWidth(companion, 1.0f),
+                companion.fillMaxWidth(1.0f),
                 null,
                 0L,
                 composer,
@@ -96,7 +99,7 @@ class ComposeSlotLambda6(
             )
 
             val boxModifier = ModifierExtensions.wrapContentHeight(
-                SizeModifiers.fillMaxWidth(companion, 1.0f)
+                companion.fillMaxWidth(1.0f)
             )
             val dimensLocal = ThemeLocals.dimens
 
@@ -141,24 +144,21 @@ class ComposeSlotLambda6(
         intValue: Int
     ): Any? {
         if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
-            val modifier = ModifierExtensions.wrapContentHeight(ModifierCompanion.instance)
+            val modifier = ModifierExtensions.wrapContentHeight(Modifier)
             val dimensLocal = ThemeLocals.dimens
 
             val impl = composer as ComposerImpl
             CursorUtil.render(
                 0,
                 composer,
-                SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingWithDefaults(
+                PaddingModifiers.paddingWithDefaults(
                         modifier,
                         0.0f,
                         (impl.consume(dimensLocal) as DimensTokens).spacing.small,
                         0.0f,
                         (impl.consume(dimensLocal) as DimensTokens).spacing.medium,
                         5
-                    ),
-                    1.0f
-                ),
+                    ).fillMaxWidth(1.0f),
                 (firstCapture as CursorState).position,
                 (secondCapture as CursorStyle).color
             )
@@ -244,7 +244,7 @@ class ComposeSlotLambda6(
         val handler = firstCapture as ReportHandler
         val reportState = secondCapture as ObservableState
         if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
-            val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val spacingLocal = ThemeLocals.spacing
 
             val impl = composer as ComposerImpl
@@ -396,7 +396,7 @@ class ComposeSlotLambda6(
             val impl = composer as ComposerImpl
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
             val localMap = impl.currentCompositionLocalMap()
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             val materialized = ComposeHelpers2.materializeModifier(composer, companion)
 
             val factory = ComposeNodeComposables.nodeFactory
@@ -501,7 +501,7 @@ class ComposeSlotLambda6(
                 val onActionClick = item.onActionClick
                 val buttonModifier = ModifierExtensions.wrapContentHeight(
                     PaddingModifiers.paddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(companion, 1.0f),
+                        companion.fillMaxWidth(1.0f),
                         0.0f,
                         MaterialTheme.spacing(composer).xLarge,
                         0.0f,
@@ -550,7 +550,7 @@ class ComposeSlotLambda6(
                     ModifierExtensions.testTag(
                         ModifierExtensions.wrapContentHeight(
                             PaddingModifiers.paddingWithDefaults(
-                                SizeModifiers.fillMaxWidth(companion, 1.0f),
+                                companion.fillMaxWidth(1.0f),
                                 0.0f,
                                 MaterialTheme.spacing(composer).large,
                                 0.0f,
@@ -618,7 +618,7 @@ class ComposeSlotLambda6(
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposeHelpers2.materializeModifier(
                 impl,
-                ModifierCompanion.instance
+                Modifier
             )
             val factory = ComposeNodeComposables.nodeFactory
 
@@ -828,7 +828,7 @@ class ComposeSlotLambda6(
                     impl.end(false)
                     val clickableModifier = androidx.compose.foundation.b.d(
                         15,
-                        ModifierCompanion.instance,
+                        Modifier,
                         null,
                         function0,
                         false
@@ -905,7 +905,7 @@ class ComposeSlotLambda6(
                 // Both minimum dimensions are 1, which keeps the box from measuring to zero before
                 // the photo is laid out.
                 val minSize = 1f
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val modifier = SizeModifiers.defaultMinSize(
                     companion,
                     minSize,
@@ -1023,7 +1023,7 @@ class ComposeSlotLambda6(
             if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
                 val value = (secondCapture as ObservableState).value as ListUiState
                 val isLoading = value is ListLoadingState
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
 
                 if (isLoading) {
                     val impl = composer as ComposerImpl
@@ -1078,7 +1078,7 @@ class ComposeSlotLambda6(
                     impl.startReplaceGroup(184197444)
                     FilterComposables.contentList(
                         ModifierExtensions.contentArea(
-                            SizeModifiers.fillMaxSize(companion, 1.0f)
+                            companion.fillMaxSize(1.0f)
                         ),
                         value.items,
                         impl,
@@ -1100,7 +1100,7 @@ class ComposeSlotLambda6(
             if ((intValue and 3) != 2 || !(composer as ComposerImpl).canSkip()) {
                 val value = (secondCapture as ObservableState).value as DetailsUiState
                 val isLoading = value is DetailsLoadingState
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 if (isLoading) {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-1038586354)
@@ -1147,7 +1147,7 @@ class ComposeSlotLambda6(
 
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-1038574416)
-                    val modifier = SizeModifiers.fillMaxSize(companion, 1.0f)
+                    val modifier = companion.fillMaxSize(1.0f)
                     val content = value
                     // Takes the content and its click handler from the content state, so the card
                     // always reflects the state read in this pass.
@@ -1180,7 +1180,7 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 ComposeUtils.text(
                     s,
                     ModifierExtensions.testTag(
@@ -1292,7 +1292,7 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 ComposeUtils.text(
                     s,
                     ModifierExtensions.testTag(
@@ -1429,7 +1429,7 @@ class ComposeSlotLambda6(
                 val size = ButtonSize.LARGE
 
                 val modifier = ModifierExtensions.testTag(
-                    ModifierCompanion.instance,
+                    Modifier,
                     "pdp_cancellation_policy_read_more"
                 )
 
@@ -1480,7 +1480,7 @@ class ComposeSlotLambda6(
                 val dimensLocal = ThemeLocals.dimens
                 val impl = composer as ComposerImpl
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val columnModifier = PaddingModifiers.paddingWithDefaults(
                     companion,
                     0.0f,
@@ -1832,7 +1832,7 @@ class ComposeSlotLambda6(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
 
-                val companion = ModifierCompanion.instance
+                val companion = Modifier
                 val materialized = ComposeHelpers2.materializeModifier(composer, companion)
                 val factory = ComposeNodeComposables.nodeFactory
 
@@ -1875,10 +1875,7 @@ class ComposeSlotLambda6(
 
                 val photos = gallery.photos
                 val photoCount = gallery.photoCount
-                val gridModifier = SizeModifiers.fillMaxWidth(
-                    companion,
-                    1.0f
-                )
+                val gridModifier = companion.fillMaxWidth(1.0f)
 
                 impl.startReplaceGroup(5004770)
 
@@ -1960,7 +1957,7 @@ class ComposeSlotLambda6(
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                     val localMap = impl.currentCompositionLocalMap()
-                    val companion = ModifierCompanion.instance
+                    val companion = Modifier
                     val materialized = ComposeHelpers2.materializeModifier(impl, companion)
                     val factory = ComposeNodeComposables.nodeFactory
 

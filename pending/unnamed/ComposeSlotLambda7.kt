@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One lambda class serves three composable bodies, and caseIndex picks which one runs. With an
@@ -18,7 +20,7 @@ class ComposeSlotLambda7(
         when (caseIndex) {
             0 -> {
                 val entriesWithInterface: Selector9 =
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1f)
+                    Modifier.fillMaxWidth(1f)
 
                 val composerImpl: ComposerImpl = composer as ComposerImpl
                 // This Z call is paired with the q(false) below, before Content runs.
@@ -73,7 +75,7 @@ class ComposeSlotLambda7(
                             betweenItems
                         }
                         ShelfComposables.ContainerWrapper(
-                            composer, SizeModifiers.width(ModifierCompanion.instance, gap)
+                            composer, SizeModifiers.width(Modifier, gap)
                         )
                     }
                 }
@@ -101,7 +103,7 @@ class ComposeSlotLambda7(
                             betweenItems
                         }
                         ShelfComposables.ContainerWrapper(
-                            composer, SizeModifiers.width(ModifierCompanion.instance, gap)
+                            composer, SizeModifiers.width(Modifier, gap)
                         )
                     }
                 }

@@ -31,6 +31,7 @@ import java.util.SortedSet
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.Modifier
 
 object ComposeUiUtils3 {
 
@@ -337,7 +338,7 @@ object ComposeUiUtils3 {
             // dirty and 0x38e keeps only the text slot (bits 1-3) and the color slot (bits 7-9).
             // These match the positions where text() takes its text and color.
             ComposeSupport.text(
-                text, ModifierSupport.graphicsLayer(EmptyModifier.INSTANCE, layerBlock), color, 0L, null, 0L, null,
+                text, ModifierSupport.graphicsLayer(Modifier, layerBlock), color, 0L, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, sk, dirty and 0x38e, 0, 65528
             )
         }
@@ -362,7 +363,7 @@ object ComposeUiUtils3 {
             val limit = data.characterLimit
             val state = data.state
             var helperText = data.helperText
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             if (limit != null) {
                 sk.startGroup(2102611441)
                 val length = data.value.length
@@ -505,7 +506,7 @@ object ComposeUiUtils3 {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier
                 }
                 if (colorDefault != 0) {
                     actualColor = ColorValue.UNSPECIFIED
@@ -677,7 +678,7 @@ object ComposeUiUtils3 {
                 secondResolved = second3 and 0xe.inv()
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier
                 }
                 if (colorDefault != 0) {
                     actualColor = ColorValue.UNSPECIFIED
@@ -795,7 +796,7 @@ object ComposeUiUtils3 {
             val columnPolicy = ColumnPolicies.column(top, start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
             val factory = NodeOps.factory
             // Each layout node follows the same order: reuse or create the node, then set the
@@ -955,7 +956,7 @@ object ComposeUiUtils3 {
             val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, sk, 48)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
             val factory = NodeOps.factory
             sk.startReusableNode()
@@ -1054,7 +1055,7 @@ object ComposeUiUtils3 {
             sk.end(false)
             LifecycleEffects.observe(null, null, null, onEvent, null, null, null, sk, 0, 247)
             val uiState = StateCollectors.collectAsState(viewModel.state, sk, 0)
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
             val value = uiState.value as WishlistUiState
             sk.startGroup(1849434622)
@@ -1092,7 +1093,7 @@ object ComposeUiUtils3 {
             sk.skipToGroupEnd()
         } else {
             val center = Arrangements.center
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val fillModifier = SizeModifiers.fillHeight(emptyModifier, 1.0f)
             sk.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnPolicies.column(center, Alignments.startHorizontal, sk, 6)
@@ -1176,7 +1177,7 @@ object ComposeUiUtils3 {
         if ((0x12493 and dirtyAll) == 74898 && sk.isSkipping()) {
             sk.skipToGroupEnd()
         } else {
-            actualModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else actualModifier
+            actualModifier = if (modifierDefault != 0) Modifier else actualModifier
             val inspectionMode = sk.consume(InspectionLocals.inspectionMode) as Boolean
             val context = sk.consume(AndroidLocals.context) as Context
             // rememberSaveable gets no inputs, so the saved country code survives configuration
@@ -1359,7 +1360,7 @@ object ComposeUiUtils3 {
             val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
             val boxHash = sk.compoundKeyHash.hashCode()
             val boxLocalMap = sk.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val boxMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1450,7 +1451,7 @@ object ComposeUiUtils3 {
         if ((dirty and 0x93) == 146 && sk.isSkipping()) {
             sk.skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             if (modifierDefault != 0) {
                 actualModifier = emptyModifier
             }
@@ -1915,7 +1916,7 @@ object ComposeUiUtils3 {
             actualOnFocusCleared = onFocusCleared
         } else {
             sk.startDefaults()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val empty = ComposerDefaults.EMPTY
             val focusCleared: Function0<*>?
             val source: InteractionSource?

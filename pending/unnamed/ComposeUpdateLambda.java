@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one Content call so the same call can be replayed later.
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeUpdateLambda implements Function2 {
     public final boolean enabled;
     public final Function1 onChange;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final boolean readOnly;
     public final Alignment2 shape;
     public final TypographyStyle typography;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeUpdateLambda(boolean enabled, Function1 onChange, Modifier2 colors, boolean readOnly, Alignment2 shape, TypographyStyle typography, int changedFlags, int defaultFlags) {
+    public ComposeUpdateLambda(boolean enabled, Function1 onChange, Modifier colors, boolean readOnly, Alignment2 shape, TypographyStyle typography, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.colors = colors;

@@ -24,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.reflect.KClass
 import kotlin.ranges.IntRange
+import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -466,7 +467,7 @@ abstract class ComposeUtils3 {
                 composer.endGroup(false)
                 val startPadding = SpacingTokens.gapSmall
                 EntryLabels.entryFooter(
-                    Paddings.paddingDefaults(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), false,
+                    Paddings.paddingDefaults(Modifier, startPadding, 0.0f, 0.0f, 0.0f, 14), false,
                     update.entry.entryId, null, null, null, EntryFooterDefaults.DEFAULT, false, null,
                     ContentViews.defaultSlot, composer, 806879286, 440
                 )
@@ -628,7 +629,7 @@ abstract class ComposeUtils3 {
                 ComposeKit.applySetter(composer, materialized, setModifier)
                 val bottomSpacing = VelvizoTheme.spacing(composer).large
                 val topSpacing = VelvizoTheme.spacing(composer).medium
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 VelvizoComponents.divider(
                     Paddings.paddingDefaults(base, 0.0f, topSpacing, 0.0f, bottomSpacing, 5), null, 0L, composer, 0, 6
                 )
@@ -1007,7 +1008,7 @@ abstract class ComposeUtils3 {
                     composer.updateRememberedValue(semantics)
                 }
                 val describe = semantics as Function1<*, *>
-                val described = SemanticsModifiers.clearAndSet(EmptyModifier.INSTANCE, describe)
+                val described = SemanticsModifiers.clearAndSet(Modifier, describe)
                 // A visible entry gets gapSmall vertical padding; a hidden one gets only the thin
                 // token.
                 val verticalPadding: Float = when (visible) {
@@ -1155,7 +1156,7 @@ abstract class ComposeUtils3 {
                 (if (composer.changedInstance(lastEntry)) 32 else 16) or
                 (if (composer.changedBoolean(isBlackListEntry)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val columnModifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                val columnModifier = Sizing.fillWidth(Modifier, 1.0f)
                 val row = RowPolicies.measurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
@@ -1323,7 +1324,7 @@ abstract class ComposeUtils3 {
                     )
                 }
                 composer.endGroup(false)
-                val fieldModifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                val fieldModifier = Sizing.fillWidth(Modifier, 1.0f)
                 val fieldStyle = TextStyleSpec.copyDefaults(
                     MaterialTypography.current(composer).body, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L,
                     null, null, 16777214
@@ -1459,7 +1460,7 @@ abstract class ComposeUtils3 {
                 // The sheet is always built on EmptyModifier, and that same value is handed to the
                 // restart block. The flags move scope's slot to bits 22-24 and onDismiss's slot
                 // from bits 10-12 to 25-27, matching their positions in bottomSheet.
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 BottomSheets.bottomSheet(
                     base, null, titleText, automationId, false, null, false, scope, onDismiss, false, false, null,
                     content, composer,
@@ -1507,7 +1508,7 @@ abstract class ComposeUtils3 {
                     StringDefaults.empty(String.Companion)
                     description = ""
                 }
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val fullWidth = Sizing.fillWidth(base, 1.0f)
                 val descriptionChanged = composer.changed(description)
                 var semantics = composer.rememberedValue()
@@ -1707,7 +1708,7 @@ abstract class ComposeUtils3 {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    usedModifier = EmptyModifier.INSTANCE
+                    usedModifier = Modifier
                 }
                 if (imageInfo == null) {
                     composer.startReplaceGroup(-566927684)
@@ -1737,7 +1738,7 @@ abstract class ComposeUtils3 {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val boxModifier = ModifierSemantics.testTag(Sizing.wrapContent(base), variant.automationId(composer))
                 val box = BoxPolicies.measurePolicy(Alignments.boxTopStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
@@ -1907,7 +1908,7 @@ abstract class ComposeUtils3 {
                 val setModifier = UiNodeOps.setModifier
                 ComposeKit.applySetter(composer, materialized, setModifier)
                 composer.startReplaceGroup(1446396679)
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 if (isPublicReviewsDisplay) {
                     composer.startReplaceGroup(1446323239)
                     val dimensionsLocal = ThemeLocals.dimensions

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
@@ -1182,7 +1183,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 val alignment = this.capture0 as Alignment2
                 val viewState = this.capture1 as TourGradeExpandableViewState
                 val holder = this.capture2 as MutableValueHolder
-                val modifier = it as Modifier2
+                val modifier = it as Modifier
                 // This branch returns the built modifier, not Unit.
                 androidx.compose.foundation.b.b(modifier, alignment, null, false, null, TicketClickCallback(26, viewState, holder), 28)
             }

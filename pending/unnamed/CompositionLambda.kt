@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * One lambda class serves two call shapes. The constructor used fixes stateIndex, and the casts in
@@ -11,14 +12,14 @@ import kotlin.jvm.internal.Lambda
 class CompositionLambda private constructor(
     private val stateIndex: Int,
     private val target: Any?,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val scope: AnimationState4,
     private val label: Any?,
     private val options: ContentLambda,
     private val flags: Int,
 ) : Lambda<Unit>(2), Function2<ComposerHandle, Int, Unit> {
-    constructor(scope: AnimationScope, modifier: Modifier2, invalidateSubcomposition: AnimationState4, constraintSetForInlineDsl: Function1<*, *>, content: ContentLambda, flagsValue: Int) : this(1, scope, modifier, invalidateSubcomposition, constraintSetForInlineDsl, content, flagsValue)
-    constructor(transition: Any?, modifier: Modifier2, finishedListener: AnimationState4, pressedItem: String, content: ContentLambda, i: Int, flagsValue: Int) : this(0, transition, modifier, finishedListener, pressedItem, content, flagsValue)
+    constructor(scope: AnimationScope, modifier: Modifier, invalidateSubcomposition: AnimationState4, constraintSetForInlineDsl: Function1<*, *>, content: ContentLambda, flagsValue: Int) : this(1, scope, modifier, invalidateSubcomposition, constraintSetForInlineDsl, content, flagsValue)
+    constructor(transition: Any?, modifier: Modifier, finishedListener: AnimationState4, pressedItem: String, content: ContentLambda, i: Int, flagsValue: Int) : this(0, transition, modifier, finishedListener, pressedItem, content, flagsValue)
 
     override fun invoke(composer: ComposerHandle, i: Int) =
         when (this.stateIndex) {

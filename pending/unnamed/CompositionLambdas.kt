@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.WeakHashMap
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -47,7 +48,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     // Every modifier chain built here starts from this empty modifier, never from the caller's
     // modifier.
-    val root = EmptyModifier.instance
+    val root = Modifier
     return when (caseIndex) {
       0 -> {
         val itemScope = p1 as ItemScope

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The arity passed to Lambda must stay 2 to match Function2's composer and changed-flag
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 class ConnectionLambda7(
     private val parent: AnimationComposition,
-    private val state: Modifier2,
+    private val state: Modifier,
     private val requestId: Int,
     theme: Theme,
     private val scope: Insets2,

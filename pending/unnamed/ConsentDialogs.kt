@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -67,7 +68,7 @@ object ConsentDialogs {
         // modifier is not a parameter and is always EmptyModifier. It still gets a slot
         // (524288/1048576) so its bits can be forwarded to BottomSheet's modifier argument.
         val modifierFlags = 0x180000 and changed
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         if (modifierFlags == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 1048576 else 524288)
         }
@@ -179,7 +180,7 @@ object ConsentDialogs {
                 0, 0, null, headingStyle, composerImpl, 0, 0, 65022
             )
             val largeSpacing = AppTheme.spacing(composerImpl).large
-            val emptyModifier = EmptyModifier.instance
+            val emptyModifier = Modifier
             UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, largeSpacing))
             val description = data.description.resolve(composerImpl)
             val descriptionColor = AppTheme.colors(composerImpl).textColor()

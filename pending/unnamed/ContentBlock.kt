@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -77,7 +78,7 @@ class ContentBlock(
             3 -> {
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    var quality = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
+                    var quality = ModifierCompanion.fillMaxWidth(1f)
                     // f is both the box padding and the first iconWithBackground argument, so
                     // changing it changes both.
                     val f = 8f

@@ -2,6 +2,7 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+import androidx.compose.ui.Modifier
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -38,7 +39,7 @@ class ContentLambda(
     constructor(selected: Boolean, first: AnimatedSize, second: AnimatedSize) : this(first, second, selected, 2)
 
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = EmptyModifier.INSTANCE
+        val modifierCompanion = Modifier
         // caseId selects which of the bundled bodies runs
         when (caseId) {
             0 -> {
@@ -404,7 +405,7 @@ class ContentLambda(
                 // Scrolling is enabled only when selected and the scroll offset is not exactly 0.
                 val enabled = selected && item.scrollOffset.currentValue() != 0.0f
                 val scrollModifier = ScrollableModifiers.scrollable(
-                    EmptyModifier.INSTANCE,
+                    Modifier,
                     connection as ScrollConnection,
                     orientation,
                     enabled,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.Modifier
 
 /**
  * One Function3 serves three composable contents; variant picks which, and captured holds the
@@ -26,7 +27,7 @@ class ComposableContentLambda(
                 // The indicator is placed by tab position and sized from the theme's small spacing
                 // and primary color.
                 val offsetFactory = TabIndicatorOffsetFactory(tabPosition, 15)
-                val modifier = ComposedModifiers.composed(BaseModifier.INSTANCE, inspectorInfo, offsetFactory)
+                val modifier = ComposedModifiers.composed(Modifier, inspectorInfo, offsetFactory)
                 val themeLocal = AppThemeLocals.LOCAL_THEME
                 val composerImpl = composer as UiComposerImpl
                 indicatorDefaults.indicator(

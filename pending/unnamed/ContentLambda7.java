@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 that stands in for many composable restart lambdas. classId picks which call
@@ -48,7 +49,7 @@ public final class ContentLambda7 implements Function2 {
      * classId 20 puts the Modifier2 in argument and the MonthState in target, the reverse of most
      * cases. Case 20 casts them to match.
      */
-    public ContentLambda7(Modifier2 modifier2, MonthState monthState, int changed) {
+    public ContentLambda7(Modifier modifier2, MonthState monthState, int changed) {
         this.classId = 20;
         this.argument = modifier2;
         this.target = monthState;
@@ -58,7 +59,7 @@ public final class ContentLambda7 implements Function2 {
     /**
      * classId 0. mask is accepted but not stored.
      */
-    public ContentLambda7(SearchState searchState, Modifier2 modifier2, int mask, int changed) {
+    public ContentLambda7(SearchState searchState, Modifier modifier2, int mask, int changed) {
         this.classId = 0;
         this.target = searchState;
         this.argument = modifier2;
@@ -97,7 +98,7 @@ public final class ContentLambda7 implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Case 0 passes fixed flags of 1 and hands the stored value as a separate trailing
                 // argument, instead of ORing it into the flags.
-                AnimationSpecs.SearchStateContent((SearchState) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(1), changed);
+                AnimationSpecs.SearchStateContent((SearchState) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(1), changed);
                 return unit;
             case 1:
                 ((Integer) changedArg).intValue();
@@ -114,7 +115,7 @@ public final class ContentLambda7 implements Function2 {
                     // Here changed is an index into the list, not a flag set. An out-of-range
                     // value throws IndexOutOfBoundsException.
                     FileAsset fileAsset = (FileAsset) list.get(changed);
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
                     // Images and PDFs render as a sized image built from the pair. Every other
                     // asset type renders a file icon chosen by its MIME type.
                     if ((fileAsset instanceof FileAsset.ImageAsset) || (fileAsset instanceof FileAsset.PdfAsset)) {
@@ -139,15 +140,15 @@ public final class ContentLambda7 implements Function2 {
             }
             case 3:
                 ((Integer) changedArg).intValue();
-                ComposeUiUtils2.AttractionShelfItem((AttractionCardData) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                ComposeUiUtils2.AttractionShelfItem((AttractionCardData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 4:
                 ((Integer) changedArg).intValue();
-                AnalyticsTracker2.StatusLabel((StatusInfo) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AnalyticsTracker2.StatusLabel((StatusInfo) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 5:
                 ((Integer) changedArg).intValue();
-                AppUtilsKt2.DirectionsSection((DirectionsSection) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtilsKt2.DirectionsSection((DirectionsSection) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 6:
                 ((Integer) changedArg).intValue();
@@ -155,15 +156,15 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             case 7:
                 ((Integer) changedArg).intValue();
-                ComposeHelpers3.DataSection((Presenter) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                ComposeHelpers3.DataSection((Presenter) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 8:
                 ((Integer) changedArg).intValue();
-                AtomicHelpers.TitleContent((TitleState) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AtomicHelpers.TitleContent((TitleState) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 ((Integer) changedArg).intValue();
-                BookingComposables.PriceSection((ClassicCardData) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                BookingComposables.PriceSection((ClassicCardData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 10:
                 ((Integer) changedArg).intValue();
@@ -207,7 +208,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             case 20:
                 ((Integer) changedArg).intValue();
-                AppUtils.MonthHeader((Modifier2) argument, (MonthState) target, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtils.MonthHeader((Modifier) argument, (MonthState) target, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 21:
                 ((Integer) changedArg).intValue();
@@ -217,11 +218,11 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             case 22:
                 ((Integer) changedArg).intValue();
-                AppUtils.AccessibleCheckbox((CheckboxData) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtils.AccessibleCheckbox((CheckboxData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 23:
                 ((Integer) changedArg).intValue();
-                NodeIcons.NodeTypeIcon((VelvizoUtilsKt) target, (Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                NodeIcons.NodeTypeIcon((VelvizoUtilsKt) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             case 24:
                 ((Integer) changedArg).intValue();
@@ -248,7 +249,7 @@ public final class ContentLambda7 implements Function2 {
                 LoggingActivity activity = (LoggingActivity) target;
                 ((Integer) changedArg).intValue();
                 int stable = LoggingActivity.stable;
-                activity.LoggingScreen((Modifier2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                activity.LoggingScreen((Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 28:

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that passes its captured arguments unchanged to sectionContent.
  */
 public final class ContentLambda8 implements Function2 {
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final long containerColor;
     public final long contentColor;
     public final Function2 content;
@@ -16,7 +17,7 @@ public final class ContentLambda8 implements Function2 {
     public final Function2 topBar;
     public final ComposableLambda state;
 
-    public ContentLambda8(ComposableLambda state, Modifier2 colors, Function2 content, Function2 topBar, LayoutStyle shape, long containerColor, long contentColor) {
+    public ContentLambda8(ComposableLambda state, Modifier colors, Function2 content, Function2 topBar, LayoutStyle shape, long containerColor, long contentColor) {
         this.state = state;
         this.colors = colors;
         this.content = content;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content slot for a card. It captures every card parameter and is invoked with a Composer and the
@@ -16,7 +17,7 @@ public final class ContentSlotLambda2 implements Function2 {
     public final Function2 footerContent;
     public final boolean isPrimary;
     public final boolean isFullWidth;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final boolean isEnabled;
     public final boolean showIcon;
@@ -31,7 +32,7 @@ public final class ContentSlotLambda2 implements Function2 {
     public final Function2 trailingContent;
     public final LayoutStyle semanticsConfig;
 
-    public ContentSlotLambda2(Modifier2 modifier, Function2 content, boolean isPrimary, pmi colors, TextFieldValue textStyle, Function1 onClick, boolean isEnabled, boolean showIcon, IconSpec shape, TextStyle3 interactionSource, dga iconSpec, boolean isFullWidth, int maxLines, int minLines, Creator padding, Alignment2 fontFamily, Function2 leadingContent, Function2 trailingContent, Function2 footerContent, LayoutStyle semanticsConfig) {
+    public ContentSlotLambda2(Modifier modifier, Function2 content, boolean isPrimary, pmi colors, TextFieldValue textStyle, Function1 onClick, boolean isEnabled, boolean showIcon, IconSpec shape, TextStyle3 interactionSource, dga iconSpec, boolean isFullWidth, int maxLines, int minLines, Creator padding, Alignment2 fontFamily, Function2 leadingContent, Function2 trailingContent, Function2 footerContent, LayoutStyle semanticsConfig) {
         this.modifier = modifier;
         this.content = content;
         this.isPrimary = isPrimary;
@@ -64,7 +65,7 @@ public final class ContentSlotLambda2 implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(flags, paramsChanged)) {
             Object obj3 = this.content;
-            Modifier2 modifier22 = ModifierCompanion.Default;
+            Modifier modifier22 = ModifierCompanion.Default;
             if (obj3 != null) {
                 composerImpl.Z(-1901539802);
                 // The comparison value marks an empty slot. The callback is created once and then
@@ -82,15 +83,15 @@ public final class ContentSlotLambda2 implements Function2 {
                 composerImpl.Z(-1901156115);
                 composerImpl.q(false);
             }
-            Modifier2 baseModifier = this.modifier;
+            Modifier baseModifier = this.modifier;
             // The caller's modifier comes first, so it wraps the internal pointer and padding
             // modifiers.
-            Modifier2 then = baseModifier.then(modifier22);
+            Modifier then = baseModifier.then(modifier22);
             String string = TravelerComposables.getStringResource(composerImpl, com.velvizo.mobile.android.R.string.default_error_message);
             float defaultSize = TextFieldDecorationKt.defaultSize;
             // Only primary cards get the extra pointer callback carrying the default error
             // message. Every card keeps the minimum width and height.
-            Modifier2 sized = SizeModifiers.sizeIn(this.isPrimary ? ModifierHelpers.withPointerCallback(then, false, new DispatchFunction4(string, 8)) : then, SizeDefaults.minWidth, SizeDefaults.minHeight);
+            Modifier sized = SizeModifiers.sizeIn(this.isPrimary ? ModifierHelpers.withPointerCallback(then, false, new DispatchFunction4(string, 8)) : then, SizeDefaults.minWidth, SizeDefaults.minHeight);
             // Primary and non-primary cards take their container colour from different fields of
             // colors.
             ColorValue colorValue = new ColorValue(this.isPrimary ? this.colors.j : this.colors.i);

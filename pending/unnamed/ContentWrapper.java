@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of two surface composables with captured arguments. id 0 calls ContentSurface and
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentWrapper implements Function2 {
    public final int id;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function2 content;
    public final LayoutStyle layoutStyle;
    public final long primaryColor;
@@ -24,7 +25,7 @@ public final class ContentWrapper implements Function2 {
    public final int flags;
    public final int extraFlags;
 
-   public ContentWrapper(Modifier2 modifier, LayoutStyle layoutStyle, long primaryColor, long secondaryColor, BorderStroke border, float elevation, Function2 content, int flags, int extraFlags) {
+   public ContentWrapper(Modifier modifier, LayoutStyle layoutStyle, long primaryColor, long secondaryColor, BorderStroke border, float elevation, Function2 content, int flags, int extraFlags) {
       this.id = 1;
       this.modifier = modifier;
       this.layoutStyle = layoutStyle;
@@ -41,7 +42,7 @@ public final class ContentWrapper implements Function2 {
     * Told apart from the other constructor only by parameter order: here content comes second and
     * the last lambda is the body.
     */
-   public ContentWrapper(Modifier2 modifier, Function2 content, LayoutStyle layoutStyle, long primaryColor, long secondaryColor, float elevation, Function2 body, int flags, int extraFlags) {
+   public ContentWrapper(Modifier modifier, Function2 content, LayoutStyle layoutStyle, long primaryColor, long secondaryColor, float elevation, Function2 body, int flags, int extraFlags) {
       this.id = 0;
       this.modifier = modifier;
       this.content = content;

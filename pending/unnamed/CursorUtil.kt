@@ -14,6 +14,9 @@ import java.time.LocalDate
 import java.util.ArrayList
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class CursorUtil {
 
@@ -288,7 +291,7 @@ abstract class CursorUtil {
                 val source = currentSource.source
                 val root = ModifierRoot.EMPTY
                 ImageComposables.RemoteImage(
-                    source, SizeModifiers.fillMaxSize(root, 1.0f), null, null, null, null,
+                    source, root.fillMaxSize(1.0f), null, null, null, null,
                     ImageScaleDefaults.FILL, 0.0f, null, impl, 1572864, 956
                 )
                 currentModifier = root
@@ -317,7 +320,7 @@ abstract class CursorUtil {
             if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxHeight(1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
@@ -344,7 +347,7 @@ abstract class CursorUtil {
                 // gapSmall spacer between them.
                 ImageComposables.RemoteImage(
                     first,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 val gap = (impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapSmall
@@ -355,7 +358,7 @@ abstract class CursorUtil {
                 }
                 ImageComposables.RemoteImage(
                     second,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 // Closes the row node opened by startReusableNode. Each start must be matched, or
@@ -536,7 +539,7 @@ abstract class CursorUtil {
                 // bar that takes the rest of the width.
                 for (line in 0 until 5) {
                     val lineModifier = PaddingModifiers.paddingAxes(
-                        SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, Theme.dimensions(impl).gapMedium, 1
+                        root.fillMaxWidth(1.0f), 0.0f, Theme.dimensions(impl).gapMedium, 1
                     )
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
@@ -798,7 +801,7 @@ abstract class CursorUtil {
                 UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
                 val root = ModifierRoot.EMPTY
                 val rowModifier = PaddingModifiers.padding(
-                    SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7
+                    root.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7
                 )
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
@@ -993,7 +996,7 @@ abstract class CursorUtil {
             if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxHeight(1.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
@@ -1013,7 +1016,7 @@ abstract class CursorUtil {
                 val root = ModifierRoot.EMPTY
                 // The row and the third image both carry a column weight, so they split the column
                 // height evenly.
-                val rowModifier = SizeModifiers.fillMaxWidth(ColumnScopeHelpers.weighted(root), 1.0f)
+                val rowModifier = ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap()
@@ -1037,7 +1040,7 @@ abstract class CursorUtil {
                 }
                 ImageComposables.RemoteImage(
                     first,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 val tokens = ThemeLocals.TOKENS
@@ -1050,7 +1053,7 @@ abstract class CursorUtil {
                 }
                 ImageComposables.RemoteImage(
                     second,
-                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 impl.endGroup(true)
@@ -1058,7 +1061,7 @@ abstract class CursorUtil {
                     impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapSmall)
                 )
                 ImageComposables.RemoteImage(
-                    triple.third as ImageSource, SizeModifiers.fillMaxWidth(ColumnScopeHelpers.weighted(root), 1.0f),
+                    triple.third as ImageSource, ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 impl.endGroup(true)
@@ -1226,7 +1229,7 @@ abstract class CursorUtil {
                 impl.endGroup(false)
                 val visibleState: MutableValue = pickerVisibleState
                 FormFields.InputField(
-                    label, fieldValue, onFieldClick, actions.fieldAction, SizeModifiers.fillMaxSize(modifier, 1.0f),
+                    label, fieldValue, onFieldClick, actions.fieldAction, modifier.fillMaxSize(1.0f),
                     ComposableLambdas.composableLambda(
                         -594682680, impl, DatePickerContent(viewState, dateTextState, visibleState, 28)
                     ),
@@ -1514,7 +1517,7 @@ abstract class CursorUtil {
                     title,
                     SemanticsModifiers.testTag(
                         PaddingModifiers.padding(
-                            SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f,
+                            root.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f,
                             Theme.dimensions(impl).gapMedium, 7
                         ),
                         "product_shelf_lbl_title"

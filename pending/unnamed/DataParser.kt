@@ -29,6 +29,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 object DataParser {
 
@@ -193,7 +196,7 @@ object DataParser {
             text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
             placeholders, onPlaceholderLayout, color, autoSize, onShowTranslation
         )
-        return modifier.then(ModifierCompanion.EMPTY).then(element)
+        return modifier.then(Modifier).then(element)
     }
 
     /**
@@ -404,7 +407,7 @@ object DataParser {
                 AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2500, 0, easing, 2), repeatMode, 4),
                 "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
             )
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             val boxModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
@@ -831,7 +834,7 @@ object DataParser {
                 ThemeTokens.spacing(runtime).extraTiny, runtime, 3072, 7
             )
             val largeGap = ThemeTokens.spacing(runtime).large
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             ComposeSupport.spacer(runtime, SizeModifiers.height(emptyModifier, largeGap))
             SkeletonShapes.skeletonLine(
                 null, false, 0.0f, ThemeTokens.spacing(runtime).extraLarge, ThemeTokens.spacing(runtime).small,
@@ -912,10 +915,10 @@ object DataParser {
             ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
             ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
             val image = ImageSource(item.imageUrl)
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             val imageModifier = DecorModifiers.clipDefault(
                 RatioModifiers.aspectRatio(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(1.0f),
                     AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
                 )
             )
@@ -986,7 +989,7 @@ object DataParser {
         } else {
             val background = ThemeTokens.colors(runtime).surfaceBackground()
             val rectangle = ShapeDefaults.rectangle
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             val columnModifier = DownloadWarningState.background(emptyModifier, background, rectangle)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, runtime, 0)
             val keyHash = runtime.compoundKeyHash.hashCode()
@@ -1034,7 +1037,7 @@ object DataParser {
                 return
             }
             runtime.end(false)
-            val headerWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val headerWidth = emptyModifier.fillMaxWidth(1.0f)
             val headerVertical = ThemeTokens.spacing(runtime).small
             val headerModifier =
                 PaddingModifiers.paddingSymmetric(headerWidth, ThemeTokens.spacing(runtime).large, headerVertical)
@@ -1095,10 +1098,7 @@ object DataParser {
             val rowContent = content as Function1<*, *>
             runtime.end(false)
             LazyLists.lazyRow(null, null, null, rowArrangement, null, null, false, null, rowContent, runtime, 0, 495)
-            val buttonWidth = SizeModifiers.fillMaxWidth(
-                DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_SCREEN_VIEW.automationId),
-                1.0f
-            )
+            val buttonWidth = DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_SCREEN_VIEW.automationId).fillMaxWidth(1.0f)
             val buttonVertical = ThemeTokens.spacing(runtime).small
             val buttonModifier =
                 PaddingModifiers.paddingSymmetric(buttonWidth, ThemeTokens.spacing(runtime).large, buttonVertical)
@@ -1136,7 +1136,7 @@ object DataParser {
         } else {
             val dimensionsLocal = ThemeLocals.localDimensions
             val horizontalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
-            val emptyModifier = ModifierCompanion.EMPTY
+            val emptyModifier = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2)
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, runtime, 48)
@@ -1192,8 +1192,8 @@ object DataParser {
         if ((dirty and 3) == 2 && runtime.isSkipping()) {
             runtime.skipToGroupEnd()
         } else {
-            val emptyModifier = ModifierCompanion.EMPTY
-            val rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val emptyModifier = Modifier
+            val rowWidth = emptyModifier.fillMaxWidth(1.0f)
             val dimensionsLocal = ThemeLocals.localDimensions
             val verticalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
             val rowModifier = PaddingModifiers.paddingSymmetric(
@@ -1388,7 +1388,7 @@ object DataParser {
             val onPastTenth = tenthEffect as Function2<*, *, *>
             runtime.end(false)
             EffectHelpers.launchedEffect(runtime, pastTenth, onPastTenth)
-            val sheetModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+            val sheetModifier = modifier.fillMaxSize(1.0f)
             val peekSpacing = (runtime.consume(ThemeLocals.localDimensions) as DimensionTokens).spacing.smallPlus
             SheetComponents.sheetScaffold(
                 LambdaFactory.composableLambda(
@@ -1490,7 +1490,7 @@ object DataParser {
                 DialogComponents.downloadWarningDialog(size, confirm, onDismissDialog, runtime, (dirty shr 9) and 0x380)
             }
             runtime.end(false)
-            val listModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+            val listModifier = modifier.fillMaxSize(1.0f)
             val horizontalAlignment = Alignments.centerHorizontally
             val dimensionsLocal = ThemeLocals.localDimensions
             val arrangement = Arrangements.spacedBy((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium)

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable call kept for later. Invoked with a ComposeContext and an integer, it replays the
@@ -22,13 +23,13 @@ public final class DeferredInvoker implements Function2 {
     public final Function onThird;
     public final Object palette;
     public final Object settings;
-    public final Modifier2 theme;
+    public final Modifier theme;
 
     /**
      * Always variant 3, the DebugFeaturesScreen form; function0 is kept in palette and function2
      * in onFourth.
      */
-    public DeferredInvoker(FeatureTogglesViewState featureTogglesViewState, CompareViewEvent compareViewEvent, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function2 function2, Modifier2 modifier2, int i, int i2) {
+    public DeferredInvoker(FeatureTogglesViewState featureTogglesViewState, CompareViewEvent compareViewEvent, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function2 function2, Modifier modifier2, int i, int i2) {
         this.variant = 3;
         this.state = featureTogglesViewState;
         this.settings = compareViewEvent;
@@ -65,7 +66,7 @@ public final class DeferredInvoker implements Function2 {
                 // $changed | 1 always sets the low bit before spreadBits, e.g. 4 becomes 5;
                 // $default is passed unchanged.
                 int spreadBits = AppUtilsKt3.spreadBits(this.$changed | 1);
-                ComposeHelpers4.showNavHost(navHostState, navHostOptions, (Modifier2) obj3, longCombiner, function13, function14, function15, function16, (ComposeContext) obj, spreadBits, this.$default);
+                ComposeHelpers4.showNavHost(navHostState, navHostOptions, (Modifier) obj3, longCombiner, function13, function14, function15, function16, (ComposeContext) obj, spreadBits, this.$default);
                 return Unit.INSTANCE;
             case 1:
                 NavHostState navHostState2 = (NavHostState) obj6;
@@ -77,7 +78,7 @@ public final class DeferredInvoker implements Function2 {
                 Function1 function112 = (Function1) this.onFourth;
                 ((Number) obj2).intValue();
                 int spreadBits2 = AppUtilsKt3.spreadBits(this.$changed | 1);
-                ComposeHelpers4.showNavHost(navHostState2, navHostOptions2, (Modifier2) obj3, longCombiner2, function19, function110, function111, function112, (ComposeContext) obj, spreadBits2, this.$default);
+                ComposeHelpers4.showNavHost(navHostState2, navHostOptions2, (Modifier) obj3, longCombiner2, function19, function110, function111, function112, (ComposeContext) obj, spreadBits2, this.$default);
                 return Unit.INSTANCE;
             case 2:
                 NavHostState navHostState3 = (NavHostState) obj6;
@@ -89,7 +90,7 @@ public final class DeferredInvoker implements Function2 {
                 Function1 function118 = (Function1) this.onFourth;
                 ((Number) obj2).intValue();
                 int spreadBits3 = AppUtilsKt3.spreadBits(this.$changed | 1);
-                ComposeHelpers4.showNavHost(navHostState3, navHostOptions3, (Modifier2) obj3, longCombiner3, function115, function116, function117, function118, (ComposeContext) obj, spreadBits3, this.$default);
+                ComposeHelpers4.showNavHost(navHostState3, navHostOptions3, (Modifier) obj3, longCombiner3, function115, function116, function117, function118, (ComposeContext) obj, spreadBits3, this.$default);
                 return Unit.INSTANCE;
             default:
                 FeatureTogglesViewState featureTogglesViewState = (FeatureTogglesViewState) obj6;
@@ -101,7 +102,7 @@ public final class DeferredInvoker implements Function2 {
                 Function2 function2 = (Function2) this.onFourth;
                 ((Number) obj2).intValue();
                 int spreadBits4 = AppUtilsKt3.spreadBits(this.$changed | 1);
-                ComposeHelpers.DebugFeaturesScreen(featureTogglesViewState, compareViewEvent, function0, function02, function03, function04, function2, (Modifier2) obj3, (ComposeContext) obj, spreadBits4, this.$default);
+                ComposeHelpers.DebugFeaturesScreen(featureTogglesViewState, compareViewEvent, function0, function02, function03, function04, function2, (Modifier) obj3, (ComposeContext) obj, spreadBits4, this.$default);
                 return Unit.INSTANCE;
         }
     }
@@ -111,7 +112,7 @@ public final class DeferredInvoker implements Function2 {
      * the fields to the DebugFeaturesScreen types. modifier2 is kept in theme and longCombiner in
      * palette.
      */
-    public DeferredInvoker(NavHostState navHostState, NavHostOptions navHostOptions, Modifier2 modifier2, LongCombiner longCombiner, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int i, int i2, int i3) {
+    public DeferredInvoker(NavHostState navHostState, NavHostOptions navHostOptions, Modifier modifier2, LongCombiner longCombiner, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int i, int i2, int i3) {
         this.variant = i3;
         this.state = navHostState;
         this.settings = navHostOptions;

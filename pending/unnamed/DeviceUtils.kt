@@ -28,6 +28,8 @@ import com.velvizo.mobile.android.R
 import dispatch.DispatchKeys
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.text.b0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 const val zeroA = 0
 
@@ -527,9 +529,9 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-1368578035)
       val verticalAlignment = Alignments.centerVertically
       val arrangement = Arrangements.center
-      val base = BaseModifier.INSTANCE
+      val base = Modifier
       val background =
-          Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0f), info.background, BasicShapes.RECTANGLE)
+          Backgrounds.background(base.fillMaxWidth(1.0f), info.background, BasicShapes.RECTANGLE)
       var semanticsBlock = impl.rememberedValue()
       // The semantics lambda is built once and kept in the slot table. Any later pass reuses the
       // stored instance.
@@ -624,7 +626,7 @@ fun PrivacySettingsSection(
     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentLocalMap()
-    val base = BaseModifier.INSTANCE
+    val base = Modifier
     val materialized = ModifierMaterializer.materialize(impl, base)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -713,8 +715,8 @@ fun PrivacySettingsRow(
   if ((flags and 0x2493) == 9362 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else if (!groupName.isBlank()) {
-    val base = BaseModifier.INSTANCE
-    val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+    val base = Modifier
+    val fullWidth = base.fillMaxWidth(1.0f)
     impl.startReplaceGroup(5004770)
     // 0xe000 is the action slot (bits 13..15). 16384 = 4 << 12 means the action changed, so the
     // click wrapper must be rebuilt.
@@ -851,7 +853,7 @@ fun ConfirmChoicesSection(
   if ((flags and 0x93) == 146 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+    val fillModifier = modifier.fillMaxSize(1.0f)
     val layout = ThemeLocals.layout
     val padded =
         PaddingModifiers.paddingDefault(
@@ -915,7 +917,7 @@ fun ConfirmChoicesSection(
     val top = (impl.consume(dimensions) as Dimensions).spacing.medium
     val buttonModifier =
         ModifierExtras.testTag(
-            PaddingModifiers.paddingDefault(BaseModifier.INSTANCE, start, top, end, 0.0f, 8),
+            PaddingModifiers.paddingDefault(Modifier, start, top, end, 0.0f, 8),
             "privacySettings_btn_confirmMyChoices")
     val style = ButtonStyle.PRIMARY
     impl.startReplaceGroup(5004770)
@@ -957,7 +959,7 @@ fun PrivacyNoticeText(
   } else if (text != null && text.isVisible && text.isEnabled) {
     val label = text.text
     if (label != null && !label.isBlank()) {
-      val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+      val fullWidth = modifier.fillMaxWidth(1.0f)
       val size = ButtonSize.LARGE
       impl.startReplaceGroup(5004770)
       val clickChanged = (flags and 0x1c00) == 2048
@@ -1025,7 +1027,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentLocalMap()
-    val base = BaseModifier.INSTANCE
+    val base = Modifier
     val materialized = ModifierMaterializer.materialize(impl, base)
     val factory = NodeSetters.factory
     impl.startReusableNode()
@@ -1282,7 +1284,7 @@ fun BottomCtaBar(
     val resumeAction = resumeValue as Function0<Unit>
     impl.end(false)
     LifecycleEffects.lifecycleEffect(null, null, null, resumeAction, null, null, null, impl, 0, 247)
-    val layoutModifier = SizeModifiers.fillMaxSize(ModifierExtras.safeInsets(modifier), 1.0f)
+    val layoutModifier = ModifierExtras.safeInsets(modifier).fillMaxSize(1.0f)
     impl.startReplaceGroup(-1003410150)
     impl.startReplaceGroup(212064437)
     impl.end(false)
@@ -1374,7 +1376,7 @@ fun ContactCsCard(
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+    val fullWidth = modifier.fillMaxWidth(1.0f)
     // The card uses the medium corner size and the theme card background across the full available
     // width.
     val shape = RoundedShapes.rounded(CornerSizes.medium)
@@ -1415,12 +1417,12 @@ fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: U
     impl.skipToGroupEnd()
   } else if (imageData == null) {
     impl.startReplaceGroup(-1552912326)
-    ImagePlaceholders.placeholder(SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, 0)
+    ImagePlaceholders.placeholder(modifier.fillMaxWidth(1.0f), impl, 0)
     impl.end(false)
   } else {
     impl.startReplaceGroup(-1552840220)
     // flags and 0xe passes on the imageData slot unchanged.
-    Images.productImage(imageData, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, flags and 0xe)
+    Images.productImage(imageData, modifier.fillMaxWidth(1.0f), impl, flags and 0xe)
     impl.end(false)
   }
   val scope = impl.endRestartGroup()
@@ -1474,7 +1476,7 @@ fun ProductShelfItem(
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val base = BaseModifier.INSTANCE
+    val base = Modifier
     if (modifierDefault != 0) {
       currentModifier = base
     }
@@ -1620,7 +1622,7 @@ fun ProductShelfItem(
         styledTitle,
         impl,
         null,
-        ModifierExtras.testTag(SizeModifiers.fillMaxWidth(base, 1.0f), "product_shelf_lbl_title"),
+        ModifierExtras.testTag(base.fillMaxWidth(1.0f), "product_shelf_lbl_title"),
         null,
         titleStyle,
         null,
@@ -1707,7 +1709,7 @@ fun TabsWithPager(
         }
     val minHeight = height.toFloat()
     impl.end(false)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier
     val tabRowModifier = SizeModifiers.heightIn(base, minHeight, 0.0f, 2)
     val currentPage = pagerState.scrollPosition.currentPage()
     val colors = ThemeLocals.colors

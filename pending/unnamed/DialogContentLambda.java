@@ -5,6 +5,7 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of three composables. invoke casts first and second to the types the
@@ -42,7 +43,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ExploreUtils exploreUtils = (ExploreUtils) this.first;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 SharedUtils.ChangeActionButton(exploreUtils, this.firstFlag, this.secondFlag, modifier2, (UiComposer) obj, ChangedFlags.spreadBits(1));
                 return Unit.INSTANCE;
         }

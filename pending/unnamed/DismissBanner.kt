@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 abstract class DismissBanner {
     companion object {
@@ -27,7 +28,7 @@ abstract class DismissBanner {
                 val shape = PaddingValues2.partialCornerShape((composerImpl.consume(Theme.local) as DimensTokens).radii.medium, (composerImpl.consume(Theme.local) as DimensTokens).radii.medium, cornerFlags)
                 val color = ColorValue.defaultBackground
                 val backgroundShape = FontHolder.defaultShape
-                ScreenComposablesKt.surface(BorderHolder.background(Modifier2.base, color, backgroundShape), shape, 0L, 0L, null, 0.0f, ComposableLambdas.rememberLambda(783076817, composerImpl, TextFieldRow(onDismissClicked, data, false, 13)), composerImpl, 1572864, 60)
+                ScreenComposablesKt.surface(BorderHolder.background(Modifier.base, color, backgroundShape), shape, 0L, 0L, null, 0.0f, ComposableLambdas.rememberLambda(783076817, composerImpl, TextFieldRow(onDismissClicked, data, false, 13)), composerImpl, 1572864, 60)
             }
             val scope = composerImpl.endRestartGroup()
             if(scope != null) {

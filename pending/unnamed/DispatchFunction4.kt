@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * One callable whose behaviour is chosen by caseId. Each case casts p1 to the type it expects, so
  * passing the wrong type throws ClassCastException.
@@ -127,7 +129,7 @@ class DispatchFunction4(
 			           value = argument,)
 		}
 		13 -> {
-			val scope = p1 as Modifier2
+			val scope = p1 as Modifier
 
 			// A null argument leaves the tag unset. Either way the same scope is returned.
 			if (argument != null) {
@@ -138,7 +140,7 @@ class DispatchFunction4(
 			scope
 		}
 		14 -> {
-			val scope = p1 as Modifier2
+			val scope = p1 as Modifier
 
 			if (argument != null) {
 				withTestTag(receiver = scope,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 serves many lambdas: caseIndex picks the branch in invoke. Indexes 21 and 22 reach
@@ -280,7 +281,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                 } else {
                     TextComposables.text(
                         "There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues",
-                        PaddingModifiers.padding(EmptyModifier.instance, TextPadding.value),
+                        PaddingModifiers.padding(Modifier, TextPadding.value),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s,
                         48, 0, 131068
                     )
@@ -295,7 +296,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                 if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
                     (s as ComposerScopeImpl).skipToEnd()
                 } else {
-                    val modifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F)
+                    val modifier = SizeModifiers.fillWidth(Modifier, 1.0F)
                     val impl = s as ComposerScopeImpl
                     // Every startGroup here is closed by an endGroup: the inner pair at once, the
                     // outer one just before leaving the else branch; they must stay balanced.
@@ -389,7 +390,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                 } else {
                     // Fallback for any caseIndex outside 0 to 22: a plus icon padded by 2.0F on
                     // each axis and aligned within its parent.
-                    val modifier = SpacingModifiers.padding(EmptyModifier.instance, 2.0F, 2.0F)
+                    val modifier = SpacingModifiers.padding(Modifier, 2.0F, 2.0F)
                     val alignment = Alignments.defaultAlignment
                     val modifier2 = AlignScope.instance.align(modifier, alignment)
                     val colorsLocal = ThemeLocals.colors

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -41,7 +42,7 @@ public final class DispatchLambda3 implements Function2 {
      */
     public final int switchIndex;
 
-    public DispatchLambda3(MmbHubTravellersData travellersData, Function2 onTravellerChange, Function0 onSetMultipleAge, Function1 onError, Modifier2 modifier, int changed) {
+    public DispatchLambda3(MmbHubTravellersData travellersData, Function2 onTravellerChange, Function0 onSetMultipleAge, Function1 onError, Modifier modifier, int changed) {
         // Fixed index 20; state4, state5, state3, state2 and state1 are read back by case 20 in
         // the same roles they are stored in here.
         this.switchIndex = 20;
@@ -52,7 +53,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state1 = modifier;
     }
 
-    public DispatchLambda3(Modifier2 modifier, LoginViewModel4 loginViewModel, String text, Function0 onDismiss, Function1 onResult, int changed) {
+    public DispatchLambda3(Modifier modifier, LoginViewModel4 loginViewModel, String text, Function0 onDismiss, Function1 onResult, int changed) {
         // Fixed index 18. Case 18 reads the slots in parameter order: state1, state4, state5,
         // state3, state2.
         this.switchIndex = 18;
@@ -63,7 +64,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state2 = onResult;
     }
 
-    public DispatchLambda3(Modifier2 modifier, ActionContext actionContext, ComposableLambda content, ContentHost contentHost, Function0 onButtonTap) {
+    public DispatchLambda3(Modifier modifier, ActionContext actionContext, ComposableLambda content, ContentHost contentHost, Function0 onButtonTap) {
         // Fixed index 24. This is the only index whose call reads the changed flags; see
         // renderContainer.
         this.switchIndex = 24;
@@ -74,7 +75,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state3 = onButtonTap;
     }
 
-    public DispatchLambda3(Modifier2 modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, int changed) {
+    public DispatchLambda3(Modifier modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, int changed) {
         // Fixed index 22. The event goes to state5 and onSelect to state2 because case 22 reads
         // them from there.
         this.switchIndex = 22;
@@ -85,7 +86,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state3 = onBack;
     }
 
-    public DispatchLambda3(Modifier2 modifier, ReportViewModel reportViewModel, Function0 onClose, Function0 onDiscard, Function0 onPrimaryButtonClick, int changed) {
+    public DispatchLambda3(Modifier modifier, ReportViewModel reportViewModel, Function0 onClose, Function0 onDiscard, Function0 onPrimaryButtonClick, int changed) {
         // Fixed index 27. Case 27 passes state3, state2 and state5 as onClose, onDiscard and
         // onPrimaryButtonClick, in that order.
         this.switchIndex = 27;
@@ -96,7 +97,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state5 = onPrimaryButtonClick;
     }
 
-    public DispatchLambda3(Modifier2 modifier, FileAsset.ImageAsset imageAsset, TitleItem.TitleItemWithInteractions titleItemWithInteractions, Function1 onSelect, Message message, int changed) {
+    public DispatchLambda3(Modifier modifier, FileAsset.ImageAsset imageAsset, TitleItem.TitleItemWithInteractions titleItemWithInteractions, Function1 onSelect, Message message, int changed) {
         // Fixed index 4. The title item goes to state3 and onSelect to state2, matching case 4's
         // casts.
         this.switchIndex = 4;
@@ -108,7 +109,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state5 = message;
     }
 
-    public DispatchLambda3(Modifier2 modifier, String title, Function0 onShow, Function0 onHide, ComposableLambda content, int changed) {
+    public DispatchLambda3(Modifier modifier, String title, Function0 onShow, Function0 onHide, ComposableLambda content, int changed) {
         // Fixed index 14. Unlike most constructors, state4 holds a Function0 (onHide) here and the
         // title sits in state5.
         this.switchIndex = 14;
@@ -119,7 +120,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state2 = content;
     }
 
-    public DispatchLambda3(OnboardingViewModel onboardingViewModel, OnboardingCallbacks onboardingCallbacks, Modifier2 modifier, List buttons, ComposableLambda body, int changed) {
+    public DispatchLambda3(OnboardingViewModel onboardingViewModel, OnboardingCallbacks onboardingCallbacks, Modifier modifier, List buttons, ComposableLambda body, int changed) {
         // Fixed index 21. The buttons list goes to state3 and the body lambda to state5, as case
         // 21 reads them.
         this.switchIndex = 21;
@@ -130,7 +131,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state5 = body;
     }
 
-    public DispatchLambda3(RemoteJsonValuesListViewState viewState, Function0 onGoToCheckoutScreenClick, Function0 onBack, Function1 onSelect, Modifier2 modifier, int changed) {
+    public DispatchLambda3(RemoteJsonValuesListViewState viewState, Function0 onGoToCheckoutScreenClick, Function0 onBack, Function1 onSelect, Modifier modifier, int changed) {
         // Fixed index 26. state3 and state5 are both Function0 here, so swapping them compiles and
         // runs but exchanges checkout and back.
         this.switchIndex = 26;
@@ -153,7 +154,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Shared constructors: index selects the call made by invoke
-    public DispatchLambda3(Object first, Object second, Object third, Object fourth, Modifier2 modifier, int changed, int index) {
+    public DispatchLambda3(Object first, Object second, Object third, Object fourth, Modifier modifier, int changed, int index) {
         // Stores first, second, third, fourth in state4, state2, state3, state5 and the modifier
         // in state1. That order fits cases 9, 17 and 19; an index whose case reads a different
         // order would mis-cast.
@@ -187,7 +188,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state2 = function;
     }
 
-    public DispatchLambda3(Object first, Object second, Function function, Object third, Modifier2 modifier, int changed, int index) {
+    public DispatchLambda3(Object first, Object second, Function function, Object third, Modifier modifier, int changed, int index) {
         // Stores the values in state4, state3, state2, state5 and the modifier in state1. That
         // order fits cases 11, 12 and 23, and also the default branch.
         this.switchIndex = index;
@@ -198,7 +199,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state1 = modifier;
     }
 
-    public DispatchLambda3(Object first, Object second, Function1 function, Function0 action, Modifier2 modifier, int changed, int index) {
+    public DispatchLambda3(Object first, Object second, Function1 function, Function0 action, Modifier modifier, int changed, int index) {
         // Stores the values in state4 and state5, the Function1 in state2, the Function0 in state3
         // and the modifier in state1. That order fits cases 2 and 10.
         this.switchIndex = index;
@@ -246,7 +247,7 @@ public final class DispatchLambda3 implements Function2 {
      * Each call helper ignores its changed argument and always hands its callee a fixed constant
      * through spreadBits. This means incoming change flags never reach these callees.
      */
-    private final Unit callFilePreview(Modifier2 modifier, File file, Function1 onSelect, Function0 onDismiss, String text, Composer composer, int changed) {
+    private final Unit callFilePreview(Modifier modifier, File file, Function1 onSelect, Function0 onDismiss, String text, Composer composer, int changed) {
         AnimationFactory.filePreview(modifier, file, onSelect, onDismiss, text, composer, AppUtilsKt3.spreadBits(385));
         return Unit.INSTANCE;
     }
@@ -256,17 +257,17 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callReasonScreen(FormEvent event, NavController navController, Function1 onBack, Function0 onPrimaryButtonClick, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callReasonScreen(FormEvent event, NavController navController, Function1 onBack, Function0 onPrimaryButtonClick, Modifier modifier, Composer composer, int changed) {
         BookingComposables.ReasonScreen(event, navController, onBack, onPrimaryButtonClick, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Unit callLayoutContainer(Modifier2 modifier, LayoutStyle layoutStyle, LayoutPolicy layoutPolicy, LayoutSpec layoutSpec, ComposableLambda content, Composer composer, int changed) {
+    private final Unit callLayoutContainer(Modifier modifier, LayoutStyle layoutStyle, LayoutPolicy layoutPolicy, LayoutSpec layoutSpec, ComposableLambda content, Composer composer, int changed) {
         AnalyticsTracker2.layoutContainer(modifier, layoutStyle, layoutPolicy, layoutSpec, content, composer, AppUtilsKt3.spreadBits(24577));
         return Unit.INSTANCE;
     }
 
-    private final Unit callRenderImageOption(Modifier2 modifier, FileAsset.ImageAsset imageAsset, TitleItem.TitleItemWithInteractions titleItemWithInteractions, Function1 onSelect, Message message, Composer composer, int changed) {
+    private final Unit callRenderImageOption(Modifier modifier, FileAsset.ImageAsset imageAsset, TitleItem.TitleItemWithInteractions titleItemWithInteractions, Function1 onSelect, Message message, Composer composer, int changed) {
         float spacing = Dimensions.defaultSpacing;
         ChoicesCarouselContent.renderImageOption(modifier, imageAsset, titleItemWithInteractions, onSelect, message, composer, AppUtilsKt3.spreadBits(7));
         return Unit.INSTANCE;
@@ -277,7 +278,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callDebugActionButtons(Modifier2 modifier, Function0 onButtonTap, Function0 onCardTap, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Composer composer, int changed) {
+    private final Unit callDebugActionButtons(Modifier modifier, Function0 onButtonTap, Function0 onCardTap, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Composer composer, int changed) {
         AppUtilsKt2.DebugActionButtons(modifier, onButtonTap, onCardTap, onPrimaryButtonClick, onSecondaryButtonClick, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -287,27 +288,27 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callAnimateLabel(Modifier2 modifier, PriceData priceData, Function0 onELinkEvent, String text, Function1 onBack, Composer composer, int changed) {
+    private final Unit callAnimateLabel(Modifier modifier, PriceData priceData, Function0 onELinkEvent, String text, Function1 onBack, Composer composer, int changed) {
         AnimationFactory.animateLabel(modifier, priceData, onELinkEvent, text, onBack, composer, AppUtilsKt3.spreadBits(3073));
         return Unit.INSTANCE;
     }
 
-    private final Unit callLoginScreen(State state, Function1 onDismiss, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callLoginScreen(State state, Function1 onDismiss, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Modifier modifier, Composer composer, int changed) {
         LoginComposables.LoginScreen(state, onDismiss, onPrimaryButtonClick, onSecondaryButtonClick, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Unit callEdgeCaseProductsScreen(StateFlowHolder2 stateFlowHolder, CompareViewEvent compareViewEvent, Function1 onDismiss, Function0 onPrimaryButtonClick, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callEdgeCaseProductsScreen(StateFlowHolder2 stateFlowHolder, CompareViewEvent compareViewEvent, Function1 onDismiss, Function0 onPrimaryButtonClick, Modifier modifier, Composer composer, int changed) {
         EdgeCaseProductsKt.EdgeCaseProductsScreen(stateFlowHolder, compareViewEvent, onDismiss, onPrimaryButtonClick, modifier, composer, AppUtilsKt3.spreadBits(24577));
         return Unit.INSTANCE;
     }
 
-    private final Unit callEditRemoteJsonValue(EditRemoteConfigValueViewState state, Function0 onBack, Function1 onSave, Function0 onReset, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callEditRemoteJsonValue(EditRemoteConfigValueViewState state, Function0 onBack, Function1 onSave, Function0 onReset, Modifier modifier, Composer composer, int changed) {
         RemoteJsonEditorScreen.EditRemoteJsonValue(state, onBack, onSave, onReset, modifier, composer, AppUtilsKt3.spreadBits(24577));
         return Unit.INSTANCE;
     }
 
-    private final Unit callCalendarScreen(TrackingViewModel trackingViewModel, NavController onErrorLoadAgainButtonClick, Function1 onErrorOverlayDismiss, CalendarData calendarData, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callCalendarScreen(TrackingViewModel trackingViewModel, NavController onErrorLoadAgainButtonClick, Function1 onErrorOverlayDismiss, CalendarData calendarData, Modifier modifier, Composer composer, int changed) {
         VelvizoUiHelpers2.CalendarScreen(trackingViewModel, onErrorLoadAgainButtonClick, onErrorOverlayDismiss, calendarData, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -317,7 +318,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callAnimatedSection(Modifier2 modifier, String title, Function0 onShow, Function0 onHide, ComposableLambda content, Composer composer, int changed) {
+    private final Unit callAnimatedSection(Modifier modifier, String title, Function0 onShow, Function0 onHide, ComposableLambda content, Composer composer, int changed) {
         AppHelpers.AnimatedSection(modifier, title, onShow, onHide, content, composer, AppUtilsKt3.spreadBits(24577));
         return Unit.INSTANCE;
     }
@@ -332,37 +333,37 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callGetDirectionsSheet(TrackingFlowHolder trackingFlowHolder, CompareViewEvent compareViewEvent, LogisticsViewState logisticsViewState, DirectionsOptions directionsOptions, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callGetDirectionsSheet(TrackingFlowHolder trackingFlowHolder, CompareViewEvent compareViewEvent, LogisticsViewState logisticsViewState, DirectionsOptions directionsOptions, Modifier modifier, Composer composer, int changed) {
         VelvizoUiHelpers.GetDirectionsSheet(trackingFlowHolder, compareViewEvent, logisticsViewState, directionsOptions, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Unit callLoginLinkScreen(Modifier2 modifier, LoginViewModel4 loginViewModel, String text, Function0 onDismiss, Function1 onResult, Composer composer, int changed) {
+    private final Unit callLoginLinkScreen(Modifier modifier, LoginViewModel4 loginViewModel, String text, Function0 onDismiss, Function1 onResult, Composer composer, int changed) {
         AppHelpers.LoginLinkScreen(modifier, loginViewModel, text, onDismiss, onResult, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Unit callMmbHubScreen(MmbHubViewModel mmbHubViewModel, ChangeCardCancelViewModel changeCardCancelViewModel, Navigator navigator, NavController navController, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callMmbHubScreen(MmbHubViewModel mmbHubViewModel, ChangeCardCancelViewModel changeCardCancelViewModel, Navigator navigator, NavController navController, Modifier modifier, Composer composer, int changed) {
         MmbHubScreens.MmbHubScreen(mmbHubViewModel, changeCardCancelViewModel, navigator, navController, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Unit callTravellersSection(MmbHubTravellersData travellersData, Function2 onTravellerChange, Function0 onSetMultipleAge, Function1 onError, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callTravellersSection(MmbHubTravellersData travellersData, Function2 onTravellerChange, Function0 onSetMultipleAge, Function1 onError, Modifier modifier, Composer composer, int changed) {
         VelvizoUtilsKt.TravellersSection(travellersData, onTravellerChange, onSetMultipleAge, onError, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Unit callOnboardingContent(OnboardingViewModel onboardingViewModel, OnboardingCallbacks onboardingCallbacks, Modifier2 modifier, List buttons, ComposableLambda body, Composer composer, int changed) {
+    private final Unit callOnboardingContent(OnboardingViewModel onboardingViewModel, OnboardingCallbacks onboardingCallbacks, Modifier modifier, List buttons, ComposableLambda body, Composer composer, int changed) {
         LoginScreenKt.OnboardingContent(onboardingViewModel, onboardingCallbacks, modifier, buttons, body, composer, AppUtilsKt3.spreadBits(24577));
         return Unit.INSTANCE;
     }
 
-    private final Unit callOneTrustScreen(Modifier2 modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+    private final Unit callOneTrustScreen(Modifier modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
         OneTrustDebugScreen.oneTrustScreen(modifier, viewState, event, onSelect, onBack, composer, AppUtilsKt3.spreadBits(7));
         return Unit.INSTANCE;
     }
 
-    private final Unit callPdpInclusionsPanel(PdpInclusionsData inclusionsData, Function0 onShowMoreClick, ScreenActionFunction onScreenAction, CallbackReference onButtonClick, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callPdpInclusionsPanel(PdpInclusionsData inclusionsData, Function0 onShowMoreClick, ScreenActionFunction onScreenAction, CallbackReference onButtonClick, Modifier modifier, Composer composer, int changed) {
         LoginScreenKt.PdpInclusionsPanel(inclusionsData, onShowMoreClick, onScreenAction, onButtonClick, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -372,7 +373,7 @@ public final class DispatchLambda3 implements Function2 {
      * whose children are content followed by contentHost.Content(onButtonTap), and it is the only
      * path that reads the incoming changed flags.
      */
-    private final Unit renderContainer(Modifier2 modifier, ActionContext actionContext, ComposableLambda content, ContentHost contentHost, Function0 onButtonTap, Composer composer, int changed) {
+    private final Unit renderContainer(Modifier modifier, ActionContext actionContext, ComposableLambda content, ContentHost contentHost, Function0 onButtonTap, Composer composer, int changed) {
         // Runs the node group unless the changed flags allow skipping it
         boolean shouldRun = (changed & 3) != 2;
         // Bit 0 goes to shouldExecute together with shouldRun. For example, changed=3 gives
@@ -392,12 +393,12 @@ public final class DispatchLambda3 implements Function2 {
             }
             // The block is attached before materialize, so the modifier set on the node already
             // includes it.
-            Modifier2 boundModifier = ModifierUtils.withBlock(modifier, (Function1) block);
+            Modifier boundModifier = ModifierUtils.withBlock(modifier, (Function1) block);
             BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.defaultAlignment, true);
             // Long.hashCode folds the 64-bit keyHash into the int that setKeyHash takes.
             int keyHash = Long.hashCode(defaultComposer.keyHash);
             LocalMap locals = defaultComposer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(defaultComposer, boundModifier);
+            Modifier materialized = ModifierMaterializer.materialize(defaultComposer, boundModifier);
             Function0 factory = NodeSetters.create;
             // Every startNode here must be matched by the endNode(true) below. When execution is
             // not wanted, the else branch skips the whole group and emits no node.
@@ -435,12 +436,12 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callDebugFeaturesScreen(RemoteJsonValuesListViewState viewState, Function0 onGoToCheckoutScreenClick, Function0 onBack, Function1 onSelect, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callDebugFeaturesScreen(RemoteJsonValuesListViewState viewState, Function0 onGoToCheckoutScreenClick, Function0 onBack, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
         ScreenComposablesKt.DebugFeaturesScreen(viewState, onGoToCheckoutScreenClick, onBack, onSelect, modifier, composer, AppUtilsKt3.spreadBits(24577));
         return Unit.INSTANCE;
     }
 
-    private final Unit callReportScreen(Modifier2 modifier, ReportViewModel reportViewModel, Function0 onClose, Function0 onDiscard, Function0 onPrimaryButtonClick, Composer composer, int changed) {
+    private final Unit callReportScreen(Modifier modifier, ReportViewModel reportViewModel, Function0 onClose, Function0 onDiscard, Function0 onPrimaryButtonClick, Composer composer, int changed) {
         ReportScreens.ReportScreen(modifier, reportViewModel, onClose, onDiscard, onPrimaryButtonClick, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -450,7 +451,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callDebugScreen(SearchDebugMapper debugMapper, Function0 onNavigateToDeletedProducts, Function1 onSelect, Function1 onChange, Modifier2 modifier, Composer composer, int changed) {
+    private final Unit callDebugScreen(SearchDebugMapper debugMapper, Function0 onNavigateToDeletedProducts, Function1 onSelect, Function1 onChange, Modifier modifier, Composer composer, int changed) {
         ByteCodec.debugScreen(debugMapper, onNavigateToDeletedProducts, onSelect, onChange, modifier, composer, AppUtilsKt3.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -463,67 +464,67 @@ public final class DispatchLambda3 implements Function2 {
         // Composer.
         switch (switchIndex) {
             case 0:
-                return callFilePreview((Modifier2) state1, (File) state4, (Function1) state2, (Function0) state3, (String) state5, (Composer) composer, (Integer) changed);
+                return callFilePreview((Modifier) state1, (File) state4, (Function1) state2, (Function0) state3, (String) state5, (Composer) composer, (Integer) changed);
             case 1:
                 return callTrackEvent((ComposableLambda) state1, (ComposableLambda) state4, (ComposableLambda) state2, (Function0) state3, (ScrollState2) state5, (Composer) composer, (Integer) changed);
             case 2:
-                return callReasonScreen((FormEvent) state4, (NavController) state5, (Function1) state2, (Function0) state3, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callReasonScreen((FormEvent) state4, (NavController) state5, (Function1) state2, (Function0) state3, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 3:
-                return callLayoutContainer((Modifier2) state1, (LayoutStyle) state4, (LayoutPolicy) state2, (LayoutSpec) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
+                return callLayoutContainer((Modifier) state1, (LayoutStyle) state4, (LayoutPolicy) state2, (LayoutSpec) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
             case 4:
-                return callRenderImageOption((Modifier2) state1, (FileAsset.ImageAsset) state4, (TitleItem.TitleItemWithInteractions) state3, (Function1) state2, (Message) state5, (Composer) composer, (Integer) changed);
+                return callRenderImageOption((Modifier) state1, (FileAsset.ImageAsset) state4, (TitleItem.TitleItemWithInteractions) state3, (Function1) state2, (Message) state5, (Composer) composer, (Integer) changed);
             case 5:
                 return callDebugOnboardingScreen((Function0) state3, (Function0) state1, (Function0) state4, (Function0) state2, (Function0) state5, (Composer) composer, (Integer) changed);
             case 6:
-                return callDebugActionButtons((Modifier2) state1, (Function0) state3, (Function0) state4, (Function0) state2, (Function0) state5, (Composer) composer, (Integer) changed);
+                return callDebugActionButtons((Modifier) state1, (Function0) state3, (Function0) state4, (Function0) state2, (Function0) state5, (Composer) composer, (Integer) changed);
             case 7:
                 return callChatScreen((BackNavigationHandler) state1, (Function1) state2, (Function0) state3, (SharedViewModel) state4, (ConversationViewModel) state5, (Composer) composer, (Integer) changed);
             case 8:
-                return callAnimateLabel((Modifier2) state1, (PriceData) state4, (Function0) state3, (String) state5, (Function1) state2, (Composer) composer, (Integer) changed);
+                return callAnimateLabel((Modifier) state1, (PriceData) state4, (Function0) state3, (String) state5, (Function1) state2, (Composer) composer, (Integer) changed);
             case 9:
-                return callLoginScreen((State) state4, (Function1) state2, (Function0) state3, (Function0) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callLoginScreen((State) state4, (Function1) state2, (Function0) state3, (Function0) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 10:
-                return callEdgeCaseProductsScreen((StateFlowHolder2) state4, (CompareViewEvent) state5, (Function1) state2, (Function0) state3, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callEdgeCaseProductsScreen((StateFlowHolder2) state4, (CompareViewEvent) state5, (Function1) state2, (Function0) state3, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 11:
-                return callEditRemoteJsonValue((EditRemoteConfigValueViewState) state4, (Function0) state3, (Function1) state2, (Function0) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callEditRemoteJsonValue((EditRemoteConfigValueViewState) state4, (Function0) state3, (Function1) state2, (Function0) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 12:
-                return callCalendarScreen((TrackingViewModel) state4, (NavController) state3, (Function1) state2, (CalendarData) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callCalendarScreen((TrackingViewModel) state4, (NavController) state3, (Function1) state2, (CalendarData) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 13:
                 return callCalendarPicker((LocalDate) state1, (LocalDate) state4, (Function1) state2, (Function0) state3, (Function1) state5, (Composer) composer, (Integer) changed);
             case 14:
-                return callAnimatedSection((Modifier2) state1, (String) state5, (Function0) state3, (Function0) state4, (ComposableLambda) state2, (Composer) composer, (Integer) changed);
+                return callAnimatedSection((Modifier) state1, (String) state5, (Function0) state3, (Function0) state4, (ComposableLambda) state2, (Composer) composer, (Integer) changed);
             case 15:
                 return callTravelPointSheet((String) state5, (String) state1, (BookingTravelInfo.TravelPoint.PointType) state4, (LogisticsFragmentAction) state2, (LogisticsFragmentAction) state3, (Composer) composer, (Integer) changed);
             case 16:
                 return callPoiTypeSheet((String) state5, (String) state1, (PoiType) state4, (LogisticsFragmentAction) state2, (LogisticsFragmentAction) state3, (Composer) composer, (Integer) changed);
             case 17:
-                return callGetDirectionsSheet((TrackingFlowHolder) state4, (CompareViewEvent) state2, (LogisticsViewState) state3, (DirectionsOptions) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callGetDirectionsSheet((TrackingFlowHolder) state4, (CompareViewEvent) state2, (LogisticsViewState) state3, (DirectionsOptions) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 18:
-                return callLoginLinkScreen((Modifier2) state1, (LoginViewModel4) state4, (String) state5, (Function0) state3, (Function1) state2, (Composer) composer, (Integer) changed);
+                return callLoginLinkScreen((Modifier) state1, (LoginViewModel4) state4, (String) state5, (Function0) state3, (Function1) state2, (Composer) composer, (Integer) changed);
             case 19:
-                return callMmbHubScreen((MmbHubViewModel) state4, (ChangeCardCancelViewModel) state2, (Navigator) state3, (NavController) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callMmbHubScreen((MmbHubViewModel) state4, (ChangeCardCancelViewModel) state2, (Navigator) state3, (NavController) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 20:
-                return callTravellersSection((MmbHubTravellersData) state4, (Function2) state5, (Function0) state3, (Function1) state2, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callTravellersSection((MmbHubTravellersData) state4, (Function2) state5, (Function0) state3, (Function1) state2, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 21:
-                return callOnboardingContent((OnboardingViewModel) state4, (OnboardingCallbacks) state2, (Modifier2) state1, (List) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
+                return callOnboardingContent((OnboardingViewModel) state4, (OnboardingCallbacks) state2, (Modifier) state1, (List) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
             case 22:
-                return callOneTrustScreen((Modifier2) state1, (OneTrustLocationViewState) state4, (CompareViewEvent) state5, (Function1) state2, (Function0) state3, (Composer) composer, (Integer) changed);
+                return callOneTrustScreen((Modifier) state1, (OneTrustLocationViewState) state4, (CompareViewEvent) state5, (Function1) state2, (Function0) state3, (Composer) composer, (Integer) changed);
             case 23:
-                return callPdpInclusionsPanel((PdpInclusionsData) state4, (Function0) state3, (ScreenActionFunction) state2, (CallbackReference) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callPdpInclusionsPanel((PdpInclusionsData) state4, (Function0) state3, (ScreenActionFunction) state2, (CallbackReference) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 24:
-                return renderContainer((Modifier2) state1, (ActionContext) state4, (ComposableLambda) state2, (ContentHost) state5, (Function0) state3, (Composer) composer, (Integer) changed);
+                return renderContainer((Modifier) state1, (ActionContext) state4, (ComposableLambda) state2, (ContentHost) state5, (Function0) state3, (Composer) composer, (Integer) changed);
             case 25:
                 return callChatFeedScreen((BackNavigationHandler) state1, (Function0) state3, (Function0) state4, (PreChatMode) state2, (SharedChatViewModel) state5, (Composer) composer, (Integer) changed);
             case 26:
-                return callDebugFeaturesScreen((RemoteJsonValuesListViewState) state4, (Function0) state3, (Function0) state5, (Function1) state2, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callDebugFeaturesScreen((RemoteJsonValuesListViewState) state4, (Function0) state3, (Function0) state5, (Function1) state2, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 27:
-                return callReportScreen((Modifier2) state1, (ReportViewModel) state4, (Function0) state3, (Function0) state2, (Function0) state5, (Composer) composer, (Integer) changed);
+                return callReportScreen((Modifier) state1, (ReportViewModel) state4, (Function0) state3, (Function0) state2, (Function0) state5, (Composer) composer, (Integer) changed);
             case 28:
                 return callObserveShareEvents((NavController) state1, (Navigator) state4, (CompareViewEvent) state3, (ScreenContentWrapper) state5, (Function1) state2, (Composer) composer, (Integer) changed);
             // Covers index 29 and any value not matched above. It reads state4, state3, state2,
             // state5, state1, the same order the constructor with a Function parameter writes.
             default:
-                return callDebugScreen((SearchDebugMapper) state4, (Function0) state3, (Function1) state2, (Function1) state5, (Modifier2) state1, (Composer) composer, (Integer) changed);
+                return callDebugScreen((SearchDebugMapper) state4, (Function0) state3, (Function1) state2, (Function1) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
         }
     }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.Modifier
 
 // Restart callback shared by several composables; caseIndex selects which one is invoked again
 // with the captured arguments.
@@ -53,7 +54,7 @@ class DispatchingComposableLambda private constructor(
         2 -> {
             ReaderErrorContent(
                 viewModel = firstArg as CartViewModel2,
-                paddingValues = secondArg as Modifier2,
+                paddingValues = secondArg as Modifier,
                 navigateToAuthorCard = sixthArg as Function0<Unit>,
                 navigateToCountries = seventhArg as Function0<Unit>,
                 navigateToUnmatchedProduct = fourthArg as Function0<Unit>,
@@ -73,7 +74,7 @@ class DispatchingComposableLambda private constructor(
                 fourthArg as AvailabilityFragmentLambda,
                 fifthArg as AvailabilityFilterState,
                 sixthArg as Function0<Unit>,
-                seventhArg as Modifier2,
+                seventhArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1)
             )
@@ -84,7 +85,7 @@ class DispatchingComposableLambda private constructor(
         // positional reads here.
         3 -> {
             CheckoutSection(
-                firstArg as Modifier2,
+                firstArg as Modifier,
                 secondArg as CartViewModel,
                 sixthArg as Function0<Unit>,
                 seventhArg as Function0<Unit>,
@@ -106,7 +107,7 @@ class DispatchingComposableLambda private constructor(
                 onAutofill = sixthArg as Function0<Unit>,
                 onDismissError = secondArg as Function1<Any?, Unit>,
                 onNext = seventhArg as Function0<Unit>,
-                modifier = fifthArg as Modifier2,
+                modifier = fifthArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1)
             )
@@ -117,7 +118,7 @@ class DispatchingComposableLambda private constructor(
         // list. The named arguments here restore the pairing.
         5 -> {
             CompareScreen.Content(
-                modifier = secondArg as Modifier2,
+                modifier = secondArg as Modifier,
                 filter = fifthArg as NavController,
                 state2 = seventhArg as CompareViewState,
                 state = firstArg as CompareViewEvent,
@@ -186,7 +187,7 @@ class DispatchingComposableLambda private constructor(
 
         8 -> {
             TravellerEditor(
-                modifier = firstArg as Modifier2,
+                modifier = firstArg as Modifier,
                 state = secondArg as EditTravellerViewState,
                 onChange = thirdArg as Function1<Any?, Unit>,
                 onAction = fourthArg as Function1<Any?, Unit>,
@@ -209,7 +210,7 @@ class DispatchingComposableLambda private constructor(
                 useTestBac = seventhArg as Function0<Unit>,
                 filterMpProApi = thirdArg as Function0<Unit>,
                 useCommonReviewV2 = fourthArg as Function2<Any?, Any?, Unit>,
-                modifier = fifthArg as Modifier2,
+                modifier = fifthArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1572865)
             )
@@ -218,7 +219,7 @@ class DispatchingComposableLambda private constructor(
 
         9 -> {
             Descriptors.Content(
-                modifier = firstArg as Modifier2,
+                modifier = firstArg as Modifier,
                 state = secondArg as String,
                 state2 = thirdArg as String,
                 state3 = fourthArg as String,
@@ -233,7 +234,7 @@ class DispatchingComposableLambda private constructor(
 
         7 -> {
             JsonMapper.Section(
-                modifier = firstArg as Modifier2,
+                modifier = firstArg as Modifier,
                 state = secondArg as StateFlowHolder2,
                 onAction = thirdArg as Function1<Any?, Unit>,
                 onEvent = fourthArg as Function1<Any?, Unit>,
@@ -254,7 +255,7 @@ class DispatchingComposableLambda private constructor(
                 pricePrefix = fourthArg as String,
                 services = fifthArg as List<Any?>,
                 onToggleClick = sixthArg as Function0<Unit>,
-                modifier = seventhArg as Modifier2,
+                modifier = seventhArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1)
             )
@@ -269,7 +270,7 @@ class DispatchingComposableLambda private constructor(
                 navigationController = fifthArg as NavController,
                 onNavigate = sixthArg as PdpCallbacks,
                 onEvent = thirdArg as Function1<Any?, Unit>,
-                paddingValues = seventhArg as Modifier2,
+                paddingValues = seventhArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1572865)
             )
@@ -286,7 +287,7 @@ class DispatchingComposableLambda private constructor(
                 state2 = sixthArg as Function0<Unit>,
                 state = seventhArg as Function0<Unit>,
                 onEvent = fourthArg as Function0<Unit>,
-                onAction = fifthArg as Modifier2,
+                onAction = fifthArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1)
             )
@@ -319,7 +320,7 @@ class DispatchingComposableLambda private constructor(
                 openHelpPage = seventhArg as Function0<Unit>,
                 viewState = secondArg as AvailabilityFilterState,
                 refreshTourOptions = fourthArg as Function0<Unit>,
-                dateClick = fifthArg as Modifier2,
+                dateClick = fifthArg as Modifier,
                 composer as UiComposer,
                 updateChangedFlags(1)
             )
@@ -331,38 +332,38 @@ class DispatchingComposableLambda private constructor(
      * changedFlags is accepted but discarded, because invoke supplies its own flag value per case.
      * The order of the this(...) arguments must match the slot reads in case 2.
      */
-    constructor(viewModel: CartViewModel2, paddingValues: Modifier2, navigateToAuthorCard: Function0<Unit>, navigateToCountries: Function0<Unit>, navigateToUnmatchedProduct: Function0<Unit>, onTrack: Function1<Any?, Unit>, navigateToEditionSelector: Function0<Unit>, changedFlags: Int) : this(2, viewModel, paddingValues, onTrack, navigateToUnmatchedProduct, navigateToEditionSelector, navigateToAuthorCard, navigateToCountries)
+    constructor(viewModel: CartViewModel2, paddingValues: Modifier, navigateToAuthorCard: Function0<Unit>, navigateToCountries: Function0<Unit>, navigateToUnmatchedProduct: Function0<Unit>, onTrack: Function1<Any?, Unit>, navigateToEditionSelector: Function0<Unit>, changedFlags: Int) : this(2, viewModel, paddingValues, onTrack, navigateToUnmatchedProduct, navigateToEditionSelector, navigateToAuthorCard, navigateToCountries)
 
-    constructor(modifier: Modifier2, cartViewModel: CartViewModel, onCartEmpty: Function0<Unit>, onCartExpired: Function0<Unit>, onCartButtonClick: Function1<Any?, Unit>, onForwardClick: Function3<Any?, Any?, Any?, Unit>, onCartLockChange: Function1<Any?, Unit>, changedFlags: Int) : this(3, modifier, cartViewModel, onCartButtonClick, onCartLockChange, onForwardClick, onCartEmpty, onCartExpired)
+    constructor(modifier: Modifier, cartViewModel: CartViewModel, onCartEmpty: Function0<Unit>, onCartExpired: Function0<Unit>, onCartButtonClick: Function1<Any?, Unit>, onForwardClick: Function3<Any?, Any?, Any?, Unit>, onCartLockChange: Function1<Any?, Unit>, changedFlags: Int) : this(3, modifier, cartViewModel, onCartButtonClick, onCartLockChange, onForwardClick, onCartEmpty, onCartExpired)
 
-    constructor(state: CustomHeaderViewState, onChange: Function1<Any?, Unit>, onAction: Function1<Any?, Unit>, onAutofill: Function0<Unit>, onDismissError: Function1<Any?, Unit>, onNext: Function0<Unit>, modifier: Modifier2, changedFlags: Int) : this(6, state, onDismissError, onChange, onAction, modifier, onAutofill, onNext)
+    constructor(state: CustomHeaderViewState, onChange: Function1<Any?, Unit>, onAction: Function1<Any?, Unit>, onAutofill: Function0<Unit>, onDismissError: Function1<Any?, Unit>, onNext: Function0<Unit>, modifier: Modifier, changedFlags: Int) : this(6, state, onDismissError, onChange, onAction, modifier, onAutofill, onNext)
 
-    constructor(modifier: Modifier2, state: StateFlowHolder2, onAction: Function1<Any?, Unit>, onEvent: Function1<Any?, Unit>, onDismissRequest: Function0<Unit>, title: Function2<Any?, Any?, Unit>, subtitle: Function1<Any?, Unit>, changedFlags: Int) : this(7, modifier, state, onAction, onEvent, title, onDismissRequest, subtitle)
+    constructor(modifier: Modifier, state: StateFlowHolder2, onAction: Function1<Any?, Unit>, onEvent: Function1<Any?, Unit>, onDismissRequest: Function0<Unit>, title: Function2<Any?, Any?, Unit>, subtitle: Function1<Any?, Unit>, changedFlags: Int) : this(7, modifier, state, onAction, onEvent, title, onDismissRequest, subtitle)
 
     /**
      * This constructor takes no changedFlags, because case 4 uses the flags passed to invoke.
      */
     constructor(item: ConversationEntry2, attachmentConfiguration: AttachmentConfiguration, state: Function1<Any?, Unit>, state2: Function1<Any?, Unit>, state3: Function1<Any?, Unit>, onEvent: Function1<Any?, Unit>, onAction: Function1<Any?, Unit>) : this(4, item, attachmentConfiguration, state, state2, state3, onEvent, onAction)
 
-    constructor(modifier: Modifier2, state: EditTravellerViewState, onChange: Function1<Any?, Unit>, onAction: Function1<Any?, Unit>, onAddTraveller: Function0<Unit>, onEditTravellers: Function0<Unit>, onDeleteTraveller: Function1<Any?, Unit>, changedFlags: Int) : this(8, modifier, state, onChange, onAction, onDeleteTraveller, onAddTraveller, onEditTravellers)
+    constructor(modifier: Modifier, state: EditTravellerViewState, onChange: Function1<Any?, Unit>, onAction: Function1<Any?, Unit>, onAddTraveller: Function0<Unit>, onEditTravellers: Function0<Unit>, onDeleteTraveller: Function1<Any?, Unit>, changedFlags: Int) : this(8, modifier, state, onChange, onAction, onDeleteTraveller, onAddTraveller, onEditTravellers)
 
     /**
      * The CompareViewEvent goes into the first slot, ahead of modifier.
      */
-    constructor(modifier: Modifier2, filter: NavController, state2: CompareViewState, state: CompareViewEvent, onTrack: Function1<Any?, Unit>, onEvent: Function1<Any?, Unit>, onExternalNavigation: Function0<Unit>, changedFlags: Int) : this(5, state, modifier, onTrack, onEvent, filter, onExternalNavigation, state2)
+    constructor(modifier: Modifier, filter: NavController, state2: CompareViewState, state: CompareViewEvent, onTrack: Function1<Any?, Unit>, onEvent: Function1<Any?, Unit>, onExternalNavigation: Function0<Unit>, changedFlags: Int) : this(5, state, modifier, onTrack, onEvent, filter, onExternalNavigation, state2)
 
     constructor(modifier: NavOwnerBinder, state: LinkedHashMap<Any?, Any?>, state2: LinkedHashMap<Any?, Any?>, state3: LinkedHashMap<Any?, Any?>, onDismissRequest: ShowkaseBrowserScreenMetadata, onConfirm: Function1<Any?, Unit>, onDateSelected: Function1<Any?, Unit>, changedFlags: Int) : this(13, modifier, state, onConfirm, onDateSelected, state2, state3, onDismissRequest)
 
-    constructor(featureFlags: FeatureFlagsViewState, onAction: CompareViewEvent, setUrl: Function0<Unit>, useTestBac: Function0<Unit>, filterMpProApi: Function0<Unit>, useCommonReviewV2: Function2<Any?, Any?, Unit>, modifier: Modifier2, changedFlags: Int) : this(10, onAction, featureFlags, filterMpProApi, useCommonReviewV2, modifier, setUrl, useTestBac)
+    constructor(featureFlags: FeatureFlagsViewState, onAction: CompareViewEvent, setUrl: Function0<Unit>, useTestBac: Function0<Unit>, filterMpProApi: Function0<Unit>, useCommonReviewV2: Function2<Any?, Any?, Unit>, modifier: Modifier, changedFlags: Int) : this(10, onAction, featureFlags, filterMpProApi, useCommonReviewV2, modifier, setUrl, useTestBac)
 
-    constructor(viewData: PdpViewData, calendarHolder: CalendarHolder, viewState: PdpTopNavBarState, navigationController: NavController, onNavigate: PdpCallbacks, onEvent: Function1<Any?, Unit>, paddingValues: Modifier2, changedFlags: Int) : this(11, viewData, calendarHolder, onEvent, viewState, navigationController, onNavigate, paddingValues)
+    constructor(viewData: PdpViewData, calendarHolder: CalendarHolder, viewState: PdpTopNavBarState, navigationController: NavController, onNavigate: PdpCallbacks, onEvent: Function1<Any?, Unit>, paddingValues: Modifier, changedFlags: Int) : this(11, viewData, calendarHolder, onEvent, viewState, navigationController, onNavigate, paddingValues)
 
-    constructor(scope: CoroutineScope, coroutineScope: ShowMultiChoiceBottomSheetState, action: Function2<Any?, Any?, Unit>, state2: Function0<Unit>, state: Function0<Unit>, onEvent: Function0<Unit>, onAction: Modifier2, changedFlags: Int) : this(14, scope, coroutineScope, action, onEvent, onAction, state2, state)
+    constructor(scope: CoroutineScope, coroutineScope: ShowMultiChoiceBottomSheetState, action: Function2<Any?, Any?, Unit>, state2: Function0<Unit>, state: Function0<Unit>, onEvent: Function0<Unit>, onAction: Modifier, changedFlags: Int) : this(14, scope, coroutineScope, action, onEvent, onAction, state2, state)
 
     /**
      * Index 15 has no branch of its own and relies on the else branch.
      */
-    constructor(version: SelectableItem, modifier: Function1<Any?, Unit>, guestsClick: Function0<Unit>, openHelpPage: Function0<Unit>, viewState: AvailabilityFilterState, refreshTourOptions: Function0<Unit>, dateClick: Modifier2, changedFlags: Int) : this(15, version, viewState, modifier, refreshTourOptions, dateClick, guestsClick, openHelpPage)
+    constructor(version: SelectableItem, modifier: Function1<Any?, Unit>, guestsClick: Function0<Unit>, openHelpPage: Function0<Unit>, viewState: AvailabilityFilterState, refreshTourOptions: Function0<Unit>, dateClick: Modifier, changedFlags: Int) : this(15, version, viewState, modifier, refreshTourOptions, dateClick, guestsClick, openHelpPage)
 
     /**
      * Arguments are stored in the order given, with the index last, and sixthArg must be a

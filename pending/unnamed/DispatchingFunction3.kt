@@ -17,6 +17,7 @@ import java.time.LocalTime
 
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -63,7 +64,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 val onClick = rememberedClick as Function0<*>
                 val rowModifier = SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.b.b(EmptyModifier.INSTANCE, interactionSource, null, false, null, onClick, 28),
+                    androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClick, 28),
                     1.0F,
                 )
                 val spacing = Dimens.rowSpacing
@@ -477,7 +478,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
 
         15 -> {
             val tabPosition = target as TabPosition
-            val modifier = p1 as Modifier2
+            val modifier = p1 as Modifier
             val composer = p2 as Composer
             val composerImpl = composer as ComposerImpl
             composerImpl.Z(-398757863)
@@ -503,7 +504,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
 
         16 -> {
             val imeState = target as ImeState
-            val modifier = p1 as Modifier2
+            val modifier = p1 as Modifier
             val composer = p2 as Composer
             val composerImpl = composer as ComposerImpl
             composerImpl.Z(1980580247)
@@ -541,7 +542,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
 
         17 -> {
             val style = target as IconSpec
-            val modifier = p1 as Modifier2
+            val modifier = p1 as Modifier
             val composer = p2 as Composer
             val composerImpl = composer as ComposerImpl
             composerImpl.Z(1582736677)
@@ -605,7 +606,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 composerImpl.k0(rememberedMeasure)
             }
             val function = rememberedMeasure as Function3<*, *, *, *>
-            val result = LayoutModifiers.layout(EmptyModifier.INSTANCE, function)
+            val result = LayoutModifiers.layout(Modifier, function)
             composerImpl.q(false)
             result
         }

@@ -9,6 +9,7 @@ import com.velvizo.android.ttd.domain.model.TtdAttractionData
 import com.velvizo.android.ttd.domain.model.TtdData
 import java.time.LocalDate
 import kotlin.ranges.coerceAtMost
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Function1 whose body is picked by caseId; first, second, third and flag are the captured values.
 class DispatchingLambda3(
@@ -215,7 +216,7 @@ class DispatchingLambda3(
                     val isLoadingMore = screenState.isLoadingMore
                     val isSimplifiedRatingsEnabled = screenState.isSimplifiedRatingsEnabled
                     val cardStyle = screenState.cardStyle
-                    val fullWidthModifier = SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                    val fullWidthModifier = ModifierRoot.instance.fillMaxWidth(1.0f)
                     val isUnifiedSearchBarEnabled = screenState.isUnifiedSearchBarEnabled
                     if (cardStyle == CardStyle.Refined) {
                         isRefined = true

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 const val itemHeight = 48f
 /**
  * The minimum item height is tied to itemHeight, so items never shrink below 48.
@@ -98,7 +100,7 @@ fun dropDownMenu(
             alphaGraphicsLayerBlock = block
         }
         val modifier2 = LayerModifiers.graphicsLayer(
-            BaseModifier.instance,
+            Modifier,
             alphaGraphicsLayerBlock as Function1<*, *>,
         )
         val surfaceContent = ComposableLambdas.rememberLambda(

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single element: fold applies the function once, and any tests only this element.
  */
-public interface ElementWithDefaults extends Modifier2 {
+public interface ElementWithDefaults extends Modifier {
     @Override
     default Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);

@@ -39,7 +39,7 @@ public final class ErrorMessageContent implements Function2 {
                     if ((((Number) intVal).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer2).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
-                        Modifier companion = ModifierCompanion.INSTANCE;
+                        Modifier companion = androidx.compose.ui.Modifier.Companion;
                         Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                         ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment3.START, composer2, 0);
                         ComposerImpl composerImpl = (ComposerImpl) composer2;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for an error-state surface. It captures every argument, so a recomposition can
@@ -27,9 +28,9 @@ public final class ErrorStateContent implements Function2 {
     public final Function2 $leadingContent;
     public final Function2 $trailingContent;
     public final LayoutStyle $layoutStyle;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public ErrorStateContent(final Modifier2 modifier, final Function2 contentSlot, final boolean enabled, final ColorScheme colors, final String label, final Function1 onClick, final boolean clickable, final boolean showDivider, final IconSpec shape, final TextStyle3 textStyle, final Typography typography, final int maxLines, final int minLines, final Creator padding, final Alignment2 iconPainter, final Function2 leadingContent, final Function2 trailingContent, final LayoutStyle layoutStyle) {
+    public ErrorStateContent(final Modifier modifier, final Function2 contentSlot, final boolean enabled, final ColorScheme colors, final String label, final Function1 onClick, final boolean clickable, final boolean showDivider, final IconSpec shape, final TextStyle3 textStyle, final Typography typography, final int maxLines, final int minLines, final Creator padding, final Alignment2 iconPainter, final Function2 leadingContent, final Function2 trailingContent, final LayoutStyle layoutStyle) {
         $modifier = modifier;
         $contentSlot = contentSlot;
         $enabled = enabled;
@@ -61,7 +62,7 @@ public final class ErrorStateContent implements Function2 {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRecompose)) {
             final Function2 contentSlot = $contentSlot;
-            Modifier2 contentModifier = ModifierCompanion.INSTANCE;
+            Modifier contentModifier = androidx.compose.ui.Modifier.Companion;
             if (contentSlot != null) {
                 // Each branch has its own group key, so the slot table stays consistent when
                 // contentSlot switches between null and non-null.
@@ -81,13 +82,13 @@ public final class ErrorStateContent implements Function2 {
                 composerImpl.startReplaceableGroup(-903106918);
                 composerImpl.endSection(false);
             }
-            final Modifier2 combinedModifier = $modifier.then(contentModifier);
+            final Modifier combinedModifier = $modifier.then(contentModifier);
             final String errorMsg = TravelerComposables.getStringResource(composerImpl, com.velvizo.mobile.android.R.string.default_error_message);
             final float horizontalPadding = TextFieldDecorationKt.HorizontalPadding;
             final boolean enabled = $enabled;
             // When enabled, the error message is attached as semantics to the whole modifier. In
             // both states, size is bounded by ErrorStateDefaults min and max.
-            final Modifier2 sizedModifier = SizeModifiers.sizeIn(enabled ? ModifierHelpers.withPointerCallback(combinedModifier, false, new DispatchFunction4(errorMsg, 8)) : combinedModifier, ErrorStateDefaults.minSize, ErrorStateDefaults.maxSize);
+            final Modifier sizedModifier = SizeModifiers.sizeIn(enabled ? ModifierHelpers.withPointerCallback(combinedModifier, false, new DispatchFunction4(errorMsg, 8)) : combinedModifier, ErrorStateDefaults.minSize, ErrorStateDefaults.maxSize);
             final ColorScheme colors = $colors;
             // The description colour follows the enabled flag, not clickable.
             final long descriptionColor = enabled ? colors.activeColor : colors.inactiveColor;

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The value is fixed at 16 on every read.
@@ -15,7 +16,7 @@ val contentPadding: Float
 fun ExposedDropdownMenu(
     expanded: Boolean,
     onExpandedChange: (Boolean) -> Unit,
-    modifier: Modifier2,
+    modifier: Modifier,
     content: ComposableLambda,
     composer: Composer,
     changed: Int,

@@ -28,6 +28,9 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -694,7 +697,7 @@ abstract class FlowHelpers {
             if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val rowModifier = Modifier.fillMaxWidth(1.0f)
                 val measurePolicy =
                     RowLayouts.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, groupComposer, 6)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
@@ -938,7 +941,7 @@ abstract class FlowHelpers {
             if ((dirty and 3) == 2 && groupComposer.isSkipping()) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (useDefaultModifier != 0) {
                     currentModifier = emptyModifier
                 }
@@ -1153,7 +1156,7 @@ abstract class FlowHelpers {
             if (changed == 0 && groupComposer.isSkipping()) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val screenModifier = SizeModifiers.fillMaxSize(ModifierTags.insetsPadding(EmptyModifier.INSTANCE), 1.0f)
+                val screenModifier = ModifierTags.insetsPadding(Modifier).fillMaxSize(1.0f)
                 val measurePolicy = ColumnLayouts.measurePolicy(
                     Arrangements.columnArrangement,
                     Alignments.columnAlignment,
@@ -1281,7 +1284,7 @@ abstract class FlowHelpers {
                 groupComposer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 MergedOps.titledSection(
                     ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
                     ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info),
@@ -1321,8 +1324,8 @@ abstract class FlowHelpers {
             if (changed == 0 && groupComposer.isSkipping()) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
-                val boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
+                val emptyModifier = Modifier
+                val boxModifier = emptyModifier.fillMaxSize(1.0f)
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentLocalMap()
@@ -1405,9 +1408,9 @@ abstract class FlowHelpers {
             if (((changed or 6) and 3) == 2 && groupComposer.isSkipping()) {
                 groupComposer.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val paddedModifier = Paddings.padding(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(1.0f),
                     0.0f,
                     0.0f,
                     0.0f,

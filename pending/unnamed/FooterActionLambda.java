@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the footer action's arguments so FooterAction can be called again from the composer.
  */
 public final class FooterActionLambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final boolean $visible;
     public final boolean $loading;
@@ -22,7 +23,7 @@ public final class FooterActionLambda implements Function2 {
     /**
      * The changed argument is not kept. invoke always passes spreadBits(7) instead.
      */
-    public FooterActionLambda(Modifier2 modifier, boolean enabled, boolean visible, boolean loading, String label, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, IconSpec icon, int changed) {
+    public FooterActionLambda(Modifier modifier, boolean enabled, boolean visible, boolean loading, String label, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, IconSpec icon, int changed) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$visible = visible;

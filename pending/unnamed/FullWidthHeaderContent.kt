@@ -2,10 +2,11 @@ package unnamed
 
 import com.velvizo.android.ttd.domain.model.ProductCount
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class FullWidthHeaderContent(
     val productCount: ProductCount,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val compact: Boolean,
     val flags: Int,
     val onClick: TtdCallbacks,

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 shared by three composable calls. classId selects the call, and the meaning and
@@ -18,13 +19,13 @@ public final class GradientLambda implements Function2 {
     public final float cornerRadius;
     public final int classId;
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object payload;
 
     /**
      * classId 2. content and payload are both composable lambdas. mask is accepted but not stored.
      */
-    public GradientLambda(int changed, Modifier2 modifier2, long colorStart, long colorEnd, float cornerRadius, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int mask) {
+    public GradientLambda(int changed, Modifier modifier2, long colorStart, long colorEnd, float cornerRadius, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int mask) {
         this.classId = 2;
         this.changed = changed;
         this.modifier = modifier2;
@@ -43,7 +44,7 @@ public final class GradientLambda implements Function2 {
         Function content = this.content;
         long colorStart = this.colorStart;
         long colorEnd = this.colorEnd;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Object payload = this.payload;
         switch (classId) {
             case 0:
@@ -70,7 +71,7 @@ public final class GradientLambda implements Function2 {
     /**
      * classId 0. payload holds the PaddingValues that case 0 casts back.
      */
-    public GradientLambda(Modifier2 modifier2, long colorStart, long colorEnd, float cornerRadius, PaddingValues paddingValues, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public GradientLambda(Modifier modifier2, long colorStart, long colorEnd, float cornerRadius, PaddingValues paddingValues, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.classId = 0;
         this.modifier = modifier2;
         this.colorStart = colorStart;
@@ -85,7 +86,7 @@ public final class GradientLambda implements Function2 {
      * classId 1. payload holds the click callback, and content holds a Function1 rather than a
      * composable lambda.
      */
-    public GradientLambda(Function0 onClick, Modifier2 modifier2, long colorStart, long colorEnd, int changed, float cornerRadius, Function1 function1, int mask) {
+    public GradientLambda(Function0 onClick, Modifier modifier2, long colorStart, long colorEnd, int changed, float cornerRadius, Function1 function1, int mask) {
         this.classId = 1;
         this.payload = onClick;
         this.modifier = modifier2;

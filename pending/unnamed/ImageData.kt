@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Only painter and modifier are required. An alpha of 1 means fully opaque.
  */
 data class ImageData(
     val painter: AsyncImagePainter,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val contentDescription: String? = "Image",
     val alignment: Alignment4 = Alignment3.center,
     val contentScale: GraphQlAdapters = ContentScale.SharedCachesHolder.cacheB,

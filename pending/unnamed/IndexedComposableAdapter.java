@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of a fixed set of composables chosen by index, always passing the captured modifier
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IndexedComposableAdapter implements Function2 {
     public final int index;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The second argument is ignored, so only index selects the composable.
      */
-    public IndexedComposableAdapter(Modifier2 composable, int unused, int index) {
+    public IndexedComposableAdapter(Modifier composable, int unused, int index) {
         this.index = index;
         this.modifier = composable;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls CarouselPager again with the captured arguments whenever this scope
@@ -13,7 +14,7 @@ public final class InfoRowComposable implements Function2 {
 	public final InteractionHolder interaction;
 	public final RowModel model;
 	public final RowShape shape;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final RowColors colors;
 	public final RowTextStyle textStyle;
 	public final RowPadding padding;
@@ -27,7 +28,7 @@ public final class InfoRowComposable implements Function2 {
 	public final boolean selected;
 
 
-	public InfoRowComposable(Modifier2 modifier, RowModel model, RowColors colors, boolean enabled, boolean selected, RowShape shape, boolean checked, RowStyle style, InteractionHolder interactionSource, RowElevation elevation, RowPadding padding, RowTextStyle textStyle, Function1 onClick, int changed, int changed1, int changed2) {
+	public InfoRowComposable(Modifier modifier, RowModel model, RowColors colors, boolean enabled, boolean selected, RowShape shape, boolean checked, RowStyle style, InteractionHolder interactionSource, RowElevation elevation, RowPadding padding, RowTextStyle textStyle, Function1 onClick, int changed, int changed1, int changed2) {
 		super();
 		this.modifier = modifier;
 		this.model = model;

@@ -57,7 +57,7 @@ public abstract class ItemListRenderer {
                 MeasurePolicy3 measurePolicy = (MeasurePolicy3) objNext;
                 int keyHash = Long.hashCode(cl2.compoundKeyHash);
                 LocalMap localMap = cl2.getCurrentCompositionLocalMap();
-                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, ModifierCompanion.companion);
+                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, androidx.compose.ui.Modifier.Companion);
                 Function0 factory = ComposeNodeSetters.constructor;
                 cl2.startReusableNode();
                 if (cl2.inserting) {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of several composables, picked by caseId, from three stored arguments. Each case
@@ -25,7 +26,7 @@ public final class LambdaAdapter implements Function2 {
      * Stores the modifier as thirdArg. The first two constructors differ only in where the
      * modifier sits in the parameter list.
      */
-    public LambdaAdapter(Modifier2 modifier, Object firstArg, Object secondArg, int defaultsMask, int caseId) {
+    public LambdaAdapter(Modifier modifier, Object firstArg, Object secondArg, int defaultsMask, int caseId) {
         this.caseId = caseId;
         this.thirdArg = modifier;
         this.firstArg = firstArg;
@@ -35,7 +36,7 @@ public final class LambdaAdapter implements Function2 {
     /**
      * Same fields as the first constructor, with firstArg placed ahead of the modifier.
      */
-    public LambdaAdapter(Object firstArg, Modifier2 modifier, Object secondArg, int defaultsMask, int caseId) {
+    public LambdaAdapter(Object firstArg, Modifier modifier, Object secondArg, int defaultsMask, int caseId) {
         this.caseId = caseId;
         this.firstArg = firstArg;
         this.thirdArg = modifier;
@@ -60,7 +61,7 @@ public final class LambdaAdapter implements Function2 {
             case 0: {
                 TravellerSelectionViewState firstArg = (TravellerSelectionViewState) this.firstArg;
                 TravellerSelectionCallbacks secondArg = (TravellerSelectionCallbacks) this.secondArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 VelvizoComposeUtils.ViewStateContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
@@ -87,7 +88,7 @@ public final class LambdaAdapter implements Function2 {
             case 3: {
                 CheckboxData firstArg = (CheckboxData) this.firstArg;
                 Function1 secondArg = (Function1) this.secondArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposableScreensKt.Checkbox(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(9));
@@ -96,7 +97,7 @@ public final class LambdaAdapter implements Function2 {
             case 4: {
                 ChipData2 firstArg = (ChipData2) this.firstArg;
                 Function0 secondArg = (Function0) this.secondArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 FilterChipViews.FilterChip(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
@@ -105,7 +106,7 @@ public final class LambdaAdapter implements Function2 {
             case 5: {
                 // Here the modifier goes first in the call, as it also does in case 6 and the
                 // default.
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 SpacedAlignedArrangement firstArg = (SpacedAlignedArrangement) this.firstArg;
                 List secondArg = (List) this.secondArg;
                 UiComposer composer = (UiComposer) composerArg;
@@ -114,7 +115,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 CtaState firstArg = (CtaState) this.firstArg;
                 CtaState secondArg = (CtaState) this.secondArg;
                 UiComposer composer = (UiComposer) composerArg;
@@ -125,7 +126,7 @@ public final class LambdaAdapter implements Function2 {
             case 7: {
                 VtrHeaderFooterDialogData firstArg = (VtrHeaderFooterDialogData) this.firstArg;
                 VtrHeaderFooterDialogActions secondArg = (VtrHeaderFooterDialogActions) this.secondArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 ProductCardComposables.renderContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
@@ -133,7 +134,7 @@ public final class LambdaAdapter implements Function2 {
             }
             case 8: {
                 PassByData firstArg = (PassByData) this.firstArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 String secondArg = (String) this.secondArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -144,7 +145,7 @@ public final class LambdaAdapter implements Function2 {
             case 9: {
                 SnackbarData firstArg = (SnackbarData) this.firstArg;
                 TransitionRunner secondArg = (TransitionRunner) this.secondArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 ByteCodec.snackbarHost(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(49));
@@ -154,14 +155,14 @@ public final class LambdaAdapter implements Function2 {
                 TabPagerState firstArg = (TabPagerState) this.firstArg;
                 // secondArg must be a Tab array here, not a List.
                 Tab[] secondArg = (Tab[]) this.secondArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 SharedUtilsKt.TabsWithPager(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 String firstArg = (String) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 UiComposer composer = (UiComposer) composerArg;
@@ -181,7 +182,7 @@ public final class LambdaAdapter implements Function2 {
             }
             case 13: {
                 AllowedUrlsViewData firstArg = (AllowedUrlsViewData) this.firstArg;
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 Function1 secondArg = (Function1) this.secondArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -202,7 +203,7 @@ public final class LambdaAdapter implements Function2 {
             // Any caseId outside 0 to 14, negatives included, lands here. It expects an
             // AppNavController, a ToolbarContentLambda and a Modifier2.
             default: {
-                Modifier2 thirdArg = (Modifier2) this.thirdArg;
+                Modifier thirdArg = (Modifier) this.thirdArg;
                 AppNavController firstArg = (AppNavController) this.firstArg;
                 ToolbarContentLambda secondArg = (ToolbarContentLambda) this.secondArg;
                 UiComposer composer = (UiComposer) composerArg;

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlin.math.roundToLong
+import androidx.compose.ui.Modifier
 
 /**
  * One Function1 whose behaviour is chosen by caseIndex. Each branch casts its argument to a fixed
@@ -152,11 +153,11 @@ internal class LambdaDispatcher(
             obj.toString()
         }
         26 -> {
-            val obj = stmt as Modifier2
+            val obj = stmt as Modifier
             ModifierHelpers.modify(obj)
         }
         27 -> {
-            val obj = stmt as Modifier2
+            val obj = stmt as Modifier
             ModifierHelpers.modify(obj)
         }
         28 -> {

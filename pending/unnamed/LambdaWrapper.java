@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -38,7 +39,7 @@ public final class LambdaWrapper implements Function2 {
       // ClassCastException on invocation.
       switch(this.switchIndex) {
       case 0:
-         Modifier2 bottomSheetModifier = (Modifier2)this.receiver;
+         Modifier bottomSheetModifier = (Modifier)this.receiver;
          AllTravellersViewState allTravellersState = (AllTravellersViewState)this.arg1;
          Function0 bottomSheetFirstAction = (Function0)this.arg3;
          Function0 bottomSheetSecondAction = (Function0)this.arg4;
@@ -61,7 +62,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 2:
-         Modifier2 animationModifier = (Modifier2)this.receiver;
+         Modifier animationModifier = (Modifier)this.receiver;
          // The value here is passed on uncast, so any type is accepted.
          Object animationValue = this.arg1;
          // arg4 is the Function1 and arg3 the Function0, matching the fixed-index-2 constructor.
@@ -92,7 +93,7 @@ public final class LambdaWrapper implements Function2 {
          Function2 editContent = (Function2)this.arg2;
          // receiver goes last to the callee here, matching the constructor that takes the modifier
          // fifth.
-         Modifier2 editModifier = (Modifier2)this.receiver;
+         Modifier editModifier = (Modifier)this.receiver;
          composer = (lk4)composerArg;
          ((Integer)changedArg).intValue();
          AtomicHelper.EditTravellersContent(editTravellersState, editFirstAction, editSecondAction, editContent, editModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -138,7 +139,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 9:
-         Modifier2 landingModifier = (Modifier2)this.receiver;
+         Modifier landingModifier = (Modifier)this.receiver;
          LandingViewModel landingViewModel = (LandingViewModel)this.arg1;
          // arg4 holds the fragment and arg2 the target, matching the first constructor's parameter
          // order.
@@ -151,7 +152,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 10:
-         Modifier2 loginModifier = (Modifier2)this.receiver;
+         Modifier loginModifier = (Modifier)this.receiver;
          LoginViewModel2 loginViewModel = (LoginViewModel2)this.arg1;
          LandingFragmentOld landingFragmentOld = (LandingFragmentOld)this.arg4;
          LandingOldUiState landingOldUiState = (LandingOldUiState)this.arg2;
@@ -178,14 +179,14 @@ public final class LambdaWrapper implements Function2 {
          Function0 firstSheetAction = (Function0)this.arg3;
          Function0 secondSheetAction = (Function0)this.arg4;
          Function0 thirdSheetAction = (Function0)this.arg2;
-         Modifier2 actionsModifier = (Modifier2)this.receiver;
+         Modifier actionsModifier = (Modifier)this.receiver;
          composer = (lk4)composerArg;
          ((Integer)changedArg).intValue();
          ActionSheet.ShowActions(actionScope, firstSheetAction, secondSheetAction, thirdSheetAction, actionsModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 13:
-         Modifier2 rowModifier = (Modifier2)this.receiver;
+         Modifier rowModifier = (Modifier)this.receiver;
          Function0 rowFirstAction = (Function0)this.arg3;
          Function0 rowSecondAction = (Function0)this.arg4;
          String rowTitle = (String)this.arg1;
@@ -198,7 +199,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 14:
-         Modifier2 expiryModifier = (Modifier2)this.receiver;
+         Modifier expiryModifier = (Modifier)this.receiver;
          LoginViewModel7 expiryViewModel = (LoginViewModel7)this.arg1;
          String expiryText = (String)this.arg3;
          ContinuationOwner3 expiryOwner = (ContinuationOwner3)this.arg4;
@@ -224,7 +225,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 contactFirstAction = (Function0)this.arg3;
          Function0 contactSecondAction = (Function0)this.arg4;
          Function0 contactThirdAction = (Function0)this.arg2;
-         Modifier2 contactModifier = (Modifier2)this.receiver;
+         Modifier contactModifier = (Modifier)this.receiver;
          composer = (lk4)composerArg;
          ((Integer)changedArg).intValue();
          VelvizoUiHelpers2.ContactSupportButtons(contactCsData, contactFirstAction, contactSecondAction, contactThirdAction, contactModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -232,7 +233,7 @@ public final class LambdaWrapper implements Function2 {
          break;
       case 17:
          String priceText = (String)this.arg1;
-         Modifier2 priceModifier = (Modifier2)this.receiver;
+         Modifier priceModifier = (Modifier)this.receiver;
          jv3 priceStyle = (jv3)this.arg3;
          composer = (lk4)composerArg;
          ((Integer)changedArg).intValue();
@@ -246,7 +247,7 @@ public final class LambdaWrapper implements Function2 {
          String secondLine = (String)this.arg3;
          String thirdLine = (String)this.arg4;
          String fourthLine = (String)this.arg2;
-         Modifier2 summaryModifier = (Modifier2)this.receiver;
+         Modifier summaryModifier = (Modifier)this.receiver;
          composer = (lk4)composerArg;
          ((Integer)changedArg).intValue();
          ScreenComposablesKt.PriceSummary(firstLine, secondLine, thirdLine, fourthLine, summaryModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
@@ -281,7 +282,7 @@ public final class LambdaWrapper implements Function2 {
          // As in case 17, the changed value comes from the constant 1, and flags are passed raw as
          // the second argument.
          int chipChanged = AppUtilsKt3.spreadBits(1);
-         ChipKt.ChipRow(chipCondition, this.flags, (ogc)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier2)this.receiver, composer, chipChanged);
+         ChipKt.ChipRow(chipCondition, this.flags, (ogc)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier)this.receiver, composer, chipChanged);
          result = Unit.INSTANCE;
          break;
       default:
@@ -289,7 +290,7 @@ public final class LambdaWrapper implements Function2 {
          PagedGalleryData galleryData = (PagedGalleryData)this.arg1;
          ImageFallback galleryFallback = (ImageFallback)this.arg2;
          Function0 galleryFirstAction = (Function0)this.arg3;
-         Modifier2 galleryModifier = (Modifier2)this.receiver;
+         Modifier galleryModifier = (Modifier)this.receiver;
          Function0 gallerySecondAction = (Function0)this.arg4;
          composer = (lk4)composerArg;
          ((Integer)changedArg).intValue();
@@ -304,7 +305,7 @@ public final class LambdaWrapper implements Function2 {
     * Caller picks the index; the third and fourth parameters fill arg4 and arg2, the Function0
     * fills arg3.
     */
-   public LambdaWrapper(Modifier2 receiver, BaseViewModel arg1, ComposeFragment3 arg4, Enum arg2, Function0 arg3, int flags, int switchIndex) {
+   public LambdaWrapper(Modifier receiver, BaseViewModel arg1, ComposeFragment3 arg4, Enum arg2, Function0 arg3, int flags, int switchIndex) {
       this.switchIndex = switchIndex;
       this.receiver = receiver;
       this.arg1 = arg1;
@@ -317,7 +318,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Used where the modifier comes last in the call; it is still stored as receiver.
     */
-   public LambdaWrapper(Object arg1, Object arg3, Object arg4, Object arg2, Modifier2 receiver, int flags, int switchIndex) {
+   public LambdaWrapper(Object arg1, Object arg3, Object arg4, Object arg2, Modifier receiver, int flags, int switchIndex) {
       this.switchIndex = switchIndex;
       this.arg1 = arg1;
       this.arg3 = arg3;
@@ -343,7 +344,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 2; the Function1 fills arg4 and the Function0 fills arg3.
     */
-   public LambdaWrapper(Modifier2 receiver, Object arg1, Function1 arg4, Function0 arg3, String arg2, int flags) {
+   public LambdaWrapper(Modifier receiver, Object arg1, Function1 arg4, Function0 arg3, String arg2, int flags) {
       this.switchIndex = 2;
       this.receiver = receiver;
       this.arg1 = arg1;
@@ -356,7 +357,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 13; the two strings fill arg1 and arg2.
     */
-   public LambdaWrapper(Modifier2 receiver, Function0 arg3, Function0 arg4, String arg1, String arg2, int flags) {
+   public LambdaWrapper(Modifier receiver, Function0 arg3, Function0 arg4, String arg1, String arg2, int flags) {
       this.switchIndex = 13;
       this.receiver = receiver;
       this.arg3 = arg3;
@@ -369,7 +370,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 22, which the switch handles in its default branch.
     */
-   public LambdaWrapper(PagedGalleryData arg1, ImageFallback arg2, Function0 arg3, Modifier2 receiver, Function0 arg4, int flags) {
+   public LambdaWrapper(PagedGalleryData arg1, ImageFallback arg2, Function0 arg3, Modifier receiver, Function0 arg4, int flags) {
       this.switchIndex = 22;
       this.arg1 = arg1;
       this.arg2 = arg2;
@@ -382,7 +383,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 21; flags is the second parameter, and the last int is ignored.
     */
-   public LambdaWrapper(Condition arg1, int flags, ogc arg3, Navigator2 arg4, BookingsListViewModel2 arg2, Modifier2 receiver, int unused) {
+   public LambdaWrapper(Condition arg1, int flags, ogc arg3, Navigator2 arg4, BookingsListViewModel2 arg2, Modifier receiver, int unused) {
       this.switchIndex = 21;
       this.arg1 = arg1;
       this.flags = flags;
@@ -395,7 +396,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 17; the sixth int is ignored and the last one is stored as flags.
     */
-   public LambdaWrapper(String arg1, Modifier2 receiver, jv3 arg3, IconSpec arg4, String arg2, int unused, int flags) {
+   public LambdaWrapper(String arg1, Modifier receiver, jv3 arg3, IconSpec arg4, String arg2, int unused, int flags) {
       this.switchIndex = 17;
       this.arg1 = arg1;
       this.receiver = receiver;

@@ -6,6 +6,7 @@ import com.velvizo.android.login.ui.landing.old.LandingFragmentOld;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 calls LoginActions with the current landing types. Any other kind calls LoginButtons with
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LandingScreenContent implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BaseViewModel viewModel;
     public final ComposeFragment3 fragment;
     public final Function0 action;
@@ -29,7 +30,7 @@ public final class LandingScreenContent implements Function2 {
      * i is the Compose changed mask and i2 is the kind. Both are trailing ints, so swapping them
      * compiles without error.
      */
-    public LandingScreenContent(Modifier2 modifier2, BaseViewModel baseViewModel, ComposeFragment3 composeFragment, Function0 function0, boolean z, boolean z2, Boolean bool, Enum enumR, boolean z3, int i, int i2) {
+    public LandingScreenContent(Modifier modifier2, BaseViewModel baseViewModel, ComposeFragment3 composeFragment, Function0 function0, boolean z, boolean z2, Boolean bool, Enum enumR, boolean z3, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier2;
         this.viewModel = baseViewModel;

@@ -11,13 +11,14 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 @Composable
 fun annotateLinks(
     text: String,
     links: List<LinkInfo>,
     onLinkClicked: ReferenceDispatcher2,
-    modifier: Modifier2,
+    modifier: Modifier,
     color: Long,
     linkColor: Long = TextColorDefaults.linkColor,
     hoverColor: Long = linkColor,

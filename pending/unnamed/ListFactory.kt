@@ -47,6 +47,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.reflect.KProperty0
 import opaque.ConstantSource
+import androidx.compose.foundation.layout.fillMaxWidth
 
 const val DEFAULT_INT_A = 0
 
@@ -1022,7 +1023,7 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
         runtime.end(false)
         val root = ModifierRoot.INSTANCE
         val background = ModifierOps.background(
-            Paddings.symmetric(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, Theme.spacing(runtime).small, 1),
+            Paddings.symmetric(root.fillMaxWidth(1.0f), 0.0f, Theme.spacing(runtime).small, 1),
             Theme.colors(runtime).surfaceColor(),
             CornerShapes.rounded(Theme.spacing(runtime).small)
         )
@@ -1061,7 +1062,7 @@ fun DebugExpandableSection(properties: String, composer: ComposerApi, changed: I
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = NodeSetters.modifier
         UiKit.set(runtime, materialized, setModifier)
-        val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+        val rowModifier = root.fillMaxWidth(1.0f)
         val rowPolicy = RowPolicies.row(
             Arrangements.spacedBy(Theme.spacing(runtime).small), Alignments.centerVertically, runtime, 48
         )
@@ -1928,7 +1929,7 @@ fun TravellersSection(
         // disabled along with the section.
         if (viewData.canAddTraveller && !viewData.atCapacity) {
             val buttonModifier = Modifiers.testTag(
-                Modifiers.wrapHeight(SizeModifiers.fillMaxWidth(root, 1.0f)), "mmb_hub_travellers_btn_add"
+                Modifiers.wrapHeight(root.fillMaxWidth(1.0f)), "mmb_hub_travellers_btn_add"
             )
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
@@ -2237,7 +2238,7 @@ fun DebugSearchInfo(
     if (((changed or (if (runtime.changed(model)) 4 else 2)) and 0x13) == 18 && runtime.isSkipping()) {
         runtime.skipToGroupEnd()
     } else {
-        val paddedModifier = Paddings.all(SizeModifiers.fillMaxWidth(modifier, 1.0f), Theme.spacing(runtime).medium)
+        val paddedModifier = Paddings.all(modifier.fillMaxWidth(1.0f), Theme.spacing(runtime).medium)
         val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentLocalMap()

@@ -7,6 +7,8 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import java.util.Currency
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable content shared by several lazy lists and one animated content block;
@@ -96,7 +98,7 @@ class ListItemLambda(
                     // items must be a MessageList and itemIndex must fall within its messages, or
                     // this throws.
                     val item = (items as MessageList).messages[itemIndex] as Message
-                    val modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     // 3072 is 0b011 shifted left by 10, the slot of the fourth argument. It marks
                     // the modifier as static in the callee's changed mask.
                     AppCompose.messageItem(
@@ -127,7 +129,7 @@ class ListItemLambda(
                     val currencyInfo = (items as List<*>)[itemIndex] as CurrencyOption
                     composerImpl.startReplaceGroup(-1911107419)
                     val baseModifier = Modifier
-                    val fillWidth = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val selected = currencyInfo.selected
                     val currency: Currency = currencyInfo.currency
                     val backgroundColor: Long
@@ -320,7 +322,7 @@ class ListItemLambda(
                     if (itemIndex < (handler as CurrencyListState).currencies.size - 1) {
                         Dividers.horizontalDivider(
                             Paddings.paddingWithDefaults(
-                                SizeModifiers.fillMaxWidth(baseModifier, 1.0f),
+                                baseModifier.fillMaxWidth(1.0f),
                                 AppTheme.dimensions(composerImpl).horizontalPadding(),
                                 0.0f,
                                 2,
@@ -513,7 +515,7 @@ class ListItemLambda(
                     1 -> {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(280822424)
-                        val fullSize = SizeModifiers.fillMaxSize(baseModifier, 1.0f)
+                        val fullSize = baseModifier.fillMaxSize(1.0f)
                         val isLoading = uiState.isLoading
                         val isRefreshing = uiState.isRefreshing
                         ContentComposables.contentList(uiState.content, fullSize, isLoading, isRefreshing, composerImpl, 48, 0)

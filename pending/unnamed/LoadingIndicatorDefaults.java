@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Tooltip composables and their default sizes.
  */
@@ -16,7 +18,7 @@ public abstract class LoadingIndicatorDefaults {
      */
     public static final EdgePadding defaultPadding = new EdgePadding(8, smallSize, 8, smallSize);
 
-    public static final void tooltip(TooltipAnchorScope tooltipState, Modifier2 modifier, float tapTargetSize,
+    public static final void tooltip(TooltipAnchorScope tooltipState, Modifier modifier, float tapTargetSize,
                          LayoutStyle shape, long containerColor, long contentColor,
                          float tonalElevation, float shadowElevation,
                          ComposableBlock content, UiComposer composer, int changed) {
@@ -43,7 +45,7 @@ public abstract class LoadingIndicatorDefaults {
         if ((changed & 0x30000000) == 0) {
             dirty0 |= composer0.changedInstance(content) ? 536870912 : 268435456;
         }
-        Modifier2 modifier1;
+        Modifier modifier1;
         LayoutStyle shape1;
         // The body is skipped only when bit 0 is clear and every masked "same" bit is set. That is
         // 0x12492492 under the mask 0x12492493.
@@ -95,7 +97,7 @@ public abstract class LoadingIndicatorDefaults {
     }
 
     public static final void tooltipBox(LongResolver state, ComposableBlock anchor, BusyStateHolder tooltipState,
-                         Modifier2 modifier, boolean focusable, ComposableBlock tooltip,
+                         Modifier modifier, boolean focusable, ComposableBlock tooltip,
                          UiComposer composer, int changed) {
         UiComposerImpl composer0 = (UiComposerImpl) composer;
         composer0.startRestartGroup(-293753984);
@@ -156,7 +158,7 @@ public abstract class LoadingIndicatorDefaults {
         } else {
             composer0.skipToGroupEnd();
         }
-        Modifier2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         RestartScope endRestartGroup = composer0.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original flags, so a restart runs the same comparisons

@@ -80,7 +80,7 @@ public abstract class LoadingOverlayKt {
                 $composer.end(false);
             }
             $composer.end(false);
-            Modifier composed$default = ModifierCompanion.INSTANCE;
+            Modifier composed$default = androidx.compose.ui.Modifier.Companion;
             Modifier screenModifier;
             // The interactive modifier and the fill are added only when a callback exists.
             if (setDialogVisible != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class LoadingSkeleton {
     /**
@@ -13,10 +14,10 @@ public abstract class LoadingSkeleton {
      * Skeleton layout: a row holding a fixed-width block, a spacer and a column of placeholder
      * bars.
      */
-    public static final void ShowLoadingSkeleton(Modifier2 modifier, Composer composer, int i) {
+    public static final void ShowLoadingSkeleton(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2019113104);
-        Modifier2 modifier2;
+        Modifier modifier2;
         // i|6 sets bits 1 and 2, so the test passes only when bit 0 of i is clear. For example, 0
         // gives 2 and 1 gives 3. Skipping also requires the composer to allow it.
         if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
@@ -24,15 +25,15 @@ public abstract class LoadingSkeleton {
             modifier2 = modifier;
         } else {
             // the passed modifier is always replaced by the default one here
-            modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2FillFraction = SizeModifiers.fillFraction(modifier2, 1.0f);
+            modifier2 = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier2FillFraction = SizeModifiers.fillFraction(modifier2, 1.0f);
             float f = MaterialTheme.current(composerImpl).medium;
-            Modifier2 modifier2WithBackground = PaddingModifier.withBackground(modifier2FillFraction, MaterialTheme.palette(composerImpl).surfaceColor(), f);
+            Modifier modifier2WithBackground = PaddingModifier.withBackground(modifier2FillFraction, MaterialTheme.palette(composerImpl).surfaceColor(), f);
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 0);
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalScope();
-            Modifier2 modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
+            Modifier modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ShelfComposables.constructorHolder;
             composerImpl.startNode();
@@ -57,12 +58,12 @@ public abstract class LoadingSkeleton {
             Updater.set(composerImpl, modifier2WrapWithRemember, setModifier);
             ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             Updater.spacer(composerImpl, SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium));
-            Modifier2 modifier2FillFraction2 = SizeModifiers.fillFraction(modifier2, 1.0f);
+            Modifier modifier2FillFraction2 = SizeModifiers.fillFraction(modifier2, 1.0f);
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.top, Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalScope();
-            Modifier2 modifier2WrapWithRemember2 = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2FillFraction2);
+            Modifier modifier2WrapWithRemember2 = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2FillFraction2);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

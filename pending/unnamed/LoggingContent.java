@@ -35,7 +35,7 @@ public final class LoggingContent implements Function2 {
                ComposerImpl composerImpl = (ComposerImpl) composer;
                float padding = ((ThemeValues) composerImpl.k(themeLocal)).spacing.screenPadding;
                Modifier modifier = TestTagModifiers.testTag(
-                  PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding, 0.0F, 0.0F, 0.0F, 14),
+                  PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding, 0.0F, 0.0F, 0.0F, 14),
                   ViewTestTag.BTN_BACK.getId()
                );
                NavIcon icon = NavIcon.BACK;

@@ -20,6 +20,8 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import java.io.Serializable
 import kotlin.math.abs
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -737,7 +739,7 @@ fun FilterSection(
         val setModifier = NodeSetters.setModifier
         UiKit.setNodeValue(composer, columnModifier, setModifier)
         val emptyModifier = NoOpModifier.INSTANCE
-        val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+        val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         val dimensions = ThemeLocals.dimensions
         val rowModifier = PaddingModifiers.symmetricPadding(
             fullWidth, (composer.consume(dimensions) as ThemeDimensions).horizontalPadding(), 0.0f, 2
@@ -886,7 +888,7 @@ fun PreChatCheckboxField(
         formField.userInput = userInput
         val label = FormUi.fieldLabel(formField, composer)
         val description = FormUi.fieldDescription(formField, composer, dirty and 0xe)
-        val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+        val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         var rememberedSemantics = composer.rememberedValue()
         if (rememberedSemantics === emptyMarker) {
             rememberedSemantics = SemanticsBlock(25)
@@ -1416,7 +1418,7 @@ fun NoResultsContent(modifier: UiModifier?, parentComposer: UiComposer, changed:
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
             UiMath.verticalScroll(
-                TagModifiers.wrapHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f)),
+                TagModifiers.wrapHeight(modifier.fillMaxWidth(1.0f)),
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
@@ -1444,7 +1446,7 @@ fun NoResultsContent(modifier: UiModifier?, parentComposer: UiComposer, changed:
                 UiKit.stringResource(composer, R.string.velvizo_typeahead_no_results_subtitle), null, null, null, null,
                 null, 2040
             ),
-            SizeModifiers.fillMaxSize(emptyModifier, 1.0f), composer, 48, 0
+            emptyModifier.fillMaxSize(1.0f), composer, 48, 0
         )
         UiKit.spacer(
             composer,
@@ -1577,7 +1579,7 @@ fun InclusionsSection(
     } else {
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
-            TagModifiers.wrapHeight(TagModifiers.wrapWidth(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f))),
+            TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
             UiKit.stringResource(composer, R.string.orion_ticket_WhatIncluded), "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(
@@ -1614,7 +1616,7 @@ fun EditScreenScaffold(
         composer.skipToGroupEnd()
     } else {
         ScaffoldLayout.scaffold(
-            SizeModifiers.fillMaxSize(modifier, 1.0f), null,
+            modifier.fillMaxSize(1.0f), null,
             ComposableFactory.rememberContent(2073387812, composer, TopBarContent(0, screenTitle, onCloseClick)),
             ComposableFactory.rememberContent(-102528509, composer, PairContent(21, saveButtonState, onSaveClick)),
             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

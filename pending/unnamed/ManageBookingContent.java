@@ -85,7 +85,7 @@ public final class ManageBookingContent implements Function2 {
                     String string25 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
                     // Case 5 also passes the modifier explicitly, so it uses changed flags 54 and
                     // default mask 504.
-                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-1904708924, composer, new TopNavBarAction(this.viewModel, 10)), ModifierCompanion.INSTANCE, string25, null, 0L, 0L, false, false, null, composer, 54, 504);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.composableLambda(-1904708924, composer, new TopNavBarAction(this.viewModel, 10)), androidx.compose.ui.Modifier.Companion, string25, null, 0L, 0L, false, false, null, composer, 54, 504);
                 }
                 return Unit.INSTANCE;
             }

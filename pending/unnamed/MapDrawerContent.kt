@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * One class serves several composable lambdas, chosen by index. For the composable ones, p3 is the
  * composer and p4 carries the change flags.
@@ -25,7 +27,7 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
                     // The spacer size comes from the theme's itemGap, read through the composition
                     // local.
                     val spacing = (composer.consume(ThemeLocals.LocalDimensions) as DimensionTheme).spacing.itemGap
-                    SpacerBox(withPadding(ModifierCompanion.INSTANCE, spacing), composer, 0)
+                    SpacerBox(withPadding(Modifier, spacing), composer, 0)
                 }
                 return Unit
             }
@@ -41,7 +43,7 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
                 } else {
                     composer.startGroup(-1498283294)
                     val padding = (composer.consume(ThemeLocals.LocalDimensions) as DimensionTheme).spacing.contentPadding
-                    val modifier = withPadding(ModifierCompanion.INSTANCE, padding)
+                    val modifier = withPadding(Modifier, padding)
                     val label = stringFromResource(
                         composer,
                         com.velvizo.mobile.android.R.string.velvizo_maps_list_search_this_area
@@ -59,7 +61,7 @@ class MapDrawerContent(private val index: Int) : (Any?, Any?, Any?, Any?) -> Any
             else -> {
                 val drawerState = p2
                 val composer = p3 as UiComposerImpl
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 // Loading is matched by equality and loaded by type. Any other state still opens
                 // and closes an empty group, so group start and end stay balanced.
                 if (drawerState == WishlistDrawerLoading) {

@@ -5,6 +5,7 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for a DirectionsSection. Variant 0 lays out the whole section, and any other
@@ -34,7 +35,7 @@ public final class MapSheetContent implements Function2 {
                     CompositionLocalKey compositionLocalKey = WishlistScreenKt3.shapesLocal;
                     // The spacer height is the theme's sectionGap, read through shapesLocal.
                     float f = ((DimensTokens) ((ComposerEngine) composer).consume(compositionLocalKey)).spacing.sectionGap;
-                    Modifier2 modifier = Modifier2.INSTANCE;
+                    Modifier modifier = Modifier.INSTANCE;
                     SpacerComposables.spacer(composer, SizeModifiers.height(modifier, f));
                     NextBestActionBannerData nextBestActionBannerData = directionsSection.nextBestActionData;
                     BookingDetailsAdditionalInfoData bookingDetailsAdditionalInfoData = directionsSection.additionalInfo;

@@ -6,6 +6,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import okhttp3.OkHttpClient
+import androidx.compose.ui.Modifier
 
 /**
  * Maps one argument to a result picked by caseId. Each case casts p1 to the type it expects, so
@@ -26,7 +27,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
         3 -> true
         4 -> true
         5 -> NetworkMonitor(p1 as Context)
-        6 -> SizeModifiers.fillFraction(p1 as Modifier2, 1f)
+        6 -> SizeModifiers.fillFraction(p1 as Modifier, 1f)
         7 -> {
             (p1 as ActionHolder).action?.invoke()
             Unit
@@ -171,7 +172,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             Unit
         }
         21 -> {
-            p1 as Modifier2
+            p1 as Modifier
             PaddingKt.intrinsicSize(Modifier.Empty, Ref2.Max)
         }
         22 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object MediaRenderer {
     /**
@@ -36,7 +37,7 @@ object MediaRenderer {
     }
 
     @Composable
-    fun LazyListItemScope.renderMediaItem(data: BaseCardData, windowSize: Int, fullSize: Boolean, modifier: Modifier2) {
+    fun LazyListItemScope.renderMediaItem(data: BaseCardData, windowSize: Int, fullSize: Boolean, modifier: Modifier) {
         // There is no else branch, so a data type not listed here renders nothing.
         when (data) {
             is ThumbnailCardData -> {

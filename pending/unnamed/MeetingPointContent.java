@@ -5,6 +5,7 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of the meeting-point section. It draws the start-point address row and the map,
@@ -34,8 +35,8 @@ public final class MeetingPointContent implements Function2 {
             LocalKey shapesLocal = WishlistScreenKt3.shapesLocal;
             UiComposerImpl impl = (UiComposerImpl) composer;
             float f = ((DimensTokens) impl.consume(shapesLocal)).spacing.medium;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 padded = PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, f, 1);
+            ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier padded = PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, f, 1);
             // The fixed group key keeps the remembered thunk in the same slot across
             // recompositions.
             impl.startGroup(-1746271574);

@@ -33,6 +33,9 @@ import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class MiscUtils4 {
 
@@ -435,7 +438,7 @@ abstract class MiscUtils4 {
         fun Modifier.applyVisibleModifier(
             isVisible: Boolean, visible: Modifier.() -> Modifier,
         ): Modifier = this.then(
-            if (isVisible) visible() else SizeModifiers.height(EmptyModifier.INSTANCE, HiddenSize.HEIGHT)
+            if (isVisible) visible() else SizeModifiers.height(Modifier, HiddenSize.HEIGHT)
         )
 
         // Draws one attraction pin. changed carries three bits per parameter: 2, 16 and 128 mean
@@ -614,8 +617,8 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(connectionValue)
                 }
                 val scrollConnection = connectionValue as KeyboardScrollConnection
-                val emptyModifier = EmptyModifier.INSTANCE
-                val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val emptyModifier = Modifier
+                val fullWidth = emptyModifier.fillMaxWidth(1.0f)
                 val noHeader = header == null
                 composerImpl.startReplaceGroup(5004770)
                 val heightChanged = composerImpl.changedFloat(headerHeightDp)
@@ -650,7 +653,7 @@ abstract class MiscUtils4 {
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeHelpers.setNodeValue(composerImpl, boxMaterialized, setModifier)
                 val listModifier = ModifierUtils.nestedScroll(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), scrollConnection, null
+                    emptyModifier.fillMaxWidth(1.0f), scrollConnection, null
                 )
                 val itemArrangement = Arrangements.spacedBy(
                     (composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()
@@ -818,7 +821,7 @@ abstract class MiscUtils4 {
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
-                val layoutModifier = SizeModifiers.fillMaxSize(ConditionalModifiers.applyInsets(modifier), 1.0f)
+                val layoutModifier = ConditionalModifiers.applyInsets(modifier).fillMaxSize(1.0f)
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endGroup(false)
@@ -929,7 +932,7 @@ abstract class MiscUtils4 {
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
                 val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 UiBlocks.skeletonBlock(
                     AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio), false, 0.0f, 0.0f,
                     CornerRadii.IMAGE, 0.0f, composerImpl, 24582, 46
@@ -1036,7 +1039,7 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
                 val top = Arrangements.TOP
                 val start = Alignments.START
@@ -1063,10 +1066,7 @@ abstract class MiscUtils4 {
                 }
                 val setModifier = UiNodeOps.SET_MODIFIER
                 ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
-                val panelModifier = SizeModifiers.fillMaxWidth(
-                    Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE),
-                    1.0f
-                )
+                val panelModifier = Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE).fillMaxWidth(1.0f)
                 val padding = SmiDimens.PADDING
                 val paddedModifier = Paddings.paddingAll(panelModifier, padding)
                 if (!(1.0f > 0.0)) {
@@ -1350,7 +1350,7 @@ abstract class MiscUtils4 {
                 // sortedWith returns a new list, so data.items keeps its own order.
                 val sortedItems = data.items.sortedWith(EntryComparator(16))
                 val content = LambdaFactory.composableLambda(15110309, composerImpl, EntryListContent(data, sortedItems))
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 CardViews.card(emptyModifier, null, null, null, null, 0.0f, 0.0f, content, composerImpl, 6, 1022)
                 resultModifier = emptyModifier
             }

@@ -7,6 +7,7 @@ import java.time.ZoneId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two lazy-list items: classId 0 shows the booking header fields, and any other
@@ -36,7 +37,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                     if ((i & 0x11) == 16 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier2 base = Modifier2.Companion;
+                        Modifier base = Modifier.Companion;
                         UiModifier modifier = Modifiers.wrap(base);
                         MmbConfirmChangeViewData changeInfo = this.changeInfo;
                         Intrinsics.checkNotNullParameter(changeInfo, "<this>");
@@ -78,7 +79,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                     if ((i & 0x11) == 16 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier2 base = Modifier2.Companion;
+                        Modifier base = Modifier.Companion;
                         UiModifier modifier = Modifiers.wrap(base);
                         MmbConfirmChangeViewData changeInfo = this.changeInfo;
                         // Throws if changeInfo is null, before any content is emitted.

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ModifierHelpers {
 
@@ -46,12 +47,12 @@ public abstract class ModifierHelpers {
         $this$forEach$iv.addEntry(map, "properties");
     }
 
-    public static final Modifier2 withLayoutCallback(final Modifier2 $this$semantics, final Function1 properties) {
+    public static final Modifier withLayoutCallback(final Modifier $this$semantics, final Function1 properties) {
         // The element is appended after the receiver's existing modifiers.
         return $this$semantics.then(new ClearAndSetSemanticsElement(properties));
     }
 
-    public static final Modifier2 withPointerCallback(final Modifier2 $this$semantics, final boolean merge, final Function1 properties) {
+    public static final Modifier withPointerCallback(final Modifier $this$semantics, final boolean merge, final Function1 properties) {
         // The merge flag is passed through unchanged.
         return $this$semantics.then(new SemanticsModifier(properties, merge));
     }

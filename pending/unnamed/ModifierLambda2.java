@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes a row composable with captured arguments. id 0 calls InfoRow and any other id calls
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ModifierLambda2 implements Function2 {
    public final int id;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final String primaryText;
    public final String secondaryText;
    public final String tertiaryText;
@@ -24,7 +25,7 @@ public final class ModifierLambda2 implements Function2 {
    /**
     * id comes last and is not checked, so any value other than 0 selects TextBlock.
     */
-   public ModifierLambda2(Modifier2 modifier, String primaryText, String secondaryText, String tertiaryText, String trailingText, float horizontalPadding, float verticalPadding, IconContent icon, int changed, int changedFlags, int id) {
+   public ModifierLambda2(Modifier modifier, String primaryText, String secondaryText, String tertiaryText, String trailingText, float horizontalPadding, float verticalPadding, IconContent icon, int changed, int changedFlags, int id) {
       this.id = id;
       this.modifier = modifier;
       this.primaryText = primaryText;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class dispatches on kind to composables that each take just a modifier. Kind 28, and
@@ -11,12 +12,12 @@ import androidx.compose.runtime.Composer;
 public final class ModifierPreviewLambda implements Function2 {
 
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The int second parameter is ignored.
      */
-    public ModifierPreviewLambda(Modifier2 modifier, int unused, int kind) {
+    public ModifierPreviewLambda(Modifier modifier, int unused, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }

@@ -8,6 +8,7 @@ import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
 import com.velvizo.android.viatorwebbridge.StartThirdPartyPayment
 import java.time.DayOfWeek
 import java.time.YearMonth
+import androidx.compose.ui.Modifier
 
 /**
  * One function object serves many call sites, with caseIndex choosing the branch. Input must have
@@ -158,7 +159,7 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                return (input as Modifier2).testTag("cancel_booking_screen_loaded")
+                return (input as Modifier).testTag("cancel_booking_screen_loaded")
             }
 
             22 -> {

@@ -11,6 +11,7 @@ import java.time.YearMonth
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it
@@ -23,7 +24,7 @@ class MultiFunction2(@JvmField val kind: Int)
     constructor(ignored: Int, kind: Int) : this(kind)
 
     override fun invoke(p1: Any?, p2: Any?, ): Any? {
-val Modifier3 = ModifierCompanion.instance
+val Modifier3 = Modifier
 return when( kind ) {
 // Only checks the argument types and returns Unit. The pair is otherwise ignored.
 0 -> { p1 as AbFeature

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -139,7 +140,7 @@ public class NavBarContentLambda(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
           composer.skipToGroupEnd()
         } else {
-          ComposeUtils.loadMoreButton(48, composer, SizeModifiers.fillMaxWidth(modifier, 1.0f), onClick)
+          ComposeUtils.loadMoreButton(48, composer, modifier.fillMaxWidth(1.0f), onClick)
         }
       }
       6 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 public object NodeIcons {
   @JvmField
   public val iconSize: Float = 28f
@@ -85,7 +87,7 @@ public object NodeIcons {
         val style = (composer.consume(ThemeLocals.typography) as ThemeTypography).labelStyle
         val textColor = (composer.consume(colorsLocal) as ThemeColors).onAccent()
         UiCalls.text(
-          label, SizeModifiers.wrap(SizeModifiers.square(BaseModifier.instance, iconSize)), textColor, 0L, null, 0L,
+          label, SizeModifiers.wrap(SizeModifiers.square(Modifier, iconSize)), textColor, 0L, null, 0L,
           null, TextAlignment(3), 0L, 0, false, 0, 0, null, style,
           composer, 48, 0, 65016,
         )

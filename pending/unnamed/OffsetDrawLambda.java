@@ -26,7 +26,7 @@ public final class OffsetDrawLambda implements Function2 {
             float f = this.offsetX;
             float f2 = this.offsetY;
             // Draws an empty box sized offsetX by offsetY.
-            Imports.ComposeBox(SizeModifiers.size(ModifierCompanion.companion, f, f2), composerState, 0);
+            Imports.ComposeBox(SizeModifiers.size(androidx.compose.ui.Modifier.Companion, f, f2), composerState, 0);
         } else {
             composerState.skipToGroupEnd();
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+
 class OnboardingStartContent(
     val compact: Boolean,
     val expanded: Boolean,
@@ -32,8 +35,8 @@ class OnboardingStartContent(
                 Float.POSITIVE_INFINITY
             }
             val maxWidth = contentScope.maxWidth()
-            val base = BaseModifier.INSTANCE
-            val columnModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+            val base = Modifier
+            val columnModifier = base.fillMaxWidth(1.0f)
             val defaultArrangement = Arrangements.TOP
             val spacingLocal = ThemeLocals.SPACING
             // The vertical gap between the header and the image comes from the theme's sectionGap.
@@ -66,7 +69,7 @@ class OnboardingStartContent(
             UiHelpers.update(composer, columnNodeModifier, setModifier)
             // The header takes a share of the available height that depends on the layout size
             val headerModifier = SizeModifiers.heightIn(
-                SizeModifiers.fillMaxWidth(base, 1.0f),
+                base.fillMaxWidth(1.0f),
                 maxHeight * (if (compact) 0.15f else if (expanded) 0.2f else 0.25f),
                 0.0f,
                 2

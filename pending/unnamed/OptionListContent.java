@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes ten columns, each with one entry per element of items, then a spacer. Every column
@@ -20,13 +21,13 @@ public final class OptionListContent implements Function2 {
 
     public final List items;
     public final Context context;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float itemSpacing;
     public final float sectionSpacing;
     public final Function1 onClickItem;
     public final Function1 onSelectItem;
 
-    public OptionListContent(Modifier2 modifier, List items, float itemSpacing, float sectionSpacing, Context context, Function1 onClickItem, Function1 onSelectItem) {
+    public OptionListContent(Modifier modifier, List items, float itemSpacing, float sectionSpacing, Context context, Function1 onClickItem, Function1 onSelectItem) {
         this.modifier = modifier;
         this.items = items;
         this.itemSpacing = itemSpacing;
@@ -51,7 +52,7 @@ public final class OptionListContent implements Function2 {
             // example, 0x0000000100000002L gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.T);
             ComposeNode localMap = composerImpl.m();
-            Modifier2 materialized = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory = CardComposableCache.factory;
             // Every column repeats this setup, from columnPolicy through the setModifier update,
@@ -75,7 +76,7 @@ public final class OptionListContent implements Function2 {
                 CompareViewData item = (CompareViewData) it.next();
                 // The spacing values set the image size: height is itemSpacing and width is
                 // sectionSpacing, the same for every item.
-                Modifier2 imageModifier = SizeLimitModifier.width(SizeLimitModifier.height(ModifierCompanion.INSTANCE, this.itemSpacing), this.sectionSpacing);
+                Modifier imageModifier = SizeLimitModifier.width(SizeLimitModifier.height(androidx.compose.ui.Modifier.Companion, this.itemSpacing), this.sectionSpacing);
                 HeaderImageSource headerImageSource = item.image;
                 // A missing image is replaced by a DynamicTextSource, so this column still emits
                 // one entry for the item and stays in step with the others.
@@ -90,7 +91,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy2 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash2 = Long.hashCode(composerImpl.T);
             ComposeNode localMap2 = composerImpl.m();
-            Modifier2 materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory2 = CardComposableCache.factory;
             composerImpl.d0();
@@ -116,7 +117,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy3 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash3 = Long.hashCode(composerImpl.T);
             ComposeNode localMap3 = composerImpl.m();
-            Modifier2 materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory3 = CardComposableCache.factory;
             composerImpl.d0();
@@ -153,7 +154,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy4 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash4 = Long.hashCode(composerImpl.T);
             ComposeNode localMap4 = composerImpl.m();
-            Modifier2 materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory4 = CardComposableCache.factory;
             composerImpl.d0();
@@ -179,7 +180,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy5 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash5 = Long.hashCode(composerImpl.T);
             ComposeNode localMap5 = composerImpl.m();
-            Modifier2 materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory5 = CardComposableCache.factory;
             composerImpl.d0();
@@ -208,7 +209,7 @@ public final class OptionListContent implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             int keyHash6 = Long.hashCode(composerImpl2.T);
             ComposeNode localMap6 = composerImpl.m();
-            Modifier2 materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory6 = CardComposableCache.factory;
             composerImpl.d0();
@@ -234,7 +235,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy7 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash7 = Long.hashCode(composerImpl2.T);
             ComposeNode localMap7 = composerImpl.m();
-            Modifier2 materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory7 = CardComposableCache.factory;
             composerImpl.d0();
@@ -260,7 +261,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy8 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash8 = Long.hashCode(composerImpl2.T);
             ComposeNode localMap8 = composerImpl.m();
-            Modifier2 materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory8 = CardComposableCache.factory;
             composerImpl.d0();
@@ -288,7 +289,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy9 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash9 = Long.hashCode(composerImpl2.T);
             ComposeNode localMap9 = composerImpl.m();
-            Modifier2 materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory9 = CardComposableCache.factory;
             composerImpl.d0();
@@ -314,7 +315,7 @@ public final class OptionListContent implements Function2 {
             MeasurePolicyResult measurePolicy10 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash10 = Long.hashCode(composerImpl2.T);
             ComposeNode localMap10 = composerImpl.m();
-            Modifier2 materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
+            Modifier materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory10 = CardComposableCache.factory;
             composerImpl.d0();
@@ -337,7 +338,7 @@ public final class OptionListContent implements Function2 {
             composerImpl.q(false);
             composerImpl.q(true);
             // Trailing spacer whose width is spacing.medium of the Theme read for shapesLocal.
-            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(ModifierCompanion.INSTANCE, ((Theme) composerImpl2.k(ComposesKt.shapesLocal)).spacing.medium));
+            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(androidx.compose.ui.Modifier.Companion, ((Theme) composerImpl2.k(ComposesKt.shapesLocal)).spacing.medium));
         } else {
             ((ComposerImpl) composer).T();
         }

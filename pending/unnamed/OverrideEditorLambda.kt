@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.uicomponentscompose.textfields.TextFields
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -73,9 +75,9 @@ class OverrideEditorLambda private constructor(
                 if ((dirty and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
-                    val base = EmptyModifier.instance
+                    val base = Modifier
                     val columnModifier = PaddingModifiers.padding(
-                        ModifierDecorations.decorate(SizeModifiers.fillMaxWidth(base, 1.0f)),
+                        ModifierDecorations.decorate(base.fillMaxWidth(1.0f)),
                         padding,
                     )
                     val startArrangement = Arrangements.start
@@ -243,7 +245,7 @@ class OverrideEditorLambda private constructor(
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     // Only the padding is applied here. Unlike the editor, there is no fill-width.
-                    val sheetModifier = PaddingModifiers.padding(EmptyModifier.instance, padding)
+                    val sheetModifier = PaddingModifiers.padding(Modifier, padding)
                     val data = content as CalendarData
                     val state = store as CalendarState
                     val scope = extra as CalendarScope

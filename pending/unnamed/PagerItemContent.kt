@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class PagerItemContent(
     val pageData: PagedGalleryData,
     val pageSizes: PageSizeMap,
@@ -23,7 +25,7 @@ class PagerItemContent(
             else -> 1f
         }
         val imageSource = if (pageItem != null) pageItem.imageSource else source.source
-        val modifier = scaled(clip(fillWidth(EmptyModifier.INSTANCE, 1.0f), GalleryShapes.rounded), fraction, fraction)
+        val modifier = scaled(clip(fillWidth(Modifier, 1.0f), GalleryShapes.rounded), fraction, fraction)
         composer.startReplaceGroup(5004770)
         // The click handler is rebuilt only when keys change or nothing is remembered yet.
         val changed = composer.changed(keys)

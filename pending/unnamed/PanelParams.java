@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures one ContentScaffold call so the composition can re-run it with the same arguments.
  */
 public final class PanelParams implements Function2 {
    public final int index;
-   public final Modifier2 root;
+   public final Modifier root;
    public final MapCameraController cameraController;
    public final String title;
    public final Function0 onClose;
@@ -28,7 +29,7 @@ public final class PanelParams implements Function2 {
    /**
     * The changed argument is not stored. index only selects a branch in invoke.
     */
-   public PanelParams(Modifier2 root, MapCameraController cameraController, String title, Function0 onClose,
+   public PanelParams(Modifier root, MapCameraController cameraController, String title, Function0 onClose,
                        MapProperties mapProperties, MapUiSettings uiSettings, MapOptions mapOptions,
                        Function1 onChange, Function0 onReset, PaddingValues contentPadding, Function2 content, ComposableLambda bottomContent, int changed, int flags, int index) {
       this.index = index;

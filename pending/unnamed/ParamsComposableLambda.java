@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches on variant to one of five composables. Each case casts content and target to its own
@@ -20,7 +21,7 @@ public final class ParamsComposableLambda implements Function2 {
      * This constructor always selects variant 3. Its flags value lands in changed and size in
      * defaults, matching how case 3 uses them.
      */
-    public ParamsComposableLambda(Modifier2 modifier2, boolean showLoader, Function0 onLoadingAction, int flags, int size) {
+    public ParamsComposableLambda(Modifier modifier2, boolean showLoader, Function0 onLoadingAction, int flags, int size) {
         this.variant = 3;
         this.flag = showLoader;
         this.changed = flags;
@@ -34,10 +35,10 @@ public final class ParamsComposableLambda implements Function2 {
         UiComposer composer = (UiComposer) arg1;
         switch (this.variant) {
             case 0:
-                PaddingModifiers.OverviewItems((OverviewItemList) this.content, (Modifier2) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                PaddingModifiers.OverviewItems((OverviewItemList) this.content, (Modifier) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 1:
-                CartItemKt.CartItem((CartItemCardData) this.content, (Modifier2) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                CartItemKt.CartItem((CartItemCardData) this.content, (Modifier) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 2:
                 AccessToken2.LabeledElement((String) this.content, (TypedElement) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
@@ -45,11 +46,11 @@ public final class ParamsComposableLambda implements Function2 {
             case 3:
                 // Unlike the other cases, changed is passed as an ordinary argument here and
                 // defaults gets the 1 bit.
-                SharedUtils.ActionChip(this.flag, this.changed, (Modifier2) this.target, (Function0) this.content, composer, AppUtilsKt3.updateChangedFlags(this.defaults | 1));
+                SharedUtils.ActionChip(this.flag, this.changed, (Modifier) this.target, (Function0) this.content, composer, AppUtilsKt3.updateChangedFlags(this.defaults | 1));
                 break;
             // Every variant other than 0 to 3 falls through to infoRow.
             default:
-                ComposeUiUtils3.infoRow((ListItemData) this.content, (Modifier2) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposeUiUtils3.infoRow((ListItemData) this.content, (Modifier) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of an ExpandableSurface call, so the call can be replayed with whatever
@@ -12,7 +13,7 @@ import androidx.compose.runtime.Composer;
 public final class ParamsLambda implements Function2 {
     public final BorderStroke border;
     public final Function0 block;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LayoutStyle shape;
     public final Alignment2 interactionSource;
     public final Function2 content;
@@ -23,7 +24,7 @@ public final class ParamsLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ParamsLambda(Function0 function0, Modifier2 modifier2, boolean z, LayoutStyle layoutStyle, long j, long j2, BorderStroke borderStroke, float f, Alignment2 alignment2, Function2 function2, int i, int i2) {
+    public ParamsLambda(Function0 function0, Modifier modifier2, boolean z, LayoutStyle layoutStyle, long j, long j2, BorderStroke borderStroke, float f, Alignment2 alignment2, Function2 function2, int i, int i2) {
         this.block = function0;
         this.modifier = modifier2;
         this.enabled = z;

@@ -5,6 +5,7 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves two composables. State 0 draws a participant avatar; state 1 forwards to
@@ -72,7 +73,7 @@ public final class ParticipantRoleIcon implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((PanelDefaults) this.payload).Panel((OverscrollController) this.label, this.highlighted, (Modifier2) this.icon, this.background, this.contentColor, this.elevation, composer, AppUtilsKt3.spreadBits(1572865));
+                ((PanelDefaults) this.payload).Panel((OverscrollController) this.label, this.highlighted, (Modifier) this.icon, this.background, this.contentColor, this.elevation, composer, AppUtilsKt3.spreadBits(1572865));
                 return Unit.INSTANCE;
         }
     }
@@ -91,7 +92,7 @@ public final class ParticipantRoleIcon implements Function2 {
     /**
      * State 1 constructor for the Panel path. changed is accepted but not kept.
      */
-    public ParticipantRoleIcon(PanelDefaults panelDefaults, OverscrollController overscrollController, boolean highlighted, Modifier2 modifier, long background, long contentColor, float elevation, int changed) {
+    public ParticipantRoleIcon(PanelDefaults panelDefaults, OverscrollController overscrollController, boolean highlighted, Modifier modifier, long background, long contentColor, float elevation, int changed) {
         this.state = 1;
         this.payload = panelDefaults;
         this.label = overscrollController;

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
+import androidx.compose.ui.Modifier
 
 /** Draws the tour operator info drawer content, or skips it when the composer allows. */
 class PdpDrawerLambda(
     val data: PdpDrawerData,
-    val callbacks: Modifier2,
+    val callbacks: Modifier,
 ) : Function3<CardScope, Composer, Int, Unit> {
     override fun invoke(subComposer: CardScope, composer: Composer, changed: Int) {
         // Skips only when the changed mask has 0x10 set and 0x01 clear and the composer is

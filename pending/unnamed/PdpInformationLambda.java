@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -31,14 +32,14 @@ public final class PdpInformationLambda implements Function2 {
                     long surface = ThemeValues.colors(composer).surface();
                     float cornerRadius = 8;
                     RoundedShape shape = RoundedShapes.rounded(cornerRadius);
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 background = BackgroundModifiers.background(modifier, surface, shape);
+                    ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
+                    Modifier background = BackgroundModifiers.background(modifier, surface, shape);
                     float borderWidth = 1;
                     // Modifier order matters here. The background comes first, then a 1-unit
                     // border with the same 8 corner radius, then medium padding inside the border.
                     // Intrinsic min height gives the column's fillMaxHeight a bounded height, and
                     // the row finally takes the full width.
-                    Modifier2 rowModifier = SizeModifiers.fillMaxWidth(PaddingModifier.intrinsicHeight(PaddingModifier.padding(
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifier.intrinsicHeight(PaddingModifier.padding(
                             BorderModifiers.border(background, borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
                             ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
                     // Outer row: icon box followed by the title/subtitle column.
@@ -48,7 +49,7 @@ public final class PdpInformationLambda implements Function2 {
                     // its own position in the composition.
                     int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
                     LocalMap rowLocals = impl.currentLocalMap();
-                    Modifier2 rowMaterialized = ShapeSupport.materializeModifier(composer, rowModifier);
+                    Modifier rowMaterialized = ShapeSupport.materializeModifier(composer, rowModifier);
                     Function0 constructor = UiNodeSetters.constructor;
                     // Each node is started, created on first composition or reused on
                     // recomposition, and then fed its measure policy, locals, key hash and
@@ -71,14 +72,14 @@ public final class PdpInformationLambda implements Function2 {
                     NodeSetter setModifier = UiNodeSetters.setModifier;
                     ShelfComposables.set(composer, rowMaterialized, setModifier);
                     // Bordered box holding the info icon.
-                    Modifier2 iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(
+                    Modifier iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(
                             PaddingModifier.paddingEdges(modifier, ThemeValues.spacing(composer).medium, 0.0F, ThemeValues.spacing(composer).large, 0.0F, 10),
                             ThemeValues.colors(composer).surfaceVariant(), RoundedShapes.rounded(cornerRadius)),
                             borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false);
                     int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                     LocalMap boxLocals = impl.currentLocalMap();
-                    Modifier2 boxMaterialized = ShapeSupport.materializeModifier(composer, iconBoxModifier);
+                    Modifier boxMaterialized = ShapeSupport.materializeModifier(composer, iconBoxModifier);
                     impl.startNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -90,7 +91,7 @@ public final class PdpInformationLambda implements Function2 {
                     NodeUpdates.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ShelfComposables.set(composer, boxMaterialized, setModifier);
                     InfoIconPainter icon = new InfoIconPainter();
-                    Modifier2 iconModifier = SizeModifiers.size(modifier, ThemeValues.iconSizes(composer).medium);
+                    Modifier iconModifier = SizeModifiers.size(modifier, ThemeValues.iconSizes(composer).medium);
                     BoxAlignment iconAlignment = Alignments.iconAlignment;
                     IconImages.image(icon, TestTags.tag(BoxScopeImpl.INSTANCE.align(iconModifier, iconAlignment), "pdp_information_view_icon"), null, null, null, null, null,
                             0.0F, null, composer, 0, 1020);
@@ -98,11 +99,11 @@ public final class PdpInformationLambda implements Function2 {
                     // second child.
                     impl.endGroup(true);
                     // Column with the title and the subtitle.
-                    Modifier2 columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
+                    Modifier columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
                     LocalMap columnLocals = impl.currentLocalMap();
-                    Modifier2 columnMaterialized = ShapeSupport.materializeModifier(composer, columnModifier);
+                    Modifier columnMaterialized = ShapeSupport.materializeModifier(composer, columnModifier);
                     impl.startNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -113,14 +114,14 @@ public final class PdpInformationLambda implements Function2 {
                     ShelfComposables.set(composer, columnLocals, setLocalMap);
                     NodeUpdates.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ShelfComposables.set(composer, columnMaterialized, setModifier);
-                    Modifier2 primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
+                    Modifier primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
                             "pdp_information_view_primary_text");
                     String title = ShelfComposables.getString2(composer,
                             com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title);
                     TextAppearance titleStyle = ThemeValues.typography(composer).heading;
                     ShelfComposables.TextLine(title, primaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                             65528);
-                    Modifier2 secondaryModifier = TestTags.tag(modifier, "pdp_information_view_secondary_text");
+                    Modifier secondaryModifier = TestTags.tag(modifier, "pdp_information_view_secondary_text");
                     // daysInAdvance is the only format argument of the subtitle string.
                     String subtitle = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle,
                             new Object[]{this.departure.daysInAdvance}, composer);

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 fun PhotoFullscreenTransition(
     photoPagingResult: SuspendExecutor,
@@ -38,7 +40,7 @@ fun PhotoFullscreenTransition(
             return
         }
     }
-    val modifier = SizeModifiers.fillMaxSize(ModifierCompanion, 1.0f)
+    val modifier = ModifierCompanion.fillMaxSize(1.0f)
     val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
     val id = c.compositeKeyHash.hashCode()
     val extCurrent = c.currentCompositionLocalMap()
@@ -111,7 +113,7 @@ fun LoadingIndicator(composer: UiComposer, changed: Int) {
     if (changed == 0 && c.isSkipping()) {
         c.skipToGroupEnd()
     } else {
-        val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
+        val modifier = ModifierCompanion.fillMaxWidth(1.0f)
         val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
         val id = c.compositeKeyHash.hashCode()
         val extCurrent = c.currentCompositionLocalMap()

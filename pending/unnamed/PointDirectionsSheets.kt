@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 public object PointDirectionsSheets {
     @Composable
@@ -12,7 +13,7 @@ public object PointDirectionsSheets {
         coroutineScope: TaskScope,
         pointDirections: PointDirections,
         viewModel: DirectionsController,
-        modifier: UiModifier = EmptyModifier.INSTANCE,
+        modifier: UiModifier = Modifier,
         overviewItems: ReadOnlyValueList<DirectionsType> = DirectionsType.entries.toReadOnlyValueList(),
         onDismiss: () -> Unit
     ) {

@@ -22,6 +22,8 @@ import java.util.Currency
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -459,7 +461,7 @@ fun FormDropDownMenu(
         }
         val selection = SaveableStates.rememberSaveable(saveKeys, initializer as Function0<*>, composer, 0) as SelectionState
         val shapes = AppTheme.current(composer).shapes
-        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
@@ -919,7 +921,7 @@ fun CancellationSection(
         val topSpacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
         val base = EmptyUiModifier.INSTANCE
         ComposeUi.spacer(composer, SizeModifiers.size(base, topSpacing))
-        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         composer.startReplaceGroup(1849434622)
         var enabledValue = composer.rememberedValue()
         val empty = ComposeSentinels.EMPTY
@@ -964,7 +966,7 @@ fun CancellationSection(
             title, UiModifiers.headingSemantics(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, 0, 0, 65532,
         )
-        val buttonModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "mmb_hub_cancel_booking_btn")
+        val buttonModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "mmb_hub_cancel_booking_btn")
         val icon = Icon.MINUS
         val callToAction = ComposeUi.stringResource(composer, R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA)
         val policy = data.cancellationPolicy
@@ -1581,7 +1583,7 @@ fun OnboardingStartScreen(
         // onStart and onStop are rebuilt whenever data changes, so the lifecycle callbacks act on
         // the current model.
         LifecycleObservers.observeLifecycle(null, null, onStart, onStop, null, null, null, composer, 0, 243)
-        val screenModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+        val screenModifier = modifier.fillMaxSize(1.0f)
         val center = Arrangements.center
         val centerHorizontally = AlignmentValues.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(center, centerHorizontally, composer, 54)
@@ -1622,7 +1624,7 @@ fun OnboardingStartScreen(
                 ArgumentChecks.fail("invalid weight; must be greater than zero")
             }
             Boxes.box(
-                SizeModifiers.fillMaxWidth(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxWidth(1.0f),
                 null,
                 false,
                 ComposableLambdas.rememberComposableLambda(
@@ -1657,7 +1659,7 @@ fun OnboardingStartScreen(
                 WidthClass.MEDIUM -> 0.7f
                 WidthClass.LARGE -> 0.6f
             }
-            val consentModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, widthFraction), "onboarding_consents_links")
+            val consentModifier = UiModifiers.withTestTag(base.fillMaxWidth(widthFraction), "onboarding_consents_links")
             composer.startReplaceGroup(1849434622)
             var linkStyleValue = composer.rememberedValue()
             if (linkStyleValue === empty) {
@@ -1747,7 +1749,7 @@ fun OnboardingStartScreen(
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(341281082)
-                val getStartedModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "onboarding_start_btn_get_started")
+                val getStartedModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_get_started")
                 val primaryStyle = ButtonStyle.PRIMARY
                 val getStartedText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_new_user)
                 composer.startReplaceGroup(5004770)
@@ -1764,7 +1766,7 @@ fun OnboardingStartScreen(
                     false, null, composer, 3072, 0, 4080,
                 )
                 ComposeUi.spacer(composer, SizeModifiers.height(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.medium))
-                val loginModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "onboarding_start_btn_booker_login")
+                val loginModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_booker_login")
                 val secondaryStyle = ButtonStyle.SECONDARY
                 val loginText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_web_booker)
                 composer.startReplaceGroup(5004770)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
     fun renderContent(data: VtrHeaderFooterDialogData, state: DialogState, modifier: UiModifier?, composable: ComposerApi?, i: Int) {
@@ -60,7 +62,7 @@ object ProductCardComposables {
             val setModifier = ComposeNodeSetters.setModifier
             ShelfComposables.updateNode(composer, modifier3, setModifier)
             val companion = EmptyModifier
-            val modifier4 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), AppTheme.spacing(composer).small)
+            val modifier4 = PaddingModifiers.padding(companion.fillMaxWidth(1.0f), AppTheme.spacing(composer).small)
             val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(Alignment2.topStart, false)
             val keyHash2 = java.lang.Long.hashCode(composer.compoundKeyHash)
             val locals2 = composer.currentLocals()
@@ -94,7 +96,7 @@ object ProductCardComposables {
                 title,
                 PaddingModifiers.paddingSymmetric(
                     PaddingModifier.testTag(
-                        SizeModifiers.fillMaxWidth(ModifierExtensions.align(modifier7, alignment), 1.0f),
+                        ModifierExtensions.align(modifier7, alignment).fillMaxWidth(1.0f),
                         data.dialogTitleTestResId
                     ),
                     PaddingModifier.titleHorizontalPadding,
@@ -139,7 +141,7 @@ object ProductCardComposables {
             composer.endGroup(false)
             content.invoke(onContentAction, composer, 6)
             var modifier8 = PaddingModifiers.paddingSymmetric(
-                SizeModifiers.fillMaxWidth(companion, 1.0f),
+                companion.fillMaxWidth(1.0f),
                 AppTheme.spacing(composer).extraLarge,
                 0.0f,
                 2

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renderer for displaying product counts in filter UI.
@@ -16,11 +17,11 @@ public final class ProductCountRenderer implements Function2 {
     public final boolean enabled;
     public final Function0 onIncrement;
     public final Function0 onDecrement;
-    public final Modifier2 styleSpec;
+    public final Modifier styleSpec;
     public final float density;
     public final int count;
 
-    public ProductCountRenderer(TtdProductCountViewState viewState, boolean enabled, Function0 onIncrement, Function0 onDecrement, Modifier2 styleSpec, float density, int index, int count) {
+    public ProductCountRenderer(TtdProductCountViewState viewState, boolean enabled, Function0 onIncrement, Function0 onDecrement, Modifier styleSpec, float density, int index, int count) {
         this.viewState = viewState;
         this.enabled = enabled;
         this.onIncrement = onIncrement;

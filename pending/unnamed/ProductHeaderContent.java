@@ -74,7 +74,7 @@ public final class ProductHeaderContent implements Function2 {
                 }
                 else {
                     // The outer column fills the whole screen; the inner box fills only the width.
-                    Modifier modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier = SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
 
                     Function0 function0 = (Function0) this.onClose;
                     String first_text = (String) this.firstText;
@@ -115,7 +115,7 @@ public final class ProductHeaderContent implements Function2 {
 
                     ComposeSetter consumer6 = ComposeNodeSetters.setModifier;
                     ShelfComposables.updateIfChanged(composer, col_modifier, consumer6);
-                    Modifier boxModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier boxModifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment2.topStart, false);
                     int boxHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
                     CompositionLocalMap boxLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class ProductHeaderContent implements Function2 {
                     if (second_unit != null) {
                         // Aspect ratio 1.11 makes the image 1.11 times as wide as it is tall; a
                         // 360 wide image is about 324 high.
-                        ComposableScreensKt.image(second_unit, ActionIconResolver.aspectRatio(ModifierCompanion.INSTANCE, 1.11f), null, null, null, null, null, 0.0f, null, composer, 48, 1020);
+                        ComposableScreensKt.image(second_unit, ActionIconResolver.aspectRatio(androidx.compose.ui.Modifier.Companion, 1.11f), null, null, null, null, null, 0.0f, null, composer, 48, 1020);
                     }
 
                     ((ComposerImpl) composer).end(false);
@@ -147,34 +147,34 @@ public final class ProductHeaderContent implements Function2 {
                     WeakHashMap insetViews = WindowInsetsHolder.viewMap;
                     // The close icon sits at the top end of the box, inset below the status bar,
                     // so it overlays the image rather than following it.
-                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(ModifierCompanion.INSTANCE, WindowInsetsProvider.current(composer).statusBars), Alignment2.topEnd), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(androidx.compose.ui.Modifier.Companion, WindowInsetsProvider.current(composer).statusBars), Alignment2.topEnd), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
 
                     ((ComposerImpl) composer).end(true);
 
                     // A weighted spacer before the title and another before the button share the
                     // leftover height of the full-screen column.
-                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(ModifierCompanion.INSTANCE));
+                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(androidx.compose.ui.Modifier.Companion));
                     IconSpec titleStyle = AppTheme.typography(composer).heading;
-                    ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
+                    ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 3));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(androidx.compose.ui.Modifier.Companion, 3));
                     IconSpec subtitleStyle = AppTheme.typography(composer).body;
-                    ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
+                    ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
 
-                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(ModifierCompanion.INSTANCE));
-                    Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
+                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(androidx.compose.ui.Modifier.Companion));
+                    Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
 
                     // The primary button fires onSelected; the link below fires onAction.
                     ComposeHelpers2.ActionButton(this.onSelected, third_text, buttonModifier, ButtonStyle2.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, AppTheme.spacing(composer).small));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(androidx.compose.ui.Modifier.Companion, AppTheme.spacing(composer).small));
                     HorizontalAlignment linkAlignment = Alignment2.centerHorizontally;
                     AlignModifierElement alignElement = new AlignModifierElement(linkAlignment);
                     TextLinkButtons.ActionButton(this.onAction, fourth_text, alignElement, null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
 
                     // Extra-large bottom gap; the following end(true) closes the outer column
                     // node.
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, AppTheme.spacing(composer).extraLarge));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(androidx.compose.ui.Modifier.Companion, AppTheme.spacing(composer).extraLarge));
                     ((ComposerImpl) composer).end(true);
                 }
 
@@ -201,7 +201,7 @@ public final class ProductHeaderContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                     Modifier columnModifier = BookingUiHelpers.wrapWithRemember(composer, companion);
                     Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     composerImpl.startReusableNode();

@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object ProductImageContent {
     val strokeWidth = 1f
     val iconSize = 66f
 
     @Composable
-    fun ProductImage(modifier: Modifier2, imageType: ImageType2) {
+    fun ProductImage(modifier: Modifier, imageType: ImageType2) {
         // A square box iconSize across with a stroke of strokeWidth; the border and the icon tint
         // come from the same k0() color, so they always match.
         Box(

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class ProductShelfPagerItem(
     val product: ProductListCardData,
@@ -21,7 +22,7 @@ class ProductShelfPagerItem(
         // fallback image.
         AsyncImage(
             product.photos.getOrNull(page) ?: ImageFallback.GENERIC_LARGE.source,
-            SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+            Modifier.fillMaxWidth(1.0f)
                 .height(thumbnailWidth)
                 .withTestTag("product_shelf_img_thumbnail"),
             null,

@@ -27,6 +27,8 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -892,7 +894,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val fillModifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
+                val fillModifier = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, CommonStatics.centerVertically, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -947,7 +949,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val arrangement = Arrangements.center
-                val fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val colorsKey = ThemeLocals.colors
                 val background = (composer.consume(colorsKey) as ThemeColors).background()
                 val rectangle = ShapeDefaults.RECTANGLE
@@ -1134,11 +1136,11 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else if (content == null) {
                 composer.startReplaceGroup(-880086033)
-                ModifierOps.placeholder(SizeModifiers.fillMaxWidth(modifier, 1.0f), composer, 0)
+                ModifierOps.placeholder(modifier.fillMaxWidth(1.0f), composer, 0)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-880016531)
-                ContentViews.content(content, SizeModifiers.fillMaxWidth(modifier, 1.0f), composer, dirty and 0xe)
+                ContentViews.content(content, modifier.fillMaxWidth(1.0f), composer, dirty and 0xe)
                 composer.endGroup(false)
             }
             val restartScope = composer.endRestartGroup()
@@ -1294,7 +1296,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val permissionGranted = locationPermission.value as Boolean
                 val properties = MapProperties(permissionGranted, styleOptions, 475)
                 val root = ModifierRoot.INSTANCE
-                val fillModifier = SizeModifiers.fillMaxSize(root, 1.0f)
+                val fillModifier = root.fillMaxSize(1.0f)
                 val boxPolicy = BoxPolicies.boxPolicy(CommonStatics.topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -1501,7 +1503,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                             AspectRatios.aspectRatio(
                                 ModifierOps.clip(
                                     Paddings.paddingAxes(
-                                        SizeModifiers.fillMaxWidth(mapModifier, 1.0f), 0.0f,
+                                        mapModifier.fillMaxWidth(1.0f), 0.0f,
                                         (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium, 1
                                     ),
                                     CornerShapes.rounded(CornerRadii.DEFAULT)
@@ -1600,7 +1602,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                             val framed = AspectRatios.aspectRatio(
                                 ModifierOps.clip(
                                     Paddings.paddingAxes(
-                                        SizeModifiers.fillMaxWidth(mapModifier, 1.0f), 0.0f,
+                                        mapModifier.fillMaxWidth(1.0f), 0.0f,
                                         (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium, 1
                                     ),
                                     CornerShapes.rounded(CornerRadii.DEFAULT)

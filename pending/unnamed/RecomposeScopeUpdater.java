@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The id picks which composable to re-invoke with the captured modifier, content and flags. Ids 5
@@ -10,11 +11,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class RecomposeScopeUpdater implements Function2 {
   public final int id;
-  public final Modifier2 function;
+  public final Modifier function;
   public final ComposableLambda content;
   public final int changedFlags;
 
-  public RecomposeScopeUpdater(final Modifier2 function, final ComposableLambda composableLambda, final int changedFlags, final int id) {
+  public RecomposeScopeUpdater(final Modifier function, final ComposableLambda composableLambda, final int changedFlags, final int id) {
     this.id = id;
     this.function = function;
     this.content = composableLambda;

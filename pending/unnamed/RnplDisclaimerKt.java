@@ -4,13 +4,14 @@ import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData;
 import com.velvizo.mobile.android.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class RnplDisclaimerKt {
     /**
      * Parameters arrive as changed, defaults, composer, modifier rather than with modifier first.
      */
-    public static final void RnplDisclaimer(int changed, int defaults, Composer composer, Modifier2 modifier) {
-        Modifier2 modifier2;
+    public static final void RnplDisclaimer(int changed, int defaults, Composer composer, Modifier modifier) {
+        Modifier modifier2;
         ComposerImpl composerImpl;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(53283220);
@@ -29,7 +30,7 @@ public abstract class RnplDisclaimerKt {
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier2 modifier3 = defaultModifier != 0 ? ModifierCompanion.Companion : modifier2;
+            Modifier modifier3 = defaultModifier != 0 ? androidx.compose.ui.Modifier.Companion : modifier2;
             // The test tag lets UI tests locate the disclaimer by its id.
             SnackbarUi.SnackbarContent(new SnackbarData.Warning(ShelfComposables.getString2(composerImpl, R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_title), ShelfComposables.getString2(composerImpl, R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_body), Icon.INFO, null, null, null, null, null, 1016), ModifierExtensions.withTestTag(modifier3, ButtonTestId.MMB_RNPL_DISCLAIMER.getId()), composerImpl, 8, 0);
             modifier2 = modifier3;

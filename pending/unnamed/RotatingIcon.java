@@ -25,7 +25,7 @@ public final class RotatingIcon {
             } else {
                 rotation = 0.0F;
             }
-            modifier = ModifierCompanion.DEFAULT;
+            modifier = androidx.compose.ui.Modifier.Companion;
             IconKt.Icon(icon, null, RotationModifiers.rotate(modifier, rotation), 0L, composerImpl, 48, 8);
         } else {
             composerImpl.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper that re-invokes sectionContent with the values captured at construction. The
@@ -10,14 +11,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class ScopedInvoker implements Function2 {
     public final ComposableLambda owner;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function2 onStart;
     public final Function2 onEnd;
     public final LayoutStyle modifier;
     public final long durationMillis;
     public final long delayMillis;
 
-    public ScopedInvoker(ComposableLambda owner, Modifier2 state, Function2 onStart, Function2 onEnd, LayoutStyle modifier, long durationMillis, long delayMillis, int id) {
+    public ScopedInvoker(ComposableLambda owner, Modifier state, Function2 onStart, Function2 onEnd, LayoutStyle modifier, long durationMillis, long delayMillis, int id) {
         this.owner = owner;
         this.state = state;
         this.onStart = onStart;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Wraps one of two composable calls, chosen by switchIndex: 0 calls mutableValueContent, and any
@@ -15,7 +16,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ScopedLambda implements Function2 {
     public final Function callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final IconSpec iconSpec;
     public final int size;
     public final boolean enabled;
@@ -31,7 +32,7 @@ public final class ScopedLambda implements Function2 {
     public final int switchIndex;
     public final int changedBits;
 
-    public ScopedLambda(MutableValue mutableValue, Modifier2 modifier2, IconSpec iconSpec, Function1 function1, int i, boolean z, int i2, int i3, Map map, LongSupplier longSupplier, int i4) {
+    public ScopedLambda(MutableValue mutableValue, Modifier modifier2, IconSpec iconSpec, Function1 function1, int i, boolean z, int i2, int i3, Map map, LongSupplier longSupplier, int i4) {
         this.switchIndex = 0;
         this.primary = mutableValue;
         this.modifier = modifier2;
@@ -50,7 +51,7 @@ public final class ScopedLambda implements Function2 {
      * In this constructor, extra feeds the changed argument and changedBits goes through unchanged
      * as the last argument. That is the opposite of their roles in the first constructor.
      */
-    public ScopedLambda(Modifier2 modifier2, int i, Function2 function2, Function2 function22, Function0 function0, boolean z, int i2, IconSpec iconSpec, DisplayOptions displayOptions, int i3, int i4) {
+    public ScopedLambda(Modifier modifier2, int i, Function2 function2, Function2 function22, Function0 function0, boolean z, int i2, IconSpec iconSpec, DisplayOptions displayOptions, int i3, int i4) {
         this.switchIndex = 1;
         this.modifier = modifier2;
         this.size = i;

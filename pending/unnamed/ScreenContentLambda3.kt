@@ -25,6 +25,7 @@ import java.time.LocalDate
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that
@@ -41,7 +42,7 @@ class ScreenContentLambda3(
   constructor(target: Any?, ignored: Int, caseIndex: Int) : this(target, caseIndex)
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val baseModifier = EmptyModifier.instance
+    val baseModifier = Modifier
     val c = target
     // Most cases return Unit. Case 14 returns a Pair of anchors and the chosen position, and case
     // 17 returns a String.

@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.common.Money
 import com.velvizo.mobile.android.R
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Variant 0 draws the booking bar row, variant 1 draws the profile screen content.
 class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
@@ -69,7 +71,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = EmptyUiModifier.INSTANCE
-                    val rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
                     val verticalAlignment = Alignments.centerVertically
                     val bookingState = this.state as BookingBarState
                     val summaryAction = this.actions as ActionRef
@@ -190,7 +192,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     val loading = profileState.isLoading
                     val modifier = EmptyUiModifier.INSTANCE
                     if (loading) {
-                        val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
                         val keyHash = impl.compositeKey.hashCode()
                         val localMap = impl.currentLocalMap()
@@ -226,7 +228,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         impl.endGroup(false)
                         val contentModifier = ModifierExtensions.testTag(
                             Scrolling.verticalScroll(
-                                Paddings.padding(SizeModifiers.fillMaxSize(modifier, 1.0f), padding),
+                                Paddings.padding(modifier.fillMaxSize(1.0f), padding),
                                 Scrolling.rememberScrollState(impl),
                                 false,
                                 14

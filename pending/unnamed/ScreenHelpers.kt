@@ -24,6 +24,9 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -700,7 +703,7 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.reconcile(sk, reconcile)
         val setModifier = NodeSetters.setModifier
         TypedEntityRef.update(sk, materialized, setModifier)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val clickable = androidx.compose.foundation.b.d(15, empty, null, onDisclaimerTextClick, false)
         sk.startReplaceGroup(1849434622)
         var semanticsBlock = sk.rememberedValue()
@@ -794,7 +797,7 @@ abstract class ScreenHelpers : Delayable {
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, sk, 0)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentLocalMap()
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val materialized = ModifierMaterializer.materialize(sk, empty)
         val factory = NodeSetters.constructor
         sk.startReusableNode()
@@ -832,7 +835,7 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.update(sk, boxLocalMap, setLocalMap)
         NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
         TypedEntityRef.update(sk, boxMaterialized, setModifier)
-        val imageModifier = SizeModifiers.fillMaxSize(BoxScopeImpl.INSTANCE.align(empty, Alignments.center), 1.0f)
+        val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignments.center).fillMaxSize(1.0f)
         ImageViews.image(
           ResourcePainter(R.drawable.ic_profile_placeholder), imageModifier, null, null, null, null, null, 0.0f, null,
           sk, 0, 1020,
@@ -956,8 +959,8 @@ abstract class ScreenHelpers : Delayable {
         sk.skipToGroupEnd()
         modifierValue = modifier
       } else {
-        modifierValue = EmptyModifier.INSTANCE
-        val boxModifier = SizeModifiers.fillMaxSize(modifierValue, 1.0f)
+        modifierValue = Modifier
+        val boxModifier = modifierValue.fillMaxSize(1.0f)
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentLocalMap()
@@ -979,7 +982,7 @@ abstract class ScreenHelpers : Delayable {
         content.invoke(sk, 6)
         VisibilityAnimations.animatedVisibility(
           showScrollToTop,
-          SizeModifiers.fillMaxSize(modifierValue, 1.0f),
+          modifierValue.fillMaxSize(1.0f),
           Transitions.enter(null, 0.0f, 3),
           Transitions.exit(null, 3),
           null,
@@ -1063,7 +1066,7 @@ abstract class ScreenHelpers : Delayable {
           sk.skipToGroupEnd()
           modifierValue = modifier
         } else {
-          modifierValue = EmptyModifier.INSTANCE
+          modifierValue = Modifier
         }
         sk.endDefaults()
         sk.startReplaceGroup(1556268620)
@@ -1141,7 +1144,7 @@ abstract class ScreenHelpers : Delayable {
           thicknessValue = thickness
         } else {
           if (modifierDefault != 0) {
-            modifierValue = EmptyModifier.INSTANCE
+            modifierValue = Modifier
           }
           // A defaulted thickness is SMALL.
           thicknessValue = if (thicknessDefault != 0) DividerThickness.SMALL else thickness
@@ -1195,8 +1198,8 @@ abstract class ScreenHelpers : Delayable {
       if ((0x12493 and dirty) != 74898 || !sk.isSkipping()) {
         // dayIndex is zero-based, so index 0 is shown with day number 1.
         val dayNumber = dayIndex + 1
-        val empty = EmptyModifier.INSTANCE
-        val columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
+        val empty = Modifier
+        val columnModifier = empty.fillMaxWidth(1.0f)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, sk, 0)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentLocalMap()
@@ -1231,7 +1234,7 @@ abstract class ScreenHelpers : Delayable {
         TypedEntityRef.spacer(sk, SizeModifiers.height(empty, (sk.consume(dimensions) as AppDimensions).spacing.huge))
         sk.startReplaceGroup(-1280872604)
         for (stop in data.stops) {
-          val stopModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
+          val stopModifier = empty.fillMaxWidth(1.0f)
           sk.startReplaceGroup(5004770)
           // 2048 in the onReadMoreClick slot means changed, so the remembered handler is rebuilt
           // for the new callback.
@@ -1255,7 +1258,7 @@ abstract class ScreenHelpers : Delayable {
         if (!isLastDay) {
           // defaults 6 leaves thickness and colour at their defaults, SMALL and the theme divider
           // colour. changed 6 keeps the modifier slot from being compared.
-          Divider(SizeModifiers.fillMaxWidth(empty, 1.0f), null, 0L, sk, 6, 6)
+          Divider(empty.fillMaxWidth(1.0f), null, 0L, sk, 6, 6)
           TypedEntityRef.spacer(sk, SizeModifiers.height(empty, (sk.consume(ThemeLocals.dimensions) as AppDimensions).spacing.huge))
         }
         sk.endGroup(false)
@@ -1310,7 +1313,7 @@ abstract class ScreenHelpers : Delayable {
           sk.skipToGroupEnd()
         } else {
           if (modifierDefault != 0) {
-            modifierValue = EmptyModifier.INSTANCE
+            modifierValue = Modifier
           }
           if (animateDefault != 0) {
             animate = false
@@ -1472,7 +1475,7 @@ abstract class ScreenHelpers : Delayable {
       } else {
         // Defaults resolve to an empty modifier, no tag, no style and no icon, BLACK, LARGE, and
         // true for underline, enabled, padding and no-indication.
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         if (modifierDefault != 0) {
           modifierValue = empty
         }
@@ -1662,7 +1665,7 @@ abstract class ScreenHelpers : Delayable {
         val label: UiText = data.label
         val labelText = label.resolve(sk)
         val trailing = ComposableLambdas.create(-518097426, sk, LabelTrailing(data, 1))
-        ListItems.item(EmptyModifier.INSTANCE, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
+        ListItems.item(Modifier, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
       }
       sk.endRestartGroup()?.updateBlock = LabelRestart(data, changed, 10)
     }

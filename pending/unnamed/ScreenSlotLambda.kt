@@ -12,6 +12,8 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
 import java.util.WeakHashMap
 import kotlin.reflect.KFunction
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -30,7 +32,7 @@ class ScreenSlotLambda(
 
     override fun invoke(p1: UiComposer, p2: Int) {
         val empty = ComposerDefaults.EMPTY
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // caseId picks the branch. Any value outside 0..28, including a negative one, lands in the
         // final else branch. That branch casts captured to TimeOfDayFilter, so any other captured
         // type throws there.
@@ -66,7 +68,7 @@ class ScreenSlotLambda(
                             FragmentActionLambda(fragment, 10), ArticlesFragmentLambda(fragment),
                             ArticlesActionLambda(fragment, 2), ArticlesActionLambda(fragment, 3)
                         ),
-                        SizeModifiers.fillMaxWidth(ModifierExtensions.statusBarInset(emptyModifier), 1.0f),
+                        ModifierExtensions.statusBarInset(emptyModifier).fillMaxWidth(1.0f),
                         p1, 0
                     )
                     // The wishlist content is emitted after the articles content. It takes the
@@ -267,7 +269,7 @@ class ScreenSlotLambda(
                     if (header !is HeaderState) {
                         throw NoWhenBranchMatchedException()
                     }
-                    Headers.Header(header.content, ModifierExtensions.contentInset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)), p1, 0)
+                    Headers.Header(header.content, ModifierExtensions.contentInset(emptyModifier.fillMaxWidth(1.0f)), p1, 0)
                 }
             }
             11 -> {
@@ -279,7 +281,7 @@ class ScreenSlotLambda(
                     val composer = p1 as UiComposerImpl
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalsMap()
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier
                     val materialized = ModifierMaterializer.materialize(p1, base)
                     val factory = NodeUpdaters.factory
                     composer.startReusableNode()
@@ -349,7 +351,7 @@ class ScreenSlotLambda(
                 } else {
                     val topAlignment = Alignments.top
                     val medium = ThemeValues.spacing(p1).medium
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier
                     val rowModifier = PaddingModifiers.all(base, medium)
                     val item = captured as ListRowItem
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, p1, 48)
@@ -771,7 +773,7 @@ class ScreenSlotLambda(
             val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, impl, 54)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentLocalsMap()
-            val materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE)
+            val materialized = ModifierMaterializer.materialize(impl, Modifier)
             val factory = NodeUpdaters.factory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -821,7 +823,7 @@ class ScreenSlotLambda(
             CardViews.DialogHost(
                 viewState,
                 onCloseRef as Function0<Unit>,
-                InsetModifiers.navigationBarsPadding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)),
+                InsetModifiers.navigationBarsPadding(Modifier.fillMaxWidth(1.0f)),
                 impl,
                 0
             )
@@ -886,7 +888,7 @@ class ScreenSlotLambda(
             val horizontal = (impl.consume(ThemeLocals.localLayout) as LayoutMetrics).horizontalMargin()
             CommonViews.ActionButton(
                 buttonData,
-                PaddingModifiers.horizontal(EmptyModifier.INSTANCE, horizontal, vertical),
+                PaddingModifiers.horizontal(Modifier, horizontal, vertical),
                 impl,
                 0,
                 0
@@ -978,7 +980,7 @@ class ScreenSlotLambda(
             // Horizontal padding comes from the layout's horizontal margin. All other values are
             // passed straight through from InfoTextState.
             val margin = ((composer as UiComposerImpl).consume(layoutKey) as LayoutMetrics).horizontalMargin()
-            val padding = PaddingModifiers.horizontalOnly(EmptyModifier.INSTANCE, margin, 0.0f, 2)
+            val padding = PaddingModifiers.horizontalOnly(Modifier, margin, 0.0f, 2)
             val state = captured as InfoTextState
             val text = state.text
             val width = state.width

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ScrollableLayoutContent implements Function2 {
     public final Source2 source;
@@ -14,10 +15,10 @@ public final class ScrollableLayoutContent implements Function2 {
     public final Animation2 animation;
     public final EditableTextValue pagerState;
     public final Creator innerPadding;
-    public final Modifier2 snapController;
-    public final Modifier2 baseModifier;
-    public final Modifier2 layoutManager;
-    public final Modifier2 verticalModifier;
+    public final Modifier snapController;
+    public final Modifier baseModifier;
+    public final Modifier layoutManager;
+    public final Modifier verticalModifier;
     public final EventDispatcher edgeEffect1;
     public final ImeState imeState;
     public final boolean reverseScroll;
@@ -26,7 +27,7 @@ public final class ScrollableLayoutContent implements Function2 {
     public final IntTransform textFieldValue;
     public final ScreenDensity value;
 
-    public ScrollableLayoutContent(Source2 source, IconSpec icon, int selectedIndex, int itemCount, Animation2 animation, EditableTextValue textFieldValue, Creator innerPadding, Modifier2 snapController, Modifier2 baseModifier, Modifier2 contentModifier, Modifier2 verticalModifier, EventDispatcher edgeEffect, ImeState imeState, boolean reverseScroll, boolean quickAccessBar, Function1 onAction, IntTransform intTransform, ScreenDensity density) {
+    public ScrollableLayoutContent(Source2 source, IconSpec icon, int selectedIndex, int itemCount, Animation2 animation, EditableTextValue textFieldValue, Creator innerPadding, Modifier snapController, Modifier baseModifier, Modifier contentModifier, Modifier verticalModifier, EventDispatcher edgeEffect, ImeState imeState, boolean reverseScroll, boolean quickAccessBar, Function1 onAction, IntTransform intTransform, ScreenDensity density) {
         this.source = source;
         this.verticallySnappingHandler = icon;
         this.selectedIndex = selectedIndex;
@@ -60,12 +61,12 @@ public final class ScrollableLayoutContent implements Function2 {
             Source2 source = this.source;
             // The minimum height comes from the source's height state and is read on every run.
             float f = ((Dimension) ((MutableStateHolder) source.heightState).getValue()).value;
-            Modifier2 sizedModifier = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, f, 0.0f, 2);
+            Modifier sizedModifier = SizeModifiers.heightIn(androidx.compose.ui.Modifier.Companion, f, 0.0f, 2);
             DispatchLambda13 pointerInputModifier = FloatAnimation.spec;
             int itemCount = this.itemCount;
             IconSpec icon = this.verticallySnappingHandler;
             // The pointer input is tied to the selected index, the item count and the icon.
-            Modifier2 inputModifier = BookingUiHelpers.pointerInputModifier(sizedModifier, pointerInputModifier, new IndexRangeKey(this.selectedIndex, itemCount, icon));
+            Modifier inputModifier = BookingUiHelpers.pointerInputModifier(sizedModifier, pointerInputModifier, new IndexRangeKey(this.selectedIndex, itemCount, icon));
 
             // The refresh callback is rebuilt only when the source changed or the slot is still
             // empty.
@@ -105,7 +106,7 @@ public final class ScrollableLayoutContent implements Function2 {
             MutableValue textValue = textState.text;
             TransformedValue transformedText = TextTransforms.apply(this.innerPadding, textValue);
 
-            Modifier2 scrollModifier;
+            Modifier scrollModifier;
             // Only Vertical and Horizontal are handled. Any other axis value throws
             // NoWhenBranchMatchedException.
             switch (nestedScrollDirection) {
@@ -121,12 +122,12 @@ public final class ScrollableLayoutContent implements Function2 {
 
             // Order matters: pointer input and the scroll layout come before the snap and base
             // modifiers.
-            Modifier2 composed = JsonMapper.wrap(inputModifier).then(scrollModifier).then(this.snapController).then(this.baseModifier);
+            Modifier composed = JsonMapper.wrap(inputModifier).then(scrollModifier).then(this.snapController).then(this.baseModifier);
             DispatchingFunction3 effectLambda = new DispatchingFunction3(icon, 17);
 
             // A second pointer input using the same spec wraps the whole chain. The layout and
             // vertical modifiers follow, and the edge effect is attached last.
-            Modifier2 finalModifier = ModifierExtensions.attach(BookingUiHelpers.pointerInputModifier(composed, pointerInputModifier, effectLambda).then(this.layoutManager).then(this.verticalModifier), this.edgeEffect1);
+            Modifier finalModifier = ModifierExtensions.attach(BookingUiHelpers.pointerInputModifier(composed, pointerInputModifier, effectLambda).then(this.layoutManager).then(this.verticalModifier), this.edgeEffect1);
 
             // Remembered under a fixed key. The content lambda receives the text state and item
             // count used above.

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -65,8 +66,8 @@ public final class SearchBarLambda implements Function2 {
                 if ((changed & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0F);
+                    ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    Modifier fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0F);
                     ComposerImpl impl = (ComposerImpl) composer;
                     // rememberedValue returns the marker held in empty when the slot is new. Only
                     // then is the setter built and stored.
@@ -83,7 +84,7 @@ public final class SearchBarLambda implements Function2 {
                     impl.endReplaceableGroup(false);
                     // This modifier reports the bar's size into widthHolder. The dropdown width
                     // below is read back from that holder.
-                    Modifier2 sizedModifier = IoUtils.composeWith(fillModifier, onSized);
+                    Modifier sizedModifier = IoUtils.composeWith(fillModifier, onSized);
                     boolean isSelected = this.isSelected;
                     boolean compact = this.compact;
                     long backgroundColor;
@@ -104,7 +105,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.endReplaceableGroup(false);
                     }
                     BrushStyle brushStyle = AppUtilsKt.defaultPool;
-                    Modifier2 paddedModifier = PaddingModifiers.padding(
+                    Modifier paddedModifier = PaddingModifiers.padding(
                             AgeGroupMapper.background(sizedModifier, backgroundColor, brushStyle),
                             MaterialTheme.getSpacing(impl).large);
                     ButtonColors arrangement = Arrangement.SpaceBetween;
@@ -113,7 +114,7 @@ public final class SearchBarLambda implements Function2 {
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalScope localScope = impl.currentCompositionLocalScope();
-                    Modifier2 nodeModifier = BookingUiHelpers.wrapWithRemember(impl, paddedModifier);
+                    Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(impl, paddedModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeNodeSetters.Constructor;
                     // The row node is created only while inserting. Otherwise the existing node is
@@ -167,10 +168,10 @@ public final class SearchBarLambda implements Function2 {
                             textStyle, impl, 0, 3072, 57338);
                     String label = this.label;
                     // A null label becomes an empty test tag.
-                    Modifier2 taggedModifier = JsonMapper.withFilter(
+                    Modifier taggedModifier = JsonMapper.withFilter(
                             ModifierExtensions.withTestTag(modifierCompanion, label == null ? "" : label),
                             ColorFilter2.Unspecified);
-                    Modifier2 alignedModifier = MiscUtils.chainModifier(Alignment3.TopStart, taggedModifier);
+                    Modifier alignedModifier = MiscUtils.chainModifier(Alignment3.TopStart, taggedModifier);
                     float thickness = MaterialTheme.getDimensions(impl).dividerThickness;
                     long lineColor;
                     // Unlike the text color, the line color does not depend on whether text is
@@ -243,8 +244,8 @@ public final class SearchBarLambda implements Function2 {
                     HorizontalArrangement arrangement = Arrangement.Start;
                     VerticalAlignment alignment = Alignment3.CenterVertically;
                     float iconSize = ComposeUiHelpers.getIconSizeDp(MaterialTheme.getSizes(composer), composer);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 rowModifier = SizeModifiers.width(modifierCompanion, iconSize);
+                    ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    Modifier rowModifier = SizeModifiers.width(modifierCompanion, iconSize);
                     Function0 onBack = (Function0) this.visibleState;
                     Function0 onDateClick = (Function0) this.widthState;
                     Function0 onFilter = (Function0) this.textState;
@@ -256,7 +257,7 @@ public final class SearchBarLambda implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalScope localScope = impl.currentCompositionLocalScope();
-                    Modifier2 nodeModifier = BookingUiHelpers.wrapWithRemember(composer, rowModifier);
+                    Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, rowModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeNodeSetters.Constructor;
                     impl.startDefaults();
@@ -279,7 +280,7 @@ public final class SearchBarLambda implements Function2 {
                     if (onBack == null) {
                         backShown = null;
                     } else {
-                        Modifier2 backModifier = ModifierExtensions.withTestTag(modifierCompanion, backTag);
+                        Modifier backModifier = ModifierExtensions.withTestTag(modifierCompanion, backTag);
                         ActionIconButtons.actionIcon(NavIconType.BACK_ARROW, onBack, backModifier, null, 0L,
                                 ColorValue.DefaultTint, false, false, composer, 196614, 216);
                         backShown = Unit.INSTANCE;
@@ -330,7 +331,7 @@ public final class SearchBarLambda implements Function2 {
                     impl.startReplaceableGroup(-285981801);
                     // Without a title, animated search hints fill the space
                     if (titleShown == null) {
-                        Modifier2 hintModifier = SizeModifiers.fillHeightFraction(modifierCompanion, 1.0F);
+                        Modifier hintModifier = SizeModifiers.fillHeightFraction(modifierCompanion, 1.0F);
                         if (!(1.0F > 0.0)) {
                             ArgumentChecks.reportFailure("invalid weight; must be greater than zero");
                         }
@@ -352,7 +353,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.endReplaceableGroup(false);
                     } else if (onFilter != null) {
                         impl.startReplaceableGroup(-274163494);
-                        Modifier2 filterModifier = ModifierExtensions.withTestTag(modifierCompanion, filterTag);
+                        Modifier filterModifier = ModifierExtensions.withTestTag(modifierCompanion, filterTag);
                         NavIconType filterIcon = NavIconType.FILTER;
                         long tint = ColorValue.DefaultTint;
                         impl.startReplaceableGroup(5004770);

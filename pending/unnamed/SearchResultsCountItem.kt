@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any
@@ -20,7 +21,7 @@ class SearchResultsCountItem(
                 if ((intValue and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val quality: Modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
+                    val quality: Modifier = ModifierCompanion.fillMaxWidth(1f)
                     ReviewFragmentFactory.ratingsHistogram(
                         this@SearchResultsCountItem.state.histogramData,
                         this@SearchResultsCountItem.state.showSimplifiedRatings,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.TypedValue
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
 
 object SearchScreenLayout {
 
@@ -162,7 +163,7 @@ object SearchScreenLayout {
             // The key Unit never changes across recompositions.
             Effects.launched(composerImpl, Unit, revealEffect as Function2<*, *, *>)
 
-            val baseModifier = EmptyModifier.INSTANCE
+            val baseModifier = Modifier
             val boxModifier = AnimatedBlocks.withInsets(
                 Backgrounds.background(
                     Sizing.fillMaxSize(baseModifier, 1.0f),

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a button whose size, padding, border and click handler depend on the stored flags and
@@ -21,7 +22,7 @@ implements Function2 {
     public final boolean enabled;
     public final long iconColor;
     public final long labelColor;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Alignment2 gravity;
     public final Function0 onClick;
     public final Function1 onFooterRender;
@@ -31,7 +32,7 @@ implements Function2 {
     public final boolean loading;
     public final String label;
 
-    public SectionContent(boolean shouldFillMaxWidth, Modifier2 modifier, ButtonSize buttonSize, long labelColor, long backgroundColor, ColorValue borderColor, boolean loading, Function0 onClick, boolean enabled, Alignment2 gravity, ImageSource badge, Icon iconSpecifier, long iconColor, String label, int style, boolean compact, Function1 onFooterRender) {
+    public SectionContent(boolean shouldFillMaxWidth, Modifier modifier, ButtonSize buttonSize, long labelColor, long backgroundColor, ColorValue borderColor, boolean loading, Function0 onClick, boolean enabled, Alignment2 gravity, ImageSource badge, Icon iconSpecifier, long iconColor, String label, int style, boolean compact, Function1 onFooterRender) {
         this.shouldFillMaxWidth = shouldFillMaxWidth;
         this.modifier = modifier;
         this.buttonSize = buttonSize;
@@ -61,9 +62,9 @@ implements Function2 {
             skipCheck.skipToGroupEnd();
         } else {
             ButtonSize buttonSize = this.buttonSize;
-            Modifier2 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             boolean shouldFillMaxWidth = this.shouldFillMaxWidth;
-            Modifier2 sizedModifier;
+            Modifier sizedModifier;
             if (shouldFillMaxWidth) {
                 UiComposerImpl groupComposer = (UiComposerImpl)composer;
                 // Each branch has its own replace-group key, so switching shouldFillMaxWidth

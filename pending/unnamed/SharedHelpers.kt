@@ -20,6 +20,7 @@ import java.io.InputStream
 import java.util.Locale
 import java.util.Properties
 import ua.FeatureFlags
+import androidx.compose.ui.Modifier
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -351,7 +352,7 @@ fun LoginPromptCard(
         ComposeOps.applyAction(impl, checkDeactivated)
         val setModifier = NodeOps.setModifier
         ComposeOps.update(impl, boxModifier, setModifier)
-        val rowBase = Modifiers.intrinsicHeight(EmptyModifier.instance, IntrinsicSizeKind.Min)
+        val rowBase = Modifiers.intrinsicHeight(Modifier, IntrinsicSizeKind.Min)
         val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.top, impl, 0)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentLocals()
@@ -810,7 +811,7 @@ fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: U
         val setModifier = NodeOps.setModifier
         ComposeOps.update(impl, rowModifier, setModifier)
         val image = ImageSpec(data.image)
-        val empty = EmptyModifier.instance
+        val empty = Modifier
         ImageViews.image(image, SizeModifiers.fillWidth(empty, 1.0f), impl, 48)
         val innerBase = Modifiers.intrinsicHeight(empty, minHeight)
         val dimens = ThemeLocals.dimens

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class SheetComposables {
     /**
@@ -13,7 +14,7 @@ public abstract class SheetComposables {
      * Shows the popup while z is true or its visibility change is still under way. i carries
      * per-parameter change flags from the caller.
      */
-    public static final void ScrimOverlay(boolean z, Function0 function0, Modifier2 modifier2, long j, AnimatedScrollState animatedScrollState, ViewConfig viewConfig, ComposeModifier composeModifier, long j2, float f, float f2, ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void ScrimOverlay(boolean z, Function0 function0, Modifier modifier2, long j, AnimatedScrollState animatedScrollState, ViewConfig viewConfig, ComposeModifier composeModifier, long j2, float f, float f2, ComposableLambda composableLambda, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1725609375);
         int i2;
@@ -125,14 +126,14 @@ public abstract class SheetComposables {
      * Wraps menuSurface, filling in the default modifier, colors and padding unless the caller's
      * flags say to keep the passed ones.
      */
-    public static final void SheetContainer(ComposableLambda composableLambda, Function0 function0, Modifier2 modifier2, boolean z, ItemColors itemColors, PaddingValues paddingValues, Composer composer, int i) {
+    public static final void SheetContainer(ComposableLambda composableLambda, Function0 function0, Modifier modifier2, boolean z, ItemColors itemColors, PaddingValues paddingValues, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-532959117);
         // Only function0 is compared here; every other parameter's flag group is set to a fixed
         // value.
         int i3 = i | (composerImpl.changedInstance(function0) ? 32 : 16) | 0x6cb6d80;
         boolean z2 = true;
-        Modifier2 modifier2Var;
+        Modifier modifier2Var;
         ItemColors itemColors2;
         PaddingValues paddingValues2;
         if (composerImpl.shouldExecute(i3 & 1, (0x2492493 & i3) != 38347922)) {
@@ -168,7 +169,7 @@ public abstract class SheetComposables {
                 i2 = i3 & ~0x380000;
                 FixedPaddingValues contentPadding = MenuSheetDefaults.contentPadding;
                 // Defaults are an empty modifier and the menu content padding; enabled stays true.
-                modifier2Var = ModifierCompanion.INSTANCE;
+                modifier2Var = androidx.compose.ui.Modifier.Companion;
                 paddingValues2 = contentPadding;
             }
             composerImpl.endDefaults();

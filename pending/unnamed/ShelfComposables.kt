@@ -13,6 +13,7 @@ import java.io.IOException
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 abstract class ShelfComposables {
 
@@ -166,7 +167,7 @@ abstract class ShelfComposables {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier
                     }
                     if (colorDefault != 0) {
                         color1 = ColorValues.unspecified
@@ -480,7 +481,7 @@ abstract class ShelfComposables {
                 applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
                 update(sk, materialized, UiNodeSetters.setModifier)
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
                 // are built here.
                 Components.Icon(
@@ -549,7 +550,7 @@ abstract class ShelfComposables {
                 applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
                 applyInit(sk, UiNodeSetters.onInit)
                 update(sk, materialized, UiNodeSetters.setModifier)
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 val center = Alignments.center
                 // The spinner is centred in a box sized by the caller's modifier.
                 Indicators.CircularProgress(BoxScopeImpl.instance.align(empty, center), null, 0L, 0.0f, sk, 0, 14)
@@ -601,7 +602,7 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.instance
+                    modifier1 = Modifier
                 }
                 Images.RemoteImage(
                     source,
@@ -676,7 +677,7 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.instance
+                    modifier1 = Modifier
                 }
                 // A rating below 1.0 or a review count of zero or less hides the whole block; for
                 // example, a 0.0 rating draws nothing.
@@ -804,7 +805,7 @@ abstract class ShelfComposables {
             if ((0x12493 and dirty) == 74898 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 if (modifierDefault != 0) {
                     modifier1 = empty
                 }
@@ -1002,7 +1003,7 @@ abstract class ShelfComposables {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier
                     }
                     if ((defaults and 8) != 0) {
                         style1 = (sk.consume(ThemeLocals.typography) as Typography).headline
@@ -1113,7 +1114,7 @@ abstract class ShelfComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, sk, 48)
                 val rowKeyHash = sk.compoundKeyHash.hashCode()
                 val rowLocalMap = sk.currentCompositionLocalMap()
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 val rowMaterialized = ModifierMaterializer.materialize(sk, empty)
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1213,7 +1214,7 @@ abstract class ShelfComposables {
                 sk.end(false)
                 sk.startReplaceGroup(580475429)
                 if (!duration.isNullOrEmpty()) {
-                    val durationModifier = Modifiers.testTag(EmptyModifier.instance, "product_shelf_lbl_duration")
+                    val durationModifier = Modifiers.testTag(Modifier, "product_shelf_lbl_duration")
                     val durationStyle = ComposeAccessors.typography(sk).label
                     StyledText(
                         duration, durationModifier, ComposeAccessors.colors(sk).textSecondary(), 0L, null, 0L, null, null, 0L,
@@ -1335,7 +1336,7 @@ abstract class ShelfComposables {
                 sk.startReplaceGroup(1012409331)
                 // The shaded inclusion list is added only when there is at least one inclusion.
                 val noInclusions = inclusions.isEmpty()
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 if (!noInclusions) {
                     val listModifier = Paddings.padding(
                         Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle),
@@ -1593,7 +1594,7 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.instance
+                    modifier1 = Modifier
                 }
                 if (indexDefault != 0) {
                     index1 = null
@@ -1889,7 +1890,7 @@ abstract class ShelfComposables {
                 if ((changed and 1) != 0 && !sk.defaultsInvalid) {
                     sk.skipToGroupEnd()
                 } else {
-                    modifier1 = if (modifierDefault != 0) EmptyModifier.instance else modifier
+                    modifier1 = if (modifierDefault != 0) Modifier else modifier
                     color1 = if (colorDefault != 0) ColorValues.unspecified else color
                     fontSize1 = if (fontSizeDefault != 0) TextUnitValues.unspecified else fontSize
                     if (fontWeightDefault != 0) {
@@ -2037,7 +2038,7 @@ abstract class ShelfComposables {
                     padding1 = contentPadding
                 } else {
                     if (modifierDefault != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier
                     }
                     if ((defaults and 8) != 0) {
                         // The default padding is the horizontal gutter on both sides and the small

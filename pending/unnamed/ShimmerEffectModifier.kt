@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ShimmerEffectModifier(private val animationSpec: RepeatBehavior, private val colors: List<Number>, private val shape: LayoutStyle, private val color: Long) :
-    Function3<Modifier2, Composer, Int, Modifier2> {
-    override fun invoke(modifier: Modifier2, composer: Composer, unused: Int): Modifier2 {
+    Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(modifier: Modifier, composer: Composer, unused: Int): Modifier {
         val mutableHolder = composer as ComposerImpl
         // This group must be closed by endGroup before returning; an early return would leave the
         // composer's groups unbalanced.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class ShimmerPlaceholders {
 
@@ -18,14 +19,14 @@ public abstract class ShimmerPlaceholders {
         if ($$changed == 0 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement verticalArrangement = Arrangement.top;
             HorizontalAlignment alignment = Alignments.start;
             LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentLocalValues();
-            Modifier2 materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
+            Modifier materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
             ComposeNodeComposables.Companion.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
             // Create the node on first composition and reuse it on later ones; the inner node
@@ -50,11 +51,11 @@ public abstract class ShimmerPlaceholders {
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ShelfComposables.updateIfChanged(composerImpl, materialized, setModifier);
             ComposeUtilsKt.SliderTrack(null, false, 0.0F, PlaceholderSizes.headerHeight, 0.0F, 0.0F, composerImpl, 3072, 55);
-            Modifier2 fullSize = ModifierExtensions.fillSize(modifier);
+            Modifier fullSize = ModifierExtensions.fillSize(modifier);
             LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues innerLocals = composerImpl.currentLocalValues();
-            Modifier2 innerMaterialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullSize);
+            Modifier innerMaterialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullSize);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

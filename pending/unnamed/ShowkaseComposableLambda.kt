@@ -1,6 +1,7 @@
 package unnamed
 
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
+import androidx.compose.ui.Modifier
 
 /**
  * Each variant picks one composable body, and all of them render the same text. Any value other
@@ -31,7 +32,7 @@ p2: Any?
         val
         empty = ComposerDefaults.empty
         val
-        modifier = ModifierCompanion.instance
+        modifier = Modifier
         when (variant) {
             0 -> {
                 val composer = p1 as UiComposer

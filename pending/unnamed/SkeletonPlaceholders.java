@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -30,7 +31,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingBar(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingBar(Modifier modifier, Composer composer, int $changed) {
         // Builds a small bar followed by three medium rows. The column node is opened and closed
         // inside the restart group, so a skipped pass leaves the whole column untouched.
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -45,7 +46,7 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             // startReusableNode must come before createNode/useNode, and end(true) below closes
             // it. On first insertion a node is built from Constructor; otherwise the existing one
@@ -75,7 +76,7 @@ public abstract class SkeletonPlaceholders {
             // Tokens are re-read on every pass.
             while (i2 < 3) {
                 float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-                ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap, 0, 0, 13));
+                ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, 0, rowGap, 0, 0, 13));
                 float rowRadius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
                 ComposeUtilsKt.SliderTrack(null, false, 0.95f, MediumSize, 0, rowRadius, $composer, 3456, 19);
                 i2++;
@@ -97,7 +98,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingPill(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingPill(Modifier modifier, Composer composer, int $changed) {
         // Builds a small bar, a gap and a large bar, using the same node setup and skip rule as
         // LoadingBar.
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -108,7 +109,7 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -127,7 +128,7 @@ public abstract class SkeletonPlaceholders {
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap, 0, 0, 13));
+            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, 0, rowGap, 0, 0, 13));
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.end(true);
@@ -143,7 +144,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingCircle(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingCircle(Modifier modifier, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-403871245);
         // The modifier is not compared here. ORing with 6 forces the value-2 bit, so the check
@@ -154,9 +155,9 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -191,7 +192,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingSection(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingSection(Modifier modifier, Composer composer, int $changed) {
         // Composes the other placeholders in a fixed order: circle, list, then bar, card and pill.
         // The last three are each padded by sectionPadding. Circle and list get null because their
         // bodies never apply the argument.
@@ -203,7 +204,7 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -220,11 +221,11 @@ public abstract class SkeletonPlaceholders {
             LoadingList(null, $composer, 0);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
-            LoadingBar(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0, sectionPadding, 1), $composer, 0);
+            LoadingBar(PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 0, sectionPadding, 1), $composer, 0);
             float sectionPadding2 = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
-            LoadingCard(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0, sectionPadding2, 1), $composer, 0);
+            LoadingCard(PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 0, sectionPadding2, 1), $composer, 0);
             float sectionPadding3 = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
-            LoadingPill(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0, sectionPadding3, 1), $composer, 0);
+            LoadingPill(PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 0, sectionPadding3, 1), $composer, 0);
             $composer.end(true);
         }
         RecomposeScopeImpl scope = $composer.endRestartGroup();
@@ -238,7 +239,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingCard(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingCard(Modifier modifier, Composer composer, int $changed) {
         // Builds two small bars and a large bar, with the same node setup and skip rule as
         // LoadingBar.
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -249,7 +250,7 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -268,11 +269,11 @@ public abstract class SkeletonPlaceholders {
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap, 0, 0, 13));
+            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, 0, rowGap, 0, 0, 13));
             float radius2 = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.5f, SmallSize, 0, radius2, $composer, 3456, 19);
             float rowGap2 = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0, rowGap2, 0, 0, 13));
+            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, 0, rowGap2, 0, 0, 13));
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.end(true);
@@ -288,7 +289,7 @@ public abstract class SkeletonPlaceholders {
      *
      * @param modifier The [Modifier2] to apply to the component.
      */
-    public static void LoadingList(Modifier2 modifier, Composer composer, int $changed) {
+    public static void LoadingList(Modifier modifier, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(434663436);
         // This uses the same flag check as LoadingCircle, so skipping depends only on bit 0 of
@@ -299,8 +300,8 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
             Function0 function0 = ComposeNodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.icons.Icon
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -23,7 +24,7 @@ class SlotRenderer(
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val baseModifier = BaseModifier
-                    val fillWidth = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val dimensionsLocal = ThemeLocals.dimensions
                     val context = composer as ComposeContextImpl
                     // Mask 13 (1 + 4 + 8) flags the first, third and fourth values as defaults, so

@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
 
 class SnackbarContentLambda2(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val data: SnackbarData,
     private val hostState: SnackbarStateHolder,
     private val state: ViewState3,

@@ -6,6 +6,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Collects events through a remembered handler that drives navigation and snackbar state. It then
@@ -82,7 +83,7 @@ fun observeSnackbarEvents(
         SnackbarHosts.SnackbarHost(
             snackbarData.value as SnackbarData,
             runner,
-            FillModifiers.fill(ModifierCompanion.instance),
+            FillModifiers.fill(Modifier),
             composerImpl,
             48,
             0

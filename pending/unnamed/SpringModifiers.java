@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class SpringModifiers {
     public static final long Unset;
 
@@ -10,7 +12,7 @@ public abstract class SpringModifiers {
         Unset = min & 0xffffffffL | min << 32;
     }
 
-    public static Modifier2 springSize(Modifier2 modifier, SpatialSpec animationSpec, int i) {
+    public static Modifier springSize(Modifier modifier, SpatialSpec animationSpec, int i) {
         // Bit 0 of i set: use the default spring.
         if ((i & 1) != 0) {
             long one = 1;

@@ -2,18 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class StringArgsComposableLambda implements Function2 {
     public final int caseIndex;
     public final String title;
     public final String subtitle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The fifth argument is not stored.
      */
-    public StringArgsComposableLambda(Modifier2 modifier, int changed, String title, String subtitle, int ignored, int caseIndex) {
+    public StringArgsComposableLambda(Modifier modifier, int changed, String title, String subtitle, int ignored, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.changed = changed;
@@ -61,7 +62,7 @@ public final class StringArgsComposableLambda implements Function2 {
     /**
      * Always builds case 0, so invoke renders the file icon.
      */
-    public StringArgsComposableLambda(Modifier2 modifier, String title, String subtitle, int i) {
+    public StringArgsComposableLambda(Modifier modifier, String title, String subtitle, int i) {
         this.caseIndex = 0;
         this.modifier = modifier;
         this.title = title;
@@ -72,7 +73,7 @@ public final class StringArgsComposableLambda implements Function2 {
     /**
      * i is stored as changed and i2 as the case index.
      */
-    public StringArgsComposableLambda(String title, String subtitle, Modifier2 modifier, int i, int i2) {
+    public StringArgsComposableLambda(String title, String subtitle, Modifier modifier, int i, int i2) {
         this.caseIndex = i2;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class StyledTextContent(
     val text: String,
     val colors: TextColors,
@@ -18,7 +20,7 @@ class StyledTextContent(
         if (composer.Q(changed and 1, (changed and 3) != 2)) {
             // Box node that hosts the animated text
             val paddedModifier = SizeModifiers.padding(
-                EmptyModifier.INSTANCE,
+                Modifier,
                 DialogTokens.horizontalPadding,
                 DialogTokens.verticalPadding
             )
@@ -52,7 +54,7 @@ class StyledTextContent(
                 composer.k0(properties)
             }
             @Suppress("UNCHECKED_CAST")
-            val textModifier = semantics(EmptyModifier.INSTANCE, properties as (Any?) -> Any?)
+            val textModifier = semantics(Modifier, properties as (Any?) -> Any?)
             // Text color depends on the error, selected and focused states
             var color = colors.textColor
             // Error beats selection and focus, and selection counts only when focused; selected

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for dropDownMenu so the call can be replayed later as composable content
@@ -12,7 +13,7 @@ public final class SurfaceContentLambda2 implements Function2 {
     public final float $elevation;
     public final MutableValueHolder $colors;
     public final float $borderWidth;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ContactFieldState $style;
     public final ComposableLambda $content;
     public final AnimatedScrollState $typography;
@@ -22,7 +23,7 @@ public final class SurfaceContentLambda2 implements Function2 {
     
     public SurfaceContentLambda2(
         ContactFieldState style,
-        Modifier2 modifier,
+        Modifier modifier,
         boolean isEnabled,
         InteractionSourceState interactionSource,
         MutableValueHolder colors,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlin.math.floor
+import androidx.compose.ui.Modifier
 
 internal object SwitchComponents {
     val SWITCH_PADDING: Float = 2f
@@ -16,7 +17,7 @@ internal object SwitchComponents {
     fun Switch(
         checked: Boolean,
         onCheckedChange: ((Boolean) -> Unit)?,
-        modifier: UiModifier = EmptyModifier.INSTANCE,
+        modifier: UiModifier = Modifier,
         enabled: Boolean = true,
         colors: SwitchColors
     ) {
@@ -186,10 +187,10 @@ internal object SwitchComponents {
                 onClick
             )
         } else {
-            EmptyModifier.INSTANCE
+            Modifier
         }
         // Minimum interactive sizing applies only when the switch can be clicked.
-        val interactiveModifier = if (onClick != null) InteractiveSize.modifier else EmptyModifier.INSTANCE
+        val interactiveModifier = if (onClick != null) InteractiveSize.modifier else Modifier
         SwitchThumb(
             enabled = enabled,
             state = state,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Picks one of twelve composables by caseIndex; every target gets the same label and modifier.
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchComposableLambda implements Function2 {
     public final int caseIndex;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is not stored.
      */
-    public SwitchComposableLambda(String label, Modifier2 modifier, int ignored, int caseIndex) {
+    public SwitchComposableLambda(String label, Modifier modifier, int ignored, int caseIndex) {
         this.caseIndex = caseIndex;
         this.label = label;
         this.modifier = modifier;

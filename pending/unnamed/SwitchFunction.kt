@@ -7,6 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.android.uicomponentscompose.util.UiText
+import androidx.compose.ui.Modifier
 
 /**
  * The behaviour is chosen by caseIndex alone. Each case casts switchArg to the type it expects, so
@@ -73,7 +74,7 @@ class SwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
             true
         }
         11 -> {
-            ComposeUiUtils2.fill(switchArg as Modifier2, 1.0f)
+            ComposeUiUtils2.fill(switchArg as Modifier, 1.0f)
         }
         12 -> {
             val transition = ContentTransitions.combine(
@@ -184,11 +185,11 @@ class SwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
         }
 
         23 -> {
-            switchArg as Modifier2
+            switchArg as Modifier
         }
 
         24 -> {
-            ReaderErrors.withDefaults(switchArg as Modifier2)
+            ReaderErrors.withDefaults(switchArg as Modifier)
         }
 
         25 -> {

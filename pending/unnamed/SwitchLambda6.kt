@@ -12,6 +12,7 @@ import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
 import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
+import androidx.compose.ui.Modifier
 
 /**
  * Dispatches on caseIndex to one of several calls; receiver and argument are fixed at
@@ -97,7 +98,7 @@ class SwitchLambda6(
                 val forced = flags and 1
                 if (composer.shouldExecute(forced, shouldRun)) {
                     // Emits an empty box node drawn with a border in the current color
-                    val taggedModifier = withTestTag(EmptyModifier.INSTANCE, "border")
+                    val taggedModifier = withTestTag(Modifier, "border")
                     val color = (colorState.value as BorderColors).color
                     val borderWidth = BorderDefaults.width
                     val borderedModifier = withBorder(taggedModifier, BorderSpec(color, shape))

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -57,13 +58,13 @@ class SwitchingLambda(
         )
         1 -> FeedbackViews.KeyedBundleContent(
             primary as KeyedBundle,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
         2 -> CancellationSummaryViews.SummaryCard(
             primary as CancellationSummary,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
@@ -182,14 +183,14 @@ class SwitchingLambda(
             .let { item ->
                 InboxViews.InboxItemRow(
                     item,
-                    secondary as Modifier2,
+                    secondary as Modifier,
                     p1 as Composer,
                     ChangedFlags.spreadBits(1)
                 )
             }
         12 -> BubbleViews.Bubble(
             primary as BubbleStyle,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(55)
         )
@@ -271,7 +272,7 @@ class SwitchingLambda(
             }
         21 -> InboxViews.CancellationRequestRow(
             primary as CancellationRequest,
-            secondary as Modifier2,
+            secondary as Modifier,
             p1 as Composer,
             ChangedFlags.spreadBits(1)
         )
@@ -450,7 +451,7 @@ class SwitchingLambda(
             .let { section ->
                 FeatureFlagViews.Section(
                     section,
-                    secondary as Modifier2,
+                    secondary as Modifier,
                     p1 as Composer,
                     ChangedFlags.spreadBits(1)
                 )

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves several callers; $r8$classId picks the composable that invoke calls.
@@ -11,20 +12,20 @@ public final class SwitchingLambda2
 implements Function2 {
     public final int $$changed;
     public final Function1 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int $r8$classId;
 
     /**
      * This constructor always selects case 0.
      */
-    public SwitchingLambda2(int changed, Modifier2 modifier, Function1 content) {
+    public SwitchingLambda2(int changed, Modifier modifier, Function1 content) {
         this.$r8$classId = 0;
         this.modifier = modifier;
         this.content = content;
         this.$$changed = changed;
     }
 
-    public SwitchingLambda2(Function1 content, Modifier2 modifier, int changed, int classId) {
+    public SwitchingLambda2(Function1 content, Modifier modifier, int changed, int classId) {
         this.$r8$classId = classId;
         this.content = content;
         this.modifier = modifier;
@@ -32,7 +33,7 @@ implements Function2 {
     }
 
     // The first int is not used by this variant.
-    public SwitchingLambda2(Function1 content, Modifier2 modifier, int ignored, int changed, int classId) {
+    public SwitchingLambda2(Function1 content, Modifier modifier, int ignored, int changed, int classId) {
         this.$r8$classId = classId;
         this.content = content;
         this.modifier = modifier;

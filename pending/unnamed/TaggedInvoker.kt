@@ -17,6 +17,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 // One class for many single-argument lambdas; the tag selects the body and captured holds its state.
 class TaggedInvoker(
@@ -200,12 +201,12 @@ class TaggedInvoker(
         }
         16 -> {
             val format = captured as ShapeSpec
-            val view = input as Modifier2
+            val view = input as Modifier
             ShapeModifiers.withShape(view, null, format)
         }
         17 -> {
             val colorAware = captured as ListItemClickData
-            val timeFormat = input as Modifier2
+            val timeFormat = input as Modifier
             androidx.compose.foundation.b.d(13, timeFormat, colorAware.isClickEnabled, TaggedAction(colorAware, 19), false)
         }
         18 -> {
@@ -228,7 +229,7 @@ class TaggedInvoker(
         }
         21 -> {
             val callback = captured as BorderStroke
-            val isNew = input as Modifier2
+            val isNew = input as Modifier
             // The border shape is always the default rounded radius; only width and brush come
             // from the stroke.
             val shape = ColorFilter2.rounded(DimensDefaults.defaultRadius)
@@ -238,7 +239,7 @@ class TaggedInvoker(
         }
         22 -> {
             val build = captured as ReviewCardData
-            val modifier = input as Modifier2
+            val modifier = input as Modifier
             PressScaleModifierKt.pressScale(modifier, ReviewCardClick(build, 2), null)
         }
         // Input is ignored; the same view is returned for every call.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable calls: kind 0 calls PriceText and kind 1 calls ActionDialog. The
@@ -12,7 +13,7 @@ public final class TextBlockLambda implements Function2 {
    public final int kind;
    public final String text;
    public final String secondText;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final String thirdText;
    public final String fourthText;
    public final Object styleA;
@@ -29,7 +30,7 @@ public final class TextBlockLambda implements Function2 {
    public TextBlockLambda(
       String text,
       String secondText,
-      Modifier2 modifier,
+      Modifier modifier,
       String thirdText,
       String fourthText,
       IconSpec styleA,
@@ -68,7 +69,7 @@ public final class TextBlockLambda implements Function2 {
       Function0 onSecondaryActionClick,
       Function0 onActionClick,
       boolean showCloseButton,
-      Modifier2 modifier,
+      Modifier modifier,
       OverviewItemList content,
       String primaryActionText,
       String secondaryActionText,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -525,7 +526,7 @@ fun DecoratedTextFieldLayout(
         }
         val setModifier = NodeSetters.SetModifier
         Updaters.set(composerImpl, materializedModifier, setModifier)
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // Each child is tagged with a layout id so the measure policy can find it regardless of
         // which optional slots are present.
         if (leadingIcon != null) {

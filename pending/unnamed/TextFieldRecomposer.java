@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one BasicTextField call so the composer can call it again. The fields
@@ -17,7 +18,7 @@ public final class TextFieldRecomposer implements Function2 {
 
     public final TextFieldValue textState;
     public final Function1 onValueChange;
-    public final Modifier2 visualTransformation;
+    public final Modifier visualTransformation;
     public final IconSpec keyboardOptions;
     public final Creator keyboardActions;
     public final Function1 onImeAction;
@@ -34,7 +35,7 @@ public final class TextFieldRecomposer implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public TextFieldRecomposer(TextFieldValue textState, Function1 onValueChange, Modifier2 visualTransformation, IconSpec keyboardOptions, Creator keyboardActions, Function1 onImeAction, Alignment2 textLayoutCallback, SelectionState selectionState, boolean singleLine, int minLines, int maxLines, ImeOptions imeOptions,
+    public TextFieldRecomposer(TextFieldValue textState, Function1 onValueChange, Modifier visualTransformation, IconSpec keyboardOptions, Creator keyboardActions, Function1 onImeAction, Alignment2 textLayoutCallback, SelectionState selectionState, boolean singleLine, int minLines, int maxLines, ImeOptions imeOptions,
                                Typography interactionSource, boolean enabled, boolean readOnly, Function3 decorationBox, int changedBits, int defaultBits) {
         this.textState = textState;
         this.onValueChange = onValueChange;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the linked-text arguments so annotateLinks can be called again with the same values.
@@ -14,7 +15,7 @@ public final class TextFieldRenderLambda implements Function2 {
     public final String $text;
     public final List $tokens;
     public final ReferenceDispatcher2 $linkStyle;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $textColor;
     public final long $linkColor;
     public final long $fontSize;
@@ -28,7 +29,7 @@ public final class TextFieldRenderLambda implements Function2 {
     /**
      * The changed argument is not kept. invoke always passes spreadBits(1) instead.
      */
-    public TextFieldRenderLambda(String text, List tokens, ReferenceDispatcher2 linkStyle, Modifier2 modifier, long textColor, long linkColor, long fontSize, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextAppearance style, int changed) {
+    public TextFieldRenderLambda(String text, List tokens, ReferenceDispatcher2 linkStyle, Modifier modifier, long textColor, long linkColor, long fontSize, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextAppearance style, int changed) {
         this.$text = text;
         this.$tokens = tokens;
         this.$linkStyle = linkStyle;

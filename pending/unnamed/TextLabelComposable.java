@@ -59,7 +59,7 @@ public final class TextLabelComposable implements Function5 {
             String text = this.$resourceProvider.format(resource, position, count);
             float bottomPadding = this.$fontSize;
             // Mask 7 leaves start, top and end at their defaults; only bottom takes fontSize.
-            Modifier modifier = PaddingModifier.padding(ModifierCompanion.DEFAULT, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier modifier = PaddingModifier.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposeUiUtils3.styledText(text, this.$style, modifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, composer, 0, 131064);
         }
         return Unit.INSTANCE;

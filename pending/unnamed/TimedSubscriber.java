@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TimedSubscriber implements Function2 {
-   public final Modifier2 source;
+   public final Modifier source;
    public final long startTime;
    public final long endTime;
    public final int retries;
@@ -13,7 +14,7 @@ public final class TimedSubscriber implements Function2 {
    /**
     * The flags argument is accepted but not kept; only retries travels on to TimedContent.
     */
-   public TimedSubscriber(Modifier2 source, long startTime, long endTime, int flags, int retries) {
+   public TimedSubscriber(Modifier source, long startTime, long endTime, int flags, int retries) {
       this.source = source;
       this.startTime = startTime;
       this.endTime = endTime;

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Composable content for the top nav bar actions and related buttons; `variant` selects which one is drawn.
 class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {
@@ -122,7 +123,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
             if ((changedFlags and 0x11) == 16 && (currentComposer as ComposerImpl).skipping) {
                currentComposer.skipToGroupEnd()
             } else {
-               val fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F)
+               val fullWidth = Modifier.Companion.fillMaxWidth(1.0F)
                val dimensLocal = SemanticsDemo.shapesLocal
                val composerImpl = currentComposer as ComposerImpl
                // The spacing values come from DimensTokens, read twice through consume.
@@ -571,7 +572,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                // The "add_traveller_btn_add" tag is a fixed literal rather than a ButtonTestId, so
                // tests must match that exact string.
                val buttonModifier = ModifierExtensions.withTestTag(
-                  ModifierExtensions.withSemantics(SizeModifiers.fillMaxWidth(baseModifier, 1.0F)),
+                  ModifierExtensions.withSemantics(baseModifier.fillMaxWidth(1.0F)),
                   "add_traveller_btn_add"
                )
                // Mask 4080 (0b111111110000) also defaults parameter 4, so the null size is not

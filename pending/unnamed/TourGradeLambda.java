@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -96,15 +97,15 @@ public final class TourGradeLambda implements Function2 {
                skippingComposer.skipToGroupEnd();
             } else {
                float cardPadding = AppTheme.spacing(composer).cardPadding;
-               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-               Modifier2 paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
+               ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+               Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
                ProductPickerData grade = this.$grade;
                boolean expanded = grade.isExpanded;
                ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                ComposerImpl composerImpl = (ComposerImpl) composer;
                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+               Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
                Function0 nodeConstructor = NodeUpdaters.constructor;
                // The column node is reused when recomposing and created only while inserting. The
@@ -139,7 +140,7 @@ public final class TourGradeLambda implements Function2 {
                TextStyle accentStyle = TextStyle.copy(body, accentColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214);
                TextStyle headingStyle = TextStyle.copy(AppTheme.typography(composer).heading, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
                      null, 16777214);
-               Modifier2 cardModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, AppTheme.spacing(composer).sectionSpacing, 7);
+               Modifier cardModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, AppTheme.spacing(composer).sectionSpacing, 7);
                String title = grade.title;
                composerImpl.startReplaceGroup(-241153915);
                String description;
@@ -223,7 +224,7 @@ public final class TourGradeLambda implements Function2 {
                   expandable = false;
                }
                if (expandable) {
-                  Modifier2 taggedModifier = TestTagModifiers.testTag(modifierCompanion, "tour_grade_price_difference");
+                  Modifier taggedModifier = TestTagModifiers.testTag(modifierCompanion, "tour_grade_price_difference");
                   // The state is read again at this point rather than reusing priceDifference.
                   String priceText = (String) priceDifferenceState.getValue();
                   TextStyle priceStyle = AppTheme.typography(composer).body;

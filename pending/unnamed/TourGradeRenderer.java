@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda: recomposition calls invoke, which reruns toggleSurface with the arguments
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class TourGradeRenderer implements Function2 {
    public final Function0 $onToggle;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final ScrollState2 $style;
    public final float $elevation;
    public final boolean $enabled;
@@ -26,7 +27,7 @@ public final class TourGradeRenderer implements Function2 {
    public final ComposableLambda $content;
    public final int $$changed;
 
-   public TourGradeRenderer(Function0 onToggle, Modifier2 modifier, ScrollState2 style, float elevation, boolean enabled, LayoutStyle shape, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, InheritOptions state, ComposableLambda content, int changed) {
+   public TourGradeRenderer(Function0 onToggle, Modifier modifier, ScrollState2 style, float elevation, boolean enabled, LayoutStyle shape, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, InheritOptions state, ComposableLambda content, int changed) {
       this.$onToggle = onToggle;
       this.$modifier = modifier;
       this.$style = style;

@@ -4,6 +4,7 @@ import com.velvizo.android.common.Money
 import com.velvizo.android.common.paxmix.AgeBandType
 import java.time.OffsetDateTime
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Static preview fixtures plus the tour option card composable; the fixture prices are chosen so
@@ -151,7 +152,7 @@ abstract class TourOptionsPreviewData {
                     null
                 }
                 val cardModifier = ClipModifiers.clip(
-                    SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                    modifier.fillMaxWidth(1.0f),
                     PaddingValues2.cornerShape((composerImpl.consume(Theme.local) as DimensTokens).radii.large),
                 )
                 composerImpl.startReplaceGroup(-1746271574)

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Takes a modifier, the composer and a changed-flag int, and wraps the content in GradientSurface.
@@ -37,7 +38,7 @@ public final class TransitionContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object arg12, Object arg13, Object arg14) {
-        Modifier2 it = (Modifier2) arg12;
+        Modifier it = (Modifier) arg12;
         UiComposer composer = (UiComposer) arg13;
         int dirty = (Integer) arg14;
         // When bits 2 and 4 are both clear, the modifier's change state is unknown, so it is
@@ -61,7 +62,7 @@ public final class TransitionContentLambda implements Function3 {
                 handler = new EventHandlerLambda(1, visibleState, floatingConfig);
                 composer2.updateRememberedValue(handler);
             }
-            Modifier2 modified = AnalyticsTracker2.withCallback(it, (Function1) handler);
+            Modifier modified = AnalyticsTracker2.withCallback(it, (Function1) handler);
             ComposableBlock composableLambda = ComposableLambdas.composableBlock(-1761194824, composer2, new SwitchLambda5(this.topPadding, this.showLoader, this.bodyContent, this.onErrorAction, visibleState, this.footerContent, this.overlay, this.floating));
             ScreenComposablesKt.GradientSurface(modified, null, this.timeout, this.delayMillis, null, 0.0f, composableLambda, composer2, 0x180000, 50);
         } else {

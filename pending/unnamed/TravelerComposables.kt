@@ -30,6 +30,8 @@ import java.io.FileNotFoundException
 import java.text.NumberFormat
 import java.util.Arrays
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class TravelerComposables {
 
@@ -233,7 +235,7 @@ abstract class TravelerComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeHelpers.updateNode(impl, materialized, setModifier)
                 val imageSpacing = UiExtensions.spacing(impl).xSmall
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Mask 7 leaves start, top and end at their defaults, so only the bottom spacing
                 // given here applies.
                 val imageBoxModifier = Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, imageSpacing, 7)
@@ -274,7 +276,7 @@ abstract class TravelerComposables {
                 val fromPrice = data.fromPrice
                 val priceData = data.priceData
                 ComposeHelpers.CardPrice(fromPrice, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7), priceData, null, automationId + "_card_lbl_from_price_" + index, impl, 0, 8)
-                ComposeHelpers.CardFooter(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), impl, 48)
+                ComposeHelpers.CardFooter(emptyModifier.fillMaxWidth(1.0f), impl, 48)
                 // This closes the outer column node opened for the card.
                 impl.end(true)
             }
@@ -305,7 +307,7 @@ abstract class TravelerComposables {
             if ((dirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, UiExtensions.spacing(impl).xLarge, 1)
+                val rowModifier = Paddings.symmetricPadding(modifier.fillMaxWidth(1.0f), 0.0f, UiExtensions.spacing(impl).xLarge, 1)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -329,7 +331,7 @@ abstract class TravelerComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeHelpers.updateNode(impl, materialized, setModifier)
                 val circle = Shapes.circleShape
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val avatarModifier = BackgroundModifiers.background(
                     SizeModifiers.size(ClipModifiers.clip(emptyModifier, circle), UiExtensions.sizes(impl).extraLarge),
                     UiExtensions.colors(impl).avatarBackground(),
@@ -463,7 +465,7 @@ abstract class TravelerComposables {
                 resolvedModifier = modifier
             } else {
                 val keyboardController = impl.consume(PlatformLocals.LocalSoftwareKeyboardController) as SoftwareKeyboardController?
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = ModifierExtensions.imePadding(ModifierExtensions.navigationBarsPadding(emptyModifier))
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val columnSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)
@@ -508,7 +510,7 @@ abstract class TravelerComposables {
                     impl, dirty and 0xe, 0, 32756,
                 )
                 val buttonsModifier = Paddings.padding(
-                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f,
+                    emptyModifier.fillMaxWidth(1.0f), 0.0f,
                     (impl.consume(dimensionsLocal) as Dimensions).spacing.medium, 0.0f, 0.0f, 13,
                 )
                 val buttonsPolicy = ColumnLayout.columnMeasurePolicy(
@@ -527,7 +529,7 @@ abstract class TravelerComposables {
                 ComposeHelpers.updateNode(impl, buttonsLocalMap, setLocalMap)
                 ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
                 ComposeHelpers.updateNode(impl, buttonsMaterialized, setModifier)
-                val setButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val setText = ComposeHelpers.stringResource(impl, R.string.set_device_id)
                 impl.startReplaceGroup(-1633490746)
                 // The set-click lambda also captures the keyboard controller, so it is rebuilt
@@ -541,7 +543,7 @@ abstract class TravelerComposables {
                 val onSetClick = setClick as Function0<*>
                 impl.end(false)
                 PrimaryButtons.VelvizoButton(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
-                val resetButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val resetButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val resetText = ComposeHelpers.stringResource(impl, R.string.reset)
                 impl.startReplaceGroup(5004770)
                 val resetChanged = (dirty and 0x1c00) == 2048
@@ -553,7 +555,7 @@ abstract class TravelerComposables {
                 val onResetClick = resetClick as Function0<*>
                 impl.end(false)
                 PrimaryButtons.VelvizoButton(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
-                val copyButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val copyButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val copyText = ComposeHelpers.stringResource(impl, R.string.copy_to_clipboard)
                 impl.startReplaceGroup(5004770)
                 val copyChanged = (0xe000 and dirty) == 16384
@@ -706,7 +708,7 @@ abstract class TravelerComposables {
                 impl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 // This draws a skeleton-coloured surface at least xxLarge tall with xxSmall bottom
@@ -741,7 +743,7 @@ abstract class TravelerComposables {
             } else {
                 impl.startReplaceGroup(-324936794)
                 // dirty and 0xe forwards content's slot as the section's slot 0.
-                UiComponents.DataSection(content, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, dirty and 0xe)
+                UiComponents.DataSection(content, modifier.fillMaxWidth(1.0f), impl, dirty and 0xe)
                 impl.end(false)
             }
             val scope = impl.endRestartGroup()
@@ -769,7 +771,7 @@ abstract class TravelerComposables {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (modifierDefault != 0) {
                     resolvedModifier = emptyModifier
                 }
@@ -838,7 +840,7 @@ abstract class TravelerComposables {
                 impl.startReplaceGroup(-84495580)
                 val showMore = moreText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_more)
                 impl.end(false)
-                val columnModifier = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
+                val columnModifier = resolvedModifier.fillMaxWidth(1.0f)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
@@ -1073,7 +1075,7 @@ abstract class TravelerComposables {
                 resolvedCountTag = countTestTag
             } else {
                 impl.startDefaults()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Bit 0 of changed together with still-valid defaults means this is a rerun of the
                 // same scope. The restart block passes back the values resolved last time, so they
                 // are reused as they are and not recomputed.
@@ -1255,7 +1257,7 @@ abstract class TravelerComposables {
                 )
                 SurfaceComponents.IconView(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)
                 val gap = UiExtensions.spacing(impl).xLarge
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, gap))
                 // EmailRow gets email's slot (bits 13-15) in its slot 0 and the back callback's
                 // slot (bits 7-9) in its slot 1. The row is given the back callback, not
@@ -1278,7 +1280,7 @@ abstract class TravelerComposables {
                 val ctaText = ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_magicLink_cta)
                 val buttonStyle = ButtonStyle.PRIMARY
                 val buttonSize = ButtonSize.LARGE
-                val ctaModifier = ModifierExtensions.testTag(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), "login_btn_email_magic_link")
+                val ctaModifier = ModifierExtensions.testTag(emptyModifier.fillMaxWidth(1.0f), "login_btn_email_magic_link")
                 impl.startReplaceGroup(5004770)
                 val emailChanged = (dirty and 0x70) == 32
                 var emailClick = impl.rememberedValue()

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content lambda for the search row. It holds every parameter as a field so each recomposition
@@ -60,17 +61,17 @@ public final class TypeaheadInputContent implements Function2 {
             // Horizontal padding comes from LocalDimens, so the row's side inset follows the
             // current dimension set.
             float horizontalPadding = ((DimensTokens) composerImpl.consume(localDimens)).spacing.horizontalPadding;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The minimum height comes from LocalScaleSize, so the row grows with the scale
             // setting.
-            Modifier2 rowModifier = SizeModifiers.heightIn(PaddingModifiers.padding(modifierCompanion, horizontalPadding, 0.0F, 2), ComposeUiHelpers.resolveHeight((ScaleSize) composerImpl.consume(WishlistScreenKt.LocalScaleSize), composer), 0.0F, 2);
+            Modifier rowModifier = SizeModifiers.heightIn(PaddingModifiers.padding(modifierCompanion, horizontalPadding, 0.0F, 2), ComposeUiHelpers.resolveHeight((ScaleSize) composerImpl.consume(WishlistScreenKt.LocalScaleSize), composer), 0.0F, 2);
             VerticalAlignment centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
             // Children are start-aligned and vertically centred. Every child below shares this
             // row's measure policy.
             RowMeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = BookingUiHelpers.materialize(composer, rowModifier);
+            Modifier materializedModifier = BookingUiHelpers.materialize(composer, rowModifier);
             Function0 nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
             // The row node is created only on the first pass. Later passes reuse it. This node
             // stays open until end(true) at the bottom.
@@ -95,9 +96,9 @@ public final class TypeaheadInputContent implements Function2 {
             MaterialTheme.backHandler(hasPlaceholder, placeholder == null ? trailingIcon : placeholder, composer, 0);
             MutableValueHolder textState = this.textState;
             TextFieldValue textFieldValue = (TextFieldValue) textState.getValue();
-            Modifier2 fullWidthModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier fullWidthModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             StateTracker colors = this.colors;
-            Modifier2 trackedModifier = AppUtilsKt.withSemanticsModifier(fullWidthModifier, colors);
+            Modifier trackedModifier = AppUtilsKt.withSemanticsModifier(fullWidthModifier, colors);
             // Each startReplaceGroup key must pair with exactly one end(false). A mismatch
             // misaligns the remembered slots on the next pass.
             composerImpl.startReplaceGroup(5004770);
@@ -113,7 +114,7 @@ public final class TypeaheadInputContent implements Function2 {
             }
             Function1 queryCallbackFunction = (Function1) queryCallback;
             composerImpl.end(false);
-            Modifier2 fieldModifier = ComposableLambdas.withCallback(trackedModifier, queryCallbackFunction);
+            Modifier fieldModifier = ComposableLambdas.withCallback(trackedModifier, queryCallbackFunction);
             String testTag = Globals.TYPEAHEAD_INPUT.getId();
             CompositionLocalKey localTypography = WishlistScreenKt.LocalTypography;
             IconSpec overlineLarge = ((TypographyStyles) ((ComposerImpl) composer).consume(localTypography)).overlineLarge;

@@ -20,6 +20,8 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.mobile.android.R
 import org.json.JSONArray
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class UiHelpers {
 
@@ -210,7 +212,7 @@ abstract class UiHelpers {
                 ComposeHelpers2.headerFooterDialog(
                     HeaderFooterDialogData(header, "", onDialogDismissed, "", DialogStyles.standard, primaryCta, secondaryCta, 64),
                     DialogOptions(true),
-                    ModifierCompanion.instance,
+                    Modifier,
                     onDialogDismissed,
                     impl,
                     0x180 or ((dirty shl 9) and 0x1c00),
@@ -459,7 +461,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun LoadingPlaceholder(changed: Int, composer: UiComposer, modifier: Modifier2, enabled: Boolean) {
+        fun LoadingPlaceholder(changed: Int, composer: UiComposer, modifier: Modifier, enabled: Boolean) {
             val impl = composer as UiComposerImpl
             impl.startRestartGroup(17241240)
             val dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed or
@@ -467,7 +469,7 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && impl.canSkip()) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F)
+                val columnModifier = modifier.fillMaxWidth(1.0F)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentLocalMap()
@@ -486,8 +488,8 @@ abstract class UiHelpers {
                 ComposeKt.updateIntNode(impl, keyHash, NodeSetters.setKeyHash)
                 ComposeKt.applyUpdate(impl, NodeSetters.initNode)
                 ComposeKt.updateNode(impl, materialized, NodeSetters.setModifier)
-                val base = ModifierCompanion.instance
-                ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, SizeModifiers.fillMaxWidth(base, 1.0F), enabled)
+                val base = Modifier
+                ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, base.fillMaxWidth(1.0F), enabled)
                 val spacingLocal = DesignLocals.spacing
                 ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(spacingLocal) as Spacing).gap()))
                 ShimmerBlocks.block(null, false, 0.6F, 14, 0.0F, 0, impl, 200064, 19)
@@ -501,7 +503,7 @@ abstract class UiHelpers {
                     ScaleSize.LARGE -> 5
                 }
                 for (row in 0 until rows) {
-                    PlaceholderRows.row(null, SizeModifiers.fillMaxWidth(base, 1.0F), impl, 54)
+                    PlaceholderRows.row(null, base.fillMaxWidth(1.0F), impl, 54)
                     ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(DesignLocals.spacing) as Spacing).gap()))
                 }
                 impl.endGroup(false)
@@ -539,7 +541,7 @@ abstract class UiHelpers {
                 val shape = Shapes.rounded(radius)
                 ContentContainer(
                     background,
-                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, 8, 1),
+                    PaddingModifiers.padding(Modifier.fillMaxWidth(1.0F), 0.0F, 8, 1),
                     shape,
                     0.0F,
                     ComposableLambdas.rememberLambda(-1509917333, impl, TextContentLambda(typography, s, style, 12)),
@@ -556,7 +558,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun ContentContainer(
             color: Long,
-            modifier: Modifier2,
+            modifier: Modifier,
             shape: LayoutStyle,
             elevation: Float,
             content: ComposableBlock,
@@ -580,7 +582,7 @@ abstract class UiHelpers {
                 usedElevation = 0F
                 val styled = MediaModifiers.clip(
                     BoxSizeKt.background(
-                        ShadowModifiers.shadow(modifier, usedElevation, shape, false, 24).then(ModifierCompanion.instance),
+                        ShadowModifiers.shadow(modifier, usedElevation, shape, false, 24).then(Modifier),
                         color,
                         shape
                     ),
@@ -756,7 +758,7 @@ abstract class UiHelpers {
         fun ViewModelScreen(
             viewModel: MmbCancellationViewModel,
             navController: NavigationController,
-            modifier: Modifier2,
+            modifier: Modifier,
             composer: UiComposer,
             changed: Int,
         ) {
@@ -829,14 +831,14 @@ abstract class UiHelpers {
         @JvmStatic
         fun FullDescriptionSection(
             viewData: PdpOverviewDescription,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             onFullDescriptionClick: () -> Unit,
             composer: UiComposer,
             changed: Int,
         ) {
             val impl = composer as UiComposerImpl
             impl.startRestartGroup(-924682670)
-            val usedModifier: Modifier2?
+            val usedModifier: Modifier?
             if (((changed or (if (impl.changedInstance(viewData)) 4 else 2) or 0x30 or
                     (if (impl.changedInstance(onFullDescriptionClick)) 256 else 128)) and 0x93) == 146 && impl.canSkip()
             ) {
@@ -850,7 +852,7 @@ abstract class UiHelpers {
                     impl,
                     DescriptionContentLambda(15, viewData, onFullDescriptionClick)
                 )
-                val base = ModifierCompanion.instance
+                val base = Modifier
                 CollapsibleSections.section(base, title, null, null, null, null, 0.0F, padding, body, impl, 6, 1020)
                 usedModifier = base
             }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -78,7 +79,7 @@ abstract class UiHelpers2 {
         val ZERO_VALUE: Int = 0
 
         @JvmStatic
-        fun paddingOrZero(modifier: Modifier2, horizontal: Float = 0f, vertical: Float = 0f): Modifier2 = paddingOf(modifier, horizontal, vertical)
+        fun paddingOrZero(modifier: Modifier, horizontal: Float = 0f, vertical: Float = 0f): Modifier = paddingOf(modifier, horizontal, vertical)
 
         /**
          * Duplicate names collapse into one entry.
@@ -422,12 +423,12 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun VariantPicker(item: VariantItem, onVariantSelected: (VariantItem) -> Unit, modifier: Modifier2, composer: Composer, i: Int) {
+        fun VariantPicker(item: VariantItem, onVariantSelected: (VariantItem) -> Unit, modifier: Modifier, composer: Composer, i: Int) {
             val sk = composer as RuntimeComposer
             sk.startRestartGroup(-1380968065)
             // Bit flags record which parameters changed since the last composition.
             val i1 = i or (if (sk.changed(item)) 4 else 2) or (if (sk.changedInstance(onVariantSelected)) 32 else 16) or 0x180
-            val q5c2: Modifier2
+            val q5c2: Modifier
             // This skips only when the caller sets no bit 0 and bits 2, 16 and 128 are all set. An
             // unchanged item gives 2, an unchanged callback gives 16, and the 0x180 added above
             // always supplies 128 for the modifier. Masking with 0x93 then gives 0x92, which is
@@ -438,8 +439,8 @@ abstract class UiHelpers2 {
             } else {
                 // The column is built on EmptyModifier filled to full width. The modifier argument
                 // is not applied, and EmptyModifier is what the restart lambda receives.
-                val b1 = EmptyModifier.instance
-                val q5c3 = SizeModifiers.fillMaxWidth(b1, 1.0f)
+                val b1 = Modifier
+                val q5c3 = b1.fillMaxWidth(1.0f)
                 val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
@@ -579,7 +580,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun ClickableText(
-            modifier: Modifier2,
+            modifier: Modifier,
             text: String,
             enabled: Boolean,
             colors: TextStyle3,
@@ -598,7 +599,7 @@ abstract class UiHelpers2 {
             // Bits in i1 mark parameters left to their defaults: 1 modifier, 4 enabled, 0x20
             // shape, 0x40 border, 0x80 loading, 0x100 padding.
             val i2 = i1 and 1
-            var q5c2: Modifier2
+            var q5c2: Modifier
             var i3: Int
             if (i2 != 0) {
                 i3 = i or 6
@@ -677,7 +678,7 @@ abstract class UiHelpers2 {
                 // that mask with bit 0 cleared. For example, text reporting 32 instead of 16
                 // clears bit 4, so the test becomes true.
                 sk.startDefaults()
-                val b1 = EmptyModifier.instance
+                val b1 = Modifier
                 // When bit 0 of i is set and defaults are still valid, the defaults group is
                 // skipped and the values passed in are kept. A defaulted shape still has its
                 // change bits cleared.
@@ -722,7 +723,7 @@ abstract class UiHelpers2 {
                 // shape from 16-18 to 10-12, and colors from 10-12 to 13-15. Border stays at
                 // 19-21, and a fixed 0x30000000 is added.
                 CoreComposables.button(
-                    onClick, if (z) q5c2.then(SizeModifiers.fillMaxWidth(b1, 1.0f)) else q5c2, z2, xmh1, colors, null, hz1, null,
+                    onClick, if (z) q5c2.then(b1.fillMaxWidth(1.0f)) else q5c2, z2, xmh1, colors, null, hz1, null,
                     LambdaMemo.rememberLambda(-1049070535, sk, ButtonContent(led1, text, style, 0)), sk,
                     ((i3 shr 27) and 0xe) or 0x30000000 or ((i3 shr 15) and 0x380) or ((i3 shr 6) and 0x1c00) or ((i3 shl 3) and 0xe000) or (i3 and 0x380000)
                 )
@@ -738,7 +739,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun ClickableLabel(
-            modifier: Modifier2,
+            modifier: Modifier,
             text: String,
             enabled: Boolean,
             fontSize: Long,
@@ -801,7 +802,7 @@ abstract class UiHelpers2 {
             var z = enabled
             var z1 = loading
             var z2 = true
-            val q5c2: Modifier2
+            val q5c2: Modifier
             val led1: PaddingValues?
             val cri2: IconSpec?
             if (sk.shouldExecute(i8 and 1, (i8 and 0x12492493) != 306783378 || (i11 and 3) != 2)) {
@@ -835,7 +836,7 @@ abstract class UiHelpers2 {
                     if (i9 == 0) {
                         z2 = z1
                     }
-                    val b1 = EmptyModifier.instance
+                    val b1 = Modifier
                     if (i10 != 0) {
                         val c = ButtonSpacing.contentPadding
                         val ped1 = FixedPadding(c, c, c, c)
@@ -876,7 +877,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun ViewDataSection(viewData: ArticleHeaderViewData, modifier: Modifier2, composer: Composer, i: Int) {
+        fun ViewDataSection(viewData: ArticleHeaderViewData, modifier: Modifier, composer: Composer, i: Int) {
             val sk = composer as RuntimeComposer
             sk.startRestartGroup(-1503931227)
             // Mask 0x13 keeps bits 0, 1 and 4. A result of 18 means viewData is unchanged (2), the
@@ -911,7 +912,7 @@ abstract class UiHelpers2 {
                 val g1 = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy((sk.consumeLocal(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap), Alignments.columnStart, sk, 0)
                 val hashCode1 = sk.compoundKeyHash.hashCode()
                 val z7e2 = sk.currentCompositionLocalMap()
-                val b2 = EmptyModifier.instance
+                val b2 = Modifier
                 val q5c3 = ModifierMaterializer.materialize(sk, b2)
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -942,7 +943,7 @@ abstract class UiHelpers2 {
                 sk.end(false)
                 val e2 = viewData.author
                 sk.startReplaceGroup(-1003579544)
-                ArticleViews.ArticleCard(e2, TestTags.asResourceId(SizeModifiers.fillMaxWidth(TestTags.testTag(b2, "article_card_author"), 1.0f)), sk, 0)
+                ArticleViews.ArticleCard(e2, TestTags.asResourceId(TestTags.testTag(b2, "article_card_author").fillMaxWidth(1.0f)), sk, 0)
                 sk.end(false)
                 val d1: String? = if (viewData.introduction.length == 0) null else viewData.introduction
                 sk.startReplaceGroup(-1003567594)
@@ -965,7 +966,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun ContactSection(data: ContactSupportData, modifier: Modifier2, composer: Composer, i: Int) {
+        fun ContactSection(data: ContactSupportData, modifier: Modifier, composer: Composer, i: Int) {
             val sk = composer as RuntimeComposer
             sk.startRestartGroup(-1916241479)
             val i1 = (if (sk.changed(data)) 4 else 2) or i or (if (sk.changed(modifier)) 32 else 16)
@@ -997,13 +998,13 @@ abstract class UiHelpers2 {
                 val y = data.showChatButton
                 val b2 = DesignLocals.localSpacing
                 val f = (sk.consumeLocal(b2) as DesignSpacing).sizes.itemGap
-                val b3 = EmptyModifier.instance
+                val b3 = Modifier
                 CoroutineLauncher.supportHeader(z, PaddingModifiers.padding(b3, 0.0f, 0.0f, 0.0f, f, 7), sk, 0, 0)
                 sk.startReplaceGroup(1927939433)
                 // The chat button appears only when showChatButton is set, the spacer only when
                 // both buttons are, and the call button only with showCallButton.
                 if (y) {
-                    val q5c4 = TestTags.testTag(SizeModifiers.fillMaxWidth(b3, 1.0f), data.chatButtonTag)
+                    val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.chatButtonTag)
                     val s = ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_chat_now)
                     val x1 = ButtonStyle.TERTIARY
                     val n = ButtonSize.LARGE
@@ -1029,7 +1030,7 @@ abstract class UiHelpers2 {
                 sk.end(false)
                 sk.startReplaceGroup(1927961906)
                 if (x) {
-                    val q5c4 = TestTags.testTag(SizeModifiers.fillMaxWidth(b3, 1.0f), data.callButtonTag)
+                    val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.callButtonTag)
                     ButtonViews.vtrButton(
                         data.onCallVelvizoButtonClick, ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_call_velvizo_support), q5c4,
                         ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 2, null, Icon.TELEPHONE, false, null, sk, 817916928, 0, 3424
@@ -1183,13 +1184,13 @@ abstract class UiHelpers2 {
             onAddClick: () -> Unit,
             onDeleteClick: (Int) -> Unit,
             onBackClick: () -> Unit,
-            modifier: Modifier2,
+            modifier: Modifier,
             composer: Composer,
             i: Int,
         ) {
             val sk = composer as RuntimeComposer
             sk.startRestartGroup(-502328930)
-            val q5c2: Modifier2
+            val q5c2: Modifier
             // This is the same skip test over seven slots. Each unchanged argument gives its low
             // bit (2, 16, 128, 1024, 8192, 65536), and the static modifier's 0x180000 supplies
             // 524288. Under mask 0x92493 these sum to 0x92492, which is 599186.
@@ -1203,7 +1204,7 @@ abstract class UiHelpers2 {
             } else {
                 val a0i1 = sk.consumeLocal(PlatformLocals.localKeyboard) as KeyboardController
                 val ug1 = sk.consumeLocal(PlatformLocals.localFocusManager) as FocusController
-                val b1 = EmptyModifier.instance
+                val b1 = Modifier
                 ScaffoldViews.scaffold(
                     InsetsModifiers.systemBarsPadding(b1), null, LambdaMemo.rememberLambda(1379246073, sk, BackNavigation(8, onBackClick)), null, null, null, 0, false, null,
                     0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -1219,11 +1220,11 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun DebugMenu(viewState: DebugViewState, viewEvent: CompareViewEvent, callbacks: DebugViewCallbacks, modifier: Modifier2, composer: Composer, i: Int) {
+        fun DebugMenu(viewState: DebugViewState, viewEvent: CompareViewEvent, callbacks: DebugViewCallbacks, modifier: Modifier, composer: Composer, i: Int) {
             val sk = composer as RuntimeComposer
             sk.startRestartGroup(753880085)
             val i1 = i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(viewEvent)) 32 else 16) or (if (sk.changed(callbacks)) 256 else 128) or 0xc00
-            val q5c2: Modifier2
+            val q5c2: Modifier
             // This skips when viewState (2), viewEvent (16) and callbacks (128) are unchanged and
             // the static modifier bits 0xc00 supply 1024. That gives 2 + 16 + 128 + 1024 = 1170,
             // the value 0x493 must mask to.
@@ -1233,7 +1234,7 @@ abstract class UiHelpers2 {
             } else {
                 val context = sk.consumeLocal(AndroidLocals.localContext) as Context
                 val x6i1 = CoroutineUtils.collectAsState(viewState, sk, i1 and 0xe)
-                val b1 = EmptyModifier.instance
+                val b1 = Modifier
                 val q5c3 = InsetsModifiers.systemBarsPadding(b1)
                 val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
                 val hashCode = sk.compoundKeyHash.hashCode()
@@ -1251,7 +1252,7 @@ abstract class UiHelpers2 {
                 ComposeHelpers.setNodeKeyHash(sk, hashCode, UiNodeSetters.setCompositeKeyHash)
                 ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
                 ComposeHelpers.setNodeValue(sk, q5c4, UiNodeSetters.setModifier)
-                val q5c5 = SizeModifiers.fillMaxWidth(b1, 1.0f)
+                val q5c5 = b1.fillMaxWidth(1.0f)
                 val string = context.getString(R.string.debug_menu)
                 TopBars.topAppBar(LambdaMemo.rememberLambda(659281408, sk, TopBarNavigation(callbacks, 12)), q5c5, string, null, 0L, 0L, false, false, null, sk, 54, 504)
                 val value = x6i1.value as DebugMenuState
@@ -1340,7 +1341,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun createDefaultModifier(): Modifier2 {
+        fun createDefaultModifier(): Modifier {
             val b = FocusRestorerKind.DEFAULT
             return FocusRestorerElement(b)
         }
@@ -1349,7 +1350,7 @@ abstract class UiHelpers2 {
         fun qualifiedNameOf(kc: KClass<*>?): String? = kc?.qualifiedName
 
         @JvmStatic
-        fun onGesture(modifier: Modifier2, function: (Any?) -> Any?): Modifier2 {
+        fun onGesture(modifier: Modifier, function: (Any?) -> Any?): Modifier {
             return modifier.then(OffsetPxElement(function, PositionInspector(29, function)))
         }
 
@@ -1379,7 +1380,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun paddingOf(modifier: Modifier2, f: Float, f2: Float): Modifier2 {
+        fun paddingOf(modifier: Modifier, f: Float, f2: Float): Modifier {
             return modifier.then(OffsetModifierElement(f, f2, OffsetInspector(f, f2, 1)))
         }
 

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import okhttp3.Request
+import androidx.compose.ui.Modifier
 
 // Several composable and header lambdas merged into one class; caseIndex selects which one runs.
 class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -33,7 +34,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                         IconButtons.iconButton(
                             IconType.SHARE,
                             (payload as BookingShareState).onShareClick,
-                            TagModifiers.withTag(EmptyModifier.INSTANCE, "booking_details_btn_share"),
+                            TagModifiers.withTag(Modifier, "booking_details_btn_share"),
                             null,
                             0L,
                             0L,
@@ -71,7 +72,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                 val fragment = payload as OldProfileFragment
                 val composerImpl = composer as ComposerImpl
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
-                    val modifier = TagModifiers.decorate(EmptyModifier.INSTANCE)
+                    val modifier = TagModifiers.decorate(Modifier)
                     val f = 1.0f
                     val sizedModifier = SizeModifiers.fillWidth(modifier, f)
                     // The remember lives in its own replace group, which end(false) closes before
@@ -124,7 +125,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     val valueProvider = ProviderLambda(valueReference, 0)
                     val rememberedHolder = ComposeRemember.rememberFor(RememberKeys.DEFAULT, composerImpl)
                     Layouts.spacer(
-                        CommonUtils.drawWith(EmptyModifier.INSTANCE, ModifierLambda(22, rememberedHolder, valueProvider)),
+                        CommonUtils.drawWith(Modifier, ModifierLambda(22, rememberedHolder, valueProvider)),
                         composerImpl,
                         0
                     )
@@ -157,7 +158,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                             composerImpl.updateRememberedValue(remembered)
                         }
                         PaletteItems.item(
-                            SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, remembered as Function1<*, *>),
+                            SemanticsModifiers.semantics(Modifier, false, remembered as Function1<*, *>),
                             selection,
                             itemValue,
                             flag,
@@ -196,7 +197,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                 val composer = p1 as ComposerApi
                 val composerImpl = composer as ComposerImpl
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
-                    val fullWidth = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                    val fullWidth = SizeModifiers.fillWidth(Modifier, 1.0f)
                     val title = (payload as TitledItem).title()
                     // Each branch reads typography inside its own replace group with a distinct
                     // key, so toggling flag swaps groups instead of misaligning slots.
@@ -244,7 +245,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                 val actions = payload as WishlistItemActions
                 val composerImpl = composer as ComposerImpl
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
-                    val taggedModifier = TagModifiers.withTag(EmptyModifier.INSTANCE, "wishlists_btn_remove")
+                    val taggedModifier = TagModifiers.withTag(Modifier, "wishlists_btn_remove")
                     // flag chooses both icon and tint: CLOSE with the inverse tint, or DELETE with
                     // the regular icon tint.
                     val icon = if (flag) IconType.CLOSE else IconType.DELETE

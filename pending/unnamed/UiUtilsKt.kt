@@ -34,6 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -663,7 +664,7 @@ fun PriceRangeSlider(
     onFromSliderChanged: PriceChangeCallback,
     onToSliderChanged: PriceChangeCallback,
     onRangeFinished: RangeFinishedCallback,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int
 ) {
@@ -744,7 +745,7 @@ fun DismissibleBanner(
     } else {
         val surfaceColor = (composerImpl.consume(LocalTheme.colors) as AppColors).getSurface()
         Surfaces.Surface(
-            SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), null, surfaceColor, 0L, null, 0.0f,
+            SizeModifiers.fillWidth(Modifier, 1.0f), null, surfaceColor, 0L, null, 0.0f,
             ComposableLambdas.rememberComposableLambda(
                 1854585499, composerImpl,
                 BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick)
@@ -760,7 +761,7 @@ fun DismissibleBanner(
     }
 }
 
-fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
+fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-955751120)
     if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.isSkipping()) {
@@ -786,7 +787,7 @@ fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
         NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
         NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
         val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
-        val base = ModifierCompanion.instance
+        val base = Modifier
         val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
         val zeroDp = 0f
         SkeletonBlocks.SkeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 26)
@@ -804,7 +805,7 @@ fun SixByFiveBox(modifier: Modifier2?, composer: Composer, changed: Int) {
 }
 
 fun MessagingSection(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     unreadCount: Int,
     onMessagingClicked: () -> Unit,
     composer: Composer,
@@ -823,7 +824,7 @@ fun MessagingSection(
         )
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val base = ModifierCompanion.instance
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(composerImpl, base)
         val nodeFactory = NodeOperations.nodeFactory
         composerImpl.startReusableNode()
@@ -861,7 +862,7 @@ fun MessagingSection(
 fun GradientOverlay(
     changed: Int,
     composer: Composer,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     isVisible: Boolean
 ) {
     var currentModifier = modifier
@@ -875,7 +876,7 @@ fun GradientOverlay(
         // The gradient circle is 4 larger than the dot; for example, a dot of 8 gives 12.
         val outerSize = 4 + dotSize
         val borderWidth = 1.5f
-        val base = ModifierCompanion.instance
+        val base = Modifier
         // Nothing is emitted when isVisible is false.
         if (isVisible) {
             val sized = SizeModifiers.size(base, outerSize)
@@ -925,7 +926,7 @@ fun GradientOverlay(
 }
 
 fun InfoCard(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     title: String?,
     subtitle: String?,
     caption: String?,
@@ -944,7 +945,7 @@ fun InfoCard(
     // caption 0x10, label 0x20, image 0x100, top 0x200, bottom 0x400.
     val modifierDefault = defaults and 1
     var dirty: Int
-    var currentModifier: Modifier2?
+    var currentModifier: Modifier?
     if (modifierDefault != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -1035,7 +1036,7 @@ fun InfoCard(
             // Omitted parameters become the empty modifier, null strings, a placeholder image, or
             // the theme's standard spacing for the paddings.
             if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.instance
+                currentModifier = Modifier
             }
             var resolvedLabel: String? = null
             if (titleDefault != 0) {
@@ -1101,7 +1102,7 @@ fun InfoCard(
     }
 }
 
-fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: Composer, changed: Int) {
+fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(790527681)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
@@ -1150,7 +1151,7 @@ fun ThemedContainer(modifier: Modifier2?, content: ComposableLambda, composer: C
     }
 }
 
-fun ThemeSwitcher(modifier: Modifier2?, content: ComposableLambda, composer: Composer, changed: Int) {
+fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(155925518)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed

@@ -18,6 +18,7 @@ import kotlin.math.max
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -187,7 +188,7 @@ fun emailNotificationsSection(
         ComposeHelpers.setNodeInt(impl, keyHash, UiNodeSetters.setKeyHash)
         ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
         ComposeHelpers.setNodeValue(impl, materialized, UiNodeSetters.setModifier)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val titleModifier = SizeModifiers.fillWidth(base, 1.0f)
         val title = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_title)
         TopBars.titleBar(
@@ -266,7 +267,7 @@ fun TourGradeSelectButton(
         val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentLocalMap()
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val materialized = ModifierMaterializer.materialize(impl, base)
         val factory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
@@ -383,7 +384,7 @@ fun BookingHelpSection(
         impl.skipToGroupEnd()
     } else {
         val text = data.title.asString(impl)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         InfoBlocks.InfoBlock(
             TestTags.testTag(base, "booking_details_help_section"), null, null, text,
             "booking_details_help_section_lbl_title", 0.0f, 0.0f,
@@ -472,7 +473,7 @@ fun WishlistDrawerHeader(
     if ((dirty and 3) == 2 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         currentModifier = if (modifierDefault != 0) base else modifier
         val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
@@ -586,7 +587,7 @@ fun TitleDescriptionCard(
     } else {
         SurfaceComponents.Card(
             PaddingModifiers.only(
-                SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
+                SizeModifiers.fillWidth(Modifier, 1.0f),
                 0.0f,
                 (impl.consume(ThemeLocals.dimens) as DimensTokens).space.small,
                 0.0f,

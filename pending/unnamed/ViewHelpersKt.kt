@@ -520,7 +520,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 val fraction = weight.coerceAtMost(1.0f)
                 val fillModifier = Clips.clip(
                     Sizes.height(
-                        Sizes.fillMaxWidth(EmptyModifier.INSTANCE, fraction),
+                        Sizes.fillMaxWidth(Modifier, fraction),
                         (sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall
                     ),
                     pill
@@ -657,7 +657,7 @@ public fun ExploreTopBar(
     if ((0x12493 and flags) == 74898 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         if (modifierDefaulted != 0) {
             // The default is substituted only when the body runs, after the skip test.
             currentModifier = empty
@@ -811,7 +811,7 @@ public fun DividerBottom(lk: Composer, i: Int) {
     if (i == 0 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, 0.0f, 0.0f, Theme.spacing(sk).hairline, sk, 384, 26)
         val r = Theme.spacing(sk).cornerRadius
         val f = Theme.spacing(sk).large
@@ -845,7 +845,7 @@ public fun DividerTop(lk: Composer, i: Int) {
     if (i == 0 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.3f, 0.0f, 0.0f, 0.0f, sk, 384, 58)
         ComposeKit.spacer(sk, Sizes.height(empty, Theme.spacing(sk).small))
         Placeholders.placeholder(SemanticModifiers.withSemantics(empty), false, 0.45f, Theme.spacing(sk).huge, 0.0f, 0.0f, sk, 384, 50)
@@ -932,7 +932,7 @@ public fun ResendEmailContent(
         val onClose = o as Function0<*>
         sk.end(false)
         val topPadding = Theme.spacing(sk).large
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         ActionButtons.actionButton(closeType, onClose, Paddings.padding(empty, 0.0f, topPadding, 0.0f, 0.0f, 13), null, 0L, 0L, false, false, sk, 6, 248)
         ComposeKit.spacer(sk, Sizes.size(empty, Theme.spacing(sk).topGap))
         val centered = LayoutDefaults.centerHorizontally
@@ -1029,7 +1029,7 @@ public fun FaqsSection(
         currentModifier = modifier
     } else {
         val firstFaq = faqList.firstOrNull() as FaqData?
-        currentModifier = EmptyModifier.INSTANCE
+        currentModifier = Modifier
         // With an empty faq list no section is emitted at all.
         if (firstFaq != null) {
             val size = faqList.size

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 /**
  * Column content for the year picker pane: the year grid with a horizontal divider below it.
@@ -34,7 +35,7 @@ class YearPickerPaneContent(
         }
         @Suppress("UNCHECKED_CAST")
         val onSemantics = semanticsBlock as (Any?) -> Any?
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val columnModifier = SemanticsModifiers.semantics(root, false, onSemantics)
         val measurePolicy =
             ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.horizontal, composerImpl, 0)

@@ -26,7 +26,6 @@ import unnamed.LandingFragmentArgs
 import unnamed.LandingTarget
 import unnamed.LandingViewModel
 import unnamed.LoginFlowLambda
-import unnamed.ModifierCompanion
 import unnamed.StartingPointMappings
 import unnamed.ThunkInvoker
 import unnamed.ViewEventFunction

@@ -4,7 +4,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.ComposerContract
 import unnamed.ComposerDefaults
 import unnamed.ComposerRuntime
-import unnamed.EmptyModifier
 import unnamed.FlowStateHelpers
 import unnamed.GalleryContentRestarter
 import unnamed.GalleryFactoryProducer
@@ -18,9 +17,10 @@ import unnamed.PhotoGalleryUiState
 import unnamed.PhotoGalleryViewActions
 import unnamed.PhotoGalleryViewModel
 import unnamed.ReportThanksScreenKt
-import unnamed.SizeModifiers
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
 
@@ -36,7 +36,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
     }
 
     override fun Content(composer: ComposerContract, changed: Int) {
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val runtime = composer as ComposerRuntime
         runtime.startRestartGroup(-241278905)
         // Skip when this instance is unchanged since the last composition
@@ -51,7 +51,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
             // fillMaxWidth is applied first and the safe-drawing padding after it, so the insets
             // pad inside the full width.
             val screenModifier = ModifierExtensions.withScreenDefaults(
-                WindowInsetsModifiers.safeDrawingPadding(SizeModifiers.fillMaxWidth(modifier, 1.0f))
+                WindowInsetsModifiers.safeDrawingPadding(modifier.fillMaxWidth(1.0f))
             )
             // The flow value must be a PhotoGalleryUiState; any other type throws
             // ClassCastException here.

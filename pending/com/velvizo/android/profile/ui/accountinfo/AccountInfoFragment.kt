@@ -13,13 +13,13 @@ import unnamed.ComposeSupport
 import unnamed.ComposerContract
 import unnamed.ComposerDefaults
 import unnamed.ComposerRuntime
-import unnamed.EmptyModifier
 import unnamed.ModifierExtensions
 import unnamed.NavigationHelpers
-import unnamed.SizeModifiers
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 class AccountInfoFragment : AccountInfoFragmentBase() {
     val viewModelLazy: ViewModelLazy<AccountViewModel>
@@ -34,7 +34,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
     }
 
     override fun Content(composer: ComposerContract, changed: Int) {
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val runtime = composer as ComposerRuntime
         runtime.startRestartGroup(1572121131)
         // Skip when this instance is unchanged since the last composition
@@ -67,7 +67,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
             AccountInfoScreen.AccountInfoContent(
                 viewActions,
                 ModifierExtensions.withRootDefaults(
-                    WindowInsetsModifiers.safeDrawingPadding(SizeModifiers.fillMaxSize(modifier, 1.0f))
+                    WindowInsetsModifiers.safeDrawingPadding(modifier.fillMaxSize(1.0f))
                 ),
                 runtime,
                 6,

@@ -7,7 +7,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.ComposeFragment
 import unnamed.ComposeHelpers
 import unnamed.FactoryProducers
-import unnamed.ModifierCompanion
 import unnamed.ModifierExtensions
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.NavDestinationListener
@@ -17,10 +16,11 @@ import unnamed.PersonalInfoActions
 import unnamed.PersonalInfoRowAction
 import unnamed.PersonalInfoScreen
 import unnamed.PersonalInfoScreenViewModel
-import unnamed.SizeModifiers
 import unnamed.StoreLambdas
 import androidx.lifecycle.ViewModelLazy
 import unnamed.collectState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 class PersonalInfoFragment : ComposeFragment() {
 
@@ -55,7 +55,7 @@ class PersonalInfoFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier
         val state = collectState(viewModel.state)
         val navigationEvents = viewModel.navigationEvents
         // Navigation events from the view model are forwarded to this fragment's NavController.
@@ -72,7 +72,7 @@ class PersonalInfoFragment : ComposeFragment() {
                 PersonalInfoRowAction(this, 5),
                 PersonalInfoRowAction(this, 6)
             ),
-            ComposeHelpers.decorateModifier(ModifierExtensions.modify(SizeModifiers.fillMaxSize(modifier, 1.0f)))
+            ComposeHelpers.decorateModifier(ModifierExtensions.modify(modifier.fillMaxSize(1.0f)))
         )
     }
 }

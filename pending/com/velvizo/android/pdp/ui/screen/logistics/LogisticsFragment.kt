@@ -24,6 +24,7 @@ import modifiers.ModifierExtensions
 import navigation.NavigationAction
 
 import uiutils.UiUtils
+import androidx.compose.ui.Modifier
 
 class LogisticsFragment : ComposeFragment() {
 
@@ -35,7 +36,7 @@ class LogisticsFragment : ComposeFragment() {
     private val mapViewModel: MapViewModel by viewModels({ this })
 
     override fun Content(composer: ComposerHandle) {
-        val modifier = BaseModifier.EMPTY
+        val modifier = Modifier
         // This group must be closed by the endGroup call at the end. An early return in between
         // would leave the composer unbalanced.
         composer.startGroup(-1215233152)

@@ -2,7 +2,6 @@ package com.velvizo.android.profile.ui.personalinfo.hometown
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.BaseModifier
 import unnamed.ComposeScreenFragment
 import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
@@ -25,6 +24,7 @@ import unnamed.UpdateHometownScreenActions
 import unnamed.UpdateHometownViewModel
 import unnamed.UpdatePersonalInfoViewState
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.ui.Modifier
 
 /**
  * Compose form for the hometown. It collects the update view state and the geo search state, and
@@ -55,7 +55,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
     }
 
     override fun ScreenContent(composer: Composer, changed: Int) {
-        val modifier = BaseModifier.EMPTY
+        val modifier = Modifier
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1539614877)
         // Skip check: with this unchanged and changed 0, (16 or 0) and 0x11 is 16, so the body is

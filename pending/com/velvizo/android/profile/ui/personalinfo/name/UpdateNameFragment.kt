@@ -2,7 +2,6 @@ package com.velvizo.android.profile.ui.personalinfo.name
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.BaseModifier
 import unnamed.ComposeFormFragment
 import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
@@ -23,6 +22,7 @@ import unnamed.SnackbarMessageHost
 import unnamed.StateCollector
 import unnamed.UpdatePersonalInfoViewState
 import androidx.lifecycle.ViewModelLazy
+import androidx.compose.ui.Modifier
 
 /**
  * Compose form for the name. It collects the view state and passes three fragment callbacks to
@@ -43,7 +43,7 @@ class UpdateNameFragment : ComposeFormFragment() {
     }
 
     override fun ScreenContent(composer: Composer, changed: Int) {
-        val modifier = BaseModifier.EMPTY
+        val modifier = Modifier
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-480561451)
         // With this unchanged and changed 0, the mask yields 16 and the body may be skipped. If

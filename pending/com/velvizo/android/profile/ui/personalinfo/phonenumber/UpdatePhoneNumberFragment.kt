@@ -17,7 +17,7 @@ import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GeneratedInjector
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.ModifierExtensions
 import unnamed.ModifierPadding
 import unnamed.MultiLambda
@@ -93,7 +93,7 @@ class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManage
 
     @Composable
     override fun Content() {
-        val modifier = Modifier2.Companion
+        val modifier = Modifier.Companion
         // The cast throws ClassCastException if the state holds any other type.
         val viewState = contactViewModel().state.collectAsStateWithLifecycle().value as UpdatePersonalInfoViewState
         val effectsFlow = countryCodePickerViewModel.value.effectsFlow
