@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
  * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.

@@ -8,7 +8,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
  * secondary sections go to the supplied content lambdas, divider sections draw a divider, and any

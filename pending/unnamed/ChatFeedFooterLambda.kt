@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
-
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
  * submission receipt, a row with the submit button follows it.

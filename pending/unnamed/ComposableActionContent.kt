@@ -8,7 +8,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-
 class ComposableActionContent(
     val id: Long,
     val onClick: () -> Unit,

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
  */

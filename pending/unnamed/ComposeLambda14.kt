@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-
 /**
  * Each caseId selects one composable body, and caseId decides how the captured fields are cast. 0
  * draws one tour option card, any other value draws the component browser landing screen.

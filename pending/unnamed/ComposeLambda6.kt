@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-
 class ComposeLambda6(
     val viewModel: AnimationComposition,
     val content: Function0<Unit>,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-
 public class ComposeRecomposeLambda(
     public val modifier: Modifier,
     public val content: Function2<Composer, Int, Unit>,

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
-
 const val itemHeight = 48f
 /**
  * The minimum item height is tied to itemHeight, so items never shrink below 48.

@@ -22,7 +22,7 @@ class IconButtonLambda private constructor(private val i: Int, val text: String?
             ) {
                 // A null childEnabled draws nothing before the padded box.
                 childEnabled?.invoke()
-                Box(modifier = Modifier2.padding(contentPadding!!), contentAlignment = Alignment.Center) {
+                Box(modifier = Modifier.padding(contentPadding!!), contentAlignment = Alignment.Center) {
                     child()
                 }
             }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-
 /**
  * Tooltip composables and their default sizes.
  */

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-
 /**
  * One class serves several composable lambdas, chosen by index. For the composable ones, p3 is the
  * composer and p4 carries the change flags.

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-
 public object NodeIcons {
   @JvmField
   public val iconSize: Float = 28f

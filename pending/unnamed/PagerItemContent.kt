@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-
 class PagerItemContent(
     val pageData: PagedGalleryData,
     val pageSizes: PageSizeMap,

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
     fun renderContent(data: VtrHeaderFooterDialogData, state: DialogState, modifier: Modifier?, composable: Composer?, i: Int) {

@@ -35,6 +35,7 @@ import androidx.compose.runtime.Updater
 import ua.FeatureFlags
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
 
 const val UNSET_A = 0
 const val UNSET_B = 0

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
-
 class StyledTextContent(
     val text: String,
     val colors: TextColors,

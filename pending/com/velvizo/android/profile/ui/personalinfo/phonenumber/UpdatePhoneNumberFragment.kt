@@ -17,6 +17,7 @@ import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GeneratedInjector
+import androidx.compose.ui.Modifier
 import unnamed.ModifierExtensions
 import unnamed.ModifierPadding
 import unnamed.MultiLambda
