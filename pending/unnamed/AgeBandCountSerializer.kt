@@ -82,7 +82,7 @@ object AgeBandCountSerializer : GeneratedSerializer<AgeBandCount> {
 		val scope = encoder.beginStructure(descriptor = descriptor)
 		// Writing is delegated to the class's own write$Self, which must keep this descriptor's
 		// indices.
-		AgeBandCount.`write$Self$common_release`(`value`,
+		AgeBandCount.`write$Self`(`value`,
 		                                          scope,
 		                                          descriptor)
 		scope.endStructure(descriptor = descriptor)

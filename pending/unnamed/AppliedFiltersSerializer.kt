@@ -164,7 +164,7 @@ internal object AppliedFiltersSerializer : GeneratedSerializer<AppliedFilters> {
         val output: CompositeEncoder = encoder.beginStructure(desc)
         // Field writing is delegated to the class's own writer, between beginStructure and
         // endStructure.
-        AppliedFilters.`write$Self$common_release`(value, output, desc)
+        AppliedFilters.`write$Self`(value, output, desc)
         output.endStructure(desc)
     }
 }

@@ -58,7 +58,7 @@ public object ArticleAuthorSerializer : GeneratedSerializer<ArticleAuthor> {
 
   override fun serialize(encoder: Encoder, value: ArticleAuthor) {
     val composite = encoder.beginStructure(descriptor)
-    ArticleAuthor.`write$Self$viatorql_release`(value, composite, descriptor)
+    ArticleAuthor.`write$Self`(value, composite, descriptor)
     composite.endStructure(descriptor)
   }
 }

@@ -43,7 +43,7 @@ public object ArticleImageSerializer : GeneratedSerializer<ArticleImage> {
     public override fun serialize(encoder: Encoder, `value`: ArticleImage) {
         val compoundOutput = encoder.beginStructure(descriptor)
         // Writing the fields is left to ArticleImage's generated write$Self.
-        ArticleImage.`write$Self$viatorql_release`(`value`, compoundOutput, descriptor)
+        ArticleImage.`write$Self`(`value`, compoundOutput, descriptor)
         compoundOutput.endStructure(descriptor)
     }
 

@@ -120,7 +120,7 @@ public object ArticleSectionSerializer : GeneratedSerializer<ArticleSection> {
     val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
     // Field output is delegated to the class's own write method, so this serializer writes no
     // elements itself.
-    ArticleSection.`write$Self$viatorql_release`(value, compositeEncoder, descriptor)
+    ArticleSection.`write$Self`(value, compositeEncoder, descriptor)
     compositeEncoder.endStructure(descriptor)
   }
 }

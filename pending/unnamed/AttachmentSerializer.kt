@@ -83,7 +83,7 @@ internal object AttachmentSerializer : GeneratedSerializer<Attachment> {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     // Field writing is left to Attachment itself, between the begin and end structure calls.
-    Attachment.`write$Self$viatorql_release`(value, composite, descriptor)
+    Attachment.`write$Self`(value, composite, descriptor)
     composite.endStructure(descriptor)
   }
 }

@@ -67,7 +67,7 @@ object BridgeMessageSerializer : GeneratedSerializer<BridgeMessage> {
     override fun serialize(encoder: Encoder, value: BridgeMessage) {
         val descriptor = this.descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        BridgeMessage.`write$Self$viatorwebbridge_release`(value, output, descriptor)
+        BridgeMessage.`write$Self`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote
+import kotlinx.serialization.KSerializer
 
 /**
  * Quote, reasons and banner type may be null; isBookingPending has no default, so input must
@@ -15,3 +16,11 @@ data class CancelBookingDetailsResponse(
     val bannerType: CancellationBannerType?,
     val isBookingPending: Boolean,
 )
+{
+    companion object {
+        // Element serializers in descriptor order, as CancelBookingDetailsResponseSerializer reads them (it uses 1, 2).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+        )
+    }
+}

@@ -73,7 +73,7 @@ object CartSeatLocationInputSerializer : GeneratedSerializer<CartSeatLocationInp
     override fun serialize(encoder: Encoder, value: CartSeatLocationInput) {
         val xk = encoder.beginStructure(descriptor)
         // Field writing is delegated to the class's own write$Self method.
-        CartSeatLocationInput.`write$Self$viatorql_release`(value, xk, descriptor)
+        CartSeatLocationInput.`write$Self`(value, xk, descriptor)
         xk.endStructure(descriptor)
     }
 }

@@ -54,7 +54,7 @@ public object CheckGooglePayIsReadyToPaySerializer : GeneratedSerializer<CheckGo
     val serialDescriptor = this.descriptor
     val structure = encoder.beginStructure(serialDescriptor)
     // Element writing is delegated to the class's own write method, called between begin and end.
-    CheckGooglePayIsReadyToPay.`write$Self$viatorwebbridge_release`(value, structure, serialDescriptor)
+    CheckGooglePayIsReadyToPay.`write$Self`(value, structure, serialDescriptor)
     structure.endStructure(serialDescriptor)
   }
 }

@@ -81,6 +81,6 @@ object CheckoutSessionItemSerializer : GeneratedSerializer<CheckoutSessionItem> 
     ) = encoder.encodeStructure(descriptor) {
         // Encoding is delegated to the class's own write method, so the field order comes from
         // there.
-        CheckoutSessionItem.`write$Self$viatorql_release`(value, this, descriptor)
+        CheckoutSessionItem.`write$Self`(value, this, descriptor)
     }
 }

@@ -138,7 +138,7 @@ public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSucces
         )
         // Element writing is delegated to the class's generated write method, between
         // beginStructure and endStructure.
-        CheckoutSuccessData.`write$Self$viatorwebbridge_release`(value, structEncoder, descriptorValue)
+        CheckoutSuccessData.`write$Self`(value, structEncoder, descriptorValue)
         structEncoder.endStructure(
             descriptorValue
         )

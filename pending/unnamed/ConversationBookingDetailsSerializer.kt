@@ -117,7 +117,7 @@ object ConversationBookingDetailsSerializer : GeneratedSerializer<ConversationBo
     override fun serialize(encoder: Encoder, value: ConversationBookingDetails) {
         val descriptor = ConversationBookingDetailsSerializer.descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        ConversationBookingDetails.`write$Self$viatorql_release`(value, composite, descriptor)
+        ConversationBookingDetails.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 }

@@ -109,7 +109,7 @@ object ConversationDetailsSerializer : GeneratedSerializer<ConversationDetails> 
     override fun serialize(encoder: Encoder, value: ConversationDetails) {
         val composite = encoder.beginStructure(descriptor)
         // Writing the fields is left to the class's own write$Self.
-        ConversationDetails.`write$Self$viatorql_release`(value, composite, descriptor)
+        ConversationDetails.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 }

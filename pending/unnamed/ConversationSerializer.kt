@@ -142,7 +142,7 @@ object ConversationSerializer : GeneratedSerializer<Conversation> {
     override fun serialize(encoder: Encoder, value: Conversation) {
         val yk = encoder.beginStructure(descriptor)
         // Writing is delegated to Conversation's own write method, using this same descriptor.
-        Conversation.`write$Self$viatorql_release`(value, yk, descriptor)
+        Conversation.`write$Self`(value, yk, descriptor)
         yk.endStructure(descriptor)
     }
 }

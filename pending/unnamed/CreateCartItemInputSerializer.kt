@@ -95,6 +95,6 @@ object CreateCartItemInputSerializer : GeneratedSerializer<CreateCartItemInput> 
   }
 
   override fun serialize(encoder: Encoder, value: CreateCartItemInput) = encoder.encodeStructure(descriptor) {
-    CreateCartItemInput.`write$Self$viatorql_release`(value, this, descriptor)
+    CreateCartItemInput.`write$Self`(value, this, descriptor)
   }
 }

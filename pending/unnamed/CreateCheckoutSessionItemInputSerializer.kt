@@ -28,7 +28,7 @@ object CreateCheckoutSessionItemInputSerializer : GeneratedSerializer<CreateChec
     override fun serialize(encoder: Encoder, value: CreateCheckoutSessionItemInput) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        CreateCheckoutSessionItemInput.`write$Self$viatorql_release`(value, output, serialDesc)
+        CreateCheckoutSessionItemInput.`write$Self`(value, output, serialDesc)
         output.endStructure(serialDesc)
     }
 

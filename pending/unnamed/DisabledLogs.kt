@@ -4,6 +4,13 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = DisabledLogsSerializer::class)
 public data class DisabledLogs(public val disabledLogs: List<HubbleTreeConfig> = emptyList()) {
+  // Used by DisabledLogsSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException; an optional one not read takes its default.
+  @Suppress("UNCHECKED_CAST")
+  constructor(seen0: Int, disabledLogs: List<*>?) : this(
+    disabledLogs = if (seen0 and 1 == 0) emptyList() else disabledLogs as List<HubbleTreeConfig>,
+  )
+
   override fun toString(): String = "DisabledLogs(disabledLogs=$disabledLogs)"
 
   /**

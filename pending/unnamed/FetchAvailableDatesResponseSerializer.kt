@@ -59,7 +59,7 @@ object FetchAvailableDatesResponseSerializer : GeneratedSerializer<FetchAvailabl
 
     override fun serialize(encoder: Encoder, value: FetchAvailableDatesResponse) {
         val compositeEncoder = encoder.beginStructure(descriptor)
-        FetchAvailableDatesResponse.`write$Self$viatorql_release`(value, compositeEncoder, descriptor)
+        FetchAvailableDatesResponse.`write$Self`(value, compositeEncoder, descriptor)
         compositeEncoder.endStructure(descriptor)
     }
 }

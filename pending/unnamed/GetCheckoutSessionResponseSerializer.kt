@@ -55,7 +55,7 @@ object GetCheckoutSessionResponseSerializer : GeneratedSerializer<GetCheckoutSes
 
     override fun serialize(encoder: Encoder, obj: GetCheckoutSessionResponse) {
         val output = encoder.beginStructure(descriptor)
-        GetCheckoutSessionResponse.`write$Self$viatorql_release`(obj, output, descriptor)
+        GetCheckoutSessionResponse.`write$Self`(obj, output, descriptor)
         output.endStructure(descriptor)
     }
 

@@ -63,7 +63,7 @@ object MoneySerializer : GeneratedSerializer<Money> {
   override fun serialize(encoder: Encoder, value: Money) {
     val localDesc = descriptor
     val compositeOutput = encoder.beginStructure(localDesc)
-    Money.`write$Self$common_release`(value, compositeOutput, localDesc)
+    Money.`write$Self`(value, compositeOutput, localDesc)
     compositeOutput.endStructure(localDesc)
   }
 }

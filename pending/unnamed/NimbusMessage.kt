@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable(with = NimbusMessageSerializer::class)
 data class NimbusMessage(
@@ -16,4 +17,16 @@ data class NimbusMessage(
      */
     @Serializable
     sealed interface Content
+
+    companion object {
+        // Element serializers in descriptor order, as NimbusMessageSerializer reads them (it uses none).
+        @JvmField
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            kotlinx.serialization.serializer<List<NimbusMessage.Content>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<NimbusSender>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any>,
+        )
+    }
 }

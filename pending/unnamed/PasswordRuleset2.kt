@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = PasswordRulesetSerializer::class)
 class PasswordRuleset(
@@ -8,6 +11,14 @@ class PasswordRuleset(
     val matchingRegex: String,
     val ruleId: String,
 ) {
+    // Used by PasswordRulesetSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, description: String?, matchingRegex: String?, ruleId: String?) : this(
+        description = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, PasswordRulesetSerializer.descriptor); description!! },
+        matchingRegex = matchingRegex!!,
+        ruleId = ruleId!!,
+    )
+
     /**
      * All three fields take part in equality, so rulesets with the same description and regex but
      * a different ruleId are unequal.

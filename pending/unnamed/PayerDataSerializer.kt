@@ -153,7 +153,7 @@ object PayerDataSerializer : GeneratedSerializer<PayerData> {
         val composite = encoder.beginStructure(descriptor)
         // Element writing is left to PayerData's own write method, between the begin and end calls
         // on the structure.
-        PayerData.`write$Self$viatorwebbridge_release`(value, composite, descriptor)
+        PayerData.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 }

@@ -51,7 +51,7 @@ object PaymentCancelSerializer : GeneratedSerializer<PaymentCancel> {
         val descriptor = this.descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Writing the fields is delegated to PaymentCancel's own write method.
-        PaymentCancel.`write$Self$viatorwebbridge_release`(value, composite, descriptor)
+        PaymentCancel.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 }

@@ -70,7 +70,7 @@ object PaymentErrorSerializer : GeneratedSerializer<PaymentError> {
 
     override fun serialize(encoder: Encoder, value: PaymentError) {
         val output = encoder.beginStructure(descriptor)
-        PaymentError.`write$Self$viatorwebbridge_release`(value, output, descriptor)
+        PaymentError.`write$Self`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 }

@@ -72,7 +72,7 @@ object PaymentSuccessSerializer : GeneratedSerializer<PaymentSuccess> {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // PaymentSuccess writes its own fields into the composite.
-        PaymentSuccess.`write$Self$viatorwebbridge_release`(value, composite, descriptor)
+        PaymentSuccess.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 }

@@ -12,6 +12,7 @@ import com.velvizo.android.viatorql.dtos.shared.TicketType
 import com.velvizo.android.viatorql.dtos.shared.TravelerPickup
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
+import kotlinx.serialization.internal.throwArrayMissingFieldException
 
 /**
  * Hand-written value class over all 39 constructor properties. Omitted fields take the constructor
@@ -60,6 +61,51 @@ class PdpResponse(
   val isSoldOut: Boolean = false,
   val featuredReviews: List<Any>? = null,
 ) {
+    // Used by PdpResponseSerializer: bit i of seen1 and seen2 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen1: Int, seen2: Int, code: String?, title: String?, description: String?, likelyToSellOut: Boolean?, inclusions: List<*>?, exclusions: List<*>?, cancellationPolicyCategory: String?, cancellationPolicyDescription: String?, cancellationPolicyConditions: List<*>?, offeredLanguages: List<*>?, tourGuideLanguageData: TourGuideLanguageData?, faqs: List<*>?, itinerary: Itinerary?, defaultPhoto: Media.Photo?, userPhotos: Media?, supplierInfo: SupplierInformation?, supplierPhotos: Media?, reviews: List<*>?, reviewSummary: ReviewSummary?, location: ProductLocation?, destinationId: String?, ticketType: TicketType?, pricingInfo: PricingInfo?, uniqueContent: UniqueContent?, travelerPickup: TravelerPickup?, primaryBadge: PrimaryBadge?, productFeatures: List<*>?, shortDescription: ShortDescription?, fullDescription: FullDescription?, additionalInformation: AdditionalInformation?, logisticsInfo: LogisticsInfo?, shelves: List<*>?, productStatus: ProductStatus?, isEligibleForCart: Boolean?, vouchersRedemptionLocations: VouchersRedemptionLocations?, velvizoAwardsDescription: String?, merchandisingMetrics: MerchandisingMetrics?, isSoldOut: Boolean?, featuredReviews: List<*>?) : this(
+        code = kotlin.run { if (0x1c036fff != (seen1 and 0x1c036fff) || 0x4 != (seen2 and 0x4)) throwArrayMissingFieldException(intArrayOf(seen1, seen2), intArrayOf(0x1c036fff, 0x4), PdpResponseSerializer.descriptor); code!! },
+        title = title!!,
+        description = description!!,
+        likelyToSellOut = likelyToSellOut!!,
+        inclusions = inclusions as List<String>,
+        exclusions = exclusions as List<String>,
+        cancellationPolicyCategory = cancellationPolicyCategory!!,
+        cancellationPolicyDescription = cancellationPolicyDescription!!,
+        cancellationPolicyConditions = cancellationPolicyConditions as List<String>,
+        offeredLanguages = offeredLanguages as List<String>,
+        tourGuideLanguageData = tourGuideLanguageData,
+        faqs = faqs as List<Any>,
+        itinerary = if (seen1 and 0x1000 == 0) null else itinerary,
+        defaultPhoto = defaultPhoto!!,
+        userPhotos = userPhotos!!,
+        supplierInfo = if (seen1 and 0x8000 == 0) null else supplierInfo,
+        supplierPhotos = supplierPhotos!!,
+        reviews = reviews as List<Any>,
+        reviewSummary = if (seen1 and 0x40000 == 0) null else reviewSummary,
+        location = if (seen1 and 0x80000 == 0) null else location,
+        destinationId = if (seen1 and 0x100000 == 0) null else destinationId,
+        ticketType = if (seen1 and 0x200000 == 0) null else ticketType,
+        pricingInfo = if (seen1 and 0x400000 == 0) null else pricingInfo,
+        uniqueContent = if (seen1 and 0x800000 == 0) null else uniqueContent,
+        travelerPickup = if (seen1 and 0x1000000 == 0) null else travelerPickup,
+        primaryBadge = if (seen1 and 0x2000000 == 0) null else primaryBadge,
+        productFeatures = productFeatures as List<Any>,
+        shortDescription = shortDescription!!,
+        fullDescription = fullDescription!!,
+        additionalInformation = if (seen1 and 0x20000000 == 0) null else additionalInformation,
+        logisticsInfo = if (seen1 and 0x40000000 == 0) null else logisticsInfo,
+        shelves = if (seen1 and -2147483648 == 0) null else shelves as List<Any>?,
+        productStatus = if (seen2 and 1 == 0) ProductStatus.UNKNOWN else productStatus!!,
+        isEligibleForCart = if (seen2 and 2 == 0) null else isEligibleForCart,
+        vouchersRedemptionLocations = vouchersRedemptionLocations!!,
+        velvizoAwardsDescription = if (seen2 and 8 == 0) null else velvizoAwardsDescription,
+        merchandisingMetrics = if (seen2 and 0x10 == 0) null else merchandisingMetrics,
+        isSoldOut = if (seen2 and 0x20 == 0) false else isSoldOut!!,
+        featuredReviews = if (seen2 and 0x40 == 0) null else featuredReviews as List<Any>?,
+    )
+
   // Compares every property structurally; lists compare element by element, in order. A property
   // added to the constructor must be added here and in hashCode with the same set of fields, or
   // equal objects can hash differently.

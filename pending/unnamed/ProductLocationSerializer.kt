@@ -101,7 +101,7 @@ object ProductLocationSerializer : GeneratedSerializer<ProductLocation> {
         val output = encoder.beginStructure(descriptor)
         // Field writing, including any skipping of defaults, is left to ProductLocation's own
         // write method.
-        ProductLocation.`write$Self$common_release`(value, output, descriptor)
+        ProductLocation.`write$Self`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 }

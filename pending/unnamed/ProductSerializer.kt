@@ -109,7 +109,7 @@ object ProductSerializer : GeneratedSerializer<Product> {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         // The field writing is done by Product's own write method.
-        Product.`write$Self$viatorql_release`(value, output, desc)
+        Product.`write$Self`(value, output, desc)
         output.endStructure(desc)
     }
 }

@@ -71,7 +71,7 @@ object RemoveCartItemsRequestSerializer : GeneratedSerializer<RemoveCartItemsReq
     val compositeEncoder = encoder.beginStructure(descriptor)
     // Field writing goes through the class's own write method, while deserialize reads each field
     // here.
-    RemoveCartItemsRequest.`write$Self$viatorql_release`(value, compositeEncoder, descriptor)
+    RemoveCartItemsRequest.`write$Self`(value, compositeEncoder, descriptor)
     compositeEncoder.endStructure(descriptor)
   }
 }

@@ -81,7 +81,7 @@ object StartThirdPartyPaymentSerializer : GeneratedSerializer<StartThirdPartyPay
         val composite = encoder.beginStructure(descriptor)
         // Element writing is delegated to the class's own write$Self, between begin and end of the
         // structure.
-        StartThirdPartyPayment.`write$Self$viatorwebbridge_release`(value, composite, descriptor)
+        StartThirdPartyPayment.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SigFileRequestDataSerializer::class)
 data class TypedVersionData(
     val type: String,
     val version: String?

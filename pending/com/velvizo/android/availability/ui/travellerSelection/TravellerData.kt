@@ -5,6 +5,7 @@ import android.os.Parcelable
 import unnamed.ParcelableCreator
 import kotlinx.serialization.Serializable
 import unnamed.TravellerDataSerializer
+import kotlinx.serialization.KSerializer
 
 @Serializable(with = TravellerDataSerializer::class)
 data class TravellerData(
@@ -13,9 +14,27 @@ data class TravellerData(
     val adultRequired: Boolean = false,
     val items: List<Parcelable> = emptyList()
 ) : Parcelable {
+    // Used by TravellerDataSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, totalTravellers: Int?, minimumTravellers: Int?, adultRequired: Boolean?, items: List<*>?) : this(
+        totalTravellers = if (seen0 and 1 == 0) 0 else totalTravellers!!,
+        minimumTravellers = if (seen0 and 2 == 0) 1 else minimumTravellers!!,
+        adultRequired = if (seen0 and 4 == 0) false else adultRequired!!,
+        items = if (seen0 and 8 == 0) emptyList() else items as List<Parcelable>,
+    )
+
     companion object {
         @JvmField
         val CREATOR = ParcelableCreator<TravellerData>(22)
+        // Element serializers in descriptor order, as TravellerDataSerializer reads them (it uses 3).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Parcelable>>() as KSerializer<Any> },
+        )
     }
 
     override fun describeContents(): Int {

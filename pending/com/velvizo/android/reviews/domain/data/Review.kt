@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 import java.time.OffsetDateTime
 import unnamed.MachineTranslationProvider
 import unnamed.ReviewSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Only rating and date can be missing when deserializing, falling back to 0 and null. The other
@@ -28,3 +29,22 @@ data class Review(
     val machineTranslationProvider: MachineTranslationProvider?,
     val originalLocale: String?,
 ) : Parcelable
+{
+    companion object {
+        // Element serializers in descriptor order, as ReviewSerializer2 reads them (it uses 5, 9).
+        @JvmField
+        val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ReviewProvider>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ReviewerInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<MachineTranslationProvider>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+        )
+    }
+}

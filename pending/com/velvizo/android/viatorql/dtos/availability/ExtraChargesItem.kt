@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.availability
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import unnamed.ExtraChargesItemSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ExtraChargesItemSerializer::class)
 data class ExtraChargesItem(
@@ -15,6 +18,17 @@ data class ExtraChargesItem(
     val priceInProductCurrency: ExtraChargesPrice,
     val numberOfUnits: Double,
 ): Parcelable {
+    // Used by ExtraChargesItemSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, name: String?, overrideName: String?, priceInOriginalCurrency: ExtraChargesPrice?, priceInTargetCurrency: ExtraChargesPrice?, priceInProductCurrency: ExtraChargesPrice?, numberOfUnits: Double?) : this(
+        name = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, ExtraChargesItemSerializer.descriptor); name!! },
+        overrideName = overrideName,
+        priceInOriginalCurrency = priceInOriginalCurrency!!,
+        priceInTargetCurrency = priceInTargetCurrency!!,
+        priceInProductCurrency = priceInProductCurrency!!,
+        numberOfUnits = numberOfUnits!!,
+    )
+
 
     override fun describeContents(): Int {
         return 0

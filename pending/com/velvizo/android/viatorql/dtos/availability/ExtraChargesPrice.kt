@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.availability
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import unnamed.ExtraChargesPriceSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ExtraChargesPriceSerializer::class)
 data class ExtraChargesPrice(
@@ -12,6 +15,14 @@ data class ExtraChargesPrice(
     val amountPerUnit: Double?,
     val currency: String,
 ): Parcelable {
+    // Used by ExtraChargesPriceSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, amount: Double?, amountPerUnit: Double?, currency: String?) : this(
+        amount = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, ExtraChargesPriceSerializer.descriptor); amount!! },
+        amountPerUnit = amountPerUnit,
+        currency = currency!!,
+    )
+
 
     override fun describeContents(): Int {
         return 0

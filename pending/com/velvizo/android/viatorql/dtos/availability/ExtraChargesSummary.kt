@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.availability
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import unnamed.ExtraChargesSummarySerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ExtraChargesSummarySerializer::class)
 data class ExtraChargesSummary(
@@ -16,6 +20,19 @@ data class ExtraChargesSummary(
     val visible: Boolean,
     val inDestinationFeesText: List<String>,
 ): Parcelable {
+    // Used by ExtraChargesSummarySerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, items: List<*>?, totalPriceInTargetCurrency: ExtraChargesPrice?, totalPriceInProductCurrency: ExtraChargesPrice?, currencyExchangeRates: List<*>?, canComputeAllCharges: Boolean?, visible: Boolean?, inDestinationFeesText: List<*>?) : this(
+        items = kotlin.run { if (0x7f != (seen0 and 0x7f)) throwMissingFieldException(seen0, 0x7f, ExtraChargesSummarySerializer.descriptor); items as List<ExtraChargesItem> },
+        totalPriceInTargetCurrency = totalPriceInTargetCurrency!!,
+        totalPriceInProductCurrency = totalPriceInProductCurrency!!,
+        currencyExchangeRates = currencyExchangeRates as List<ExtraChargesCurrencyExchangeRate>,
+        canComputeAllCharges = canComputeAllCharges!!,
+        visible = visible!!,
+        inDestinationFeesText = inDestinationFeesText as List<String>,
+    )
+
 
     override fun describeContents(): Int {
         return 0
@@ -58,5 +75,16 @@ data class ExtraChargesSummary(
 
             override fun newArray(size: Int): Array<ExtraChargesSummary?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as ExtraChargesSummarySerializer reads them (it uses 0, 3, 6).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesItem>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraChargesPrice>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraChargesPrice>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesCurrencyExchangeRate>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+        )
     }
 }

@@ -6,6 +6,8 @@ import com.velvizo.android.common.Money
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.NothingSerializer
 
 @Keep
 @Serializable
@@ -29,11 +31,24 @@ sealed class AmendBookingOption: Parcelable {
     ) : AmendBookingOption()
 
     @Parcelize
-    @Serializable
+    @Serializable(with = TimedAmendmentOptionSerializer::class)
     data class TimedAmendmentOption(
         val tourOption: TourOption,
         var startTimes: List<StartTimeAmendment>,
         val isSelectedByDefault: Boolean,
         var isExpanded: Boolean,
     ) : AmendBookingOption()
+    {
+        companion object {
+            // Element serializers in descriptor order, as TimedAmendmentOptionSerializer reads them (it uses 2).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<TourOption>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<StartTimeAmendment>>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            )
+        }
+    }
 }

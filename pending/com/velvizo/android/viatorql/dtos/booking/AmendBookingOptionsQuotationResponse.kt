@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreatorFactory
 import unnamed.AmendBookingOptionsQuotationResponseSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Response dto for quotation details for amend booking.
@@ -15,6 +19,14 @@ public data class AmendBookingOptionsQuotationResponse(
   val tourGradeCode: String,
   val errorType: AmendBookingTravellersErrorType? = null
 ) : Parcelable {
+    // Used by AmendBookingOptionsQuotationResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    constructor(seen0: Int, data: AmendBookingQuotation?, tourGradeCode: String?, errorType: AmendBookingTravellersErrorType?) : this(
+        data = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, AmendBookingOptionsQuotationResponseSerializer.descriptor); data },
+        tourGradeCode = tourGradeCode!!,
+        errorType = if (seen0 and 4 == 0) null else errorType,
+    )
+
   public override fun describeContents(): Int = 0
 
   /**
@@ -42,5 +54,12 @@ public data class AmendBookingOptionsQuotationResponse(
     @JvmField
     public val CREATOR: Parcelable.Creator<AmendBookingOptionsQuotationResponse> =
         ParcelCreatorFactory(13)
+        // Element serializers in descriptor order, as AmendBookingOptionsQuotationResponseSerializer reads them (it uses 2).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AmendBookingQuotation>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AmendBookingTravellersErrorType>() as KSerializer<Any> },
+        )
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreatorFactory
 import unnamed.AmendBookingOptionsResponseSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Response dto for successful or not status for amend booking.
@@ -13,6 +16,12 @@ import unnamed.AmendBookingOptionsResponseSerializer
 public data class AmendBookingOptionsResponse(
   val success: Boolean
 ) : Parcelable {
+    // Used by AmendBookingOptionsResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, success: Boolean?) : this(
+        success = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, AmendBookingOptionsResponseSerializer.descriptor); success!! },
+    )
+
   public override fun describeContents(): Int = 0
 
   /**

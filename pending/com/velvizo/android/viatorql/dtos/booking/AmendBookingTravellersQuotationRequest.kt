@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -6,6 +8,8 @@ import kotlinx.serialization.Serializable
 import unnamed.MiscUtils3
 import unnamed.ParcelCreatorFactory
 import unnamed.AmendBookingTravellersQuotationRequestSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Request dto for quotation details.
@@ -16,6 +20,15 @@ public data class AmendBookingTravellersQuotationRequest(
   val newTravellers: List<BookingTraveller>,
   val removeTravellers: List<BookingTraveller>
 ) : Parcelable {
+    // Used by AmendBookingTravellersQuotationRequestSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, bookingItemId: String?, newTravellers: List<*>?, removeTravellers: List<*>?) : this(
+        bookingItemId = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, AmendBookingTravellersQuotationRequestSerializer.descriptor); bookingItemId!! },
+        newTravellers = newTravellers as List<BookingTraveller>,
+        removeTravellers = removeTravellers as List<BookingTraveller>,
+    )
+
   public override fun describeContents(): Int = 0
 
   /**
@@ -40,5 +53,12 @@ public data class AmendBookingTravellersQuotationRequest(
     @JvmField
     public val CREATOR: Parcelable.Creator<AmendBookingTravellersQuotationRequest> =
         ParcelCreatorFactory(17)
+        // Element serializers in descriptor order, as AmendBookingTravellersQuotationRequestSerializer reads them (it uses 1, 2).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
+        )
   }
 }

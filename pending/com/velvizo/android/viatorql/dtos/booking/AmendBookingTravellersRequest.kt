@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MiscUtils3
 import unnamed.ParcelCreatorFactory
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @kotlinx.serialization.Serializable
 public data class AmendBookingTravellersRequest(
@@ -13,6 +17,17 @@ public data class AmendBookingTravellersRequest(
   val removeTravellers: List<BookingTraveller> = emptyList(),
   val quotation: AmendBookingQuotation? = null,
 ) : Parcelable {
+  // Used by AmendBookingTravellersRequestSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException; an optional one not read takes its default.
+  @Suppress("UNCHECKED_CAST")
+  constructor(seen0: Int, bookingItemId: String?, amendTravellers: List<*>?, newTravellers: List<*>?, removeTravellers: List<*>?, quotation: AmendBookingQuotation?) : this(
+    bookingItemId = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, AmendBookingTravellersRequestSerializer.descriptor); bookingItemId!! },
+    amendTravellers = if (seen0 and 2 == 0) emptyList() else amendTravellers as List<BookingTraveller>,
+    newTravellers = if (seen0 and 4 == 0) emptyList() else newTravellers as List<BookingTraveller>,
+    removeTravellers = if (seen0 and 8 == 0) emptyList() else removeTravellers as List<BookingTraveller>,
+    quotation = if (seen0 and 0x10 == 0) null else quotation,
+  )
+
   public override fun describeContents(): Int = 0
 
   /**
@@ -47,5 +62,14 @@ public data class AmendBookingTravellersRequest(
     @JvmField
     public val CREATOR: Parcelable.Creator<AmendBookingTravellersRequest> =
         ParcelCreatorFactory(19)
+    // Element serializers in descriptor order, as AmendBookingTravellersRequestSerializer reads them (it uses 1, 2, 3).
+    @JvmField
+    val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AmendBookingQuotation>() as KSerializer<Any> },
+    )
   }
 }

@@ -6,6 +6,8 @@ import com.velvizo.android.common.config.DisclaimerTarget
 import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.serialization.Serializable
 import unnamed.ShelfType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Represents a section of the BookingDashboard
@@ -73,6 +75,15 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             @JvmField
             @Suppress("MemberVisibilityCanBePrivate")
             public val CREATOR: Parcelable.Creator<BannerShelf> = BannerShelfCreator()
+            // Element serializers in descriptor order, as BannerShelfSerializer reads them (it uses 0, 1).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -117,6 +128,13 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             @JvmField
             @Suppress("MemberVisibilityCanBePrivate")
             public val CREATOR: Parcelable.Creator<DisclaimerShelf> = DisclaimerShelfCreator()
+            // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1, 2).
+            @JvmField
+            val disclaimerSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<DisclaimerTarget>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -171,6 +189,14 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             @JvmField
             @Suppress("MemberVisibilityCanBePrivate")
             public val CREATOR: Parcelable.Creator<ProductShelf> = ProductShelfCreator()
+            // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 3).
+            @JvmField
+            val productSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Product>>() as KSerializer<Any> },
+            )
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -6,6 +8,8 @@ import com.velvizo.android.common.Media
 import kotlinx.serialization.Serializable
 import unnamed.BookingSummaryCreator
 import unnamed.BookingSummarySerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Represents a booking summary DTO
@@ -19,6 +23,17 @@ public class BookingSummary(
     public val productPhoto: Media.Photo,
     public val status: BookingStatus
 ) : Parcelable {
+    // Used by BookingSummarySerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, id: String?, travelInfo: BookingTravelInfo?, productName: String?, productCode: String?, productPhoto: Media.Photo?, status: BookingStatus?) : this(
+        id = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, BookingSummarySerializer.descriptor); id!! },
+        travelInfo = travelInfo!!,
+        productName = productName!!,
+        productCode = productCode!!,
+        productPhoto = productPhoto!!,
+        status = status!!,
+    )
+
 
     /**
      * Field order here is the parcel format that CREATOR reads back; reordering or adding a field
@@ -70,5 +85,15 @@ public class BookingSummary(
         @JvmField
         @Suppress("MemberVisibilityCanBePrivate")
         public val CREATOR: Parcelable.Creator<BookingSummary> = BookingSummaryCreator()
+        // Element serializers in descriptor order, as BookingSummarySerializer reads them (it uses 5).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingTravelInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Media.Photo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
+        )
     }
 }

@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
 
 /**
  * Parcelable is written out by hand here. writeToParcel fixes the order of the fields in the
@@ -17,6 +21,17 @@ class BookingTicket(
     val travellerAgeGroupCounts: List<AgeGroupCount>,
     val googleWalletPassUrl: String?,
 ) : Parcelable {
+    // Used by BookingTicketSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, code: String?, barcode: Barcode?, traveller: BookingTraveller?, travellerAgeGroupCounts: List<*>?, googleWalletPassUrl: String?) : this(
+        code = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, BookingTicketSerializer.descriptor); code },
+        barcode = barcode,
+        traveller = traveller,
+        travellerAgeGroupCounts = travellerAgeGroupCounts as List<AgeGroupCount>,
+        googleWalletPassUrl = googleWalletPassUrl,
+    )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(
@@ -133,6 +148,12 @@ class BookingTicket(
         class Aztec(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by AztecSerializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, AztecSerializer.descriptor); imageBase64!! },
+            )
+
             /**
              * Zero because nothing written holds a file descriptor.
              */
@@ -190,6 +211,12 @@ class BookingTicket(
         class Code128(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by Code128Serializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, Code128Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -234,6 +261,12 @@ class BookingTicket(
         class Code39(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by Code39Serializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, Code39Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -278,6 +311,12 @@ class BookingTicket(
         class DataMatrix(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by DataMatrixSerializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, DataMatrixSerializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -322,6 +361,12 @@ class BookingTicket(
         class EAN13(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by EAN13Serializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, EAN13Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -366,6 +411,12 @@ class BookingTicket(
         class GS1128(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by Gs1128Serializer: bit i of seen1 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen1: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen1 and 0x1)) throwMissingFieldException(seen1, 0x1, Gs1128Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -410,6 +461,12 @@ class BookingTicket(
         class I25(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by I25Serializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, I25Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -454,6 +511,12 @@ class BookingTicket(
         class PDF417(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by PDF417Serializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, PDF417Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -498,6 +561,12 @@ class BookingTicket(
         class QRCode(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by QRCodeSerializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, QRCodeSerializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -542,6 +611,12 @@ class BookingTicket(
         class S25(
             override val imageBase64: String,
         ) : Barcode() {
+            // Used by S25Serializer: bit i of seen0 marks element i as read. A required element not read
+            // throws MissingFieldException.
+            constructor(seen0: Int, imageBase64: String?) : this(
+                imageBase64 = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, S25Serializer.descriptor); imageBase64!! },
+            )
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(
@@ -585,5 +660,14 @@ class BookingTicket(
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<BookingTicket> = BookingTicketCreator()
+        // Element serializers in descriptor order, as BookingTicketSerializer reads them (it uses 1, 3).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Barcode>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingTraveller>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<AgeGroupCount>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+        )
     }
 }

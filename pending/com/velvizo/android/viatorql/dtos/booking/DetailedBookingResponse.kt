@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,11 +7,18 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
 import unnamed.DetailedBookingResponseSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = DetailedBookingResponseSerializer::class)
 public data class DetailedBookingResponse(
     public val booking: DetailedBooking?,
 ) : Parcelable {
+    // Used by DetailedBookingResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, booking: DetailedBooking?) : this(
+        booking = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, DetailedBookingResponseSerializer.descriptor); booking },
+    )
+
   override fun describeContents(): Int = 0
 
   /**

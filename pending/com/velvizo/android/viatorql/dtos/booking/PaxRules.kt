@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -6,6 +8,8 @@ import android.os.Parcelable.Creator
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import kotlinx.serialization.Serializable
 import unnamed.PaxRulesSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = PaxRulesSerializer::class)
 public data class PaxRules(
@@ -14,6 +18,14 @@ public data class PaxRules(
     /** Age groups with their age and per-booking limits */
     public val ageGroups: List<ProductAgeGroup>,
 ) : Parcelable {
+    // Used by PaxRulesSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, maxTravelers: Int?, ageGroups: List<*>?) : this(
+        maxTravelers = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, PaxRulesSerializer.descriptor); maxTravelers!! },
+        ageGroups = ageGroups as List<ProductAgeGroup>,
+    )
+
   override fun describeContents(): Int = 0
 
   override fun writeToParcel(dest: Parcel, flags: Int): Unit {
@@ -41,6 +53,12 @@ public data class PaxRules(
 
           override fun newArray(size: Int): Array<PaxRules?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as PaxRulesSerializer reads them (it uses 1).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ProductAgeGroup>>() as KSerializer<Any> },
+        )
   }
 
   @Serializable
@@ -57,6 +75,16 @@ public data class PaxRules(
       /** Maximum number of people of this age group */
       public val maxPerBooking: Int,
   ) : Parcelable {
+      // Used by ProductAgeGroupSerializer: bit i of seen0 marks element i as read. A required element not read
+      // throws MissingFieldException.
+      constructor(seen0: Int, ageGroup: AgeGroup?, minAge: Int?, maxAge: Int?, minPerBooking: Int?, maxPerBooking: Int?) : this(
+          ageGroup = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, ProductAgeGroupSerializer.descriptor); ageGroup!! },
+          minAge = minAge!!,
+          maxAge = maxAge!!,
+          minPerBooking = minPerBooking!!,
+          maxPerBooking = maxPerBooking!!,
+      )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int): Unit {
@@ -85,6 +113,15 @@ public data class PaxRules(
 
             override fun newArray(size: Int): Array<ProductAgeGroup?> = arrayOfNulls(size)
           }
+          // Element serializers in descriptor order, as ProductAgeGroupSerializer reads them (it uses 0).
+          @JvmField
+          val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+              lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AgeGroup>() as KSerializer<Any> },
+              lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+              lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+              lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+              lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+          )
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
 import unnamed.ProductCancellationPolicySerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ProductCancellationPolicySerializer::class)
 public data class ProductCancellationPolicy(
@@ -17,6 +21,16 @@ public data class ProductCancellationPolicy(
     /** Cancellation policy description */
     public val policyDescription: String,
 ) : Parcelable {
+    // Used by ProductCancellationPolicySerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, freeCancellation: Boolean?, localizedConditions: List<*>?, policyCategory: String?, policyDescription: String?) : this(
+        freeCancellation = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, ProductCancellationPolicySerializer.descriptor); freeCancellation!! },
+        localizedConditions = localizedConditions as List<String>,
+        policyCategory = policyCategory!!,
+        policyDescription = policyDescription!!,
+    )
+
   override fun describeContents(): Int = 0
 
   override fun writeToParcel(dest: Parcel, flags: Int): Unit {
@@ -42,5 +56,13 @@ public data class ProductCancellationPolicy(
 
           override fun newArray(size: Int): Array<ProductCancellationPolicy?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as ProductCancellationPolicySerializer reads them (it uses 1).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+        )
   }
 }

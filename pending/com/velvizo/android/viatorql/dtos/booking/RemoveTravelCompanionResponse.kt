@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,12 +7,19 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
 import unnamed.RemoveTravelCompanionResponseSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = RemoveTravelCompanionResponseSerializer::class)
 public data class RemoveTravelCompanionResponse(
     /** Booking ID related to the request */
     public val bookingId: String?,
 ) : Parcelable {
+    // Used by RemoveTravelCompanionResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, bookingId: String?) : this(
+        bookingId = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, RemoveTravelCompanionResponseSerializer.descriptor); bookingId },
+    )
+
   override fun describeContents(): Int = 0
 
   /**

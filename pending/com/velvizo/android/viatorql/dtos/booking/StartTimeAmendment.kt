@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -7,6 +9,7 @@ import java.time.LocalTime
 import kotlinx.serialization.Serializable
 import unnamed.TypedParcelCreator
 import unnamed.StartTimeAmendmentSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = StartTimeAmendmentSerializer::class)
 data class StartTimeAmendment(
@@ -18,6 +21,18 @@ data class StartTimeAmendment(
     val rnplRequired: Boolean,
     val totalRnplPrice: Money?,
 ) : Parcelable {
+    // Used by StartTimeAmendmentSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    constructor(seen0: Int, startTime: LocalTime?, priceDifference: TourOptionPriceDifference?, available: Boolean?, isSelectedByDefault: Boolean?, isSelectedByUser: Boolean?, rnplRequired: Boolean?, totalRnplPrice: Money?) : this(
+        startTime = kotlin.run { if (0x6f != (seen0 and 0x6f)) throwMissingFieldException(seen0, 0x6f, StartTimeAmendmentSerializer.descriptor); startTime!! },
+        priceDifference = priceDifference,
+        available = available!!,
+        isSelectedByDefault = isSelectedByDefault!!,
+        isSelectedByUser = if (seen0 and 0x10 == 0) false else isSelectedByUser!!,
+        rnplRequired = rnplRequired!!,
+        totalRnplPrice = totalRnplPrice,
+    )
+
 
     companion object {
         @JvmField

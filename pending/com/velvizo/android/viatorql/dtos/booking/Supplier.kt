@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,12 +7,20 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.TypedParcelCreator
 import unnamed.SupplierSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = SupplierSerializer::class)
 data class Supplier(
     val code: String,
     val name: String,
 ) : Parcelable {
+    // Used by SupplierSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, code: String?, name: String?) : this(
+        code = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, SupplierSerializer.descriptor); code!! },
+        name = name!!,
+    )
+
 
     companion object {
         @JvmField

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
 import unnamed.TravelCompanionSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = TravelCompanionSerializer::class)
 data class TravelCompanion(
@@ -14,6 +17,16 @@ data class TravelCompanion(
     val isCurrentUser: Boolean,
     val emailAddress: String? = null,
 ) : Parcelable {
+    // Used by TravelCompanionSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    constructor(seen0: Int, firstName: String?, lastNameInitial: String?, travelCompanionRef: String?, isCurrentUser: Boolean?, emailAddress: String?) : this(
+        firstName = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, TravelCompanionSerializer.descriptor); firstName!! },
+        lastNameInitial = lastNameInitial!!,
+        travelCompanionRef = travelCompanionRef,
+        isCurrentUser = isCurrentUser!!,
+        emailAddress = if (seen0 and 0x10 == 0) null else emailAddress,
+    )
+
 
     companion object {
         @JvmField

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -11,6 +13,8 @@ import com.velvizo.android.viatorql.dtos.shared.PhoneNumber
 import kotlinx.serialization.Serializable
 import unnamed.TravelCompanionBookingCreator
 import unnamed.TravelCompanionBookingSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = TravelCompanionBookingSerializer::class)
 @Keep
@@ -38,6 +42,34 @@ data class TravelCompanionBooking(
     val sharingInfo: TravelCompanionBookingSharingInfo?,
     val booker: TravelCompanionBooker?
 ) : Booking(), Parcelable {
+    // Used by TravelCompanionBookingSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(seen0: Int, id: String?, tourGradeName: String?, travelInfo: BookingTravelInfo?, tourLanguage: TourLanguage?, status: BookingStatus?, requiresEmailRedemption: Boolean?, inclusions: List<*>?, exclusions: List<*>?, externalTicket: ExternalTicket?, productCode: String?, productName: String?, productDescription: String?, productLocation: ProductLocation?, productPhoto: Media.Photo?, productPhoneNumber: PhoneNumber?, ticketCodes: List<*>?, travellersSummary: List<*>?, beforeYouGoDisclaimers: List<*>?, allowedActions: BookingAllowedActions?, itinerary: Itinerary?, sharingInfo: TravelCompanionBookingSharingInfo?, booker: TravelCompanionBooker?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        id = kotlin.run { if (0x3fffff != (seen0 and 0x3fffff)) throwMissingFieldException(seen0, 0x3fffff, TravelCompanionBookingSerializer.descriptor); id!! },
+        tourGradeName = tourGradeName,
+        travelInfo = travelInfo!!,
+        tourLanguage = tourLanguage,
+        status = status!!,
+        requiresEmailRedemption = requiresEmailRedemption!!,
+        inclusions = inclusions as List<String>,
+        exclusions = exclusions as List<String>,
+        externalTicket = externalTicket,
+        productCode = productCode!!,
+        productName = productName!!,
+        productDescription = productDescription,
+        productLocation = productLocation,
+        productPhoto = productPhoto!!,
+        productPhoneNumber = productPhoneNumber,
+        ticketCodes = ticketCodes as List<String>,
+        travellersSummary = travellersSummary as List<AgeGroupCount>,
+        beforeYouGoDisclaimers = beforeYouGoDisclaimers as List<String>,
+        allowedActions = allowedActions!!,
+        itinerary = itinerary,
+        sharingInfo = sharingInfo,
+        booker = booker,
+    )
+
 
     override fun describeContents(): Int = 0
 
@@ -113,5 +145,31 @@ data class TravelCompanionBooking(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TravelCompanionBooking> = TravelCompanionBookingCreator()
+        // Element serializers in descriptor order, as TravelCompanionBookingSerializer reads them (it uses none).
+        @JvmField
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<BookingTravelInfo>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<TourLanguage>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<ExternalTicket>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<ProductLocation>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Media.Photo>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<PhoneNumber>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<AgeGroupCount>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<BookingAllowedActions>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Itinerary>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<TravelCompanionBookingSharingInfo>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<TravelCompanionBooker>() as KSerializer<Any>,
+        )
     }
 }

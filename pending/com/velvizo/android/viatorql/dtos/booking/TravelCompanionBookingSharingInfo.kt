@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -5,12 +7,20 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
 import unnamed.TravelCompanionBookingSharingInfoSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = TravelCompanionBookingSharingInfoSerializer::class)
 data class TravelCompanionBookingSharingInfo(
     val travelCompanion: TravelCompanion,
     val maxTravellers: Int,
 ) : Parcelable {
+    // Used by TravelCompanionBookingSharingInfoSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, travelCompanion: TravelCompanion?, maxTravellers: Int?) : this(
+        travelCompanion = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, TravelCompanionBookingSharingInfoSerializer.descriptor); travelCompanion!! },
+        maxTravellers = maxTravellers!!,
+    )
+
 
     companion object {
         @JvmField

@@ -6,6 +6,10 @@ import androidx.annotation.Keep
 import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import kotlinx.serialization.Serializable
 import unnamed.PaxMixSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.throwArrayMissingFieldException
 
 @Keep
 @Serializable(with = PaxMixSerializer::class)
@@ -13,6 +17,13 @@ data class PaxMix(
     val ageBand: CheckoutAgeBand,
     val count: Int
 ) : Parcelable {
+    // Used by PaxMixSerializer: bit i of seen0 and seen1 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, seen1: Int, ageBand: CheckoutAgeBand?, count: Int?) : this(
+        ageBand = kotlin.run { if (0x3 != (seen0 and 0x3) || 0x0 != (seen1 and 0x0)) throwArrayMissingFieldException(intArrayOf(seen0, seen1), intArrayOf(0x3, 0x0), PaxMixSerializer.descriptor); ageBand!! },
+        count = count!!,
+    )
+
     
     /**
      * Reads fields in the order writeToParcel writes them. ageBand travels by enum name, so
@@ -44,6 +55,21 @@ data class PaxMix(
             override fun createFromParcel(parcel: Parcel) = PaxMix(parcel)
             
             override fun newArray(size: Int) = arrayOfNulls<PaxMix>(size)
+        }
+        // Element serializers in descriptor order, as PaxMixSerializer reads them (it uses 0).
+        @JvmField
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<CheckoutAgeBand>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+        )
+        // Used by PaxMixSerializer.serialize: writes the elements in descriptor order; an optional one that
+        // equals its default is left out unless the format encodes defaults.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `write$Self`(self: PaxMix, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            val serializers = PaxMixSerializer.childSerializers()
+            output.encodeSerializableElement(serialDesc, 0, serializers[0] as KSerializer<Any>, self.ageBand)
+            output.encodeIntElement(serialDesc, 1, self.count)
         }
     }
 }

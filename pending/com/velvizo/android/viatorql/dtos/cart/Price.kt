@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.cart
 
 import android.os.Parcel
@@ -5,6 +7,10 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import unnamed.PriceSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Keep
 @Serializable(with = PriceSerializer::class)
@@ -12,6 +18,14 @@ data class Price(
     val available: Boolean,
     val price: CartPricing? = null
 ) : Parcelable {
+    // Used by PriceSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+    constructor(seen0: Int, available: Boolean?, price: CartPricing?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        available = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, PriceSerializer.descriptor); available!! },
+        price = if (seen0 and 2 == 0) null else price,
+    )
+
     
     /**
      * Must mirror writeToParcel: available as an int, then a presence flag, then pricing only when
@@ -43,6 +57,15 @@ data class Price(
             override fun createFromParcel(parcel: Parcel) = Price(parcel)
             
             override fun newArray(size: Int) = arrayOfNulls<Price>(size)
+        }
+        // Used by PriceSerializer.serialize: writes the elements in descriptor order; an optional one that
+        // equals its default is left out unless the format encodes defaults.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `write$Self`(self: Price, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            val serializers = PriceSerializer.childSerializers()
+            output.encodeBooleanElement(serialDesc, 0, self.available)
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.price != null) output.encodeNullableSerializableElement(serialDesc, 1, serializers[1] as KSerializer<Any>, self.price)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.checkout
 
 import androidx.annotation.Keep
@@ -6,6 +8,10 @@ import com.velvizo.android.common.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
 import unnamed.CreateCheckoutSessionRequestSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * travelDate needs LocalDateSerializer because kotlinx.serialization has no built-in serializer
@@ -20,3 +26,36 @@ data class CreateCheckoutSessionRequest(
     val travelDate: LocalDate,
     val travellers: List<AgeBandCount>
 )
+{
+    // Used by CreateCheckoutSessionRequestSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(seen0: Int, productCode: String?, tourGrade: String?, travelDate: LocalDate?, travellers: List<*>?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        productCode = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, CreateCheckoutSessionRequestSerializer.descriptor); productCode!! },
+        tourGrade = tourGrade!!,
+        travelDate = travelDate!!,
+        travellers = travellers as List<AgeBandCount>,
+    )
+
+    companion object {
+        // Element serializers in descriptor order, as CreateCheckoutSessionRequestSerializer reads them (it uses none).
+        @JvmField
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<AgeBandCount>>() as KSerializer<Any>,
+        )
+        // Used by CreateCheckoutSessionRequestSerializer.serialize: writes the elements in descriptor order; an optional one that
+        // equals its default is left out unless the format encodes defaults.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `write$Self`(self: CreateCheckoutSessionRequest, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            val serializers = CreateCheckoutSessionRequestSerializer.childSerializers()
+            output.encodeStringElement(serialDesc, 0, self.productCode)
+            output.encodeStringElement(serialDesc, 1, self.tourGrade)
+            output.encodeSerializableElement(serialDesc, 2, serializers[2] as KSerializer<Any>, self.travelDate)
+            output.encodeSerializableElement(serialDesc, 3, serializers[3] as KSerializer<Any>, self.travellers)
+        }
+    }
+}

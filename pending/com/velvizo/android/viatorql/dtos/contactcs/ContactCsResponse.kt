@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.contactcs
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
 import unnamed.ContactCsResponseSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * [POJO] Contact CS response object.
@@ -14,6 +18,13 @@ import unnamed.ContactCsResponseSerializer
  */
 @Serializable(with = ContactCsResponseSerializer::class)
 class ContactCsResponse(val customerSupportNumbers: List<CustomerSupportNumber>) : Parcelable {
+    // Used by ContactCsResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, customerSupportNumbers: List<*>?) : this(
+        customerSupportNumbers = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, ContactCsResponseSerializer.descriptor); customerSupportNumbers as List<CustomerSupportNumber> },
+    )
+
     override fun describeContents(): Int {
         return 0
     }
@@ -48,5 +59,10 @@ class ContactCsResponse(val customerSupportNumbers: List<CustomerSupportNumber>)
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ContactCsResponse> = DispatchingParcelCreator(5)
+        // Element serializers in descriptor order, as ContactCsResponseSerializer reads them (it uses 0).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<CustomerSupportNumber>>() as KSerializer<Any> },
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.contactcs
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
 import unnamed.CustomerSupportNumberSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * [POJO] Customer Support Phone number.
@@ -14,6 +17,14 @@ import unnamed.CustomerSupportNumberSerializer
  */
 @Serializable(with = CustomerSupportNumberSerializer::class)
 class CustomerSupportNumber(val countryText: String?, val countryCode: String, val phoneNumber: String) : Parcelable {
+    // Used by CustomerSupportNumberSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, countryText: String?, countryCode: String?, phoneNumber: String?) : this(
+        countryText = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, CustomerSupportNumberSerializer.descriptor); countryText },
+        countryCode = countryCode!!,
+        phoneNumber = phoneNumber!!,
+    )
+
     override fun describeContents(): Int {
         return 0
     }

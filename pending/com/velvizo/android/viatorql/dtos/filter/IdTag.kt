@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import unnamed.IdTagsCreator
 import kotlinx.serialization.Serializable
 import unnamed.IdTagSerializer2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Class structure for filter tags that have IDs
@@ -15,6 +19,15 @@ import unnamed.IdTagSerializer2
  */
 @Serializable(with = IdTagSerializer2::class)
 public data class IdTag(public val id: String, public val name: String?, public val tagIds: List<String>): Parcelable {
+    // Used by IdTagSerializer2: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, id: String?, name: String?, tagIds: List<*>?) : this(
+        id = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, IdTagSerializer2.descriptor); id!! },
+        name = name,
+        tagIds = tagIds as List<String>,
+    )
+
 
     /**
      * {@inheritDoc}
@@ -38,5 +51,12 @@ public data class IdTag(public val id: String, public val name: String?, public 
 
         @JvmField
         public val CREATOR: Parcelable.Creator<IdTag> = IdTagsCreator(12)
+        // Element serializers in descriptor order, as IdTagSerializer2 reads them (it uses 2).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+        )
     }
 }

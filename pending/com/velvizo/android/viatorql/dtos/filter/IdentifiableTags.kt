@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import unnamed.IdTagsCreator
 import kotlinx.serialization.Serializable
 import unnamed.IdentifiableTagsSerializer2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Class structure for a list of categorized tags that have IDs
@@ -14,6 +18,14 @@ import unnamed.IdentifiableTagsSerializer2
  */
 @Serializable(with = IdentifiableTagsSerializer2::class)
 public data class IdentifiableTags(public val header: String?, public val tags: List<IdTag>): Parcelable {
+    // Used by IdentifiableTagsSerializer2: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, header: String?, tags: List<*>?) : this(
+        header = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, IdentifiableTagsSerializer2.descriptor); header },
+        tags = tags as List<IdTag>,
+    )
+
 
     /**
      * {@inheritDoc}
@@ -40,5 +52,11 @@ public data class IdentifiableTags(public val header: String?, public val tags: 
 
         @JvmField
         public val CREATOR: Parcelable.Creator<IdentifiableTags> = IdTagsCreator(14)
+        // Element serializers in descriptor order, as IdentifiableTagsSerializer2 reads them (it uses 1).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<IdTag>>() as KSerializer<Any> },
+        )
     }
 }

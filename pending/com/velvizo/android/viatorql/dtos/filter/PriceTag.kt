@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import android.os.Parcel
@@ -6,6 +8,7 @@ import com.velvizo.android.common.Money
 import unnamed.PriceTagCreator
 import kotlinx.serialization.Serializable
 import unnamed.PriceTagSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Class structure for price filter tags
@@ -16,6 +19,14 @@ import unnamed.PriceTagSerializer
  */
 @Serializable(with = PriceTagSerializer::class)
 public data class PriceTag(public val increment: Money, public val from: Money, public val to: Money): Parcelable {
+    // Used by PriceTagSerializer2: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, increment: Money?, from: Money?, to: Money?) : this(
+        increment = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, PriceTagSerializer2.descriptor); increment!! },
+        from = from!!,
+        to = to!!,
+    )
+
 
     /**
      * {@inheritDoc}

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.itinerary
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreator2
 import unnamed.ItineraryDaySerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ItineraryDaySerializer::class)
 class ItineraryDay
@@ -14,6 +18,16 @@ constructor(
     val accommodation: String?,
     val pointsOfInterest: List<PointsOfInterest>,
 ) : Parcelable {
+    // Used by ItineraryDaySerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, title: String?, foodIncluded: String?, pointsOfInterest: List<*>?, accommodation: String?) : this(
+        title = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, ItineraryDaySerializer.descriptor); title!! },
+        foodIncluded = foodIncluded,
+        pointsOfInterest = pointsOfInterest as List<PointsOfInterest>,
+        accommodation = accommodation,
+    )
+
     override fun describeContents() = 0
 
     // Writes title, foodIncluded, the list size, the items and then accommodation. This differs
@@ -67,5 +81,13 @@ constructor(
     companion object {
         @Suppress("unused", "LocalVariableName")
         @JvmField val CREATOR: Parcelable.Creator<ItineraryDay> = ParcelCreator2(22)
+        // Element serializers in descriptor order, as ItineraryDaySerializer reads them (it uses none).
+        @JvmField
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<PointsOfInterest>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.itinerary
 
 import android.os.Parcel
@@ -8,9 +10,21 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
 import unnamed.ItineraryMultiDayTourSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ItineraryMultiDayTourSerializer::class)
 data class ItineraryMultiDayTour(val numberOfDays: Int, val duration: ItineraryDuration?, val startPoint: ItineraryStartPoint, val days: List<ItineraryDay>, val endPoint: String?): Parcelable {
+    // Used by ItineraryMultiDayTourSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, numberOfDays: Int?, duration: ItineraryDuration?, startPoint: ItineraryStartPoint?, days: List<*>?, endPoint: String?) : this(
+        numberOfDays = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, ItineraryMultiDayTourSerializer.descriptor); numberOfDays!! },
+        duration = duration,
+        startPoint = startPoint!!,
+        days = days as List<ItineraryDay>,
+        endPoint = endPoint,
+    )
+
 
     /**
      * Reads in the same order writeToParcel writes. startPoint has no presence flag because it is

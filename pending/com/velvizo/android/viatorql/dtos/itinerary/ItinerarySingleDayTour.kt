@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.itinerary
 
 import android.os.Parcel
@@ -8,9 +10,20 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
 import unnamed.ItinerarySingleDayTourSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ItinerarySingleDayTourSerializer::class)
 data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoint: ItineraryStartPoint?, val pointsOfInterest: List<PointsOfInterest>, val endPoint: ItineraryEndPoint?): Parcelable {
+    // Used by ItinerarySingleDayTourSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, duration: ItineraryDuration?, startPoint: ItineraryStartPoint?, pointsOfInterest: List<*>?, endPoint: ItineraryEndPoint?) : this(
+        duration = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, ItinerarySingleDayTourSerializer.descriptor); duration },
+        startPoint = startPoint,
+        pointsOfInterest = pointsOfInterest as List<PointsOfInterest>,
+        endPoint = endPoint,
+    )
+
 
     /**
      * Each nullable nested object is preceded by an int flag, where 0 means null and any other
@@ -96,6 +109,14 @@ data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoi
                 ListSerializer(PointsOfInterest.serializer())
             },
             null
+        )
+        // Element serializers in descriptor order, as ItinerarySingleDayTourSerializer reads them (it uses 0, 2).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryStartPoint>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PointsOfInterest>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryEndPoint>() as KSerializer<Any> },
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.nearby
 
 import android.os.Parcel
@@ -6,11 +8,20 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import unnamed.ParcelableCreator2
 import kotlinx.serialization.Serializable
 import unnamed.NearbyResponseSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = NearbyResponseSerializer::class)
 data class NearbyResponse(
   val destinations: List<Destination>,
 ) : Parcelable {
+  // Used by NearbyResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  @Suppress("UNCHECKED_CAST")
+  constructor(seen0: Int, destinations: List<*>?) : this(
+    destinations = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, NearbyResponseSerializer.descriptor); destinations as List<Destination> },
+  )
+
   override fun describeContents(): Int = 0
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -27,5 +38,10 @@ data class NearbyResponse(
     @Suppress("unused", "UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<NearbyResponse> =
         ParcelableCreator2(28) as Parcelable.Creator<NearbyResponse>
+    // Element serializers in descriptor order, as NearbyResponseSerializer reads them (it uses 0).
+    @JvmField
+    val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Destination>>() as KSerializer<Any> },
+    )
   }
 }

@@ -7,6 +7,8 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import unnamed.ShelfType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Each subtype passes its id up as sectionId, so the two always hold the same value on a
@@ -22,11 +24,26 @@ sealed class PdpShelf(val sectionId: ShelfType) : Parcelable {
         val products: List<Product>,
         val showMore: ExploreShowMore?
     ) : PdpShelf(id), Parcelable
+    {
+        companion object {
+            // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 3).
+            @JvmField
+            val childSerializers: Array<KSerializer<Any>> = arrayOf(
+                NothingSerializer() as KSerializer<Any>,
+                kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any>,
+                kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+                kotlinx.serialization.serializer<List<Product>>() as KSerializer<Any>,
+                kotlinx.serialization.serializer<ExploreShowMore>() as KSerializer<Any>,
+            )
+        }
+    }
 
     @Parcelize
-    @Serializable
+    @Serializable(with = DisclaimerShelfSerializer::class)
     data class DisclaimerShelf(
         val id: ShelfType,
         val disclaimer: DisclaimerTarget?
     ) : PdpShelf(id), Parcelable
+    {
+    }
 }

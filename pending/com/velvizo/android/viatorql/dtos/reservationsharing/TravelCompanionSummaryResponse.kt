@@ -10,6 +10,8 @@ import unnamed.ParcelableCreator
 import unnamed.TravelCompanionSummaryResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.NothingSerializer
 
 @Serializable(with = TravelCompanionSummaryResponseSerializer::class)
 public class TravelCompanionSummaryResponse : Parcelable {
@@ -83,5 +85,11 @@ public class TravelCompanionSummaryResponse : Parcelable {
     @JvmField
     public final val childSerializers: Array<Lazy<*>?> =
         arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerFactory(26)), null)
+    // Element serializers in descriptor order, as TravelCompanionSummaryResponseSerializer reads them (it uses 0).
+    @JvmField
+    val _childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+    )
   }
 }

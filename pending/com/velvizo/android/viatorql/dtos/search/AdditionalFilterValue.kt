@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.search
 
 import android.os.Parcel
@@ -6,6 +8,8 @@ import kotlinx.serialization.Serializable
 import unnamed.ParcelCreatorFactory
 import unnamed.ProductBadge
 import unnamed.AdditionalFilterValueSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = AdditionalFilterValueSerializer::class)
 public data class AdditionalFilterValue(
@@ -14,9 +18,26 @@ public data class AdditionalFilterValue(
   val available: Boolean,
   val selected: Boolean,
 ) : Parcelable {
+  // Used by AdditionalFilterValueSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  constructor(seen0: Int, key: ProductBadge?, name: String?, available: Boolean?, selected: Boolean?) : this(
+    key = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, AdditionalFilterValueSerializer.descriptor); key!! },
+    name = name!!,
+    available = available!!,
+    selected = selected!!,
+  )
+
   public companion object {
     @JvmField
     public val CREATOR: Parcelable.Creator<AdditionalFilterValue> = ParcelCreatorFactory(4)
+    // Element serializers in descriptor order, as AdditionalFilterValueSerializer reads them (it uses 0).
+    @JvmField
+    val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ProductBadge>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+    )
   }
 
   /**

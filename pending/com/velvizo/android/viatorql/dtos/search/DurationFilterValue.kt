@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.search
 
 import android.os.Parcel
@@ -6,6 +8,7 @@ import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
 import unnamed.StringHelpers
 import unnamed.DurationFilterValueSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = DurationFilterValueSerializer::class)
 public data class DurationFilterValue(
@@ -15,6 +18,16 @@ public data class DurationFilterValue(
   val available: Boolean,
   val selected: Boolean,
 ) : Parcelable {
+  // Used by DurationFilterValueSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  constructor(seen0: Int, minimum: Int?, maximum: Int?, name: String?, available: Boolean?, selected: Boolean?) : this(
+    minimum = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, DurationFilterValueSerializer.descriptor); minimum },
+    maximum = maximum,
+    name = name!!,
+    available = available!!,
+    selected = selected!!,
+  )
+
   public companion object {
     @JvmField
     public val CREATOR: Parcelable.Creator<DurationFilterValue> = DispatchingParcelCreator(28)

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 import unnamed.MultiParcelCreator2
 import unnamed.StringHelpers
 import unnamed.FreeTextSearchDebugInfoSerializer
+import kotlinx.serialization.KSerializer
 
 @Serializable(with = FreeTextSearchDebugInfoSerializer::class)
 public data class FreeTextSearchDebugInfo(
@@ -17,9 +18,33 @@ public data class FreeTextSearchDebugInfo(
   public val rankers: List<SearchRanker>? = null,
   public val executionTime: Int? = null,
 ) : Parcelable {
+  // Used by FreeTextSearchDebugInfoSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException; an optional one not read takes its default.
+  @Suppress("UNCHECKED_CAST")
+  constructor(seen0: Int, activePipelineId: String?, availablePipelines: List<*>?, queryTransformer: SearchQueryTransformer?, candidateGenerators: List<*>?, mixer: SearchMixer?, rankers: List<*>?, executionTime: Int?) : this(
+    activePipelineId = if (seen0 and 1 == 0) null else activePipelineId,
+    availablePipelines = if (seen0 and 2 == 0) null else availablePipelines as List<String>?,
+    queryTransformer = if (seen0 and 4 == 0) null else queryTransformer,
+    candidateGenerators = if (seen0 and 8 == 0) null else candidateGenerators as List<SearchCandidateGenerator>?,
+    mixer = if (seen0 and 0x10 == 0) null else mixer,
+    rankers = if (seen0 and 0x20 == 0) null else rankers as List<SearchRanker>?,
+    executionTime = if (seen0 and 0x40 == 0) null else executionTime,
+  )
+
   public companion object {
     @JvmField
     public val CREATOR: Parcelable.Creator<FreeTextSearchDebugInfo> = MultiParcelCreator2(26)
+    // Element serializers in descriptor order, as FreeTextSearchDebugInfoSerializer reads them (it uses 1, 3, 5).
+    @JvmField
+    val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<SearchQueryTransformer>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchCandidateGenerator>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<SearchMixer>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchRanker>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+    )
   }
 
   /**

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.search
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreator
 import unnamed.SearchCandidateGeneratorSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = SearchCandidateGeneratorSerializer::class)
 public data class SearchCandidateGenerator(
@@ -13,6 +16,15 @@ public data class SearchCandidateGenerator(
   public val isSuccess: Boolean,
   public val metaData: SearchPipelineMetaDataAttributes,
 ) : Parcelable {
+  // Used by SearchCandidateGeneratorSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  constructor(seen0: Int, name: String?, candidateSourceRef: String?, isSuccess: Boolean?, metaData: SearchPipelineMetaDataAttributes?) : this(
+    name = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, SearchCandidateGeneratorSerializer.descriptor); name!! },
+    candidateSourceRef = candidateSourceRef!!,
+    isSuccess = isSuccess!!,
+    metaData = metaData!!,
+  )
+
   public companion object {
     @JvmField
     public val CREATOR: Parcelable.Creator<SearchCandidateGenerator> = ParcelCreator(20)

@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.AddressSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = AddressSerializer::class)
 data class Address(
@@ -13,6 +17,17 @@ data class Address(
     val country: String?,
     val postalCode: String?
 ) : Parcelable {
+    // Used by AddressSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, streets: List<*>?, city: String?, state: String?, country: String?, postalCode: String?) : this(
+        streets = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, AddressSerializer.descriptor); streets as List<String> },
+        city = city,
+        state = state,
+        country = country,
+        postalCode = postalCode,
+    )
+
 
     override fun describeContents(): Int {
         return 0
@@ -51,5 +66,14 @@ data class Address(
 
             override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as AddressSerializer reads them (it uses 0).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+        )
     }
 }

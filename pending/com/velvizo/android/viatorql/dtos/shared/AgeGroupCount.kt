@@ -1,15 +1,26 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.AgeGroupCountSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = AgeGroupCountSerializer::class)
 data class AgeGroupCount(
     val count: Int,
     val group: AgeGroup
 ) : Parcelable {
+    // Used by AgeGroupCountSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, count: Int?, group: AgeGroup?) : this(
+        count = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, AgeGroupCountSerializer.descriptor); count!! },
+        group = group!!,
+    )
+
 
     override fun describeContents(): Int {
         return 0
@@ -42,5 +53,11 @@ data class AgeGroupCount(
 
             override fun newArray(size: Int): Array<AgeGroupCount?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as AgeGroupCountSerializer reads them (it uses 1).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AgeGroup>() as KSerializer<Any> },
+        )
     }
 }

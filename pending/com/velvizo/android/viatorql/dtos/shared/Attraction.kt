@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.AttractionSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = AttractionSerializer::class)
 data class Attraction(
@@ -18,6 +22,22 @@ data class Attraction(
     val productCount: Int?,
     val roundedProductCount: String?
 ) : Parcelable {
+    // Used by AttractionSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, id: String?, name: String?, destinationId: String?, destinationName: String?, photoSizes: List<*>?, parentName: String?, description: String?, shortDescription: String?, productCount: Int?, roundedProductCount: String?) : this(
+        id = kotlin.run { if (0x3ff != (seen0 and 0x3ff)) throwMissingFieldException(seen0, 0x3ff, AttractionSerializer.descriptor); id!! },
+        name = name!!,
+        destinationId = destinationId!!,
+        destinationName = destinationName!!,
+        photoSizes = photoSizes as List<Photo>,
+        parentName = parentName,
+        description = description,
+        shortDescription = shortDescription,
+        productCount = productCount,
+        roundedProductCount = roundedProductCount,
+    )
+
 
     override fun describeContents(): Int {
         return 0
@@ -92,5 +112,19 @@ data class Attraction(
 
             override fun newArray(size: Int): Array<Attraction?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as AttractionSerializer reads them (it uses none).
+        @JvmField
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Int>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
@@ -7,6 +9,8 @@ import com.velvizo.android.common.Media.Photo
 import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import kotlinx.serialization.Serializable
 import unnamed.BaseProductSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = BaseProductSerializer::class)
 data class BaseProduct(
@@ -30,6 +34,31 @@ data class BaseProduct(
     val rankerScore: Double? = null,
     val otherSources: List<SearchResultSource>? = null
 ) : Parcelable {
+    // Used by BaseProductSerializer: bit i of title marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(title: Int, productCode: String?, primaryTagId: String?, pricing: String?, photoSizes: PricingInfo?, itinerary: List<*>?, reviewSummary: ItineraryDuration?, freeCancellation: ReviewSummary?, likelyToSellOut: Boolean?, city: Boolean?, cgType: String?, cgScore: String?, rankerScore: Double?, supplierPhotos: Double?, usedSearchRef: Media?, latitude: String?, longitude: String?, otherSources: Double?, country: Double?, seen1: List<*>?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        title = kotlin.run { if (0x27ff != (title and 0x27ff)) throwMissingFieldException(title, 0x27ff, BaseProductSerializer.descriptor); productCode!! },
+        productCode = primaryTagId!!,
+        primaryTagId = pricing,
+        pricing = photoSizes,
+        photoSizes = itinerary as List<Photo>,
+        itinerary = reviewSummary!!,
+        reviewSummary = freeCancellation!!,
+        freeCancellation = likelyToSellOut!!,
+        likelyToSellOut = city!!,
+        city = cgType,
+        country = cgScore,
+        latitude = if (title and 0x800 == 0) null else rankerScore,
+        longitude = if (title and 0x1000 == 0) null else supplierPhotos,
+        supplierPhotos = usedSearchRef!!,
+        usedSearchRef = if (title and 0x4000 == 0) null else latitude,
+        cgType = if (title and 0x8000 == 0) null else longitude,
+        cgScore = if (title and 0x10000 == 0) null else otherSources,
+        rankerScore = if (title and 0x20000 == 0) null else country,
+        otherSources = if (title and 0x40000 == 0) null else seen1 as List<SearchResultSource>?,
+    )
+
 
     override fun describeContents(): Int {
         return 0
@@ -176,5 +205,28 @@ data class BaseProduct(
 
             override fun newArray(size: Int): Array<BaseProduct?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as BaseProductSerializer reads them (it uses none).
+        @JvmField
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<PricingInfo>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<ReviewSummary>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Media>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
+            kotlinx.serialization.serializer<List<SearchResultSource>>() as KSerializer<Any>,
+        )
     }
 }

@@ -1,12 +1,22 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.CoordinateSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = CoordinateSerializer::class)
 data class Coordinate(val latitude: Double, val longitude: Double) : Parcelable {
+    // Used by CoordinateSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, latitude: Double?, longitude: Double?) : this(
+        latitude = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, CoordinateSerializer.descriptor); latitude!! },
+        longitude = longitude!!,
+    )
+
     override fun describeContents(): Int {
         return 0
     }

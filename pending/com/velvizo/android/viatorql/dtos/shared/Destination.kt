@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcelable
@@ -5,6 +7,7 @@ import com.velvizo.android.common.Media
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import unnamed.DestinationSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Only id and name are non-null; every other field may be null.
@@ -20,3 +23,16 @@ data class Destination(
     val productCount: Int?,
     val roundedProductCount: String?,
 ) : Parcelable
+{
+    // Used by DestinationSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, id: String?, name: String?, parentName: String?, type: String?, photoSize: Media.PhotoSize?, productCount: Int?, roundedProductCount: String?) : this(
+        id = kotlin.run { if (0x7f != (seen0 and 0x7f)) throwMissingFieldException(seen0, 0x7f, DestinationSerializer.descriptor); id!! },
+        name = name!!,
+        parentName = parentName,
+        type = type,
+        photoSize = photoSize,
+        productCount = productCount,
+        roundedProductCount = roundedProductCount,
+    )
+}

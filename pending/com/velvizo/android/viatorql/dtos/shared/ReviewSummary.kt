@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ReviewSummarySerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ReviewSummarySerializer::class)
 public data class ReviewSummary(
@@ -11,6 +15,15 @@ public data class ReviewSummary(
     public val rating: Double,
     public val breakdown: List<Breakdown>,
 ) : Parcelable {
+    // Used by ReviewSummarySerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, count: Int?, rating: Double?, breakdown: List<*>?) : this(
+        count = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, ReviewSummarySerializer.descriptor); count!! },
+        rating = rating!!,
+        breakdown = breakdown as List<Breakdown>,
+    )
+
     public override fun describeContents(): Int = 0
 
     /**
@@ -54,5 +67,12 @@ public data class ReviewSummary(
     public companion object {
         @JvmField
         public final val CREATOR: Creator<ReviewSummary> = ReviewSummaryCreator()
+        // Element serializers in descriptor order, as ReviewSummarySerializer reads them (it uses 2).
+        @JvmField
+        val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Breakdown>>() as KSerializer<Any> },
+        )
     }
 }

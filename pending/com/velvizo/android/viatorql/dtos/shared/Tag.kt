@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
 import unnamed.TagSerializer2
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = TagSerializer2::class)
 public data class Tag(
@@ -20,6 +23,16 @@ public data class Tag(
     public val displayName: String,
     public val subtitle: String,
 ) : Parcelable {
+    // Used by TagSerializer2: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, id: String?, destinationId: String?, destinationName: String?, displayName: String?, subtitle: String?) : this(
+        id = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, TagSerializer2.descriptor); id!! },
+        destinationId = destinationId!!,
+        destinationName = destinationName!!,
+        displayName = displayName!!,
+        subtitle = subtitle!!,
+    )
+
     public override fun describeContents(): Int = 0
 
     /**

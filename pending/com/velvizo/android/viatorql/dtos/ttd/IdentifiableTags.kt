@@ -1,15 +1,27 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.IdentifiableTagsSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = IdentifiableTagsSerializer::class)
 public data class IdentifiableTags(
     val name: String?,
     val tags: List<IdTag>,
 ) : Parcelable {
+    // Used by IdentifiableTagsSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, name: String?, tags: List<*>?) : this(
+        name = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, IdentifiableTagsSerializer.descriptor); name },
+        tags = tags as List<IdTag>,
+    )
+
     // The tag list is stored as its size followed by each tag's own parcel data.
     public constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -46,5 +58,11 @@ public data class IdentifiableTags(
                     return arrayOfNulls(size)
                 }
             }
+        // Element serializers in descriptor order, as IdentifiableTagsSerializer reads them (it uses 1).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<IdTag>>() as KSerializer<Any> },
+        )
     }
 }

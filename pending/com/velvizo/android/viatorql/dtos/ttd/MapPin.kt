@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
@@ -5,6 +7,7 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 public sealed class MapPin : Parcelable {
@@ -19,6 +22,18 @@ public sealed class MapPin : Parcelable {
         val destinationLongitude: Double,
         val imageUrl: String?,
     ) : MapPin() {
+        // Used by AttractionMapPinSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        constructor(seen0: Int, id: String?, name: String?, latitude: Double?, longitude: Double?, destinationLatitude: Double?, destinationLongitude: Double?, imageUrl: String?) : this(
+            id = kotlin.run { if (0x7f != (seen0 and 0x7f)) throwMissingFieldException(seen0, 0x7f, AttractionMapPinSerializer.descriptor); id!! },
+            name = name!!,
+            latitude = latitude!!,
+            longitude = longitude!!,
+            destinationLatitude = destinationLatitude!!,
+            destinationLongitude = destinationLongitude!!,
+            imageUrl = imageUrl,
+        )
+
         /**
          * Follows writeToParcel exactly: two non-null strings, four doubles, then the nullable
          * imageUrl. id and name are asserted non-null.
@@ -77,6 +92,18 @@ public sealed class MapPin : Parcelable {
         val primaryTagId: String?,
         val rating: Float,
     ) : MapPin() {
+        // Used by ProductMapPinSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        constructor(seen0: Int, id: String?, productTitle: String?, pricing: PricingInfo?, latitude: Double?, longitude: Double?, primaryTagId: String?, rating: Float?) : this(
+            id = kotlin.run { if (0x7f != (seen0 and 0x7f)) throwMissingFieldException(seen0, 0x7f, ProductMapPinSerializer.descriptor); id!! },
+            productTitle = productTitle!!,
+            pricing = pricing!!,
+            latitude = latitude!!,
+            longitude = longitude!!,
+            primaryTagId = primaryTagId,
+            rating = rating!!,
+        )
+
         /**
          * pricing is read inline through PricingInfo.CREATOR. It consumes exactly what
          * PricingInfo.writeToParcel wrote, so it must stay third here and in writeToParcel.

@@ -1,9 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.RatingTagSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = RatingTagSerializer::class)
 public data class RatingTag(
@@ -11,6 +14,14 @@ public data class RatingTag(
     val from: Float?,
     val to: Float?,
 ) : Parcelable {
+    // Used by RatingTagSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, numStars: Float?, from: Float?, to: Float?) : this(
+        numStars = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, RatingTagSerializer.descriptor); numStars!! },
+        from = from,
+        to = to,
+    )
+
     // Each nullable value is preceded by a presence flag (1 = present, 0 = null).
     public constructor(parcel: Parcel) : this(
         parcel.readFloat(),

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
@@ -5,12 +7,22 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import kotlinx.serialization.Serializable
 import unnamed.ThingsToDoMapResponseSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ThingsToDoMapResponseSerializer::class)
 public data class ThingsToDoMapResponse(
     val mapPins: List<MapPin>,
     val mapProducts: List<BaseProduct>,
 ) : Parcelable {
+    // Used by ThingsToDoMapResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, mapPins: List<*>?, mapProducts: List<*>?) : this(
+        mapPins = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, ThingsToDoMapResponseSerializer.descriptor); mapPins as List<MapPin> },
+        mapProducts = mapProducts as List<BaseProduct>,
+    )
+
     // Each list is stored as its size followed by its elements.
     public constructor(parcel: Parcel) : this(
         List(parcel.readInt()) { parcel.readParcelable<MapPin>(MapPin::class.java.classLoader)!! },
@@ -49,5 +61,11 @@ public data class ThingsToDoMapResponse(
                     return arrayOfNulls(size)
                 }
             }
+        // Element serializers in descriptor order, as ThingsToDoMapResponseSerializer reads them (it uses 0, 1).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<MapPin>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BaseProduct>>() as KSerializer<Any> },
+        )
     }
 }

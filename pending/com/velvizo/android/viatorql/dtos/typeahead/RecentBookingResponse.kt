@@ -12,9 +12,17 @@ import unnamed.ResultsSerializerInitializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import unnamed.RecentBookingResponseSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = RecentBookingResponseSerializer::class)
 data class RecentBookingResponse(val results: List<Destination>) : Parcelable {
+    // Used by RecentBookingResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, results: List<*>?) : this(
+        results = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, RecentBookingResponseSerializer.descriptor); results as List<Destination> },
+    )
+
     override fun describeContents() = 0
     /**
      * Each element is cast to Destination and written in list order after writeSizeAndIterator's
@@ -26,5 +34,10 @@ data class RecentBookingResponse(val results: List<Destination>) : Parcelable {
         val CREATOR: Parcelable.Creator<RecentBookingResponse> = ParcelableTypeSwitch(26)
         @JvmField
         val serializers: Array<Lazy<KSerializer<out Any>>> = arrayOf(lazy(PUBLICATION, ResultsSerializerInitializer(23)))
+        // Element serializers in descriptor order, as RecentBookingResponseSerializer reads them (it uses 0).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Destination>>() as KSerializer<Any> },
+        )
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import unnamed.ExploreHeaderSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field has a default; associations starts as an empty instance, not null.
@@ -17,3 +18,27 @@ internal data class ExploreHeader(
     val associations: ExploreScreenAssociations? = ExploreScreenAssociations(),
     val sections: List<Parcelable> = emptyList()
 ) : Parcelable
+{
+    // Used by ExploreHeaderSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, title: String?, localizedLinkText: String?, roundedLocalizedLinkText: String?, associations: ExploreScreenAssociations?, sections: List<*>?) : this(
+        title = if (seen0 and 1 == 0) null else title,
+        localizedLinkText = if (seen0 and 2 == 0) null else localizedLinkText,
+        roundedLocalizedLinkText = if (seen0 and 4 == 0) null else roundedLocalizedLinkText,
+        associations = if (seen0 and 8 == 0) ExploreScreenAssociations() else associations,
+        sections = if (seen0 and 0x10 == 0) emptyList() else sections as List<Parcelable>,
+    )
+
+    companion object {
+        // Element serializers in descriptor order, as ExploreHeaderSerializer reads them (it uses 4).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreScreenAssociations>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Parcelable>>() as KSerializer<Any> },
+        )
+    }
+}

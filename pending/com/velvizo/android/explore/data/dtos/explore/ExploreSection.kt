@@ -7,6 +7,8 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreProduct
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Each subclass writes its fields one by one, and that order is the parcel format. Its CREATOR
@@ -47,6 +49,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<AttractionShelf> = AttractionShelfCreator()
+            // Element serializers in descriptor order, as AttractionShelfSerializer reads them (it uses 0, 1, 2, 4).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreAttraction>>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -70,6 +81,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Banner> = BannerCreator()
+            // Element serializers in descriptor order, as BannerSerializer reads them (it uses 0, 1).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+            )
         }
     }
 
@@ -87,6 +107,12 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<CrmContentCardShelf> = CrmContentCardShelfCreator()
+            // Element serializers in descriptor order, as CrmContentCardShelfSerializer reads them (it uses 0, 1).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -100,6 +126,14 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<DestinationShelf> = DestinationShelfCreator()
+            // Element serializers in descriptor order, as DestinationShelfSerializer reads them (it uses 0, 1, 3).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreDestination>>() as KSerializer<Any> },
+            )
         }
 
         override fun describeContents(): Int = 0
@@ -123,6 +157,13 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<DisclaimerShelf> = DisclaimerShelfCreator()
+            // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreDisclaimer>() as KSerializer<Any> },
+            )
         }
 
         override fun describeContents(): Int = 0
@@ -164,6 +205,10 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ProductShelf> = ProductShelfCreator()
+            // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 4).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            )
         }
     }
 
@@ -194,6 +239,10 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ProductsForTagShelf> = ProductsForTagShelfCreator()
+            // Element serializers in descriptor order, as ProductsForTagShelfSerializer reads them (it uses 0, 1, 2, 5).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            )
         }
     }
 
@@ -222,6 +271,10 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ProductsWithDistanceShelf> = ProductsWithDistanceShelfCreator()
+            // Element serializers in descriptor order, as ProductsWithDistanceShelfSerializer reads them (it uses 0, 1, 2, 4).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            )
         }
     }
 
@@ -246,6 +299,10 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<TagShelf> = TagShelfCreator()
+            // Element serializers in descriptor order, as TagShelfSerializer reads them (it uses 0, 1, 3).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            )
         }
 
     }

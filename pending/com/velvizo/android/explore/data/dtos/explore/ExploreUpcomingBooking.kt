@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.explore.data.dtos.explore
 
 import android.os.Parcel
@@ -9,6 +11,8 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import unnamed.MultiParcelCreator2
 import unnamed.ExploreUpcomingBookingSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ExploreUpcomingBookingSerializer::class)
 data class ExploreUpcomingBooking(
@@ -19,6 +23,18 @@ data class ExploreUpcomingBooking(
     @Contextual val dateTime: OffsetDateTime?,
     @Contextual val timeZone: ZoneId?
 ) : Parcelable {
+    // Used by ExploreUpcomingBookingSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, id: String?, productName: String?, status: BookingStatus?, photoSizes: List<*>?, dateTime: OffsetDateTime?, timeZone: ZoneId?) : this(
+        id = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, ExploreUpcomingBookingSerializer.descriptor); id!! },
+        productName = productName!!,
+        status = status!!,
+        photoSizes = photoSizes as List<ExplorePhotoSize>,
+        dateTime = dateTime,
+        timeZone = timeZone,
+    )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -40,5 +56,15 @@ data class ExploreUpcomingBooking(
         // Shared creator; 12 selects this type
         @JvmField
         val CREATOR: Parcelable.Creator<ExploreUpcomingBooking> = MultiParcelCreator2(12)
+        // Element serializers in descriptor order, as ExploreUpcomingBookingSerializer reads them (it uses 2, 3).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExplorePhotoSize>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ZoneId>() as KSerializer<Any> },
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.wishlist.data.dtos.wishlist
 
 import android.os.Parcel
@@ -5,6 +7,8 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.WishlistErrorType
 import unnamed.WishlistErrorSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = WishlistErrorSerializer::class)
 data class WishlistError(
@@ -13,6 +17,15 @@ data class WishlistError(
      val wishlistId: String?,
      val wishlistItemId: String?,
 ) : Parcelable {
+    // Used by WishlistErrorSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, reason: WishlistErrorType?, details: String?, wishlistId: String?, wishlistItemId: String?) : this(
+        reason = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, WishlistErrorSerializer.descriptor); reason!! },
+        details = details,
+        wishlistId = wishlistId,
+        wishlistItemId = wishlistItemId,
+    )
+
      override fun describeContents(): Int = 0
 
      /**
@@ -44,5 +57,13 @@ data class WishlistError(
                  return arrayOfNulls(size)
              }
          }
+        // Element serializers in descriptor order, as WishlistErrorSerializer reads them (it uses 0).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<WishlistErrorType>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+        )
      }
 }

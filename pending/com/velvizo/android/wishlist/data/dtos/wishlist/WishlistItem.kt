@@ -1,15 +1,25 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.wishlist.data.dtos.wishlist
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.WishlistItemSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = WishlistItemSerializer::class)
 data class WishlistItem(
     val id: String,
     val product: WishlistProduct?,
 ) : Parcelable {
+    // Used by WishlistItemSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, id: String?, product: WishlistProduct?) : this(
+        id = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, WishlistItemSerializer.descriptor); id!! },
+        product = product,
+    )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flag: Int) {

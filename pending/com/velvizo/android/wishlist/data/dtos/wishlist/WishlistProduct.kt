@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.wishlist.data.dtos.wishlist
 
 import android.os.Parcel
@@ -7,6 +9,8 @@ import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 import kotlinx.serialization.Serializable
 import unnamed.WishlistProductSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = WishlistProductSerializer::class)
 data class WishlistProduct(
@@ -17,6 +21,18 @@ data class WishlistProduct(
     val primaryLocation: ProductLocation?,
     val reviewSummary: ReviewSummary?,
 ) : Parcelable {
+    // Used by WishlistProductSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen0: Int, productCode: String?, pricingInfo: PricingInfo?, photoSizes: List<*>?, title: String?, primaryLocation: ProductLocation?, reviewSummary: ReviewSummary?) : this(
+        productCode = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, WishlistProductSerializer.descriptor); productCode!! },
+        pricingInfo = pricingInfo,
+        photoSizes = photoSizes as List<Photo>,
+        title = title,
+        primaryLocation = primaryLocation,
+        reviewSummary = reviewSummary,
+    )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flag: Int) {
@@ -56,5 +72,15 @@ data class WishlistProduct(
                 return arrayOfNulls(size)
             }
         }
+        // Element serializers in descriptor order, as WishlistProductSerializer reads them (it uses 2).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PricingInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ProductLocation>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ReviewSummary>() as KSerializer<Any> },
+        )
     }
 }
