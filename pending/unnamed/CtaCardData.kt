@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Every instance carries the same fixed key, "see_all_activities", whatever its text.
@@ -17,7 +16,7 @@ data class CtaCardData(
         // Element serializers in descriptor order, as CtaCardDataSerializer reads them (it uses 2).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CtaCardDataSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<() -> Unit>() as KSerializer<Any> },
         )

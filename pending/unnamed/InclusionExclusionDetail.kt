@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Only title is required. A null hasExtraFees is distinct from false.
@@ -21,12 +20,12 @@ public data class InclusionExclusionDetail(
         // Element serializers in descriptor order, as InclusionExclusionDetailSerializer reads them (it uses 4).
         @JvmField
         val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[0] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[1] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[4] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[5] as KSerializer<Any> },
         )
     }
 }

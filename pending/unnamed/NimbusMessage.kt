@@ -19,14 +19,14 @@ data class NimbusMessage(
     sealed interface Content
 
     companion object {
-        // Element serializers in descriptor order, as NimbusMessageSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as NimbusMessageSerializer reads them (it uses 0, 3).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<List<NimbusMessage.Content>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<NimbusSender>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<NimbusMessage.Content>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<NimbusSender>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { NimbusMessageSerializer.childSerializers()[4] as KSerializer<Any> },
         )
     }
 }

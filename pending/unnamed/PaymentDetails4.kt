@@ -31,8 +31,8 @@ data class PaymentDetails(
         @JvmField
         val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PaymentMethod>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<TotalAmount>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PaymentDetailsSerializer.childSerializers()[1] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PaymentDetailsSerializer.childSerializers()[2] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<RnplStatus>() as KSerializer<Any> },
         )
     }

@@ -40,7 +40,7 @@ public data class PendingExposure(
         // Element serializers in descriptor order, as PendingExposureSerializer reads them (it uses 2).
         @JvmField
         val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AssignmentsRequestDto>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PendingExposureSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },

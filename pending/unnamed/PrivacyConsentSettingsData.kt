@@ -61,11 +61,11 @@ data class PrivacyConsentSettingsData(
     // Element serializers in descriptor order, as PrivacyConsentSettingsDataSerializer reads them (it uses 15).
     @JvmField
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PrivacyConsentText>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PrivacyConsentText>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PrivacyConsentButton>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PrivacyConsentButton>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PrivacyConsentButton>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[0] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[1] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[2] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[3] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[4] as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -74,7 +74,7 @@ data class PrivacyConsentSettingsData(
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PrivacyConsentLink>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[13] as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List< Any?>>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },

@@ -37,8 +37,8 @@ data class SearchDebugExportModel(
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExecutionTimeExportModel>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<SearchPropertyDebugExportModel>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { SearchDebugExportModelSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { SearchDebugExportModelSerializer.childSerializers()[3] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchResultDebugExportModel>>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
         )

@@ -31,7 +31,7 @@ data class UserActivity(
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { UserActivitySerializer.childSerializers()[1] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<UserActivityVisit>() as KSerializer<Any> },
         )
     }

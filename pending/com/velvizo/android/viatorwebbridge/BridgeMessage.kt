@@ -26,11 +26,11 @@ data class BridgeMessage(val action: BridgeAction, val data: BridgeData? = null)
     )
 
     companion object {
-        // Element serializers in descriptor order, as BridgeMessageSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as BridgeMessageSerializer reads them (it uses 0, 1).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<BridgeAction>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BridgeData>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BridgeAction>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BridgeData>() as KSerializer<Any> },
         )
         // Used by BridgeMessageSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

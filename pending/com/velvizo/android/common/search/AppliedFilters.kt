@@ -247,22 +247,22 @@ data class AppliedFilters(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AppliedFilters> = AppliedFiltersCreator()
-        // Element serializers in descriptor order, as AppliedFiltersSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as AppliedFiltersSerializer reads them (it uses 4, 5, 6, 8, 9, 10).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Money>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Money>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<Duration>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<Language>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<FilterTimeOfDay>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Int>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { AppliedFiltersSerializer.childSerializers()[0] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { AppliedFiltersSerializer.childSerializers()[1] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { AppliedFiltersSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { AppliedFiltersSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Duration>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Language>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<FilterTimeOfDay>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
         )
         // Used by AppliedFiltersSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

@@ -41,15 +41,15 @@ data class ReportReason(
     )
 
     companion object {
-        // Element serializers in descriptor order, as ReportReasonSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as ReportReasonSerializer reads them (it uses 4).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<CommentLevel>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<CommentLevel>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
         )
         // Used by ReportReasonSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

@@ -36,7 +36,7 @@ data class ReviewsData(
         // Element serializers in descriptor order, as ReviewsDataSerializer reads them (it uses 1).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ReviewsSummary>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ReviewsDataSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Review>>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },

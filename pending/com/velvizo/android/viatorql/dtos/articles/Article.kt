@@ -30,11 +30,11 @@ data class Article(
         // Element serializers in descriptor order, as ArticleSerializer reads them (it uses 7).
         @JvmField
         val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ArticleImage>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ArticleSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ArticleAuthor>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ArticleSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ArticleSerializer.childSerializers()[4] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ArticleSection>>() as KSerializer<Any> },

@@ -40,14 +40,14 @@ data class ArticleSection(
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<ArticleSection> = ParcelCreatorFactory(27)
-    // Element serializers in descriptor order, as ArticleSectionSerializer reads them (it uses none).
+    // Element serializers in descriptor order, as ArticleSectionSerializer reads them (it uses 4).
     @JvmField
-    val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-      kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<ArticlePhoto>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<List< Product>>() as KSerializer<Any>,
+    val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { ArticleSectionSerializer.childSerializers()[1] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List< Product>>() as KSerializer<Any> },
     )
     // Used by ArticleSectionSerializer.serialize: writes the elements in descriptor order; an optional one that
     // equals its default is left out unless the format encodes defaults.

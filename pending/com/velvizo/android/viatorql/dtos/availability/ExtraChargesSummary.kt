@@ -79,8 +79,8 @@ data class ExtraChargesSummary(
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesItem>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraChargesPrice>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraChargesPrice>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExtraChargesSummarySerializer.childSerializers()[1] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExtraChargesSummarySerializer.childSerializers()[2] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesCurrencyExchangeRate>>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },

@@ -7,7 +7,6 @@ import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 @Keep
 @Serializable
@@ -43,8 +42,8 @@ sealed class AmendBookingOption: Parcelable {
             // Element serializers in descriptor order, as TimedAmendmentOptionSerializer reads them (it uses 2).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<TourOption>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { TimedAmendmentOptionSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { TimedAmendmentOptionSerializer.childSerializers()[1] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<StartTimeAmendment>>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },

@@ -57,7 +57,7 @@ public data class AmendBookingOptionsQuotationResponse(
         // Element serializers in descriptor order, as AmendBookingOptionsQuotationResponseSerializer reads them (it uses 2).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AmendBookingQuotation>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { AmendBookingOptionsQuotationResponseSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AmendBookingTravellersErrorType>() as KSerializer<Any> },
         )

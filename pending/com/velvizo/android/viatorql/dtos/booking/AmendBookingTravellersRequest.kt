@@ -69,7 +69,7 @@ public data class AmendBookingTravellersRequest(
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AmendBookingQuotation>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { AmendBookingTravellersRequestSerializer.childSerializers()[4] as KSerializer<Any> },
     )
   }
 }

@@ -7,7 +7,6 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.serialization.Serializable
 import unnamed.ShelfType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Represents a section of the BookingDashboard
@@ -78,7 +77,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             // Element serializers in descriptor order, as BannerShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -131,7 +130,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1, 2).
             @JvmField
             val disclaimerSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<DisclaimerTarget>() as KSerializer<Any> },
             )
@@ -192,7 +191,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 3).
             @JvmField
             val productSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Product>>() as KSerializer<Any> },

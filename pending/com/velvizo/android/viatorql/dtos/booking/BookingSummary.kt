@@ -89,10 +89,10 @@ public class BookingSummary(
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingTravelInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BookingSummarySerializer.childSerializers()[1] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Media.Photo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BookingSummarySerializer.childSerializers()[4] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
         )
     }

@@ -30,7 +30,7 @@ data class TourLanguage(
         // Element serializers in descriptor order, as TourLanguageSerializer reads them (it uses 1).
         @JvmField
         val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Locale>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TourLanguageSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<TourLanguageOption>() as KSerializer<Any> },
         )
     }

@@ -145,31 +145,31 @@ data class TravelCompanionBooking(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TravelCompanionBooking> = TravelCompanionBookingCreator()
-        // Element serializers in descriptor order, as TravelCompanionBookingSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as TravelCompanionBookingSerializer reads them (it uses 4, 6, 7, 15, 16, 17).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BookingTravelInfo>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<TourLanguage>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<ExternalTicket>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<ProductLocation>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Media.Photo>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<PhoneNumber>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<AgeGroupCount>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<String>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BookingAllowedActions>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Itinerary>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<TravelCompanionBookingSharingInfo>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<TravelCompanionBooker>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[8] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[12] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[13] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[14] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<AgeGroupCount>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[18] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[19] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[20] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[21] as KSerializer<Any> },
         )
     }
 }

@@ -93,21 +93,21 @@ data class CartItem(
     }
 
     companion object {
-        // Element serializers in descriptor order, as CartItemSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as CartItemSerializer reads them (it uses 5, 9, 10).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<LocalTime>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<PaxMix>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Product>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Price>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<TourOption>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<BaseProduct>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<ProductCancellationPolicy>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[1] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[4] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PaxMix>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[6] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[7] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CartItemSerializer.childSerializers()[8] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BaseProduct>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ProductCancellationPolicy>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
         )
         // Used by CartItemSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

@@ -45,7 +45,7 @@ data class CreateCartItemInput(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PaxMix>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CreateCartItemInputSerializer.childSerializers()[3] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
         )
         // Used by CreateCartItemInputSerializer.serialize: writes the elements in descriptor order; an optional one that

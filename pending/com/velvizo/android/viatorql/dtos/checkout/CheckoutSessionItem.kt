@@ -37,8 +37,8 @@ data class CheckoutSessionItem(
         // Element serializers in descriptor order, as CheckoutSessionItemSerializer reads them (it uses 2).
         @JvmField
         val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Product>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CheckoutSessionItemSerializer.childSerializers()[0] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CheckoutSessionItemSerializer.childSerializers()[1] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<CheckoutTraveller>>() as KSerializer<Any> },
         )
         // Used by CheckoutSessionItemSerializer.serialize: writes the elements in descriptor order; an optional one that

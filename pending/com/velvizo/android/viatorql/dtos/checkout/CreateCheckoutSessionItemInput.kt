@@ -45,15 +45,15 @@ data class CreateCheckoutSessionItemInput(
     )
 
     companion object {
-        // Element serializers in descriptor order, as CreateCheckoutSessionItemInputSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as CreateCheckoutSessionItemInputSerializer reads them (it uses 4, 5).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<LocalTime>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<CartSeatLocationInput>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<CheckoutAgeBand>>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CreateCheckoutSessionItemInputSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CreateCheckoutSessionItemInputSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<CartSeatLocationInput>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<CheckoutAgeBand>>() as KSerializer<Any> },
         )
         // Used by CreateCheckoutSessionItemInputSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

@@ -38,13 +38,13 @@ data class CreateCheckoutSessionRequest(
     )
 
     companion object {
-        // Element serializers in descriptor order, as CreateCheckoutSessionRequestSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as CreateCheckoutSessionRequestSerializer reads them (it uses 3).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<AgeBandCount>>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CreateCheckoutSessionRequestSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<AgeBandCount>>() as KSerializer<Any> },
         )
         // Used by CreateCheckoutSessionRequestSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

@@ -29,11 +29,11 @@ data class GetCheckoutSessionResponse(
     )
 
     companion object {
-        // Element serializers in descriptor order, as GetCheckoutSessionResponseSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as GetCheckoutSessionResponseSerializer reads them (it uses 1).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<CheckoutSessionItem>>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<CheckoutSessionItem>>() as KSerializer<Any> },
         )
         // Used by GetCheckoutSessionResponseSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

@@ -41,14 +41,14 @@ data class ConversationBookingDetails(
   )
 
   companion object {
-    // Element serializers in descriptor order, as ConversationBookingDetailsSerializer reads them (it uses none).
+    // Element serializers in descriptor order, as ConversationBookingDetailsSerializer reads them (it uses 2).
     @JvmField
-    val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-      kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<List<Media.PhotoSize>>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<Int>() as KSerializer<Any>,
-      kotlinx.serialization.serializer<DepartureDateTime>() as KSerializer<Any>,
+    val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Media.PhotoSize>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { ConversationBookingDetailsSerializer.childSerializers()[4] as KSerializer<Any> },
     )
     // Used by ConversationBookingDetailsSerializer.serialize: writes the elements in descriptor order; an optional one that
     // equals its default is left out unless the format encodes defaults.

@@ -36,14 +36,14 @@ data class ConversationDetails(
     )
 
     companion object {
-        // Element serializers in descriptor order, as ConversationDetailsSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as ConversationDetailsSerializer reads them (it uses 4).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<ConversationBookingDetails>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<Message>>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ConversationDetailsSerializer.childSerializers()[0] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Message>>() as KSerializer<Any> },
         )
         // Used by ConversationDetailsSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

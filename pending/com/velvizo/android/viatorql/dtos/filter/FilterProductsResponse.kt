@@ -78,7 +78,7 @@ data class FilterProductsResponse(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<MarketingContent>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Filter>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<DebugInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { FilterProductsResponseSerializer.childSerializers()[5] as KSerializer<Any> },
         )
     }
 }

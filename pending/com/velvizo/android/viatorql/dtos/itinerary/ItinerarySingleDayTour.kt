@@ -114,9 +114,9 @@ data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoi
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryStartPoint>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ItinerarySingleDayTourSerializer.childSerializers()[1] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PointsOfInterest>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryEndPoint>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ItinerarySingleDayTourSerializer.childSerializers()[3] as KSerializer<Any> },
         )
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import unnamed.ShelfType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Each subtype passes its id up as sectionId, so the two always hold the same value on a
@@ -28,12 +27,12 @@ sealed class PdpShelf(val sectionId: ShelfType) : Parcelable {
         companion object {
             // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 3).
             @JvmField
-            val childSerializers: Array<KSerializer<Any>> = arrayOf(
-                NothingSerializer() as KSerializer<Any>,
-                kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any>,
-                kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-                kotlinx.serialization.serializer<List<Product>>() as KSerializer<Any>,
-                kotlinx.serialization.serializer<ExploreShowMore>() as KSerializer<Any>,
+            val childSerializers: Array<Lazy<KSerializer<Any>>?> = arrayOf(
+                null,
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Product>>() as KSerializer<Any> },
+                null,
             )
         }
     }

@@ -11,7 +11,6 @@ import unnamed.TravelCompanionSummaryResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 @Serializable(with = TravelCompanionSummaryResponseSerializer::class)
 public class TravelCompanionSummaryResponse : Parcelable {
@@ -88,8 +87,8 @@ public class TravelCompanionSummaryResponse : Parcelable {
     // Element serializers in descriptor order, as TravelCompanionSummaryResponseSerializer reads them (it uses 0).
     @JvmField
     val _childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-      lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionSummaryResponseSerializer.childSerializers()[0] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionSummaryResponseSerializer.childSerializers()[1] as KSerializer<Any> },
     )
   }
 }

@@ -39,9 +39,9 @@ public data class FreeTextSearchDebugInfo(
     val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<SearchQueryTransformer>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { FreeTextSearchDebugInfoSerializer.childSerializers()[2] as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchCandidateGenerator>>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<SearchMixer>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { FreeTextSearchDebugInfoSerializer.childSerializers()[4] as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchRanker>>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
     )

@@ -112,19 +112,19 @@ data class Attraction(
 
             override fun newArray(size: Int): Array<Attraction?> = arrayOfNulls(size)
         }
-        // Element serializers in descriptor order, as AttractionSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as AttractionSerializer reads them (it uses 4).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Int>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
         )
     }
 }

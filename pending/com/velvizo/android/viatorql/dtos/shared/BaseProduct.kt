@@ -205,28 +205,28 @@ data class BaseProduct(
 
             override fun newArray(size: Int): Array<BaseProduct?> = arrayOfNulls(size)
         }
-        // Element serializers in descriptor order, as BaseProductSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as BaseProductSerializer reads them (it uses 4, 5, 18).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<PricingInfo>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<ReviewSummary>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Boolean>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Media>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Double>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<SearchResultSource>>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BaseProductSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BaseProductSerializer.childSerializers()[6] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BaseProductSerializer.childSerializers()[13] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchResultSource>>() as KSerializer<Any> },
         )
     }
 }

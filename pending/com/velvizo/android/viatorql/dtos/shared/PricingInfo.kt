@@ -87,17 +87,17 @@ data class PricingInfo(
         // Element serializers in descriptor order, as PricingInfoSerializer reads them (it uses 5).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PricingInfoSerializer.childSerializers()[0] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PricingInfoSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PricingInfoSerializer.childSerializers()[4] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PricingType>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PriceWithExtraCharges>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PricingInfoSerializer.childSerializers()[7] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PricingInfoSerializer.childSerializers()[8] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PricingInfoSerializer.childSerializers()[10] as KSerializer<Any> },
         )
     }
 }

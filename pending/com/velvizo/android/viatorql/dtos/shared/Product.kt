@@ -54,11 +54,11 @@ data class Product(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ProductLocation>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PricingInfo>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Media.Photo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ProductSerializer2.childSerializers()[4] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ProductSerializer2.childSerializers()[5] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ProductSerializer2.childSerializers()[6] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Media.Photo>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ReviewSummary>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ProductSerializer2.childSerializers()[8] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any> },
         )
     }

@@ -103,23 +103,23 @@ data class MmbBooking(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MmbBooking> = MmbBookingCreator()
-        // Element serializers in descriptor order, as MmbBookingSerializer reads them (it uses none).
+        // Element serializers in descriptor order, as MmbBookingSerializer reads them (it uses 6, 7).
         @JvmField
-        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BookingTravelInfo>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Media.Photo>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<BookingAllowedActions>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<CancellationPolicy>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Money>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<Supplier>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<String>() as KSerializer<Any>,
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbBookingSerializer.childSerializers()[5] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BookingTraveller>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbBookingSerializer.childSerializers()[8] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbBookingSerializer.childSerializers()[9] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbBookingSerializer.childSerializers()[10] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbBookingSerializer.childSerializers()[11] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbBookingSerializer.childSerializers()[12] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
         )
         // Used by MmbBookingSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.

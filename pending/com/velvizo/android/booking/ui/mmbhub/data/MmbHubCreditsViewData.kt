@@ -42,7 +42,7 @@ data class MmbHubCreditsViewData(
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookedCreditInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MmbHubCreditsViewDataSerializer.childSerializers()[2] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<() -> Unit>() as KSerializer<Any> },
         )
     }

@@ -37,7 +37,7 @@ internal data class ExploreHeader(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreScreenAssociations>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExploreHeaderSerializer.childSerializers()[3] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Parcelable>>() as KSerializer<Any> },
         )
     }

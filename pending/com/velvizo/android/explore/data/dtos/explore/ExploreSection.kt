@@ -8,7 +8,6 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.NothingSerializer
 
 /**
  * Each subclass writes its fields one by one, and that order is the parcel format. Its CREATOR
@@ -52,7 +51,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as AttractionShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { AttractionShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -84,11 +83,11 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as BannerSerializer reads them (it uses 0, 1).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[3] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[4] as KSerializer<Any> },
             )
         }
     }
@@ -110,7 +109,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as CrmContentCardShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { CrmContentCardShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
             )
         }
@@ -129,7 +128,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as DestinationShelfSerializer reads them (it uses 0, 1, 3).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { DestinationShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreDestination>>() as KSerializer<Any> },
@@ -160,9 +159,9 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { NothingSerializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreDisclaimer>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[2] as KSerializer<Any> },
             )
         }
 

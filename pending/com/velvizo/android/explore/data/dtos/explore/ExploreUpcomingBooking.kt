@@ -63,8 +63,8 @@ data class ExploreUpcomingBooking(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExplorePhotoSize>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ZoneId>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExploreUpcomingBookingSerializer.childSerializers()[4] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExploreUpcomingBookingSerializer.childSerializers()[5] as KSerializer<Any> },
         )
     }
 }

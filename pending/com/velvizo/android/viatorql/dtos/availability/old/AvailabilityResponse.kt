@@ -112,7 +112,7 @@ data class AvailabilityResponse(
             // Element serializers in descriptor order, as RuleSerializer reads them (it uses 3).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<LocalDate>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { RuleSerializer.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<AgeGroupRule>>() as KSerializer<Any> },
@@ -127,9 +127,9 @@ data class AvailabilityResponse(
     companion object {
         // Element serializers in descriptor order, as AvailabilityResponseSerializer reads them (it uses 1).
         @JvmField
-        val childSerializers: Array<KSerializer<Any>> = arrayOf(
-            kotlinx.serialization.serializer<Rule>() as KSerializer<Any>,
-            kotlinx.serialization.serializer<List<PriceByCalendar>>() as KSerializer<Any>,
+        val childSerializers: Array<Lazy<KSerializer<Any>>?> = arrayOf(
+            null,
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PriceByCalendar>>() as KSerializer<Any> },
         )
     }
 }

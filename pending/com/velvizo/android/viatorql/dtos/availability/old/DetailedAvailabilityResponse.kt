@@ -114,7 +114,7 @@ class DetailedAvailabilityResponse(
             // Element serializers in descriptor order, as FixedOptionSerializer2 reads them (it uses 3).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Item>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { FixedOptionSerializer2.childSerializers()[0] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PricingPackage>() as KSerializer<Any> },
@@ -166,17 +166,17 @@ class DetailedAvailabilityResponse(
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ItemSerializer.childSerializers()[1] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<AgeGroupItem>>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<CancellationPolicy>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ItemSerializer.childSerializers()[5] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraChargesSummary>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ItemSerializer.childSerializers()[7] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<OffsetDateTime>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ItemSerializer.childSerializers()[9] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ItemSerializer.childSerializers()[11] as KSerializer<Any> },
             )
         }
     }
@@ -202,7 +202,7 @@ class DetailedAvailabilityResponse(
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Money>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { AgeGroupItemSerializer.childSerializers()[1] as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<AgeGroup>() as KSerializer<Any> },
             )
         }
@@ -252,7 +252,7 @@ class DetailedAvailabilityResponse(
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Option>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PricingDisclaimer>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { DetailedAvailabilityResponseSerializer.childSerializers()[1] as KSerializer<Any> },
         )
     }
 }

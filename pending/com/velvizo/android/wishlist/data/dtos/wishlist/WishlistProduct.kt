@@ -76,11 +76,11 @@ data class WishlistProduct(
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PricingInfo>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { WishlistProductSerializer.childSerializers()[1] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Photo>>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ProductLocation>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ReviewSummary>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { WishlistProductSerializer.childSerializers()[4] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { WishlistProductSerializer.childSerializers()[5] as KSerializer<Any> },
         )
     }
 }
