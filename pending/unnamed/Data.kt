@@ -13,3 +13,11 @@ data class Data(
     val response: String,
     val eventId: String?
 )
+{
+    // Used by DataSerializer2: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    // deviceToken: the parent's element, which the parent takes from this class's parameters.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+    constructor(seen0: Int, deviceToken: Any?) : this(
+    )
+}

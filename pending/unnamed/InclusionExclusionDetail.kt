@@ -16,6 +16,13 @@ public data class InclusionExclusionDetail(
   public final val hasExtraFees: Boolean?
 )
 {
+    // Used by InclusionExclusionDetailSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    // title, description, extraFeesAwareDescription, extraFeesAwareAdditionalInfo, extraFeeCalculationStrategy, hasExtraFees: the parent's element, which the parent takes from this class's parameters.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+    constructor(seen0: Int, title: Any?, description: Any?, extraFeesAwareDescription: Any?, extraFeesAwareAdditionalInfo: Any?, extraFeeCalculationStrategy: Any?, hasExtraFees: Any?) : this(
+    )
+
     companion object {
         // Element serializers in descriptor order, as InclusionExclusionDetailSerializer reads them (it uses 4).
         @JvmField
@@ -24,7 +31,7 @@ public data class InclusionExclusionDetail(
             lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[1] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[2] as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[3] as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[4] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraFeeCalculationStrategy>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[5] as KSerializer<Any> },
         )
     }

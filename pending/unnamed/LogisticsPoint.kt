@@ -1,6 +1,13 @@
 package unnamed
 
 class LogisticsPoint(val __typename: String, val productLogisticsPointFragment: ProductLogisticsPointFragment) {
+  // Used by LogisticsPointSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  // coordinate, readableAddress, locationInstructions, isStartEndPoint: the parent's element, which the parent takes from this class's parameters.
+  @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+  constructor(seen0: Int, coordinate: Any?, readableAddress: Any?, locationInstructions: Any?, isStartEndPoint: Any?) : this(
+  )
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is LogisticsPoint) return false

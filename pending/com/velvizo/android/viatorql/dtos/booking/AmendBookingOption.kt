@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcelable
@@ -6,6 +8,7 @@ import com.velvizo.android.common.Money
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 
 @Keep
@@ -28,6 +31,21 @@ sealed class AmendBookingOption: Parcelable {
         val rnplRequired: Boolean,
         val totalRnplPrice: Money?,
     ) : AmendBookingOption()
+    {
+        // Used by FixedAmendmentOptionSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException; an optional one not read takes its default.
+        // id: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen0: Int, id: Any?, tourOption: TourOption?, priceDifference: TourOptionPriceDifference?, available: Boolean?, isSelectedByDefault: Boolean?, isExpanded: Boolean?, rnplRequired: Boolean?, totalRnplPrice: Money?) : this(
+            tourOption = kotlin.run { if (0xfa != (seen0 and 0xfa)) throwMissingFieldException(seen0, 0xfa, FixedAmendmentOptionSerializer.descriptor); tourOption!! },
+            priceDifference = if (seen0 and 4 == 0) null else priceDifference,
+            available = available!!,
+            isSelectedByDefault = isSelectedByDefault!!,
+            isExpanded = isExpanded!!,
+            rnplRequired = rnplRequired!!,
+            totalRnplPrice = totalRnplPrice,
+        )
+    }
 
     @Parcelize
     @Serializable(with = TimedAmendmentOptionSerializer::class)
@@ -38,6 +56,17 @@ sealed class AmendBookingOption: Parcelable {
         var isExpanded: Boolean,
     ) : AmendBookingOption()
     {
+        // Used by TimedAmendmentOptionSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException; an optional one not read takes its default.
+        // id: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, id: Any?, tourOption: TourOption?, startTimes: List<*>?, isSelectedByDefault: Boolean?, isExpanded: Boolean?) : this(
+            tourOption = kotlin.run { if (0x1e != (seen0 and 0x1e)) throwMissingFieldException(seen0, 0x1e, TimedAmendmentOptionSerializer.descriptor); tourOption!! },
+            startTimes = startTimes as List<StartTimeAmendment>,
+            isSelectedByDefault = isSelectedByDefault!!,
+            isExpanded = isExpanded!!,
+        )
+
         companion object {
             // Element serializers in descriptor order, as TimedAmendmentOptionSerializer reads them (it uses 2).
             @JvmField

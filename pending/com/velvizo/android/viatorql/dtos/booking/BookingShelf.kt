@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -7,6 +9,7 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.serialization.Serializable
 import unnamed.ShelfType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Represents a section of the BookingDashboard
@@ -29,6 +32,17 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
         public val subtitle: String,
         public val ctaText: String?
     ) : BookingShelf(id), Parcelable {
+        // Used by BannerShelfSerializer: bit i of seen1 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen1: Int, sectionId: Any?, id: ShelfType?, title: String?, subtitle: String?, ctaText: String?) : this(
+            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, BannerShelfSerializer.descriptor); id!! },
+            title = title!!,
+            subtitle = subtitle!!,
+            ctaText = ctaText,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -77,7 +91,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             // Element serializers in descriptor order, as BannerShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -97,6 +111,15 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
         public val id: ShelfType,
         public val disclaimer: DisclaimerTarget
     ) : BookingShelf(id), Parcelable {
+        // Used by DisclaimerShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen0: Int, sectionId: Any?, id: ShelfType?, disclaimer: DisclaimerTarget?) : this(
+            id = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, DisclaimerShelfSerializer.descriptor); id!! },
+            disclaimer = disclaimer!!,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -130,7 +153,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1, 2).
             @JvmField
             val disclaimerSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<DisclaimerTarget>() as KSerializer<Any> },
             )
@@ -150,6 +173,16 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
         public val title: String?,
         public val products: List<Product>
     ) : BookingShelf(id), Parcelable {
+        // Used by ProductShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ShelfType?, title: String?, products: List<*>?) : this(
+            id = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, ProductShelfSerializer.descriptor); id!! },
+            title = title,
+            products = products as List<Product>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -191,7 +224,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 3).
             @JvmField
             val productSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Product>>() as KSerializer<Any> },

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.cart
 
 import android.os.Parcel
@@ -9,7 +11,7 @@ import unnamed.PaxMixSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.throwArrayMissingFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Keep
 @Serializable(with = PaxMixSerializer::class)
@@ -17,10 +19,11 @@ data class PaxMix(
     val ageBand: CheckoutAgeBand,
     val count: Int
 ) : Parcelable {
-    // Used by PaxMixSerializer: bit i of seen0 and seen1 marks element i as read. A required element not read
+    // Used by PaxMixSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
-    constructor(seen0: Int, seen1: Int, ageBand: CheckoutAgeBand?, count: Int?) : this(
-        ageBand = kotlin.run { if (0x3 != (seen0 and 0x3) || 0x0 != (seen1 and 0x0)) throwArrayMissingFieldException(intArrayOf(seen0, seen1), intArrayOf(0x3, 0x0), PaxMixSerializer.descriptor); ageBand!! },
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+    constructor(seen0: Int, ageBand: CheckoutAgeBand?, count: Int?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        ageBand = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, PaxMixSerializer.descriptor); ageBand!! },
         count = count!!,
     )
 

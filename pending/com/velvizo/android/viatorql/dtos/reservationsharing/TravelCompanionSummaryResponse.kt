@@ -87,7 +87,7 @@ public class TravelCompanionSummaryResponse : Parcelable {
     // Element serializers in descriptor order, as TravelCompanionSummaryResponseSerializer reads them (it uses 0).
     @JvmField
     val _childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-      lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionSummaryResponseSerializer.childSerializers()[0] as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<CompanionStatus>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionSummaryResponseSerializer.childSerializers()[1] as KSerializer<Any> },
     )
   }

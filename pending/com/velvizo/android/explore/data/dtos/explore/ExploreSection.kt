@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.explore.data.dtos.explore
 
 import android.os.Parcel
@@ -8,6 +10,7 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Each subclass writes its fields one by one, and that order is the parcel format. Its CREATOR
@@ -24,6 +27,17 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val attractions: List<ExploreAttraction>
     ) : ExploreSection(id), Parcelable {
+        // Used by AttractionShelfSerializer: bit i of seen1 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen1: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, attractions: List<*>?) : this(
+            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, AttractionShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            attractions = attractions as List<ExploreAttraction>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -51,7 +65,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as AttractionShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { AttractionShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -67,6 +81,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val subtitle: String?,
         val description: String?
     ) : ExploreSection(id), Parcelable {
+        // Used by BannerSerializer: bit i of seen1 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId, htmlContent, ctaText: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen1: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, htmlContent: Any?, ctaText: Any?) : this(
+            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, BannerSerializer.descriptor); id!! },
+            title = title,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -83,7 +106,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as BannerSerializer reads them (it uses 0, 1).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[3] as KSerializer<Any> },
@@ -96,6 +119,14 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
     class CrmContentCardShelf(
         val id: ExploreSectionId,
     ) : ExploreSection(id), Parcelable {
+        // Used by CrmContentCardShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?) : this(
+            id = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, CrmContentCardShelfSerializer.descriptor); id!! },
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -109,7 +140,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as CrmContentCardShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { CrmContentCardShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
             )
         }
@@ -121,6 +152,16 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val destinations: List<ExploreDestination>
     ) : ExploreSection(id), Parcelable {
+        // Used by DestinationShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, destinations: List<*>?) : this(
+            id = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, DestinationShelfSerializer.descriptor); id!! },
+            title = title,
+            destinations = destinations as List<ExploreDestination>,
+        )
+
 
         companion object {
             @JvmField
@@ -128,7 +169,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as DestinationShelfSerializer reads them (it uses 0, 1, 3).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { DestinationShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreDestination>>() as KSerializer<Any> },
@@ -152,6 +193,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val id: ExploreSectionId,
         val disclaimer: ExploreDisclaimer?
     ) : ExploreSection(id), Parcelable {
+        // Used by DisclaimerShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, disclaimer: ExploreDisclaimer?) : this(
+            id = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, DisclaimerShelfSerializer.descriptor); id!! },
+            disclaimer = disclaimer,
+        )
+
 
         companion object {
             @JvmField
@@ -159,7 +209,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[2] as KSerializer<Any> },
             )
