@@ -72,7 +72,7 @@ object GetCheckoutSessionRequestSerializer : GeneratedSerializer<GetCheckoutSess
     override fun serialize(encoder: Encoder, value: GetCheckoutSessionRequest) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        GetCheckoutSessionRequest.`write$Self$viatorql_release`(value, compositeEncoder, descriptor)
+        GetCheckoutSessionRequest.`write$Self`(value, compositeEncoder, descriptor)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.payment
 
 import android.os.Parcel
@@ -5,11 +7,18 @@ import android.os.Parcelable
 import unnamed.MultiParcelCreator
 import kotlinx.serialization.Serializable
 import unnamed.PayNowResponseSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = PayNowResponseSerializer::class)
 data class PayNowResponse(
   val paymentState: PaymentState
 ) : Parcelable {
+  // Used by PayNowResponseSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  constructor(seen0: Int, paymentState: PaymentState?) : this(
+    paymentState = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, PayNowResponseSerializer.descriptor); paymentState!! },
+  )
+
   override fun describeContents(): Int = 0
 
   override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -57,6 +57,4 @@ sealed class PdpShelf(val sectionId: ShelfType) : Parcelable {
         val id: ShelfType,
         val disclaimer: DisclaimerTarget?
     ) : PdpShelf(id), Parcelable
-    {
-    }
 }

@@ -24,7 +24,7 @@ sealed class Filter() : Parcelable {
       val tags: IdentifiableTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: IdentifiableTags?) : this(run {
+    constructor(seen: Int, tags: IdentifiableTags?) : this(kotlin.run {
       // Bit 1 marks tags as read.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterCategorySerializer.descriptor)
@@ -72,7 +72,7 @@ sealed class Filter() : Parcelable {
       val tags: ValueTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(run {
+    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
       // Same check as Category: bit 1 must be set and tags must be non-null.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterDurationSerializer.descriptor)
@@ -120,7 +120,7 @@ sealed class Filter() : Parcelable {
       val tags: ValueTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(run {
+    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterLanguageSerializer.descriptor)
@@ -167,7 +167,7 @@ sealed class Filter() : Parcelable {
       val tags: ValueTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(run {
+    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterPriceSerializer.descriptor)
@@ -214,7 +214,7 @@ sealed class Filter() : Parcelable {
       val tags: ValueTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(run {
+    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterRatingSerializer.descriptor)
@@ -261,7 +261,7 @@ sealed class Filter() : Parcelable {
       val tags: ValueTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(run {
+    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterSpecialSerializer.descriptor)
@@ -308,7 +308,7 @@ sealed class Filter() : Parcelable {
       val tags: ValueTags
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(run {
+    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterTimeOfDaySerializer.descriptor)

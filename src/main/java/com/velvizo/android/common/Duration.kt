@@ -45,8 +45,6 @@ public sealed class Duration : Parcelable {
     @Serializable(with = DurationSecondsSerializer::class)
     @Parcelize
     public data class Seconds(override val value: Int) : Duration()
-    {
-    }
 
     @Serializable(with = DurationMinutesSerializer::class)
     @Parcelize

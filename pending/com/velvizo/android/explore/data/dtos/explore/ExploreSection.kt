@@ -236,6 +236,18 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val products: List<ExploreProduct>,
         val showMore: ExploreShowMore?
     ) : ExploreSection(id), Parcelable {
+        // Used by ProductShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, products: List<*>?, showMore: ExploreShowMore?) : this(
+            id = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, ProductShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            products = products as List<ExploreProduct>,
+            showMore = showMore,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -257,6 +269,12 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreProduct>>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[5] as KSerializer<Any> },
             )
         }
     }
@@ -270,6 +288,19 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val products: List<ExploreProduct>,
         val showMore: ExploreShowMore?
     ) : ExploreSection(id), Parcelable {
+        // Used by ProductsForTagShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, tag: Tag?, products: List<*>?, showMore: ExploreShowMore?) : this(
+            id = kotlin.run { if (0x7f != (seen0 and 0x7f)) throwMissingFieldException(seen0, 0x7f, ProductsForTagShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            tag = tag!!,
+            products = products as List<ExploreProduct>,
+            showMore = showMore,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -291,6 +322,13 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductsForTagShelfSerializer reads them (it uses 0, 1, 2, 5).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[4] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreProduct>>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[6] as KSerializer<Any> },
             )
         }
     }
@@ -302,6 +340,17 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val productsWithDistance: List<ExploreProductWithDistance>
     ) : ExploreSection(id), Parcelable {
+        // Used by ProductsWithDistanceShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, productsWithDistance: List<*>?) : this(
+            id = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, ProductsWithDistanceShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            productsWithDistance = productsWithDistance as List<ExploreProductWithDistance>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -323,6 +372,11 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductsWithDistanceShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsWithDistanceShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreProductWithDistance>>() as KSerializer<Any> },
             )
         }
     }
@@ -333,6 +387,16 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val tags: List<Tag>
     ) : ExploreSection(id), Parcelable {
+        // Used by TagShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, tags: List<*>?) : this(
+            id = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, TagShelfSerializer.descriptor); id!! },
+            title = title,
+            tags = tags as List<Tag>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -351,6 +415,10 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as TagShelfSerializer reads them (it uses 0, 1, 3).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { TagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Tag>>() as KSerializer<Any> },
             )
         }
 
