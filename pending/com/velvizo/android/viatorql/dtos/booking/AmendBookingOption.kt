@@ -10,6 +10,8 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 @Keep
 @Serializable
@@ -77,6 +79,17 @@ sealed class AmendBookingOption: Parcelable {
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
             )
+        }
+    }
+
+    companion object {
+        // Used by the option serializers: element 0 is id, optional. Its default is a new random id,
+        // which a set id never equals, so it is always written.
+        @JvmStatic
+        fun `write$Self`(self: AmendBookingOption, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != UUID.randomUUID().toString()) {
+                output.encodeStringElement(serialDesc, 0, self.id)
+            }
         }
     }
 }

@@ -231,4 +231,12 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
             )
         }
     }
+
+    public companion object {
+        // Serializer of the parent's element 0 (the shelf type), as the shelf serializers write it.
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
+        )
+    }
 }

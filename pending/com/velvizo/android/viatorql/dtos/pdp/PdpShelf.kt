@@ -57,4 +57,12 @@ sealed class PdpShelf(val sectionId: ShelfType) : Parcelable {
         val id: ShelfType,
         val disclaimer: DisclaimerTarget?
     ) : PdpShelf(id), Parcelable
+
+    companion object {
+        // Serializer of the parent's element 0 (sectionId), as the shelf serializers write it.
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<Any>>?> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ShelfType>() as KSerializer<Any> },
+        )
+    }
 }

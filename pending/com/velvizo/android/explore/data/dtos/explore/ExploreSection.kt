@@ -11,6 +11,8 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Each subclass writes its fields one by one, and that order is the parcel format. Its CREATOR
@@ -422,5 +424,13 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             )
         }
 
+    }
+
+    companion object {
+        // Used by the section serializers: element 0 of every section is the parent's sectionId.
+        @JvmStatic
+        fun `write$Self`(self: ExploreSection, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeSerializableElement(serialDesc, 0, ExploreSectionId.serializer(), self.sectionId)
+        }
     }
 }

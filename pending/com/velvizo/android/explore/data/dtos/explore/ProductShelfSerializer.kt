@@ -118,7 +118,7 @@ object ProductShelfSerializer : GeneratedSerializer<ExploreSection.ProductShelf>
         val local_encoder = encoder.beginStructure(local_descriptor)
         // sectionId at index 0 is never encoded in this method. writeSelf runs first, then indices
         // 1 to 5 are written in order.
-        ExploreSection.writeSelf(value, local_encoder, local_descriptor)
+        ExploreSection.`write$Self`(value, local_encoder, local_descriptor)
 
         val serial_collection = ExploreSection.ProductShelf.childSerializers
 
