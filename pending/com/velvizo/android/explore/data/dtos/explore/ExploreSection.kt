@@ -83,15 +83,6 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val subtitle: String?,
         val description: String?
     ) : ExploreSection(id), Parcelable {
-        // Used by BannerSerializer: bit i of seen1 marks element i as read. A required element not read
-        // throws MissingFieldException.
-        // sectionId, htmlContent, ctaText: the parent's element, which the parent takes from this class's parameters.
-        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
-        constructor(seen1: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, htmlContent: Any?, ctaText: Any?) : this(
-            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, BannerSerializer.descriptor); id!! },
-            title = title,
-        )
-
 
         override fun describeContents(): Int = 0
 
