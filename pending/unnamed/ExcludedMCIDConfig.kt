@@ -18,7 +18,7 @@ data class ExcludedMCIDConfig(
     // Used by ExcludedMCIDConfigSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, partnerExclusionEnabled: Boolean?, excludedMCIDs: List<*>?) : this(
+    constructor(seen0: Int, excludedMCIDs: List<*>?, partnerExclusionEnabled: Boolean?) : this(
         partnerExclusionEnabled = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, ExcludedMCIDConfigSerializer.descriptor); partnerExclusionEnabled!! },
         excludedMCIDs = excludedMCIDs as List<String>,
     )

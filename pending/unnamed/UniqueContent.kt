@@ -19,7 +19,7 @@ data class UniqueContent(
     // Used by UniqueContentSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, highlights: List<*>?, insiderTips: String?, longDescription: String?, briefDescription: String?) : this(
+    constructor(seen0: Int, insiderTips: String?, longDescription: String?, briefDescription: String?, highlights: List<*>?) : this(
         highlights = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, UniqueContentSerializer.descriptor); highlights as List<String> },
         insiderTips = insiderTips,
         longDescription = longDescription,

@@ -24,8 +24,8 @@ data class UserReviewReportReasonsMetaQueryResponse(
     companion object {
         // Element serializers in descriptor order, as UserReviewReportReasonsResponseSerializer reads them (it uses 0).
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<UserReviewReportReason>>() as KSerializer<Any> },
+        val childSerializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<UserReviewReportReason>>() as KSerializer<Any?> },
         )
     }
 }

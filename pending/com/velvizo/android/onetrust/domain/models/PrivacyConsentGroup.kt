@@ -34,13 +34,13 @@ data class PrivacyConsentGroup(
         val CREATOR: android.os.Parcelable.Creator<PrivacyConsentGroup> = unnamed.ParcelableTypeSwitch(0)
         // Element serializers in descriptor order, as PrivacyConsentGroupSerializer reads them (it uses 5).
         @JvmField
-        val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PrivacyConsentCookie>>() as KSerializer<Any> },
+        val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PrivacyConsentCookie>>() as KSerializer<Any?> },
         )
     }
 

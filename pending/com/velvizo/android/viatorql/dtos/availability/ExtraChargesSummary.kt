@@ -77,14 +77,14 @@ data class ExtraChargesSummary(
         }
         // Element serializers in descriptor order, as ExtraChargesSummarySerializer reads them (it uses 0, 3, 6).
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesItem>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ExtraChargesSummarySerializer.childSerializers()[1] as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ExtraChargesSummarySerializer.childSerializers()[2] as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesCurrencyExchangeRate>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesItem>>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExtraChargesSummarySerializer.childSerializers()[1] as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExtraChargesSummarySerializer.childSerializers()[2] as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExtraChargesCurrencyExchangeRate>>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<*> },
         )
     }
 }

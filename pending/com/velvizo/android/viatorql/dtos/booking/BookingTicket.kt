@@ -24,7 +24,7 @@ class BookingTicket(
     // Used by BookingTicketSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, code: String?, barcode: Barcode?, traveller: BookingTraveller?, travellerAgeGroupCounts: List<*>?, googleWalletPassUrl: String?) : this(
+    constructor(seen0: Int, barcode: Barcode?, traveller: BookingTraveller?, code: String?, googleWalletPassUrl: String?, travellerAgeGroupCounts: List<*>?) : this(
         code = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, BookingTicketSerializer.descriptor); code },
         barcode = barcode,
         traveller = traveller,

@@ -224,7 +224,7 @@ data class DetailedBooking(
             output.encodeSerializableElement(serialDesc, 32, serializers[32] as KSerializer<Any>, self.ticketType)
             output.encodeSerializableElement(serialDesc, 33, serializers[33] as KSerializer<Any>, self.voucherType)
             output.encodeNullableSerializableElement(serialDesc, 34, serializers[34] as KSerializer<Any>, self.voucherCode)
-            if (output.shouldEncodeElementDefault(serialDesc, 35) || self.voucherRedemptionPoints != listOf()) output.encodeSerializableElement(serialDesc, 35, serializers[35] as KSerializer<Any>, self.voucherRedemptionPoints)
+            if (output.shouldEncodeElementDefault(serialDesc, 35) || self.voucherRedemptionPoints != listOf<ProductLocation>()) output.encodeSerializableElement(serialDesc, 35, serializers[35] as KSerializer<Any>, self.voucherRedemptionPoints)
             output.encodeSerializableElement(serialDesc, 36, serializers[36] as KSerializer<Any>, self.cancellationPolicy)
             output.encodeBooleanElement(serialDesc, 37, self.hasSubmittedReview)
             output.encodeNullableSerializableElement(serialDesc, 38, serializers[38] as KSerializer<Any>, self.review)

@@ -24,7 +24,7 @@ public data class ProductCancellationPolicy(
     // Used by ProductCancellationPolicySerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, freeCancellation: Boolean?, localizedConditions: List<*>?, policyCategory: String?, policyDescription: String?) : this(
+    constructor(seen0: Int, policyCategory: String?, policyDescription: String?, localizedConditions: List<*>?, freeCancellation: Boolean?) : this(
         freeCancellation = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, ProductCancellationPolicySerializer.descriptor); freeCancellation!! },
         localizedConditions = localizedConditions as List<String>,
         policyCategory = policyCategory!!,

@@ -19,7 +19,7 @@ data class TravelCompanion(
 ) : Parcelable {
     // Used by TravelCompanionSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
-    constructor(seen0: Int, firstName: String?, lastNameInitial: String?, travelCompanionRef: String?, isCurrentUser: Boolean?, emailAddress: String?) : this(
+    constructor(seen0: Int, firstName: String?, lastNameInitial: String?, travelCompanionRef: String?, emailAddress: String?, isCurrentUser: Boolean?) : this(
         firstName = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, TravelCompanionSerializer.descriptor); firstName!! },
         lastNameInitial = lastNameInitial!!,
         travelCompanionRef = travelCompanionRef,

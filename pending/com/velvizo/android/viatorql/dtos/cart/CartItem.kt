@@ -124,7 +124,7 @@ data class CartItem(
             if (output.shouldEncodeElementDefault(serialDesc, 6) || self.product != null) output.encodeNullableSerializableElement(serialDesc, 6, serializers[6] as KSerializer<Any>, self.product)
             if (output.shouldEncodeElementDefault(serialDesc, 7) || self.pricing != null) output.encodeNullableSerializableElement(serialDesc, 7, serializers[7] as KSerializer<Any>, self.pricing)
             if (output.shouldEncodeElementDefault(serialDesc, 8) || self.tourOption != null) output.encodeNullableSerializableElement(serialDesc, 8, serializers[8] as KSerializer<Any>, self.tourOption)
-            if (output.shouldEncodeElementDefault(serialDesc, 9) || self.recommendationProducts != emptyList()) output.encodeSerializableElement(serialDesc, 9, serializers[9] as KSerializer<Any>, self.recommendationProducts)
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || self.recommendationProducts != emptyList<BaseProduct>()) output.encodeSerializableElement(serialDesc, 9, serializers[9] as KSerializer<Any>, self.recommendationProducts)
             if (output.shouldEncodeElementDefault(serialDesc, 10) || self.cancellationPolicy != null) output.encodeNullableSerializableElement(serialDesc, 10, serializers[10] as KSerializer<Any>, self.cancellationPolicy)
             if (output.shouldEncodeElementDefault(serialDesc, 11) || self.rnplPolicy != null) output.encodeNullableSerializableElement(serialDesc, 11, serializers[11] as KSerializer<Any>, self.rnplPolicy)
         }

@@ -49,7 +49,7 @@ data class CheckoutSessionItem(
             val serializers = CheckoutSessionItemSerializer.childSerializers()
             output.encodeSerializableElement(serialDesc, 0, serializers[0] as KSerializer<Any>, self.product)
             if (output.shouldEncodeElementDefault(serialDesc, 1) || self.travelDate != null) output.encodeNullableSerializableElement(serialDesc, 1, serializers[1] as KSerializer<Any>, self.travelDate)
-            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.travellers != listOf()) output.encodeSerializableElement(serialDesc, 2, serializers[2] as KSerializer<Any>, self.travellers)
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.travellers != listOf<CheckoutTraveller>()) output.encodeSerializableElement(serialDesc, 2, serializers[2] as KSerializer<Any>, self.travellers)
         }
     }
 }

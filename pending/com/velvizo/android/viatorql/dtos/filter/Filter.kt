@@ -53,8 +53,8 @@ sealed class Filter : Parcelable {
         companion object {
             // Element serializers in descriptor order, as DurationSerializer reads them (it uses 0).
             @JvmField
-            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<Any> },
+            val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<*> },
             )
         }
     }
@@ -71,8 +71,8 @@ sealed class Filter : Parcelable {
         companion object {
             // Element serializers in descriptor order, as LanguagesSerializer reads them (it uses 0).
             @JvmField
-            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<Any> },
+            val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<*> },
             )
         }
     }

@@ -72,13 +72,13 @@ data class FilterProductsResponse(
     companion object {
         // Element serializers in descriptor order, as FilterProductsResponseSerializer reads them (it uses 0, 3, 4).
         @JvmField
-        val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BaseProduct>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<MarketingContent>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Filter>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { FilterProductsResponseSerializer.childSerializers()[5] as KSerializer<Any> },
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<BaseProduct>>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<MarketingContent>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Filter>>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { FilterProductsResponseSerializer.childSerializers()[5] as KSerializer<*> },
         )
     }
 }

@@ -112,11 +112,11 @@ data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoi
         )
         // Element serializers in descriptor order, as ItinerarySingleDayTourSerializer reads them (it uses 0, 2).
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ItinerarySingleDayTourSerializer.childSerializers()[1] as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PointsOfInterest>>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ItinerarySingleDayTourSerializer.childSerializers()[3] as KSerializer<Any> },
+        val childSerializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ItinerarySingleDayTourSerializer.childSerializers()[1] as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PointsOfInterest>>() as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ItinerarySingleDayTourSerializer.childSerializers()[3] as KSerializer<Any?> },
         )
     }
 }

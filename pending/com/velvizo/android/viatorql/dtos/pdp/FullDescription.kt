@@ -23,7 +23,7 @@ data class FullDescription(
     // Used by FullDescriptionSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, description: String?, highlights: List<*>?, insiderTips: String?) : this(
+    constructor(seen0: Int, description: String?, insiderTips: String?, highlights: List<*>?) : this(
         description = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, FullDescriptionSerializer.descriptor); description!! },
         highlights = highlights as List<String>,
         insiderTips = if (seen0 and 4 == 0) null else insiderTips,

@@ -17,7 +17,7 @@ data class RemoveWishlistItemsResponse (val wishlist: WishlistListItem?, val err
 {
     // Used by RemoveWishlistItemsResponseSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
-    constructor(seen0: Int, wishlist: WishlistListItem?, error: WishlistError?) : this(
+    constructor(seen0: Int, error: WishlistError?, wishlist: WishlistListItem?) : this(
         wishlist = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, RemoveWishlistItemsResponseSerializer.descriptor); wishlist },
         error = error,
     )
