@@ -5,6 +5,7 @@ package unnamed
 import java.time.OffsetDateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import com.velvizo.android.viatorql.dtos.payment.PaymentDetailsSerializer
 
 /**
  * Only rnplStatus and totalAmountDue are required; the other three may be null.

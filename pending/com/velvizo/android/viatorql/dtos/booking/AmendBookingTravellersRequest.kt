@@ -8,6 +8,7 @@ import unnamed.MiscUtils3
 import unnamed.ParcelCreatorFactory
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.AmendBookingTravellersRequestSerializer
 
 @kotlinx.serialization.Serializable
 public data class AmendBookingTravellersRequest(

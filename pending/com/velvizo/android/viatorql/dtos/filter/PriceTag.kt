@@ -9,6 +9,7 @@ import unnamed.PriceTagCreator
 import kotlinx.serialization.Serializable
 import unnamed.PriceTagSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.PriceTagSerializer2
 
 /**
  * Class structure for price filter tags

@@ -8,6 +8,7 @@ import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.EnhancedSafetyMeasuresSerializer
 
 @Serializable
 /** Holds the enhanced safety measure texts */

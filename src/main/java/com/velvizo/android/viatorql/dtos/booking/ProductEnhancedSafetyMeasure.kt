@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.ProductSafetyMeasureSerializer
 
 @Serializable
 /** A single safety measure text */

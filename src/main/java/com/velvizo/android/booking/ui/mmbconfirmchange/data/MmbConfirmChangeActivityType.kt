@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.TimeSerializer
 
 /**
  * Keeps R8 from stripping or renaming these Parcelable types.
