@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable(with = SigFileRequestDataSerializer::class)
+@Serializable
 data class TypedVersionData(
     val type: String,
     val version: String?

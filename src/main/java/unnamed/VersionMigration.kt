@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable(with = DeltaRequestDataSerializer::class)
+@Serializable
 data class VersionMigration(val type: String, val fromVersion: String, val toVersion: String? = null) {
     /**
      * Prints the label "Data(...)" rather than VersionMigration, so logs show that prefix.

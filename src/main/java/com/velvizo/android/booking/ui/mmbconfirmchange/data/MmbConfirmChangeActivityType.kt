@@ -1,12 +1,8 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package com.velvizo.android.booking.ui.mmbconfirmchange.data
 
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import kotlinx.serialization.internal.throwMissingFieldException
-import unnamed.TimeSerializer
 
 /**
  * Keeps R8 from stripping or renaming these Parcelable types.
@@ -40,14 +36,6 @@ sealed class MmbConfirmChangeActivityType : Parcelable {
         override val otherOptionsAvailable: Boolean,
         override val isTimedOption: Boolean,
     ) : MmbConfirmChangeActivityType() {
-        // Used by TimeSerializer: bit i of seen0 marks element i as read. A required element not read
-        // throws MissingFieldException; an optional one not read takes its default.
-        constructor(seen0: Int, newTime: String?, otherOptionsAvailable: Boolean?, isTimedOption: Boolean?) : this(
-            newTime = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, TimeSerializer.descriptor); newTime!! },
-            otherOptionsAvailable = otherOptionsAvailable!!,
-            isTimedOption = isTimedOption!!,
-        )
-
         override val isDateChanged: Boolean get() = false
         override val isTimeChanged: Boolean get() = true
         override val isOptionChanged: Boolean get() = false
