@@ -14,7 +14,7 @@ internal data class DeltaApplications(
     // Used by DeltaApplicationsSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, additions: List<*>?, deletions: List<*>?) : this(
+    constructor(additions: List<*>?, deletions: List<*>?, seen0: Int) : this(
         additions = if (seen0 and 1 == 0) emptyList() else additions as List<CacheDeltaRequest>,
         deletions = if (seen0 and 2 == 0) emptyList() else deletions as List<String>,
     )

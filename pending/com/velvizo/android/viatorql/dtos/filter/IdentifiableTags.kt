@@ -21,7 +21,7 @@ public data class IdentifiableTags(public val header: String?, public val tags: 
     // Used by IdentifiableTagsSerializer2: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, header: String?, tags: List<*>?) : this(
+    constructor(header: String?, seen0: Int, tags: List<*>?) : this(
         header = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, IdentifiableTagsSerializer2.descriptor); header },
         tags = tags as List<IdTag>,
     )

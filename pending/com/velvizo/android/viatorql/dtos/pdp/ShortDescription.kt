@@ -22,7 +22,7 @@ data class ShortDescription(
     // Used by ShortDescriptionSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, description: String?, highlights: List<*>?) : this(
+    constructor(description: String?, seen0: Int, highlights: List<*>?) : this(
         description = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, ShortDescriptionSerializer.descriptor); description!! },
         highlights = highlights as List<String>,
     )

@@ -25,7 +25,7 @@ public data class Tag(
 ) : Parcelable {
     // Used by TagSerializer2: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
-    constructor(seen0: Int, id: String?, destinationId: String?, destinationName: String?, displayName: String?, subtitle: String?) : this(
+    constructor(id: String?, destinationId: String?, destinationName: String?, displayName: String?, seen0: Int, subtitle: String?) : this(
         id = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, TagSerializer2.descriptor); id!! },
         destinationId = destinationId!!,
         destinationName = destinationName!!,

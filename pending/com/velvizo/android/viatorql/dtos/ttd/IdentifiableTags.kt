@@ -17,7 +17,7 @@ public data class IdentifiableTags(
     // Used by IdentifiableTagsSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, name: String?, tags: List<*>?) : this(
+    constructor(name: String?, seen0: Int, tags: List<*>?) : this(
         name = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, IdentifiableTagsSerializer.descriptor); name },
         tags = tags as List<IdTag>,
     )

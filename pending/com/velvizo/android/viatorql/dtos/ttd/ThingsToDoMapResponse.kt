@@ -18,7 +18,7 @@ public data class ThingsToDoMapResponse(
     // Used by ThingsToDoMapResponseSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, mapPins: List<*>?, mapProducts: List<*>?) : this(
+    constructor(mapPins: List<*>?, mapProducts: List<*>?, seen0: Int) : this(
         mapPins = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, ThingsToDoMapResponseSerializer.descriptor); mapPins as List<MapPin> },
         mapProducts = mapProducts as List<BaseProduct>,
     )

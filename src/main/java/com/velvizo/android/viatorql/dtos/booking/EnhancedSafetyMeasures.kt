@@ -20,7 +20,7 @@ public data class EnhancedSafetyMeasures(
     // Used by EnhancedSafetyMeasuresSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, safetyMeasuresList: List<*>?, tourOperatorNotes: String?) : this(
+    constructor(tourOperatorNotes: String?, seen0: Int, safetyMeasuresList: List<*>?) : this(
         safetyMeasuresList = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, EnhancedSafetyMeasuresSerializer.descriptor); safetyMeasuresList as List<ProductEnhancedSafetyMeasure> },
         tourOperatorNotes = tourOperatorNotes!!,
     )

@@ -24,14 +24,6 @@ data class UpdateUserResponse(
     val userId: String?,
     val errors: List<Error>,
 ) : Parcelable {
-    // Used by UpdateUserResponseSerializer: bit i of seen0 marks element i as read. A required element not read
-    // throws MissingFieldException.
-    @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, userId: String?, errors: List<*>?) : this(
-        userId = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, UpdateUserResponseSerializer.descriptor); userId },
-        errors = errors as List<Error>,
-    )
-
 
     // Used by UpdateUserResponseSerializer; [seen] has bit 1 for userId and bit 2 for errors.
     @Suppress("UNCHECKED_CAST")
