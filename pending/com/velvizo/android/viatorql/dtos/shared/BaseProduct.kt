@@ -34,29 +34,29 @@ data class BaseProduct(
     val rankerScore: Double? = null,
     val otherSources: List<SearchResultSource>? = null
 ) : Parcelable {
-    // Used by BaseProductSerializer: bit i of title marks element i as read. A required element not read
+    // Used by BaseProductSerializer: bit i of seen1 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-    constructor(title: Int, productCode: String?, primaryTagId: String?, pricing: String?, photoSizes: PricingInfo?, itinerary: List<*>?, reviewSummary: ItineraryDuration?, freeCancellation: ReviewSummary?, likelyToSellOut: Boolean?, city: Boolean?, cgType: String?, cgScore: String?, rankerScore: Double?, supplierPhotos: Double?, usedSearchRef: Media?, latitude: String?, longitude: String?, otherSources: Double?, country: Double?, seen1: List<*>?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
-        title = kotlin.run { if (0x27ff != (title and 0x27ff)) throwMissingFieldException(title, 0x27ff, BaseProductSerializer.descriptor); productCode!! },
-        productCode = primaryTagId!!,
-        primaryTagId = pricing,
-        pricing = photoSizes,
-        photoSizes = itinerary as List<Photo>,
-        itinerary = reviewSummary!!,
-        reviewSummary = freeCancellation!!,
-        freeCancellation = likelyToSellOut!!,
-        likelyToSellOut = city!!,
-        city = cgType,
-        country = cgScore,
-        latitude = if (title and 0x800 == 0) null else rankerScore,
-        longitude = if (title and 0x1000 == 0) null else supplierPhotos,
-        supplierPhotos = usedSearchRef!!,
-        usedSearchRef = if (title and 0x4000 == 0) null else latitude,
-        cgType = if (title and 0x8000 == 0) null else longitude,
-        cgScore = if (title and 0x10000 == 0) null else otherSources,
-        rankerScore = if (title and 0x20000 == 0) null else country,
-        otherSources = if (title and 0x40000 == 0) null else seen1 as List<SearchResultSource>?,
+    constructor(title: String?, productCode: String?, primaryTagId: String?, pricing: PricingInfo?, photoSizes: List<*>?, itinerary: ItineraryDuration?, reviewSummary: ReviewSummary?, freeCancellation: Boolean?, likelyToSellOut: Boolean?, city: String?, cgType: String?, cgScore: Double?, rankerScore: Double?, supplierPhotos: Media?, usedSearchRef: String?, latitude: Double?, longitude: Double?, otherSources: List<*>?, country: String?, seen1: Int, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        title = kotlin.run { if (0x27ff != (seen1 and 0x27ff)) throwMissingFieldException(seen1, 0x27ff, BaseProductSerializer.descriptor); title!! },
+        productCode = productCode!!,
+        primaryTagId = primaryTagId,
+        pricing = pricing,
+        photoSizes = photoSizes as List<Photo>,
+        itinerary = itinerary!!,
+        reviewSummary = reviewSummary!!,
+        freeCancellation = freeCancellation!!,
+        likelyToSellOut = likelyToSellOut!!,
+        city = city,
+        country = country,
+        latitude = if (seen1 and 0x800 == 0) null else latitude,
+        longitude = if (seen1 and 0x1000 == 0) null else longitude,
+        supplierPhotos = supplierPhotos!!,
+        usedSearchRef = if (seen1 and 0x4000 == 0) null else usedSearchRef,
+        cgType = if (seen1 and 0x8000 == 0) null else cgType,
+        cgScore = if (seen1 and 0x10000 == 0) null else cgScore,
+        rankerScore = if (seen1 and 0x20000 == 0) null else rankerScore,
+        otherSources = if (seen1 and 0x40000 == 0) null else otherSources as List<SearchResultSource>?,
     )
 
 
