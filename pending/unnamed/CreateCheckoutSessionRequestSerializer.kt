@@ -63,7 +63,7 @@ public object CreateCheckoutSessionRequestSerializer : GeneratedSerializer<Creat
           bitMask0 = bitMask0 or 4
         }
         3 -> {
-          travellers = input.decodeSerializableElement(descriptor, 3, childSerializers[3].value, travellers)
+          travellers = input.decodeSerializableElement(descriptor, 3, childSerializers[3].value, travellers) as List<Any?>?
           bitMask0 = bitMask0 or 8
         }
         else -> throw UnknownFieldException(index)

@@ -55,7 +55,7 @@ object RecentBookingResponseSerializer : GeneratedSerializer<RecentBookingRespon
                 0 -> {
                     // Passes any earlier value as previousValue, so a repeated "results" key is
                     // decoded against it.
-                    results = compositeDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0].value, results)
+                    results = compositeDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0].value, results) as List<*>?
                     seenElements = 1
                 }
                 else -> throw UnknownFieldException(elementIndex)

@@ -56,7 +56,7 @@ object RemoveCartItemsRequestSerializer : GeneratedSerializer<RemoveCartItemsReq
           bitMask0 = bitMask0 or 1
         }
         1 -> {
-          cartItemRefs = compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers.get(1).value, cartItemRefs)
+          cartItemRefs = compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers.get(1).value, cartItemRefs) as List<String?>?
           bitMask0 = bitMask0 or 2
         }
         else -> throw UnknownFieldException(index)

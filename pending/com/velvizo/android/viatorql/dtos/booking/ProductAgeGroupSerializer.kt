@@ -48,7 +48,7 @@ object ProductAgeGroupSerializer : GeneratedSerializer<PaxRules.ProductAgeGroup>
             loop@ while (true) {
                 when (val i = decodeElementIndex(descriptor)) {
                     0 -> {
-                        ageGroup = decodeSerializableElement(descriptor, 0, PaxRules.ProductAgeGroup.childSerializers[0].value, ageGroup)
+                        ageGroup = decodeSerializableElement(descriptor, 0, PaxRules.ProductAgeGroup.childSerializers[0].value, ageGroup) as AgeGroup?
                         // Bit n marks element n: ageGroup and minAge alone give 0x3, and all five
                         // give 0x1F.
                         seen = seen or 0x1

@@ -63,7 +63,7 @@ object TimedAmendmentOptionSerializer : GeneratedSerializer<AmendBookingOption.T
                     2 -> {
                         // Uses the same list serializer as childSerializers index 2 and serialize,
                         // so all three agree on the list format.
-                        startTimes = decodeSerializableElement(descriptor, 2, AmendBookingOption.TimedAmendmentOption.childSerializers[2].value, startTimes)
+                        startTimes = decodeSerializableElement(descriptor, 2, AmendBookingOption.TimedAmendmentOption.childSerializers[2].value, startTimes) as List<StartTimeAmendment>?
                         seen = seen or 0x4
                     }
                     3 -> {

@@ -37,7 +37,7 @@ object AdditionalFiltersSerializer : GeneratedSerializer<AdditionalFilters> {
 					// Bit 1 records that values was present; the mask is handed to the
 					// constructor.
 					presentFields = presentFields or 1
-					values = composite.decodeSerializableElement(descriptor, 0, AdditionalFilters.serializers[0].value, values)
+					values = composite.decodeSerializableElement(descriptor, 0, AdditionalFilters.serializers[0].value, values) as List<AdditionalFilterValue>?
 				}
 
 				-1 -> break@loop

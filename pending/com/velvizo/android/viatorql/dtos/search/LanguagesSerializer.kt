@@ -36,7 +36,7 @@ object LanguagesSerializer : GeneratedSerializer<Languages> {
 				0 -> {
 					// Bit 1 records that values was seen; the mask goes to the constructor.
 					presentFields = presentFields or 1
-					values = composite.decodeSerializableElement(descriptor, 0, Languages.serializers[0].value, values)
+					values = composite.decodeSerializableElement(descriptor, 0, Languages.serializers[0].value, values) as List<LanguageFilterValue>?
 				}
 
 				-1 -> break@loop

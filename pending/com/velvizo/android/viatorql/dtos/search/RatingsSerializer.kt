@@ -36,7 +36,7 @@ object RatingsSerializer : GeneratedSerializer<Ratings> {
 				0 -> {
 					// Bit 1 records that values was seen; the mask goes to the constructor.
 					presentFields = presentFields or 1
-					values = composite.decodeSerializableElement(descriptor, 0, Ratings.serializers[0].value, values)
+					values = composite.decodeSerializableElement(descriptor, 0, Ratings.serializers[0].value, values) as List<RatingFilterValue>?
 				}
 
 				-1 -> break@loop
