@@ -54,7 +54,7 @@ object AvailabilityResponseSerializer : GeneratedSerializer<AvailabilityResponse
         if ((i and 3) != 3) {
             throwMissingFieldException(i, 3, descriptor)
         }
-        return AvailabilityResponse(rule!!, list!!)
+        return AvailabilityResponse(rule!!, list!! as List<AvailabilityResponse.PriceByCalendar>)
     }
 
     override fun serialize(encoder: Encoder, value: AvailabilityResponse) {
