@@ -20,7 +20,7 @@ data class PrivacyConsentGroup(
     // Used by PrivacyConsentGroupSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, description: String?, name: String?, showSDKListLink: Boolean?, status: String?, order: String?, cookies: List<*>?) : this(
+    constructor(description: String?, name: String?, status: String?, order: String?, showSDKListLink: Boolean?, seen0: Int, cookies: List<*>?) : this(
         description = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, PrivacyConsentGroupSerializer.descriptor); description!! },
         name = name!!,
         showSDKListLink = showSDKListLink!!,

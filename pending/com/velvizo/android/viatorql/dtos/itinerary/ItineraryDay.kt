@@ -21,7 +21,7 @@ constructor(
     // Used by ItineraryDaySerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
     @Suppress("UNCHECKED_CAST")
-    constructor(seen0: Int, title: String?, foodIncluded: String?, pointsOfInterest: List<*>?, accommodation: String?) : this(
+    constructor(seen0: Int, title: String?, foodIncluded: String?, accommodation: String?, pointsOfInterest: List<*>?) : this(
         title = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, ItineraryDaySerializer.descriptor); title!! },
         foodIncluded = foodIncluded,
         pointsOfInterest = pointsOfInterest as List<PointsOfInterest>,

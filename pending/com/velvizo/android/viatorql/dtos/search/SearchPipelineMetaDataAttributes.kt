@@ -22,7 +22,7 @@ data class SearchPipelineMetaDataAttributes(
 {
     // Used by SearchPipelineMetaDataAttributesSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
-    constructor(seen0: Int, pipelineStageRef: String?, strategy: String?, executionTime: Int?, properties: String?) : this(
+    constructor(seen0: Int, executionTime: Int?, pipelineStageRef: String?, strategy: String?, properties: String?) : this(
         pipelineStageRef = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, SearchPipelineMetaDataAttributesSerializer.descriptor); pipelineStageRef },
         strategy = strategy!!,
         executionTime = executionTime,

@@ -17,7 +17,7 @@ data class GetWishlistDetailsResponse (val wishlist: WishlistListItem?, val erro
 {
     // Used by GetWishlistDetailsResponseSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException.
-    constructor(seen0: Int, wishlist: WishlistListItem?, error: WishlistError?) : this(
+    constructor(seen0: Int, error: WishlistError?, wishlist: WishlistListItem?) : this(
         wishlist = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, GetWishlistDetailsResponseSerializer.descriptor); wishlist },
         error = error,
     )
