@@ -7,6 +7,7 @@ import android.os.Parcelable
 import unnamed.MultiParcelCreator
 import kotlinx.serialization.Serializable
 import unnamed.PayNowResponseSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = PayNowResponseSerializer::class)
@@ -32,5 +33,10 @@ data class PayNowResponse(
     @Suppress("unused", "UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<PayNowResponse> =
         MultiParcelCreator(7) as Parcelable.Creator<PayNowResponse>
+    // Element serializers in descriptor order, as PayNowResponseSerializer reads them (it uses 0).
+    @JvmField
+    val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<PaymentState>() as KSerializer<Any> },
+    )
   }
 }
