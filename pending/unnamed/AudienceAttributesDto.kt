@@ -31,8 +31,6 @@ data class AudienceAttributesDto(
     /**
      * This empty companion object exists so extension functions can be declared on it.
      */
-    companion object
-
     companion object {
         // Element serializers in descriptor order, as AudienceAttributesSerializer reads them (it uses 0).
         @JvmField

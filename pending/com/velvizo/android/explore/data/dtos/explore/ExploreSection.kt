@@ -421,7 +421,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         // Used by the section serializers: element 0 of every section is the parent's sectionId.
         @JvmStatic
         fun `write$Self`(self: ExploreSection, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            output.encodeSerializableElement(serialDesc, 0, ExploreSectionId.serializer(), self.sectionId)
+            output.encodeSerializableElement(serialDesc, 0, kotlinx.serialization.serializer<ExploreSectionId>(), self.sectionId)
         }
     }
 }
