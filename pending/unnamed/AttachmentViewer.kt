@@ -11,6 +11,6 @@ data class AttachmentViewer(val attachmentId: String? = null) : Route
     // Used by AttachmentViewerSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     constructor(seen0: Int, attachmentId: String?) : this(
-        attachmentId = if (seen0 and 1 == 0) null else attachmentId,
+        attachmentId = if ((seen0 and 1) == 0) null else attachmentId,
     )
 }

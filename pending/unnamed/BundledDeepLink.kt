@@ -22,6 +22,6 @@ data class BundledDeepLink(
         pattern = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, BundledDeepLinkSerializer.descriptor); pattern!! },
         screen = screen!!,
         authRequired = authRequired!!,
-        featureFlag = if (seen0 and 8 == 0) null else featureFlag,
+        featureFlag = if ((seen0 and 8) == 0) null else featureFlag,
     )
 }

@@ -15,7 +15,7 @@ internal data class DeltaApplications(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
     constructor(additions: List<*>?, deletions: List<*>?, seen0: Int) : this(
-        additions = if (seen0 and 1 == 0) emptyList() else additions as List<CacheDeltaRequest>,
-        deletions = if (seen0 and 2 == 0) emptyList() else deletions as List<String>,
+        additions = if ((seen0 and 1) == 0) emptyList() else additions as List<CacheDeltaRequest>,
+        deletions = if ((seen0 and 2) == 0) emptyList() else deletions as List<String>,
     )
 }

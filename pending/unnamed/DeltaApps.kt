@@ -16,7 +16,7 @@ data class DeltaApps(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
     constructor(seen0: Int, additions: Map<*, *>?, deletions: Map<*, *>?) : this(
-        additions = if (seen0 and 1 == 0) null else additions as Map<String, String>?,
-        deletions = if (seen0 and 2 == 0) null else deletions as Map<String, String>?,
+        additions = if ((seen0 and 1) == 0) null else additions as Map<String, String>?,
+        deletions = if ((seen0 and 2) == 0) null else deletions as Map<String, String>?,
     )
 }

@@ -8,7 +8,7 @@ public data class DisabledLogs(public val disabledLogs: List<HubbleTreeConfig> =
   // throws MissingFieldException; an optional one not read takes its default.
   @Suppress("UNCHECKED_CAST")
   constructor(seen0: Int, disabledLogs: List<*>?) : this(
-    disabledLogs = if (seen0 and 1 == 0) emptyList() else disabledLogs as List<HubbleTreeConfig>,
+    disabledLogs = if ((seen0 and 1) == 0) emptyList() else disabledLogs as List<HubbleTreeConfig>,
   )
 
   override fun toString(): String = "DisabledLogs(disabledLogs=$disabledLogs)"

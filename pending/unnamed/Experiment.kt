@@ -13,7 +13,7 @@ data class Experiment(val key: String, val variant: Variant,
     constructor(seen0: Int, key: String?, variant: Variant?, unallocatedReason: UnallocatedReason?) : this(
         key = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, ExperimentSerializer.descriptor); key!! },
         variant = variant!!,
-        unallocatedReason = if (seen0 and 4 == 0) null else unallocatedReason,
+        unallocatedReason = if ((seen0 and 4) == 0) null else unallocatedReason,
     )
 
     /**

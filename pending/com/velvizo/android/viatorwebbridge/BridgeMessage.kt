@@ -22,7 +22,7 @@ data class BridgeMessage(val action: BridgeAction, val data: BridgeData? = null)
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
     constructor(seen0: Int, action: BridgeAction?, data: BridgeData?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
         action = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, BridgeMessageSerializer.descriptor); action!! },
-        data = if (seen0 and 2 == 0) null else data,
+        data = if ((seen0 and 2) == 0) null else data,
     )
 
     companion object {

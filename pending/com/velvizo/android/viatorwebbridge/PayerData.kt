@@ -33,17 +33,17 @@ data class PayerData(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
     constructor(seen0: Int, firstName: String?, lastName: String?, emailAddress: String?, address1: String?, address2: String?, city: String?, state: String?, postalCode: String?, country: String?, accountCountry: String?, payerId: String?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
-        firstName = if (seen0 and 1 == 0) null else firstName,
-        lastName = if (seen0 and 2 == 0) null else lastName,
-        emailAddress = if (seen0 and 4 == 0) null else emailAddress,
-        address1 = if (seen0 and 8 == 0) null else address1,
-        address2 = if (seen0 and 0x10 == 0) null else address2,
-        city = if (seen0 and 0x20 == 0) null else city,
-        state = if (seen0 and 0x40 == 0) null else state,
-        postalCode = if (seen0 and 0x80 == 0) null else postalCode,
-        country = if (seen0 and 0x100 == 0) null else country,
-        accountCountry = if (seen0 and 0x200 == 0) null else accountCountry,
-        payerId = if (seen0 and 0x400 == 0) null else payerId,
+        firstName = if ((seen0 and 1) == 0) null else firstName,
+        lastName = if ((seen0 and 2) == 0) null else lastName,
+        emailAddress = if ((seen0 and 4) == 0) null else emailAddress,
+        address1 = if ((seen0 and 8) == 0) null else address1,
+        address2 = if ((seen0 and 0x10) == 0) null else address2,
+        city = if ((seen0 and 0x20) == 0) null else city,
+        state = if ((seen0 and 0x40) == 0) null else state,
+        postalCode = if ((seen0 and 0x80) == 0) null else postalCode,
+        country = if ((seen0 and 0x100) == 0) null else country,
+        accountCountry = if ((seen0 and 0x200) == 0) null else accountCountry,
+        payerId = if ((seen0 and 0x400) == 0) null else payerId,
     )
 
     companion object {

@@ -31,12 +31,12 @@ data class ProductLocation(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
     constructor(seen0: Int, displayName: String?, city: String?, region: String?, country: String?, latitude: Double?, longitude: Double?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
-        displayName = kotlin.run { if (0xa != (seen0 and 0xa)) throwMissingFieldException(seen0, 0xa, ProductLocationSerializer.descriptor); if (seen0 and 1 == 0) null else displayName },
+        displayName = kotlin.run { if (0xa != (seen0 and 0xa)) throwMissingFieldException(seen0, 0xa, ProductLocationSerializer.descriptor); if ((seen0 and 1) == 0) null else displayName },
         city = city,
-        region = if (seen0 and 4 == 0) null else region,
+        region = if ((seen0 and 4) == 0) null else region,
         country = country,
-        latitude = if (seen0 and 0x10 == 0) null else latitude,
-        longitude = if (seen0 and 0x20 == 0) null else longitude,
+        latitude = if ((seen0 and 0x10) == 0) null else latitude,
+        longitude = if ((seen0 and 0x20) == 0) null else longitude,
     )
 
     companion object {

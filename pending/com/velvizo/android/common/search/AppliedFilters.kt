@@ -96,19 +96,19 @@ data class AppliedFilters(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
     constructor(seen0: Int, travelStartDate: LocalDate?, travelEndDate: LocalDate?, priceLowerBound: Money?, priceUpperBound: Money?, duration: List<*>?, languages: List<*>?, timeOfDay: List<*>?, rating: Int?, tagIds: List<*>?, tagNames: List<*>?, specialFilters: List<*>?, categoryId: String?, groupId: String?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
-        travelStartDate = if (seen0 and 1 == 0) null else travelStartDate,
-        travelEndDate = if (seen0 and 2 == 0) null else travelEndDate,
-        priceLowerBound = if (seen0 and 4 == 0) null else priceLowerBound,
-        priceUpperBound = if (seen0 and 8 == 0) null else priceUpperBound,
-        duration = if (seen0 and 0x10 == 0) null else duration as List<Duration>?,
-        languages = if (seen0 and 0x20 == 0) null else languages as List<Language>?,
-        timeOfDay = if (seen0 and 0x40 == 0) null else timeOfDay as List<FilterTimeOfDay>?,
-        rating = if (seen0 and 0x80 == 0) null else rating,
-        tagIds = if (seen0 and 0x100 == 0) null else tagIds as List<String>?,
-        tagNames = if (seen0 and 0x200 == 0) null else tagNames as List<String>?,
-        specialFilters = if (seen0 and 0x400 == 0) null else specialFilters as List<String>?,
-        categoryId = if (seen0 and 0x800 == 0) null else categoryId,
-        groupId = if (seen0 and 0x1000 == 0) null else groupId,
+        travelStartDate = if ((seen0 and 1) == 0) null else travelStartDate,
+        travelEndDate = if ((seen0 and 2) == 0) null else travelEndDate,
+        priceLowerBound = if ((seen0 and 4) == 0) null else priceLowerBound,
+        priceUpperBound = if ((seen0 and 8) == 0) null else priceUpperBound,
+        duration = if ((seen0 and 0x10) == 0) null else duration as List<Duration>?,
+        languages = if ((seen0 and 0x20) == 0) null else languages as List<Language>?,
+        timeOfDay = if ((seen0 and 0x40) == 0) null else timeOfDay as List<FilterTimeOfDay>?,
+        rating = if ((seen0 and 0x80) == 0) null else rating,
+        tagIds = if ((seen0 and 0x100) == 0) null else tagIds as List<String>?,
+        tagNames = if ((seen0 and 0x200) == 0) null else tagNames as List<String>?,
+        specialFilters = if ((seen0 and 0x400) == 0) null else specialFilters as List<String>?,
+        categoryId = if ((seen0 and 0x800) == 0) null else categoryId,
+        groupId = if ((seen0 and 0x1000) == 0) null else groupId,
     )
 
 

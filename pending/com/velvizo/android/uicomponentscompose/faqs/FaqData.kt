@@ -28,7 +28,7 @@ data class FaqData(
         listIndex = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, FaqDataSerializer.descriptor); listIndex!! },
         questionText = questionText!!,
         answerText = answerText!!,
-        formattedDate = if (seen0 and 8 == 0) null else formattedDate,
+        formattedDate = if ((seen0 and 8) == 0) null else formattedDate,
     )
 
 

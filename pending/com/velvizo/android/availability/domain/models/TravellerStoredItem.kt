@@ -19,8 +19,8 @@ data class TravellerStoredItem(
     // Used by TravellerStoredItemSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     constructor(seen0: Int, minAge: Int?, maxAge: Int?, count: Int?) : this(
-        minAge = if (seen0 and 1 == 0) 0 else minAge!!,
-        maxAge = if (seen0 and 2 == 0) 0 else maxAge!!,
-        count = if (seen0 and 4 == 0) 0 else count!!,
+        minAge = if ((seen0 and 1) == 0) 0 else minAge!!,
+        maxAge = if ((seen0 and 2) == 0) 0 else maxAge!!,
+        count = if ((seen0 and 4) == 0) 0 else count!!,
     )
 }

@@ -18,10 +18,10 @@ data class TravellerData(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
     constructor(seen0: Int, totalTravellers: Int?, minimumTravellers: Int?, adultRequired: Boolean?, items: List<*>?) : this(
-        totalTravellers = if (seen0 and 1 == 0) 0 else totalTravellers!!,
-        minimumTravellers = if (seen0 and 2 == 0) 1 else minimumTravellers!!,
-        adultRequired = if (seen0 and 4 == 0) false else adultRequired!!,
-        items = if (seen0 and 8 == 0) emptyList() else items as List<Parcelable>,
+        totalTravellers = if ((seen0 and 1) == 0) 0 else totalTravellers!!,
+        minimumTravellers = if ((seen0 and 2) == 0) 1 else minimumTravellers!!,
+        adultRequired = if ((seen0 and 4) == 0) false else adultRequired!!,
+        items = if ((seen0 and 8) == 0) emptyList() else items as List<Parcelable>,
     )
 
     companion object {

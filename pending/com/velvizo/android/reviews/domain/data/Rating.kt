@@ -19,8 +19,8 @@ data class Rating(
     // Used by RatingSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     constructor(percentage: Float?, seen0: Int, star: Int?, count: Int?) : this(
-        percentage = if (seen0 and 1 == 0) 0f else percentage!!,
-        star = if (seen0 and 2 == 0) 0 else star!!,
-        count = if (seen0 and 4 == 0) 0 else count!!,
+        percentage = if ((seen0 and 1) == 0) 0f else percentage!!,
+        star = if ((seen0 and 2) == 0) 0 else star!!,
+        count = if ((seen0 and 4) == 0) 0 else count!!,
     )
 }

@@ -26,10 +26,10 @@ data class ReviewsData(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
     constructor(seen0: Int, summary: ReviewsSummary?, reviews: List<*>?, totalVelvizoReviewCount: Int?, searchResultCount: Int?) : this(
-        summary = if (seen0 and 1 == 0) ReviewsSummary() else summary!!,
-        reviews = if (seen0 and 2 == 0) emptyList() else reviews as List<Review>,
-        totalVelvizoReviewCount = if (seen0 and 4 == 0) 0 else totalVelvizoReviewCount!!,
-        searchResultCount = if (seen0 and 8 == 0) null else searchResultCount,
+        summary = if ((seen0 and 1) == 0) ReviewsSummary() else summary!!,
+        reviews = if ((seen0 and 2) == 0) emptyList() else reviews as List<Review>,
+        totalVelvizoReviewCount = if ((seen0 and 4) == 0) 0 else totalVelvizoReviewCount!!,
+        searchResultCount = if ((seen0 and 8) == 0) null else searchResultCount,
     )
 
     companion object {

@@ -40,7 +40,7 @@ sealed class AmendBookingOption: Parcelable {
         @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
         constructor(seen0: Int, id: Any?, tourOption: TourOption?, priceDifference: TourOptionPriceDifference?, available: Boolean?, isSelectedByDefault: Boolean?, isExpanded: Boolean?, rnplRequired: Boolean?, totalRnplPrice: Money?) : this(
             tourOption = kotlin.run { if (0xfa != (seen0 and 0xfa)) throwMissingFieldException(seen0, 0xfa, FixedAmendmentOptionSerializer.descriptor); tourOption!! },
-            priceDifference = if (seen0 and 4 == 0) null else priceDifference,
+            priceDifference = if ((seen0 and 4) == 0) null else priceDifference,
             available = available!!,
             isSelectedByDefault = isSelectedByDefault!!,
             isExpanded = isExpanded!!,

@@ -24,7 +24,7 @@ public data class AmendBookingOptionsQuotationResponse(
     constructor(seen0: Int, data: AmendBookingQuotation?, tourGradeCode: String?, errorType: AmendBookingTravellersErrorType?) : this(
         data = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, AmendBookingOptionsQuotationResponseSerializer.descriptor); data },
         tourGradeCode = tourGradeCode!!,
-        errorType = if (seen0 and 4 == 0) null else errorType,
+        errorType = if ((seen0 and 4) == 0) null else errorType,
     )
 
   public override fun describeContents(): Int = 0

@@ -23,10 +23,10 @@ public data class AmendBookingTravellersRequest(
   @Suppress("UNCHECKED_CAST")
   constructor(seen0: Int, bookingItemId: String?, amendTravellers: List<*>?, newTravellers: List<*>?, removeTravellers: List<*>?, quotation: AmendBookingQuotation?) : this(
     bookingItemId = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, AmendBookingTravellersRequestSerializer.descriptor); bookingItemId!! },
-    amendTravellers = if (seen0 and 2 == 0) emptyList() else amendTravellers as List<BookingTraveller>,
-    newTravellers = if (seen0 and 4 == 0) emptyList() else newTravellers as List<BookingTraveller>,
-    removeTravellers = if (seen0 and 8 == 0) emptyList() else removeTravellers as List<BookingTraveller>,
-    quotation = if (seen0 and 0x10 == 0) null else quotation,
+    amendTravellers = if ((seen0 and 2) == 0) emptyList() else amendTravellers as List<BookingTraveller>,
+    newTravellers = if ((seen0 and 4) == 0) emptyList() else newTravellers as List<BookingTraveller>,
+    removeTravellers = if ((seen0 and 8) == 0) emptyList() else removeTravellers as List<BookingTraveller>,
+    quotation = if ((seen0 and 0x10) == 0) null else quotation,
   )
 
   public override fun describeContents(): Int = 0

@@ -121,16 +121,16 @@ data class DetailedBooking(
         ticketType = ticketType!!,
         voucherType = voucherType!!,
         voucherCode = voucherCode,
-        voucherRedemptionPoints = if (seen1 and 8 == 0) listOf() else voucherRedemptionPoints as List<ProductLocation>,
+        voucherRedemptionPoints = if ((seen1 and 8) == 0) listOf() else voucherRedemptionPoints as List<ProductLocation>,
         cancellationPolicy = cancellationPolicy!!,
         hasSubmittedReview = hasSubmittedReview!!,
         review = review,
-        isNonRefundable = if (seen1 and 0x80 == 0) true else isNonRefundable!!,
+        isNonRefundable = if ((seen1 and 0x80) == 0) true else isNonRefundable!!,
         enhancedSafetyMeasures = enhancedSafetyMeasures,
         shelves = shelves as List<BookingShelf>?,
         reviewEligibility = reviewEligibility,
         sharingInfo = sharingInfo,
-        voucherRedemptionInstructions = if (seen1 and 0x1000 == 0) null else voucherRedemptionInstructions,
+        voucherRedemptionInstructions = if ((seen1 and 0x1000) == 0) null else voucherRedemptionInstructions,
     )
 
     companion object {

@@ -28,7 +28,7 @@ data class StartTimeAmendment(
         priceDifference = priceDifference,
         available = available!!,
         isSelectedByDefault = isSelectedByDefault!!,
-        isSelectedByUser = if (seen0 and 0x10 == 0) false else isSelectedByUser!!,
+        isSelectedByUser = if ((seen0 and 0x10) == 0) false else isSelectedByUser!!,
         rnplRequired = rnplRequired!!,
         totalRnplPrice = totalRnplPrice,
     )

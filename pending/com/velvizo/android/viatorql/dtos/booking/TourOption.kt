@@ -22,7 +22,7 @@ data class TourOption(
         productCode = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, TourOptionSerializer.descriptor); productCode!! },
         tourGradeCode = tourGradeCode!!,
         title = title!!,
-        description = if (seen0 and 8 == 0) null else description,
+        description = if ((seen0 and 8) == 0) null else description,
     )
 
 

@@ -24,7 +24,7 @@ data class TravelCompanion(
         lastNameInitial = lastNameInitial!!,
         travelCompanionRef = travelCompanionRef,
         isCurrentUser = isCurrentUser!!,
-        emailAddress = if (seen0 and 0x10 == 0) null else emailAddress,
+        emailAddress = if ((seen0 and 0x10) == 0) null else emailAddress,
     )
 
 

@@ -71,12 +71,12 @@ data class CartItem(
         travelDate = travelDate!!,
         startTime = startTime,
         paxMix = paxMix as List<PaxMix>,
-        product = if (seen0 and 0x40 == 0) null else product,
-        pricing = if (seen0 and 0x80 == 0) null else pricing,
-        tourOption = if (seen0 and 0x100 == 0) null else tourOption,
-        recommendationProducts = if (seen0 and 0x200 == 0) emptyList() else recommendationProducts as List<BaseProduct>,
-        cancellationPolicy = if (seen0 and 0x400 == 0) null else cancellationPolicy,
-        rnplPolicy = if (seen0 and 0x800 == 0) null else rnplPolicy,
+        product = if ((seen0 and 0x40) == 0) null else product,
+        pricing = if ((seen0 and 0x80) == 0) null else pricing,
+        tourOption = if ((seen0 and 0x100) == 0) null else tourOption,
+        recommendationProducts = if ((seen0 and 0x200) == 0) emptyList() else recommendationProducts as List<BaseProduct>,
+        cancellationPolicy = if ((seen0 and 0x400) == 0) null else cancellationPolicy,
+        rnplPolicy = if ((seen0 and 0x800) == 0) null else rnplPolicy,
     )
 
 

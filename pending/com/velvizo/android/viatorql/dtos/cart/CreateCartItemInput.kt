@@ -35,7 +35,7 @@ data class CreateCartItemInput(
         tourGrade = tourGrade!!,
         paxMix = paxMix as List<PaxMix>,
         travelDate = travelDate!!,
-        startTime = if (seen0 and 0x10 == 0) null else startTime,
+        startTime = if ((seen0 and 0x10) == 0) null else startTime,
     )
 
     companion object {

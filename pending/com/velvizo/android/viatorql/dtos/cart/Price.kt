@@ -23,7 +23,7 @@ data class Price(
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
     constructor(seen0: Int, available: Boolean?, price: CartPricing?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
         available = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, PriceSerializer.descriptor); available!! },
-        price = if (seen0 and 2 == 0) null else price,
+        price = if ((seen0 and 2) == 0) null else price,
     )
 
     

@@ -29,8 +29,8 @@ data class CheckoutSessionItem(
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
     constructor(seen0: Int, product: Product?, travelDate: LocalDate?, travellers: List<*>?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
         product = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, CheckoutSessionItemSerializer.descriptor); product!! },
-        travelDate = if (seen0 and 2 == 0) null else travelDate,
-        travellers = if (seen0 and 4 == 0) listOf() else travellers as List<CheckoutTraveller>,
+        travelDate = if ((seen0 and 2) == 0) null else travelDate,
+        travellers = if ((seen0 and 4) == 0) listOf() else travellers as List<CheckoutTraveller>,
     )
 
     companion object {

@@ -25,7 +25,7 @@ data class GetCheckoutSessionRequest(
     @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
     constructor(seen0: Int, checkoutSessionRef: String?, accessToken: String?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
         checkoutSessionRef = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, GetCheckoutSessionRequestSerializer.descriptor); checkoutSessionRef!! },
-        accessToken = if (seen0 and 2 == 0) null else accessToken,
+        accessToken = if ((seen0 and 2) == 0) null else accessToken,
     )
 
     companion object {

@@ -32,8 +32,8 @@ data class Product(
         productId = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, ProductSerializer.descriptor); productId!! },
         productTitle = productTitle!!,
         isEligibleForCart = isEligibleForCart,
-        primaryLocation = if (seen0 and 8 == 0) null else primaryLocation,
-        pricingInfo = if (seen0 and 0x10 == 0) null else pricingInfo,
+        primaryLocation = if ((seen0 and 8) == 0) null else primaryLocation,
+        pricingInfo = if ((seen0 and 0x10) == 0) null else pricingInfo,
     )
 
     companion object {

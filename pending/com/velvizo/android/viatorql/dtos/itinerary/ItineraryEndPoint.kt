@@ -10,9 +10,9 @@ data class ItineraryEndPoint(val text: String = "",val isAccommodation: Boolean 
     // Used by ItineraryEndPointSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     constructor(text: String?, seen0: Int, isAccommodation: Boolean?, isMultipleEndPoints: Boolean?) : this(
-        text = if (seen0 and 1 == 0) "" else text!!,
-        isAccommodation = if (seen0 and 2 == 0) false else isAccommodation!!,
-        isMultipleEndPoints = if (seen0 and 4 == 0) false else isMultipleEndPoints!!,
+        text = if ((seen0 and 1) == 0) "" else text!!,
+        isAccommodation = if ((seen0 and 2) == 0) false else isAccommodation!!,
+        isMultipleEndPoints = if ((seen0 and 4) == 0) false else isMultipleEndPoints!!,
     )
 
 

@@ -26,7 +26,7 @@ data class FullDescription(
     constructor(seen0: Int, description: String?, insiderTips: String?, highlights: List<*>?) : this(
         description = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, FullDescriptionSerializer.descriptor); description!! },
         highlights = highlights as List<String>,
-        insiderTips = if (seen0 and 4 == 0) null else insiderTips,
+        insiderTips = if ((seen0 and 4) == 0) null else insiderTips,
     )
 
     companion object {

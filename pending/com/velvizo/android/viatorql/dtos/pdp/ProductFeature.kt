@@ -26,7 +26,7 @@ data class ProductFeature(
     constructor(seen1: Int, featureType: ProductFeatureType?, featureText: String?, secondaryText: String?) : this(
         featureType = kotlin.run { if (0x3 != (seen1 and 0x3)) throwMissingFieldException(seen1, 0x3, ProductFeatureSerializer.descriptor); featureType!! },
         featureText = featureText!!,
-        secondaryText = if (seen1 and 4 == 0) null else secondaryText,
+        secondaryText = if ((seen1 and 4) == 0) null else secondaryText,
     )
 
     companion object {

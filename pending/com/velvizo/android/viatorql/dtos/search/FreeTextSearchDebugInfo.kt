@@ -22,13 +22,13 @@ public data class FreeTextSearchDebugInfo(
   // throws MissingFieldException; an optional one not read takes its default.
   @Suppress("UNCHECKED_CAST")
   constructor(seen0: Int, activePipelineId: String?, availablePipelines: List<*>?, queryTransformer: SearchQueryTransformer?, candidateGenerators: List<*>?, mixer: SearchMixer?, rankers: List<*>?, executionTime: Int?) : this(
-    activePipelineId = if (seen0 and 1 == 0) null else activePipelineId,
-    availablePipelines = if (seen0 and 2 == 0) null else availablePipelines as List<String>?,
-    queryTransformer = if (seen0 and 4 == 0) null else queryTransformer,
-    candidateGenerators = if (seen0 and 8 == 0) null else candidateGenerators as List<SearchCandidateGenerator>?,
-    mixer = if (seen0 and 0x10 == 0) null else mixer,
-    rankers = if (seen0 and 0x20 == 0) null else rankers as List<SearchRanker>?,
-    executionTime = if (seen0 and 0x40 == 0) null else executionTime,
+    activePipelineId = if ((seen0 and 1) == 0) null else activePipelineId,
+    availablePipelines = if ((seen0 and 2) == 0) null else availablePipelines as List<String>?,
+    queryTransformer = if ((seen0 and 4) == 0) null else queryTransformer,
+    candidateGenerators = if ((seen0 and 8) == 0) null else candidateGenerators as List<SearchCandidateGenerator>?,
+    mixer = if ((seen0 and 0x10) == 0) null else mixer,
+    rankers = if ((seen0 and 0x20) == 0) null else rankers as List<SearchRanker>?,
+    executionTime = if ((seen0 and 0x40) == 0) null else executionTime,
   )
 
   public companion object {

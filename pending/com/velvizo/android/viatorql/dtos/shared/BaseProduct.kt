@@ -49,14 +49,14 @@ data class BaseProduct(
         likelyToSellOut = likelyToSellOut!!,
         city = city,
         country = country,
-        latitude = if (seen1 and 0x800 == 0) null else latitude,
-        longitude = if (seen1 and 0x1000 == 0) null else longitude,
+        latitude = if ((seen1 and 0x800) == 0) null else latitude,
+        longitude = if ((seen1 and 0x1000) == 0) null else longitude,
         supplierPhotos = supplierPhotos!!,
-        usedSearchRef = if (seen1 and 0x4000 == 0) null else usedSearchRef,
-        cgType = if (seen1 and 0x8000 == 0) null else cgType,
-        cgScore = if (seen1 and 0x10000 == 0) null else cgScore,
-        rankerScore = if (seen1 and 0x20000 == 0) null else rankerScore,
-        otherSources = if (seen1 and 0x40000 == 0) null else otherSources as List<SearchResultSource>?,
+        usedSearchRef = if ((seen1 and 0x4000) == 0) null else usedSearchRef,
+        cgType = if ((seen1 and 0x8000) == 0) null else cgType,
+        cgScore = if ((seen1 and 0x10000) == 0) null else cgScore,
+        rankerScore = if ((seen1 and 0x20000) == 0) null else rankerScore,
+        otherSources = if ((seen1 and 0x40000) == 0) null else otherSources as List<SearchResultSource>?,
     )
 
 

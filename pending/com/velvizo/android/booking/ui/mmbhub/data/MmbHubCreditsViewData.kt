@@ -18,10 +18,10 @@ data class MmbHubCreditsViewData(
     // Used by MmbHubCreditsViewDataSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
     constructor(seen0: Int, isLoading: Boolean?, isError: Boolean?, data: BookedCreditInfo?, onViewCreditsClicked: (() -> Unit)?) : this(
-        isLoading = if (seen0 and 1 == 0) true else isLoading!!,
-        isError = if (seen0 and 2 == 0) false else isError!!,
-        data = if (seen0 and 4 == 0) null else data,
-        onViewCreditsClicked = if (seen0 and 8 == 0) null else onViewCreditsClicked,
+        isLoading = if ((seen0 and 1) == 0) true else isLoading!!,
+        isError = if ((seen0 and 2) == 0) false else isError!!,
+        data = if ((seen0 and 4) == 0) null else data,
+        onViewCreditsClicked = if ((seen0 and 8) == 0) null else onViewCreditsClicked,
     )
 
 

@@ -23,11 +23,11 @@ internal data class ExploreHeader(
     // throws MissingFieldException; an optional one not read takes its default.
     @Suppress("UNCHECKED_CAST")
     constructor(seen0: Int, title: String?, localizedLinkText: String?, roundedLocalizedLinkText: String?, associations: ExploreScreenAssociations?, sections: List<*>?) : this(
-        title = if (seen0 and 1 == 0) null else title,
-        localizedLinkText = if (seen0 and 2 == 0) null else localizedLinkText,
-        roundedLocalizedLinkText = if (seen0 and 4 == 0) null else roundedLocalizedLinkText,
-        associations = if (seen0 and 8 == 0) ExploreScreenAssociations() else associations,
-        sections = if (seen0 and 0x10 == 0) emptyList() else sections as List<Parcelable>,
+        title = if ((seen0 and 1) == 0) null else title,
+        localizedLinkText = if ((seen0 and 2) == 0) null else localizedLinkText,
+        roundedLocalizedLinkText = if ((seen0 and 4) == 0) null else roundedLocalizedLinkText,
+        associations = if ((seen0 and 8) == 0) ExploreScreenAssociations() else associations,
+        sections = if ((seen0 and 0x10) == 0) emptyList() else sections as List<Parcelable>,
     )
 
     companion object {
