@@ -64,7 +64,7 @@ object AssignmentsRequestDtoSerializer : GeneratedSerializer<*> <AssignmentsRequ
         val childSerializers = AssignmentsRequestDto.childSerializers
         // An empty experimentOverrides list is left out unless the format asks for defaults to be
         // encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || value.experimentOverrides != emptyList<ExperimentOverrideDto>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.experimentOverrides != emptyList<ExperimentOverrideDto>()) {
             output.encodeSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<List<ExperimentOverrideDto> >, value.experimentOverrides)
             
         }

@@ -206,7 +206,7 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
         beginStructure.encodeStringElement(descriptor2, 1, value.title)
         beginStructure.encodeStringElement(descriptor2, 2, value.text)
         // Leaving out a zero rating still round-trips, because decoding an absent rating yields 0.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || i != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || i != 0) {
             beginStructure.encodeIntElement(descriptor2, 3, i)
         }
         beginStructure.encodeStringElement(descriptor2, 4, value.username)
@@ -223,7 +223,7 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
             value.reviewer
         )
         // Leaving out a null date still round-trips, because decoding an absent date yields null.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || offsetDateTime != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || offsetDateTime != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor2,
                 7,
