@@ -8,7 +8,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media.PhotoSize
 import unnamed.TagSerializer
 import unnamed.appendList
-import unnamed.throwMissingFieldsFromMask
+import kotlinx.serialization.internal.throwMissingFieldException
 import unnamed.writeSizeAndIterator
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
@@ -29,10 +29,10 @@ data class Tag(
     // Deserialization constructor; [seen] has one bit per field that was read, all three are required.
     constructor(
         seen: Int,
-        id: String,
+        id: String?,
         localisedName: String?,
-        photoSizes: List<PhotoSize>,
-    ) : this(id, photoSizes, localisedName) {
+        photoSizes: List<*>?,
+    ) : this(id.orEmpty(), @Suppress("UNCHECKED_CAST") (photoSizes.orEmpty() as List<PhotoSize>), localisedName) {
         // Bits 1, 2 and 4 sum to 7, so every bit must be set. For example, seen = 5 lacks bit 2
         // and throws.
         if (7 != (seen and 7)) {

@@ -30,12 +30,12 @@ public class TravelCompanionInvitationSummary : Parcelable {
 
   public constructor(
     seen: Int,
-    bookerFirstName: String,
+    bookerFirstName: String?,
     calendarDaysUntilDeparture: Int,
-    departureDate: LocalDate,
-    productCode: String,
-    productPhoto: Media.Photo,
-    productTitle: String,
+    departureDate: LocalDate?,
+    productCode: String?,
+    productPhoto: Media.Photo?,
+    productTitle: String?,
   ) {
     // 63 is the six low bits, one per field in constructor order. For example, a missing
     // productTitle gives seen = 31, so u37.L is called.

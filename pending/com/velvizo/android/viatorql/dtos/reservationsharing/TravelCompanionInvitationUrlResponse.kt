@@ -14,13 +14,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
 public class TravelCompanionInvitationUrlResponse : Parcelable {
   public final val travelCompanionInvitationUrl: String
 
-  public constructor(seen: Int, travelCompanionInvitationUrl: String) {
+  public constructor(seen: Int, travelCompanionInvitationUrl: String?) {
     // Bit 1 stands for travelCompanionInvitationUrl. A mask lacking it, for example seen = 0, is
     // handed to u37.L with the descriptor.
     if (1 != (seen and 1)) {
       throwMissingFieldException(seen, 1, TravelCompanionInvitationUrlResponseSerializer.descriptor);
     }
-    this.travelCompanionInvitationUrl = travelCompanionInvitationUrl;
+    this.travelCompanionInvitationUrl = travelCompanionInvitationUrl!!;
   }
 
   public constructor(travelCompanionInvitationUrl: String) {

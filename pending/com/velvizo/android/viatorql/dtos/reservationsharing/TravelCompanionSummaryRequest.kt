@@ -14,13 +14,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
 public class TravelCompanionSummaryRequest : Parcelable {
   public final val invitationCode: String
 
-  public constructor(seen: Int, invitationCode: String) {
+  public constructor(seen: Int, invitationCode: String?) {
     // invitationCode is required. A mask without bit 1 is passed to u37.L along with this class's
     // descriptor.
     if (1 != (seen and 1)) {
       throwMissingFieldException(seen, 1, TravelCompanionSummaryRequestSerializer.descriptor);
     }
-    this.invitationCode = invitationCode;
+    this.invitationCode = invitationCode!!;
   }
 
   public constructor(invitationCode: String) {
