@@ -8,7 +8,6 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media.PhotoSize
 import unnamed.TagSerializer
 import unnamed.appendList
-import kotlinx.serialization.internal.throwMissingFieldException
 import unnamed.writeSizeAndIterator
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
