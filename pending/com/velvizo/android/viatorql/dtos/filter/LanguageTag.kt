@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import android.os.Parcel
@@ -6,6 +8,7 @@ import java.util.Locale
 import unnamed.LanguageTagCreator
 import kotlinx.serialization.Serializable
 import unnamed.LanguageTagSerializer2
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Class structure for language filter tags
@@ -14,6 +17,12 @@ import unnamed.LanguageTagSerializer2
  */
 @Serializable(with = LanguageTagSerializer2::class)
 data class LanguageTag(@Serializable(LocaleSerializer::class) public val locale: Locale): Parcelable {
+    // Used by LanguageTagSerializer2: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    constructor(seen0: Int, locale: Locale?) : this(
+        locale = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, LanguageTagSerializer2.descriptor); locale!! },
+    )
+
 
     /**
      * {@inheritDoc}

@@ -8,6 +8,13 @@ import unnamed.ItineraryStartPointSerializer
 
 @Serializable(with = ItineraryStartPointSerializer::class)
 data class ItineraryStartPoint(val variation: Variation = Variation.UNKNOWN,val meetingPointName: String = ""): Parcelable {
+    // Used by ItineraryStartPointSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    constructor(seen0: Int, variation: Variation?, meetingPointName: String?) : this(
+        variation = if ((seen0 and 1) == 0) Variation.UNKNOWN else variation!!,
+        meetingPointName = if ((seen0 and 2) == 0) "" else meetingPointName!!,
+    )
+
 
     /**
      * variation is read inline with no presence flag, so writeToParcel must always write it first.
