@@ -51,7 +51,7 @@ internal object ConversationStartersResponseSerializer : GeneratedSerializer<Con
                         0,
                         childSerializers[0].value,
                         messages
-                    )
+                    ) as List<*>?
                     bitMask0 = bitMask0 or 1
                 }
                 else -> throw UnknownFieldException(index)

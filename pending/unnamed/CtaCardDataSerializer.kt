@@ -69,7 +69,7 @@ internal object CtaCardDataSerializer : GeneratedSerializer<CtaCardData> {
                         2,
                         childSerializers[2].value,
                         _ctaAction
-                    )
+                    ) as (() -> Unit)?
                     i = i or 4
                 }
                 else -> throw UnknownFieldException(index)

@@ -55,7 +55,7 @@ object ProductShelfSerializer : GeneratedSerializer<ProductShelf> {
                 0 -> {
                     // The previous value is passed in, so a repeated key is decoded against what
                     // was already read.
-                    fieldSectionId = compositeDecoder.decodeSerializableElement(descriptor, index, serializerArray[0].value, fieldSectionId)
+                    fieldSectionId = compositeDecoder.decodeSerializableElement(descriptor, index, serializerArray[0].value, fieldSectionId) as ExploreSectionId?
                     bitMask0 = bitMask0 or (1 shl 0)
                 }
                 1 -> {
