@@ -1,22 +1,10 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package unnamed
-
-import kotlinx.serialization.internal.throwMissingFieldException
 
 class BookingCancellationReason(
     @JvmField val id: String,
     @JvmField val label: String?,
     @JvmField val translatedLabel: String?
 ) {
-    // Used by BookingCancellationReasonSerializer: bit i of seen0 marks element i as read. A required element not read
-    // throws MissingFieldException.
-    constructor(seen0: Int, id: String?, label: String?, translatedLabel: String?) : this(
-        id = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, BookingCancellationReasonSerializer.descriptor); id!! },
-        label = label,
-        translatedLabel = translatedLabel,
-    )
-
     /**
      * All three fields must match. Labels that are both null count as equal.
      */

@@ -1,18 +1,7 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package unnamed
-
-import kotlinx.serialization.internal.throwMissingFieldException
 
 @kotlinx.serialization.Serializable
 class FeatureFlag3 internal constructor(val key: String, val enabled: Boolean) {
-    // Used by FeatureFlagSerializer: bit i of seen0 marks element i as read. A required element not read
-    // throws MissingFieldException.
-    constructor(seen0: Int, key: String?, enabled: Boolean?) : this(
-        key = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, FeatureFlagSerializer.descriptor); key!! },
-        enabled = enabled!!,
-    )
-
 
     override operator fun equals(other: Any?): Boolean {
         if (this === other) {
