@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Only title is required. A null hasExtraFees is distinct from false.
@@ -14,3 +15,24 @@ public data class InclusionExclusionDetail(
   public final val extraFeeCalculationStrategy: ExtraFeeCalculationStrategy?,
   public final val hasExtraFees: Boolean?
 )
+{
+    // Used by InclusionExclusionDetailSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    // title, description, extraFeesAwareDescription, extraFeesAwareAdditionalInfo, extraFeeCalculationStrategy, hasExtraFees: the parent's element, which the parent takes from this class's parameters.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+    constructor(seen0: Int, title: Any?, description: Any?, extraFeesAwareDescription: Any?, extraFeesAwareAdditionalInfo: Any?, extraFeeCalculationStrategy: Any?, hasExtraFees: Any?) : this(
+    )
+
+    companion object {
+        // Element serializers in descriptor order, as InclusionExclusionDetailSerializer reads them (it uses 4).
+        @JvmField
+        val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[0] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[1] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExtraFeeCalculationStrategy>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { InclusionExclusionDetailSerializer.childSerializers()[5] as KSerializer<Any> },
+        )
+    }
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable(with = NimbusMessageSerializer::class)
 data class NimbusMessage(
@@ -16,4 +17,16 @@ data class NimbusMessage(
      */
     @Serializable
     sealed interface Content
+
+    companion object {
+        // Element serializers in descriptor order, as NimbusMessageSerializer reads them (it uses 0, 3).
+        @JvmField
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<NimbusMessage.Content>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<NimbusSender>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { NimbusMessageSerializer.childSerializers()[4] as KSerializer<Any> },
+        )
+    }
 }

@@ -56,7 +56,7 @@ object RemoveCartItemsRequestSerializer : GeneratedSerializer<RemoveCartItemsReq
           bitMask0 = bitMask0 or 1
         }
         1 -> {
-          cartItemRefs = compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers.get(1).value, cartItemRefs)
+          cartItemRefs = compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers.get(1).value, cartItemRefs) as List<String?>?
           bitMask0 = bitMask0 or 2
         }
         else -> throw UnknownFieldException(index)
@@ -71,7 +71,7 @@ object RemoveCartItemsRequestSerializer : GeneratedSerializer<RemoveCartItemsReq
     val compositeEncoder = encoder.beginStructure(descriptor)
     // Field writing goes through the class's own write method, while deserialize reads each field
     // here.
-    RemoveCartItemsRequest.`write$Self$viatorql_release`(value, compositeEncoder, descriptor)
+    RemoveCartItemsRequest.`write$Self`(value, compositeEncoder, descriptor)
     compositeEncoder.endStructure(descriptor)
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
@@ -11,6 +13,8 @@ import com.velvizo.android.viatorql.dtos.shared.PhoneNumber
 import kotlinx.serialization.Serializable
 import unnamed.TravelCompanionBookingCreator
 import unnamed.TravelCompanionBookingSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = TravelCompanionBookingSerializer::class)
 @Keep
@@ -38,6 +42,34 @@ data class TravelCompanionBooking(
     val sharingInfo: TravelCompanionBookingSharingInfo?,
     val booker: TravelCompanionBooker?
 ) : Booking(), Parcelable {
+    // Used by TravelCompanionBookingSerializer: bit i of seen0 marks element i as read. A required element not read
+    // throws MissingFieldException.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(seen0: Int, id: String?, tourGradeName: String?, travelInfo: BookingTravelInfo?, tourLanguage: TourLanguage?, status: BookingStatus?, requiresEmailRedemption: Boolean?, inclusions: List<*>?, exclusions: List<*>?, externalTicket: ExternalTicket?, productCode: String?, productName: String?, productDescription: String?, productLocation: ProductLocation?, productPhoto: Media.Photo?, productPhoneNumber: PhoneNumber?, ticketCodes: List<*>?, travellersSummary: List<*>?, beforeYouGoDisclaimers: List<*>?, allowedActions: BookingAllowedActions?, itinerary: Itinerary?, sharingInfo: TravelCompanionBookingSharingInfo?, booker: TravelCompanionBooker?, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        id = kotlin.run { if (0x3fffff != (seen0 and 0x3fffff)) throwMissingFieldException(seen0, 0x3fffff, TravelCompanionBookingSerializer.descriptor); id!! },
+        tourGradeName = tourGradeName,
+        travelInfo = travelInfo!!,
+        tourLanguage = tourLanguage,
+        status = status!!,
+        requiresEmailRedemption = requiresEmailRedemption!!,
+        inclusions = inclusions as List<String>,
+        exclusions = exclusions as List<String>,
+        externalTicket = externalTicket,
+        productCode = productCode!!,
+        productName = productName!!,
+        productDescription = productDescription,
+        productLocation = productLocation,
+        productPhoto = productPhoto!!,
+        productPhoneNumber = productPhoneNumber,
+        ticketCodes = ticketCodes as List<String>,
+        travellersSummary = travellersSummary as List<AgeGroupCount>,
+        beforeYouGoDisclaimers = beforeYouGoDisclaimers as List<String>,
+        allowedActions = allowedActions!!,
+        itinerary = itinerary,
+        sharingInfo = sharingInfo,
+        booker = booker,
+    )
+
 
     override fun describeContents(): Int = 0
 
@@ -113,5 +145,31 @@ data class TravelCompanionBooking(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TravelCompanionBooking> = TravelCompanionBookingCreator()
+        // Element serializers in descriptor order, as TravelCompanionBookingSerializer reads them (it uses 4, 6, 7, 15, 16, 17).
+        @JvmField
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[2] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[3] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<BookingStatus>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[8] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[12] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[13] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[14] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<AgeGroupCount>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<String>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[18] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[19] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[20] as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionBookingSerializer.childSerializers()[21] as KSerializer<Any> },
+        )
     }
 }

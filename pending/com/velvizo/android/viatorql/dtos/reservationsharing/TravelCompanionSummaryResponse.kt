@@ -10,6 +10,7 @@ import unnamed.ParcelableCreator
 import unnamed.TravelCompanionSummaryResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
 
 @Serializable(with = TravelCompanionSummaryResponseSerializer::class)
 public class TravelCompanionSummaryResponse : Parcelable {
@@ -83,5 +84,11 @@ public class TravelCompanionSummaryResponse : Parcelable {
     @JvmField
     public final val childSerializers: Array<Lazy<*>?> =
         arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerFactory(26)), null)
+    // Element serializers in descriptor order, as TravelCompanionSummaryResponseSerializer reads them (it uses 0).
+    @JvmField
+    val _childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<CompanionStatus>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { TravelCompanionSummaryResponseSerializer.childSerializers()[1] as KSerializer<Any> },
+    )
   }
 }

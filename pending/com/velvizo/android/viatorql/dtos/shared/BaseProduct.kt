@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
@@ -7,6 +9,8 @@ import com.velvizo.android.common.Media.Photo
 import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import kotlinx.serialization.Serializable
 import unnamed.BaseProductSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = BaseProductSerializer::class)
 data class BaseProduct(
@@ -30,6 +34,31 @@ data class BaseProduct(
     val rankerScore: Double? = null,
     val otherSources: List<SearchResultSource>? = null
 ) : Parcelable {
+    // Used by BaseProductSerializer: bit i of seen1 marks element i as read. A required element not read
+    // throws MissingFieldException; an optional one not read takes its default.
+    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(title: String?, productCode: String?, primaryTagId: String?, pricing: PricingInfo?, photoSizes: List<*>?, itinerary: ItineraryDuration?, reviewSummary: ReviewSummary?, freeCancellation: Boolean?, likelyToSellOut: Boolean?, city: String?, cgType: String?, cgScore: Double?, rankerScore: Double?, supplierPhotos: Media?, usedSearchRef: String?, latitude: Double?, longitude: Double?, otherSources: List<*>?, country: String?, seen1: Int, serializationConstructorMarker: kotlinx.serialization.internal.SerializationConstructorMarker?) : this(
+        title = kotlin.run { if (0x27ff != (seen1 and 0x27ff)) throwMissingFieldException(seen1, 0x27ff, BaseProductSerializer.descriptor); title!! },
+        productCode = productCode!!,
+        primaryTagId = primaryTagId,
+        pricing = pricing,
+        photoSizes = photoSizes as List<Photo>,
+        itinerary = itinerary!!,
+        reviewSummary = reviewSummary!!,
+        freeCancellation = freeCancellation!!,
+        likelyToSellOut = likelyToSellOut!!,
+        city = city,
+        country = country,
+        latitude = if ((seen1 and 0x800) == 0) null else latitude,
+        longitude = if ((seen1 and 0x1000) == 0) null else longitude,
+        supplierPhotos = supplierPhotos!!,
+        usedSearchRef = if ((seen1 and 0x4000) == 0) null else usedSearchRef,
+        cgType = if ((seen1 and 0x8000) == 0) null else cgType,
+        cgScore = if ((seen1 and 0x10000) == 0) null else cgScore,
+        rankerScore = if ((seen1 and 0x20000) == 0) null else rankerScore,
+        otherSources = if ((seen1 and 0x40000) == 0) null else otherSources as List<SearchResultSource>?,
+    )
+
 
     override fun describeContents(): Int {
         return 0
@@ -176,5 +205,28 @@ data class BaseProduct(
 
             override fun newArray(size: Int): Array<BaseProduct?> = arrayOfNulls(size)
         }
+        // Element serializers in descriptor order, as BaseProductSerializer reads them (it uses 4, 5, 18).
+        @JvmField
+        val `$childSerializers`: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BaseProductSerializer.childSerializers()[3] as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Photo>>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ItineraryDuration>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BaseProductSerializer.childSerializers()[6] as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { BaseProductSerializer.childSerializers()[13] as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Double>() as KSerializer<*> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<SearchResultSource>>() as KSerializer<*> },
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.explore.data.dtos.explore
 
 import android.os.Parcel
@@ -7,6 +9,10 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreProduct
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Each subclass writes its fields one by one, and that order is the parcel format. Its CREATOR
@@ -23,6 +29,17 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val attractions: List<ExploreAttraction>
     ) : ExploreSection(id), Parcelable {
+        // Used by AttractionShelfSerializer: bit i of seen1 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen1: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, attractions: List<*>?) : this(
+            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, AttractionShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            attractions = attractions as List<ExploreAttraction>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -47,6 +64,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<AttractionShelf> = AttractionShelfCreator()
+            // Element serializers in descriptor order, as AttractionShelfSerializer reads them (it uses 0, 1, 2, 4).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreAttraction>>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -70,6 +96,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Banner> = BannerCreator()
+            // Element serializers in descriptor order, as BannerSerializer reads them (it uses 0, 1).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[3] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { BannerSerializer.childSerializers()[4] as KSerializer<Any> },
+            )
         }
     }
 
@@ -77,6 +112,14 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
     class CrmContentCardShelf(
         val id: ExploreSectionId,
     ) : ExploreSection(id), Parcelable {
+        // Used by CrmContentCardShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?) : this(
+            id = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, CrmContentCardShelfSerializer.descriptor); id!! },
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -87,6 +130,12 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<CrmContentCardShelf> = CrmContentCardShelfCreator()
+            // Element serializers in descriptor order, as CrmContentCardShelfSerializer reads them (it uses 0, 1).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -96,10 +145,28 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val destinations: List<ExploreDestination>
     ) : ExploreSection(id), Parcelable {
+        // Used by DestinationShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, destinations: List<*>?) : this(
+            id = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, DestinationShelfSerializer.descriptor); id!! },
+            title = title,
+            destinations = destinations as List<ExploreDestination>,
+        )
+
 
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<DestinationShelf> = DestinationShelfCreator()
+            // Element serializers in descriptor order, as DestinationShelfSerializer reads them (it uses 0, 1, 3).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreDestination>>() as KSerializer<Any> },
+            )
         }
 
         override fun describeContents(): Int = 0
@@ -119,10 +186,26 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val id: ExploreSectionId,
         val disclaimer: ExploreDisclaimer?
     ) : ExploreSection(id), Parcelable {
+        // Used by DisclaimerShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, disclaimer: ExploreDisclaimer?) : this(
+            id = kotlin.run { if (0x7 != (seen0 and 0x7)) throwMissingFieldException(seen0, 0x7, DisclaimerShelfSerializer.descriptor); id!! },
+            disclaimer = disclaimer,
+        )
+
 
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<DisclaimerShelf> = DisclaimerShelfCreator()
+            // Element serializers in descriptor order, as DisclaimerShelfSerializer reads them (it uses 0, 1).
+            @JvmField
+            val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { DisclaimerShelfSerializer.childSerializers()[2] as KSerializer<Any> },
+            )
         }
 
         override fun describeContents(): Int = 0
@@ -146,6 +229,18 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val products: List<ExploreProduct>,
         val showMore: ExploreShowMore?
     ) : ExploreSection(id), Parcelable {
+        // Used by ProductShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, products: List<*>?, showMore: ExploreShowMore?) : this(
+            id = kotlin.run { if (0x3f != (seen0 and 0x3f)) throwMissingFieldException(seen0, 0x3f, ProductShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            products = products as List<ExploreProduct>,
+            showMore = showMore,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -164,6 +259,16 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ProductShelf> = ProductShelfCreator()
+            // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 4).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreProduct>>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[5] as KSerializer<Any> },
+            )
         }
     }
 
@@ -176,6 +281,19 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val products: List<ExploreProduct>,
         val showMore: ExploreShowMore?
     ) : ExploreSection(id), Parcelable {
+        // Used by ProductsForTagShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, tag: Tag?, products: List<*>?, showMore: ExploreShowMore?) : this(
+            id = kotlin.run { if (0x7f != (seen0 and 0x7f)) throwMissingFieldException(seen0, 0x7f, ProductsForTagShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            tag = tag!!,
+            products = products as List<ExploreProduct>,
+            showMore = showMore,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -194,6 +312,17 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ProductsForTagShelf> = ProductsForTagShelfCreator()
+            // Element serializers in descriptor order, as ProductsForTagShelfSerializer reads them (it uses 0, 1, 2, 5).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[4] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreProduct>>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[6] as KSerializer<Any> },
+            )
         }
     }
 
@@ -204,6 +333,17 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val productsWithDistance: List<ExploreProductWithDistance>
     ) : ExploreSection(id), Parcelable {
+        // Used by ProductsWithDistanceShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, exploreType: ExploreType?, title: String?, productsWithDistance: List<*>?) : this(
+            id = kotlin.run { if (0x1f != (seen0 and 0x1f)) throwMissingFieldException(seen0, 0x1f, ProductsWithDistanceShelfSerializer.descriptor); id!! },
+            exploreType = exploreType!!,
+            title = title,
+            productsWithDistance = productsWithDistance as List<ExploreProductWithDistance>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -222,6 +362,15 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ProductsWithDistanceShelf> = ProductsWithDistanceShelfCreator()
+            // Element serializers in descriptor order, as ProductsWithDistanceShelfSerializer reads them (it uses 0, 1, 2, 4).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsWithDistanceShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreProductWithDistance>>() as KSerializer<Any> },
+            )
         }
     }
 
@@ -231,6 +380,16 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         val title: String?,
         val tags: List<Tag>
     ) : ExploreSection(id), Parcelable {
+        // Used by TagShelfSerializer: bit i of seen0 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+        constructor(seen0: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, tags: List<*>?) : this(
+            id = kotlin.run { if (0xf != (seen0 and 0xf)) throwMissingFieldException(seen0, 0xf, TagShelfSerializer.descriptor); id!! },
+            title = title,
+            tags = tags as List<Tag>,
+        )
+
 
         override fun describeContents(): Int = 0
 
@@ -246,7 +405,23 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<TagShelf> = TagShelfCreator()
+            // Element serializers in descriptor order, as TagShelfSerializer reads them (it uses 0, 1, 3).
+            @JvmField
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { TagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Tag>>() as KSerializer<Any> },
+            )
         }
 
+    }
+
+    companion object {
+        // Used by the section serializers: element 0 of every section is the parent's sectionId.
+        @JvmStatic
+        fun `write$Self`(self: ExploreSection, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeSerializableElement(serialDesc, 0, kotlinx.serialization.serializer<ExploreSectionId>(), self.sectionId)
+        }
     }
 }
