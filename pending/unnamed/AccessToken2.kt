@@ -813,7 +813,7 @@ fun StreamingTimeLabel(
         }
         ContentBox(
             u37.P(Modifier, resolvedEnabled, semantics as Function1<*, *>),
-            jo3.D(currentDateTime, " ", composerImpl.value { stringResource(R.string.smi_streaming_revised) }),
+            jo3.D(currentDateTime, " ", composerImpl.callValue { stringResource(R.string.smi_streaming_revised) }),
             sqh.G(-231968532, composerImpl, wu5(name, currentColor, currentDateTime, currentHighlighted)),
             composerImpl,
             384,
@@ -1579,7 +1579,7 @@ fun accountValueOrNotProvided(value: String?, composer: Composer): String {
     if (provided.isNullOrEmpty()) {
         provided = null
     }
-    val result = provided ?: composer.value { stringResource(R.string.orion_user_account_not_provided) }
+    val result = provided ?: composer.callValue { stringResource(R.string.orion_user_account_not_provided) }
     composer.endReplaceGroup()
     return result
 }

@@ -1144,7 +1144,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val bodyStyle = (sk.consume(ThemeLocals.typography) as AppTypography).body
         val color = (sk.consume(ThemeLocals.colors) as AppColors).textSecondary()
-        val subtitle = sk.value { stringResource(R.string.velvizo_wishlists_drawer_subtitle) }
+        val subtitle = sk.callValue { stringResource(R.string.velvizo_wishlists_drawer_subtitle) }
         val dimensionsLocal = ThemeLocals.dimensions
         val bottomGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.medium
         val base = Modifier
@@ -1272,7 +1272,7 @@ fun LinkLoginScreen(
             onClose.invoke()
         } else if (value == LinkLoginStates.failed) {
             loadingState.value = false
-            errorState.value = sk.value { stringResource(R.string.velvizo_native_login_couldnt_log_in) }
+            errorState.value = sk.callValue { stringResource(R.string.velvizo_native_login_couldnt_log_in) }
         } else if (value == LinkLoginStates.expired) {
             loadingState.value = false
             // An expired link passes on the email kept in emailState, which may be null.
@@ -1358,7 +1358,7 @@ fun MoreInformationSection(
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         sk.call { Spacer(base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small))) }
-        val header = sk.value { stringResource(R.string.velvizo_native_more_information) }
+        val header = sk.callValue { stringResource(R.string.velvizo_native_more_information) }
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
             .copy(color = (sk.consume(ThemeLocals.colors) as AppColors).textPrimary())
         ComposeKit.text(
@@ -1367,7 +1367,7 @@ fun MoreInformationSection(
         )
         val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
-        val actionLabel = sk.value { stringResource(moreInformationAction.stringRes) }
+        val actionLabel = sk.callValue { stringResource(moreInformationAction.stringRes) }
         sk.startReplaceGroup(-1633490746)
         // Rebuilt when the action or the callback changes, so a click reports the current action.
         val clickChanged = ((i1 and 0x380) == 256) or ((i1 and 0x70) == 32)

@@ -212,7 +212,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
                     val taggedTitleModifier: Modifier = t5c.l(ir4.b(titleModifier, titleRef, titleBlock), "app_update_title")
-                    tse.A(sk1.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, taggedTitleModifier,
+                    tse.A(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, taggedTitleModifier,
                             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             cri.a(nte.B(sk1).b, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
                             sk1, 0, 0, 65532)
@@ -229,7 +229,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val constrainedDescriptionModifier: Modifier = ir4.b(descriptionModifier, descriptionRef,
                             descriptionBlock)
-                    tse.A(sk1.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) },
+                    tse.A(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) },
                             constrainedDescriptionModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             cri.a(nte.B(sk1).p, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
                             sk1, 0, 0, 65532)
@@ -244,7 +244,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val updateModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, updateButtonRef, updateBlock),
                             1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7), "update_now_btn")
-                    val updateText = sk1.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
+                    val updateText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
                     sk1.startReplaceGroup(5004770)
                     val onUpdate = primaryAction
                     // The click wrapper depends on onUpdate. If that key were dropped, the v89
@@ -272,7 +272,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val remindModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, remindButtonRef, remindBlock),
                             1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).m, 7), "remind_me_later_btn")
-                    val remindText = sk1.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_remind) }
+                    val remindText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_remind) }
                     val buttonStyle = x83.SECONDARY
                     sk1.startReplaceGroup(5004770)
                     // The remind-later wrapper depends on onRemindLater for the same reason the

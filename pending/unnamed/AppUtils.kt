@@ -488,7 +488,7 @@ abstract class AppUtils {
                 // The current user is shown with the localized "you" string; others as first and
                 // last name joined by one space.
                 val name = if (data.isCurrentUser) {
-                    runtime.value { stringResource(R.string.velvizo_booking_reservationsharing_section_you) }
+                    runtime.callValue { stringResource(R.string.velvizo_booking_reservationsharing_section_you) }
                 } else {
                     data.firstName + " " + data.lastName
                 }
@@ -539,7 +539,7 @@ abstract class AppUtils {
                     // 25–27. That is the slot of argument 8, where onDismiss is passed; 32 becomes
                     // 0x4000000.
                     BottomSheets.modalBottomSheet(
-                        null, null, runtime.value { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
+                        null, null, runtime.callValue { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
                         false, coroutineScope, onDismiss, false, false,
                         LambdaFactory.composableLambda(-724517221, runtime, IndexedFunctionContent(13, onAction)),
                         LambdaFactory.composableLambda(19687604, runtime, DebugSheetContent(bottomSheetState, 0)),
@@ -551,7 +551,7 @@ abstract class AppUtils {
                     // Same sheet, but the action slot is null, so ProductItemDebug shows no
                     // action.
                     BottomSheets.modalBottomSheet(
-                        null, null, runtime.value { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
+                        null, null, runtime.callValue { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
                         false, coroutineScope, onDismiss, false, false, null,
                         LambdaFactory.composableLambda(-355464227, runtime, DebugSheetContent(bottomSheetState, 1)),
                         runtime, (dirty shl 21) and 0xe000000, 384, 3707,
@@ -924,7 +924,7 @@ abstract class AppUtils {
                 val textModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall))
                 // hasBookings only picks the message text; it defaults to false, as does
                 // mergeDescendants.
-                val message = runtime.value { stringResource(if (currentHasBookings) {
+                val message = runtime.callValue { stringResource(if (currentHasBookings) {
                         R.string.velvizo_you_are_offline_with_bookings_text
                     } else {
                         R.string.velvizo_you_are_offline_reconnect_text
@@ -1148,10 +1148,10 @@ abstract class AppUtils {
                 )
                 val colorsKey = ThemeLocals.COLORS
                 val backgroundColor = (runtime.consume(colorsKey) as ColorPalette).bannerBackground()
-                val title = runtime.value { stringResource(R.string.orion_wishlist_contest_banner_main_title) }
-                val description = runtime.value { stringResource(R.string.orion_wishlist_contest_banner_main_description) }
+                val title = runtime.callValue { stringResource(R.string.orion_wishlist_contest_banner_main_title) }
+                val description = runtime.callValue { stringResource(R.string.orion_wishlist_contest_banner_main_description) }
                 val textColor = (runtime.consume(colorsKey) as ColorPalette).textPrimary()
-                val ctaText = runtime.value { stringResource(R.string.orion_login_v2) }
+                val ctaText = runtime.callValue { stringResource(R.string.orion_login_v2) }
                 val variant = ButtonVariant.COMMERCE
                 val contestData = ContestBannerData(
                     image, backgroundColor, title, description, textColor, ctaText, variant,

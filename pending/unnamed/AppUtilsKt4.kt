@@ -321,7 +321,7 @@ fun LoginButton(
         val onDone = onDoneCached as Function1<*, *>
         comp.endReplaceGroup()
         val keyboardActions = dga(onDone, null, null, 62)
-        val placeholder = comp.value { stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder) }
+        val placeholder = comp.callValue { stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder) }
         comp.startReplaceGroup(5004770)
         val emailChanged = comp.changed(emailState)
         var onValueChangeCached = comp.rememberedValue()
@@ -339,7 +339,7 @@ fun LoginButton(
         comp.startReplaceGroup(1589762394)
         if (isOffline) {
             r57.a(
-                comp.value { stringResource(R.string.velvizo_you_are_offline_reconnect_text) },
+                comp.callValue { stringResource(R.string.velvizo_you_are_offline_reconnect_text) },
                 up4.N(modifierCompanion, nte.t(comp).d(), 0.0f, nte.t(comp).d(), nte.v(comp).f, 2),
                 comp, 0, 0,
             )
@@ -421,7 +421,7 @@ fun FeatureVariantItem(
         comp.call { Spacer(nuh.f(modifierCompanion, nte.v(comp).c)) }
         comp.startReplaceGroup(1059198860)
         val builder = ae0()
-        builder.d(comp.value { stringResource(R.string.debug_remote_value) })
+        builder.d(comp.callValue { stringResource(R.string.debug_remote_value) })
         builder.d(" ")
         comp.startReplaceGroup(1059203806)
         val fontWeight = pj8.j
@@ -433,7 +433,7 @@ fun FeatureVariantItem(
             val remoteName = remoteValue?.name
             comp.startReplaceGroup(1059211412)
             // A missing remote value, or one with a null name, shows the not_applicable string.
-            val remoteText = remoteName ?: comp.value { stringResource(R.string.not_applicable) }
+            val remoteText = remoteName ?: comp.callValue { stringResource(R.string.not_applicable) }
             comp.endReplaceGroup()
             builder.d(remoteText)
         } finally {
@@ -1497,7 +1497,7 @@ fun SocialLoginButtons(
         val modifierCompanion = Modifier
         // The text and the spacer below it appear only when showContinueWithText is true.
         if (showContinueWithText) {
-            val text = comp.value { stringResource(R.string.velvizo_native_login_or_continue_with) }
+            val text = comp.callValue { stringResource(R.string.velvizo_native_login_or_continue_with) }
             val textStyle = (comp.consume(uek.c) as qrk).r
             tse.A(
                 text, up4.L(modifierCompanion, (comp.consume(uek.d) as elk).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null,

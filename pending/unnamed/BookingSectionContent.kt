@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -340,7 +341,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                                 )
                             } else {
                                 composer.startReplaceGroup(1125587311)
-                                val label = composer.value { stringResource(BookingStatusText.labelRes(status)) }
+                                val label = composer.callValue { stringResource(BookingStatusText.labelRes(status)) }
                                 composer.endReplaceGroup()
                                 label
                             }
@@ -367,7 +368,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                             )
                         else -> {
                             composer.startReplaceGroup(-1072055397)
-                            val label = composer.value { stringResource(BookingStatusText.labelRes(status)) }
+                            val label = composer.callValue { stringResource(BookingStatusText.labelRes(status)) }
                             composer.endReplaceGroup()
                             label
                         }

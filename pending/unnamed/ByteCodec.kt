@@ -314,24 +314,24 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
-                val infoMessage = cmp.value { stringResource(R.string.search_debugger_info_message) }
+                val infoMessage = cmp.callValue { stringResource(R.string.search_debugger_info_message) }
                 val infoStyle = AppTheme.typography(cmp).bodySmall
                 val infoColor = AppTheme.colors(cmp).primaryText()
                 resultModifier = emptyModifier
                 Composables.text(infoMessage, null, infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     infoStyle, cmp, 0, 0, 65530)
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
-                val warning = cmp.value { stringResource(R.string.search_debugger_info_warning) }
+                val warning = cmp.callValue { stringResource(R.string.search_debugger_info_warning) }
                 val warningStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(warning, null, AppTheme.colors(cmp).errorText(), 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, warningStyle, cmp, 0, 0, 65530)
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
-                val instructions = cmp.value { stringResource(R.string.search_debugger_info_instructions) }
+                val instructions = cmp.callValue { stringResource(R.string.search_debugger_info_instructions) }
                 val instructionsStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(instructions, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, instructionsStyle, cmp, 0, 0, 65530)
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
-                val copyVela = cmp.value { stringResource(R.string.search_debugger_tap_copy_vela) }
+                val copyVela = cmp.callValue { stringResource(R.string.search_debugger_tap_copy_vela) }
                 val copyVelaStyle = AppTheme.typography(cmp).bodySmall
                 val copyVelaColor = AppTheme.colors(cmp).link()
                 cmp.startReplaceGroup(5004770)
@@ -352,7 +352,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
                     copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).m))) }
-                val deviceIdLabel = cmp.value { stringResource(R.string.search_debugger_device_id_label) }
+                val deviceIdLabel = cmp.callValue { stringResource(R.string.search_debugger_device_id_label) }
                 val labelStyle = AppTheme.typography(cmp).bodySmall
                 Composables.text(deviceIdLabel, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, labelStyle, cmp, 0, 0, 65530)
@@ -532,24 +532,24 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
-                Composables.text(cmp.value { stringResource(R.string.debug_result_debug_info) }, null, 0L, 0L, null,
+                Composables.text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
                 val headerGap = AppTheme.spacing(cmp).xs
                 val emptyModifier = Modifier
                 cmp.call { Spacer(emptyModifier.height(Dp(headerGap))) }
-                val metricsTitle = cmp.value { stringResource(R.string.debug_per_result_metrics) }
+                val metricsTitle = cmp.callValue { stringResource(R.string.debug_per_result_metrics) }
                 val captionStyle = AppTheme.typography(cmp).caption
                 Composables.text(metricsTitle, null, AppTheme.colors(cmp).secondaryText(), 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, captionStyle, cmp, 0, 0, 65530)
                 cmp.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(cmp).m))) }
-                ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_product_code) },
+                ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_product_code) },
                     product.productCode, 0L, cmp, 0, 4)
                 val usedSource = product.usedSource
                 // Each optional row sits in its own replace group, so a row that appears or
                 // disappears does not shift the slots of the rows after it.
                 cmp.startReplaceGroup(-1383430143)
                 if (usedSource != null) {
-                    ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_used_source) }, usedSource,
+                    ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_used_source) }, usedSource,
                         0L, cmp, 0, 4)
                 }
                 cmp.endReplaceGroup()
@@ -559,7 +559,7 @@ abstract class ByteCodec(val kind: Int) {
                     // The colour and the displayed text come from the same Double. Example: 0.65
                     // shows as "0.65" in the warning colour.
                     val score = cgScore.toDouble()
-                    ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_cg_score) },
+                    ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_cg_score) },
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
                 cmp.endReplaceGroup()
@@ -567,7 +567,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(-1383419448)
                 if (rankerScore != null) {
                     val score = rankerScore.toDouble()
-                    ComposeSupport.debugRow(cmp.value { stringResource(R.string.debug_ranker_score) },
+                    ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_ranker_score) },
                         score.toString(), scoreColor(score, cmp), cmp, 0, 0)
                 }
                 cmp.endReplaceGroup()
@@ -952,7 +952,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
                 val barModifier = emptyModifier.fillMaxWidth(1.0f)
-                val title = cmp.value { stringResource(R.string.search_debugger) }
+                val title = cmp.callValue { stringResource(R.string.search_debugger) }
                 TopBars.topBar(
                     composableLambda(cmp, 697200036, true, BackButtonContent(10, onBackClick)),
                     barModifier, title, null, 0L, 0L, false, false, null, cmp, 54, 504
@@ -1194,7 +1194,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Composables.set(cmp, materialized, setModifier)
-                val majorLabel = cmp.value { stringResource(R.string.major_number) }
+                val majorLabel = cmp.callValue { stringResource(R.string.major_number) }
                 val major = displayNumber.major
                 val majorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MAJOR_NUMBER.id
                 cmp.startReplaceGroup(-1633490746)
@@ -1214,7 +1214,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 TextFields.textField(major, onMajorChange, null, majorLabel, null, null, null, false, keyboardOptions,
                     null, null, majorTag, null, null, null, cmp, 100663296, 48, 30452)
-                val minorLabel = cmp.value { stringResource(R.string.minor_number) }
+                val minorLabel = cmp.callValue { stringResource(R.string.minor_number) }
                 val minor = displayNumber.minor
                 val minorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MINOR_NUMBER.id
                 cmp.startReplaceGroup(-1633490746)
@@ -1229,7 +1229,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 TextFields.textField(minor, onMinorChange, null, minorLabel, null, null, null, false, keyboardOptions,
                     null, null, minorTag, null, null, null, cmp, 100663296, 48, 30452)
-                val revisionLabel = cmp.value { stringResource(R.string.revision_number) }
+                val revisionLabel = cmp.callValue { stringResource(R.string.revision_number) }
                 val revision = displayNumber.revision
                 val revisionTag = SpoofVersionTestTag.SPOOF_APP_VERSION_REVISION_NUMBER.id
                 cmp.startReplaceGroup(-1633490746)
@@ -1261,7 +1261,7 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.set(cmp, rowMaterialized, setModifier)
                 val resetModifier = ModifierExtensions.testTag(emptyModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_RESET_BUTTON.id)
-                val resetLabel = cmp.value { stringResource(R.string.reset) }
+                val resetLabel = cmp.callValue { stringResource(R.string.reset) }
                 cmp.startReplaceGroup(5004770)
                 // 0x1c00 isolates the resetVersionNumber slot; 2048 means it changed.
                 val resetChanged = (dirty and 0x1c00) == 2048
@@ -1277,7 +1277,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp, 0, 0, 4088)
                 val setModifierTag = ModifierExtensions.testTag(resultModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_SET_BUTTON.id)
-                val setLabel = cmp.value { stringResource(R.string.set_version) }
+                val setLabel = cmp.callValue { stringResource(R.string.set_version) }
                 cmp.startReplaceGroup(-1633490746)
                 // The set action captures the possibly null keyboard controller as well as
                 // setNewVersionNumber, so a new controller also rebuilds it.
@@ -2182,7 +2182,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.startReplaceGroup(-106356407)
                 // The error text is looked up only when a resource id is present, inside its own
                 // group.
-                val errorMessage = if (errorMessageRes == null) null else cmp.value { stringResource(errorMessageRes.toInt()) }
+                val errorMessage = if (errorMessageRes == null) null else cmp.callValue { stringResource(errorMessageRes.toInt()) }
                 cmp.endReplaceGroup()
                 // dirty and 0x1c0e forwards the modifier (bits 1-3) and email (bits 10-12) slots
                 // unshifted, since both keep positions 0 and 3 among content's parameters.

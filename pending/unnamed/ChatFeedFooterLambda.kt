@@ -32,7 +32,7 @@ class ChatFeedFooterLambda(
         val impl = composer as Composer
         if ((shouldRun || !impl.skipping)) {
             val keyboard = impl.consume(CompositionLocals.keyboardController) as KeyboardController
-            val accessibilityLabel = impl.value { stringResource(com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility) }
+            val accessibilityLabel = impl.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility) }
             val labelChanged = impl.changed(accessibilityLabel)
             var semanticsAction = impl.rememberedValue()
             val empty = Composer.Empty
@@ -122,7 +122,7 @@ class ChatFeedFooterLambda(
                     KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
                 UiKit.set(impl, rowMaterialized, setModifier)
-                val submitText = impl.value { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button) }
+                val submitText = impl.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button) }
                 val colors = ButtonColorSet(
                     AppTheme.colors(impl).brand.primary,
                     AppTheme.colors(impl).brand.onPrimary,

@@ -212,7 +212,7 @@ class ComposableContentLambda2(
                     ComposeUi.applyNode(composer, attach)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
-                    val header = composer.value { stringResource(R.string.velvizo_manage_push_notifications_screen_header) }
+                    val header = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_screen_header) }
                     val titleStyle = AppTheme.typography(composer).titleStyle
                     ComposeUi.Text(
                         header,
@@ -237,8 +237,8 @@ class ComposableContentLambda2(
                     // Every switch on the screen is disabled while settings are loading.
                     val enabled = !isLoading
                     val bookingSwitch = SwitchData(onBookingUpdatesChange, bookingUpdates, enabled, 1)
-                    val bookingTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_booking_updates) }
-                    val bookingDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_booking_updates_description) }
+                    val bookingTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_booking_updates) }
+                    val bookingDescription = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_booking_updates_description) }
                     // Only this row and the all-off row pass false and 120 where the others pass
                     // true and 88. This row is also the only one without horizontal padding.
                     SwitchRows.SwitchRow(
@@ -257,8 +257,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val tourUpdates = settings.tourUpdates
                     val tourSwitch = SwitchData(onTourUpdatesChange, tourUpdates, enabled, 1)
-                    val tourTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_tour_updates) }
-                    val tourDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_tour_updates_description) }
+                    val tourTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_tour_updates) }
+                    val tourDescription = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_tour_updates_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(tourSwitch, tourTitle, tourDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -276,8 +276,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val reviews = settings.reviews
                     val reviewsSwitch = SwitchData(onReviewsChange, reviews, enabled, 1)
-                    val reviewsTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_reviews) }
-                    val reviewsDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_reviews_description) }
+                    val reviewsTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_reviews) }
+                    val reviewsDescription = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_reviews_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(reviewsSwitch, reviewsTitle, reviewsDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -295,8 +295,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val nearbyActivities = settings.nearbyActivities
                     val nearbySwitch = SwitchData(onNearbyActivitiesChange, nearbyActivities, enabled, 1)
-                    val nearbyTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_nearby_activities) }
-                    val nearbyDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_nearby_activities_description) }
+                    val nearbyTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_nearby_activities) }
+                    val nearbyDescription = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_nearby_activities_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(nearbySwitch, nearbyTitle, nearbyDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -314,8 +314,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val promotions = settings.promotions
                     val promotionsSwitch = SwitchData(onPromotionsChange, promotions, enabled, 1)
-                    val promotionsTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_promotions) }
-                    val promotionsDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_promotions_description) }
+                    val promotionsTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_promotions) }
+                    val promotionsDescription = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_promotions_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(promotionsSwitch, promotionsTitle, promotionsDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -333,8 +333,8 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val inspiration = settings.inspiration
                     val inspirationSwitch = SwitchData(onInspirationChange, inspiration, enabled, 1)
-                    val inspirationTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_inspiration) }
-                    val inspirationDescription = composer.value { stringResource(R.string.velvizo_manage_push_notifications_inspiration_description) }
+                    val inspirationTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_inspiration) }
+                    val inspirationDescription = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_inspiration_description) }
                     SwitchRows.SwitchRow(
                         SwitchRowData(inspirationSwitch, inspirationTitle, inspirationDescription, null, null, true, null, 88),
                         companionModifier.padding(horizontal = Dp(AppTheme.dimensions(composer).horizontal())),
@@ -358,7 +358,7 @@ class ComposableContentLambda2(
                     composerImpl.endReplaceGroup()
                     val allOff = settings.allOff
                     val allOffSwitch = SwitchData(onAllOffChange, allOff, enabled, 1)
-                    val allOffTitle = composer.value { stringResource(R.string.velvizo_manage_push_notifications_turn_off_all_notifications) }
+                    val allOffTitle = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_turn_off_all_notifications) }
                     // The all-off row is the only one without a description.
                     SwitchRows.SwitchRow(
                         SwitchRowData(allOffSwitch, allOffTitle, null, null, null, false, null, 120),

@@ -147,7 +147,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						}
 						val function = onValueChange as Function2<Any?, Any?, Unit>
 						composerImpl.endReplaceGroup()
-						val allLabel = composerImpl.value { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
+						val allLabel = composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
 						val horizontal = (composerImpl.consume(uek.d) as elk).d()
 						val vertical = (composerImpl.consume(uek.b) as hmk).b.c
 						val modifier = up4.K(Modifier, horizontal, vertical)

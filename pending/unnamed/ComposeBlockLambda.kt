@@ -263,7 +263,7 @@ class ComposeBlockLambda(
               modifier.padding(Dp((hostImpl.consume(dimensLocal) as Dimens).spacing.medium)),
               "mmb_manage_activity_continue",
             ).fillMaxWidth(1.0f)
-          val continueText = host.value { stringResource(R.string.orion_continue) }
+          val continueText = host.callValue { stringResource(R.string.orion_continue) }
           // The continue button is enabled directly from canContinue, so it toggles when that
           // state changes.
           val booleanValue = canContinue.getValue() as Boolean
@@ -334,7 +334,7 @@ class ComposeBlockLambda(
           ComposeUtils.set(host, rowLocals, setLocals)
           NodeHelpers.updateKeyHashAndLocals(rowHash, host, setKeyHash, host, applyLocals)
           ComposeUtils.set(host, rowModifier, setModifier)
-          val skipText = host.value { stringResource(R.string.orion_pagination_skip) }
+          val skipText = host.callValue { stringResource(R.string.orion_pagination_skip) }
           val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
           hostImpl.startReplaceGroup(-1633490746)
           // The skip callback is rebuilt when either the listener or the controller changes, since
@@ -365,7 +365,7 @@ class ComposeBlockLambda(
           // position.
           if ((pageState.getValue() as PageState).showNext) {
             hostImpl.startReplaceGroup(-1004683733)
-            val nextText = host.value { stringResource(R.string.orion_pagination_next) }
+            val nextText = host.callValue { stringResource(R.string.orion_pagination_next) }
             val buttonStyle = ButtonStyle.PRIMARY
             // enabled and loading are read from the same state value as showNext, so all three
             // come from one PageState.
@@ -430,7 +430,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
           ComposeUtils.set(host, columnModifier, ComposeUiNode.SetModifier)
-          val contactText = host.value { stringResource(R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents) }
+          val contactText = host.callValue { stringResource(R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents) }
           val colorsLocal = ThemeLocals.COLORS
           val textColor = (hostImpl.consume(colorsLocal) as AppColors).secondaryText()
           val typographyLocal = ThemeLocals.TYPOGRAPHY

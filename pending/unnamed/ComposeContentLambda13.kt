@@ -280,7 +280,7 @@ class ComposeContentLambda13(
             w.w(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
             Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val shareItem = MenuItemModel(Icon.SHARE,
-                composer.value { stringResource(R.string.velvizo_edit_wishlist_share_with_a_friend) }, null, null,
+                composer.callValue { stringResource(R.string.velvizo_edit_wishlist_share_with_a_friend) }, null, null,
                 null, null, null, null, null, null, null, null, 4092)
             impl.startReplaceGroup(5004770)
             // All three item callbacks are keyed only on sheet through i(sheet). The trailing
@@ -299,7 +299,7 @@ class ComposeContentLambda13(
                 t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onShare, false),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
                 false, composer, 0, 4)
-            val renameItem = MenuItemModel(Icon.PENCIL, composer.value { stringResource(R.string.velvizo_edit_wishlist_rename) },
+            val renameItem = MenuItemModel(Icon.PENCIL, composer.callValue { stringResource(R.string.velvizo_edit_wishlist_rename) },
                 null, null, null, null, null, null, null, null, null, null, 4092)
             impl.startReplaceGroup(5004770)
             val renameChanged = impl.changedInstance(sheet)
@@ -315,7 +315,7 @@ class ComposeContentLambda13(
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
                 false, composer, 0, 4)
             val deleteIcon = Icon.BIN
-            val deleteText = composer.value { stringResource(R.string.velvizo_edit_wishlist_delete) }
+            val deleteText = composer.callValue { stringResource(R.string.velvizo_edit_wishlist_delete) }
             val colorsLocal = ThemeLocals.colors
             // Tint and label both take the danger colour. This is why the delete item passes two
             // j74 values where the other items pass null.
@@ -361,7 +361,7 @@ class ComposeContentLambda13(
             // read only when filter.title is null. For example, title "Tours" is used as is, and a
             // null title shows fallbackTitleRes.
             impl.startReplaceGroup(-427551342)
-            val text = title ?: impl.value { stringResource(filter.fallbackTitleRes) }
+            val text = title ?: impl.callValue { stringResource(filter.fallbackTitleRes) }
             impl.endReplaceGroup()
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
@@ -382,7 +382,7 @@ class ComposeContentLambda13(
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            FilterSectionTitles.filterSectionTitle(composer.value { stringResource(R.string.orion_dates) },
+            FilterSectionTitles.filterSectionTitle(composer.callValue { stringResource(R.string.orion_dates) },
                 sqh.G(1134651881, composer, ComposableContentLambda(second as DatesFilterSection, 24)),
                 first as Modifier, null, null, null, null, null, composer, 48, 248)
         }
@@ -405,7 +405,7 @@ class ComposeContentLambda13(
             // The Z/q(false) pair surrounds the fallback lookup, which runs only when filter.title
             // is null.
             impl.startReplaceGroup(-297264870)
-            val text = title ?: impl.value { stringResource(filter.fallbackTitleRes) }
+            val text = title ?: impl.callValue { stringResource(filter.fallbackTitleRes) }
             impl.endReplaceGroup()
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
@@ -432,7 +432,7 @@ class ComposeContentLambda13(
             // The Z/q(false) pair surrounds the fallback lookup, which runs only when filter.title
             // is null.
             impl.startReplaceGroup(-602899399)
-            val text = title ?: impl.value { stringResource(filter.fallbackTitleRes) }
+            val text = title ?: impl.callValue { stringResource(filter.fallbackTitleRes) }
             impl.endReplaceGroup()
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
@@ -465,7 +465,7 @@ class ComposeContentLambda13(
                     // Kind 0: a top bar whose modifier is derived from the q5c in first. second is
                     // the navigation callback.
                     val modifier = f23.t(first as Modifier)
-                    val title = composer.value { stringResource(R.string.velvizo_native_bookings_addTravellers_title) }
+                    val title = composer.callValue { stringResource(R.string.velvizo_native_bookings_addTravellers_title) }
                     TopBars.topBar(sqh.G(-892566248, composer, NavigationIconLambda(4, second as () -> Unit)),
                         modifier, title, null, 0L, 0L, false, false, null, composer, 6, 504)
                 }
@@ -480,7 +480,7 @@ class ComposeContentLambda13(
                     // editing is not limited to the web. If either check fails, nothing is
                     // emitted.
                     if (state.infoChangeAllowed && !state.editableOnWebOnly) {
-                        val text = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) }
+                        val text = composer.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) }
                         val variant = ButtonVariant.SECONDARY
                         val paddingsLocal = ThemeLocals.paddings
                         val impl = composer as Composer
@@ -675,7 +675,7 @@ class ComposeContentLambda13(
 
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     TopBars.topBar(sqh.G(-1876749540, composer, BackNavigationLambda(navController, 2)), null,
-                        composer.value { stringResource(R.string.velvizo_booking_details_manage_booking_cancel_booking_title) },
+                        composer.callValue { stringResource(R.string.velvizo_booking_details_manage_booking_cancel_booking_title) },
                         null, 0L, 0L, false, false, null, composer, 6, 506)
                     // The indicator has its own Z/q(false) pair because it appears only while
                     // state.isOnline is false.
@@ -720,7 +720,7 @@ class ComposeContentLambda13(
                         is CancelBookingState -> {
                             val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
                             val variant = ButtonVariant.PRIMARY
-                            val text = composer.value { stringResource(R.string.orion_continue) }
+                            val text = composer.callValue { stringResource(R.string.orion_continue) }
                             val input = state.input
                             // The button is enabled only when a reason is selected, the details
                             // are optional or not blank, and the state is online. For example, a
@@ -763,7 +763,7 @@ class ComposeContentLambda13(
 
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     TopBars.topBar(sqh.G(1412768841, composer, BackNavigationLambda(navController, 3)), null,
-                        composer.value { stringResource(R.string.velvizo_booking_details_manage_booking_cancel_booking_title) },
+                        composer.callValue { stringResource(R.string.velvizo_booking_details_manage_booking_cancel_booking_title) },
                         null, 0L, 0L, false, false, null, composer, 6, 506)
                     impl.startReplaceGroup(596730786)
                     if (state is LoadedCancelState && !state.isOnline) {
@@ -806,7 +806,7 @@ class ComposeContentLambda13(
                     if (state is LoadedCancelState) {
                         val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
                         val variant = ButtonVariant.PRIMARY
-                        val text = composer.value { stringResource(R.string.orion_continue) }
+                        val text = composer.callValue { stringResource(R.string.orion_continue) }
                         // Unlike kind 8 there is no details check. A selected reason and being
                         // online are enough to enable the button.
                         Buttons.button(onContinue, text, buttonModifier, variant, null,
@@ -959,12 +959,12 @@ class ComposeContentLambda13(
                     composer.call { Spacer(nuh.o(sheetModifier, AppTheme.spacing(composer).medium)) }
                     val titleModifier = up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7)
                     val titleStyle = AppTheme.typography(composer).headingSmall
-                    tse.A(composer.value { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) },
+                    tse.A(composer.callValue { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) },
                         titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         0, 0, 65532)
                     val disclaimerStyle = AppTheme.typography(composer).bodySmall
                     val disclaimerColor = AppTheme.colors(composer).textSecondary()
-                    tse.A(composer.value { stringResource(R.string.velvizo_native_contact_cs_picker_disclaimer) },
+                    tse.A(composer.callValue { stringResource(R.string.velvizo_native_contact_cs_picker_disclaimer) },
                         up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7), disclaimerColor,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, disclaimerStyle, composer, 0, 0, 65528)
                     val shape = tsg.a(AppTheme.spacing(composer).extraSmall)
@@ -1034,7 +1034,7 @@ class ComposeContentLambda13(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = composer.value { stringResource(R.string.velvizo_rewards_title) }
+                    val title = composer.callValue { stringResource(R.string.velvizo_rewards_title) }
                     val actions = listOf(
                         sqh.G(-1065132254, composer, ComposableContentLambda(first as RewardsScreenState, 18)),
                     )
@@ -1189,7 +1189,7 @@ class ComposeContentLambda13(
                     // The Z/q(false) pair surrounds the fallback lookup, which runs only when
                     // filter.title is null.
                     impl.startReplaceGroup(-908533928)
-                    val text = title ?: impl.value { stringResource(filter.fallbackTitleRes) }
+                    val text = title ?: impl.callValue { stringResource(filter.fallbackTitleRes) }
                     impl.endReplaceGroup()
                     val enabled = filter.enabled
                     val onItemSelected = filter.onItemSelected

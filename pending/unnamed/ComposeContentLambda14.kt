@@ -460,7 +460,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
-                    val keepLabel = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_keepBookingCTA) }
+                    val keepLabel = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_keepBookingCTA) }
                     // Both buttons use the same Z key. Each callback is rebuilt when i(actions) is
                     // true or its slot is EMPTY; otherwise the stored CancellationLambda is
                     // reused.
@@ -478,7 +478,7 @@ class ComposeContentLambda14(
                     ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
                     val cancelModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
-                    val cancelLabel = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_confirmCancellationCTA) }
+                    val cancelLabel = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_confirmCancellationCTA) }
                     impl.startReplaceGroup(5004770)
                     val cancelChanged = impl.changedInstance(actions)
                     var cancelSlot = impl.rememberedValue()
@@ -702,7 +702,7 @@ class ComposeContentLambda14(
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-444341867)
-                        label = composer.value { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full) }
+                        label = composer.callValue { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full) }
                         impl.endReplaceGroup()
                     }
                     ComposeHelpers2.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
@@ -739,7 +739,7 @@ class ComposeContentLambda14(
                     ComposeScreens.topBar(
                         composableLambda(composer, -1367770224, true, PersonalInfoLambda(payload as PersonalInfoActions, 29)),
                         null,
-                        composer.value { stringResource(R.string.orion_account_profile_personal_information) },
+                        composer.callValue { stringResource(R.string.orion_account_profile_personal_information) },
                         null,
                         0L,
                         0L,
@@ -1033,7 +1033,7 @@ class ComposeContentLambda14(
                     ComposeScreens.topBar(
                         composableLambda(composer, 948884822, true, UiLambda(payload as SetPushNotificationsActions, 11)),
                         null,
-                        composer.value { stringResource(R.string.velvizo_manage_push_notifications_screen_navigation_tittle) },
+                        composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_screen_navigation_tittle) },
                         null,
                         0L,
                         0L,
@@ -1134,7 +1134,7 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
             ComposeUtils.text(
-                composer.value { stringResource(R.string.velvizo_typeahead_search_when) },
+                composer.callValue { stringResource(R.string.velvizo_typeahead_search_when) },
                 titleModifier,
                 0L,
                 0L,
@@ -1171,7 +1171,7 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected
-            val todayLabel = composer.value { stringResource(R.string.velvizo_typeahead_search_today) }
+            val todayLabel = composer.callValue { stringResource(R.string.velvizo_typeahead_search_today) }
             val today = DateChipData(null, onToday, false, todaySelected, todayLabel, null, null, 0.0f, "search_today", null, null, null, 29901)
             if (!(0.5f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1183,7 +1183,7 @@ class ComposeContentLambda14(
             composer.call { Spacer(root.width(Dp((impl.consume(dimens) as Dimensions).spacing.small))) }
             val onTomorrow = data.onTomorrowClick
             val tomorrowSelected = data.isTomorrowSelected
-            val tomorrowLabel = composer.value { stringResource(R.string.velvizo_typeahead_search_tomorrow) }
+            val tomorrowLabel = composer.callValue { stringResource(R.string.velvizo_typeahead_search_tomorrow) }
             val tomorrow = DateChipData(null, onTomorrow, false, tomorrowSelected, tomorrowLabel, null, null, 0.0f, "search_tomorrow", null, null, null, 29901)
             if (!(0.5f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1208,7 +1208,7 @@ class ComposeContentLambda14(
             // q(false).
             impl.startReplaceGroup(1180619378)
             val label = if (formatted == null) {
-                composer.value { stringResource(R.string.velvizo_typeahead_search_add_dates) }
+                composer.callValue { stringResource(R.string.velvizo_typeahead_search_add_dates) }
             } else {
                 formatted
             }
@@ -1467,7 +1467,7 @@ class ComposeContentLambda14(
             ComposeScreens.topBar(
                 composableLambda(composer, 125153929, true, UiLambda(payload as FilterCallbacks, 23)),
                 null,
-                composer.value { stringResource(R.string.ta_filters) },
+                composer.callValue { stringResource(R.string.ta_filters) },
                 "filters_screen_title",
                 0L,
                 0L,

@@ -217,7 +217,7 @@ class ComposeContentLambda8(
                         )
                         val buttonVariant = ButtonVariant.SECONDARY
                         val buttonSize = ButtonSize.LARGE
-                        val text = composer.value { stringResource(option.textResId) }
+                        val text = composer.callValue { stringResource(option.textResId) }
                         runtime.startReplaceGroup(-1224400529)
                         // The click action depends on the launcher, the option's ordinal, the
                         // directions and onDismiss. A change to any of these rebuilds it.
@@ -657,7 +657,7 @@ class ComposeContentLambda8(
                     // reuse are updated in a single call.
                     NodeUpdates.updateHashAndReuse(columnKeyHash, composer, setKeyHash, composer, applyOnReuse)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val title = composer.value { stringResource(R.string.velvizo_common_rewards_banner_title) }
+                    val title = composer.callValue { stringResource(R.string.velvizo_common_rewards_banner_title) }
                     val titleStyle = VtrTheme.typography(composer).titleStyle
                     ComposeCommon.Text(
                         title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), 0L, 0L, null, 0L,
@@ -739,7 +739,7 @@ class ComposeContentLambda8(
                         travellerCount += (travellerIterator.next() as TravellerItem).count
                     }
                     val saveEnabled = travellerCount > 0
-                    val saveText = composer.value { stringResource(R.string.velvizo_availability_travellers_save) }
+                    val saveText = composer.callValue { stringResource(R.string.velvizo_availability_travellers_save) }
                     val buttonVariant = ButtonVariant.TERTIARY
                     runtime.startReplaceGroup(-1633490746)
                     // The save action wraps onDismiss and onSave and is rebuilt when either

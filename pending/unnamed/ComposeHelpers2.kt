@@ -652,7 +652,7 @@ fun RatingFilter(
             allRatings.add(entry.ratingValue)
         }
 
-        val allLabel = impl.value { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
+        val allLabel = impl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
         val dimens = uek.b
         val sliderModifier = up4.L(modifierCompanion, 0.0f, (impl.consume(dimens) as hmk).b.c, 1)
         impl.startReplaceGroup(5004770)
@@ -676,7 +676,7 @@ fun RatingFilter(
         )
         impl.call { Spacer(nuh.f(modifierCompanion, (impl.consume(dimens) as hmk).b.f)) }
         val buttonModifier = up4.L(nuh.e(modifierCompanion, 1.0f), 0.0f, (impl.consume(dimens) as hmk).b.f, 1)
-        val applyText = impl.value { stringResource(R.string.orion_availability_apply) }
+        val applyText = impl.callValue { stringResource(R.string.orion_availability_apply) }
         val variant = x83.TERTIARY
         impl.startReplaceGroup(-1633490746)
         // The apply lambda is rebuilt when onApplyClicked's slot holds 4 or impl.g(selection) is
@@ -960,7 +960,7 @@ fun UnknownEntryMessage(isDarkTheme: Boolean, composer: Composer, changed: Int) 
     impl.startRestartGroup(-1485935873)
     val dirty = if ((changed and 6) == 0) (if (impl.h(isDarkTheme)) 4 else 2) or changed else changed
     if (((dirty and 3) != 2 || !impl.skipping)) {
-        val message = impl.value { stringResource(R.string.smi_unknown_entry_message) }
+        val message = impl.callValue { stringResource(R.string.smi_unknown_entry_message) }
         kz6.g(
             null, isDarkTheme, "UNKNOWN_ENTRY", null, sqh.G(-1621751877, impl, kl(message, 16)), null, 0.0f, false,
             null, sqh.G(-1088905088, impl, omi(isDarkTheme, message)), impl,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -42,11 +43,11 @@ class ComposeItemRenderer(
                         // distinct key. Toggling isCurrent therefore swaps the group instead of
                         // reusing the other side's slots.
                         composerImpl.startReplaceGroup(-1519298155)
-                        title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_current_option) }
+                        title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_current_option) }
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1519181998)
-                        title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_available_options) }
+                        title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_available_options) }
                         composerImpl.endReplaceGroup()
                     }
                     val style = (composerImpl.consume(ThemeLocals.typography) as Typography).headingStyle

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                 val i = intValue and 1
                 // When sk.Q returns false, no button is built and sk.T is called instead.
                 if ((z || !sk.skipping)) {
-                    val stringResource = sk.value { stringResource(com.velvizo.mobile.android.R.string.smi_action_cancel) }
+                    val stringResource = sk.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_action_cancel) }
                     val style = (sk.consume(NavigationLocals.typography) as Typography2).titleLarge
                     TextPrimitives.textButton(null, stringResource, null, null, content, true, 0, style, null, 0L, sk, 196608, 845)
                 } else {

@@ -461,7 +461,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val body = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2) }
+                    val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2) }
                     ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
                         0, 0, 65534)
                     composer.call { Spacer(baseModifier.size(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium))) }
@@ -480,7 +480,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     val function = onOpenEmailApp as KFunction<*>
                     composerImpl.endReplaceGroup()
-                    val buttonText = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_login_forgot_password_confirm_open_email_app_button) }
+                    val buttonText = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_login_forgot_password_confirm_open_email_app_button) }
                     ButtonComponents.ActionButton(function as () -> Unit, buttonText, buttonModifier, style, size, false, false, 0, null, null, false, null, composer, 28032,
                         0, 4064)
                     // Closes the column that holds the body text, spacer and button.
@@ -1001,7 +1001,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // This label has no replace group of its own because it is the last content in
                     // the body, so nothing follows whose slots it could shift.
                     if (hasFreeCancellation) {
-                        val value = composerImpl.value { stringResource(com.velvizo.mobile.android.R.string.orion_free_cancellation) }
+                        val value = composerImpl.callValue { stringResource(com.velvizo.mobile.android.R.string.orion_free_cancellation) }
                         val style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodySmall
                         val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textSecondary()
                         ComposeUtils.Text(value, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_free_cancellation"), color, 0L, null, 0L, null,

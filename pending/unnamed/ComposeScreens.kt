@@ -530,9 +530,9 @@ fun LoginPromptContent(
     if ((0x492493 and dirty) == 4793490 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val title = impl.value { stringResource(R.string.orion_log_in_to_velvizo) }
-        val subtitle = impl.value { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
-        val ctaText = impl.value { stringResource(R.string.common_Continue) }
+        val title = impl.callValue { stringResource(R.string.orion_log_in_to_velvizo) }
+        val subtitle = impl.callValue { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
+        val ctaText = impl.callValue { stringResource(R.string.common_Continue) }
         // Each startReplaceGroup is closed by endGroup(false) before the next one opens.
         // Remembered callbacks are matched by position, so reordering these blocks mixes up their
         // slots.
@@ -668,14 +668,14 @@ fun WishlistEmptyState(
         } else {
             // Omitted texts fall back to the wishlist empty-state string resources.
             if ((defaults and 2) != 0) {
-                emptyStateTitle = impl.value { stringResource(R.string.velvizo_wishlist_empty_state_title_v3) }
+                emptyStateTitle = impl.callValue { stringResource(R.string.velvizo_wishlist_empty_state_title_v3) }
             }
             if ((defaults and 4) != 0) {
-                emptyStateSubtitle = impl.value { stringResource(R.string.velvizo_wishlist_empty_state_subtitle_v3) }
+                emptyStateSubtitle = impl.callValue { stringResource(R.string.velvizo_wishlist_empty_state_subtitle_v3) }
             }
-            emptyStatePrimaryCtaText = impl.value { stringResource(R.string.velvizo_cart_empty_cta) }
+            emptyStatePrimaryCtaText = impl.callValue { stringResource(R.string.velvizo_cart_empty_cta) }
             if ((defaults and 0x10) != 0) {
-                emptyStateCreateText = impl.value { stringResource(R.string.vi_wishlist_create_my_first_wishlist_cta) }
+                emptyStateCreateText = impl.callValue { stringResource(R.string.vi_wishlist_create_my_first_wishlist_cta) }
             }
             if (secondaryDefault == 0) {
                 secondaryAction = emptyStateSecondaryAction
@@ -1117,7 +1117,7 @@ fun LoginActions(
             LandingTarget.BOOKERS -> R.string.velvizo_authentication_onboarding_bookers_title
             LandingTarget.WELCOME -> R.string.velvizo_native_welcome_to_velvizo
         }
-        val title = impl.value { stringResource(titleRes) }
+        val title = impl.callValue { stringResource(titleRes) }
         var subtitle: String? = null
         // Only BOOKERS has a subtitle; every other target passes null to authScreen.
         val subtitleRes: Int? = when (titleVariant) {
@@ -1128,10 +1128,10 @@ fun LoginActions(
         // later remembered values at stable positions.
         impl.startReplaceGroup(-77493484)
         if (subtitleRes != null) {
-            subtitle = impl.value { stringResource(subtitleRes) }
+            subtitle = impl.callValue { stringResource(subtitleRes) }
         }
         impl.endReplaceGroup()
-        val ctaText = impl.value { stringResource(R.string.orion_userAccount_text_signinorsignup) }
+        val ctaText = impl.callValue { stringResource(R.string.orion_userAccount_text_signinorsignup) }
         impl.startReplaceGroup(-1633490746)
         val linkChanged = impl.changedInstance(linkOpener) or impl.changedInstance(viewModel)
         var linkAction = impl.rememberedValue()
@@ -1788,7 +1788,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
             bodyStyle, impl, 0, 3120, 55290
         )
         impl.endNode()
-        val buttonLabel = impl.value { stringResource(viewData.buttonLabelRes) }
+        val buttonLabel = impl.callValue { stringResource(viewData.buttonLabelRes) }
         impl.startReplaceGroup(1849434622)
         var clickAction = impl.rememberedValue()
         // Remembered once with no key, so the same click action lasts for the life of this
@@ -1901,8 +1901,8 @@ fun PhotoGallerySection(
         // Traveler photos and provider photos each get their own title and subtitle.
         val fromTravelers = data.hasTravelerPhotos
         val subtitleRes = if (fromTravelers) R.string.velvizo_pdp_shots_from_other_travelers else R.string.velvizo_shots_from_provider
-        val title = impl.value { stringResource(if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery) }
-        val subtitle = impl.value { stringResource(subtitleRes) }
+        val title = impl.callValue { stringResource(if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery) }
+        val subtitle = impl.callValue { stringResource(subtitleRes) }
         val body = composableLambda(impl, -656462535, true, PhotoGalleryBody(20, data, onPhotosClick))
         usedModifier = Modifier
         Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)

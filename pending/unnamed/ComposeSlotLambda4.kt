@@ -163,7 +163,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val composerImpl = composer as Composer
                     val bottomPadding = (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.large
                     val paddedModifier = emptyModifier.padding(bottom = Dp(bottomPadding))
-                    val thinkingText = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking) }
+                    val thinkingText = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking) }
                     val baseStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).captionStyle
                     val accentColor = (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).accentColor()
                     val colors = listOf(ColorValue(accentColor), ColorValue(ColorValue.TRANSPARENT))
@@ -292,7 +292,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // The delete label takes its color from errorColor(), while the cancel label
                     // in lambda 11 passes 0L.
-                    val text = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_common_accessibility_delete) }
+                    val text = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_common_accessibility_delete) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
@@ -310,7 +310,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val text = composer.value { stringResource(com.velvizo.mobile.android.R.string.orion_cancel) }
+                    val text = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.orion_cancel) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -350,7 +350,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     TranslationResolver.runNodeUpdate(composer, NodeSetters.initialize)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    val body = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
+                    val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val bodyStyle = ((composer as Composer).consume(typographyLocal) as TypographyStyles).dialogBodyStyle
                     TranslationResolver.Text(
@@ -415,7 +415,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // Locale.ROOT keeps the uppercase result the same on every device locale. For
                     // example, a Turkish locale would otherwise map "i" to a dotted capital.
-                    val text = composer.value { stringResource(android.R.string.cancel) }.uppercase(Locale.ROOT)
+                    val text = composer.callValue { stringResource(android.R.string.cancel) }.uppercase(Locale.ROOT)
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
@@ -435,7 +435,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // Uppercased with Locale.ROOT for the same device-independent result as the
                     // cancel label.
-                    val text = composer.value { stringResource(android.R.string.ok) }.uppercase(Locale.ROOT)
+                    val text = composer.callValue { stringResource(android.R.string.ok) }.uppercase(Locale.ROOT)
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
@@ -453,7 +453,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val text = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title) }
+                    val text = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -471,7 +471,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // Unlike lambda 16, this cancel label keeps the string's original case and
                     // uses the default text color.
-                    val text = composer.value { stringResource(android.R.string.cancel) }
+                    val text = composer.callValue { stringResource(android.R.string.cancel) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     TranslationResolver.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -503,7 +503,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     )
                     val messageStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
                     TranslationResolver.Text(
-                        composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message) },
+                        composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message) },
                         messageModifier, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle,
                         composer, 0, 0, 65020
                     )

@@ -232,7 +232,7 @@ class ComposeSlotLambda6(
             // The label lookup sits in its own replace group. It shows the report text while
             // reporting is allowed and the retry text otherwise.
             impl.startReplaceGroup(241707451)
-            val s = impl.value { stringResource(if (value.canReport) R.string.common_btn_report else R.string.orion_retry) }
+            val s = impl.callValue { stringResource(if (value.canReport) R.string.common_btn_report else R.string.orion_retry) }
             impl.endReplaceGroup()
             // The state is read again here, so the label and the loading flag come from separate
             // reads of the same observable.
@@ -425,7 +425,7 @@ class ComposeSlotLambda6(
             // balanced.
             if (tripAction != null) {
                 val automationId = tripAction.toAutomationId()
-                val title = composer.value { stringResource(tripAction.toCtaTitleResId()) }
+                val title = composer.callValue { stringResource(tripAction.toCtaTitleResId()) }
                 val variant = tripAction.toButtonVariant()
                 val icon = tripAction.toLeadingIcon()
                 val onActionClick = item.onActionClick
@@ -462,7 +462,7 @@ class ComposeSlotLambda6(
             // The disclaimer is shown to owners only, even when no share button is shown above it.
             // A non-owner sees the leave button with no disclaimer.
             if (isOwner) {
-                val disclaimer = composer.value { stringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer) }
+                val disclaimer = composer.callValue { stringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer) }
                 val captionStyle = MaterialTheme.typography(composer).caption
                 val textColor = MaterialTheme.colors(composer).textPrimary()
                 ComposeUtils.text(
@@ -602,7 +602,7 @@ class ComposeSlotLambda6(
 
                 // A non-null title wins, even an empty one; only a null title falls back to the
                 // string resource.
-                val s = if (title == null) impl.value { stringResource(filter.titleRes) } else title
+                val s = if (title == null) impl.callValue { stringResource(filter.titleRes) } else title
                 impl.endReplaceGroup()
                 FilterComposables.filterSection(
                     s,
@@ -639,7 +639,7 @@ class ComposeSlotLambda6(
 
                 // Same rule as the price filter: a supplied title is used as is, and only null
                 // falls back to the resource.
-                val s = if (title == null) impl.value { stringResource(filter.titleRes) } else title
+                val s = if (title == null) impl.callValue { stringResource(filter.titleRes) } else title
                 impl.endReplaceGroup()
                 FilterComposables.filterSection(
                     s,
@@ -670,7 +670,7 @@ class ComposeSlotLambda6(
                 TopBarComponents.topBar(
                     composableLambda(composer, -1138470289, true, SlotContentLambda(11, firstCapture as BookingComposables, secondCapture as ContentHolder)),
                     null,
-                    composer.value { stringResource(R.string.orion_product_select_a_date) },
+                    composer.callValue { stringResource(R.string.orion_product_select_a_date) },
                     null,
                     0L,
                     0L,
@@ -1033,7 +1033,7 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val section = firstCapture as StartEndPointSection
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-                val s = composer.value { stringResource(R.string.velvizo_native_pdp_multiple_start_end_point_description) }
+                val s = composer.callValue { stringResource(R.string.velvizo_native_pdp_multiple_start_end_point_description) }
 
                 val typographyLocal = ThemeLocals.typography
                 val impl = composer as Composer
@@ -1097,7 +1097,7 @@ class ComposeSlotLambda6(
                         composer.call { Spacer(companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))) }
 
                         LocaleText.infoRow(
-                            composer.value { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
+                            composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
                             ComposeUtils.stringResourceFormatted(
                                 R.string.velvizo_pdp_multiple_pickup_points_description,
                                 arrayOf<Any>(count),
@@ -1122,7 +1122,7 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val section = firstCapture as StartPointSection
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-                val s = composer.value { stringResource(R.string.velvizo_native_pdp_multiple_start_point_description) }
+                val s = composer.callValue { stringResource(R.string.velvizo_native_pdp_multiple_start_point_description) }
 
                 val typographyLocal = ThemeLocals.typography
                 val impl = composer as Composer
@@ -1184,7 +1184,7 @@ class ComposeSlotLambda6(
                         composer.call { Spacer(companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))) }
 
                         LocaleText.infoRow(
-                            composer.value { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
+                            composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
                             ComposeUtils.stringResourceFormatted(
                                 R.string.velvizo_pdp_multiple_pickup_points_description,
                                 arrayOf<Any>(count),
@@ -1243,7 +1243,7 @@ class ComposeSlotLambda6(
             val onEvent = firstCapture as Function1<Any?, Unit>
 
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-                val s = composer.value { stringResource(R.string.orion_read_more) }
+                val s = composer.callValue { stringResource(R.string.orion_read_more) }
                 val size = ButtonSize.LARGE
 
                 val modifier = ModifierExtensions.testTag(
@@ -1430,7 +1430,7 @@ class ComposeSlotLambda6(
                 impl.endReplaceGroup()
                 CommonComposables.textButton(
                     onReadMore,
-                    composer.value { stringResource(R.string.velvizo_pdp_overview_read_more_cta) },
+                    composer.callValue { stringResource(R.string.velvizo_pdp_overview_read_more_cta) },
                     ModifierExtensions.testTag(
                         companion.padding(vertical = Dp(((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small)),
                         "pdp_overview_btn_full_description"
@@ -1794,7 +1794,7 @@ class ComposeSlotLambda6(
                     val fieldModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).large))
                     val query = state.query
                     val isEditing = state.isEditing
-                    val placeholder = impl.value { stringResource(R.string.velvizo_typeahead_searchbar_placeholder) }
+                    val placeholder = impl.callValue { stringResource(R.string.velvizo_typeahead_searchbar_placeholder) }
                     val showRequiredError = state.showRequiredError
                     val onQueryChange = actions.onQueryChange
                     // A back action is offered only while editing. Passing null leaves the field
@@ -1843,7 +1843,7 @@ class ComposeSlotLambda6(
                     // asks for it. Its replace group is opened either way.
                     if (state.showRequiredError) {
                         val errorModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).small))
-                        val errorText = impl.value { stringResource(R.string.velvizo_typeahead_search_required) }
+                        val errorText = impl.callValue { stringResource(R.string.velvizo_typeahead_search_required) }
                         val errorStyle = MaterialTheme.typography(impl).errorCaption
                         ComposeUtils.text(
                             errorText,

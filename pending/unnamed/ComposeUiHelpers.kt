@@ -650,7 +650,7 @@ fun FilterBar(
                 formatted = null
             }
             // Without a range, the dates chip shows R.string.orion_dates and hasDates is false.
-            val label = formatted ?: composerImpl.value { stringResource(R.string.orion_dates) }
+            val label = formatted ?: composerImpl.callValue { stringResource(R.string.orion_dates) }
             val icon = Icon.CHEVRON_DOWN
             datesChip = FilterClickAction(
                 null, onDatesClick, false, hasDates, label, null, icon, 0.0f, "ttd_btn_dates", null, null, null, 30541,
@@ -681,7 +681,7 @@ fun FilterBar(
             val active = data.categorySelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(categoryType) as String?
-            val label = nte.x(title ?: composerImpl.value { stringResource(R.string.ttd_filters_activity_type) }, selected)
+            val label = nte.x(title ?: composerImpl.callValue { stringResource(R.string.ttd_filters_activity_type) }, selected)
             categoryChip = FilterClickAction(
                 null, onClick, active, hasSelection, label, null, null, 0.0f, "ttd_btn_activity", null, null, null,
                 30657,
@@ -707,7 +707,7 @@ fun FilterBar(
             val active = data.timeOfDaySelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(timeOfDayType) as String?
-            val label = nte.x(title ?: composerImpl.value { stringResource(R.string.ttd_filters_time_of_day) }, selected)
+            val label = nte.x(title ?: composerImpl.callValue { stringResource(R.string.ttd_filters_time_of_day) }, selected)
             timeOfDayChip = FilterClickAction(
                 null, onClick, active, hasSelection, label, null, null, 0.0f, "ttd_btn_time_of_day", null, null, null,
                 30657,
@@ -733,7 +733,7 @@ fun FilterBar(
             val active = data.durationSelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(durationType) as String?
-            val label = nte.x(title ?: composerImpl.value { stringResource(R.string.ttd_filters_duration) }, selected)
+            val label = nte.x(title ?: composerImpl.callValue { stringResource(R.string.ttd_filters_duration) }, selected)
             durationChip = FilterClickAction(
                 null, onClick, active, hasSelection, label, null, null, 0.0f, "ttd_btn_duration", null, null, null,
                 30657,
@@ -759,7 +759,7 @@ fun FilterBar(
             val active = data.languagesSelected
             val hasSelection = !selected.isEmpty()
             val title = titleFor.invoke(languagesType) as String?
-            val label = nte.x(title ?: composerImpl.value { stringResource(R.string.velvizo_ttd_filters_languages) }, selected)
+            val label = nte.x(title ?: composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_languages) }, selected)
             languagesChip = FilterClickAction(
                 null, onClick, active, hasSelection, label, null, null, 0.0f, "ttd_btn_languages", null, null, null,
                 30657,
@@ -787,7 +787,7 @@ fun FilterBar(
             val labels = selected.map { text -> text.resolve(composerImpl) }
             composerImpl.endReplaceGroup()
             val title = titleFor.invoke(FilterType.LANGUAGES) as String?
-            val label = nte.x(title ?: composerImpl.value { stringResource(R.string.velvizo_ttd_filters_languages) }, labels)
+            val label = nte.x(title ?: composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_languages) }, labels)
             languageListChip = FilterClickAction(
                 null, onClick, active, hasSelection, label, null, null, 0.0f, "ttd_btn_languages", null, null, null,
                 30657,
@@ -815,7 +815,7 @@ fun FilterBar(
         }
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(185226615)
-        val sortTitle = sortLabel ?: composerImpl.value { stringResource(R.string.ttd_filters_sort) }
+        val sortTitle = sortLabel ?: composerImpl.callValue { stringResource(R.string.ttd_filters_sort) }
         composerImpl.endReplaceGroup()
         val sortChip = FilterClickAction(
             null, onSortClick, sortActive, hasSort, sortTitle, null, null, 0.0f, "ttd_btn_sort", null, null, null, 30657,
@@ -825,7 +825,7 @@ fun FilterBar(
             val onMoreFiltersClick = data.onMoreFiltersClick
             val hasApplied = appliedCount > 0
             // The chip counts as having a selection only when appliedCount > 0.
-            val label = composerImpl.value { stringResource(R.string.ttd_filters_more_filters) } + nte.q(appliedCount)
+            val label = composerImpl.callValue { stringResource(R.string.ttd_filters_more_filters) } + nte.q(appliedCount)
             val icon = Icon.CHEVRON_DOWN
             moreFiltersChip = FilterClickAction(
                 null, onMoreFiltersClick, false, hasApplied, label, null, icon, 0.0f, "ttd_btn_more_filters", null,
@@ -972,7 +972,7 @@ fun SearchActionsBar(
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         use.q(
-            onClearAllClick, composerImpl.value { stringResource(R.string.velvizo_typeahead_search_clear_all) },
+            onClearAllClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_clear_all) },
             t5c.l(nuh.y(base), "search_clear_all_button"), null, null, null, null, null, false, false, false,
             false, composerImpl, dirty and 0xe, 0, 4088,
         )
@@ -982,7 +982,7 @@ fun SearchActionsBar(
             composerImpl.startReplaceGroup(1961674128)
             val nextModifier = t5c.l(base, "search_next_button")
             qte.l(
-                onCtaClick, composerImpl.value { stringResource(R.string.velvizo_typeahead_search_next) }, nextModifier, x83.TERTIARY,
+                onCtaClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_next) }, nextModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, null, false, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x6c00, 0, 4064,
             )
@@ -991,7 +991,7 @@ fun SearchActionsBar(
             composerImpl.startReplaceGroup(1962004650)
             val searchModifier = t5c.l(base, "search_button")
             qte.l(
-                onCtaClick, composerImpl.value { stringResource(R.string.velvizo_typeahead_search_button) }, searchModifier, x83.TERTIARY,
+                onCtaClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_button) }, searchModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, Icon.SEARCH, false, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x30006c00, 0, 3552,
             )

@@ -677,7 +677,7 @@ abstract class ComposeUtils3 {
                 if (onPayInDestinationClick == null) {
                     feeLink = null
                 } else {
-                    val feeTitle = composer.value { stringResource(R.string.velvizo_fee_title) }
+                    val feeTitle = composer.callValue { stringResource(R.string.velvizo_fee_title) }
                     val tag = AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id
                     val icon = Icon.INFO
                     VelvizoComponents.infoLink(
@@ -689,7 +689,7 @@ abstract class ComposeUtils3 {
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(795489040)
                 if (feeLink == null) {
-                    val feeTitle = composer.value { stringResource(R.string.velvizo_fee_title) }
+                    val feeTitle = composer.callValue { stringResource(R.string.velvizo_fee_title) }
                     val feeStyle = VelvizoTheme.typography(composer).body
                     ComposeKit.text(
                         feeTitle, ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id),
@@ -747,7 +747,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(destinationRowMaterialized, setModifier)
                 val destinationTitleModifier =
                     ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TEXT.id)
-                val destinationTitle = composer.value { stringResource(R.string.velvizo_destination_price_title) }
+                val destinationTitle = composer.callValue { stringResource(R.string.velvizo_destination_price_title) }
                 val infoIcon = Icon.INFO
                 val destinationTitleStyle = VelvizoTheme.typography(composer).bodySmall
                 val tint = IconTint.BLACK
@@ -808,7 +808,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(totalRowLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(totalRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
                 Updater<ComposeUiNode>(composer).set(totalRowMaterialized, setModifier)
-                val totalTitle = composer.value { stringResource(R.string.velvizo_total_price) }
+                val totalTitle = composer.callValue { stringResource(R.string.velvizo_total_price) }
                 val linkSize = LinkSize.LARGE
                 val toggleModifier = ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TOGGLE.id)
                 composer.startReplaceGroup(5004770)
@@ -1670,7 +1670,7 @@ abstract class ComposeUtils3 {
                 val init = initial as Function0<*>
                 composer.endReplaceGroup()
                 val fieldState: StateSpec = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
-                val title = composer.value { stringResource(R.string.velvizo_profile_personalInformation_hometown) }
+                val title = composer.callValue { stringResource(R.string.velvizo_profile_personalInformation_hometown) }
                 val fieldValue = fieldState.getValue() as SearchFieldState
                 composer.startReplaceGroup(-1633490746)
                 // Rebuilt only when the actions slot reads changed, because one is always 1.
@@ -1810,7 +1810,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
                 ComposeSnippets.setHashAndRun(columnHash, composer, setCompositeKeyHash, composer, postHashUpdate)
                 Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                val title = composer.value { stringResource(variant.titleRes(composer)) }
+                val title = composer.callValue { stringResource(variant.titleRes(composer)) }
                 val titleStyle = VelvizoTheme.typography(composer).label
                 ComposeKit.text(
                     title, base, VelvizoTheme.colors(composer).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false,
@@ -2123,7 +2123,7 @@ abstract class ComposeUtils3 {
                 val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
                 composer.endReplaceGroup()
                 // Disabled takes priority over the checked state in the spoken description.
-                val accessibilityDescription = composer.value { stringResource(if (!switchData.isEnabled) R.string.velvizo_common_accessibility_disabled
+                val accessibilityDescription = composer.callValue { stringResource(if (!switchData.isEnabled) R.string.velvizo_common_accessibility_disabled
                     else if (switchData.isSelected) R.string.velvizo_common_accessibility_checked
                     else R.string.velvizo_common_accessibility_not_checked) }
                 val checked = switchData.isSelected

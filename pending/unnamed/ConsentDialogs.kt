@@ -317,7 +317,7 @@ object ConsentDialogs {
             // onDeclineBtnClick's slot (bits 7-9) moves to slot 0: 256 shr 6 = 4.
             TextButtons.TextActionButton(
                 onDeclineBtnClick,
-                composerImpl.value { stringResource(R.string.velvizo_native_dialog_no_thanks_button) },
+                composerImpl.callValue { stringResource(R.string.velvizo_native_dialog_no_thanks_button) },
                 null, null, null, null, null, null, false, false, false, false,
                 composerImpl, (dirty shr 6) and 0xe, 0, 4092
             )

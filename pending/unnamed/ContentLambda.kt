@@ -249,7 +249,7 @@ class ContentLambda(
                     // branches closes whichever one was opened.
                     if (selected) {
                         composer.startReplaceGroup(-647390643)
-                        val contentDescription = composer.value { stringResource(com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility) }
+                        val contentDescription = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility) }
                         // The icon only shows when selected, and its description comes from the
                         // carousel accessibility string.
                         val tint = ColorUtils.resolveTint(AppTheme.current(composer).tokens.iconTint, checkIcon)

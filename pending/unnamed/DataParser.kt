@@ -1112,7 +1112,7 @@ object DataParser {
             // Compare is enabled only when at least two items are present.
             val canCompare = items.size > 1
             val variant = ButtonVariant.TERTIARY
-            val label = runtime.value { stringResource(R.string.velvizo_compare_cta) }
+            val label = runtime.callValue { stringResource(R.string.velvizo_compare_cta) }
             runtime.startReplaceGroup(5004770)
             val compareChanged = callbacksFlag == 32
             var onCompare = runtime.rememberedValue()
@@ -1177,7 +1177,7 @@ object DataParser {
             )
             val textModifier = emptyModifier.padding(start = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small))
             ComposeSupport.text(
-                runtime.value { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, 0L, 0L,
+                runtime.callValue { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, 0L, 0L,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle, runtime, 0, 0, 65532
             )
@@ -1227,7 +1227,7 @@ object DataParser {
             val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val tipStyle = (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).bodyStyle
             ComposeSupport.text(
-                runtime.value { stringResource(R.string.velvizo_compare_tip) }, weightModifier, 0L, 0L, null,
+                runtime.callValue { stringResource(R.string.velvizo_compare_tip) }, weightModifier, 0L, 0L, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, runtime, 0, 0, 65532
             )
             val dismissModifier = ClipModifiers.clip(

@@ -197,7 +197,7 @@ class DebugPanelComposables(
                         ServersMode.SHOW_SERVERS -> com.velvizo.mobile.android.R.string.servers
                         else -> com.velvizo.mobile.android.R.string.choose_server
                     }
-                    val title = composer.value { stringResource(titleRes) }
+                    val title = composer.callValue { stringResource(titleRes) }
                     // The argument must be a Function0, and it is wrapped in ActionLambda 11.
                     trk.a(
                         sqh.G(-1204912926, composer, ActionLambda(11, argument as Function0<*>)), baseModifier, title,

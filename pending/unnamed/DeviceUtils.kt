@@ -511,7 +511,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-459819758)
       info =
           BannerInfo(
-              impl.value { stringResource(R.string.smi_network_status_connected) },
+              impl.callValue { stringResource(R.string.smi_network_status_connected) },
               ChatTheme.colors(impl).status.connected,
               ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
       impl.endReplaceGroup()
@@ -519,7 +519,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-459809285)
       info =
           BannerInfo(
-              impl.value { stringResource(R.string.smi_network_status_reconnecting) },
+              impl.callValue { stringResource(R.string.smi_network_status_reconnecting) },
               ChatTheme.colors(impl).banner.warning,
               ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
       impl.endReplaceGroup()
@@ -527,7 +527,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       impl.startReplaceGroup(-459799847)
       info =
           BannerInfo(
-              impl.value { stringResource(R.string.smi_business_hours_outside) },
+              impl.callValue { stringResource(R.string.smi_business_hours_outside) },
               ChatTheme.colors(impl).banner.warning,
               ComposeSupport.painterGroup(impl, 2120505676, R.drawable.smi_icon_clock, impl, false))
       impl.endReplaceGroup()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.Activity
@@ -225,7 +226,7 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 if (((changed and 3) != 2 || !value_parameter_for_p1.skipping)) {
                     NavigationButtons.BackButton(
                         receiver_for_containingClass,
-                        value_parameter_for_p1.value { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_back_button) },
+                        value_parameter_for_p1.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_back_button) },
                         null,
                         ButtonStyles.styled(AppTheme.current(value_parameter_for_p1).palette.accent, receiver_for_containingClass),
                         value_parameter_for_p1,

@@ -745,7 +745,7 @@ abstract class FlowHelpers {
                 groupComposer.startReplaceGroup(-1366570996)
                 // Flags that need a restart get the note on its own line after the description.
                 val restartNote = if (feature.requiresRestart) {
-                    "\n" + groupComposer.value { stringResource(R.string.requires_app_restart) }
+                    "\n" + groupComposer.callValue { stringResource(R.string.requires_app_restart) }
                 } else {
                     ""
                 }
@@ -1057,7 +1057,7 @@ abstract class FlowHelpers {
                 groupComposer.startReplaceGroup(-923700959)
                 // A null [ctaText] falls back to the default turn-on-location label.
                 val ctaLabel = ctaText
-                    ?: groupComposer.value { stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta) }
+                    ?: groupComposer.callValue { stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta) }
                 groupComposer.endReplaceGroup()
                 val buttonTheme = ButtonTheme.ON_DARK
                 val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
@@ -1287,10 +1287,10 @@ abstract class FlowHelpers {
                 val emptyModifier = Modifier
                 MergedOps.titledSection(
                     ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
-                    groupComposer.value { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
+                    groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
                     "pdp_redemption_points_section_view_txt_title",
                     null,
-                    groupComposer.value { stringResource(R.string.velvizo_pdp_redemption_ticket_info_description) },
+                    groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info_description) },
                     null,
                     0.0f,
                     0.0f,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.common.Money
@@ -30,7 +31,7 @@ class FlowRowItemContent(
             composer.skipToGroupEnd()
         } else {
             // Appends a non-breaking space, which text layout will not collapse or break at.
-            val label = composer.value { stringResource(labelResId) } + "\u00a0"
+            val label = composer.callValue { stringResource(labelResId) } + "\u00a0"
             val typographyLocal: CompositionLocalKey = VTheme.typographyLocal
             val composerImpl = composer as Composer
             val style: TextStyleSpec = (composerImpl.consume(typographyLocal) as VTypography).overlineSmall

@@ -893,7 +893,7 @@ fun TravellerDrawerContent(
     if (drawer != null) {
       val isCx1 = drawer is cx1
       val drawerFlag = isCx1 && !(drawer as cx1).w
-      val title = sk.value { stringResource(drawer.o().toDrawerTitleResId()) }
+      val title = sk.callValue { stringResource(drawer.o().toDrawerTitleResId()) }
       val titleTag = drawer.o().automationName + "_bottom_sheet_lbl_title"
       val baseModifier = Modifier
       val drawerBody: bf4 = when (drawer) {

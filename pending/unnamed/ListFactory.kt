@@ -797,16 +797,16 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
     if ((((if (runtime.changed(generators)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!generators.isEmpty()) {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_candidate_generators) }, runtime, 0)
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_candidate_generators) }, runtime, 0)
         for (model in generators as Iterable<SearchCandidateGeneratorDomainModel>) {
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
             runtime.call { Spacer(Modifier.height(Dp(spacing))) }
-            val sourceLabel = runtime.value { stringResource(R.string.debug_source) }
+            val sourceLabel = runtime.callValue { stringResource(R.string.debug_source) }
             val source = model.source
             val success = model.success
             val attributes = model.attributes
             LayoutKit.labelValueRow(sourceLabel, source, 0L, runtime, 0, 4)
-            val successLabel = runtime.value { stringResource(R.string.debug_success) }
+            val successLabel = runtime.callValue { stringResource(R.string.debug_success) }
             val successValue = if (success) {
                 SharedHelpers.groupedStringResource(runtime, 1827827259, R.string.debug_yes, runtime, false)
             } else {
@@ -823,19 +823,19 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
                 runtime.endReplaceGroup()
             }
             LayoutKit.labelValueRow(successLabel, successValue, successColor, runtime, 0, 0)
-            val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+            val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
             var stageRef = attributes.stageRef
             if (stageRef == null) {
                 stageRef = ""
             }
             LayoutKit.labelValueRow(stageRefLabel, stageRef, 0L, runtime, 0, 4)
-            LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+            LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
             val executionTime = attributes.executionTime
             runtime.startReplaceGroup(-274818980)
             if (executionTime != null) {
                 val millis = executionTime.toInt()
                 LayoutKit.labelValueRow(
-                    runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                    runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
@@ -908,9 +908,9 @@ fun LoginContent(
     if ((0x492493 and dirty) == 4793490 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val title = runtime.value { stringResource(R.string.orion_log_in_to_velvizo) }
-        val subtitle = runtime.value { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
-        val buttonText = runtime.value { stringResource(R.string.common_Continue) }
+        val title = runtime.callValue { stringResource(R.string.orion_log_in_to_velvizo) }
+        val subtitle = runtime.callValue { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
+        val buttonText = runtime.callValue { stringResource(R.string.common_Continue) }
         runtime.startReplaceGroup(5004770)
         val viewModelChanged = runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
@@ -1096,7 +1096,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         val iconColor = Theme.colors(runtime).iconColor()
         IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
         UiKit.text(
-            runtime.value { stringResource(R.string.debug_properties) }, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            runtime.callValue { stringResource(R.string.debug_properties) }, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, Theme.typography(runtime).bodySmall, runtime, 0, 0, 65534
         )
         runtime.endNode()
@@ -1288,7 +1288,7 @@ fun LoginButtons(
             3 -> R.string.velvizo_native_welcome_to_velvizo
             else -> throw NoWhenBranchMatchedException()
         }
-        val title = runtime.value { stringResource(titleRes) }
+        val title = runtime.callValue { stringResource(titleRes) }
         var subtitle: String? = null
         val subtitleRes: Int? = when (switchMap[titleVariant.ordinal]) {
             2 -> R.string.velvizo_authentication_onboarding_bookers_subtitle
@@ -1296,10 +1296,10 @@ fun LoginButtons(
         }
         runtime.startReplaceGroup(-679004858)
         if (subtitleRes != null) {
-            subtitle = runtime.value { stringResource(subtitleRes) }
+            subtitle = runtime.callValue { stringResource(subtitleRes) }
         }
         runtime.endReplaceGroup()
-        val buttonText = runtime.value { stringResource(R.string.orion_userAccount_text_signinorsignup) }
+        val buttonText = runtime.callValue { stringResource(R.string.orion_userAccount_text_signinorsignup) }
         runtime.startReplaceGroup(-1633490746)
         val firstChanged = runtime.changedInstance(focus) or runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
@@ -1688,7 +1688,7 @@ fun MessagingListScreen(
             Loaders.linear(null, false, true, runtime, 384, 3)
         }
         runtime.endReplaceGroup()
-        val title = runtime.value { stringResource(R.string.velvizo_messaging_list_title) }
+        val title = runtime.callValue { stringResource(R.string.velvizo_messaging_list_title) }
         runtime.startReplaceGroup(1849434622)
         var firstValue = runtime.rememberedValue()
         if (firstValue == empty) {
@@ -1756,18 +1756,18 @@ fun DebugMixerSection(model: SearchMixerDomainModel, composer: Composer, changed
     if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_mixer) }, runtime, 0)
-        val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_mixer) }, runtime, 0)
+        val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
         val attributes = model.attributes
         val stageRef = attributes.stageRef
         LayoutKit.labelValueRow(stageRefLabel, stageRef ?: "", 0L, runtime, 0, 4)
-        LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+        LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
         val executionTime = attributes.executionTime
         runtime.startReplaceGroup(-1539617766)
         if (executionTime != null) {
             val millis = executionTime.toInt()
             LayoutKit.labelValueRow(
-                runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
@@ -1841,7 +1841,7 @@ fun TravellersSection(
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = ComposeUiNode.SetModifier
         UiKit.set(runtime, materialized, setModifier)
-        val title = runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
+        val title = runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
         val titleStyle = TextStyleSpec.copyWith(
             (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium, titleColor, 0L, null, null, 0L,
             0L, null, null, 0, 0L, null, null, 16777214
@@ -1912,7 +1912,7 @@ fun TravellersSection(
             val args = arrayOf<Any?>(count)
             val countText = UiKit.stringResArgs(R.string.velvizo_native_bookings_mmbHub_travellers_count, args, runtime)
             val trailing = TrailingContent(
-                AnnotatedText(runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_showAll) }),
+                AnnotatedText(runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_showAll) }),
                 null, null, null, null, 30
             )
             runtime.startReplaceGroup(-1633490746)
@@ -1944,7 +1944,7 @@ fun TravellersSection(
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
                 onAddTravellerClicked,
-                runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) },
+                runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) },
                 buttonModifier, buttonStyle, null, viewData.disabled, false, 0, null, null, false, null, runtime,
                 ((dirty shr 6) and 0xe) or 0xc00, 0, 4048
             )
@@ -2220,7 +2220,7 @@ fun CancellationPolicy(
         val padding = (runtime.consume(ThemeLocals.dimensions) as ThemeDimensions).horizontalPadding()
         val root = Modifier
         Sections.header(
-            root.padding(horizontal = Dp(padding)), runtime.value { stringResource(R.string.orion_product_cancelation_policy) },
+            root.padding(horizontal = Dp(padding)), runtime.callValue { stringResource(R.string.orion_product_cancelation_policy) },
             "pdp_cancellation_policy_header", data.subtitle, "pdp_cancellation_policy_subtitle", 0.0f, 0.0f,
             LambdaKit.composableLambda(1584518214, runtime, ReadMoreContent(14, onReadMoreClicked, data)), runtime, 0, 856
         )
@@ -2267,23 +2267,23 @@ fun DebugSearchInfo(
         // present.
         if (model != null) {
             runtime.startReplaceGroup(460023010)
-            DebugSectionTitle(runtime.value { stringResource(R.string.debug_pipeline_debug) }, runtime, 0)
+            DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_pipeline_debug) }, runtime, 0)
             runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
-            val configLabel = runtime.value { stringResource(R.string.debug_search_pipeline_config) }
+            val configLabel = runtime.callValue { stringResource(R.string.debug_search_pipeline_config) }
             val configStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 configLabel, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, configStyle, runtime, 0, 0, 65530
             )
             runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
-            val pipelineIdLabel = runtime.value { stringResource(R.string.debug_pipeline_id) }
+            val pipelineIdLabel = runtime.callValue { stringResource(R.string.debug_pipeline_id) }
             val pipelineId = model.pipelineId
             LayoutKit.labelValueRow(pipelineIdLabel, pipelineId ?: "", 0L, runtime, 0, 4)
             val totalTime = model.totalTime
             runtime.startReplaceGroup(153407766)
             if (totalTime != null) {
                 val millis = totalTime.toInt()
-                LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_total_time) }, "${millis}ms", 0L, runtime, 0, 4)
+                LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_total_time) }, "${millis}ms", 0L, runtime, 0, 4)
             }
             runtime.endReplaceGroup()
             Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
@@ -2317,7 +2317,7 @@ fun DebugSearchInfo(
             runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(461420800)
-            val noInfo = runtime.value { stringResource(R.string.debug_no_info_available) }
+            val noInfo = runtime.callValue { stringResource(R.string.debug_no_info_available) }
             val noInfoStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 noInfo, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2344,18 +2344,18 @@ fun DebugQueryTransformer(
     if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_query_transformer) }, runtime, 0)
-        val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_query_transformer) }, runtime, 0)
+        val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
         val attributes = model.attributes
         val stageRef = attributes.stageRef
         LayoutKit.labelValueRow(stageRefLabel, stageRef ?: "", 0L, runtime, 0, 4)
-        LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+        LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
         val executionTime = attributes.executionTime
         runtime.startReplaceGroup(1888906066)
         if (executionTime != null) {
             val millis = executionTime.toInt()
             LayoutKit.labelValueRow(
-                runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
@@ -2380,25 +2380,25 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
     if ((((if (runtime.changed(rankers)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!rankers.isEmpty()) {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_rankers) }, runtime, 0)
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_rankers) }, runtime, 0)
         (rankers as List<*>).forEachIndexed { index, item ->
             val model = item as SearchRankerDomainModel
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
             runtime.call { Spacer(Modifier.height(Dp(spacing))) }
-            val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+            val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
             val attributes = model.attributes
             var stageRef = attributes.stageRef
             if (stageRef == null) {
                 stageRef = ""
             }
             LayoutKit.labelValueRow(stageRefLabel, stageRef, 0L, runtime, 0, 4)
-            LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+            LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
             val executionTime = attributes.executionTime
             runtime.startReplaceGroup(-1350354541)
             if (executionTime != null) {
                 val millis = executionTime.toInt()
                 LayoutKit.labelValueRow(
-                    runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                    runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
@@ -2409,7 +2409,7 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
             val modelNameProperty = metaProperties?.firstOrNull { it.key == "modelName" }
             runtime.startReplaceGroup(-1350345576)
             if (modelNameProperty != null) {
-                LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_model_name) }, modelNameProperty.value, 0L, runtime, 0, 4)
+                LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_model_name) }, modelNameProperty.value, 0L, runtime, 0, 4)
             }
             runtime.endReplaceGroup()
             val properties = attributes.properties

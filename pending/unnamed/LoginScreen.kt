@@ -800,7 +800,7 @@ fun FilterSection(
         // The toggle is shown only when expanded is non-null, and its label and test tag suffix
         // follow the flag.
         if (shownExpanded != null) {
-            val toggleLabel = composer.value { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
+            val toggleLabel = composer.callValue { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
             val toggleModifier = TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
             composer.startReplaceGroup(-1746271574)
             // The toggle action is rebuilt only when onShowMore, expanded or onShowLess is
@@ -1242,11 +1242,11 @@ fun EmailLoginScreen(
         val result = event?.consume() as EmailLinkResult?
         if (result is EmailLinkError) {
             composer.startReplaceGroup(1312641173)
-            errorMessage.value = composer.value { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
+            errorMessage.value = composer.callValue { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
             composer.endReplaceGroup()
         } else if (result is EmailLinkOffline) {
             composer.startReplaceGroup(1312645560)
-            errorMessage.value = composer.value { stringResource(R.string.velvizo_you_are_offline_reconnect_text) }
+            errorMessage.value = composer.callValue { stringResource(R.string.velvizo_you_are_offline_reconnect_text) }
             composer.endReplaceGroup()
         } else if (result is EmailLinkSent) {
             composer.startReplaceGroup(1312650691)
@@ -1291,7 +1291,7 @@ fun EmailLoginScreen(
                 }
             }
             composer.startReplaceGroup(groupKey)
-            loginError = composer.value { stringResource(messageId) }
+            loginError = composer.callValue { stringResource(messageId) }
             composer.endReplaceGroup()
         } else {
             loginError = null
@@ -1340,7 +1340,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
-        val header = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_header) }
+        val header = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_header) }
         val typography = ThemeLocals.typography
         UiKit.text(
             header, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1440,8 +1440,8 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         composer.call { Spacer(emptyModifier.height(Dp(topOffset))) }
         EmptyState.render(
             EmptyStateModel(
-                Icon.SEARCH, composer.value { stringResource(R.string.mobile_no_results_found_8e0) },
-                composer.value { stringResource(R.string.velvizo_typeahead_no_results_subtitle) }, null, null, null, null,
+                Icon.SEARCH, composer.callValue { stringResource(R.string.mobile_no_results_found_8e0) },
+                composer.callValue { stringResource(R.string.velvizo_typeahead_no_results_subtitle) }, null, null, null, null,
                 null, 2040
             ),
             emptyModifier.fillMaxSize(1.0f), composer, 48, 0
@@ -1575,7 +1575,7 @@ fun InclusionsSection(
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
             TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
-            composer.value { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
+            composer.callValue { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(
                 -857850719, composer,

@@ -59,7 +59,7 @@ fun MmbPaymentSection(
         Updater<ComposeUiNode>(sk).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(sk).set(materializedModifier, ComposeUiNode.SetModifier)
-        val title = sk.value { stringResource(R.string.velvizo_native_mmb_payment_title) }
+        val title = sk.callValue { stringResource(R.string.velvizo_native_mmb_payment_title) }
         val titleStyle = sk.consume(AppThemeLocals.LocalTypography).sectionTitle
         val modifierCompanion = Modifier
         tse.A(title, t5c.e(modifierCompanion), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, sk, 0, 0, 65532)
@@ -67,7 +67,7 @@ fun MmbPaymentSection(
         val icon = Icon.CREDIT_CARD
         val paymentMethodRes = data.paymentMethodRes
         val creditsViewData = data.creditsViewData
-        val paymentMethodText = sk.value { stringResource(paymentMethodRes) }
+        val paymentMethodText = sk.callValue { stringResource(paymentMethodRes) }
         sk.startReplaceGroup(-427104307)
         val empty = kk4.a
         val paymentMethodInfoRowAction: InfoRowAction?

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.google.android.gms.maps.model.CameraPosition
@@ -102,13 +103,13 @@ p2 as List<*>
     p2 as Int
     // The low two bits of p2 decide, together with the composer, whether to draw. Otherwise
     // skipToGroupEnd keeps the earlier output.
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.value { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.callValue { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
     Unit }
 20 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.downloadImage(composer)
-val description = composer.value { stringResource(R.string.smi_image_viewer_download_photo_accessibility) }
+val description = composer.callValue { stringResource(R.string.smi_image_viewer_download_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.downloadImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
@@ -117,7 +118,7 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.shareImage(composer)
-val description = composer.value { stringResource(R.string.smi_image_viewer_share_photo_accessibility) }
+val description = composer.callValue { stringResource(R.string.smi_image_viewer_share_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.shareImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }

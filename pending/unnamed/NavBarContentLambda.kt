@@ -181,7 +181,7 @@ public class NavBarContentLambda(
         if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title) }
+          val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title) }
           val notCompact = ComposeUtils.isNotCompactScreen(composer)
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
@@ -326,7 +326,7 @@ public class NavBarContentLambda(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val subtitle = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle) }
+          val subtitle = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle) }
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val clickChanged = composerImpl.changed(onClick)

@@ -119,12 +119,12 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     val setModifier: oa0 = ComposeUiNode.SetModifier
                     tse.N(composer, columnModifier, setModifier)
                     tse.A(
-                        composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption) },
+                        composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption) },
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.typography(composer).captionStyle, composer, 0, 0, 65534
                     )
                     composer.call { Spacer(nuh.f(modifierCompanion, AppTheme.spacing(composer).captionSpacing)) }
-                    val phoneLabel = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_phoneNumber) }
+                    val phoneLabel = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_phoneNumber) }
                     val labelStyle: cri = AppTheme.typography(composer).labelStyle
                     tse.A(
                         phoneLabel, null, AppTheme.colors(composer).labelColor(), 0L, null, 0L, null, null, 0L, 0,

@@ -297,7 +297,7 @@ fun ExploreSearchBar(
     } else {
         if (showSearchButton) {
             composer.startReplaceGroup(1513074799)
-            val hint = composer.value { stringResource(R.string.velvizo_explore_search_start_your_search) }
+            val hint = composer.callValue { stringResource(R.string.velvizo_explore_search_start_your_search) }
             // The filter action is offered only once there is search text; with null text the bar
             // gets no filter callback.
             val filterClick = if (searchText != null) onFilterClick else null
@@ -318,7 +318,7 @@ fun ExploreSearchBar(
             // The hint resource holds one hint per line, and splitting on newlines gives the list
             // handed to the animated bar. Inspiration wins over noProducts when both are true.
             val hints = ImmutableCollections.toImmutableList(
-                composer.value { stringResource(if (isInspiration) {
+                composer.callValue { stringResource(if (isInspiration) {
                         R.string.velvizo_native_explore_inspiration_explore_hint_animation
                     } else if (noProducts) {
                         R.string.velvizo_native_explore_search_hint_animation_no_products
@@ -619,12 +619,12 @@ fun MagicLinkSentScreen(
         // leaves both as they are.
         if (event is EmailSendFailed) {
             composer.startReplaceGroup(814975379)
-            errorMessage.value = composer.value { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
+            errorMessage.value = composer.callValue { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
             successMessage.value = null
             composer.endReplaceGroup()
         } else if (event is EmailResent) {
             composer.startReplaceGroup(815166711)
-            successMessage.value = composer.value { stringResource(R.string.velvizo_native_resent_the_email_v2) }
+            successMessage.value = composer.callValue { stringResource(R.string.velvizo_native_resent_the_email_v2) }
             errorMessage.value = null
             composer.endReplaceGroup()
         } else if (event is EmailStateCleared) {
@@ -947,7 +947,7 @@ fun CancellationSection(
         ComposeUi.updateCompoundHash(composer, keyHash, NodeCallbacks.setCompositeKeyHash)
         ComposeUi.applyNodeCallback(composer, NodeCallbacks.applyOnDeactivated)
         ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
-        val title = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_cancellation_title) }
+        val title = composer.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_cancellation_title) }
         val titleStyle = TextStyling.copy(
             (composer.consume(ThemeLocals.typography) as TextStyles).subtitle,
             (composer.consume(ThemeLocals.colors) as ColorPalette).textPrimary(),
@@ -959,7 +959,7 @@ fun CancellationSection(
         )
         val buttonModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "mmb_hub_cancel_booking_btn")
         val icon = Icon.MINUS
-        val callToAction = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA) }
+        val callToAction = composer.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA) }
         val policy = data.cancellationPolicy
         val deadline = policy.deadline
         val formattedDeadline: String?
@@ -1634,7 +1634,7 @@ fun OnboardingStartScreen(
             ComposeUi.updateNode(composer, bottomLocalMap, setLocalMap)
             ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer, applyOnDeactivated)
             ComposeUi.updateNode(composer, bottomMaterialized, setModifier)
-            val consent = composer.value { stringResource(R.string.velvizo_onboarding_start_consent) }
+            val consent = composer.callValue { stringResource(R.string.velvizo_onboarding_start_consent) }
             // Consent text spans the full width on compact screens, 70% on medium and 60% on
             // large.
             val widthFraction = when (widthClass) {
@@ -1691,7 +1691,7 @@ fun OnboardingStartScreen(
                     "onboarding_start_btn_get_started",
                 )
                 val primaryStyle = ButtonStyle.PRIMARY
-                val getStartedText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
+                val getStartedText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
                 composer.startReplaceGroup(5004770)
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
@@ -1714,7 +1714,7 @@ fun OnboardingStartScreen(
                     "onboarding_start_btn_booker_login",
                 )
                 val secondaryStyle = ButtonStyle.SECONDARY
-                val loginText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
+                val loginText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
                 composer.startReplaceGroup(5004770)
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
@@ -1734,7 +1734,7 @@ fun OnboardingStartScreen(
                 composer.startReplaceGroup(341281082)
                 val getStartedModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_get_started")
                 val primaryStyle = ButtonStyle.PRIMARY
-                val getStartedText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
+                val getStartedText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
                 composer.startReplaceGroup(5004770)
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
@@ -1751,7 +1751,7 @@ fun OnboardingStartScreen(
                 composer.call { Spacer(base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium))) }
                 val loginModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_booker_login")
                 val secondaryStyle = ButtonStyle.SECONDARY
-                val loginText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
+                val loginText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
                 composer.startReplaceGroup(5004770)
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
@@ -1810,7 +1810,7 @@ fun ItinerarySection(
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val title = composer.value { stringResource(R.string.orion_product_itinerary) }
+        val title = composer.callValue { stringResource(R.string.orion_product_itinerary) }
         composer.startReplaceGroup(5004770)
         // 256 is onExpandAnimationComplete's changed flag, and only then is the wrapper rebuilt.
         val callbackChanged = (dirty and 0x380) == 256

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -171,7 +172,7 @@ fun ProductListOverlays(
 
         // Resolved during composition and captured by the event handler. A locale or resource
         // change makes changed(noResultsText) true and rebuilds the handler.
-        val noResultsText = composer.value { stringResource(R.string.mobile_no_results_found_8e0) }
+        val noResultsText = composer.callValue { stringResource(R.string.mobile_no_results_found_8e0) }
         val textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ThemeColors).textColor()
 
         // Combines the filter and product count states and forwards the result to the multi choice sheet state.

@@ -135,7 +135,7 @@ class ScreenContentLambda3(
           )
           IconImage.draw(
             PainterResources.painter(scope, 2004010774, com.velvizo.mobile.android.R.drawable.smi_action_scroll_to_bottom, scope, false),
-            scope.value { stringResource(com.velvizo.mobile.android.R.string.smi_feed_new_messages_button_accessibility) },
+            scope.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_feed_new_messages_button_accessibility) },
             modifier,
             ColorFilters.tint(
               style.iconTint,

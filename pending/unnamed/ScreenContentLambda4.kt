@@ -123,7 +123,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         composer.call { Spacer(modifier.width(Dp((impl.consume(LocalTheme.dimensions) as ThemeDimensions).spacing.medium))) }
                     }
                     impl.endReplaceGroup()
-                    val title = composer.value { stringResource(R.string.velvizo_pdp_check_availability_button_title) }
+                    val title = composer.callValue { stringResource(R.string.velvizo_pdp_check_availability_button_title) }
                     impl.startReplaceGroup(5004770)
                     // The scope's change bits from the caller. A value of 4 means scope changed,
                     // which forces the remembered lambdas below to be rebuilt.
@@ -263,18 +263,18 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         // The account settings section and its trailing divider appear only when
                         // flag is true.
                         if (loggedIn) {
-                            val accountHeader = impl.value { stringResource(R.string.velvizo_native_profile_account_settings_header) }
+                            val accountHeader = impl.callValue { stringResource(R.string.velvizo_native_profile_account_settings_header) }
                             impl.startReplaceGroup(-318265856)
                             // Rows are added in a fixed order: personal info, account info, then
                             // rewards and payment methods when present.
                             val accountRows = ArrayList<ProfileSectionRowData>()
-                            val personalInfoTitle = impl.value { stringResource(R.string.orion_account_profile_personal_information) }
+                            val personalInfoTitle = impl.callValue { stringResource(R.string.orion_account_profile_personal_information) }
                             val personalInfoId = PersonalInfoButtonId.PROFILE_PERSONAL_INFO.getId()
                             val personalInfoAction = profileActions.personalInfo
                             accountRows.add(
                                 ProfileSectionRowData(personalInfoTitle, personalInfoAction, personalInfoId, null, 24)
                             )
-                            val accountInfoTitle = impl.value { stringResource(R.string.velvizo_profile_menu_entry_account_information) }
+                            val accountInfoTitle = impl.callValue { stringResource(R.string.velvizo_profile_menu_entry_account_information) }
                             val accountInfoId = PersonalInfoButtonId.PROFILE_ACCOUNT_INFO.getId()
                             val accountInfoAction = profileActions.accountInfo
                             accountRows.add(
@@ -286,7 +286,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             val balance: Money? = if (rewards != null) rewards.balance else null
                             impl.startReplaceGroup(-318232360)
                             if (balance != null) {
-                                val rewardsTitle = impl.value { stringResource(R.string.velvizo_rewards_title) }
+                                val rewardsTitle = impl.callValue { stringResource(R.string.velvizo_rewards_title) }
                                 val rewardsId = PersonalInfoButtonId.PROFILE_REWARDS.getId()
                                 val rewardsAction = profileActions.rewards
                                 val formattedBalance = MoneyFormatting.formatMoney(balance, false, 7)
@@ -297,7 +297,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             impl.endReplaceGroup()
                             impl.startReplaceGroup(-318210733)
                             if (profileState.showPaymentMethods) {
-                                val paymentTitle = impl.value { stringResource(R.string.velvizo_native_profile_menu_entry_manage_payment_methods) }
+                                val paymentTitle = impl.callValue { stringResource(R.string.velvizo_native_profile_menu_entry_manage_payment_methods) }
                                 val paymentId = PersonalInfoButtonId.PROFILE_PAYMENT_METHODS.getId()
                                 val paymentAction = profileActions.paymentMethods
                                 accountRows.add(
@@ -321,7 +321,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         }
                         // Closes the group opened before the logged-in check.
                         impl.endReplaceGroup()
-                        val preferencesHeader = impl.value { stringResource(R.string.velvizo_native_profile_preferences_header) }
+                        val preferencesHeader = impl.callValue { stringResource(R.string.velvizo_native_profile_preferences_header) }
                         impl.startReplaceGroup(-318175606)
                         val preferenceRows = ArrayList<ProfileSectionRowData>()
                         impl.startReplaceGroup(-318176368)
@@ -331,7 +331,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         val showDebug = profileState.showDebugMenu
                         val currency = profileState.currency
                         if (showPush) {
-                            val pushTitle = impl.value { stringResource(R.string.velvizo_profile_menu_entry_manage_push_notifications) }
+                            val pushTitle = impl.callValue { stringResource(R.string.velvizo_profile_menu_entry_manage_push_notifications) }
                             val pushId = PersonalInfoButtonId.PROFILE_PUSH_NOTIFICATIONS.getId()
                             val pushAction = profileActions.pushNotifications
                             preferenceRows.add(ProfileSectionRowData(pushTitle, pushAction, pushId, null, 24))
@@ -341,7 +341,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         // Email notifications are shown only when logged in; push notifications
                         // depend on their own state flag.
                         if (loggedIn) {
-                            val emailTitle = impl.value { stringResource(R.string.velvizo_profile_profile_email_notifications) }
+                            val emailTitle = impl.callValue { stringResource(R.string.velvizo_profile_profile_email_notifications) }
                             val emailId = PersonalInfoButtonId.PROFILE_EMAIL_NOTIFICATIONS.getId()
                             val emailAction = profileActions.emailNotifications
                             preferenceRows.add(ProfileSectionRowData(emailTitle, emailAction, emailId, null, 24))
@@ -349,13 +349,13 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         impl.endReplaceGroup()
                         impl.startReplaceGroup(-318136075)
                         if (profileState.showManagePrivacy) {
-                            val privacyTitle = impl.value { stringResource(R.string.app_consent_manage_privacy) }
+                            val privacyTitle = impl.callValue { stringResource(R.string.app_consent_manage_privacy) }
                             val privacyId = PersonalInfoButtonId.PROFILE_MANAGE_PRIVACY.getId()
                             val privacyAction = profileActions.managePrivacy
                             preferenceRows.add(ProfileSectionRowData(privacyTitle, privacyAction, privacyId, null, 24))
                         }
                         impl.endReplaceGroup()
-                        val currencyTitle = impl.value { stringResource(R.string.orion_userAccount_account_currency) }
+                        val currencyTitle = impl.callValue { stringResource(R.string.orion_userAccount_account_currency) }
                         val currencyId = PersonalInfoButtonId.PROFILE_CURRENCY.getId()
                         val currencyAction = profileActions.currency
                         val currencyCode = currency.code
@@ -381,17 +381,17 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         // sections.
                         val thickness = DividerThickness.LARGE
                         Dividers.Divider(null, thickness, 0L, impl, 48, 5)
-                        val supportHeader = impl.value { stringResource(R.string.velvizo_native_profile_support_header) }
-                        val helpTitle = impl.value { stringResource(R.string.orion_help) }
+                        val supportHeader = impl.callValue { stringResource(R.string.velvizo_native_profile_support_header) }
+                        val helpTitle = impl.callValue { stringResource(R.string.orion_help) }
                         val helpId = PersonalInfoButtonId.PROFILE_HELP.getId()
                         val helpAction = profileActions.help
                         val helpRow = ProfileSectionRowData(helpTitle, helpAction, helpId, null, 24)
-                        val accessibilityTitle = impl.value { stringResource(R.string.orion_accessibility_information) }
+                        val accessibilityTitle = impl.callValue { stringResource(R.string.orion_accessibility_information) }
                         val accessibilityId = PersonalInfoButtonId.PROFILE_ACCESSIBILITY.getId()
                         val accessibilityAction = profileActions.accessibility
                         val accessibilityRow =
                             ProfileSectionRowData(accessibilityTitle, accessibilityAction, accessibilityId, null, 24)
-                        val aboutTitle = impl.value { stringResource(R.string.orion_about_velvizo) }
+                        val aboutTitle = impl.callValue { stringResource(R.string.orion_about_velvizo) }
                         val aboutId = PersonalInfoButtonId.PROFILE_ABOUT.getId()
                         val aboutAction = profileActions.about
                         val aboutRow = ProfileSectionRowData(aboutTitle, aboutAction, aboutId, null, 24)
@@ -412,7 +412,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         impl.startReplaceGroup(-318035078)
                         if (loggedIn) {
                             Dividers.Divider(null, thickness, 0L, impl, 48, 5)
-                            val logoutTitle = impl.value { stringResource(R.string.orion_tap_logout) }
+                            val logoutTitle = impl.callValue { stringResource(R.string.orion_tap_logout) }
                             val logoutId = PersonalInfoButtonId.PROFILE_LOGOUT.getId()
                             // The logout lambda is rebuilt only when logoutListener changes or
                             // nothing is remembered yet. Otherwise the same instance is passed on
@@ -435,7 +435,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         // also goes to the footer below.
                         if (showDebug) {
                             Dividers.Divider(null, thickness, 0L, impl, 48, 5)
-                            val debugTitle = impl.value { stringResource(R.string.debug_menu) }
+                            val debugTitle = impl.callValue { stringResource(R.string.debug_menu) }
                             val debugId = PersonalInfoButtonId.PROFILE_DEBUG.getId()
                             val debugAction = profileActions.debugMenu
                             val debugRows = listOf(ProfileSectionRowData(debugTitle, debugAction, debugId, null, 24))

@@ -782,7 +782,7 @@ abstract class ScreenHelpers : Delayable {
         if (showDebugBadge) {
           sk.call { Spacer(empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small))) }
           val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
-          val badgeText = sk.value { stringResource(R.string.debug_badge) }
+          val badgeText = sk.callValue { stringResource(R.string.debug_badge) }
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
           TypedEntityRef.text(
             badgeText, badgeModifier, (sk.consume(ThemeLocals.colors) as AppColors).debugBadge(), 0L, null, 0L, null,
@@ -881,7 +881,7 @@ abstract class ScreenHelpers : Delayable {
           email, RecordingModifiers.mask(TagModifiers.testTag(empty, "login_email")), emailColor, 0L, weight, 0L, null,
           null, 0L, 0, false, 0, 0, null, emailStyle, sk, (dirty and 0xe) or 0x30000, 0, 65496,
         )
-        val label = sk.value { stringResource(R.string.orion_react_sign_in_use_different_email) }
+        val label = sk.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val size = ButtonSize.SMALL
         // 888 sets the default bits for testTag, style, icon, color, underline and enabled (8 + 16
         // + 32 + 64 + 256 + 512). The button is therefore BLACK, underlined and enabled. Padding

@@ -1001,10 +1001,10 @@ fun WishlistLoginBanner(changed: Int, composer: Composer, modifier: Modifier, on
         )
         val colors = ThemeLocals.colors
         val background = (impl.consume(colors) as ColorTokens).bannerBackground()
-        val title = impl.value { stringResource(R.string.velvizo_wishlists_login_prompt_banner_title) }
-        val description = impl.value { stringResource(R.string.velvizo_wishlists_login_prompt_banner_description) }
+        val title = impl.callValue { stringResource(R.string.velvizo_wishlists_login_prompt_banner_title) }
+        val description = impl.callValue { stringResource(R.string.velvizo_wishlists_login_prompt_banner_description) }
         val buttonColor = (impl.consume(colors) as ColorTokens).primaryAction()
-        val buttonText = impl.value { stringResource(R.string.orion_login_v2) }
+        val buttonText = impl.callValue { stringResource(R.string.orion_login_v2) }
         val style = ButtonStyle.PRIMARY
         val data = LoginPromptData(
             image, background, title, description, buttonColor, buttonText, style, "wishlists_btn_login",

@@ -1374,7 +1374,7 @@ abstract class SharedUtils : lc {
                 if (isConfirm) {
                     sk.startReplaceGroup(-972627755)
                     val onConfirm = (type as ConfirmChangeType).onConfirm
-                    val label = sk.value { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm) }
+                    val label = sk.callValue { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm) }
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
@@ -1382,7 +1382,7 @@ abstract class SharedUtils : lc {
                 } else if (type is ConfirmAndPayType) {
                     sk.startReplaceGroup(-972141489)
                     val onConfirm = type.onConfirm
-                    val label = sk.value { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm_and_pay) }
+                    val label = sk.callValue { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm_and_pay) }
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
@@ -1390,7 +1390,7 @@ abstract class SharedUtils : lc {
                 } else if (type is RetryType) {
                     sk.startReplaceGroup(-971657641)
                     val onRetry = type.onRetry
-                    val label = sk.value { stringResource(R.string.orion_retry) }
+                    val label = sk.callValue { stringResource(R.string.orion_retry) }
                     val variant = ButtonVariant.PRIMARY
                     Buttons.button(onRetry, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
@@ -1420,13 +1420,13 @@ abstract class SharedUtils : lc {
                     // call button is always shown.
                     if (showChat) {
                         val chatModifier = t5c.l(nuh.e(empty, 1.0f), TestTagIds.BTN_CHAT_NOW.id)
-                        Buttons.button(type.onChatNow, sk.value { stringResource(R.string.velvizo_native_contact_cs_chat_now) }, chatModifier, ButtonVariant.TERTIARY,
+                        Buttons.button(type.onChatNow, sk.callValue { stringResource(R.string.velvizo_native_contact_cs_chat_now) }, chatModifier, ButtonVariant.TERTIARY,
                             ButtonSize.LARGE, false, false, 0, null, Icon.CHAT, false, null, sk, 805334016, 0, 3552)
                         sk.call { Spacer(nuh.o(empty, (sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large)) }
                     }
                     sk.endReplaceGroup()
                     val callModifier = nuh.e(empty, 1.0f)
-                    val label = sk.value { stringResource(R.string.velvizo_native_contact_cs_call_via_phone) }
+                    val label = sk.callValue { stringResource(R.string.velvizo_native_contact_cs_call_via_phone) }
                     val variant = ButtonVariant.SECONDARY
                     val size = ButtonSize.LARGE
                     val icon = Icon.TELEPHONE
@@ -1526,7 +1526,7 @@ abstract class SharedUtils : lc {
                 // branches change. A count of zero or less renders nothing.
                 if (count > 0) {
                     sk.startReplaceGroup(558754739)
-                    val description = sk.value { stringResource(R.string.smi_feed_new_messages_accessibility) }
+                    val description = sk.callValue { stringResource(R.string.smi_feed_new_messages_accessibility) }
                     val label: String
                     // From 10 upward, the label comes from R.string.smi_chat_badge_overlay_count
                     // instead of the digits; 7 shows as "7".

@@ -84,7 +84,7 @@ fun emailOptInCheckbox(
         )
         composerImpl.call { Spacer(nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium)) }
         val textModifier = t5c.l(tdk(verticalAlignment), "signup_receive_email_text")
-        val text = composerImpl.value { stringResource(R.string.orion_optin_subscription_checkbox_v2) }
+        val text = composerImpl.callValue { stringResource(R.string.orion_optin_subscription_checkbox_v2) }
         val style = (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).caption
         val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).textColor()
         // Restarts get `base`, not the caller's modifier. The row is built from `base` in this
@@ -208,7 +208,7 @@ fun firstNameField(
     } else {
         val base = Modifier
         val fieldModifier = nuh.e(base, 1.0f)
-        val label = composerImpl.value { stringResource(R.string.velvizo_profile_personalInformation_firstName) }
+        val label = composerImpl.callValue { stringResource(R.string.velvizo_profile_personalInformation_firstName) }
         val keyboardOptions = fga(2, 0, 6, 118)
         composerImpl.startReplaceGroup(5004770)
         // `onFocusChanged` sits in bits 13-15. The value 4 there is 4 shl 12 = 16384.
@@ -274,7 +274,7 @@ fun lastNameField(
     } else {
         val base = Modifier
         val fieldModifier = nuh.e(base, 1.0f)
-        val label = composerImpl.value { stringResource(R.string.velvizo_profile_personalInformation_lastName) }
+        val label = composerImpl.callValue { stringResource(R.string.velvizo_profile_personalInformation_lastName) }
         val keyboardOptions = fga(2, 0, 6, 118)
         composerImpl.startReplaceGroup(5004770)
         val focusCallbackChanged = (dirty1 and 0xe000) == 16384
@@ -414,7 +414,7 @@ fun passwordField(
         // `passwordVisible`.
         if (showPassword) {
             composerImpl.startReplaceGroup(1825656151)
-            val label = composerImpl.value { stringResource(R.string.orion_password) }
+            val label = composerImpl.callValue { stringResource(R.string.orion_password) }
             composerImpl.startReplaceGroup(5004770)
             val controllerChanged = composerImpl.changed(keyboardController)
             var actionSlot = composerImpl.rememberedValue()
@@ -448,7 +448,7 @@ fun passwordField(
             composerImpl.startReplaceGroup(1826381985)
             val fieldModifier = nuh.e(base, 1.0f)
             val text = data.text
-            val label = composerImpl.value { stringResource(R.string.orion_password) }
+            val label = composerImpl.callValue { stringResource(R.string.orion_password) }
             val error: UiText? = data.error
             composerImpl.startReplaceGroup(1305849217)
             val errorText: String?
@@ -602,7 +602,7 @@ fun emailHeader(
             email, an5.t(t5c.l(base, "login_email")), textColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composerImpl, (dirty1 and 0xe) or 0x30000, 0, 65496
         )
-        val switchEmailText = composerImpl.value { stringResource(R.string.orion_react_sign_in_use_different_email) }
+        val switchEmailText = composerImpl.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val buttonSize = ButtonSize.SMALL
         TextButtons.textButton(
             onBackClicked, switchEmailText,
@@ -766,7 +766,7 @@ fun signupScreen(
         emailHeader(dirty2 and 0x70, composerImpl, null, email, backButtonClicked)
         composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         val titleModifier = t5c.l(base, "signup_title_text")
-        val title = composerImpl.value { stringResource(R.string.orion_signup_for_velvizo) }
+        val title = composerImpl.callValue { stringResource(R.string.orion_signup_for_velvizo) }
         val titleStyle = Theme.typography(composerImpl).title
         tse.A(
             title, titleModifier, Theme.colors(composerImpl).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -774,7 +774,7 @@ fun signupScreen(
         )
         composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
         val subtitleModifier = t5c.l(base, "signup_subtitle_text")
-        val subtitle = composerImpl.value { stringResource(R.string.velvizo_native_signup_label) }
+        val subtitle = composerImpl.callValue { stringResource(R.string.velvizo_native_signup_label) }
         val subtitleStyle = Theme.typography(composerImpl).body
         tse.A(
             subtitle, subtitleModifier, Theme.colors(composerImpl).textColor(), 0L, null, 0L, null, null, 0L, 0, false,
@@ -839,7 +839,7 @@ fun signupScreen(
         composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
         val createAccountModifier = t5c.l(nuh.e(base, 1.0f), "signup_create_account_button")
         Buttons.button(
-            createAccountBtnClicked, composerImpl.value { stringResource(R.string.orion_sign_up_create_account) }, createAccountModifier,
+            createAccountBtnClicked, composerImpl.callValue { stringResource(R.string.orion_sign_up_create_account) }, createAccountModifier,
             ButtonType.PRIMARY, ButtonSize.LARGE, state.createAccountEnabled, state.createAccountLoading, 0, null, null,
             false, null, composerImpl, (shifted6 and 0xe) or 0x6c00, 0, 3968
         )

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
@@ -21,7 +22,7 @@ class TravellerQuestionItem(
             val spacingLocal = uek.b
             val composerImpl = composer as Composer
             val modifier = up4.N(fillWidth, 0.0f, (composerImpl.consume(spacingLocal) as hmk).b.f, 0.0f, 0.0f, 13)
-            val title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_addTravellers_questions_height) }
+            val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_addTravellers_questions_height) }
             val info = travellerInfo
             val height = info.height
             composerImpl.startReplaceGroup(672066137)

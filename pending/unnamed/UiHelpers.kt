@@ -211,14 +211,14 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val header = impl.value { stringResource(R.string.velvizo_native_confirm_unsubscribe) }
+                val header = impl.callValue { stringResource(R.string.velvizo_native_confirm_unsubscribe) }
                 val primaryCta = DialogCtaData(
-                    impl.value { stringResource(R.string.velvizo_native_unsubscribe) },
+                    impl.callValue { stringResource(R.string.velvizo_native_unsubscribe) },
                     "email_notifications_confirmation_dialog_btn_unsubscribe",
                     onUnsubscribeClicked
                 )
                 val secondaryCta = DialogCtaData(
-                    impl.value { stringResource(R.string.velvizo_native_no_keep_me_in) },
+                    impl.callValue { stringResource(R.string.velvizo_native_no_keep_me_in) },
                     "email_notifications_confirmation_dialog_btn_keep_me_in",
                     onDialogDismissed
                 )
@@ -858,7 +858,7 @@ abstract class UiHelpers {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val title = impl.value { stringResource(R.string.orion_product_overview) }
+                val title = impl.callValue { stringResource(R.string.orion_product_overview) }
                 val padding = (impl.consume(DesignLocals.dimensions) as Dimensions).section.padding
                 val body = composableLambda(impl, 695452536, true, DescriptionContentLambda(15, viewData, onFullDescriptionClick))
                 val base = Modifier

@@ -934,17 +934,17 @@ public fun ResendEmailContent(
         val iconModifier = HorizontalAlignElement(centered).size(Dp(Theme.spacing(sk).iconSize))
         IconViews.icon(Icon.REWIND, iconModifier, null, Theme.colors(sk).iconColor(), 0.0f, sk, 6, 20)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
-        val expiredText = sk.value { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
+        val expiredText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
         val headingStyle = Theme.typography(sk).heading
         ComposeKit.text(expiredText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65530)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).large))) }
-        val requestText = sk.value { stringResource(R.string.velvizo_native_magic_link_request_new_link) }
+        val requestText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_request_new_link) }
         val bodyStyle = Theme.typography(sk).body
         ComposeKit.text(requestText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65530)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
         val buttonModifier = empty.fillMaxWidth(1.0f)
         val buttonStyle = ButtonStyle.PRIMARY
-        val buttonText = sk.value { stringResource(R.string.velvizo_native_login_forgot_password_confirm_resend_email_button) }
+        val buttonText = sk.callValue { stringResource(R.string.velvizo_native_login_forgot_password_confirm_resend_email_button) }
         sk.startReplaceGroup(5004770)
         // onResendEmailClicked is in bits 4–6; 32 there means it changed.
         val resendChanged = (flags and 0x70) == 32
@@ -1030,7 +1030,7 @@ public fun FaqsSection(
             val size = faqList.size
             Sections.section(
                 SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(currentModifier.fillMaxWidth(1.0f))),
-                sk.value { stringResource(R.string.affiliates_faqs_title) }, null, null, null, 0.0f, 0.0f,
+                sk.callValue { stringResource(R.string.affiliates_faqs_title) }, null, null, null, 0.0f, 0.0f,
                 Lambdas.composableLambda(1386519036, sk, FaqsContentLambda(size, viewData, firstFaq)), sk, 0, 1020
             )
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -49,7 +50,7 @@ public object VoucherPdfSheet {
       BottomSheets.VtrModalBottomSheet(
         null,
         null,
-        composerImpl.value { stringResource(R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_title) },
+        composerImpl.callValue { stringResource(R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_title) },
         null,
         false,
         null,

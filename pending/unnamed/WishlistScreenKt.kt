@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -190,10 +191,10 @@ fun buildTabItems(composer: Composer): Array<WishlistTab> {
     composerImpl.startReplaceGroup(1838087066)
     val tabs = arrayOf<WishlistTab>(
         MyWishlistsTab(
-            composerImpl.value { stringResource(R.string.velvizo_wishlist_my_wishlists) }
+            composerImpl.callValue { stringResource(R.string.velvizo_wishlist_my_wishlists) }
         ),
         RecentlyViewedTab(
-            composerImpl.value { stringResource(R.string.orion_recently_viewed) }
+            composerImpl.callValue { stringResource(R.string.orion_recently_viewed) }
         )
     )
     composerImpl.endReplaceGroup()

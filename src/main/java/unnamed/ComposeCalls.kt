@@ -13,6 +13,6 @@ fun Composer.call(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(this, 0)
 }
 
-/** Returns what [content] returns on this composer, e.g. `composer.value { stringResource(id) }`. */
+/** Returns what [content] returns on this composer, e.g. `composer.callValue { stringResource(id) }`. */
 @Suppress("UNCHECKED_CAST")
-fun <T> Composer.value(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)
+fun <T> Composer.callValue(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)
