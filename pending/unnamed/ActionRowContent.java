@@ -15,6 +15,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -90,11 +92,10 @@ public final class ActionRowContent implements Function2 {
                   VerticalArrangement arrangement = Arrangements.DEFAULT;
                   // The buttons sit in a column spaced by the standard spacing and aligned to the
                   // start.
-                  ColumnLayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(
-                        Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
+                  ColumnLayoutPolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
                   int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                   CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   // A new node is created while inserting and the existing one is reused
                   // otherwise. The setters below must run after this call. The node is closed by

@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Updater
 
 class AnimatedTextLambda(
     val startWidth: Int,
@@ -26,7 +28,7 @@ class AnimatedTextLambda(
             val keyHash = composer.groupKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val baseModifier = ModifierChain.EMPTY
-            val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+            val materialized = composer.materialize(baseModifier)
             val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A new node is created on first composition; otherwise the existing one is reused.
@@ -35,14 +37,14 @@ class AnimatedTextLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 MiscUtils5.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val labelChanged = composer.changed(label)
             var remembered = composer.rememberedValue()
             // The callback is rebuilt when the label changes or nothing is remembered yet, so it

@@ -60,6 +60,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 const val DEFAULT_FLAGS = 0
 
@@ -1022,10 +1025,10 @@ fun DateRangeCalendar(
         val function1 = scrollEffect as Function2<*, *, *>
         sk.endReplaceGroup()
         Effects.launchedEffect(sk, scrollKey, function1)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1126,10 +1129,10 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         sk.skipToGroupEnd()
     } else {
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1341,10 +1344,10 @@ fun MoreInformationSection(
         val base = Modifier
         sk.call { Spacer(base.size(Dp(topGap))) }
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1419,10 +1422,10 @@ fun PhoneNumberRow(
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, function, false)
         val verticalPadding = ThemeValues.spacing(sk).medium
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeValues.spacing(sk).small), vertical = Dp(verticalPadding))
-        val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, sk, 0)
+        val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, paddedModifier)
+        val materialized = sk.materialize(paddedModifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {

@@ -34,6 +34,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class AppUtils {
 
@@ -462,10 +466,10 @@ abstract class AppUtils {
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val paddedModifier = SizeModifiers.defaultMinSize(modifier, (runtime.consume(dimensionsKey) as Dimensions).spacing.xxLarge)
                 val alignment = Alignment.CenterHorizontally
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, runtime, 48)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, alignment) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, paddedModifier)
+                val materialized = runtime.materialize(paddedModifier)
                 val constructor = ComposeUiNode.Constructor
                 // startReusableNode pairs with the endGroup(true) at the end; everything emitted
                 // between them goes into this column node.
@@ -769,10 +773,10 @@ abstract class AppUtils {
                     (if (rememberedSource === empty) NodeHelpers.rememberNewInteractionSource(runtime) else rememberedSource) as InteractionSource
                 runtime.endReplaceGroup()
                 val fullWidth = modifier.fillMaxWidth(1.0f)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
+                val materialized = runtime.materialize(fullWidth)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -902,10 +906,10 @@ abstract class AppUtils {
                 runtime.endReplaceGroup()
                 // The row is at least spacing.xLarge tall.
                 val rowModifier = SemanticsModifiers.semantics(clickable, currentMerge, semanticsBlock, null).heightIn(min = Dp(ThemeAccess.spacing(runtime).xLarge)).padding(horizontal = Dp(ThemeAccess.spacing(runtime).small), vertical = Dp(ThemeAccess.spacing(runtime).small)).fillMaxWidth(1.0f)
-                val policy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.Top, runtime, 6)
+                val policy = runtime.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.Top) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val materialized = runtime.materialize(rowModifier)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1027,10 +1031,10 @@ abstract class AppUtils {
                     baseModifier = itemModifier
                 }
                 runtime.endReplaceGroup()
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 48)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, modifier)
+                val materialized = runtime.materialize(modifier)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1093,10 +1097,10 @@ abstract class AppUtils {
                 runtime.skipToGroupEnd()
             } else {
                 val fullWidth = modifier.fillMaxWidth(1.0f)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
+                val materialized = runtime.materialize(fullWidth)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1201,10 +1205,10 @@ abstract class AppUtils {
                 val screenSizeKey = ThemeLocals.SCREEN_SIZE
                 val padding = ContestBanners.horizontalPadding(runtime.consume(screenSizeKey) as ScreenSize, runtime)
                 val backgroundModifier = ContestBanners.background(data.backgroundColor, iconColor)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, backgroundModifier)
+                val materialized = runtime.materialize(backgroundModifier)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1226,10 +1230,10 @@ abstract class AppUtils {
                 // which the image's fillMaxHeight then fills.
                 val rowModifier = PaddingModifiers.intrinsicHeight(Modifier, IntrinsicSizeMode.Min)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
+                val rowPolicy = runtime.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
                 val rowLocalMap = runtime.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val rowMaterialized = runtime.materialize(rowModifier)
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)

@@ -51,6 +51,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -330,10 +333,10 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
     } else {
         val dimensKey = ThemeLocals.Dimens
         val columnModifier = modifier.padding(top = Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.xs)).fillMaxWidth(1f)
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+        val materialized = composerImpl.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         // This emits the column node, creating it while inserting and reusing it otherwise. The
         // setters that follow must run in this order on every pass.
@@ -344,40 +347,35 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        ComposeHelpers.set(composerImpl, columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        ComposeHelpers.set(composerImpl, localMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
         val reuseCheck = NodeSetters.ReuseCheck
         ComposeHelpers.applyCallback(composerImpl, reuseCheck)
         val setModifier = ComposeUiNode.SetModifier
-        ComposeHelpers.set(composerImpl, materialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
         // The replace group wraps the optional row, so the slot table stays aligned whether
         // showRow is true or false.
         composerImpl.startReplaceGroup(-351852440)
         val emptyModifier = ModifierRoot.Instance
         if (showRow) {
             // Row with two equally weighted placeholder bars.
-            val rowPolicy = RowLayout.measurePolicy(
-                Arrangement.spacedBy(Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.sm)),
-                Alignment.Top,
-                composerImpl,
-                0,
-            )
+            val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.sm)), Alignment.Top) }
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val rowLocalMap = composerImpl.currentCompositionLocalMap()
-            val rowModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier)
+            val rowModifier = composerImpl.materialize(emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelpers.set(composerImpl, rowPolicy, setMeasurePolicy)
-            ComposeHelpers.set(composerImpl, rowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
             ComposeSnippets.setKeyHashAndCheck(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseCheck)
-            ComposeHelpers.set(composerImpl, rowModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             composerImpl.startReplaceGroup(-161579878)
             for (index in 0 until 2) {
                 if (!(1.0f > 0.0)) {
@@ -451,10 +449,10 @@ fun PhoneNumberRow(
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, clickAction, false)
         val vertical = ThemeAccess.spacing(composerImpl).lg
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md), vertical = Dp(vertical))
-        val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+        val materialized = composerImpl.materialize(paddedModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -462,11 +460,11 @@ fun PhoneNumberRow(
         } else {
             composerImpl.useNode()
         }
-        ComposeHelpers.set(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeHelpers.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
-        ComposeHelpers.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
         val emptyModifier = ModifierRoot.Instance
@@ -875,10 +873,10 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         val emptyModifier = ModifierRoot.Instance
         // The whole menu scrolls vertically inside the safe-area padding.
         val screenModifier = InsetModifiers.safePadding(ComposeExtras.verticalScroll(emptyModifier, scrollState, false, 14))
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, screenModifier)
+        val materialized = composerImpl.materialize(screenModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -886,11 +884,11 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         } else {
             composerImpl.useNode()
         }
-        ComposeHelpers.set(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeHelpers.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
-        ComposeHelpers.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.remote_config_values_screen), null, composerImpl, 0)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.debug_features_screen), null, null, callbacks.onDebugFeaturesClick, null, null, composerImpl, 0, 54)
         DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.remote_json_values), null, null, callbacks.onRemoteJsonValuesClick, null, null, composerImpl, 0, 54)

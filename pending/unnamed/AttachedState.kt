@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+
 /**
  * Can only be built inside this module; expandedAlignment defaults to whatever minimizedAlignment
  * was given.
  */
 public class AttachedState internal constructor(
     public val alwaysMinimize: Boolean = false,
-    public val minimizedAlignment: ScrollAlignment = Alignment2.defaultAlignment,
+    public val minimizedAlignment: ScrollAlignment = Alignment.TopStart,
     public val expandedAlignment: ScrollAlignment = minimizedAlignment
 ) {
     override fun equals(other: Any?): Boolean {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -117,7 +118,7 @@ class AttachmentContentLambda(
                     val bottomSpacing = Dimens2.itemSpacing
                     val baseModifier = Modifier
                     val boxModifier = CoreValve.sizeIn(baseModifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val modifier = BookingUiHelpers.wrapWithRemember(impl, boxModifier)

@@ -23,6 +23,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -136,13 +139,13 @@ class BookingComposeLambda(
                     val e = captured3 as ContentState
                     val f = captured4 as BookingDetailsViewModel
                     val d = captured2 as ListState
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val sk1 = composer as Composer
                     // The compound key hash is captured before the node starts and applied through
                     // SET_KEY_HASH below.
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, taggedModifier)
+                    val materialized = composer.materialize(taggedModifier)
                     val factory = ComposeUiNode.Constructor
                     // A node is created on first insertion. On recomposition the existing node is
                     // reused and only its setters below are re-applied.
@@ -261,11 +264,11 @@ class BookingComposeLambda(
                     val d = captured2 as ListState
                     val f = captured4 as Function2<*, *, *>
                     val e = captured3 as () -> Unit
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val sk1 = composer as Composer
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val materialized = composer.materialize(paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
                     if (sk1.inserting) {
@@ -515,10 +518,10 @@ class BookingComposeLambda(
                         sk.updateRememberedValue(rememberedSemantics)
                     }
                     val semanticModifier = SemanticsModifiers.semantics(layerModifier, false, rememberedSemantics as Function1<*, *>)
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = sk.compoundKeyHash.hashCode()
                     val localMap = sk.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(sk, semanticModifier)
+                    val materialized = sk.materialize(semanticModifier)
                     val factory = ComposeUiNode.Constructor
                     sk.startReusableNode()
                     if (sk.inserting) {
@@ -645,10 +648,10 @@ class BookingComposeLambda(
                     val d = captured2 as ReportSource
                     val e = captured3 as String
                     val f = captured4 as String
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, alignment) }
                     val hashCode = sk1.compoundKeyHash.hashCode()
                     val localMap = sk1.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, sheetModifier)
+                    val materialized = composer.materialize(sheetModifier)
                     val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
                     if (sk1.inserting) {

@@ -41,6 +41,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 abstract class BookingUiHelpers : PointProcessor {
 
@@ -159,12 +161,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 val rowModifier = modifier.fillMaxWidth()
                 val startArrangement = Arrangement.Start
                 val spacingKey = ThemeLocals.spacing
-                val rowPolicy = RowPolicies.measurePolicy(
-                    Arrangement.spacedBy(Dp((composerState.consume(spacingKey) as SpacingTheme).values.small)),
-                    Alignment.Top,
-                    composerState,
-                    0
-                )
+                val rowPolicy = composerState.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerState.consume(spacingKey) as SpacingTheme).values.small)), Alignment.Top) }
                 val keyHash = composerState.compoundKeyHash.hashCode()
                 val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, rowModifier)
@@ -342,7 +339,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 composerState.skipToGroupEnd()
             } else {
                 val columnModifier = modifier.fillMaxWidth(1.0f).padding(SheetPaddings.contentPadding(composerState))
-                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composerState, 0)
+                val columnPolicy = composerState.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = composerState.compoundKeyHash.hashCode()
                 val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, columnModifier)
@@ -446,7 +443,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 }
                 composerState.endDefaults()
                 val rowModifier = Modifier.fillMaxWidth(1.0f).padding(vertical = Dp((composerState.consume(ThemeLocals.spacing) as SpacingTheme).values.extraSmall))
-                val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composerState, 0)
+                val rowPolicy = composerState.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val keyHash = composerState.compoundKeyHash.hashCode()
                 val locals = composerState.currentCompositionLocalMap
                 val materialized = materializeInGroup(composerState, rowModifier)

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
@@ -118,10 +121,10 @@ class BottomSheetContentLambda private constructor(
                     // enabled.
                     val semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, semanticsBlock as Function1<*, *>)
                     val handleContent = this.content as Function2<*, *, *>
-                    val measurePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, semanticsModifier)
+                    val materialized = impl.materialize(semanticsModifier)
                     val nodeFactory = NodeSetters.createNode
                     // A new node is created when inserting; otherwise the existing one is reused.
                     impl.startReusableNode()
@@ -178,10 +181,10 @@ class BottomSheetContentLambda private constructor(
                     val body = this.secondaryActionBtnText as ColumnContent
                     val dismiss = this.onDismiss as Function0<*>
                     val scope = this.sheetState as ScrollState2
-                    val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                    val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, sheetModifier)
+                    val materialized = impl.materialize(sheetModifier)
                     val nodeFactory = NodeSetters.createNode
                     impl.startReusableNode()
                     if (impl.inserting) {

@@ -6,6 +6,9 @@ import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
 
 object BottomSheetSupport {
     @JvmField
@@ -23,10 +26,10 @@ object BottomSheetSupport {
             val description = ComposeSupport.textResource(state, R.string.m3c_bottom_sheet_drag_handle_description)
             val alignment = Alignments.handleAlignment
             val alignModifier = AlignModifier(alignment)
-            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = state.compoundKeyHash.hashCode()
             val locals = state.currentCompositionLocalMap
-            val modifier = ModifierSupport.materialize(state, alignModifier)
+            val modifier = state.materialize(alignModifier)
             val factory = ComposeUiNode.Constructor
             state.startNode()
             // A new node is created only while inserting. Otherwise the existing one is reused and
@@ -36,14 +39,14 @@ object BottomSheetSupport {
             } else {
                 state.useNode()
             }
-            NodeUpdates.set(state, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(state, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(state).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(state).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered value differs.
             if (state.inserting || state.rememberedValue() != keyHash) {
                 CompositeKeys.update(keyHash, state, keyHash, setKeyHash)
             }
-            NodeUpdates.set(state, modifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(state).set(modifier, ComposeUiNode.SetModifier)
             HandleBox.render(
                 HandlePositions.remember(state),
                 LambdaSupport.composableLambda(2059851063, state, StringContent(description, 5)),

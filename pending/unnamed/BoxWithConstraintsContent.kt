@@ -8,6 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
@@ -38,10 +40,10 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             // Narrow layouts scroll horizontally at the breakpoint width, wide ones fill the width
             val modifier = if (isCompact) LayoutSizing.width(ScrollModifiers.horizontalScroll(empty, ScrollModifiers.rememberScrollState(composerImpl), false, true, false), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
             composerImpl.endReplaceGroup()
-            val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+            val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // Reuses the existing node on recomposition and creates one only while inserting.
             composerImpl.startReusableNode()

@@ -37,6 +37,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -295,10 +299,10 @@ abstract class ByteCodec(val kind: Int) {
                         AppTheme.colors(cmp).cardBackground(),
                         Shapes.rounded(AppTheme.spacing(cmp).xs)
                     ).padding(Dp(AppTheme.spacing(cmp).m))
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
+                val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 // On the first composition the layout node is created; on recomposition the
                 // existing node is reused. Either way, the measure policy, composition locals, key
@@ -309,11 +313,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val infoMessage = cmp.callValue { stringResource(R.string.search_debugger_info_message) }
                 val infoStyle = AppTheme.typography(cmp).bodySmall
                 val infoColor = AppTheme.colors(cmp).primaryText()
@@ -410,11 +414,11 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
                 val emptyModifier = Modifier
-                val materialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
+                val materialized = cmp.materialize(emptyModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -423,15 +427,15 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Composables.set(cmp, localMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
-                Composables.set(cmp, materialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 // The whole row is clickable with onToggle while enabled and is drawn at 0.4 alpha
                 // when disabled, so tapping the label acts like tapping the switch.
                 val rowModifier = ThemeHelpers.alpha(
@@ -447,20 +451,20 @@ abstract class ByteCodec(val kind: Int) {
                     if (enabled) 1.0f else 0.4f
                 )
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, cmp, 48)
+                val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
                 val rowLocalMap = cmp.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(cmp, rowModifier)
+                val rowMaterialized = cmp.materialize(rowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, rowPolicy, setMeasurePolicy)
-                Composables.set(cmp, rowLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val bodyStyle = AppTheme.typography(cmp).body
                 val textColor = AppTheme.colors(cmp).primaryText()
                 if (!(1.0f > 0.0)) {
@@ -516,10 +520,10 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
             } else {
                 val padded = modifier.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(cmp).m))
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, padded)
+                val materialized = cmp.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -527,11 +531,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 Composables.text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, null, 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
                 val headerGap = AppTheme.spacing(cmp).xs
@@ -608,10 +612,10 @@ abstract class ByteCodec(val kind: Int) {
                 val tag = data.tag
                 // A null tag becomes an empty test tag; the tag modifier is still applied.
                 val rowModifier = ModifierExtensions.testTag(clickableModifier, tag ?: "")
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, rowModifier)
+                val materialized = cmp.materialize(rowModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -620,33 +624,33 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Composables.set(cmp, localMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
-                Composables.set(cmp, materialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val emptyModifier = Modifier
                 val rowPadded = emptyModifier.fillMaxWidth(1.0f).padding(vertical = Dp(AppTheme.spacing(cmp).l))
                 val start = Arrangement.Start
                 val top = Alignment.Top
-                val rowPolicy = RowLayout.rowMeasurePolicy(start, top, cmp, 0)
+                val rowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
                 val rowLocalMap = cmp.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(cmp, rowPadded)
+                val rowMaterialized = cmp.materialize(rowPadded)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, rowPolicy, setMeasurePolicy)
-                Composables.set(cmp, rowLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val title = data.title
                 val bodyStyle = AppTheme.typography(cmp).body
                 val centerVertically = Alignment.CenterVertically
@@ -658,20 +662,20 @@ abstract class ByteCodec(val kind: Int) {
                 Composables.text(title, titleModifier.then(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
                     0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, cmp, 0, 0, 65532)
                 val valueRowModifier = VerticalAlignModifier(centerVertically).padding(start = Dp(AppTheme.spacing(cmp).xs))
-                val valueRowPolicy = RowLayout.rowMeasurePolicy(start, top, cmp, 0)
+                val valueRowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
                 val valueRowLocalMap = cmp.currentCompositionLocalMap()
-                val valueRowMaterialized = ComposeSupport.materializeModifier(cmp, valueRowModifier)
+                val valueRowMaterialized = cmp.materialize(valueRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, valueRowPolicy, setMeasurePolicy)
-                Composables.set(cmp, valueRowLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(valueRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(valueRowLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(valueRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, valueRowMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(valueRowMaterialized, setModifier)
                 val value = data.value
                 // The value text and its trailing spacer exist only for a non-null value. The
                 // replace group keeps the chevron's slots stable either way.
@@ -785,10 +789,10 @@ abstract class ByteCodec(val kind: Int) {
                 )
                 val rectangle = ShapeDefaults.Rectangle
                 val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
+                val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -796,11 +800,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // The active fill is drawn to endFraction first, then the inactive fill to
                 // startFraction on top of it, so only the part between the two thumbs stays
                 // active. Swapping the two boxes would let the active fill cover the start
@@ -835,10 +839,10 @@ abstract class ByteCodec(val kind: Int) {
                     ShapeDefaults.Rectangle
                 )
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Center, centerHorizontally, cmp, 54)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
+                val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -847,31 +851,31 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Composables.set(cmp, localMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
-                Composables.set(cmp, materialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val firstLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).m), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val centerStart = Alignment.CenterStart
-                val firstBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
+                val firstBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val firstKeyHash = cmp.compoundKeyHash.hashCode()
                 val firstLocalMap = cmp.currentCompositionLocalMap()
-                val firstMaterialized = ComposeSupport.materializeModifier(cmp, firstLineBox)
+                val firstMaterialized = cmp.materialize(firstLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, firstBoxPolicy, setMeasurePolicy)
-                Composables.set(cmp, firstLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(firstBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(firstLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(firstKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, firstMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(firstMaterialized, setModifier)
                 // The shimmer bars are clipped to rounded corners. The first spans 0.6 of the
                 // width, the second 0.8, and the last the full width less the grid margins.
                 val firstLine = resultModifier.fillMaxWidth(0.6f).height(Dp(AppTheme.spacing(cmp).xl))
@@ -879,20 +883,20 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner)))) }
                 cmp.endNode()
                 val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
-                val secondBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
+                val secondBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val secondKeyHash = cmp.compoundKeyHash.hashCode()
                 val secondLocalMap = cmp.currentCompositionLocalMap()
-                val secondMaterialized = ComposeSupport.materializeModifier(cmp, secondLineBox)
+                val secondMaterialized = cmp.materialize(secondLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, secondBoxPolicy, setMeasurePolicy)
-                Composables.set(cmp, secondLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(secondBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(secondLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, secondMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(secondMaterialized, setModifier)
                 cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner)))) }
                 cmp.endNode()
                 LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
@@ -935,10 +939,10 @@ abstract class ByteCodec(val kind: Int) {
                 val context = cmp.consume(AndroidLocals.LocalContext) as Context?
                 val emptyModifier = Modifier
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, screenModifier)
+                val materialized = cmp.materialize(screenModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -946,11 +950,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val barModifier = emptyModifier.fillMaxWidth(1.0f)
                 val title = cmp.callValue { stringResource(R.string.search_debugger) }
                 TopBars.topBar(
@@ -1115,10 +1119,10 @@ abstract class ByteCodec(val kind: Int) {
                 val clipped = ClipModifiers.clip(trackModifier, pill)
                 val rectangle = ShapeDefaults.Rectangle
                 val trackBackground = Backgrounds.background(clipped, active, rectangle)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
+                val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1126,11 +1130,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // The track is first filled with the active colour across its full width. This
                 // box, fraction wide from the start edge, is then painted with the inactive colour
                 // on top of it.
@@ -1171,12 +1175,10 @@ abstract class ByteCodec(val kind: Int) {
                 val emptyModifier = Modifier
                 val formModifier = ModifierExtensions.mergeDescendants(ModifierExtensions.imePadding(emptyModifier))
                 val themeLocal = ThemeLocals.LocalTheme
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start, cmp, 0
-                )
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, formModifier)
+                val materialized = cmp.materialize(formModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1185,15 +1187,15 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Composables.set(cmp, localMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
-                Composables.set(cmp, materialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val majorLabel = cmp.callValue { stringResource(R.string.major_number) }
                 val major = displayNumber.major
                 val majorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MAJOR_NUMBER.id
@@ -1245,20 +1247,20 @@ abstract class ByteCodec(val kind: Int) {
                 TextFields.textField(revision, onRevisionChange, null, revisionLabel, null, null, null, false,
                     keyboardOptions, null, null, revisionTag, null, null, null, cmp, 100663296, 48, 30452)
                 val buttonRowModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, cmp, 6)
+                val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
                 val rowLocalMap = cmp.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(cmp, buttonRowModifier)
+                val rowMaterialized = cmp.materialize(buttonRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, rowPolicy, setMeasurePolicy)
-                Composables.set(cmp, rowLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val resetModifier = ModifierExtensions.testTag(emptyModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_RESET_BUTTON.id)
                 val resetLabel = cmp.callValue { stringResource(R.string.reset) }
@@ -1356,10 +1358,10 @@ abstract class ByteCodec(val kind: Int) {
                 val topPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.m
                 val emptyModifier = Modifier
                 val columnModifier = emptyModifier.padding(top = Dp(topPadding))
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, columnModifier)
+                val materialized = cmp.materialize(columnModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1367,11 +1369,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val largeSpacing = (cmp.consume(themeLocal) as ThemeValues).spacing.l
                 cmp.startReplaceGroup(5004770)
                 // The custom layout depends only on the large spacing value, so it is rebuilt only
@@ -1860,10 +1862,10 @@ abstract class ByteCodec(val kind: Int) {
                 val cardModifier = ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null).fillMaxWidth(1.0f).wrapContentHeight()
                 val top = Arrangement.Top
                 val start = Alignment.Start
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
+                val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1872,68 +1874,68 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Composables.set(cmp, localMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
                 val applyToNode = UiNodeOps.ApplyToNode
                 Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
-                Composables.set(cmp, materialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val emptyModifier = Modifier
                 val imageModifier = ClipModifiers.clip(emptyModifier, imageShape)
                 val topStart = Alignment.TopStart
-                val imageBoxPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                val imageBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val imageKeyHash = cmp.compoundKeyHash.hashCode()
                 val imageLocalMap = cmp.currentCompositionLocalMap()
-                val imageMaterialized = ComposeSupport.materializeModifier(cmp, imageModifier)
+                val imageMaterialized = cmp.materialize(imageModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, imageBoxPolicy, setMeasurePolicy)
-                Composables.set(cmp, imageLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(imageBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(imageLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(imageKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, imageMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(imageMaterialized, setModifier)
                 Pagers.horizontalPager(pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, null,
                     composableLambda(cmp, 1473895321, true, PhotoPagerContent(data, widthByHeightRatio)),
                     cmp, 0, 16382)
                 ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
-                val topRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, cmp, 0)
+                val topRowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val topRowKeyHash = cmp.compoundKeyHash.hashCode()
                 val topRowLocalMap = cmp.currentCompositionLocalMap()
-                val topRowMaterialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
+                val topRowMaterialized = cmp.materialize(emptyModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, topRowPolicy, setMeasurePolicy)
-                Composables.set(cmp, topRowLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(topRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(topRowLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(topRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, topRowMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(topRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero")
                 }
                 val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                val labelBoxPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                val labelBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val labelKeyHash = cmp.compoundKeyHash.hashCode()
                 val labelLocalMap = cmp.currentCompositionLocalMap()
-                val labelMaterialized = ComposeSupport.materializeModifier(cmp, weight)
+                val labelMaterialized = cmp.materialize(weight)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, labelBoxPolicy, setMeasurePolicy)
-                Composables.set(cmp, labelLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(labelBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(labelLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(labelKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, labelMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(labelMaterialized, setModifier)
                 cmp.startReplaceGroup(-1655352168)
                 if (label != null) {
                     val labelModifier = emptyModifier.wrapContentSize()
@@ -1979,20 +1981,20 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endNode()
                 val detailsModifier = Backgrounds.background(ClipModifiers.clip(emptyModifier, detailsShape), detailsColor,
                         ShapeDefaults.Rectangle).padding(start = Dp(detailsPadding), top = Dp(AppTheme.spacing(cmp).s), end = Dp(detailsPadding), bottom = Dp(detailsPadding))
-                val detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
+                val detailsPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val detailsKeyHash = cmp.compoundKeyHash.hashCode()
                 val detailsLocalMap = cmp.currentCompositionLocalMap()
-                val detailsMaterialized = ComposeSupport.materializeModifier(cmp, detailsModifier)
+                val detailsMaterialized = cmp.materialize(detailsModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
                     cmp.createNode(constructor)
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, detailsPolicy, setMeasurePolicy)
-                Composables.set(cmp, detailsLocalMap, setLocals)
+                Updater<ComposeUiNode>(cmp).set(detailsPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(detailsLocalMap, setLocals)
                 ComposerHelpers.setKeyHashAndApply(detailsKeyHash, cmp, setKeyHash, cmp, applyToNode)
-                Composables.set(cmp, detailsMaterialized, setModifier)
+                Updater<ComposeUiNode>(cmp).set(detailsMaterialized, setModifier)
                 val title = data.title
                 Composables.taggedText(0, 0, 196608, 28, cmp, null, AppTheme.typography(cmp).title, title,
                     "product_shelf_lbl_title")
@@ -2030,10 +2032,10 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
             } else {
                 val overlayModifier = modifier.fillMaxSize(1.0f)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, overlayModifier)
+                val materialized = cmp.materialize(overlayModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -2041,11 +2043,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val emptyModifier = Modifier
                 val bottomCenter = Alignment.BottomCenter
                 SnackbarHosts.host(hostState,
@@ -2095,10 +2097,10 @@ abstract class ByteCodec(val kind: Int) {
                     resultModifier = emptyModifier
                 }
                 val containerModifier = resultModifier.fillMaxSize(1.0f)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, containerModifier)
+                val materialized = cmp.materialize(containerModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -2106,11 +2108,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // hostState is the first argument of the host, so its slot (bits 4-6) shifts down
                 // 3 into bits 1-3. Example: 0x20 for a changed state becomes 0x4. 0x180 marks the
                 // host's third argument as static.
@@ -2207,12 +2209,10 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 val scrollModifier = Scrolling.verticalScroll(modifier, Scrolling.rememberScrollState(cmp), false, 14)
                 val themeLocal = ThemeLocals.LocalTheme
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start, cmp, 0
-                )
+                val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
                 val localMap = cmp.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(cmp, scrollModifier)
+                val materialized = cmp.materialize(scrollModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -2220,11 +2220,11 @@ abstract class ByteCodec(val kind: Int) {
                 } else {
                     cmp.useNode()
                 }
-                Composables.set(cmp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Composables.set(cmp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
-                Composables.set(cmp, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
                 val emptyModifier = Modifier
                 cmp.call { Spacer(emptyModifier.height(Dp(topGap))) }

@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -59,10 +61,10 @@ fun CalendarPicker(
         val verticalSpacing = (sk.consume(themeLocal) as AppTheme).spacing.m
         val baseModifier = Modifier
         val rowModifier = LayoutModifiers.decorate(Layouts.withInsets(baseModifier, horizontalSpacing, verticalSpacing))
-        val measurePolicy = RowPolicies.measurePolicy(Arrangement.Start, alignment, sk, 48)
+        val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materializedModifier = ModifierMaterializer.materialize(sk, rowModifier)
+        val materializedModifier = sk.materialize(rowModifier)
         val nodeFactory = ComposeUiNode.Constructor
         // A new node is created only while inserting; otherwise the existing node is reused and
         // its setters applied.
@@ -72,11 +74,11 @@ fun CalendarPicker(
         } else {
             sk.useNode()
         }
-        NodeUpdater.set(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.initialize(sk, NodeSetters.initSetter)
-        NodeUpdater.set(sk, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materializedModifier, ComposeUiNode.SetModifier)
         val iconModifier = Layouts.withFraction(baseModifier, 1.0F)
         sk.startReplace(5004770)
         var remembered = sk.rememberedValue()

@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -78,10 +81,10 @@ public final class CartErrorContent implements Function2 {
                     errorComposer.startReplaceGroup(-1053854968);
                     // Column layout built inline: measure policy, composition locals, key hash and
                     // modifier are applied to a reusable node.
-                    MeasurePolicy measurePolicy = AspectRatioModifier.columnMeasurePolicy(Arrangement.top, Alignment3.start, errorComposer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment3.start, errorComposer, 0);
                     int keyHash = Long.hashCode(errorComposer.getCompoundKeyHash());
                     LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
-                    Modifier modifierWithRemember = ComposedModifiers.materialize(errorComposer, Modifier.Companion);
+                    Modifier modifierWithRemember = ComposedModifierKt.materialize(errorComposer, Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     Composer composer3 = errorComposer;
                     Function0 factory = ComposeUiNode.Companion.getConstructor();

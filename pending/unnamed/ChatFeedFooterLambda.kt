@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Updater
 
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
@@ -48,10 +52,10 @@ class ChatFeedFooterLambda(
             val start = Alignment.Start
 
             // Outer column carrying the accessibility label
-            val outerPolicy = ColumnLayout.measurePolicy(top, start, impl, 0)
+            val outerPolicy = impl.callValue { columnMeasurePolicy(top, start) }
             val outerKeyHash = impl.compoundKeyHash.hashCode()
             val outerLocals = impl.currentCompositionLocalMap
-            val outerModifier = ModifierMaterializer.materialize(impl, columnModifier)
+            val outerModifier = impl.materialize(columnModifier)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -60,9 +64,9 @@ class ChatFeedFooterLambda(
                 impl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            UiKit.set(impl, outerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(outerPolicy, setMeasurePolicy)
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            UiKit.set(impl, outerLocals, setLocalMap)
+            Updater<ComposeUiNode>(impl).set(outerLocals, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered hash differs from
             // the current one.
@@ -70,27 +74,27 @@ class ChatFeedFooterLambda(
                 KeyHashes.apply(outerKeyHash, impl, outerKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            UiKit.set(impl, outerModifier, setModifier)
+            Updater<ComposeUiNode>(impl).set(outerModifier, setModifier)
 
             // Inner column holding the feed and the submit row
-            val innerPolicy = ColumnLayout.measurePolicy(top, start, impl, 0)
+            val innerPolicy = impl.callValue { columnMeasurePolicy(top, start) }
             val innerKeyHash = impl.compoundKeyHash.hashCode()
             val innerLocals = impl.currentCompositionLocalMap
             // The inner column gets the plain base modifier, so the accessibility label stays on
             // the outer column alone.
-            val innerModifier = ModifierMaterializer.materialize(impl, base)
+            val innerModifier = impl.materialize(base)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            UiKit.set(impl, innerPolicy, setMeasurePolicy)
-            UiKit.set(impl, innerLocals, setLocalMap)
+            Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(innerLocals, setLocalMap)
             if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
                 KeyHashes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
             }
-            UiKit.set(impl, innerModifier, setModifier)
+            Updater<ComposeUiNode>(impl).set(innerModifier, setModifier)
             // 1.0 is positive, so this never throws. A weight of zero or less would.
             if (!(1.0f > 0.0)) {
                 LayoutErrors.illegalArgument("invalid weight; must be greater than zero")
@@ -106,22 +110,22 @@ class ChatFeedFooterLambda(
                 impl.startReplaceGroup(-247085022)
                 // Submit CTA row
                 val rowModifier = base.padding(Dimens.contentPadding)
-                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 0)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                UiKit.set(impl, rowPolicy, setMeasurePolicy)
-                UiKit.set(impl, rowLocals, setLocalMap)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(rowLocals, setLocalMap)
                 if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                     KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
-                UiKit.set(impl, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
                 val submitText = impl.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button) }
                 val colors = ButtonColorSet(
                     AppTheme.colors(impl).brand.primary,

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -127,10 +129,10 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     val alignment = Arrangements.centerVertically
                     // The same small spacing is both the end padding and the gap between row
                     // children.
-                    val policy = RowPolicies.measurePolicy(Spacings.spacedBy(spacing, arrangement), alignment, impl, 48)
+                    val policy = impl.callValue { rowMeasurePolicy(Spacings.spacedBy(spacing, arrangement), alignment) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val modifier = Materializer.materialize(impl, padded)
+                    val modifier = impl.materialize(padded)
                     val factory = ComposeUiNode.Constructor
                     // The node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.

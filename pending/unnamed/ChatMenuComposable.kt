@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -121,15 +123,10 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 if ((shouldRun || !composerImpl.skipping)) {
                     val columnModifier = EmptyUiModifier.value.fillMaxWidth(1.0f)
-                    val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangement.spacedBy(Dp(Dimensions.itemSpacing)),
-                        Alignment.Start,
-                        composerImpl,
-                        6,
-                    )
+                    val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp(Dimensions.itemSpacing)), Alignment.Start) }
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+                    val materialized = composerImpl.materialize(columnModifier)
                     val factory = ComposeUiNode.Constructor
                     // The reusable node opened here is closed by end(true) at the bottom. The
                     // first composition creates the node, and later passes reuse it.
@@ -245,10 +242,10 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     // modifier.
                     val itemModifier = ClickModifiers.selectable(modifier, primaryFlag, null, interactions, secondaryFlag, role, onClick).fillMaxWidth(1.0f)
                     val horizontal = Alignment.CenterHorizontally
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Center, horizontal, composerImpl, 54)
+                    val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Center, horizontal) }
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composerImpl, itemModifier)
+                    val materialized = composerImpl.materialize(itemModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a
@@ -31,10 +33,10 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
             val text = items[index]
 
             // Row node holding the chip and the remove button
-            val measurePolicy = RememberHelper.remember(Arrangement.g, Alignment2.rowAlignment, composer, 6)
+            val measurePolicy = RememberHelper.remember(Arrangement.g, Alignment.Top, composer, 6)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, Modifier)
+            val modifier = composer.materialize(Modifier)
             val factory = ComposeNodeSetters.createNode
             composer.startReusableNode()
 

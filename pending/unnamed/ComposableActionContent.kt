@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 class ComposableActionContent(
     val id: Long,
@@ -45,7 +46,7 @@ class ComposableActionContent(
             val boxPolicy = BoxLayouts.policyFor(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val nodeModifier = ModifierMaterializer.materialize(composer, boxModifier)
+            val nodeModifier = composer.materialize(boxModifier)
             val createNode = ComposeUiNode.Constructor
             // An inserting composer builds a new node; otherwise the node already at this position
             // is kept and updated in place.

@@ -23,6 +23,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -186,13 +189,13 @@ class ComposableContentLambda2(
                         ScrollModifiers.rememberScrollState(composer), false, 14
                     )
                     val actions = parameterMap2 as NotificationSettingsActions
-                    val measurePolicy = ColumnMeasure.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     // The hash, local map and materialized modifier are read before startNode,
                     // then applied to the node once it exists.
                     val hashCode = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, rowModifier)
+                    val materializedModifier = composer.materialize(rowModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startNode()
                     // A new node is created only while inserting; on recomposition the existing
@@ -373,10 +376,10 @@ class ComposableContentLambda2(
                         val overlayModifier = companionModifier.fillMaxSize(1.0f)
                         // The overlay reuses the column's node updaters. The hash and the attach
                         // step go through one HashUpdater call.
-                        val boxPolicy = BoxMeasure.boxPolicy(Alignment.TopStart, false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         val overlayHashCode = composerImpl.compoundKeyHash.hashCode()
                         val overlayLocalMap = composerImpl.currentCompositionLocalMap
-                        val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
+                        val overlayMaterialized = composer.materialize(overlayModifier)
                         composerImpl.startNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)

@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -61,7 +62,7 @@ class ComposeBlockLambda(
           val locals = hostImpl.currentCompositionLocalMap
           // The modifier is resolved against the composer before beginNode, so the value written
           // by the setter below is already complete.
-          val columnModifier = ModifierMaterializer.materialize(hostImpl, fullWidth)
+          val columnModifier = hostImpl.materialize(fullWidth)
           val constructor = ComposeUiNode.Constructor
           // A node is created on first insert and reused on later passes; the setters that follow
           // write into whichever node is current.
@@ -72,9 +73,9 @@ class ComposeBlockLambda(
             hostImpl.useNode()
           }
           val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-          ComposeUtils.set(hostImpl, columnPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(hostImpl).set(columnPolicy, setMeasurePolicy)
           val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-          ComposeUtils.set(hostImpl, locals, setLocals)
+          Updater<ComposeUiNode>(hostImpl).set(locals, setLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when it differs from the stored value, so an
           // unchanged hash costs no node update.
@@ -82,7 +83,7 @@ class ComposeBlockLambda(
             NodeHelpers.updateKeyHash(hash, hostImpl, hash, setKeyHash)
           }
           val setModifier = ComposeUiNode.SetModifier
-          ComposeUtils.set(hostImpl, columnModifier, setModifier)
+          Updater<ComposeUiNode>(hostImpl).set(columnModifier, setModifier)
           val arrangement =
             if (provider != null) {
               if (provider2 != null) {
@@ -99,19 +100,19 @@ class ComposeBlockLambda(
           val rowPolicy = RowPolicies.create(arrangement, Alignment.CenterVertically, hostImpl, 48)
           val rowHash = hostImpl.compoundKeyHash.hashCode()
           val rowLocals = hostImpl.currentCompositionLocalMap
-          val rowModifier = ModifierMaterializer.materialize(hostImpl, rowWidth)
+          val rowModifier = hostImpl.materialize(rowWidth)
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(hostImpl, rowPolicy, setMeasurePolicy)
-          ComposeUtils.set(hostImpl, rowLocals, setLocals)
+          Updater<ComposeUiNode>(hostImpl).set(rowPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(hostImpl).set(rowLocals, setLocals)
           if (hostImpl.inserting || hostImpl.rememberedValue() != rowHash) {
             NodeHelpers.updateKeyHash(rowHash, hostImpl, rowHash, setKeyHash)
           }
-          ComposeUtils.set(hostImpl, rowModifier, setModifier)
+          Updater<ComposeUiNode>(hostImpl).set(rowModifier, setModifier)
           if (provider != null) {
             // Each branch opens a group with its own fixed key, and the empty branch still opens
             // and closes one, so the composer can tell which branch ran. These keys must stay
@@ -233,7 +234,7 @@ class ComposeBlockLambda(
           val hostImpl = host as Composer
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
-          val columnModifier = ModifierMaterializer.materialize(host, baseModifier)
+          val columnModifier = host.materialize(baseModifier)
           val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
@@ -241,11 +242,11 @@ class ComposeBlockLambda(
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-          ComposeUtils.set(host, locals, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(host).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
-          ComposeUtils.set(host, columnModifier, ComposeUiNode.SetModifier)
+          Updater<ComposeUiNode>(host).set(columnModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-2073117843)
           // The divider and its padding spacer appear only while both states are true; the group
           // around them is opened either way to keep the slot layout fixed.
@@ -298,7 +299,7 @@ class ComposeBlockLambda(
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
           val root = Modifier
-          val columnModifier = ModifierMaterializer.materialize(host, root)
+          val columnModifier = host.materialize(root)
           val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
@@ -307,15 +308,15 @@ class ComposeBlockLambda(
             hostImpl.useNode()
           }
           val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-          ComposeUtils.set(host, columnPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(host).set(columnPolicy, setMeasurePolicy)
           val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-          ComposeUtils.set(host, locals, setLocals)
+          Updater<ComposeUiNode>(host).set(locals, setLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           Updater<ComposeUiNode>(host).set(hash, setKeyHash)
           val applyLocals = NodeSetters.APPLY_LOCALS
           ComposeUtils.applyLocals(host, applyLocals)
           val setModifier = ComposeUiNode.SetModifier
-          ComposeUtils.set(host, columnModifier, setModifier)
+          Updater<ComposeUiNode>(host).set(columnModifier, setModifier)
           DividerLines.draw(root, ThemeAccess.colors(host).border(), 0.0f, 0.0f, host, 6, 12)
           val spaceBetween = Arrangement.SpaceBetween
           val centerVertically = Alignment.CenterVertically
@@ -323,17 +324,17 @@ class ComposeBlockLambda(
           val rowPolicy = RowPolicies.create(spaceBetween, centerVertically, host, 54)
           val rowHash = hostImpl.compoundKeyHash.hashCode()
           val rowLocals = hostImpl.currentCompositionLocalMap
-          val rowModifier = ModifierMaterializer.materialize(host, modifier)
+          val rowModifier = host.materialize(modifier)
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
             hostImpl.createNode(constructor)
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, rowPolicy, setMeasurePolicy)
-          ComposeUtils.set(host, rowLocals, setLocals)
+          Updater<ComposeUiNode>(host).set(rowPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(host).set(rowLocals, setLocals)
           NodeHelpers.updateKeyHashAndLocals(rowHash, host, setKeyHash, host, applyLocals)
-          ComposeUtils.set(host, rowModifier, setModifier)
+          Updater<ComposeUiNode>(host).set(rowModifier, setModifier)
           val skipText = host.callValue { stringResource(R.string.orion_pagination_skip) }
           val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
           hostImpl.startReplaceGroup(-1633490746)
@@ -417,7 +418,7 @@ class ComposeBlockLambda(
           val columnPolicy = ColumnPolicies.create(arrangement, Alignment.Start, host, 0)
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
-          val columnModifier = ModifierMaterializer.materialize(host, modifier)
+          val columnModifier = host.materialize(modifier)
           val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
@@ -425,11 +426,11 @@ class ComposeBlockLambda(
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-          ComposeUtils.set(host, locals, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(host).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
-          ComposeUtils.set(host, columnModifier, ComposeUiNode.SetModifier)
+          Updater<ComposeUiNode>(host).set(columnModifier, ComposeUiNode.SetModifier)
           val contactText = host.callValue { stringResource(R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents) }
           val colorsLocal = ThemeLocals.COLORS
           val textColor = (hostImpl.consume(colorsLocal) as AppColors).secondaryText()
@@ -591,7 +592,7 @@ class ComposeBlockLambda(
           val hostImpl = host as Composer
           val hash = hostImpl.compoundKeyHash.hashCode()
           val locals = hostImpl.currentCompositionLocalMap
-          val rowModifier = ModifierMaterializer.materialize(host, modifier)
+          val rowModifier = host.materialize(modifier)
           val constructor = ComposeUiNode.Constructor
           hostImpl.startReusableNode()
           if (hostImpl.inserting) {
@@ -599,11 +600,11 @@ class ComposeBlockLambda(
           } else {
             hostImpl.useNode()
           }
-          ComposeUtils.set(host, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-          ComposeUtils.set(host, locals, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(host).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
           ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
-          ComposeUtils.set(host, rowModifier, ComposeUiNode.SetModifier)
+          Updater<ComposeUiNode>(host).set(rowModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-1414019920)
           // With no leading icon, neither the icon nor its trailing spacer is emitted, but the
           // group is still opened so the slot layout stays the same.

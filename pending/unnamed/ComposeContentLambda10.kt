@@ -2,6 +2,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  * Composable body that emits one layout node, attaching a remembered click action, a pointer
@@ -48,7 +50,7 @@ class ComposeContentLambda10(
                 displayAction = display
             }
             val displayModifier: Modifier = clickModifier.withPointerCallback(true, displayAction as (Any?) -> Unit)
-            val measurePolicy: MeasurePolicy = Alignment2.topStart.placeWithBounds(false)
+            val measurePolicy: MeasurePolicy = Alignment.TopStart.placeWithBounds(false)
             val compositeKeyHash: Int = composerImpl.compoundKeyHash.hashCode()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materializedModifier: Modifier = BookingUiHelpers.wrapWithRemember(composerImpl, displayModifier)

@@ -7,6 +7,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(
@@ -32,11 +37,11 @@ class ComposeContentLambda11(
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val state = captured as AvailabilityViewState
-                val rowPolicy = RememberHelper.remember(Arrangement.start, Alignment2.rowItemAlignment, composer, 0)
+                val rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment2.rowItemAlignment, composer, 0)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = SizeModifiers.materialize(composer, emptyModifier)
+                val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 // Opens a node that end(true) closes after the content. A node is created only
                 // while inserting; on recomposition the existing node is reused.
@@ -80,10 +85,10 @@ class ComposeContentLambda11(
                 val list = p2 as List<*>
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val startArrangement = Arrangement.start
+                val startArrangement = Arrangement.Start
                 val dimensLocal = UiColors.localDimens
                 val impl = composer as Composer
-                val verticalArrangement = Arrangement.spacedBy((impl.consume(dimensLocal) as DimensTokens).spacing.medium)
+                val verticalArrangement = Arrangement.spacedBy(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.medium))
                 impl.startReplaceGroup(-1633490746)
                 // The items lambda is rebuilt only when the list or callback changes, or nothing
                 // has been stored yet. Otherwise lazyColumn gets the same instance back.
@@ -117,10 +122,10 @@ class ComposeContentLambda11(
                     val background = BoxTopOffset.background(fullWidth, (headerImpl.consume(colorsLocal) as TimingSource).backgroundColor(), AnimationSpecs.defaultShape)
                     // A null title is turned into the text "null" by toString below.
                     val title = captured as String?
-                    val columnPolicy = Arrangement2Spec.columnMeasurePolicy(Arrangement.top, Alignment2.columnItemAlignment, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment2.columnItemAlignment) }
                     val hashCode = java.lang.Long.hashCode(headerImpl.compoundKeyHash)
                     val localMap = headerImpl.currentCompositionLocalMap()
-                    val materialized = SizeModifiers.materialize(composer, background)
+                    val materialized = composer.materialize(background)
                     val factory = ComposeUiNode.Constructor
                     headerImpl.startReusableNode()
                     if (headerImpl.inserting) {
@@ -243,13 +248,13 @@ class ComposeContentLambda11(
                 val intValue = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val alignment = Alignment2.boxAlignment
+                val alignment = Alignment.TopStart
                 val labels = captured as OverviewItemList
                 val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(alignment, false)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = SizeModifiers.materialize(composer, emptyModifier)
+                val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

@@ -28,6 +28,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -90,11 +95,11 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     val data = payload as PromptDialogData
-                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+                    val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, root)
+                    val modifier = composer.materialize(root)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Each node here is set up in one order: measure policy, local map, key hash,
                     // pending handler, modifier. The nested Box repeats that order, with
@@ -116,12 +121,12 @@ class ComposeContentLambda14(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                     val boxModifier = root.fillMaxWidth(1.0f)
-                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
+                    val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // hashCode1 and localMap1 are read after the Column node has been set up. Read
                     // at that point, they belong to the Box, not to the Column.
                     val hashCode1 = impl.compoundKeyHash
                     val localMap1 = impl.currentCompositionLocalMap
-                    val modifier1 = ModifierMaterializer.materialize(composer, boxModifier)
+                    val modifier1 = composer.materialize(boxModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -257,15 +262,15 @@ class ComposeContentLambda14(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val arrangement = Arrangement.spacedBy(AppTheme.spacing(composer).medium)
+                    val arrangement = Arrangement.spacedBy(Dp(AppTheme.spacing(composer).medium))
                     val alignment = Alignment.CenterVertically
                     val modifier = root.padding(Dp(AppTheme.spacing(composer).medium))
                     val data = payload as InfoRowData
-                    val row = Rows.measurePolicy(arrangement, alignment, composer, 48)
+                    val row = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -394,11 +399,11 @@ class ComposeContentLambda14(
                     // on Sizes.sizeIn.
                     val modifier = root.sizeIn(minWidth = Dp(minSize), minHeight = Dp(minSize))
                     val tag = payload as ChipTagData
-                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
+                    val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -440,12 +445,12 @@ class ComposeContentLambda14(
                     val layout = LocalTheme.layout
                     val impl = composer as Composer
                     val modifier = root.padding(horizontal = Dp((impl.consume(layout) as LayoutMetrics).horizontalMargin()), vertical = Dp((impl.consume(layout) as LayoutMetrics).verticalMargin()))
-                    val arrangement = Arrangement.spacedBy((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium)
+                    val arrangement = Arrangement.spacedBy(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium))
                     val actions = payload as CancellationActions
-                    val column = Columns.measurePolicy(arrangement, Alignment.Start, composer, 0)
+                    val column = composer.callValue { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -618,11 +623,11 @@ class ComposeContentLambda14(
                     val multiDay = dayCount > 1
                     val itinerary = section.itinerary
                     val modifier = root.fillMaxWidth(1.0f)
-                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+                    val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -829,11 +834,11 @@ class ComposeContentLambda14(
                     val padding = AppTheme.spacing(composer).medium
                     val modifier = root.padding(padding)
                     val rewards = payload as RewardsCardData
-                    val row = Rows.measurePolicy(Arrangement.start, top, composer, 48)
+                    val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, top) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -863,12 +868,12 @@ class ComposeContentLambda14(
                     )
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     val start = Alignment.Start
-                    val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
+                    val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, start) }
                     // These values are read after the Row and its icon and spacer, so they belong
                     // to the nested Column.
                     val hashCode1 = impl.compoundKeyHash
                     val localMap1 = impl.currentCompositionLocalMap
-                    val materialized1 = ModifierMaterializer.materialize(composer, root)
+                    val materialized1 = composer.materialize(root)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -1111,10 +1116,10 @@ class ComposeContentLambda14(
             val root = Modifier
             val modifier = root.padding(padding)
             val data = payload as SearchDatesData
-            val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+            val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val hashCode = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1155,10 +1160,10 @@ class ComposeContentLambda14(
                 65532,
             )
             val rowModifier = root.fillMaxWidth(1.0f)
-            val row = Rows.measurePolicy(Arrangement.start, Alignment.Top, composer, 0)
+            val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val hashCode1 = impl.compoundKeyHash
             val localMap1 = impl.currentCompositionLocalMap
-            val materialized1 = ModifierMaterializer.materialize(composer, rowModifier)
+            val materialized1 = composer.materialize(rowModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1253,11 +1258,11 @@ class ComposeContentLambda14(
             }
         }
         val modifier = RowItem.modifierOf(payload as RowItem).padding(Dp(DefaultDimens.rowPadding))
-        val arrangement = Arrangement.center
+        val arrangement = Arrangement.Center
         val alignment = Alignment.CenterVertically
         val impl = composer as Composer
         impl.startReplaceableGroup(693286680)
-        val row = Rows.measurePolicy(arrangement, alignment, impl, 54)
+        val row = impl.callValue { rowMeasurePolicy(arrangement, alignment) }
         impl.startReplaceableGroup(-1323940314)
         val hashCode = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and
@@ -208,7 +209,7 @@ class ComposeContentLambda2(
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, sizeModifier)
+                val materialized = composer.materialize(sizeModifier)
                 val factory = ComposeUiNode.Constructor
 
                 // Emits the box layout node, then its content
@@ -221,11 +222,11 @@ class ComposeContentLambda2(
                 }
                 // Measure policy, locals, key hash and modifier are applied before content runs,
                 // so children are emitted under this node.
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyReconcile(composer, NodeSetters.reconcile)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 content.invoke(composer, 0)
                 // Closes the node group opened by startReusableNode.
                 composerImpl.endNode()

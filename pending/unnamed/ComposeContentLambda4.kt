@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 // Composable content lambda: case 0 provides the typography text style around case 1,
 // case 1 emits a padded row node and runs the content inside it.
@@ -51,11 +53,11 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                     val minHeight = RowDefaults.minHeight
                     val modifier = Modifier.defaultMinSize(minWidth = Dp(minWidth), minHeight = Dp(minHeight)).padding(Dp(this.padding))
                     val measurePolicy =
-                        RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer1, 54)
+                        composer1.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
                     val keyHash = composer1.compoundKeyHash.hashCode()
                     val localMap =
                         composer1.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer1, modifier)
+                    val materializedModifier = composer1.materialize(modifier)
                     val nodeFactory =
                         ComposeUiNode.Constructor
 

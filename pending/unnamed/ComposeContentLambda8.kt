@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -174,11 +177,11 @@ class ComposeContentLambda8(
                     val launcher = third as DirectionsLauncher
                     val directions = fourth as PointDirections
                     val onDismiss = fifth as () -> Unit
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
-                    val materialized = LayoutSupport.materializeModifier(composer, sheetModifier)
+                    val materialized = composer.materialize(sheetModifier)
                     val factory = ComposeUiNode.Constructor
                     // This starts a layout node: a new node is created only while inserting, and
                     // an existing one is reused otherwise. The updateNode calls then push the
@@ -394,10 +397,10 @@ class ComposeContentLambda8(
                     runtime.endReplaceGroup()
                     val headerModifier = LayoutModifiers.onLayout(modifierCompanion, sizeCallbackFunction)
                     val topBarData = fifth as TopNavBarData
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                    val measurePolicy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
-                    val materialized = LayoutSupport.materializeModifier(runtime, headerModifier)
+                    val materialized = runtime.materialize(headerModifier)
                     val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -440,12 +443,12 @@ class ComposeContentLambda8(
                     val callbacks = fourth as ContentCallbacks
                     val onRetry = callbacks.onRetry
                     val contentModifier = fifth as Modifier
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
                     val modifierCompanion = Modifier
-                    val materialized = LayoutSupport.materializeModifier(composer, modifierCompanion)
+                    val materialized = composer.materialize(modifierCompanion)
                     val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -605,11 +608,11 @@ class ComposeContentLambda8(
                     val titleAutomationId = third as String
                     val pointsText = fourth as String
                     val subtitleAutomationId = fifth as String
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
-                    val rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -641,10 +644,10 @@ class ComposeContentLambda8(
                     // between the icon and the price.
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     val weightedModifier = textColumnModifier.then(WeightElement(weight, true))
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = runtime.compoundKeyHash.hashCode()
                     val columnLocalMap = runtime.currentCompositionLocalMap
-                    val columnMaterialized = LayoutSupport.materializeModifier(composer, weightedModifier)
+                    val columnMaterialized = composer.materialize(weightedModifier)
                     runtime.startReusableNode()
                     if (runtime.inserting) {
                         runtime.createNode(factory)

@@ -12,6 +12,11 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
 
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
@@ -61,10 +66,10 @@ internal class ComposeLambda(
                 val impl = composer as Composer
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 54)
+                    val measurePolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, modifier)
+                    val materialized = impl.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // Emit the layout node, then apply its measure policy, locals, key hash and modifier.
                     impl.startReusableNode()
@@ -75,15 +80,15 @@ internal class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash causes no node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Content runs between node start and end(true), so anything it emits becomes
                     // a child of this row.
                     content.invoke(RowContentScope.instance, impl, 6)
@@ -96,10 +101,10 @@ internal class ComposeLambda(
                 val impl = composer as Composer
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     // Same node sequence as the row variant, but a column with no modifier.
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                    val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, Modifier)
+                    val materialized = impl.materialize(Modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -107,13 +112,13 @@ internal class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     content.invoke(ColumnContentScope.instance, impl, 6)
                     impl.endNode()
                 } else {
@@ -142,10 +147,10 @@ internal class ComposeLambda(
                     val sized = 0.0f.sizeIn(minWidth = Dp(ListDimens.rowHeight), minHeight = Dp(1))
                     val margin = PageDimens.horizontalMargin
                     val modifier = sized.padding(start = Dp(margin), end = Dp(margin))
-                    val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.alternateRowArrangement, Alignment.Top, impl, 54)
+                    val measurePolicy = impl.callValue { rowMeasurePolicy(Arrangements.alternateRowArrangement, Alignment.Top) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, modifier)
+                    val materialized = impl.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -153,13 +158,13 @@ internal class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // An empty replace group opened and closed at once; each startReplaceGroup
                     // must be matched by end(false).
                     impl.startReplaceGroup(1851332280)
@@ -183,10 +188,10 @@ internal class ComposeLambda(
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     // Full-width box with only leading padding.
                     val modifier = Modifier.fillMaxWidth(1.0f).padding(start = Dp(Spacings.leading))
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, modifier)
+                    val materialized = impl.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -194,13 +199,13 @@ internal class ComposeLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     BoxContent.emit(0, content, impl, true)
                 } else {
                     impl.skipToGroupEnd()

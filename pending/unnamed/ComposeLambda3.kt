@@ -22,6 +22,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -53,11 +56,11 @@ class ComposeLambda3(
             val alignment = Alignment.End
             val breakdownItems = captured as List<*>
             val breakdownRows = items as ArrayList<*>
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, alignment, composer, 48)
+            val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, alignment) }
             val impl = composer as Composer
             val columnKeyHash = impl.compoundKeyHash.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val columnFactory = ComposeUiNode.Constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             impl.startReusableNode()
@@ -79,10 +82,10 @@ class ComposeLambda3(
                 val spacingKey = ThemeLocals.spacing
                 ComposeHelpers.spacer(composer, root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall)))
                 val rowAlignment = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, rowAlignment, composer, 48)
+                val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, rowAlignment) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, root)
+                val rowMaterialized = composer.materialize(root)
                 val rowFactory = ComposeUiNode.Constructor
                 // One row node per price line, closed by the endGroup(true) at the end of the loop
                 // body.
@@ -227,10 +230,10 @@ class ComposeLambda3(
                     val selectedAge = (captured as List<*>)[index] as Int?
                     composer.startReplaceGroup(1112865982)
                     val columnModifier = ListItemScope.animateItem(scope, root.fillMaxWidth(1.0f))
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val columnFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -85,7 +87,7 @@ public final class ComposeLambda4
                     GraphQlAdapters gVar2 = Arrangements.defaultArrangement;
                     // Children of this node are spaced by itemSpacing from the dimension tokens
                     // and aligned to start.
-                    KeyframeAnimation b = ColumnLayouts.measurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment2.start, composer, 0);
+                    KeyframeAnimation b = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment.Companion.getStart(), composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR of its
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int b3 = Long.hashCode(impl.getCompoundKeyHash());

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 class ComposeLambda5(
     val item: Any?,
@@ -59,10 +61,10 @@ class ComposeLambda5(
                             composer.updateRememberedValue(onSemantics)
                         }
                         val modifier = SemanticsModifiers.semantics(wrapped, false, onSemantics as Function1<Any?, Unit>)
-                        val measurePolicy = BoxLayouts.rememberPolicy(Alignment.TopStart, false)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = ModifierMaterializer.materialize(composer, modifier)
+                        val materialized = composer.materialize(modifier)
                         val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         // A new node is created only while inserting. On recomposition the

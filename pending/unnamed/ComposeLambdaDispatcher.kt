@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What
@@ -269,7 +270,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     val state = lk as Composer
                     val keyHash = state.compoundKeyHash.hashCode()
                     val locals = state.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(lk, Modifier.Companion)
+                    val modifier = lk.materialize(Modifier.Companion)
                     val factory = ComposeUiNode.Constructor
                     // The node must be started before it is created or reused, and its properties
                     // set before any child is emitted. end(true) must close it, or the group

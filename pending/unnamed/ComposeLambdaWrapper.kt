@@ -6,6 +6,7 @@ import java.time.Instant
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 
 /**
  * One class serves two lambdas, picked by kind. Kind 0 draws one month item of a date range
@@ -90,7 +91,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
           val selectableDates = sixthArg as SelectableDates
           val displayMode = seventhArg as DisplayMode
 
-          val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment2.topStart, false)
+          val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment.TopStart, false)
           val keyHash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap()
           val materialized = BookingUiHelpers.wrapWithRemember(sk, modifier)

@@ -16,6 +16,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
 
 /**
  * Function2 that runs one of several fixed bodies chosen by caseId, using the two captured values
@@ -204,10 +208,10 @@ class ComposeLambdaWrapper4(
                     val filledModifier = root.fillMaxWidth(1.0f)
                     val padding = Dimens.contentPadding
                     val paddedModifier = LayoutKit.padding(filledModifier, padding)
-                    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = p1_s.compoundKeyHash.hashCode()
                     val boxLocals = p1_s.currentCompositionLocalMap
-                    val boxModifier = SheetUi.materializeModifier(p1_s, paddedModifier)
+                    val boxModifier = p1_s.materialize(paddedModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Box node. It is created on first insertion and reused on later passes. It is
                     // closed by the second endGroup(true) below.
@@ -218,9 +222,9 @@ class ComposeLambdaWrapper4(
                         p1_s.useNode()
                     }
                     val setPolicy = ComposeUiNode.SetMeasurePolicy
-                    NodeUpdater.set(p1_s, boxPolicy, setPolicy)
+                    Updater<ComposeUiNode>(p1_s).set(boxPolicy, setPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    NodeUpdater.set(p1_s, boxLocals, setLocals)
+                    Updater<ComposeUiNode>(p1_s).set(boxLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so unchanged recompositions skip the write.
@@ -228,13 +232,13 @@ class ComposeLambdaWrapper4(
                         NodeKeys.writeKeyHash(boxKeyHash, p1_s, boxKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    NodeUpdater.set(p1_s, boxModifier, setModifier)
+                    Updater<ComposeUiNode>(p1_s).set(boxModifier, setModifier)
                     // The column gap uses the same contentPadding as the box's padding, so outer
                     // inset and item spacing stay equal.
-                    val columnPolicy = ColumnLayout.measurePolicy(Spacing.spacedBy(padding), Alignment.Start, p1_s, 6)
+                    val columnPolicy = p1_s.callValue { columnMeasurePolicy(Spacing.spacedBy(padding), Alignment.Start) }
                     val columnKeyHash = p1_s.compoundKeyHash.hashCode()
                     val columnLocals = p1_s.currentCompositionLocalMap
-                    val columnModifier = SheetUi.materializeModifier(p1_s, root)
+                    val columnModifier = p1_s.materialize(root)
                     // Column node nested inside the box. It is closed by the first endGroup(true).
                     p1_s.startNode()
                     if (p1_s.inserting) {
@@ -242,12 +246,12 @@ class ComposeLambdaWrapper4(
                     } else {
                         p1_s.useNode()
                     }
-                    NodeUpdater.set(p1_s, columnPolicy, setPolicy)
-                    NodeUpdater.set(p1_s, columnLocals, setLocals)
+                    Updater<ComposeUiNode>(p1_s).set(columnPolicy, setPolicy)
+                    Updater<ComposeUiNode>(p1_s).set(columnLocals, setLocals)
                     if (p1_s.inserting || p1_s.rememberedValue() != columnKeyHash) {
                         NodeKeys.writeKeyHash(columnKeyHash, p1_s, columnKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(p1_s, columnModifier, setModifier)
+                    Updater<ComposeUiNode>(p1_s).set(columnModifier, setModifier)
                     LayoutKit.slot(null, false, null, d, p1_s, 0, 7)
                     // The captured Function0 is wrapped in ContentLambda and remembered under a
                     // fixed key, so the same lambda instance is reused across passes.

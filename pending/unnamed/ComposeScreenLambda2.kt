@@ -30,6 +30,10 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -144,11 +148,11 @@ class ComposeScreenLambda2(
             // close button.
             SheetComposables.sheetBody(model, selectFunction, dismissFunction, null, impl, 0)
             val alignment = Alignment.TopStart
-            val policy = BoxLayouts.boxPolicy(alignment, false)
+            val policy = maybeCachedBoxMeasurePolicy(alignment, false)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val root = Modifier
-            val materialized = ModifierMaterializer.materialize(impl, root)
+            val materialized = impl.materialize(root)
             val factory = ComposeUiNode.Constructor
             // A node is created only while inserting, on first composition. Later passes reuse the
             // existing node and only update its measure policy, locals, key hash and modifier.
@@ -820,10 +824,10 @@ class ComposeScreenLambda2(
             // While loading, only a centred spinner fills the area and no rows are built.
             if (loading) {
                 val modifier = root.fillMaxSize(1.0f)
-                val policy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
+                val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, modifier)
+                val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -850,10 +854,10 @@ class ComposeScreenLambda2(
                     14,
                 )
                 val actions = state as PersonalInfoActions
-                val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(impl, modifier)
+                val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1004,11 +1008,11 @@ class ComposeScreenLambda2(
             val modifier = root.fillMaxWidth(1.0f).padding(SheetInsets.contentPadding(composer))
             val actions = captured as VoucherActions
             val voucherId = state as String
-            val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val policy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1078,10 +1082,10 @@ class ComposeScreenLambda2(
                     val modifier = root.padding(horizontal = Dp(medium))
                     val item = captured as CartItem
                     val onGoToCart = state as () -> Unit
-                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1149,10 +1153,10 @@ class ComposeScreenLambda2(
                     val rowModifier = modifier.padding(vertical = Dp(verticalPadding))
                     val alignment = Alignment.CenterVertically
                     val onRemove = state as () -> Unit
-                    val policy = RowLayouts.rowPolicy(Arrangement.Start, alignment, composer, 48)
+                    val policy = composer.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1229,13 +1233,13 @@ class ComposeScreenLambda2(
                 } else {
                     val checkout = captured as CheckoutState
                     val modifier = state as Modifier
-                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     // The column gets the bare modifier. The modifier held in state goes to the
                     // surface together with the padding.
-                    val materialized = ModifierMaterializer.materialize(composer, root)
+                    val materialized = composer.materialize(root)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1324,11 +1328,11 @@ class ComposeScreenLambda2(
                     val modifier = root.fillMaxWidth(1.0f).padding(SheetInsets.contentPadding(composer))
                     val actions = captured as CardActions
                     val bookingRef = state as String
-                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1502,11 +1506,11 @@ class ComposeScreenLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val body = captured as AnimatedContentBody
-                val policy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val policy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, root)
+                val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1606,11 +1610,11 @@ class ComposeScreenLambda2(
                     val modifier = root.fillMaxSize(1.0f).padding(padding)
                     val loadState = captured as ListLoadState
                     val onSelect = state as (Any?) -> Unit
-                    val policy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
+                    val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1739,10 +1743,10 @@ class ComposeScreenLambda2(
                     val arrangement: SpacedArrangement = Arrangement.spacedBy(Dp((impl.consume(dimensions) as Dimensions).spacing.small))
                     val group = captured as PrivacyGroup
                     val actions = state as PrivacyActions
-                    val policy = ColumnLayouts.columnPolicy(arrangement, Alignment.Start, composer, 0)
+                    val policy = composer.callValue { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {

@@ -28,6 +28,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -112,11 +116,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val modifier = Modifier
             val listModifier = ModifierEffects.verticalScroll(modifier.padding(padding), ModifierEffects.rememberScrollState(composer), false, 14)
             val state = target as DataListState
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer, listModifier)
+            val materialized = composer.materialize(listModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // First composition creates the node; later passes reuse the existing one, so the
@@ -224,10 +228,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val horizontalAlignment = Alignment.CenterHorizontally
             val verticalArrangement = Arrangement.Center
             val content = target as EmptyStateContent
-            val measurePolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 54)
+            val measurePolicy = composerImpl.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
+            val materialized = composerImpl.materialize(contentModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -444,11 +448,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 } else {
                     val contentModifier = baseModifier.fillMaxWidth(1.0f).padding(SheetPaddings.sheetPadding(composer))
                     val handler = target as OpenEmailAppHandler
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, contentModifier)
+                    val materialized = composer.materialize(contentModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -594,11 +598,11 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val horizontalArrangement = Arrangement.SpaceBetween
                     val verticalAlignment = Alignment.CenterVertically
                     val item = target as SelectableRowItem
-                    val measurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
+                    val measurePolicy = composer.callValue { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -637,10 +641,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         3120, 55294)
                     // The inner row holding the chevron reuses the factory and setters captured
                     // for the outer row.
-                    val innerPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment, composer, 48)
+                    val innerPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment) }
                     val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val innerLocalMap = composerImpl.currentCompositionLocalMap()
-                    val innerMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val innerMaterialized = composer.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -722,10 +726,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // remembered modifier. The test tag wraps the result in both cases.
                     val cardModifier = ModifierExtensions.testTag(ModifierExtensions.applyIf(backgroundModifier, notCompact, constrainedWidth, compactWidth), "reservation_sharing_takeover_card")
                     val card = target as ReservationSharingCard
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
+                    val materialized = composerImpl.materialize(cardModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -746,10 +750,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val boxAlignment = Alignment.TopStart
                     // Inside this top-start box the pill is emitted after the image, so it is
                     // drawn over the image's top-start corner.
-                    val boxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val boxLocalMap = composerImpl.currentCompositionLocalMap()
-                    val boxMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
+                    val boxMaterialized = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -767,10 +771,10 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // Padding comes before the background, so the pill's background starts inside
                     // the small inset and not at the image edge.
                     val pillModifier = BackgroundModifiers.background(ModifierExtensions.wrapContent(baseModifier.padding(Dp(ThemeAccess.spacing(composerImpl).small))), ThemeAccess.colors(composerImpl).pillBackground(), shape)
-                    val pillPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                    val pillPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val pillKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val pillLocalMap = composerImpl.currentCompositionLocalMap()
-                    val pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier)
+                    val pillMaterialized = composerImpl.materialize(pillModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)

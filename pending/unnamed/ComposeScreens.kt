@@ -46,6 +46,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -684,10 +688,10 @@ fun WishlistEmptyState(
         impl.endDefaults()
         // The column always fills the full width of the caller's modifier.
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val materialized = impl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -899,10 +903,10 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
     if ((dirty and 0x13) == 18 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1394,10 +1398,10 @@ fun TableRow(
         val shifted = dirtyAll shr 6
         // ((shifted and 0x380) shr 3) and 0x70 carries alignment's slot (bits 13-15 of dirtyAll)
         // into slot 1 of rowPolicy.
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val materialized = impl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1423,10 +1427,10 @@ fun TableRow(
             }
             // Every cell has weight 1, so cells share the row width equally.
             val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val cellPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+            val cellPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val cellKeyHash = impl.compoundKeyHash.hashCode()
             val cellLocalMap = impl.currentCompositionLocalMap
-            val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
+            val cellMaterialized = impl.materialize(cellModifier)
             val cellFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1524,10 +1528,10 @@ fun TableRowPlain(
         // Unlike TableRow there is no intrinsic height, so cells size independently.
         val rowModifier = base.widthIn(min = Dp(rowWidth))
         val shifted = dirtyAll shr 6
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val materialized = impl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1550,10 +1554,10 @@ fun TableRowPlain(
                 RequireChecks.illegalArgument("invalid weight; must be greater than zero")
             }
             val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val cellPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+            val cellPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val cellKeyHash = impl.compoundKeyHash.hashCode()
             val cellLocalMap = impl.currentCompositionLocalMap
-            val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
+            val cellMaterialized = impl.materialize(cellModifier)
             val cellFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1605,10 +1609,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
         impl.skipToGroupEnd()
     } else {
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, startAlignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val materialized = impl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1629,10 +1633,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             val rowModifier = base.padding(vertical = Dp(rowPadding))
             val centerVertically = Alignment.CenterVertically
             val start = Arrangement.Start
-            val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
+            val rowPolicy = impl.callValue { rowMeasurePolicy(start, centerVertically) }
             val rowKeyHash = impl.compoundKeyHash.hashCode()
             val rowLocalMap = impl.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+            val rowMaterialized = impl.materialize(rowModifier)
             val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1652,10 +1656,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             Placeholders.circle(base.size(Dp(DesignTokens.spacing(impl).large)), false, 0.0f, 0L, impl, 0)
             impl.call { Spacer(base.size(Dp(DesignTokens.spacing(impl).medium))) }
-            val linesPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
+            val linesPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, startAlignment) }
             val linesKeyHash = impl.compoundKeyHash.hashCode()
             val linesLocalMap = impl.currentCompositionLocalMap
-            val linesMaterialized = ModifierMaterializer.materialize(impl, base)
+            val linesMaterialized = impl.materialize(base)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1668,10 +1672,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             // the setters captured above.
             SharedHelpers.applyKeyHash(linesKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
             Updater<ComposeUiNode>(impl).set(linesMaterialized, setModifier)
-            val firstLinePolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
+            val firstLinePolicy = impl.callValue { rowMeasurePolicy(start, centerVertically) }
             val firstLineKeyHash = impl.compoundKeyHash.hashCode()
             val firstLineLocalMap = impl.currentCompositionLocalMap
-            val firstLineMaterialized = ModifierMaterializer.materialize(impl, base)
+            val firstLineMaterialized = impl.materialize(base)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1721,10 +1725,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         impl.skipToGroupEnd()
     } else {
         val topStart = Alignment.TopStart
-        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1760,10 +1764,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         // The text column is pinned to the top start of the box and the button to the bottom
         // start. Both use the same gutter and width-class padding.
         val textModifier = boxScope.align(base, topStart).padding(horizontal = Dp(DesignTokens.layout(impl).gutter()), vertical = Dp(widthClassPadding(DesignTokens.widthClass(impl), impl)))
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocalMap = impl.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(impl, textModifier)
+        val columnMaterialized = impl.materialize(textModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)

@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -327,13 +329,13 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val columnModifier = emptyModifier.fillMaxWidth(1.0f).padding(DialogDefaults.contentPadding(composer))
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     // The key hash is taken before d0() and applied to the node through
                     // setKeyHash.
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, columnModifier)
+                    val materializedModifier = composer.materialize(columnModifier)
                     val nodeFactory = NodeSetters.createNode
                     // The Text below is emitted after the node's measure policy, locals, key hash
                     // and modifier are set, and before q(true) closes the bracket opened here.

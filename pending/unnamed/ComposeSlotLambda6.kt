@@ -21,6 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -48,7 +50,7 @@ class ComposeSlotLambda6(
             val header = firstCapture as HeaderState
             val onClick = secondCapture as Function0<*>
             val measurePolicy = MeasurePolicies.column(
-                Arrangement.top,
+                Arrangement.Top,
                 Alignment.start,
                 composer,
                 0
@@ -344,7 +346,7 @@ class ComposeSlotLambda6(
             val item = secondCapture as ReservationSharingItem
             val isOwner = item.isOwner
             val measurePolicy = MeasurePolicies.column(
-                Arrangement.top,
+                Arrangement.Top,
                 Alignment.start,
                 composer,
                 0
@@ -376,7 +378,7 @@ class ComposeSlotLambda6(
                 companion.padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
             )
             val contentPadding = PaddingValues(horizontal = Dp(MaterialTheme.layout(composer).contentPadding()))
-            val arrangement = Arrangement.spacedBy(MaterialTheme.spacing(composer).xLarge)
+            val arrangement = Arrangement.spacedBy(Dp(MaterialTheme.spacing(composer).xLarge))
 
             impl.startReplaceGroup(5004770)
             val changed = impl.changedInstance(item)
@@ -517,10 +519,7 @@ class ComposeSlotLambda6(
         ) {
             val content = firstCapture as SlotContent
             val scope = secondCapture as SlotScope
-            val boxPolicy = BoxKt.boxMeasurePolicy(
-                Alignment.topStart,
-                false
-            )
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.topStart, false)
             // The key hash is captured before the node opens, while the compound key still
             // describes this position.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
@@ -807,10 +806,7 @@ class ComposeSlotLambda6(
                 val photo = firstCapture as PhotoImageHolder
                 val source = secondCapture as ImageSource
 
-                val boxPolicy = BoxKt.boxMeasurePolicy(
-                    Alignment.topStart,
-                    false
-                )
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.topStart, false)
 
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
@@ -1303,7 +1299,7 @@ class ComposeSlotLambda6(
                 val section = firstCapture as OverviewSection
                 val onReadMore = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
-                    Arrangement.top,
+                    Arrangement.Top,
                     Alignment.start,
                     composer,
                     0
@@ -1605,7 +1601,7 @@ class ComposeSlotLambda6(
                 val gallery = firstCapture as PhotoGallerySection
                 val onClick = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
-                    Arrangement.top,
+                    Arrangement.Top,
                     Alignment.start,
                     composer,
                     0
@@ -1717,10 +1713,7 @@ class ComposeSlotLambda6(
                     impl.startReplaceGroup(-1224801895)
 
                     val topStart = Alignment.topStart
-                    val boxPolicy = BoxKt.boxMeasurePolicy(
-                        topStart,
-                        false
-                    )
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                     val localMap = impl.currentCompositionLocalMap()
@@ -1757,7 +1750,7 @@ class ComposeSlotLambda6(
                     // The column is opened inside the still-open outer box, so the field, error
                     // text, spacer and suggestions stack inside it.
                     val columnPolicy = MeasurePolicies.column(
-                        Arrangement.top,
+                        Arrangement.Top,
                         Alignment.start,
                         impl,
                         0
@@ -1892,10 +1885,7 @@ class ComposeSlotLambda6(
 
                     val bottomCenter = Alignment.bottomCenter
                     val alignedModifier = BoxScopeInstance.INSTANCE.align(gradientHeight, bottomCenter)
-                    val gradientBoxPolicy = BoxKt.boxMeasurePolicy(
-                        topStart,
-                        false
-                    )
+                    val gradientBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val gradientHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                     val gradientLocalMap = impl.currentCompositionLocalMap()
                     val gradientModifier = ComposeHelpers2.materializeModifier(impl, alignedModifier)

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.graphics.RectF
@@ -17,6 +18,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 // One Function3 shared by several composable lambdas; caseIndex selects which body runs.
 class ComposeSwitchLambda(
@@ -97,10 +102,10 @@ class ComposeSwitchLambda(
                     } else {
                         impl.startReplaceGroup(-1394295686)
                         val titleModifier = TitleModifiers.titleRow
-                        val titlePolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
+                        val titlePolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                         val titleKeyHash = impl.compoundKeyHash.hashCode()
                         val titleLocals = impl.currentCompositionLocalMap
-                        val titleMaterialized = ModifierUtils.materialize(impl, titleModifier)
+                        val titleMaterialized = impl.materialize(titleModifier)
                         val titleFactory = UiNode.constructor
                         // A new node is created while inserting; on recomposition the existing
                         // node is reused.
@@ -142,10 +147,10 @@ class ComposeSwitchLambda(
                     // Weight 1 with fill lets the body take all the row width left after the
                     // title.
                     val bodyModifier = PaddingValues.weight(EmptyModifier.fillMaxHeight(1.0F), 1.0F, true)
-                    val bodyPolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
+                    val bodyPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                     val bodyKeyHash = impl.compoundKeyHash.hashCode()
                     val bodyLocals = impl.currentCompositionLocalMap
-                    val bodyMaterialized = ModifierUtils.materialize(impl, bodyModifier)
+                    val bodyMaterialized = impl.materialize(bodyModifier)
                     val bodyFactory = UiNode.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -215,10 +220,10 @@ class ComposeSwitchLambda(
                         impl.updateRememberedValue(pointerHandler)
                     }
                     val columnModifier = PointerModifiers.pointerInput(EmptyModifier, Unit, pointerHandler as PointerInputEventHandler).fillMaxSize(1.0F)
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, impl, 54)
+                    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierUtils.materialize(impl, columnModifier)
+                    val materialized = impl.materialize(columnModifier)
                     val factory = UiNode.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -279,10 +284,10 @@ class ComposeSwitchLambda(
                     val clickFactory = ClickFactoryLambda(3, callback)
                     val columnModifier = ModifierUtils.composed(modifier, InspectorDefaults.noInfo, clickFactory).fillMaxSize(1.0F)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, horizontalAlignment, impl, 54)
+                    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierUtils.materialize(impl, columnModifier)
+                    val materialized = impl.materialize(columnModifier)
                     val factory = UiNode.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -348,10 +353,10 @@ class ComposeSwitchLambda(
                         InsetsModifiers.consumeInsets(hourFormatter).padding(Dp(hourFormatter))
                     )
                     val boxModifier = InsetsModifiers.insetsPadding(paddedModifier, InsetsHolder.current(impl).systemBars)
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierUtils.materialize(impl, boxModifier)
+                    val materialized = impl.materialize(boxModifier)
                     val factory = UiNode.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {

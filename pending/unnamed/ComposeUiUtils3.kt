@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
 
 object ComposeUiUtils3 {
 
@@ -809,7 +810,7 @@ object ComposeUiUtils3 {
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
             val emptyModifier = Modifier
-            val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            val materialized = sk.materialize(emptyModifier)
             val factory = ComposeUiNode.Constructor
             // Each layout node follows the same order: reuse or create the node, then set the
             // measure policy, locals, compound hash, reuse hook and modifier. The same sequence
@@ -851,7 +852,7 @@ object ComposeUiUtils3 {
             val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val boxHash = sk.compoundKeyHash.hashCode()
             val boxLocalMap = sk.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(sk, boxModifier)
+            val boxMaterialized = sk.materialize(boxModifier)
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
@@ -874,7 +875,7 @@ object ComposeUiUtils3 {
             )
             val listHash = sk.compoundKeyHash.hashCode()
             val listLocalMap = sk.currentCompositionLocalMap
-            val listMaterialized = ModifierMaterializer.materialize(sk, scrollModifier)
+            val listMaterialized = sk.materialize(scrollModifier)
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
@@ -959,7 +960,7 @@ object ComposeUiUtils3 {
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
             val emptyModifier = Modifier
-            val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            val materialized = sk.materialize(emptyModifier)
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
@@ -986,7 +987,7 @@ object ComposeUiUtils3 {
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val columnHash = sk.compoundKeyHash.hashCode()
             val columnLocalMap = sk.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            val columnMaterialized = sk.materialize(emptyModifier)
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
@@ -1334,7 +1335,7 @@ object ComposeUiUtils3 {
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(sk, clickableModifier)
+            val materialized = sk.materialize(clickableModifier)
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1356,7 +1357,7 @@ object ComposeUiUtils3 {
             val boxHash = sk.compoundKeyHash.hashCode()
             val boxLocalMap = sk.currentCompositionLocalMap
             val emptyModifier = Modifier
-            val boxMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            val boxMaterialized = sk.materialize(emptyModifier)
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
@@ -1538,7 +1539,7 @@ object ComposeUiUtils3 {
             val rowPolicy = RowPolicies.row(Arrangement.Start, rowAlignment, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(sk, rowModifier)
+            val materialized = sk.materialize(rowModifier)
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1574,7 +1575,7 @@ object ComposeUiUtils3 {
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val columnHash = sk.compoundKeyHash.hashCode()
             val columnLocalMap = sk.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(sk, weightedModifier)
+            val columnMaterialized = sk.materialize(weightedModifier)
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
@@ -1613,7 +1614,7 @@ object ComposeUiUtils3 {
             val textRowPolicy = RowPolicies.row(textRowArrangement, topAlign, sk, 0)
             val textRowHash = sk.compoundKeyHash.hashCode()
             val textRowLocalMap = sk.currentCompositionLocalMap
-            val textRowMaterialized = ModifierMaterializer.materialize(sk, textRowModifier)
+            val textRowMaterialized = sk.materialize(textRowModifier)
             sk.startReusableNode()
             if (sk.inserting) {
                 sk.createNode(factory)
@@ -1955,7 +1956,7 @@ object ComposeUiUtils3 {
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(sk, actualModifier)
+            val materialized = sk.materialize(actualModifier)
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {

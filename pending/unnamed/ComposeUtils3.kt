@@ -44,6 +44,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -625,10 +629,10 @@ abstract class ComposeUtils3 {
                 composer.endReplaceGroup()
                 val expanded = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
                 val columnModifier = modifier.wrapContentSize()
-                val column = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -655,10 +659,10 @@ abstract class ComposeUtils3 {
                 val feeRowModifier = base.padding(top = Dp(VelvizoTheme.spacing(composer).small))
                 val rowStart = Arrangement.Start
                 val rowTop = Alignment.Top
-                val feeRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
+                val feeRow = composer.callValue { rowMeasurePolicy(rowStart, rowTop) }
                 val feeRowHash = composer.compoundKeyHash.hashCode()
                 val feeRowLocals = composer.currentCompositionLocalMap
-                val feeRowMaterialized = ModifierMaterializer.materialize(composer, feeRowModifier)
+                val feeRowMaterialized = composer.materialize(feeRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -731,10 +735,10 @@ abstract class ComposeUtils3 {
                 }
                 composer.call { Spacer(base.height(Dp(gap))) }
                 val destinationRowModifier = base.padding(bottom = Dp(VelvizoTheme.spacing(composer).small))
-                val destinationRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
+                val destinationRow = composer.callValue { rowMeasurePolicy(rowStart, rowTop) }
                 val destinationRowHash = composer.compoundKeyHash.hashCode()
                 val destinationRowLocals = composer.currentCompositionLocalMap
-                val destinationRowMaterialized = ModifierMaterializer.materialize(composer, destinationRowModifier)
+                val destinationRowMaterialized = composer.materialize(destinationRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -794,10 +798,10 @@ abstract class ComposeUtils3 {
                     null, 0L, composer, 0, 6
                 )
                 val totalRowModifier = base.padding(top = Dp(VelvizoTheme.spacing(composer).medium))
-                val totalRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
+                val totalRow = composer.callValue { rowMeasurePolicy(rowStart, rowTop) }
                 val totalRowHash = composer.compoundKeyHash.hashCode()
                 val totalRowLocals = composer.currentCompositionLocalMap
-                val totalRowMaterialized = ModifierMaterializer.materialize(composer, totalRowModifier)
+                val totalRowMaterialized = composer.materialize(totalRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1035,12 +1039,10 @@ abstract class ComposeUtils3 {
                     false -> CardTokens.thin
                 }
                 val rowModifier = described.padding(vertical = Dp(verticalPadding)).fillMaxWidth(1.0f)
-                val row = RowPolicies.measurePolicy(
-                    Arrangement.spacedBy(Dp(SpacingTokens.gapMedium)), Alignment.CenterVertically, composer, 54
-                )
+                val row = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(SpacingTokens.gapMedium)), Alignment.CenterVertically) }
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1176,10 +1178,10 @@ abstract class ComposeUtils3 {
                 (if (composer.changed(isBlackListEntry)) 256 else 128)
             if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 val columnModifier = Modifier.fillMaxWidth(1.0f)
-                val row = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1313,10 +1315,10 @@ abstract class ComposeUtils3 {
                     ),
                     scroll, false, 14
                 )
-                val column = ColumnPolicies.measurePolicy(Arrangements.defaultSpacing, Alignment.Start, composer, 54)
+                val column = composer.callValue { columnMeasurePolicy(Arrangements.defaultSpacing, Alignment.Start) }
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, framed)
+                val materialized = composer.materialize(framed)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1540,12 +1542,10 @@ abstract class ComposeUtils3 {
                     false -> CardTokens.thin
                 }
                 val columnModifier = described.padding(vertical = Dp(verticalPadding))
-                val column = ColumnPolicies.measurePolicy(
-                    Arrangement.spacedBy(Dp(SpacingTokens.gapMedium)), Alignment.Start, composer, 6
-                )
+                val column = composer.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp(SpacingTokens.gapMedium)), Alignment.Start) }
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1563,12 +1563,10 @@ abstract class ComposeUtils3 {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                val row = RowPolicies.measurePolicy(
-                    Arrangement.spacedBy(Dp(SpacingTokens.gapSmall)), Alignment.Bottom, composer, 54
-                )
+                val row = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(SpacingTokens.gapSmall)), Alignment.Bottom) }
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                val rowMaterialized = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1755,10 +1753,10 @@ abstract class ComposeUtils3 {
             } else {
                 val base = Modifier
                 val boxModifier = ModifierSemantics.testTag(base.wrapContentSize(), variant.automationId(composer))
-                val box = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+                val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1777,10 +1775,10 @@ abstract class ComposeUtils3 {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val rowModifier = Paddings.intrinsicHeight(base.fillMaxWidth(1.0f), IntrinsicKind.Min)
-                val row = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1796,10 +1794,10 @@ abstract class ComposeUtils3 {
                 VariantViews.variantImage(null, variant, composer, (dirty shl 3) and 0x70)
                 val rowBottom = Alignment.Bottom
                 val textColumnModifier = (AlignModifier(rowBottom).fillMaxHeight(1.0f)).padding(horizontal = Dp(VelvizoTheme.spacing(composer).large), vertical = Dp(VelvizoTheme.spacing(composer).medium))
-                val column = ColumnPolicies.measurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
+                val column = composer.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier)
+                val columnMaterialized = composer.materialize(textColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1897,10 +1895,10 @@ abstract class ComposeUtils3 {
                 val labelWidth = measured as IntStateSpec
                 composer.endReplaceGroup()
                 val columnStart = Alignment.Start
-                val column = ColumnPolicies.measurePolicy(Arrangement.Top, columnStart, composer, 48)
+                val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, columnStart) }
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1925,10 +1923,10 @@ abstract class ComposeUtils3 {
                     val dimensionsLocal = ThemeLocals.dimensions
                     val spacedBy = Arrangement.spacedBy(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small))
                     val scoreRowModifier = base.padding(top = Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.small))
-                    val scoreRow = RowPolicies.measurePolicy(spacedBy, rowCenter, composer, 48)
+                    val scoreRow = composer.callValue { rowMeasurePolicy(spacedBy, rowCenter) }
                     val scoreRowHash = composer.compoundKeyHash.hashCode()
                     val scoreRowLocals = composer.currentCompositionLocalMap
-                    val scoreRowMaterialized = ModifierMaterializer.materialize(composer, scoreRowModifier)
+                    val scoreRowMaterialized = composer.materialize(scoreRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -2017,10 +2015,10 @@ abstract class ComposeUtils3 {
                     // bar animation.
                     Effects.launchedEffect(composer, value, onValue)
                     val rowModifier = base.padding(vertical = Dp(VelvizoTheme.spacing(composer).small))
-                    val row = RowPolicies.measurePolicy(Arrangement.Start, rowCenter, composer, 54)
+                    val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, rowCenter) }
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2068,10 +2066,10 @@ abstract class ComposeUtils3 {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero")
                     }
                     val weighted = trackBackground.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                    val box = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+                    val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(composer, weighted)
+                    val boxMaterialized = composer.materialize(weighted)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(rowFactory)

@@ -16,6 +16,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -80,10 +84,10 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val runtime = composer as Composer
           val medium = (runtime.consume(dimensions) as DimensionSet).spacing.medium
           val modifier2 = modifier1.padding(horizontal = Dp((runtime.consume(dimensions) as DimensionSet).spacing.large), vertical = Dp(medium))
-          val boxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
+          val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
-          val modifier3 = ModifierMaterializer.materialize(composer, modifier2)
+          val modifier3 = composer.materialize(modifier2)
           val constructor = ComposeUiNode.Constructor
           // Emit a layout node: create it while inserting, otherwise reuse the existing one.
           runtime.startReusableNode()
@@ -94,11 +98,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           }
           // These setters act on the node that was just created or reused, so they must come after
           // startReusableNode and before endGroup(true).
-          ComposeHelpers.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-          ComposeHelpers.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
           ComposeHelpers.update(composer, NodeOps.updateNode)
-          ComposeHelpers.set(composer, modifier3, ComposeUiNode.SetModifier)
+          Updater<ComposeUiNode>(composer).set(modifier3, ComposeUiNode.SetModifier)
           val colors = ThemeLocals.localColors
           ProgressIndicators.circular(null, ((composer as Composer).consume(colors) as ColorTokens).progressColor(), 0.0f, 0L, 0, composer, 0, 29)
           // Closes the box node, so the indicator above is its only child.
@@ -209,11 +213,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val modifier1 = Backgrounds.background(root.fillMaxWidth(1.0f), AppTheme.colors(composer).skeletonBackground(), Shapes.rectangle).padding(Dp(AppTheme.spacing(composer).medium))
           val top = Arrangement.Top
           val start = Alignment.Start
-          val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
+          val columnPolicy = composer.callValue { columnMeasurePolicy(top, start) }
           val runtime = composer as Composer
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
-          val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
+          val modifier2 = composer.materialize(modifier1)
           val constructor = ComposeUiNode.Constructor
           runtime.startReusableNode()
           if (runtime.inserting) {
@@ -222,33 +226,33 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
             runtime.useNode()
           }
           val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-          ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
           val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-          ComposeHelpers.set(composer, localMap, setLocals)
+          Updater<ComposeUiNode>(composer).set(localMap, setLocals)
           val keyHash: Int = hashCode
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
           val updateNode = NodeOps.updateNode
           ComposeHelpers.update(composer, updateNode)
           val setModifier = ComposeUiNode.SetModifier
-          ComposeHelpers.set(composer, modifier2, setModifier)
+          Updater<ComposeUiNode>(composer).set(modifier2, setModifier)
           val modifier3 = root.fillMaxWidth(1.0f)
           // A row inside the column. It holds a weighted text column and an icon-sized block,
           // spaced medium apart.
-          val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dp(AppTheme.spacing(composer).medium)), Alignment.CenterVertically, composer, 0)
+          val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(AppTheme.spacing(composer).medium)), Alignment.CenterVertically) }
           val hashCode1 = runtime.compoundKeyHash.hashCode()
           val localMap1 = runtime.currentCompositionLocalMap
-          val modifier4 = ModifierMaterializer.materialize(composer, modifier3)
+          val modifier4 = composer.materialize(modifier3)
           runtime.startReusableNode()
           if (runtime.inserting) {
             runtime.createNode(constructor)
           } else {
             runtime.useNode()
           }
-          ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-          ComposeHelpers.set(composer, localMap1, setLocals)
+          Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(localMap1, setLocals)
           NodeHashUpdater.setHashAndUpdate(hashCode1, composer, setKeyHash, composer, updateNode)
-          ComposeHelpers.set(composer, modifier4, setModifier)
+          Updater<ComposeUiNode>(composer).set(modifier4, setModifier)
           val modifier5 = root.fillMaxWidth(1.0f)
           // The weight must be greater than zero, and it is capped at Float.MAX_VALUE before
           // WeightElement is built.
@@ -256,20 +260,20 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
             Checks.illegalArgument("invalid weight; must be greater than zero")
           }
           val modifier6 = modifier5.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-          val columnPolicy2 = ColumnLayouts.measurePolicy(top, start, composer, 0)
+          val columnPolicy2 = composer.callValue { columnMeasurePolicy(top, start) }
           val hashCode2 = runtime.compoundKeyHash.hashCode()
           val localMap2 = runtime.currentCompositionLocalMap
-          val modifier7 = ModifierMaterializer.materialize(composer, modifier6)
+          val modifier7 = composer.materialize(modifier6)
           runtime.startReusableNode()
           if (runtime.inserting) {
             runtime.createNode(constructor)
           } else {
             runtime.useNode()
           }
-          ComposeHelpers.set(composer, columnPolicy2, setMeasurePolicy)
-          ComposeHelpers.set(composer, localMap2, setLocals)
+          Updater<ComposeUiNode>(composer).set(columnPolicy2, setMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(localMap2, setLocals)
           NodeHashUpdater.setHashAndUpdate(hashCode2, composer, setKeyHash, composer, updateNode)
-          ComposeHelpers.set(composer, modifier7, setModifier)
+          Updater<ComposeUiNode>(composer).set(modifier7, setModifier)
           val noPadding = 0f
           Skeletons.line(null, false, 0.8f, 0.0f, 0.0f, noPadding, composer, 196992, 27)
           ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).small)))
@@ -322,10 +326,10 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           // Number of chips that fit into the available width
           val fitting = (maxWidth / (gap + chipWidth)).toInt()
           val rowStart = Arrangement.Start
-          val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dp((runtime.consume(dimensions) as DimensionSet).spacing.small)), Alignment.CenterVertically, composer, 0)
+          val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((runtime.consume(dimensions) as DimensionSet).spacing.small)), Alignment.CenterVertically) }
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
-          val modifier1 = ModifierMaterializer.materialize(composer, root)
+          val modifier1 = composer.materialize(root)
           val constructor = ComposeUiNode.Constructor
           runtime.startReusableNode()
           if (runtime.inserting) {
@@ -333,11 +337,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           } else {
             runtime.useNode()
           }
-          ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-          ComposeHelpers.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
           ComposeHelpers.update(composer, NodeOps.updateNode)
-          ComposeHelpers.set(composer, modifier1, ComposeUiNode.SetModifier)
+          Updater<ComposeUiNode>(composer).set(modifier1, ComposeUiNode.SetModifier)
           runtime.startReplaceGroup(-2016573447)
           // At most 6 chips. If fitting is 0 or negative, the loop does not run and the row stays
           // empty.
@@ -378,11 +382,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           (composer as Composer).skipToGroupEnd()
         } else {
           val modifier1 = root.fillMaxWidth(1.0f)
-          val boxPolicy = BoxLayouts.measurePolicy(Alignment.CenterStart, false)
+          val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
           val runtime = composer as Composer
           val hashCode = runtime.compoundKeyHash.hashCode()
           val localMap = runtime.currentCompositionLocalMap
-          val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
+          val modifier2 = composer.materialize(modifier1)
           val constructor = ComposeUiNode.Constructor
           runtime.startReusableNode()
           if (runtime.inserting) {
@@ -390,11 +394,11 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           } else {
             runtime.useNode()
           }
-          ComposeHelpers.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-          ComposeHelpers.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
           ComposeHelpers.update(composer, NodeOps.updateNode)
-          ComposeHelpers.set(composer, modifier2, ComposeUiNode.SetModifier)
+          Updater<ComposeUiNode>(composer).set(modifier2, ComposeUiNode.SetModifier)
           // The spinner is centered inside a full-width box whose own contents align center-start.
           LoadingIndicators.spinner(BoxScopeImpl.instance.align(root, Alignment.Center), null, 0L, 0.0f, composer, 0, 14)
           runtime.endNode()

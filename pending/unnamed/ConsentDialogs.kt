@@ -18,6 +18,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -146,10 +149,10 @@ object ConsentDialogs {
         } else {
             // Column holding the whole prompt
             val columnAlignment = Alignment.Start
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, columnAlignment, composerImpl, 48)
+            val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, columnAlignment) }
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnModifier = ModifierUtils.materialize(composerImpl, modifier)
+            val columnModifier = composerImpl.materialize(modifier)
             val nodeFactory = ComposeUiNode.Constructor
             // Creates the column node on first insertion and reuses it afterwards. It stays open
             // until the end(true) at the bottom, and the rows nest inside it.
@@ -160,16 +163,16 @@ object ConsentDialogs {
                 composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            UiKit.set(composerImpl, columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            UiKit.set(composerImpl, columnLocals, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written when it differs from the stored one.
             Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
             val keyHashUpdate = NodeSetters.keyHashUpdate
             UiKit.reconcile(composerImpl, keyHashUpdate)
             val setModifier = ComposeUiNode.SetModifier
-            UiKit.set(composerImpl, columnModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
 
             // Remembered int state; both option rows take their minimum height from it
             composerImpl.startReplaceGroup(1849434622)
@@ -221,20 +224,20 @@ object ConsentDialogs {
             composerImpl.endReplaceGroup()
             val firstRowMeasured = ExecutionContext.onSizeChanged(firstRowModifier, onFirstRowSized)
             val rowArrangement = Arrangement.Start
-            val firstRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val firstRowPolicy = composerImpl.callValue { rowMeasurePolicy(rowArrangement, rowAlignment) }
             val firstRowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val firstRowLocals = composerImpl.currentCompositionLocalMap
-            val firstRowMaterialized = ModifierUtils.materialize(composerImpl, firstRowMeasured)
+            val firstRowMaterialized = composerImpl.materialize(firstRowMeasured)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            UiKit.set(composerImpl, firstRowPolicy, setMeasurePolicy)
-            UiKit.set(composerImpl, firstRowLocals, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(firstRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(firstRowLocals, setLocalMap)
             NodeHelpers.updateKeyHash(firstRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
-            UiKit.set(composerImpl, firstRowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(firstRowMaterialized, setModifier)
             val image = data.urlProvider
             val imageModifier = emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon))
             composerImpl.startReplaceGroup(932227367)
@@ -273,20 +276,20 @@ object ConsentDialogs {
             val onSecondRowSized = secondSizeCallback as Function1<*, *>
             composerImpl.endReplaceGroup()
             val secondRowMeasured = ExecutionContext.onSizeChanged(secondRowModifier, onSecondRowSized)
-            val secondRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val secondRowPolicy = composerImpl.callValue { rowMeasurePolicy(rowArrangement, rowAlignment) }
             val secondRowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val secondRowLocals = composerImpl.currentCompositionLocalMap
-            val secondRowMaterialized = ModifierUtils.materialize(composerImpl, secondRowMeasured)
+            val secondRowMaterialized = composerImpl.materialize(secondRowMeasured)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            UiKit.set(composerImpl, secondRowPolicy, setMeasurePolicy)
-            UiKit.set(composerImpl, secondRowLocals, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(secondRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(secondRowLocals, setLocalMap)
             NodeHelpers.updateKeyHash(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
-            UiKit.set(composerImpl, secondRowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(secondRowMaterialized, setModifier)
             val subtitleStyle = AppTheme.typography(composerImpl).labelStyle
             UiKit.StyledText(
                 data.subtitleProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,

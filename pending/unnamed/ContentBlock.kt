@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -7,6 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -86,10 +89,10 @@ class ContentBlock(
                     var paddingModifier = PaddingModifier.symmetric(quality, f, 2)
 
                     // Box node wrapping the icon-with-background layout.
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val boxModifier = ComposedModifiers.materialize(composerImpl, paddingModifier)
+                    val boxModifier = composerImpl.materialize(paddingModifier)
                     val constructor = UiNode.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -20,6 +20,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -73,15 +75,10 @@ class ContentLambda(
                         selected,
                         12
                     )
-                    val rowMeasurePolicy = ColumnLayout.measurePolicy(
-                        Arrangement.Center,
-                        Alignment.CenterHorizontally,
-                        composer,
-                        54
-                    )
+                    val rowMeasurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally) }
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val composedModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val composedModifier = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     // These steps must stay in this order: the node is created or reused first,
                     // and every update below writes to it. The column is closed by endGroup(true)
@@ -173,10 +170,10 @@ class ContentLambda(
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val paddedModifier = modifierCompanion.padding(Dp(Spacing.medium))
                     val arrangement = Arrangement.Top
-                    val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignment.Start, composer, 0)
+                    val rowMeasurePolicy = composer.callValue { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val composedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val composedModifier = composer.materialize(paddedModifier)
                     // The same node factory is used for both columns in this row.
                     val constructor = ComposeUiNode.Constructor
                     composer.startNode()
@@ -225,10 +222,10 @@ class ContentLambda(
                     composer.call { Spacer(rowScope.weight(modifierCompanion, 1.0f, true)) }
 
                     val fillModifier = modifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
-                    val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignment.End, composer, 54)
+                    val rowMeasurePolicy2 = composer.callValue { columnMeasurePolicy(arrangement, Alignment.End) }
                     val keyHash2 = composer.compoundKeyHash.hashCode()
                     val compositionLocalMap2 = composer.currentCompositionLocalMap
-                    val composedModifier2 = ModifierMaterializer.materialize(composer, fillModifier)
+                    val composedModifier2 = composer.materialize(fillModifier)
 
                     composer.startNode()
                     if (composer.inserting) {

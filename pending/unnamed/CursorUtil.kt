@@ -31,6 +31,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class CursorUtil {
 
@@ -335,10 +339,10 @@ abstract class CursorUtil {
                 impl.skipToGroupEnd()
             } else {
                 val rowModifier = modifier.fillMaxHeight(1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = ModifierFactory.materialize(impl, rowModifier)
+                val materialized = impl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -464,10 +468,10 @@ abstract class CursorUtil {
             if ((dirtyAll and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = ModifierFactory.materialize(impl, modifier)
+                val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -487,10 +491,10 @@ abstract class CursorUtil {
                     impl.startReplaceGroup(1907977302)
                     val spaced = Arrangement.spacedBy(Dp(Theme.dimensions(impl).gapLarge))
                     val rowModifier = root.padding(top = Dp(Theme.dimensions(impl).gapLarge))
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(spaced, centerVertically, impl, 48)
+                    val rowPolicy = impl.callValue { rowMeasurePolicy(spaced, centerVertically) }
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()
-                    val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
+                    val rowMaterialized = impl.materialize(rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -545,10 +549,10 @@ abstract class CursorUtil {
                 // bar that takes the rest of the width.
                 for (line in 0 until 5) {
                     val lineModifier = root.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.dimensions(impl).gapMedium))
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+                    val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()
-                    val rowMaterialized = ModifierFactory.materialize(impl, lineModifier)
+                    val rowMaterialized = impl.materialize(lineModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -606,10 +610,10 @@ abstract class CursorUtil {
                 // The list state is remembered, so the scroll position survives recomposition with
                 // new features.
                 val listState = ListStates.rememberListState(0, 3, impl)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = ModifierFactory.materialize(impl, modifier)
+                val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -785,10 +789,10 @@ abstract class CursorUtil {
                 impl.endReplaceGroup()
                 // The column gets toggle semantics only when the state is expandable.
                 val columnModifier = SemanticsModifiers.semanticsIf(modifier, expandable, onToggle, null)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = ModifierFactory.materialize(impl, columnModifier)
+                val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -804,10 +808,10 @@ abstract class CursorUtil {
                 val root = Modifier
                 val rowModifier = root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium))
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap()
-                val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
+                val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -993,10 +997,10 @@ abstract class CursorUtil {
                 impl.skipToGroupEnd()
             } else {
                 val columnModifier = modifier.fillMaxHeight(1.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = ModifierFactory.materialize(impl, columnModifier)
+                val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1013,10 +1017,10 @@ abstract class CursorUtil {
                 // The row and the third image both carry a column weight, so they split the column
                 // height evenly.
                 val rowModifier = ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap()
-                val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
+                val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1458,10 +1462,10 @@ abstract class CursorUtil {
                     androidx.compose.foundation.b.d(15, modifier, null, onClick, false).padding(vertical = Dp(Theme.dimensions(impl).gapLarge))
                 )
                 val start = Arrangement.Start
-                val rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.Top, impl, 0)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.Top) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = ModifierFactory.materialize(impl, rowModifier)
+                val materialized = impl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1485,10 +1489,10 @@ abstract class CursorUtil {
                 )
                 UiHelpers.ProductThumbnail(image, sourceType, AspectRatio.ONE_BY_ONE, thumbnailModifier, impl, 384, 0)
                 UiHelpers.Spacer(impl, root.padding(Dp(Theme.dimensions(impl).gapLarge)))
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap()
-                val columnMaterialized = ModifierFactory.materialize(impl, root)
+                val columnMaterialized = impl.materialize(root)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -1524,10 +1528,10 @@ abstract class CursorUtil {
                     )
                 }
                 impl.endReplaceGroup()
-                val ratingRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48)
+                val ratingRowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.CenterVertically) }
                 val ratingKeyHash = impl.compoundKeyHash.hashCode()
                 val ratingLocals = impl.currentCompositionLocalMap()
-                val ratingMaterialized = ModifierFactory.materialize(impl, root)
+                val ratingMaterialized = impl.materialize(root)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)

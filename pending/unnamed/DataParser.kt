@@ -48,6 +48,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 object DataParser {
 
@@ -425,10 +429,10 @@ object DataParser {
             )
             val emptyModifier = Modifier
             val boxModifier = emptyModifier.wrapContentSize()
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
+            val materialized = runtime.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -568,7 +572,7 @@ object DataParser {
                 )
                 val layoutPolicy = EmptyLayoutPolicy.INSTANCE
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+                val materialized = runtime.materialize(textLayoutModifier)
                 val localMap = runtime.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 runtime.startNode()
@@ -789,7 +793,7 @@ object DataParser {
             }
             val layoutPolicy = EmptyLayoutPolicy.INSTANCE
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+            val materialized = runtime.materialize(textLayoutModifier)
             val localMap = runtime.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
@@ -829,10 +833,10 @@ object DataParser {
         if ((((if (runtime.changed(modifier)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+            val columnPolicy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, modifier)
+            val materialized = runtime.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -864,10 +868,10 @@ object DataParser {
                 val rowModifier =
                     emptyModifier.padding(vertical = Dp(ThemeTokens.spacing(runtime).small))
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
+                val rowPolicy = runtime.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
                 val rowLocalMap = runtime.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val rowMaterialized = runtime.materialize(rowModifier)
                 val rowFactory = ComposeUiNode.Constructor
                 runtime.startNode()
                 if (runtime.inserting) {
@@ -914,10 +918,10 @@ object DataParser {
             runtime.skipToGroupEnd()
         } else {
             val boxModifier = modifier.width(Dp(ThemeTokens.spacing(runtime).huge))
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
+            val materialized = runtime.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -998,10 +1002,10 @@ object DataParser {
             val rectangle = ShapeDefaults.rectangle
             val emptyModifier = Modifier
             val columnModifier = DownloadWarningState.background(emptyModifier, background, rectangle)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+            val columnPolicy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, columnModifier)
+            val materialized = runtime.materialize(columnModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -1049,10 +1053,10 @@ object DataParser {
             val headerModifier =
                 headerWidth.padding(horizontal = Dp(ThemeTokens.spacing(runtime).large), vertical = Dp(headerVertical))
             val rowPolicy =
-                RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, runtime, 54)
+                runtime.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
             val rowLocalMap = runtime.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(runtime, headerModifier)
+            val rowMaterialized = runtime.materialize(headerModifier)
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
@@ -1146,10 +1150,10 @@ object DataParser {
             val emptyModifier = Modifier
             val rowModifier = emptyModifier.padding(horizontal = Dp(horizontalPadding))
             val centerVertically = Alignment.CenterVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
+            val rowPolicy = runtime.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+            val materialized = runtime.materialize(rowModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -1203,10 +1207,10 @@ object DataParser {
             val verticalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
             val rowModifier = rowWidth.padding(horizontal = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.large), vertical = Dp(verticalPadding))
             val rowPolicy =
-                RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, runtime, 54)
+                runtime.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+            val materialized = runtime.materialize(rowModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -1801,7 +1805,7 @@ object DataParser {
             }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+            val materialized = runtime.materialize(textLayoutModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Updater
 
 /**
  * Composable body shared by two call sites: variant 0 draws the previous/next month buttons,
@@ -64,7 +66,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     val rowPolicy = RowPolicies.create(Arrangements.defaultArrangement, Alignment.Top, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
+                    val modifier = composer.materialize(emptyModifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     // This must be paired with endNode(true) below. A node is created on first
                     // insertion and reused on recomposition.
@@ -74,15 +76,15 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // Both arrow icons are built once and cached
                     var leftIcon = ArrowIcons.left
                     if (leftIcon == null) {
@@ -154,7 +156,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     val boxPolicy = BoxPolicies.create(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, fillModifier)
+                    val modifier = composer.materialize(fillModifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -162,13 +164,13 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // The semantics lambda is created only when the slot still holds the empty
                     // sentinel, which happens on first composition. Later passes reuse the same
                     // instance.

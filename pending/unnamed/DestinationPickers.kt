@@ -3,6 +3,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 public object DestinationPickers {
   @JvmStatic
@@ -44,7 +46,7 @@ public object DestinationPickers {
       }
       val listState = LazyListStates.rememberLazyListState(0, 3, composerImpl)
       val arrangement =
-          Arrangement.spacedBy((composerImpl.consume(shapesLocal) as AppTheme).spacing.m)
+          Arrangement.spacedBy(Dp((composerImpl.consume(shapesLocal) as AppTheme).spacing.m))
       composerImpl.startReplaceGroup(-1224400529)
       // Content is rebuilt when the icon, items instance or callback changed.
       val invalid = ((dirty and 0x1c00) == 2048) or

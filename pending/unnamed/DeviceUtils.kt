@@ -46,6 +46,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 const val zeroA = 0
 
@@ -556,10 +560,10 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
         impl.updateRememberedValue(semanticsBlock)
       }
       val rowModifier = SemanticsModifiers.semantics(background, true, semanticsBlock as Function1<Any?, Unit>)
-      val rowPolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, impl, 54)
+      val rowPolicy = impl.callValue { rowMeasurePolicy(arrangement, verticalAlignment) }
       val keyHash = impl.compoundKeyHash.hashCode()
       val localMap = impl.currentCompositionLocalMap
-      val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+      val materialized = impl.materialize(rowModifier)
       val factory = ComposeUiNode.Constructor
       impl.startReusableNode()
       if (impl.inserting) {
@@ -567,15 +571,15 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       } else {
         impl.useNode()
       }
-      UiKit.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-      UiKit.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
       val setKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written when the node is new or when the value stored for it differs. This
       // avoids needless updates on reuse.
       if (impl.inserting || impl.rememberedValue() != keyHash) {
         RuntimeSupport.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
       }
-      UiKit.set(impl, materialized, ComposeUiNode.SetModifier)
+      Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
       val icon = info.icon
       val tint = Images.tint(ChatTheme.colors(impl).banner.content, info.icon)
       val iconSize = base.size(Dp(IconSizes.SMALL))
@@ -639,11 +643,11 @@ fun PrivacySettingsSection(
   if ((0x12493 and flags) == 74898 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else if (title != null && !title.isBlank() && showSdkList == true) {
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
     val base = Modifier
-    val materialized = ModifierMaterializer.materialize(impl, base)
+    val materialized = impl.materialize(base)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -651,11 +655,11 @@ fun PrivacySettingsSection(
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-    UiKit.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
     UiKit.applyHook(impl, NodeSetters.keyHashHook)
-    UiKit.set(impl, materialized, ComposeUiNode.SetModifier)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     // Surrounding whitespace is trimmed from the title before it is shown.
     UiKit.text(
@@ -744,10 +748,10 @@ fun PrivacySettingsRow(
     val clickAction = onClick as Function0<Unit>
     impl.endReplaceGroup()
     val clickable = androidx.compose.foundation.b.d(15, fullWidth, null, clickAction, false)
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
-    val materialized = ModifierMaterializer.materialize(impl, clickable)
+    val materialized = impl.materialize(clickable)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -756,33 +760,33 @@ fun PrivacySettingsRow(
       impl.useNode()
     }
     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-    UiKit.set(impl, columnPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    UiKit.set(impl, localMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
     val keyHashHook = NodeSetters.keyHashHook
     UiKit.applyHook(impl, keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
-    UiKit.set(impl, materialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     val dimensions = ThemeLocals.dimensions
     val rowModifier =
         base.padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
-    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
+    val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
     val rowKeyHash = impl.compoundKeyHash.hashCode()
     val rowLocalMap = impl.currentCompositionLocalMap
-    val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+    val rowMaterialized = impl.materialize(rowModifier)
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, rowPolicy, setMeasurePolicy)
-    UiKit.set(impl, rowLocalMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
     ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
-    UiKit.set(impl, rowMaterialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val titleModifier =
         ModifierExtras.testTag(
             base.padding(start = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
@@ -871,10 +875,10 @@ fun ConfirmChoicesSection(
     val layout = ThemeLocals.layout
     val padded =
         fillModifier.padding(bottom = Dp((impl.consume(layout) as ScreenLayout).bottomInset()))
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
-    val materialized = ModifierMaterializer.materialize(impl, padded)
+    val materialized = impl.materialize(padded)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -882,11 +886,11 @@ fun ConfirmChoicesSection(
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-    UiKit.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
     UiKit.applyHook(impl, NodeSetters.keyHashHook)
-    UiKit.set(impl, materialized, ComposeUiNode.SetModifier)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val transparent = BasicColors.TRANSPARENT
     Toolbars.toolbar(
         composableLambda(impl, 777763321, true, ToolbarContent(callbacks, 1)),
@@ -1037,11 +1041,11 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else if (isVisible == true && title != null && !title.isBlank() && label != null && !label.isBlank()) {
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
     val base = Modifier
-    val materialized = ModifierMaterializer.materialize(impl, base)
+    val materialized = impl.materialize(base)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -1050,15 +1054,15 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
       impl.useNode()
     }
     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-    UiKit.set(impl, columnPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    UiKit.set(impl, localMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
     val keyHashHook = NodeSetters.keyHashHook
     UiKit.applyHook(impl, keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
-    UiKit.set(impl, materialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     val typography = ThemeLocals.typography
     val headingStyle = (impl.consume(typography) as TypeScale).heading
@@ -1097,20 +1101,20 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     impl.endReplaceGroup()
     val rowModifier =
         androidx.compose.foundation.b.d(15, base, null, clickAction, false).padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
-    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
+    val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
     val rowKeyHash = impl.compoundKeyHash.hashCode()
     val rowLocalMap = impl.currentCompositionLocalMap
-    val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+    val rowMaterialized = impl.materialize(rowModifier)
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, rowPolicy, setMeasurePolicy)
-    UiKit.set(impl, rowLocalMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
     ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
-    UiKit.set(impl, rowMaterialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val bodyStyle = (impl.consume(typography) as TypeScale).body
     UiKit.text(
         label,
@@ -1529,10 +1533,10 @@ fun ProductShelfItem(
       impl.endReplaceGroup()
     }
     val rowModifier = clickable.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
-    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
+    val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
-    val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+    val materialized = impl.materialize(rowModifier)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -1541,34 +1545,34 @@ fun ProductShelfItem(
       impl.useNode()
     }
     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-    UiKit.set(impl, rowPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    UiKit.set(impl, localMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
     val keyHashHook = NodeSetters.keyHashHook
     UiKit.applyHook(impl, keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
-    UiKit.set(impl, materialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     val iconBox =
         Backgrounds.background(
             ModifierExtras.clipToCircle(base.size(Dp(ShelfTheme.sizes(impl).iconContainer))),
             ShelfTheme.colors(impl).iconBackground(),
             BasicShapes.RECTANGLE)
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
     val boxKeyHash = impl.compoundKeyHash.hashCode()
     val boxLocalMap = impl.currentCompositionLocalMap
-    val boxMaterialized = ModifierMaterializer.materialize(impl, iconBox)
+    val boxMaterialized = impl.materialize(iconBox)
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, boxPolicy, setMeasurePolicy)
-    UiKit.set(impl, boxLocalMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
     ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
-    UiKit.set(impl, boxMaterialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
     IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
     impl.endNode()
@@ -1577,20 +1581,20 @@ fun ProductShelfItem(
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
     val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val columnKeyHash = impl.compoundKeyHash.hashCode()
     val columnLocalMap = impl.currentCompositionLocalMap
-    val columnMaterialized = ModifierMaterializer.materialize(impl, weight)
+    val columnMaterialized = impl.materialize(weight)
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
     } else {
       impl.useNode()
     }
-    UiKit.set(impl, columnPolicy, setMeasurePolicy)
-    UiKit.set(impl, columnLocalMap, setLocalMap)
+    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
     ComposeSupport.updateKeyHash(columnKeyHash, impl, setKeyHash, impl, keyHashHook)
-    UiKit.set(impl, columnMaterialized, setModifier)
+    Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
     // The part of the title that matches the query is shown in bold.
     val builder = StyledTextBuilder()
     // The first query.length characters of the title are bold and the rest are plain. For example,

@@ -20,6 +20,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -397,11 +399,11 @@ public final class DispatchLambda3 implements Function2 {
             // The block is attached before materialize, so the modifier set on the node already
             // includes it.
             Modifier boundModifier = ModifierUtils.withBlock(modifier, (Function1) block);
-            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), true);
+            BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             // Long.hashCode folds the 64-bit keyHash into the int that setKeyHash takes.
             int keyHash = Long.hashCode(defaultComposer.getCompoundKeyHash());
             LocalMap locals = defaultComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(defaultComposer, boundModifier);
+            Modifier materialized = ComposedModifierKt.materialize(defaultComposer, boundModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every startNode here must be matched by the endNode(true) below. When execution is
             // not wanted, the else branch skips the whole group and emits no node.

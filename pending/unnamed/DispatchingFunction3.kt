@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Updater
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -76,10 +79,10 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val rowModifier = androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClick, 28).fillMaxWidth(1.0F)
                 val spacing = Dimens.rowSpacing
                 val paddedModifier = rowModifier.padding(vertical = Dp(spacing))
-                val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically, composerImpl, 54)
+                val measurePolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically) }
                 val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composerImpl, paddedModifier)
+                val materialized = composerImpl.materialize(paddedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -87,15 +90,15 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written while inserting, or when the stored value differs from
                 // the current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 // Only content's own flag bits 1 to 3 are passed on.
                 ContentInvoker.emitContent(changed and 0xe, content, composerImpl, true)
             } else {

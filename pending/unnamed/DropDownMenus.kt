@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
@@ -11,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 const val itemHeight = 48f
 /**
@@ -215,10 +218,10 @@ fun menuSurface(
                         24,
                     ).fillMaxWidth(1.0f).sizeIn(minWidth = Dp(menuMinWidth), minHeight = Dp(itemMinHeight), maxWidth = Dp(menuMaxWidth))).padding(contentPadding)
         val verticalAlignment = Alignment.CenterVertically
-        val menuItem = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, core, 48)
+        val menuItem = core.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
         val keyHash = core.compoundKeyHash.hashCode()
         val localMap = core.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(core, modifierPadding)
+        val materialized = core.materialize(modifierPadding)
         val nodeFactory = UiNodeFactory.constructor
         core.startReusableNode()
         // The node is created on first composition and reused afterwards, so its state survives

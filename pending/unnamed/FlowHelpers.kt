@@ -43,6 +43,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -711,10 +715,10 @@ abstract class FlowHelpers {
             } else {
                 val rowModifier = Modifier.fillMaxWidth(1.0f)
                 val measurePolicy =
-                    RowLayouts.measurePolicy(Arrangement.Start, Alignment.Top, groupComposer, 6)
+                    groupComposer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, rowModifier)
+                val materialized = groupComposer.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -957,15 +961,10 @@ abstract class FlowHelpers {
                 if (useDefaultModifier != 0) {
                     currentModifier = emptyModifier
                 }
-                val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangement.Top,
-                    Alignment.Start,
-                    groupComposer,
-                    0,
-                )
+                val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, currentModifier)
+                val materialized = groupComposer.materialize(currentModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -1157,15 +1156,10 @@ abstract class FlowHelpers {
                 groupComposer.skipToGroupEnd()
             } else {
                 val screenModifier = ModifierTags.insetsPadding(Modifier).fillMaxSize(1.0f)
-                val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangement.Top,
-                    Alignment.Start,
-                    groupComposer,
-                    0,
-                )
+                val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, screenModifier)
+                val materialized = groupComposer.materialize(screenModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -1326,10 +1320,10 @@ abstract class FlowHelpers {
             } else {
                 val emptyModifier = Modifier
                 val boxModifier = emptyModifier.fillMaxSize(1.0f)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, boxModifier)
+                val materialized = groupComposer.materialize(boxModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {

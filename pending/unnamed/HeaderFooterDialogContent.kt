@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
 
 class HeaderFooterDialogContent(
     @JvmField val strokeWidth: Float,
@@ -31,10 +34,10 @@ class HeaderFooterDialogContent(
         if ((shouldRun || !composer.skipping)) {
             // Emits a box layout node sized by strokeWidth, then the content in the chosen color.
             val sizedModifier = ModifierSizing.height(modifier, strokeWidth)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposedModifiers.materialize(composer, sizedModifier)
+            val materialized = composer.materialize(sizedModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // On first composition a node is built from the factory. On recomposition the existing
@@ -44,15 +47,15 @@ class HeaderFooterDialogContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting or when the remembered value differs, so
             // unchanged nodes get no redundant update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The color choice sits in its own replace group, so the group layout is the same
             // whichever way useAltColor goes.
             composer.startReplaceGroup(264799724)

@@ -63,6 +63,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
 
 const val DEFAULT_INT_A = 0
 
@@ -1056,7 +1057,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         )
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, clickable)
+        val materialized = runtime.materialize(clickable)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1065,15 +1066,15 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
             runtime.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
-        UiKit.set(runtime, columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, setPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        UiKit.set(runtime, localMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
         val reuseHook = NodeSetters.reuseHook
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = ComposeUiNode.SetModifier
-        UiKit.set(runtime, materialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val rowModifier = root.fillMaxWidth(1.0f)
         val rowPolicy = RowPolicies.row(
             Arrangement.spacedBy(Dp(Theme.spacing(runtime).small)), Alignment.CenterVertically, runtime, 48
@@ -1081,17 +1082,17 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         val expandedState: ReadableState = expanded
         val rowHash = runtime.compoundKeyHash.hashCode()
         val rowLocalMap = runtime.currentCompositionLocalMap
-        val rowMaterialized = LayoutKit.materializeModifier(runtime, rowModifier)
+        val rowMaterialized = runtime.materialize(rowModifier)
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, rowPolicy, setPolicy)
-        UiKit.set(runtime, rowLocalMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocals)
         SharedHelpers.applyCompositeKeyHash(rowHash, runtime, setHash, runtime, reuseHook)
-        UiKit.set(runtime, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
         IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
@@ -1670,7 +1671,7 @@ fun MessagingListScreen(
         val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, modifier)
+        val materialized = runtime.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1678,11 +1679,11 @@ fun MessagingListScreen(
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        UiKit.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
-        UiKit.set(runtime, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         runtime.startReplaceGroup(2078201275)
         if (showLoader) {
             Loaders.linear(null, false, true, runtime, 384, 3)
@@ -1823,7 +1824,7 @@ fun TravellersSection(
         val columnPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, modifier)
+        val materialized = runtime.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1832,15 +1833,15 @@ fun TravellersSection(
             runtime.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
-        UiKit.set(runtime, columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, setPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        UiKit.set(runtime, localMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
         val reuseHook = NodeSetters.reuseHook
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = ComposeUiNode.SetModifier
-        UiKit.set(runtime, materialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val title = runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
         val titleStyle = TextStyleSpec.copyWith(
             (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium, titleColor, 0L, null, null, 0L,
@@ -1855,17 +1856,17 @@ fun TravellersSection(
         val listPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val listHash = runtime.compoundKeyHash.hashCode()
         val listLocalMap = runtime.currentCompositionLocalMap
-        val listMaterialized = LayoutKit.materializeModifier(runtime, listModifier)
+        val listMaterialized = runtime.materialize(listModifier)
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, listPolicy, setPolicy)
-        UiKit.set(runtime, listLocalMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(listPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(listLocalMap, setLocals)
         SharedHelpers.applyCompositeKeyHash(listHash, runtime, setHash, runtime, reuseHook)
-        UiKit.set(runtime, listMaterialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(listMaterialized, setModifier)
         val size = travellers.size
         val empty = Composer.Empty
         // Up to four travellers get a row each. Five or more collapse into a single count row with
@@ -2249,7 +2250,7 @@ fun DebugSearchInfo(
         val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, paddedModifier)
+        val materialized = runtime.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -2257,11 +2258,11 @@ fun DebugSearchInfo(
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        UiKit.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
-        UiKit.set(runtime, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         val root = Modifier
         // A null model shows only the "no info" text. Each pipeline stage appears only when
         // present.

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.amplitude.android.sessionreplay.compose.ampBlock
@@ -16,6 +17,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Composable content shared by several lazy lists and one animated content block;
@@ -173,10 +177,10 @@ class ListItemLambda(
                         TestTag.CURRENCY_ITEM.id + currency.currencyCode,
                     )
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
+                    val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
+                    val rowMaterialized = composerImpl.materialize(rowModifier)
                     val nodeConstructor = UiNodeFactory.nodeConstructor
                     // On first composition a new layout node is created. On recomposition the
                     // existing node is reused and only the properties below are applied. The row
@@ -255,10 +259,10 @@ class ListItemLambda(
                     // A weight of 1 with fill = true gives the column all row width left after the
                     // flag and the checkmark. coerceAtMost leaves 1.0 unchanged.
                     val columnModifier = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(AppTheme.spacing(composerImpl).medium), vertical = Dp(AppTheme.spacing(composerImpl).medium))
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+                    val columnMaterialized = composerImpl.materialize(columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)

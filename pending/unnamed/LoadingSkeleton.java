@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class LoadingSkeleton {
     /**
@@ -32,7 +33,7 @@ public abstract class LoadingSkeleton {
             Modifier modifier2FillFraction = SizeKt.fillMaxSize(modifier2, 1.0f);
             float f = MaterialTheme.current(composerImpl).medium;
             Modifier modifier2WithBackground = PaddingModifier.withBackground(modifier2FillFraction, MaterialTheme.palette(composerImpl).surfaceColor(), f);
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 0);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerVertically, composerImpl, 0);
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -62,7 +63,7 @@ public abstract class LoadingSkeleton {
             ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
             Modifier modifier2FillFraction2 = SizeKt.fillMaxSize(modifier2, 1.0f);
-            ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.top, Alignment.centerHorizontally, composerImpl, 0);
+            ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();

@@ -38,6 +38,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -733,10 +736,10 @@ fun FilterSection(
             resolvedShowLess = remembered as Function0<*>
             composer.endReplaceGroup()
         }
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, modifier)
+        val columnModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -758,10 +761,10 @@ fun FilterSection(
         val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         val dimensions = ThemeLocals.dimensions
         val rowModifier = fullWidth.padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -901,10 +904,10 @@ fun PreChatCheckboxField(
             composer.updateRememberedValue(rememberedSemantics)
         }
         val columnModifier = SemanticsModifiers.semantics(fullWidth, true, rememberedSemantics as Function1<*, *>)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -925,10 +928,10 @@ fun PreChatCheckboxField(
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
+        val rowMaterialized = composer.materialize(emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -1034,10 +1037,10 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
     if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, modifier)
+        val columnModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1150,10 +1153,10 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
     } else {
         resolvedModifier = NoOpModifier.INSTANCE
         val listModifier = TagModifiers.fullSize(resolvedModifier)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, listModifier)
+        val columnModifier = composer.materialize(listModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1324,10 +1327,10 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         composer.skipToGroupEnd()
     } else {
         val scrollModifier = UiMath.verticalScroll(modifier, UiMath.rememberScrollState(composer), false, 14)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, scrollModifier)
+        val columnModifier = composer.materialize(scrollModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1376,7 +1379,7 @@ fun LayoutContainer(
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(measurePolicy)) 256 else 128)
     if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val hash = composer.compoundKeyHash.hashCode().hashCode()
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val locals = composer.currentCompositionLocalMap
         val constructor = LayoutNode.Constructor
         composer.startReusableNode()
@@ -1420,10 +1423,10 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, contentModifier)
+        val columnModifier = composer.materialize(contentModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

@@ -48,6 +48,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class MiscUtils4 {
 
@@ -643,10 +647,10 @@ abstract class MiscUtils4 {
                 val headerOffset = offsetValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val boxModifier = ConditionalModifiers.thenIf(fullWidth, noHeader, headerOffset, null)
-                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = ModifierUtils.materialize(composerImpl, boxModifier)
+                val boxMaterialized = composerImpl.materialize(boxModifier)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -708,10 +712,10 @@ abstract class MiscUtils4 {
                 val onHeaderSized = sizeValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = ModifierUtils.materialize(composerImpl, headerModifier)
+                val columnMaterialized = composerImpl.materialize(headerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -917,10 +921,10 @@ abstract class MiscUtils4 {
             if ((dirty and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = ModifierUtils.materialize(composerImpl, modifier)
+                val columnMaterialized = composerImpl.materialize(modifier)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -946,13 +950,10 @@ abstract class MiscUtils4 {
                 )
                 val spacingLocal = ThemeLocals.SPACING
                 val rowModifier = emptyModifier.padding(vertical = Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)).height(Dp(16f))
-                val rowPolicy = RowLayout.measurePolicy(
-                    Arrangement.spacedBy(Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)),
-                    Alignment.CenterVertically, composerImpl, 48
-                )
+                val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small)), Alignment.CenterVertically) }
                 val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier)
+                val rowMaterialized = composerImpl.materialize(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -1045,10 +1046,10 @@ abstract class MiscUtils4 {
                 val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
                 val top = Arrangement.Top
                 val start = Alignment.Start
-                val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0)
+                val columnPolicy = composerImpl.callValue { columnMeasurePolicy(top, start) }
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = ModifierUtils.materialize(composerImpl, columnModifier)
+                val columnMaterialized = composerImpl.materialize(columnModifier)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1075,10 +1076,10 @@ abstract class MiscUtils4 {
                     LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val weightedModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                val innerPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(Dp(padding)), start, composerImpl, 6)
+                val innerPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp(padding)), start) }
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val innerLocals = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = ModifierUtils.materialize(composerImpl, weightedModifier)
+                val innerMaterialized = composerImpl.materialize(weightedModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)

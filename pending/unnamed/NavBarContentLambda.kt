@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -218,10 +220,10 @@ public class NavBarContentLambda(
         val layoutLocal = ThemeLocals.layoutTokens
         val composerImpl = composer as Composer
         val paddedModifier = modifier.padding(horizontal = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding), vertical = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.verticalPadding))
-        val measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.defaultAlignment, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(AlignmentValues.defaultAlignment, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+        val materialized = composer.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         // Emits the layout node that hosts the scroll-to-top button.
         composerImpl.startReusableNode()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 public object NodeIcons {
   @JvmField
@@ -73,7 +74,7 @@ public object NodeIcons {
       val policy = BoxPolicies.remember(Alignment.Center, false)
       val keyHash = composer.compoundKeyHash.hashCode()
       val locals = composer.currentCompositionLocalMap
-      val materialized = ModifierMaterializer.materialize(composer, drawnModifier)
+      val materialized = composer.materialize(drawnModifier)
       val factory = ComposeUiNode.Constructor
       composer.startNode()
       // The node is created when inserting and reused otherwise. The setters below then apply

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 class OnboardingStartContent(
     val compact: Boolean,
@@ -57,7 +58,7 @@ class OnboardingStartContent(
             )
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnNodeModifier = composer.materialize(columnModifier)
             val createNode = ComposeUiNode.Constructor
             // This column node stays open until the final endGroup.
             composer.startNode()
@@ -81,7 +82,7 @@ class OnboardingStartContent(
             val boxPolicy = BoxLayouts.policyFor(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxNodeModifier = ModifierMaterializer.materialize(composer, headerModifier)
+            val boxNodeModifier = composer.materialize(headerModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(createNode)

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -98,10 +100,10 @@ class OverrideEditorLambda private constructor(
                     val onDone = trailing as Function0<*>
                     val onValueChange = extra as Function1<*, *>
                     val onItemAction = handler as Function1<*, *>
-                    val columnPolicy = ColumnLayout.measurePolicy(arrangement, Alignment.Start, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localValues = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = ComposeUiNode.Constructor
                     // This opens the column node. It is created on first insertion and reused
                     // after that, and the impl.end(true) at the end of this branch closes it.
@@ -111,11 +113,11 @@ class OverrideEditorLambda private constructor(
                     } else {
                         impl.useNode()
                     }
-                    UiKit.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    UiKit.set(composer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     UiKit.runUpdate(composer, UiNodeOps.nodeUpdate)
-                    UiKit.set(composer, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     // Name field
                     val name = draft.name

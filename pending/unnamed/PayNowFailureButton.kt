@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Shows the failure message, an error snackbar and one button; isFailure picks close with the
@@ -63,11 +65,11 @@ fun paymentFailedContent(
             messageTextRes = R.string.velvizo_native_bookings_pay_now_payment_rejected_placeholder
         }
         val messageText = ResourceGroups.stringInGroup(composerImpl, messageGroupKey, messageTextRes, composerImpl, false)
-        val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val policy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
-        val materialized = ModifierMaterializer.materialize(composerImpl, base)
+        val materialized = composerImpl.materialize(base)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new node is built only on first insertion; otherwise the existing one is reused and

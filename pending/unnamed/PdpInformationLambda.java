@@ -9,6 +9,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -48,13 +52,13 @@ public final class PdpInformationLambda implements Function2 {
                             BorderModifiers.border(background, borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
                             ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
                     // Outer row: icon box followed by the title/subtitle column.
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     Composer impl = (Composer) composer;
                     // The key hash is read before the node starts, so the node records the hash of
                     // its own position in the composition.
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ShapeSupport.materializeModifier(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is started, created on first composition or reused on
                     // recomposition, and then fed its measure policy, locals, key hash and
@@ -81,10 +85,10 @@ public final class PdpInformationLambda implements Function2 {
                             PaddingModifier.paddingEdges(modifier, ThemeValues.spacing(composer).medium, 0.0F, ThemeValues.spacing(composer).large, 0.0F, 10),
                             ThemeValues.colors(composer).surfaceVariant(), RoundedShapes.rounded(cornerRadius)),
                             borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
-                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
+                    BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ShapeSupport.materializeModifier(composer, iconBoxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, iconBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -105,10 +109,10 @@ public final class PdpInformationLambda implements Function2 {
                     impl.endNode();
                     // Column with the title and the subtitle.
                     Modifier columnModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ShapeSupport.materializeModifier(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);

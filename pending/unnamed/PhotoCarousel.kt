@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 // Compiled form of a composable: a column holding an optional offline banner above the provider photos.
 fun PhotoCarousel(
@@ -31,10 +33,10 @@ fun PhotoCarousel(
     if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, HorizontalAlignments.start, composerImpl, 0)
+        val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, HorizontalAlignments.start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+        val materializedModifier = composerImpl.materialize(modifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new node is created only while inserting. Otherwise the existing node is reused and
@@ -44,11 +46,11 @@ fun PhotoCarousel(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.init(composerImpl, NodeSetters.initNode)
-        NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         // The banner has its own group so that isOffline flipping does not shift the groups after
         // it.
         composerImpl.startReplaceGroup(2071145226)

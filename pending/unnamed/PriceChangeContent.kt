@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -9,6 +10,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Content lambda for the price-change area. The Boolean argument picks the layout: a row with the
@@ -57,10 +61,10 @@ class PriceChangeContent(
             val start = DpValue(size - PriceChangeDimens.inset)
             val minStart = (composerImpl.consume(themeLocal) as AppTheme).spacing.minStartPadding
             val rowModifier = modifier.padding(start = Dp(start.coerceAtLeast(DpValue(minStart)).value), top = Dp(top), end = Dp(size), bottom = Dp(bottom)).fillMaxWidth(1.0f)
-            val rowPolicy = RowPolicies.rowPolicy(arrangement, LayoutAlignments.rowAlignment, composerImpl, 6)
+            val rowPolicy = composerImpl.callValue { rowMeasurePolicy(arrangement, LayoutAlignments.rowAlignment) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
+            val materialized = composerImpl.materialize(rowModifier)
             val factory = UiNode.nodeFactory
             // Emit the layout node, creating it only while inserting
             composerImpl.startReusableNode()
@@ -144,10 +148,10 @@ class PriceChangeContent(
             // Both sides use size as horizontal padding. Top and bottom come from the theme's
             // topPadding and verticalPadding.
             val columnModifier = modifier.padding(start = Dp(size), top = Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.topPadding), end = Dp(size), bottom = Dp((composerImpl.consume(themeLocal) as AppTheme).spacing.verticalPadding)).fillMaxWidth(1.0f)
-            val columnPolicy = ColumnPolicies.columnPolicy(LayoutArrangements.columnArrangement, alignment, composerImpl, 48)
+            val columnPolicy = composerImpl.callValue { columnMeasurePolicy(LayoutArrangements.columnArrangement, alignment) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+            val materialized = composerImpl.materialize(columnModifier)
             val factory = UiNode.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

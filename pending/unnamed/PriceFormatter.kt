@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -37,6 +38,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -464,10 +468,10 @@ fun FormDropDownMenu(
         val selection = SaveableStates.rememberSaveable(saveKeys, initializer as Function0<*>, composer, 0) as SelectionState
         val shapes = AppTheme.current(composer).shapes
         val fullWidth = modifier.fillMaxWidth(1.0f)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+        val materialized = composer.materialize(fullWidth)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -530,10 +534,10 @@ fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, chang
     } else {
         modifier = Modifier
         val placeholderModifier = UiModifiers.loadingModifier(modifier)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, placeholderModifier)
+        val materialized = composer.materialize(placeholderModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -674,11 +678,11 @@ fun MarkdownTaskItem(
         checkboxContent = rememberedCheckbox
         // Checked only for a lowercase [x] in the node text; [X] or [ ] leave the box unchecked.
         val checked = SharedComposables.nodeText(node, content).contains("[x]")
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, AlignmentValues.top, composer, 0)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, AlignmentValues.top) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val base = Modifier
-        val materialized = ModifierMaterializer.materialize(composer, base)
+        val materialized = composer.materialize(base)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -931,10 +935,10 @@ fun CancellationSection(
         // isCancellable picks whenEnabled or whenDisabled. Both are remembered once because they
         // capture only a fixed int.
         val sectionModifier = UiModifiers.conditional(fullWidth, isCancellable, whenEnabled, whenDisabled)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
+        val materialized = composer.materialize(sectionModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1573,10 +1577,10 @@ fun OnboardingStartScreen(
         val screenModifier = modifier.fillMaxSize(1.0f)
         val center = Arrangement.Center
         val centerHorizontally = AlignmentValues.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(center, centerHorizontally, composer, 54)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(center, centerHorizontally) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, screenModifier)
+        val materialized = composer.materialize(screenModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1620,10 +1624,10 @@ fun OnboardingStartScreen(
                 6,
             )
             val bottomModifier = UiModifiers.navigationBarsPadding(base).wrapContentHeight()
-            val bottomPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val bottomPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
             val bottomKeyHash = composer.compoundKeyHash.hashCode()
             val bottomLocalMap = composer.currentCompositionLocalMap
-            val bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier)
+            val bottomMaterialized = composer.materialize(bottomModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(createNode)
@@ -1669,10 +1673,10 @@ fun OnboardingStartScreen(
             // otherwise they are stacked at full width with a medium gap.
             if (isLandscape) {
                 composer.startReplaceGroup(340031007)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, AlignmentValues.top, composer, 0)
+                val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, AlignmentValues.top) }
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                val rowMaterialized = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.Alignment
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
@@ -26,7 +28,7 @@ object ProductCardComposables {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val horizontal = Alignment2.centerHorizontally
+            val horizontal = Alignment.CenterHorizontally
             composer.startReplaceGroup(1849434622)
             // The semantics block captures no arguments, so it is remembered once and reused on
             // every composition.
@@ -46,7 +48,7 @@ object ProductCardComposables {
                 AppTheme.colors(composer).backgroundColor(),
                 ShapeDefaults.rectangle
             )
-            val columnPolicy = MeasurePolicies.columnMeasurePolicy(LayoutArrangement.top, horizontal, composer, 48)
+            val columnPolicy = composer.callValue { columnMeasurePolicy(LayoutArrangement.top, horizontal) }
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val locals = composer.currentCompositionLocalMap
             val modifier3 = BookingUiHelpers.materialize(composer, modifier2)
@@ -71,7 +73,7 @@ object ProductCardComposables {
             Updater<ComposeUiNode>(composer).set(modifier3, setModifier)
             val companion = EmptyModifier
             val modifier4 = companion.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(composer).small))
-            val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(Alignment2.topStart, false)
+            val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash2 = java.lang.Long.hashCode(composer.compoundKeyHash)
             val locals2 = composer.currentCompositionLocalMap
             val modifier5 = BookingUiHelpers.materialize(composer, modifier4)
@@ -99,7 +101,7 @@ object ProductCardComposables {
             val titleSemanticsBlock = titleSemantics as Function1<Any?, Unit>
             composer.endReplaceGroup()
             val modifier7 = PaddingModifier.semantics(companion, false, titleSemanticsBlock)
-            val alignment = Alignment2.topCenter
+            val alignment = Alignment.TopCenter
             ShelfComposables.text(
                 title,
                 PaddingModifier.testTag(

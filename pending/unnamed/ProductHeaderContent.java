@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -85,7 +87,7 @@ public final class ProductHeaderContent implements Function2 {
                     String third_text = (String) this.thirdText;
                     String fourth_text = (String) this.fourthText;
                     ImageSource second_unit = (ImageSource) this.image;
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment2.start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     int hash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier col_modifier = BookingUiHelpers.wrapWithRemember(composer, modifier);
@@ -119,7 +121,7 @@ public final class ProductHeaderContent implements Function2 {
                     ComposeSetter consumer6 = ComposeUiNode.Companion.getSetModifier();
                     ShelfComposables.updateIfChanged(composer, col_modifier, consumer6);
                     Modifier boxModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment2.topStart, false);
+                    MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = BookingUiHelpers.wrapWithRemember(composer, boxModifier);
@@ -150,7 +152,7 @@ public final class ProductHeaderContent implements Function2 {
                     WeakHashMap insetViews = WindowInsetsHolder.viewMap;
                     // The close icon sits at the top end of the box, inset below the status bar,
                     // so it overlays the image rather than following it.
-                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(Modifier.Companion, WindowInsetsProvider.current(composer).statusBars), Alignment2.topEnd), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(Modifier.Companion, WindowInsetsProvider.current(composer).statusBars), Alignment.Companion.getTopEnd()), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
 
                     ((Composer) composer).endNode();
 
@@ -171,7 +173,7 @@ public final class ProductHeaderContent implements Function2 {
                     ComposeHelpers2.ActionButton(this.onSelected, third_text, buttonModifier, ButtonStyle2.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
 
                     ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small));
-                    HorizontalAlignment linkAlignment = Alignment2.centerHorizontally;
+                    HorizontalAlignment linkAlignment = Alignment.Companion.getCenterHorizontally();
                     AlignModifierElement alignElement = new AlignModifierElement(linkAlignment);
                     TextLinkButtons.ActionButton(this.onAction, fourth_text, alignElement, null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
 
@@ -200,7 +202,7 @@ public final class ProductHeaderContent implements Function2 {
                     MutableInteractionSource alignment_function = (MutableInteractionSource) this.onClose;
                     ScreenActionFunction third_action = (ScreenActionFunction) this.image;
 
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment2.start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -454,10 +456,10 @@ public final class ProductHeaderContent implements Function2 {
                         }
                         else {
                             composerImpl.startReplaceGroup(-1936022673);
-                            VerticalAlignment rowAlignment = Alignment2.centerVertically;
+                            VerticalAlignment rowAlignment = Alignment.Companion.getCenterVertically();
                             // This row node goes through the same create-or-reuse and setter
                             // sequence as the column.
-                            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
+                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowModifier = BookingUiHelpers.wrapWithRemember(composer, companion);

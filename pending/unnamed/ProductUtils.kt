@@ -40,6 +40,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -906,10 +910,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
-                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, CommonStatics.centerVertically, composer, 6)
+                val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, CommonStatics.centerVertically) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // While inserting, a new layout node is created. Otherwise the node already at
@@ -965,10 +969,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val background = (composer.consume(colorsKey) as ThemeColors).background()
                 val rectangle = ShapeDefaults.RECTANGLE
                 val backgroundModifier = Backgrounds.background(fillModifier, background, rectangle)
-                val columnPolicy = ColumnPolicies.columnPolicy(arrangement, CommonStatics.start, composer, 6)
+                val columnPolicy = composer.callValue { columnMeasurePolicy(arrangement, CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1083,13 +1087,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val dimensionsKey = ThemeLocals.dimensions
-                val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangement.spacedBy(Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall)),
-                    CommonStatics.start, composer, 0
-                )
+                val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall)), CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1308,10 +1309,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val properties = MapProperties(permissionGranted, styleOptions, 475)
                 val root = Modifier
                 val fillModifier = root.fillMaxSize(1.0f)
-                val boxPolicy = BoxPolicies.boxPolicy(CommonStatics.topStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(CommonStatics.topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1652,10 +1653,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
             if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, CommonStatics.start, composer, 0)
+                val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

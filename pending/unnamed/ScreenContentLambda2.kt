@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -135,10 +137,10 @@ class ScreenContentLambda2(
                     }
                     val bodyModifier = GraphicsLayerModifiers.graphicsLayer(root, layerBlock as Function1<Any?, Unit>)
                     val contentLambda = content as ContentLambda
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materializeModifier(composerImpl, bodyModifier)
+                    val materialized = composerImpl.materialize(bodyModifier)
                     val factory = ComposeUiNode.Constructor
                     // First composition creates the node and later passes reuse it. The same
                     // updates then run in this order: measure policy, locals, key hash,
@@ -219,7 +221,7 @@ class ScreenContentLambda2(
                     val columnPolicy = StackLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer1, 0)
                     val keyHash = composer1.compoundKeyHash.hashCode()
                     val locals = composer1.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materializeModifier(composer1, headerModifier)
+                    val materialized = composer1.materialize(headerModifier)
                     val factory = ComposeUiNode.Constructor
                     composer1.startReusableNode()
                     if (composer1.inserting) {
@@ -425,7 +427,7 @@ class ScreenContentLambda2(
                     val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer0, 6)
                     val keyHash = composer0.compoundKeyHash.hashCode()
                     val locals = composer0.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materializeModifier(composer0, detailsModifier)
+                    val materialized = composer0.materialize(detailsModifier)
                     val factory = ComposeUiNode.Constructor
                     composer0.startReusableNode()
                     if (composer0.inserting) {
@@ -590,7 +592,7 @@ class ScreenContentLambda2(
                     val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.Center, alignment, cardComposer, 48)
                     val keyHash = cardComposer.compoundKeyHash.hashCode()
                     val locals = cardComposer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materializeModifier(cardComposer, detailsModifier)
+                    val materialized = cardComposer.materialize(detailsModifier)
                     val factory = ComposeUiNode.Constructor
                     cardComposer.startReusableNode()
                     if (cardComposer.inserting) {

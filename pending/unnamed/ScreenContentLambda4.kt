@@ -18,6 +18,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 // Variant 0 draws the booking bar row, variant 1 draws the profile screen content.
 class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
@@ -90,11 +94,11 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     val bookingState = this.state as BookingBarState
                     val summaryAction = this.actions as ActionRef
                     val bookAction = this.callback as ActionRef
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ComposedModifiers.materializeModifier(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     // A node is created on first insertion and reused afterwards. The updates that
                     // follow apply to that node either way, and it is closed by endGroup(true) at
@@ -198,10 +202,10 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     val modifier = Modifier
                     if (loading) {
                         val boxModifier = modifier.fillMaxSize(1.0f)
-                        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         val keyHash = impl.compoundKeyHash.hashCode()
                         val localMap = impl.currentCompositionLocalMap
-                        val materialized = ComposedModifiers.materializeModifier(impl, boxModifier)
+                        val materialized = impl.materialize(boxModifier)
                         val factory = ComposeUiNode.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -242,10 +246,10 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         )
                         val profileActions = this.actions as ProfileActions
                         val logoutListener = this.callback as LogoutListener
-                        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                         val keyHash = impl.compoundKeyHash.hashCode()
                         val localMap = impl.currentCompositionLocalMap
-                        val materialized = ComposedModifiers.materializeModifier(impl, contentModifier)
+                        val materialized = impl.materialize(contentModifier)
                         val factory = ComposeUiNode.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {

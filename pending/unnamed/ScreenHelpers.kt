@@ -44,6 +44,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -642,10 +646,10 @@ abstract class ScreenHelpers : Delayable {
       if ((((if (sk.changed(modifier)) 4 else 2) or changed) and 3) == 2 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -699,10 +703,10 @@ abstract class ScreenHelpers : Delayable {
       } else {
         val centerVertically = Alignment.CenterVertically
         val start = Arrangement.Start
-        val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, sk, 48)
+        val rowPolicy = sk.callValue { rowMeasurePolicy(start, centerVertically) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -732,10 +736,10 @@ abstract class ScreenHelpers : Delayable {
         val semantics = semanticsBlock as (Any?) -> Unit
         sk.endReplaceGroup()
         val countModifier = TagModifiers.testTag(TagModifiers.semantics(clickable, true, semantics), "ttd_results_count_with_disclaimer")
-        val innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, sk, 48)
+        val innerRowPolicy = sk.callValue { rowMeasurePolicy(start, centerVertically) }
         val innerHash = sk.compoundKeyHash.hashCode()
         val innerLocalMap = sk.currentCompositionLocalMap
-        val innerMaterialized = ModifierMaterializer.materialize(sk, countModifier)
+        val innerMaterialized = sk.materialize(countModifier)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -755,10 +759,10 @@ abstract class ScreenHelpers : Delayable {
         )
         val dimensions = ThemeLocals.dimensions
         val iconBoxModifier = empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconMedium))
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val boxHash = sk.compoundKeyHash.hashCode()
         val boxLocalMap = sk.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(sk, iconBoxModifier)
+        val boxMaterialized = sk.materialize(iconBoxModifier)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -811,11 +815,11 @@ abstract class ScreenHelpers : Delayable {
       if ((dirty and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, sk, 0)
+        val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val empty = Modifier
-        val materialized = ModifierMaterializer.materialize(sk, empty)
+        val materialized = sk.materialize(empty)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -838,10 +842,10 @@ abstract class ScreenHelpers : Delayable {
           ThemeAccess.colors(sk).avatarBackground(),
           RectShapes.rectangle,
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxHash = sk.compoundKeyHash.hashCode()
         val boxLocalMap = sk.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(sk, avatarModifier)
+        val boxMaterialized = sk.materialize(avatarModifier)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -859,10 +863,10 @@ abstract class ScreenHelpers : Delayable {
         )
         sk.endNode()
         sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).large))) }
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, sk, 6)
+        val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
         val columnHash = sk.compoundKeyHash.hashCode()
         val columnLocalMap = sk.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(sk, empty)
+        val columnMaterialized = sk.materialize(empty)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -978,10 +982,10 @@ abstract class ScreenHelpers : Delayable {
       } else {
         modifierValue = Modifier
         val boxModifier = modifierValue.fillMaxSize(1.0f)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, boxModifier)
+        val materialized = sk.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1217,10 +1221,10 @@ abstract class ScreenHelpers : Delayable {
         val dayNumber = dayIndex + 1
         val empty = Modifier
         val columnModifier = empty.fillMaxWidth(1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1590,10 +1594,10 @@ abstract class ScreenHelpers : Delayable {
           val onRowClick = clickHandler as () -> Unit
           sk.endReplaceGroup()
           val rowModifier = androidx.compose.foundation.b.b(modifierValue, interactionSource, null, false, null, onRowClick, 28).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
-          val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, sk, 48)
+          val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
           val hash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap
-          val materialized = ModifierMaterializer.materialize(sk, rowModifier)
+          val materialized = sk.materialize(rowModifier)
           val factory = ComposeUiNode.Constructor
           sk.startReusableNode()
           if (sk.inserting) {

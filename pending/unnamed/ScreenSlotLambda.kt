@@ -28,6 +28,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -154,11 +158,11 @@ class ScreenSlotLambda(
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val data = captured as MultipleCsNumbersData
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
+                    val columnPolicy = p1.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
+                    val materialized = p1.materialize(emptyModifier)
                     val factory = ComposeUiNode.Constructor
                     // Opens the column node. A new node is created while inserting; otherwise the
                     // existing node is reused. It is closed by endGroup(true) at the end of this
@@ -288,12 +292,12 @@ class ScreenSlotLambda(
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val panel = captured as PromoPanel
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
+                    val columnPolicy = p1.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val base = Modifier
-                    val materialized = ModifierMaterializer.materialize(p1, base)
+                    val materialized = p1.materialize(base)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -365,11 +369,11 @@ class ScreenSlotLambda(
                     val base = Modifier
                     val rowModifier = base.padding(Dp(medium))
                     val item = captured as ListRowItem
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, topAlignment, p1, 48)
+                    val rowPolicy = p1.callValue { rowMeasurePolicy(Arrangement.Start, topAlignment) }
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(p1, rowModifier)
+                    val materialized = p1.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -411,10 +415,10 @@ class ScreenSlotLambda(
                         composer.endReplaceGroup()
                     }
                     val startAlignment = Alignment.Start
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, startAlignment, p1, 48)
+                    val columnPolicy = p1.callValue { columnMeasurePolicy(Arrangement.Top, startAlignment) }
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ModifierMaterializer.materialize(p1, base)
+                    val columnModifier = p1.materialize(base)
                     // A second node, the text column, opens inside the row node after the optional
                     // image or icon. The texts therefore follow that image or icon in the row.
                     composer.startReusableNode()
@@ -558,11 +562,11 @@ class ScreenSlotLambda(
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val phoneItems = (captured as ContactCsBottomDialogData).contactCsPhoneItemDataList
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
+                    val columnPolicy = p1.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composer = p1 as Composer
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(p1, emptyModifier)
+                    val materialized = p1.materialize(emptyModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -717,10 +721,10 @@ class ScreenSlotLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val dialogModifier = sized.then(SemanticsModifiers.semantics(emptyModifier, false, remembered as Function1<Any?, Unit>))
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, dialogModifier)
+                    val materialized = composer.materialize(dialogModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -781,10 +785,10 @@ class ScreenSlotLambda(
             val arrangement = Arrangement.Center
             val alignment = Alignment.CenterVertically
             val content = (captured as RowContentHolder).content
-            val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, impl, 54)
+            val rowPolicy = impl.callValue { rowMeasurePolicy(arrangement, alignment) }
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(impl, Modifier)
+            val materialized = impl.materialize(Modifier)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {

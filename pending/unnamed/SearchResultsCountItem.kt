@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.icons.Icon
@@ -10,6 +11,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any
@@ -85,12 +89,12 @@ class SearchResultsCountItem(
 
                     // Row node holding the result count text and, when enabled, the info icon.
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
+                    val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                     // Key hash, local map and materialized modifier are captured before
                     // startReusableNode, so they belong to the row being opened.
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowModifier = ComposedModifiers.materialize(composerImpl, contextualHelpModifier)
+                    val rowModifier = composerImpl.materialize(contextualHelpModifier)
                     val constructor = UiNode.constructor
                     // A new node is created while inserting, and the existing one is reused on
                     // recomposition. This node is closed by the final endGroup(true), after its
@@ -166,10 +170,10 @@ class SearchResultsCountItem(
                             .size(Modifier, (composerImpl.consume(shapesLocal) as AppShapes).iconSizing.container)
 
                         // Box node centring the info icon.
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
                         val boxLocalMap = composerImpl.currentCompositionLocalMap
-                        val boxModifier = ComposedModifiers.materialize(composerImpl, iconBoxModifier)
+                        val boxModifier = composerImpl.materialize(iconBoxModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor)

@@ -12,6 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 object SearchScreenLayout {
 
@@ -179,10 +181,10 @@ object SearchScreenLayout {
                     Shapes.rectangle
                 )
             )
-            val measurePolicy = Boxes.measurePolicy(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = Materializer.materialize(composerImpl, boxModifier)
+            val materialized = composerImpl.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // A node is created only while inserting; otherwise the existing node is reused before
@@ -192,11 +194,11 @@ object SearchScreenLayout {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(composerImpl, NodeSetters.reuse)
-            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             AnimatedBlocks.showIf(
                 contentVisible.getValue() as Boolean,
                 composableLambda(composerImpl, -585617771, true, SearchScreenContent(callbacks, 0)),

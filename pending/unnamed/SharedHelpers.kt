@@ -35,6 +35,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -345,10 +349,10 @@ fun LoginPromptCard(
         impl.skipToGroupEnd()
     } else {
         val background = PromptComponents.withBackground(data.backgroundColor, modifier)
-        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val boxModifier = ModifierMaterializer.materialize(impl, background)
+        val boxModifier = impl.materialize(background)
         val constructor = ComposeUiNode.Constructor
         impl.startNode()
         if (impl.inserting) {
@@ -367,10 +371,10 @@ fun LoginPromptCard(
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
         val rowBase = Modifiers.intrinsicHeight(Modifier, IntrinsicSizeKind.Min)
-        val rowPolicy = RowLayouts.rowPolicy(Arrangement.Start, Alignment.Top, impl, 0)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val rowKeyHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
+        val rowModifier = impl.materialize(rowBase)
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(constructor)
@@ -755,12 +759,10 @@ fun CardListColumn(
         impl.skipToGroupEnd()
     } else {
         val arrangementBits = dirty and 0x7e
-        val columnPolicy = ColumnLayouts.columnPolicy(
-            verticalArrangement, Alignment.Start, impl, (arrangementBits shr 3) and 0xe
-        )
+        val columnPolicy = impl.callValue { columnMeasurePolicy(verticalArrangement, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(impl, modifier)
+        val columnModifier = impl.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         impl.startNode()
         if (impl.inserting) {
@@ -803,10 +805,10 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         val rowBase = Modifiers.intrinsicHeight(modifier, minHeight)
         val start = Arrangement.Start
         val top = Alignment.Top
-        val rowPolicy = RowLayouts.rowPolicy(start, top, impl, 0)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(start, top) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
+        val rowModifier = impl.materialize(rowBase)
         val constructor = ComposeUiNode.Constructor
         impl.startNode()
         if (impl.inserting) {
@@ -832,10 +834,10 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         val innerPadded = Modifiers.paddingDefault(
             innerBase, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as DimensTokens).spacing.xl, 7
         )
-        val innerPolicy = RowLayouts.rowPolicy(start, top, impl, 0)
+        val innerPolicy = impl.callValue { rowMeasurePolicy(start, top) }
         val innerKeyHash = impl.compoundKeyHash.hashCode()
         val innerLocals = impl.currentCompositionLocalMap
-        val innerModifier = ModifierMaterializer.materialize(impl, innerPadded)
+        val innerModifier = impl.materialize(innerPadded)
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(constructor)
@@ -848,10 +850,10 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         Updater<ComposeUiNode>(impl).set(innerModifier, setModifier)
         ImageViews.image(ImageSpec(data.image), empty.fillMaxWidth(1.0f), impl, 48)
         impl.call { Spacer(empty.width(Dp((impl.consume(dimens) as DimensTokens).spacing.xs))) }
-        val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(impl, empty)
+        val columnModifier = impl.materialize(empty)
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(constructor)
@@ -947,7 +949,7 @@ fun TabIndicatorRow(
             impl.endReplaceGroup()
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val tabsModifier = ModifierMaterializer.materialize(impl, modifier)
+            val tabsModifier = impl.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             impl.startNode()
             if (impl.inserting) {

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable body that emits a single layout node for [interaction], styled through
@@ -61,7 +62,7 @@ class SharingRowContent(
                 pointerHandler as PointerInputEventHandler
             )
 
-            val measurePolicy = BoxPolicies.measurePolicy(LayoutDefaults.contentAlignment, true)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(LayoutDefaults.contentAlignment, true)
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, pointerModifier)

@@ -26,6 +26,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class ShelfComposables {
 
@@ -477,10 +481,10 @@ abstract class ShelfComposables {
                 }
                 sk.endDefaults()
                 val verticalAlignment = Alignment.CenterVertically
-                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, sk, 48)
+                val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -546,10 +550,10 @@ abstract class ShelfComposables {
             if ((changed and 3) == 2 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -843,10 +847,10 @@ abstract class ShelfComposables {
                 }
                 val lineCount = remembered as MutableIntState
                 sk.endReplaceGroup()
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+                val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, modifier1)
+                val materialized = sk.materialize(modifier1)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1101,10 +1105,10 @@ abstract class ShelfComposables {
                 val onClick = remembered as Function0<*>
                 sk.endReplaceGroup()
                 val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+                val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, clickable)
+                val materialized = sk.materialize(clickable)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1123,11 +1127,11 @@ abstract class ShelfComposables {
                 val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, sk, 48)
+                val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val rowKeyHash = sk.compoundKeyHash.hashCode()
                 val rowLocalMap = sk.currentCompositionLocalMap()
                 val empty = Modifier
-                val rowMaterialized = ModifierMaterializer.materialize(sk, empty)
+                val rowMaterialized = sk.materialize(empty)
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(factory)
@@ -1184,12 +1188,10 @@ abstract class ShelfComposables {
                 ratingTag1 = ratingTag
                 durationTag1 = durationTag
             } else {
-                val measurePolicy = RowPolicies.rowMeasurePolicy(
-                    Arrangement.spacedBy(Dp(ComposeAccessors.spacing(sk).small)), Alignment.CenterVertically, sk, 48
-                )
+                val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(ComposeAccessors.spacing(sk).small)), Alignment.CenterVertically) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1322,12 +1324,10 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else {
                 val dimensionsLocal = ThemeLocals.dimensions
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                    Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.small)), start, sk, 0
-                )
+                val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.small)), start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1351,12 +1351,10 @@ abstract class ShelfComposables {
                 val empty = Modifier
                 if (!noInclusions) {
                     val listModifier = Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
-                    val listPolicy = ColumnPolicies.columnMeasurePolicy(
-                        Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start, sk, 0
-                    )
+                    val listPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val listKeyHash = sk.compoundKeyHash.hashCode()
                     val listLocalMap = sk.currentCompositionLocalMap()
-                    val listMaterialized = ModifierMaterializer.materialize(sk, listModifier)
+                    val listMaterialized = sk.materialize(listModifier)
                     sk.startReusableNode()
                     if (sk.inserting) {
                         sk.createNode(factory)
@@ -1421,12 +1419,10 @@ abstract class ShelfComposables {
                     )
                     val cutoffDimensionsLocal = ThemeLocals.dimensions
                     val cutoffModifier = cutoffBackground.padding(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium))
-                    val cutoffPolicy = ColumnPolicies.columnMeasurePolicy(
-                        Arrangement.spacedBy(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)), start, sk, 0
-                    )
+                    val cutoffPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val cutoffKeyHash = sk.compoundKeyHash.hashCode()
                     val cutoffLocalMap = sk.currentCompositionLocalMap()
-                    val cutoffMaterialized = ModifierMaterializer.materialize(sk, cutoffModifier)
+                    val cutoffMaterialized = sk.materialize(cutoffModifier)
                     val cutoffFactory = ComposeUiNode.Constructor
                     sk.startReusableNode()
                     if (sk.inserting) {
@@ -1741,7 +1737,7 @@ abstract class ShelfComposables {
             val measurePolicy = SpacerMeasurePolicy.instance
             val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val localMap = sk.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
@@ -2057,10 +2053,10 @@ abstract class ShelfComposables {
                     }
                 }
                 sk.endDefaults()
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+                val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(sk, modifier1)
+                val materialized = sk.materialize(modifier1)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {

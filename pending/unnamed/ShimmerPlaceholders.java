@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class ShimmerPlaceholders {
 
@@ -25,7 +26,7 @@ public abstract class ShimmerPlaceholders {
         } else {
             ModifierCompanion modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement verticalArrangement = Arrangement.top;
+            VerticalArrangement verticalArrangement = Arrangement.INSTANCE.getTop();
             HorizontalAlignment alignment = Alignment.Companion.getStart();
             LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

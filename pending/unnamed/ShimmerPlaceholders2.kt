@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
@@ -53,15 +55,10 @@ class ShimmerPlaceholders(
             val scrollPosition = ScrollModifiers.rememberPosition(state)
             val root = Modifier
             val rowModifier = ScrollModifiers.scrollable(root, scrollPosition, false, true, false)
-            val policy = RowPolicies.rowPolicy(
-                Arrangement.spacedBy(Dp((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap)),
-                Alignment.CenterVertically,
-                state,
-                0,
-            )
+            val policy = state.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap)), Alignment.CenterVertically) }
             val keyHash = state.compoundKeyHash.hashCode()
             val localMap = state.currentCompositionLocalMap
-            val nodeModifier = ModifierMaterializer.materialize(state, rowModifier)
+            val nodeModifier = state.materialize(rowModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // The node is created on first composition and reused afterwards, so the setters below
             // apply to either node.
@@ -71,11 +68,11 @@ class ShimmerPlaceholders(
             } else {
                 state.useNode()
             }
-            Updaters.set(state, policy, ComposeUiNode.SetMeasurePolicy)
-            Updaters.set(state, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(state).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(state).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(state).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             Updaters.reconcile(state, UiNodeSetters.onReconcile)
-            Updaters.set(state, nodeModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(state).set(nodeModifier, ComposeUiNode.SetModifier)
 
             state.startReplaceGroup(-413756589)
             // A zero or negative tile count draws no tiles.

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.icons.Icon
@@ -9,6 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -39,10 +43,10 @@ class SlotRenderer(
                     val padded = fillWidth.padding(top = Dp((context.consume(dimensionsLocal) as ThemeDimensions).spacing.medium))
                     val arrangement = Arrangement.Start
                     val alignment = Alignment.Top
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 0)
+                    val rowPolicy = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val keyHash = context.compoundKeyHash.hashCode()
                     val locals = context.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, padded)
+                    val materialized = composer.materialize(padded)
                     val constructor = NodeOperations.constructor
                     // Outer row node
                     context.startReusableNode()
@@ -86,10 +90,10 @@ class SlotRenderer(
                     // The clickable wraps the plain base modifier, so the top padding stays on the
                     // outer row only.
                     val clickableModifier = androidx.compose.foundation.b.d(15, baseModifier, null, onRetry, false)
-                    val innerRowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 0)
+                    val innerRowPolicy = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val innerKeyHash = context.compoundKeyHash.hashCode()
                     val innerLocals = context.currentCompositionLocalMap
-                    val innerMaterialized = ModifierMaterializer.materialize(composer, clickableModifier)
+                    val innerMaterialized = composer.materialize(clickableModifier)
                     // Inner clickable row node
                     context.startReusableNode()
                     if (context.inserting) {
@@ -159,10 +163,10 @@ class SlotRenderer(
                     // Clipping to the same circle as the border keeps the content inside the
                     // outlined 40-unit circle.
                     val clipped = ClipModifiers.clip(BorderModifiers.border(sized, 1f, outline, circle), circle)
-                    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Center, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = context.compoundKeyHash.hashCode()
                     val locals = context.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, clipped)
+                    val materialized = composer.materialize(clipped)
                     val constructor = NodeOperations.constructor
                     // Box node holding the close button
                     context.startReusableNode()

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
 
 class SnackbarContentLambda2(
     private val modifier: Modifier,
@@ -40,7 +42,7 @@ class SnackbarContentLambda2(
             composer2.skipToGroupEnd()
         } else {
             val modifier = PaddingModifier.padding(this.modifier.fillMaxSize(1.0f), innerPadding)
-            val rememberBox = BoxKt.boxMeasurePolicy(Alignment2.TopStart, false)
+            val rememberBox = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
             val composerImplinvoke = composer2.currentCompositionLocalMap()
             val materializeModifier = BookingUiHelpers.materializeModifier(composer, modifier)
@@ -48,26 +50,14 @@ class SnackbarContentLambda2(
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
             if (composer2.inserting) composer2.createNode(ComposeUiNode.Constructor) else composer2.useNode()
-            ShelfComposables.set(
-                composer,
-                rememberBox,
-                ComposeUiNode.SetMeasurePolicy
-            )
-            ShelfComposables.set(
-                composer,
-                composerImplinvoke,
-                ComposeUiNode.SetResolvedCompositionLocals
-            )
+            Updater<ComposeUiNode>(composer).set(rememberBox, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(composerImplinvoke, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCompositionLocalMap, ComposeUiNode.SetCompositeKeyHash)
             ShelfComposables.initNode(
                 composer,
                 ComposeNodeSetters.onInit
             )
-            ShelfComposables.set(
-                composer,
-                materializeModifier,
-                ComposeUiNode.SetModifier
-            )
+            Updater<ComposeUiNode>(composer).set(materializeModifier, ComposeUiNode.SetModifier)
 
             // The coroutine scope is created on the first composition only and is remembered
             // afterwards, so later recompositions share the same scope.

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Updater
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -492,7 +494,7 @@ fun DecoratedTextFieldLayout(
         val layoutDirection = composerImpl.consume(UiCompositionLocals.LocalLayoutDirection) as LayoutDirection
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materializedModifier = ComposedModifiers.materialize(composerImpl, modifier)
+        val materializedModifier = composerImpl.materialize(modifier)
         val nodeConstructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -501,9 +503,9 @@ fun DecoratedTextFieldLayout(
             composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updaters.set(composerImpl, measurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
         val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updaters.set(composerImpl, localMap, setCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, setCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one. This
         // avoids a node update on every recomposition.
@@ -511,7 +513,7 @@ fun DecoratedTextFieldLayout(
             CompositeKeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        Updaters.set(composerImpl, materializedModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
         val emptyModifier = Modifier
         // Each child is tagged with a layout id so the measure policy can find it regardless of
         // which optional slots are present.
@@ -521,19 +523,19 @@ fun DecoratedTextFieldLayout(
             val boxPolicy = BoxMeasurePolicies.forAlignment(center, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocalMap = composerImpl.currentCompositionLocalMap()
-            val boxModifier = ComposedModifiers.materialize(composerImpl, leadingModifier)
+            val boxModifier = composerImpl.materialize(leadingModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
             }
-            Updaters.set(composerImpl, boxPolicy, setMeasurePolicy)
-            Updaters.set(composerImpl, boxLocalMap, setCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            Updaters.set(composerImpl, boxModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 12) and 0xe, leadingIcon, composerImpl, true, false)
         } else {
             // An absent slot still opens and closes an empty group, so the groups after it keep
@@ -547,19 +549,19 @@ fun DecoratedTextFieldLayout(
             val boxPolicy = BoxMeasurePolicies.forAlignment(center, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocalMap = composerImpl.currentCompositionLocalMap()
-            val boxModifier = ComposedModifiers.materialize(composerImpl, trailingModifier)
+            val boxModifier = composerImpl.materialize(trailingModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
             }
-            Updaters.set(composerImpl, boxPolicy, setMeasurePolicy)
-            Updaters.set(composerImpl, boxLocalMap, setCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            Updaters.set(composerImpl, boxModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 15) and 0xe, trailingIcon, composerImpl, true, false)
         } else {
             composerImpl.startReplaceGroup(-1476701825)
@@ -601,19 +603,19 @@ fun DecoratedTextFieldLayout(
             val boxPolicy = BoxMeasurePolicies.forAlignment(topStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocalMap = composerImpl.currentCompositionLocalMap()
-            val boxModifier = ComposedModifiers.materialize(composerImpl, labelModifier)
+            val boxModifier = composerImpl.materialize(labelModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
             }
-            Updaters.set(composerImpl, boxPolicy, setMeasurePolicy)
-            Updaters.set(composerImpl, boxLocalMap, setCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            Updaters.set(composerImpl, boxModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 6) and 0xe, label, composerImpl, true, false)
         } else {
             composerImpl.startReplaceGroup(-1476701825)
@@ -623,19 +625,19 @@ fun DecoratedTextFieldLayout(
         val textFieldPolicy = BoxMeasurePolicies.forAlignment(topStart, true)
         val textFieldKeyHash = composerImpl.compoundKeyHash.hashCode()
         val textFieldLocalMap = composerImpl.currentCompositionLocalMap()
-        val textFieldMaterialized = ComposedModifiers.materialize(composerImpl, textFieldModifier)
+        val textFieldMaterialized = composerImpl.materialize(textFieldModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        Updaters.set(composerImpl, textFieldPolicy, setMeasurePolicy)
-        Updaters.set(composerImpl, textFieldLocalMap, setCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(textFieldPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(textFieldLocalMap, setCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != textFieldKeyHash) {
             CompositeKeyHashes.update(textFieldKeyHash, composerImpl, textFieldKeyHash, setKeyHash)
         }
-        Updaters.set(composerImpl, textFieldMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(textFieldMaterialized, setModifier)
         // The text field is emitted last, after all optional slots.
         NodeGroups.runContent((dirty shr 3) and 0xe, textField, composerImpl, true, true)
     } else {

@@ -5,6 +5,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
 
 class ThemedBoxContentLambda(
     val modifier: Modifier,
@@ -35,10 +38,10 @@ class ThemedBoxContentLambda(
             val indication = RippleFactory.ripple(0.0f, 7, 0L, false)
             val clickableModifier =
                 androidx.compose.foundation.b.b(surfaceModifier, borderBrush, indication, enabled, null, onClick, 24)
-            val measurePolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(BoxAlignments.topStart, true)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(BoxAlignments.topStart, true)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
-            val nodeModifier = ModifierMaterializer.materialize(composer, clickableModifier)
+            val nodeModifier = composer.materialize(clickableModifier)
             val factory = ComposeUiNode.Constructor
             // emits the layout node holding the content
             composer.startReusableNode()
@@ -49,15 +52,15 @@ class ThemedBoxContentLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged recompositions skip the update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, nodeModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
             // The content is composed only after the node's policy, locals, key hash and modifier
             // are set.
             ContentInvoker.invoke(0, content, composer, true)

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -108,11 +110,11 @@ public final class TourGradeLambda implements Function2 {
                Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
                ProductPickerData grade = this.$grade;
                boolean expanded = grade.isExpanded;
-               ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                Composer composerImpl = (Composer) composer;
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+               Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                // The column node is reused when recomposing and created only while inserting. The

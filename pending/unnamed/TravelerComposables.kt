@@ -43,6 +43,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class TravelerComposables {
 
@@ -224,10 +228,10 @@ abstract class TravelerComposables {
                 // Test tags carry the position. For automationId "saved" and index 2, the card
                 // gets "saved_item_2" and its save button gets "saved_card_btn_save_2".
                 val cardModifier = ModifierExtensions.testTag(Clickables.clickable(modifier, data.onCardClick, null), automationId + "_item_" + index)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(impl, cardModifier)
+                val materialized = impl.materialize(cardModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -250,10 +254,10 @@ abstract class TravelerComposables {
                 // Mask 7 leaves start, top and end at their defaults, so only the bottom spacing
                 // given here applies.
                 val imageBoxModifier = emptyModifier.padding(bottom = Dp(imageSpacing))
-                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
                 val boxLocalMap = impl.currentCompositionLocalMap()
-                val boxMaterialized = ModifierMaterializer.materialize(impl, imageBoxModifier)
+                val boxMaterialized = impl.materialize(imageBoxModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -320,10 +324,10 @@ abstract class TravelerComposables {
             } else {
                 val rowModifier = modifier.fillMaxWidth(1.0f).padding(vertical = Dp(UiExtensions.spacing(impl).xLarge))
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val materialized = impl.materialize(rowModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -354,10 +358,10 @@ abstract class TravelerComposables {
                     // the subtree instead of reusing the other branch's slots.
                     impl.startReplaceGroup(1974043740)
                     val columnModifier = emptyModifier.padding(start = Dp(UiExtensions.spacing(impl).medium))
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                    val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = impl.compoundKeyHash.hashCode()
                     val columnLocalMap = impl.currentCompositionLocalMap()
-                    val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+                    val columnMaterialized = impl.materialize(columnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -481,10 +485,10 @@ abstract class TravelerComposables {
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val columnSpacing = Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall))
                 val start = Alignment.Start
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(columnSpacing, start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+                val materialized = impl.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -521,12 +525,10 @@ abstract class TravelerComposables {
                     impl, dirty and 0xe, 0, 32756,
                 )
                 val buttonsModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.medium))
-                val buttonsPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)), start, impl, 0,
-                )
+                val buttonsPolicy = impl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)), start) }
                 val buttonsKeyHash = impl.compoundKeyHash.hashCode()
                 val buttonsLocalMap = impl.currentCompositionLocalMap()
-                val buttonsMaterialized = ModifierMaterializer.materialize(impl, buttonsModifier)
+                val buttonsMaterialized = impl.materialize(buttonsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -846,10 +848,10 @@ abstract class TravelerComposables {
                 val showMore = moreText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_more)
                 impl.endReplaceGroup()
                 val columnModifier = resolvedModifier.fillMaxWidth(1.0f)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+                val materialized = impl.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1141,10 +1143,10 @@ abstract class TravelerComposables {
                 // Here dirty is shifted right by 3 to move a slot down by one. Masking with 0x1c00
                 // takes the starColor slot (bits 13-15) into IconView's tint slot (bits 10-12).
                 val shifted = dirty shr 3
-                val rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, impl, 48)
+                val rowPolicy = impl.callValue { rowMeasurePolicy(rowSpacing, centerVertically) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(impl, resolvedModifier)
+                val materialized = impl.materialize(resolvedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1230,10 +1232,10 @@ abstract class TravelerComposables {
                 val contentModifier = PointerInputs.pointerInput(scrollModifier, Unit, pointerHandler)
                 val top = Arrangement.Top
                 val start = Alignment.Start
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
+                val columnPolicy = impl.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(impl, contentModifier)
+                val materialized = impl.materialize(contentModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

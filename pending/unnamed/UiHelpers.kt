@@ -35,6 +35,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class UiHelpers {
 
@@ -483,10 +486,10 @@ abstract class UiHelpers {
                 impl.skipToGroupEnd()
             } else {
                 val columnModifier = modifier.fillMaxWidth(1.0F)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ComposeInterop.materialize(impl, columnModifier)
+                val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -625,10 +628,10 @@ abstract class UiHelpers {
                 val handler = handlerValue as PointerInputEventHandler
                 impl.endReplaceGroup()
                 val withPointer = PointerModifiers.pointerInput(withSemantics, unit, handler)
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ComposeInterop.materialize(impl, withPointer)
+                val materialized = impl.materialize(withPointer)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

@@ -52,6 +52,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -452,10 +456,10 @@ abstract class UiHelpers2 {
                 // is not applied, and EmptyModifier is what the restart lambda receives.
                 val b1 = Modifier
                 val q5c3 = b1.fillMaxWidth(1.0f)
-                val g = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+                val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
-                val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
+                val q5c4 = sk.materialize(q5c3)
                 val b2 = ComposeUiNode.Constructor
                 // Inserting creates a new layout node; otherwise the existing node is reused. The
                 // setters below update it in the same order in both cases.
@@ -526,10 +530,10 @@ abstract class UiHelpers2 {
                 ComposeHelpers.text("Local value:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).bodyMedium, sk, 6, 0, 65534)
                 ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 val n = Alignment.CenterVertically
-                val mtg = RowLayout.rowMeasurePolicy(Arrangement.Start, n, sk, 54)
+                val mtg = sk.callValue { rowMeasurePolicy(Arrangement.Start, n) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
                 val z7e2 = sk.currentCompositionLocalMap()
-                val q5c5 = ModifierMaterializer.materialize(sk, b1)
+                val q5c5 = sk.materialize(b1)
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(b2)
@@ -896,10 +900,10 @@ abstract class UiHelpers2 {
             if ((((if (sk.changed(viewData)) 4 else 2) or i) and 0x13) == 18 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val yqb = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
+                val yqb = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
-                val q5c2 = ModifierMaterializer.materialize(sk, modifier)
+                val q5c2 = sk.materialize(modifier)
                 val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -920,11 +924,11 @@ abstract class UiHelpers2 {
                 Updater<ComposeUiNode>(sk).set(q5c2, d)
                 val a = Arrangement.Start
                 // Items inside the column are spaced by itemGap from the design spacing.
-                val g1 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap)), Alignment.Start, sk, 0)
+                val g1 = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap)), Alignment.Start) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
                 val z7e2 = sk.currentCompositionLocalMap()
                 val b2 = Modifier
-                val q5c3 = ModifierMaterializer.materialize(sk, b2)
+                val q5c3 = sk.materialize(b2)
                 sk.startReusableNode()
                 if (sk.inserting) {
                     sk.createNode(b1)
@@ -988,10 +992,10 @@ abstract class UiHelpers2 {
             } else {
                 val context = sk.consume(AndroidLocals.localContext) as Context
                 val q5c2 = TestTags.asTestRoot(modifier)
-                val g = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+                val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
-                val q5c3 = ModifierMaterializer.materialize(sk, q5c2)
+                val q5c3 = sk.materialize(q5c2)
                 val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1247,10 +1251,10 @@ abstract class UiHelpers2 {
                 val x6i1 = CoroutineUtils.collectAsState(viewState, sk, i1 and 0xe)
                 val b1 = Modifier
                 val q5c3 = InsetsModifiers.systemBarsPadding(b1)
-                val g = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+                val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
                 val z7e1 = sk.currentCompositionLocalMap()
-                val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
+                val q5c4 = sk.materialize(q5c3)
                 val b2 = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -42,6 +43,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -771,10 +777,10 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment2.start, composerImpl, 0)
+        val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val materialized = composerImpl.materialize(modifier)
         val nodeFactory = NodeOperations.nodeFactory
         // Creates the layout node when inserting and reuses the existing one otherwise. The
         // measure policy, locals, key hash and modifier are then set on it before the children
@@ -819,14 +825,11 @@ fun MessagingSection(
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(
-            Arrangement.spacedBy((composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard),
-            Alignment2.start, composerImpl, 0
-        )
+        val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard)), Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val base = Modifier
-        val materialized = ModifierMaterializer.materialize(composerImpl, base)
+        val materialized = composerImpl.materialize(base)
         val nodeFactory = NodeOperations.nodeFactory
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -890,10 +893,10 @@ fun GradientOverlay(
             val gradient = GradientBrush(colors)
             val shape = Shapes.circle
             val backgroundModifier = Backgrounds.brushBackground(sized, gradient, shape)
-            val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.center, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, backgroundModifier)
+            val materialized = composerImpl.materialize(backgroundModifier)
             val nodeFactory = NodeOperations.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1163,10 +1166,10 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
         // plain box; with one, the other is supplied; with neither, ThemedContainer supplies both.
         if (hasStyle && hasController) {
             composerImpl.startReplaceGroup(-1977187922)
-            val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.topStart, true)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val nodeFactory = NodeOperations.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

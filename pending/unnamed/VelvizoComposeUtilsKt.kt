@@ -30,6 +30,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -183,10 +185,10 @@ fun emailNotificationsSection(
         impl.skipToGroupEnd()
     } else {
         val screenModifier = SurfaceComponents.applyScreenModifier(modifier)
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, screenModifier)
+        val materialized = impl.materialize(screenModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -267,11 +269,11 @@ fun TourGradeSelectButton(
             }
             return
         }
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val base = Modifier
-        val materialized = ModifierMaterializer.materialize(impl, base)
+        val materialized = impl.materialize(base)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -471,10 +473,10 @@ fun WishlistDrawerHeader(
     } else {
         val base = Modifier
         currentModifier = if (modifierDefault != 0) base else modifier
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, currentModifier)
+        val materialized = impl.materialize(currentModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {

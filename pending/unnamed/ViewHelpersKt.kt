@@ -47,6 +47,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Recursively search for specified element type.
@@ -473,13 +477,10 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         sk.skipToGroupEnd()
     } else {
         val rowModifier = SemanticModifiers.withSemantics(modifier)
-        val policy = RowPolicies.rowMeasurePolicy(
-            Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)),
-            LayoutDefaults.centerVertically, sk, 0
-        )
+        val policy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)), LayoutDefaults.centerVertically) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = Modifiers.materialize(sk, rowModifier)
+        val materialized = sk.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -487,11 +488,11 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
-        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         sk.startReplaceGroup(139335327)
         // Each index gets one segment. For totalNum 4, startPosition 1 and weight 0.5, segment 0
         // uses the progress color, segment 1 shows the dimmed track with its start half filled,
@@ -509,10 +510,10 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 val segmentModifier = weightElement.height(Dp((sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall))
                 val pill = RoundedShapes.pill
                 val boxModifier = Backgrounds.background(Clips.clip(segmentModifier, pill), selectionColor(sk), shape)
-                val boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(LayoutDefaults.topStart, false)
                 val boxKeyHash = sk.compoundKeyHash.hashCode()
                 val boxLocalMap = sk.currentCompositionLocalMap()
-                val boxMaterialized = Modifiers.materialize(sk, boxModifier)
+                val boxMaterialized = sk.materialize(boxModifier)
                 val boxFactory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -520,11 +521,11 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 } else {
                     sk.useNode()
                 }
-                ComposeKit.set(sk, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeKit.set(sk, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeKit.init(sk, NodeSetters.initializeNode)
-                ComposeKit.set(sk, boxMaterialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(sk).set(boxMaterialized, ComposeUiNode.SetModifier)
                 // The weight is capped at 1 so the fill never exceeds its segment.
                 val fraction = weight.coerceAtMost(1.0f)
                 val fillModifier = Clips.clip(
@@ -666,10 +667,10 @@ public fun ExploreTopBar(
             currentModifier = empty
         }
         val columnModifier = Scrolls.verticalScroll(Cards.windowInsetsPadding(currentModifier), Scrolls.rememberScrollState(sk), false, 14)
-        val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start, sk, 0)
+        val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = Modifiers.materialize(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -677,11 +678,11 @@ public fun ExploreTopBar(
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
-        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val length = destinationName.length
         val emptyMarker = Composer.Empty
         // An empty destinationName shows a fixed-height placeholder instead of any search control.
@@ -897,10 +898,10 @@ public fun ResendEmailContent(
     if ((flags and 0x2493) == 9362 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start, sk, 0)
+        val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = Modifiers.materialize(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -908,11 +909,11 @@ public fun ResendEmailContent(
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
-        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val closeType = ActionType.CLOSE
         sk.startReplaceGroup(5004770)
         // onCloseButtonClicked is in bits 7–9; 256 there means it changed, which forces a new

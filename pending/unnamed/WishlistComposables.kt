@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Updater
 
 const val spacingSmall = 16f
 const val spacingMedium = 56f
@@ -318,7 +320,7 @@ internal fun WishlistTabs(
         val nodePolicy = nodePolicyValue as MeasurePolicyBase
         val keyHash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val nodeModifier = ModifierMaterializer.materialize(runtime, Modifier)
+        val nodeModifier = runtime.materialize(Modifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         // The first composition creates the node; later ones reuse the existing node.
@@ -327,14 +329,14 @@ internal fun WishlistTabs(
         } else {
             runtime.useNode()
         }
-        NodeUpdater.set(runtime, nodePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(nodePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the stored value.
         if (runtime.inserting || runtime.rememberedValue() != keyHash) {
             KeyHashApplier.applyKeyHash(keyHash, runtime, keyHash, keyHashSetter)
         }
-        NodeUpdater.set(runtime, nodeModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(runtime).set(nodeModifier, ComposeUiNode.SetModifier)
         // Emits the combined slots into the node and closes it.
         NodeContent.emitAndEnd(0, slotsContent, runtime, true)
     } else {

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.Updater
 
 /**
  * Column content for the year picker pane: the year grid with a horizontal divider below it.
@@ -46,10 +49,10 @@ class YearPickerPaneContent(
         val root = Modifier
         val columnModifier = SemanticsModifiers.semantics(root, false, onSemantics)
         val measurePolicy =
-            ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.horizontal, composerImpl, 0)
+            composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignments.horizontal) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+        val materialized = composerImpl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node in this slot
@@ -59,15 +62,15 @@ class YearPickerPaneContent(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insert or when it differs from the remembered
         // value.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             SharedHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val gridModifier =
             root.requiredSize(Dp(DatePickerLayout.cellSize * 7 - DividerSizes.thickness)).padding(horizontal = Dp(DatePickerLayout.horizontalPadding))
         val state = pickerState
