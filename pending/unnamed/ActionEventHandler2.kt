@@ -13,6 +13,7 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 /**
  * One Function1 whose behaviour is picked by caseId; what each captured slot holds depends on the
@@ -84,7 +85,7 @@ class ActionEventHandler2(
             session.inputState = node?.inputState
             session.selectionState = node?.selectionState
             session.keyboardController = node?.let {
-                LocalValues.currentValueOf(it, CompositionLocals.keyboardController) as KeyboardController
+                LocalValues.currentValueOf(it, LocalSoftwareKeyboardController) as KeyboardController
             }
             Unit
         }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewParent
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 object BackPressedOwnerLocator {
 
@@ -23,7 +25,7 @@ object BackPressedOwnerLocator {
             // Each branch opens its own replace group with a distinct key and closes it, so slot
             // layout stays consistent between branches.
             composerImpl.startReplaceGroup(1208426157)
-            owner = findLifecycleOwner(composerImpl.consume(AndroidLocals.localView) as View?)
+            owner = findLifecycleOwner(composerImpl.consume(LocalView) as View?)
         } else {
             composerImpl.startReplaceGroup(1208423708)
         }
@@ -31,7 +33,7 @@ object BackPressedOwnerLocator {
         if (owner == null) {
             // Fall back to the hosting context chain
             composerImpl.startReplaceGroup(1208428160)
-            val contextOwner = findLifecycleOwner(composerImpl.consume(AndroidLocals.localContext) as Context?)
+            val contextOwner = findLifecycleOwner(composerImpl.consume(LocalContext) as Context?)
             composerImpl.endReplaceGroup()
             return contextOwner
         }

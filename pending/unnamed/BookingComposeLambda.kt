@@ -26,6 +26,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -607,7 +608,7 @@ class BookingComposeLambda(
                     sk1.startReplaceGroup(952861251)
                     // Chip data is rebuilt from the options on every composition, using the
                     // current context for text.
-                    val list = e.map { ComposeUtils.toChipData(it as ChoiceOption, sk1.consume(AndroidLocals.LocalContext) as Context) }
+                    val list = e.map { ComposeUtils.toChipData(it as ChoiceOption, sk1.consume(LocalContext) as Context) }
                     sk1.endReplaceGroup()
                     val base = Modifier
                     // The chip area fills the column space left after the footer and scrolls

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalDensity
 
 object BottomSheetSupport {
     @JvmField
@@ -92,7 +93,7 @@ object BottomSheetSupport {
         val positional = SheetThresholds.positional
         val velocity = SheetThresholds.velocity
         val state = composer as Composer
-        val density = state.consume(CompositionLocals.density) as ScreenDensity
+        val density = state.consume(LocalDensity) as ScreenDensity
         val positionalInputsChanged = state.changed(density) or state.changed(positional)
         // Remembered slots are read in a fixed order: positional provider, velocity provider,
         // factory. Reordering the reads would pair values with the wrong slots.

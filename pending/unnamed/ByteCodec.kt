@@ -41,6 +41,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -936,7 +938,7 @@ abstract class ByteCodec(val kind: Int) {
                 resultModifier = modifier
             } else {
                 // The context may be null here; it is passed on unchanged to the list content.
-                val context = cmp.consume(AndroidLocals.LocalContext) as Context?
+                val context = cmp.consume(LocalContext) as Context?
                 val emptyModifier = Modifier
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
@@ -1171,7 +1173,7 @@ abstract class ByteCodec(val kind: Int) {
                 resultModifier = modifier
             } else {
                 val keyboardOptions = KeyboardOptions(0, 3, 7, 115)
-                val keyboardController = cmp.consume(UiLocals.LocalKeyboardController) as KeyboardController?
+                val keyboardController = cmp.consume(LocalSoftwareKeyboardController) as KeyboardController?
                 val emptyModifier = Modifier
                 val formModifier = ModifierExtensions.mergeDescendants(ModifierExtensions.imePadding(emptyModifier))
                 val themeLocal = ThemeLocals.LocalTheme
@@ -1549,7 +1551,7 @@ abstract class ByteCodec(val kind: Int) {
                     featured = false
                 }
                 // The non-null cast requires LocalContext to provide a Context.
-                val context = cmp.consume(AndroidLocals.LocalContext) as Context
+                val context = cmp.consume(LocalContext) as Context
                 val cardModifier = ModifierExtensions.testTag(resultModifier, "ttd_product_card")
                 val onMenuClick = callbacks.onMenuClick
                 // The menu wrapper exists only when onMenuClick is non-null. The surrounding

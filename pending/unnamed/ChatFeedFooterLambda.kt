@@ -13,6 +13,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 /**
  * Chat feed body: the feed fills the remaining height and, unless the feed shows a
@@ -35,7 +36,7 @@ class ChatFeedFooterLambda(
         val forceFlag = changed and 1
         val impl = composer as Composer
         if ((shouldRun || !impl.skipping)) {
-            val keyboard = impl.consume(CompositionLocals.keyboardController) as KeyboardController
+            val keyboard = impl.consume(LocalSoftwareKeyboardController) as KeyboardController
             val accessibilityLabel = impl.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility) }
             val labelChanged = impl.changed(accessibilityLabel)
             var semanticsAction = impl.rememberedValue()

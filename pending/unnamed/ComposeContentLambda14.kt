@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -540,7 +541,7 @@ class ComposeContentLambda14(
                     impl.startReplaceGroup(-1003410150)
                     impl.startReplaceGroup(212064437)
                     impl.endReplaceGroup()
-                    val density = impl.consume(CompositionLocals.localDensity) as Density
+                    val density = impl.consume(LocalDensity) as Density
                     // These N()/k0 pairs always run in one fixed order: measurer, scope, flag,
                     // constraint set, remeasure state, policy, invalidate, dismiss. Each result is
                     // cast to the type built in its own branch, so reordering or inserting a pair
@@ -1319,7 +1320,7 @@ class ComposeContentLambda14(
             impl.startReplaceGroup(-1003410150)
             impl.startReplaceGroup(212064437)
             impl.endReplaceGroup()
-            val density = impl.consume(CompositionLocals.localDensity) as Density
+            val density = impl.consume(LocalDensity) as Density
             // Same slot order as kind 6: measurer, scope, flag, constraint set, remeasure state,
             // policy, invalidate, dismiss. Each cast relies on that order.
             var measurerSlot = impl.rememberedValue()

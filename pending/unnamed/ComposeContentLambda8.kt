@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -332,7 +333,7 @@ class ComposeContentLambda8(
                     val firstVisibleOffset = firstOffset ?: 0
                     val scrollFraction = LayoutSupport.scrollFraction(headerHeight.currentInt(), firstVisibleOffset, firstVisibleIndex, runtime)
                     val animatedFraction = LayoutSupport.animateFraction(scrollFraction, runtime)
-                    val densityKey = UiLocals.localDensity
+                    val densityKey = LocalDensity
                     val density = runtime.consume(densityKey) as DensityScale
                     val scopeDensity = scope.density
                     val constraints = scope.constraints

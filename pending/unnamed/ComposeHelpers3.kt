@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.LocalContext
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -446,7 +447,7 @@ fun parseCharset(contentType: MimeType): Charset? {
 
 @Composable
 fun getThemeColor(id: Int): Long {
-    val context: Context = AndroidLocals.context.current
+    val context: Context = LocalContext.current
     val resources: Resources = AndroidLocals.resources.current
     val theme = context.theme
     // The colour is resolved against the current context's theme.

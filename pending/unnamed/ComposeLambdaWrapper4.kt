@@ -20,6 +20,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalView
 
 /**
  * Function2 that runs one of several fixed bodies chosen by caseId, using the two captured values
@@ -197,7 +198,7 @@ class ComposeLambdaWrapper4(
                 val p1_s = p1 as Composer; val p2_int = p2 as Int
                 if ((p2_int and 3 != 2 || !p1_s.skipping)) {
                     // Dim the hosting dialog window when shown inside one.
-                    val parent = (p1_s.readLocal(AndroidLocals.localView) as View).parent
+                    val parent = (p1_s.readLocal(LocalView) as View).parent
                     // Views whose parent is not a DialogWindowHolder leave window dimming
                     // unchanged.
                     val holder = parent as? DialogWindowHolder

@@ -50,6 +50,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -111,7 +112,7 @@ fun heroImageHeight(composer: Composer?): Float {
     val impl = composer as Composer
     // startReplaceGroup and endGroup(false) must stay paired around the two consume calls.
     impl.startReplaceGroup(1970834064)
-    val context = impl.consume(AndroidLocals.context) as Context
+    val context = impl.consume(LocalContext) as Context
     // Only the low 32 bits of containerSize are taken as the pixel height. For example, if pxToDp
     // turns that into 800, the result is 240.
     val height = PlatformUtils.pxToDp(

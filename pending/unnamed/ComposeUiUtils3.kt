@@ -51,6 +51,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 
 object ComposeUiUtils3 {
 
@@ -911,7 +913,7 @@ object ComposeUiUtils3 {
                 }
                 val onSizeChanged = sizeBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                val rowModifier = LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged).heightIn(min = Dp((sk.consume(UiLocals.density) as DensitySpec).toDp(itemHeight.currentValue())))
+                val rowModifier = LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged).heightIn(min = Dp((sk.consume(LocalDensity) as DensitySpec).toDp(itemHeight.currentValue())))
                 val primaryText = reason.localisedReasonPrimaryText
                 val reasonRef = reason.reasonRef
                 val selectedReason = data.selectedReason
@@ -1178,7 +1180,7 @@ object ComposeUiUtils3 {
         } else {
             actualModifier = if (modifierDefault != 0) Modifier else actualModifier
             val inspectionMode = sk.consume(InspectionLocals.inspectionMode) as Boolean
-            val context = sk.consume(AndroidLocals.context) as Context
+            val context = sk.consume(LocalContext) as Context
             // rememberSaveable gets no inputs, so the saved country code survives configuration
             // changes and is never reset by a new viewState. Its initializer runs only when
             // nothing is saved yet, even though the lambda itself is rebuilt when viewState

@@ -48,6 +48,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalDensity
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -1269,7 +1271,7 @@ abstract class ComposeUtils3 {
                 }
                 val scope = rememberedScope as ScopeHandle
                 val viewTreeObserver: ViewTreeObserver =
-                    (composer.consume(AndroidLocals.LOCAL_VIEW) as View).viewTreeObserver
+                    (composer.consume(LocalView) as View).viewTreeObserver
                 // The keyboard listener is rebuilt when the scroll state, scope or view tree
                 // observer changes. The disposable effect is keyed on the observer.
                 val listenerInvalid = composer.changed(scroll) or composer.changedInstance(scope) or
@@ -2042,7 +2044,7 @@ abstract class ComposeUtils3 {
                     val labelStyle = VelvizoTheme.typography(composer).label
                     val labelColor = VelvizoTheme.colors(composer).textSecondary()
                     // Labels share the widest measured width
-                    val labelModifier = base.widthIn(min = Dp((composer.consume(UiLocals.LOCAL_DENSITY) as DensitySpec).toDp(labelWidth.currentInt())))
+                    val labelModifier = base.widthIn(min = Dp((composer.consume(LocalDensity) as DensitySpec).toDp(labelWidth.currentInt())))
                     composer.startReplaceGroup(5004770)
                     var recorder = composer.rememberedValue()
                     if (recorder === empty) {

@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 
 class ContactFieldState(
     val config: StateTracker,
@@ -88,7 +89,7 @@ class ContactFieldState(
                 composerImpl.updateRememberedValue(anchorSlot)
             }
             val anchorTrigger = anchorSlot as MutableValueHolder
-            val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+            val density = composerImpl.consume(LocalDensity) as ScreenDensity
             val top = InsetsHolders.current(composerImpl).windowInsets.insets().top
             // Distinct replace groups keep the slot layouts of the two branches apart.
             if (expanded) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -380,7 +381,7 @@ class ContentLambda(
                 val interactions = extra as InteractionStream
                 val composer = composerArg as Composer
                 composer.startReplaceGroup(-2137546592)
-                val isRtlEnabled = composer.consume(UiLocals.layoutDirection) == LayoutDir.Rtl
+                val isRtlEnabled = composer.consume(LocalLayoutDirection) == LayoutDir.Rtl
                 // The direction is reversed for vertical orientation or any left-to-right layout.
                 // Only horizontal plus RTL leaves it unreversed.
                 val reverseDirection =

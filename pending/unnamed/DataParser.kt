@@ -52,6 +52,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalFontFamilyResolver
 
 object DataParser {
 
@@ -556,7 +559,7 @@ object DataParser {
                 }
             }
             val hasLinks = LinkDetection.hasLinks(text)
-            val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
+            val fontResolver = runtime.consume(LocalFontFamilyResolver) as FontResolver
             // The plain path is used only when the text has neither an inline-content annotation
             // in range nor links. Anything else goes through layoutWithLinksAndInlineContent, with
             // the text held in remembered state.
@@ -736,7 +739,7 @@ object DataParser {
             }
             runtime.startReplaceGroup(356914239)
             runtime.endReplaceGroup()
-            val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
+            val fontResolver = runtime.consume(LocalFontFamilyResolver) as FontResolver
             val prefetchFlags = (dirty and 0xe) or ((dirty shr 3) and 0x70)
             // Prefetching needs both an executor from the composition and shouldPrefetch to accept
             // the text length. Otherwise an empty keyed group stands in, so the group structure
@@ -744,8 +747,8 @@ object DataParser {
             val executor = runtime.consume(TextPrefetch.localExecutor) as Executor?
             if (executor != null && TextPrefetch.shouldPrefetch(text.length)) {
                 runtime.startReplaceGroup(1254274527)
-                val layoutDirection = runtime.consume(UiLocals.layoutDirection) as LayoutDirectionKind
-                val density = runtime.consume(UiLocals.density) as DensityInfo
+                val layoutDirection = runtime.consume(LocalLayoutDirection) as LayoutDirectionKind
+                val density = runtime.consume(LocalDensity) as DensityInfo
                 val styleFlags = (prefetchFlags and 0x70) xor 0x30
                 try {
                     val invalid = ((styleFlags > 32 && runtime.changed(style)) || (prefetchFlags and 0x30) == 32) or
@@ -786,7 +789,7 @@ object DataParser {
                 textLayoutModifier = textModifier(
                     modifier, AnnotatedText(text), style, resolvedOnTextLayout, resolvedOverflow,
                     resolvedSoftWrap, maxLines, resolvedMinLines,
-                    runtime.consume(UiLocals.fontResolver) as FontResolver, null, null, resolvedColor, null,
+                    runtime.consume(LocalFontFamilyResolver) as FontResolver, null, null, resolvedColor, null,
                     resolvedAutoSize
                 )
                 runtime.endReplaceGroup()

@@ -50,6 +50,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
 
 const val zeroA = 0
 
@@ -1297,7 +1298,7 @@ fun BottomCtaBar(
     impl.startReplaceGroup(-1003410150)
     impl.startReplaceGroup(212064437)
     impl.endReplaceGroup()
-    val density = impl.consume(UiLocals.density) as ScreenDensity
+    val density = impl.consume(LocalDensity) as ScreenDensity
     var measurerValue = impl.rememberedValue()
     if (measurerValue === empty) {
       measurerValue = ConstraintMeasurer(density)

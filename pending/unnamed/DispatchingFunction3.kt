@@ -31,6 +31,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.LocalFontFamilyResolver
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -61,7 +65,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val shouldRender = (changed and 0x13) != 18
             val skipFlag = changed and 1
             if ((shouldRender || !composerImpl.skipping)) {
-                val urlOpener = composerImpl.consume(CompositionLocals.uriHandler) as UrlOpener
+                val urlOpener = composerImpl.consume(LocalUriHandler) as UrlOpener
                 val rememberedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (rememberedSource === Composer.Empty) {
                     Alignment2.create(composerImpl)
@@ -518,7 +522,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1980580247)
-            val density = composerImpl.consume(CompositionLocals.density) as Density
+            val density = composerImpl.consume(LocalDensity) as Density
             var rememberedSize = composerImpl.rememberedValue()
             // The size holder starts at PackedSize(0L) and is created once, so it outlives
             // recompositions while the callbacks below are rebuilt.
@@ -556,9 +560,9 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1582736677)
-            val density = composerImpl.consume(CompositionLocals.density) as Density
-            val fontResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as LayoutDirectionValue
-            val layoutDirection = composerImpl.consume(CompositionLocals.layoutDirection) as LayoutDirection
+            val density = composerImpl.consume(LocalDensity) as Density
+            val fontResolver = composerImpl.consume(LocalFontFamilyResolver) as LayoutDirectionValue
+            val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
             // A non-short-circuit or, so both checks run.
             val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection.ordinal)
             var rememberedStyle = composerImpl.rememberedValue()

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,
@@ -492,7 +493,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     composerImpl.startRestartGroup(2116504409)
     val dirty: Int = (if (composerImpl.changedInstance(icon)) 4 else 2) or changed
     if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-      val context: Context = composerImpl.consume(AndroidLocals.localContext) as Context
+      val context: Context = composerImpl.consume(LocalContext) as Context
       val invalid: Boolean = composerImpl.changed(icon) or composerImpl.changed(context)
       var value: Any? = composerImpl.rememberedValue()
       if (invalid || value === Composer.Empty) {

@@ -64,6 +64,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 
 const val DEFAULT_INT_A = 0
 
@@ -1279,7 +1281,7 @@ fun LoginButtons(
     if ((0x2492493 and dirty) == 38347922 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val focus = runtime.consume(UiLocals.focusManager) as FocusController
+        val focus = runtime.consume(LocalFocusManager) as FocusController
         val switchMap = TitleVariantMappings.switchMap
         // The same switchMap entry picks both title and subtitle. An unmapped variant throws
         // NoWhenBranchMatchedException, and only mapping 2 has a subtitle.
@@ -1561,7 +1563,7 @@ fun MarkdownContent(
         val textLayout = layoutValue as MutableValue
         runtime.endReplaceGroup()
         runtime.startReplaceGroup(1744408198)
-        val density = runtime.consume(UiLocals.density) as ScreenDensity
+        val density = runtime.consume(LocalDensity) as ScreenDensity
         runtime.startReplaceGroup(5004770)
         val densityChanged = runtime.changed(density)
         var imageStateValue = runtime.rememberedValue()

@@ -41,6 +41,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalWindowInfo
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -1098,7 +1102,7 @@ fun ConversationScreen(
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            val context = composer.consume(AndroidLocals.localContext) as Context
+            val context = composer.consume(LocalContext) as Context
             val navController = OptionalValue.rememberNavigationController(arrayOf<NavigatorHandle>(), composer)
             val linkHandler = composer.consume(LinkLocals.localLinkHandler) as LinkHandler
             val clientImpl = uiClient as UiClientImpl
@@ -1214,8 +1218,8 @@ fun EmailLoginScreen(
     if ((0x12493 and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val focusManager = composer.consume(UiLocals.focusManager) as FocusManagerHandle
-        val keyboardController = composer.consume(UiLocals.keyboardController) as KeyboardControllerHandle
+        val focusManager = composer.consume(LocalFocusManager) as FocusManagerHandle
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as KeyboardControllerHandle
         val uiState = UiHelpers.collectState(viewModel.uiState, composer, 0)
         val eventState = UiHelpers.collectState(viewModel.events, composer, 8)
         val saveableInputs = arrayOfNulls<Any>(0)
@@ -1413,8 +1417,8 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
     if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidLocals.localContext) as Context
-        val windowInfo = composer.consume(UiLocals.windowInfo) as WindowInfoImpl
+        val context = composer.consume(LocalContext) as Context
+        val windowInfo = composer.consume(LocalWindowInfo) as WindowInfoImpl
         // A sixth of the container height, in dp.
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
@@ -1474,7 +1478,7 @@ fun PagedScreen(
     } else {
         val uiState = androidx.compose.runtime.d.b(viewModel.uiState, composer, 0)
         val pageState = (viewModel.pageState as StateHolder<*>).value as PageState
-        val keyboardController = composer.consume(UiLocals.keyboardController) as KeyboardControllerHandle
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as KeyboardControllerHandle
         composer.startReplaceGroup(5004770)
         val callbacksFlags = dirty and 0x70
         // The back and close callbacks are rebuilt only when callbacks is reported as changed.

@@ -7,6 +7,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import okhttp3.OkHttpClient
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Maps one argument to a result picked by caseId. Each case casts p1 to the type it expects, so
@@ -190,7 +191,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             val _composition_1 = OverscrollDefaults.mode
             val _ContextLocalForPlatformConfiguration_1 = LocalContext.provider
             val localContext = AppUtils2.readCompositionLocal(p1, _ContextLocalForPlatformConfiguration_1)
-            val _CompositionLocalForLiveData_1 = CompositionLocals.localDensity
+            val _CompositionLocalForLiveData_1 = LocalDensity
             val localDensity = AppUtils2.readCompositionLocal(p1, _CompositionLocalForLiveData_1)
             val overscrollConfig = AppUtils2.readCompositionLocal(p1, OverscrollKeys.config)
             val canUseOverscrollFab = if (overscrollConfig != null) {

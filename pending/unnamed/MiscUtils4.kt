@@ -52,6 +52,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 abstract class MiscUtils4 {
 
@@ -595,7 +598,7 @@ abstract class MiscUtils4 {
                 val headerHeight = heightValue as IntValueState
                 composerImpl.endReplaceGroup()
                 val headerHeightDp =
-                    (composerImpl.consume(CompositionLocals.DENSITY) as ScreenDensity).toDp(headerHeight.intValue())
+                    (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(headerHeight.intValue())
                 val firstIndex = ShelfScroll.visibleItemIndex(shelfListState, composerImpl) ?: 0
                 val firstOffset = ShelfScroll.visibleItemOffset(shelfListState, composerImpl) ?: 0
                 composerImpl.startReplaceGroup(1831445521)
@@ -621,8 +624,8 @@ abstract class MiscUtils4 {
                     ModifierUtils.animateFraction(collapseFraction, composerImpl)
                 }
                 composerImpl.endReplaceGroup()
-                val view = composerImpl.consume(AndroidLocals.VIEW) as View
-                val keyboardController = composerImpl.consume(CompositionLocals.KEYBOARD_CONTROLLER) as KeyboardController
+                val view = composerImpl.consume(LocalView) as View
+                val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as KeyboardController
                 val viewChanged = composerImpl.changed(view) or composerImpl.changed(keyboardController)
                 var connectionValue = composerImpl.rememberedValue()
                 // The keyboard is hidden whenever a new scroll connection is built, that is, on
@@ -836,7 +839,7 @@ abstract class MiscUtils4 {
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endReplaceGroup()
-                val density = composerImpl.consume(CompositionLocals.DENSITY) as ScreenDensity
+                val density = composerImpl.consume(LocalDensity) as ScreenDensity
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
                     measurerValue = LayoutMeasurer(density)

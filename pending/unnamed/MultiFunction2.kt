@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.LocalContentColor
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it
@@ -131,7 +132,7 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
     p2 as Int
     // The icon is tinted with the current content color rather than a theme color.
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 24 -> { val composer = p1 as Composer
     p2 as Int
@@ -141,7 +142,7 @@ IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_a
 25 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 26 -> { val composer = p1 as Composer
     p2 as Int
@@ -150,7 +151,7 @@ IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_t
 27 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 28 -> { val composer = p1 as Composer
     p2 as Int

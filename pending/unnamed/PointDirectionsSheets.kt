@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 public object PointDirectionsSheets {
     @Composable
@@ -17,7 +18,7 @@ public object PointDirectionsSheets {
         overviewItems: ReadOnlyValueList<DirectionsType> = DirectionsType.entries.toReadOnlyValueList(),
         onDismiss: () -> Unit
     ) {
-        val context: Context = AndroidLocals.context.current
+        val context: Context = LocalContext.current
         // Package checks made on each composition decide which app options can be offered.
         val googleMapsExists = context.isPackageInstalled("com.google.android.apps.maps")
         val wazeExists = context.isPackageInstalled("com.waze")

@@ -41,6 +41,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.material3.LocalContentColor
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -587,7 +590,7 @@ fun MagicLinkSentScreen(
     if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(LocalContext) as Context
         val eventState = LifecycleStates.collectWithLifecycle(viewModel.uiEvents, composer, 8)
         val errorKeys = arrayOfNulls<Any>(0)
         composer.startReplaceGroup(1849434622)
@@ -798,10 +801,10 @@ fun MaterialThemeProvider(
         val resolvedContentColor = if (contentColor != 16L) {
             contentColor
         } else {
-            (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+            (composer.consume(LocalContentColor) as PackedColor).packed
         }
         composer.endReplaceGroup()
-        val ambientColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        val ambientColor = (composer.consume(LocalContentColor) as PackedColor).packed
         // Highlight alpha is 0.74 when the ambient content color is light on a light theme or dark
         // on a dark theme (luminance above or below 0.5), else 0.6.
         val highlightColor = PackedColor.withAlpha(
@@ -861,7 +864,7 @@ fun MaterialThemeProvider(
         val selectionColors = selection as TextSelectionColors
         val paletteValue = paletteLocal.provides(current)
         val contentAlphaLocal = ContentAlphaLocals.localContentAlpha
-        val currentContentColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        val currentContentColor = (composer.consume(LocalContentColor) as PackedColor).packed
         LocalProviders.provide(
             arrayOf<ProvidedValue>(
                 paletteValue,
@@ -1544,11 +1547,11 @@ fun OnboardingStartScreen(
     ) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(LocalContext) as Context
         val widthLocal = ThemeLocals.windowSizeClass
         val widthClass = composer.consume(widthLocal) as WidthClass
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        val isLandscape = (composer.consume(AndroidLocals.configuration) as Configuration).orientation == 2
+        val isLandscape = (composer.consume(LocalConfiguration) as Configuration).orientation == 2
         val isWide = composer.consume(widthLocal) as WidthClass != WidthClass.COMPACT
         val narrowAnimation = UiKit.rememberAnimation(RawResourceSpec(R.raw.onboarding_start_narrow), composer)
         val wideAnimation = UiKit.rememberAnimation(RawResourceSpec(R.raw.onboarding_start_wide), composer)

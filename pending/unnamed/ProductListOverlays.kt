@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 
 @Suppress("LongParameterList")
 fun ProductListOverlays(
@@ -68,7 +69,7 @@ fun ProductListOverlays(
             composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CompositionScope
-        val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+        val context = composer.consume(LocalContext) as Context
         val scopeController = ScopeControllers.rememberController(scope, composer, 1849434622)
 
         var wishlistHostValue = composer.rememberedValue()

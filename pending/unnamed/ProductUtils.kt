@@ -44,6 +44,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -777,7 +779,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 } else {
                     descriptionFor = ratingDescription
                 }
-                val haptics = composer.consume(UiLocals.HAPTIC_FEEDBACK) as HapticFeedbackHandle
+                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedbackHandle
                 // Example: options [3, 4, 5] give a slider from 2.0 to 5.0 and four options: all
                 // ratings, 3, 4 and 5. sliderStart always sits one below minRating.
                 val minRating = ratingOptions.firstOrNull() ?: 3
@@ -1177,7 +1179,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(1849434622)
                 var loadedValue = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -1526,7 +1528,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 } else {
                     composer.startReplaceGroup(129184316)
                     composer.startReplaceGroup(-2074042852)
-                    val contextKey = AndroidLocals.LOCAL_CONTEXT
+                    val contextKey = LocalContext
                     val context = composer.consume(contextKey) as Context
                     val accessibilityManager = context.getSystemService(AccessibilityManager::class.java)
                     // With touch exploration on, the map gets a localized description; otherwise

@@ -48,6 +48,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material3.LocalContentColor
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -1098,7 +1099,7 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.startReplaceGroup(1556269393)
           val styleColor = style.color()
-          resolvedColor = if (styleColor == 16L) (sk.consume(ContentColorLocals.local) as ColorValue).value else styleColor
+          resolvedColor = if (styleColor == 16L) (sk.consume(LocalContentColor) as ColorValue).value else styleColor
           sk.endReplaceGroup()
         }
         sk.endReplaceGroup()

@@ -32,6 +32,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -766,7 +767,7 @@ class ScreenSlotLambda(
                     // One label is built per option using the current Android context. An empty
                     // options list gives an empty chip row.
                     val labels = options.map { option ->
-                        ChoiceOptionLabels.label(option as ChoiceOption, composer.consume(AndroidLocals.localContext) as Context)
+                        ChoiceOptionLabels.label(option as ChoiceOption, composer.consume(LocalContext) as Context)
                     }
                     composer.endReplaceGroup()
                     ComposeUtils.ChipRow(null, filter.selected, labels, null, composer, 0, 9)
@@ -863,7 +864,7 @@ class ScreenSlotLambda(
             // One label is built per option using the current Android context. An empty options
             // list gives an empty label list.
             val labels = options.map { option ->
-                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
+                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(LocalContext) as Context)
             }
             impl.endReplaceGroup()
             SectionViews.ChipGroup(
@@ -922,7 +923,7 @@ class ScreenSlotLambda(
             val impl = composer as Composer
             impl.startReplaceGroup(-826865545)
             val labels = options.map { option ->
-                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
+                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(LocalContext) as Context)
             }
             impl.endReplaceGroup()
             SectionViews.ChipGroup(
@@ -947,7 +948,7 @@ class ScreenSlotLambda(
             val impl = composer as Composer
             impl.startReplaceGroup(-1132500074)
             val labels = options.map { option ->
-                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
+                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(LocalContext) as Context)
             }
             impl.endReplaceGroup()
             SectionViews.ChipGroup(
@@ -972,7 +973,7 @@ class ScreenSlotLambda(
             val impl = composer as Composer
             impl.startReplaceGroup(-1438134603)
             val labels = options.map { option ->
-                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(AndroidLocals.localContext) as Context)
+                ChoiceOptionLabels.label(option as ChoiceOption, impl.consume(LocalContext) as Context)
             }
             impl.endReplaceGroup()
             SectionViews.ChipGroup(

@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -222,7 +223,7 @@ public final class SearchBarLambda implements Function2 {
                     // content.
                     ChipComposable.Chip(expanded, onToggle,
                             AgeGroupMapper.background(SizeModifiers.width(SizeModifiers.widthIn(modifierCompanion,
-                                    ((Density) impl.consume(CompositionLocals.LocalDensity)).toDp(
+                                    ((Density) impl.consume(CompositionLocalsKt.getLocalDensity())).toDp(
                                             Float.intBitsToFloat((int) (((PackedSize) widthHolder.getValue()).packed >> 32)))),
                                     maxHeight),
                                     MaterialTheme.getColors(impl).getSurfaceColor(), brushStyle),

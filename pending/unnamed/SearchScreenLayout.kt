@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 object SearchScreenLayout {
 
@@ -41,7 +42,7 @@ object SearchScreenLayout {
         } else {
             LifecycleEffects.observe(null, null, null, callbacks.onResume, null, null, null, composerImpl, 0, 247)
             BackHandlers.handleBack(null, callbacks.onBackClicked, composerImpl, 0)
-            val context = composerImpl.consume(AndroidLocals.context) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             // Only the lower 32 bits of packedSize() feed windowHeight.
             val windowHeight = CoreLocals.pxToDp(
                 ((composerImpl.consume(AppLocals.windowInfo) as WindowSizeHolder).packedSize() and 0xffffffffL).toInt(),

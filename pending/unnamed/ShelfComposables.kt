@@ -30,6 +30,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 abstract class ShelfComposables {
 
@@ -1988,7 +1989,7 @@ abstract class ShelfComposables {
             }
             if ((dirty and 0x93) == 146 && sk.skipping) {
                 sk.skipToGroupEnd()
-            } else if (sk.consume(AndroidLocals.context) is ShowkaseBrowserActivity) {
+            } else if (sk.consume(LocalContext) is ShowkaseBrowserActivity) {
                 sk.startReplaceGroup(871563251)
                 InlineContent.render(dirty shr 6 and 0xe, content, sk, false)
             } else {

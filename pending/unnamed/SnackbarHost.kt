@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.LocalContext
 
 fun SnackbarHost(changed: Int, composer: Composer, navController: NavController, events: CompareViewEvent) {
   val sk = composer as Composer
@@ -43,7 +44,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
     val snackbarState = dataState as MutableValueHolder
     sk.endReplaceGroup()
 
-    val context = sk.consume(LocalContext.local) as Context
+    val context = sk.consume(LocalContext) as Context
 
     sk.startReplaceGroup(-1224400529)
     // The handler is rebuilt only when context, scope or navController change. Otherwise the same

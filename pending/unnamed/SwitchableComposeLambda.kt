@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 
 /**
  * A single three-argument lambda whose behaviour is chosen by branch. The four stored values mean
@@ -82,7 +83,7 @@ class SwitchableComposeLambda(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1345603457)
-                        val view = composer.consume(AndroidLocals.localView) as View
+                        val view = composer.consume(LocalView) as View
                         val viewChanged = composer.changed(view)
                         var cached = composer.rememberedValue()
                         // The scheduler is resolved again only when the view changes. Taking it

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -360,8 +362,8 @@ class SwitchingLambda(
                         // Hide the map and its descendants from accessibility services
                         mapView.setImportantForAccessibility(4)
                     }
-                    val density = composer.consume(CompositionLocals.LocalDensity) as Density
-                    val layoutDir = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+                    val density = composer.consume(LocalDensity) as Density
+                    val layoutDir = composer.consume(LocalLayoutDirection) as LayoutDirection
                     // A change in state, map, density or layout direction rebuilds the factory.
                     // Otherwise the remembered factory is reused.
                     val changed = composer.changed(state) or composer.changedInstance(googleMap) or composer.changed(density) or composer.changed(layoutDir.ordinal)

@@ -47,6 +47,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
 
 abstract class TravelerComposables {
 
@@ -600,7 +602,7 @@ abstract class TravelerComposables {
             if ((dirty and 3) == 2 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val resources = (impl.consume(AndroidLocals.LocalContext) as Context).resources
+                val resources = (impl.consume(LocalContext) as Context).resources
                 impl.startReplaceGroup(-1828179198)
                 val builder = AnnotatedStringBuilder()
                 val subtitle = resources.getString(R.string.velvizo_native_onboarding_travelPreferences_subtitle)
@@ -1696,12 +1698,12 @@ abstract class TravelerComposables {
 
         @JvmStatic
         fun getStringResource(composer: Composer, resId: Int): String {
-            val configurationLocal = AndroidLocals.LocalConfiguration
+            val configurationLocal = LocalConfiguration
             val impl = composer as Composer
             // The configuration value is read only so that this call site recomposes on a
             // configuration change, such as a locale change, and picks up the new string.
             impl.consume(configurationLocal)
-            return (impl.consume(AndroidLocals.LocalContext) as Context).resources.getString(resId)
+            return (impl.consume(LocalContext) as Context).resources.getString(resId)
         }
 
         @JvmStatic

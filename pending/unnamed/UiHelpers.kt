@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 abstract class UiHelpers {
 
@@ -785,7 +786,7 @@ abstract class UiHelpers {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidLocals.context) as Context
+                val context = impl.consume(LocalContext) as Context
                 impl.startReplaceGroup(5004770)
                 val viewModelChanged = impl.changedInstance(viewModel)
                 var actionValue = impl.rememberedValue()

@@ -56,6 +56,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -990,7 +991,7 @@ abstract class UiHelpers2 {
             if ((i1 and 0x13) == 18 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val context = sk.consume(AndroidLocals.localContext) as Context
+                val context = sk.consume(LocalContext) as Context
                 val q5c2 = TestTags.asTestRoot(modifier)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
@@ -1247,7 +1248,7 @@ abstract class UiHelpers2 {
                 sk.skipToGroupEnd()
                 q5c2 = modifier
             } else {
-                val context = sk.consume(AndroidLocals.localContext) as Context
+                val context = sk.consume(LocalContext) as Context
                 val x6i1 = CoroutineUtils.collectAsState(viewState, sk, i1 and 0xe)
                 val b1 = Modifier
                 val q5c3 = InsetsModifiers.systemBarsPadding(b1)

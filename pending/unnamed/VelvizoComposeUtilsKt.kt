@@ -32,6 +32,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalWindowInfo
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -422,7 +424,7 @@ fun RemoteImage(
         }
         val imageState = value as MutableValueState
         impl.endReplaceGroup()
-        val context = impl.consume(AndroidLocals.context) as Context
+        val context = impl.consume(LocalContext) as Context
         impl.startReplaceGroup(-1224400529)
         val urlChanged = urlFlags == 4
         // The load block is rebuilt if the state holder, url or context changes. The launched
@@ -499,8 +501,8 @@ fun WishlistDrawerHeader(
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, impl, 0, 0, 65528
         )
         impl.startReplaceGroup(-1982205558)
-        val context = impl.consume(AndroidLocals.context) as Context
-        val windowInfo = impl.consume(UiLocals.windowInfo) as WindowInfoProvider as WindowInfoHolder
+        val context = impl.consume(LocalContext) as Context
+        val windowInfo = impl.consume(LocalWindowInfo) as WindowInfoProvider as WindowInfoHolder
         // The width is the high 32 bits of the packed container size.
         val widthPx = LayoutHelpers.toPixels((windowInfo.containerSize() shr 32).toInt(), context)
         val spacing = ThemeLocals.spacing

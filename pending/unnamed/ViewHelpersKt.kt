@@ -51,6 +51,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Recursively search for specified element type.
@@ -1054,7 +1055,7 @@ fun PersonalInfoScreen(
     if ((flags and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val context = sk.consume(AndroidLocals.context) as Context
+        val context = sk.consume(LocalContext) as Context
         sk.startReplaceGroup(-1633490746)
         // The handler is rebuilt when either the navController or the context instance changes.
         val changed = sk.changedInstance(navController) or sk.changedInstance(context)
