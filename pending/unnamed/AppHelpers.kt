@@ -63,6 +63,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 const val DEFAULT_FLAGS = 0
 
@@ -1025,10 +1028,10 @@ fun DateRangeCalendar(
         val function1 = scrollEffect as Function2<*, *, *>
         sk.endReplaceGroup()
         Effects.launchedEffect(sk, scrollKey, function1)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1129,10 +1132,10 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         sk.skipToGroupEnd()
     } else {
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1147,7 +1150,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val bodyStyle = (sk.consume(ThemeLocals.typography) as AppTypography).body
         val color = (sk.consume(ThemeLocals.colors) as AppColors).textSecondary()
-        val subtitle = sk.value { stringResource(R.string.velvizo_wishlists_drawer_subtitle) }
+        val subtitle = sk.callValue { stringResource(R.string.velvizo_wishlists_drawer_subtitle) }
         val dimensionsLocal = ThemeLocals.dimensions
         val bottomGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.medium
         val base = Modifier
@@ -1275,7 +1278,7 @@ fun LinkLoginScreen(
             onClose.invoke()
         } else if (value == LinkLoginStates.failed) {
             loadingState.value = false
-            errorState.value = sk.value { stringResource(R.string.velvizo_native_login_couldnt_log_in) }
+            errorState.value = sk.callValue { stringResource(R.string.velvizo_native_login_couldnt_log_in) }
         } else if (value == LinkLoginStates.expired) {
             loadingState.value = false
             // An expired link passes on the email kept in emailState, which may be null.
@@ -1344,10 +1347,10 @@ fun MoreInformationSection(
         val base = Modifier
         sk.call { Spacer(base.size(Dp(topGap))) }
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1361,7 +1364,7 @@ fun MoreInformationSection(
         ComposeKit.reconcileNode(sk, ComposeUiNodeSetters.reconcileBlock)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         sk.call { Spacer(base.size(Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.small))) }
-        val header = sk.value { stringResource(R.string.velvizo_native_more_information) }
+        val header = sk.callValue { stringResource(R.string.velvizo_native_more_information) }
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
             .copy(color = (sk.consume(ThemeLocals.colors) as AppColors).textPrimary())
         ComposeKit.text(
@@ -1370,7 +1373,7 @@ fun MoreInformationSection(
         )
         val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
-        val actionLabel = sk.value { stringResource(moreInformationAction.stringRes) }
+        val actionLabel = sk.callValue { stringResource(moreInformationAction.stringRes) }
         sk.startReplaceGroup(-1633490746)
         // Rebuilt when the action or the callback changes, so a click reports the current action.
         val clickChanged = ((i1 and 0x380) == 256) or ((i1 and 0x70) == 32)
@@ -1422,10 +1425,10 @@ fun PhoneNumberRow(
         val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, function, false)
         val verticalPadding = ThemeValues.spacing(sk).medium
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeValues.spacing(sk).small), vertical = Dp(verticalPadding))
-        val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, sk, 0)
+        val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val hashCode = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materializeModifier(sk, paddedModifier)
+        val materialized = sk.materialize(paddedModifier)
         val constructor = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {

@@ -35,6 +35,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 abstract class AppUtils {
 
@@ -463,10 +467,10 @@ abstract class AppUtils {
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val paddedModifier = SizeModifiers.defaultMinSize(modifier, (runtime.consume(dimensionsKey) as Dimensions).spacing.xxLarge)
                 val alignment = Alignment.CenterHorizontally
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, runtime, 48)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, alignment) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, paddedModifier)
+                val materialized = runtime.materialize(paddedModifier)
                 val constructor = ComposeUiNode.Constructor
                 // startReusableNode pairs with the endGroup(true) at the end; everything emitted
                 // between them goes into this column node.
@@ -489,7 +493,7 @@ abstract class AppUtils {
                 // The current user is shown with the localized "you" string; others as first and
                 // last name joined by one space.
                 val name = if (data.isCurrentUser) {
-                    runtime.value { stringResource(R.string.velvizo_booking_reservationsharing_section_you) }
+                    runtime.callValue { stringResource(R.string.velvizo_booking_reservationsharing_section_you) }
                 } else {
                     data.firstName + " " + data.lastName
                 }
@@ -540,7 +544,7 @@ abstract class AppUtils {
                     // 25–27. That is the slot of argument 8, where onDismiss is passed; 32 becomes
                     // 0x4000000.
                     BottomSheets.modalBottomSheet(
-                        null, null, runtime.value { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
+                        null, null, runtime.callValue { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
                         false, coroutineScope, onDismiss, false, false,
                         LambdaFactory.composableLambda(-724517221, runtime, IndexedFunctionContent(13, onAction)),
                         LambdaFactory.composableLambda(19687604, runtime, DebugSheetContent(bottomSheetState, 0)),
@@ -552,7 +556,7 @@ abstract class AppUtils {
                     // Same sheet, but the action slot is null, so ProductItemDebug shows no
                     // action.
                     BottomSheets.modalBottomSheet(
-                        null, null, runtime.value { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
+                        null, null, runtime.callValue { stringResource(R.string.debug_pipeline_debug) }, null, false, null,
                         false, coroutineScope, onDismiss, false, false, null,
                         LambdaFactory.composableLambda(-355464227, runtime, DebugSheetContent(bottomSheetState, 1)),
                         runtime, (dirty shl 21) and 0xe000000, 384, 3707,
@@ -770,10 +774,10 @@ abstract class AppUtils {
                     (if (rememberedSource === empty) NodeHelpers.rememberNewInteractionSource(runtime) else rememberedSource) as InteractionSource
                 runtime.endReplaceGroup()
                 val fullWidth = modifier.fillMaxWidth(1.0f)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
+                val materialized = runtime.materialize(fullWidth)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -903,10 +907,10 @@ abstract class AppUtils {
                 runtime.endReplaceGroup()
                 // The row is at least spacing.xLarge tall.
                 val rowModifier = SemanticsModifiers.semantics(clickable, currentMerge, semanticsBlock, null).heightIn(min = Dp(ThemeAccess.spacing(runtime).xLarge)).padding(horizontal = Dp(ThemeAccess.spacing(runtime).small), vertical = Dp(ThemeAccess.spacing(runtime).small)).fillMaxWidth(1.0f)
-                val policy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.Top, runtime, 6)
+                val policy = runtime.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.Top) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val materialized = runtime.materialize(rowModifier)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -925,7 +929,7 @@ abstract class AppUtils {
                 val textModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall))
                 // hasBookings only picks the message text; it defaults to false, as does
                 // mergeDescendants.
-                val message = runtime.value { stringResource(if (currentHasBookings) {
+                val message = runtime.callValue { stringResource(if (currentHasBookings) {
                         R.string.velvizo_you_are_offline_with_bookings_text
                     } else {
                         R.string.velvizo_you_are_offline_reconnect_text
@@ -1028,10 +1032,10 @@ abstract class AppUtils {
                     baseModifier = itemModifier
                 }
                 runtime.endReplaceGroup()
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 48)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, modifier)
+                val materialized = runtime.materialize(modifier)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1094,10 +1098,10 @@ abstract class AppUtils {
                 runtime.skipToGroupEnd()
             } else {
                 val fullWidth = modifier.fillMaxWidth(1.0f)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
+                val materialized = runtime.materialize(fullWidth)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1149,10 +1153,10 @@ abstract class AppUtils {
                 )
                 val colorsKey = ThemeLocals.COLORS
                 val backgroundColor = (runtime.consume(colorsKey) as ColorPalette).bannerBackground()
-                val title = runtime.value { stringResource(R.string.orion_wishlist_contest_banner_main_title) }
-                val description = runtime.value { stringResource(R.string.orion_wishlist_contest_banner_main_description) }
+                val title = runtime.callValue { stringResource(R.string.orion_wishlist_contest_banner_main_title) }
+                val description = runtime.callValue { stringResource(R.string.orion_wishlist_contest_banner_main_description) }
                 val textColor = (runtime.consume(colorsKey) as ColorPalette).textPrimary()
-                val ctaText = runtime.value { stringResource(R.string.orion_login_v2) }
+                val ctaText = runtime.callValue { stringResource(R.string.orion_login_v2) }
                 val variant = ButtonVariant.COMMERCE
                 val contestData = ContestBannerData(
                     image, backgroundColor, title, description, textColor, ctaText, variant,
@@ -1202,10 +1206,10 @@ abstract class AppUtils {
                 val screenSizeKey = ThemeLocals.SCREEN_SIZE
                 val padding = ContestBanners.horizontalPadding(runtime.consume(screenSizeKey) as ScreenSize, runtime)
                 val backgroundModifier = ContestBanners.background(data.backgroundColor, iconColor)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(runtime, backgroundModifier)
+                val materialized = runtime.materialize(backgroundModifier)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1227,10 +1231,10 @@ abstract class AppUtils {
                 // which the image's fillMaxHeight then fills.
                 val rowModifier = PaddingModifiers.intrinsicHeight(Modifier, IntrinsicSizeMode.Min)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
+                val rowPolicy = runtime.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
                 val rowLocalMap = runtime.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val rowMaterialized = runtime.materialize(rowModifier)
                 runtime.startReusableNode()
                 if (runtime.inserting) {
                     runtime.createNode(constructor)

@@ -6,6 +6,10 @@ import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalDensity
 
 object BottomSheetSupport {
     @JvmField
@@ -23,10 +27,10 @@ object BottomSheetSupport {
             val description = ComposeSupport.textResource(state, R.string.m3c_bottom_sheet_drag_handle_description)
             val alignment = Alignments.handleAlignment
             val alignModifier = AlignModifier(alignment)
-            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = state.compoundKeyHash.hashCode()
             val locals = state.currentCompositionLocalMap
-            val modifier = ModifierSupport.materialize(state, alignModifier)
+            val modifier = state.materialize(alignModifier)
             val factory = ComposeUiNode.Constructor
             state.startNode()
             // A new node is created only while inserting. Otherwise the existing one is reused and
@@ -36,14 +40,14 @@ object BottomSheetSupport {
             } else {
                 state.useNode()
             }
-            NodeUpdates.set(state, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(state, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(state).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(state).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered value differs.
             if (state.inserting || state.rememberedValue() != keyHash) {
                 CompositeKeys.update(keyHash, state, keyHash, setKeyHash)
             }
-            NodeUpdates.set(state, modifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(state).set(modifier, ComposeUiNode.SetModifier)
             HandleBox.render(
                 HandlePositions.remember(state),
                 LambdaSupport.composableLambda(2059851063, state, StringContent(description, 5)),
@@ -89,7 +93,7 @@ object BottomSheetSupport {
         val positional = SheetThresholds.positional
         val velocity = SheetThresholds.velocity
         val state = composer as Composer
-        val density = state.consume(CompositionLocals.density) as ScreenDensity
+        val density = state.consume(LocalDensity) as ScreenDensity
         val positionalInputsChanged = state.changed(density) or state.changed(positional)
         // Remembered slots are read in a fixed order: positional provider, velocity provider,
         // factory. Reordering the reads would pair values with the wrong slots.

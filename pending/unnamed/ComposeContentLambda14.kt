@@ -28,6 +28,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -90,11 +96,11 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     val data = payload as PromptDialogData
-                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+                    val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, root)
+                    val modifier = composer.materialize(root)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Each node here is set up in one order: measure policy, local map, key hash,
                     // pending handler, modifier. The nested Box repeats that order, with
@@ -116,12 +122,12 @@ class ComposeContentLambda14(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                     val boxModifier = root.fillMaxWidth(1.0f)
-                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
+                    val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // hashCode1 and localMap1 are read after the Column node has been set up. Read
                     // at that point, they belong to the Box, not to the Column.
                     val hashCode1 = impl.compoundKeyHash
                     val localMap1 = impl.currentCompositionLocalMap
-                    val modifier1 = ModifierMaterializer.materialize(composer, boxModifier)
+                    val modifier1 = composer.materialize(boxModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -257,15 +263,15 @@ class ComposeContentLambda14(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val arrangement = Arrangement.spacedBy(AppTheme.spacing(composer).medium)
+                    val arrangement = Arrangement.spacedBy(Dp(AppTheme.spacing(composer).medium))
                     val alignment = Alignment.CenterVertically
                     val modifier = root.padding(Dp(AppTheme.spacing(composer).medium))
                     val data = payload as InfoRowData
-                    val row = Rows.measurePolicy(arrangement, alignment, composer, 48)
+                    val row = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -394,11 +400,11 @@ class ComposeContentLambda14(
                     // on Sizes.sizeIn.
                     val modifier = root.sizeIn(minWidth = Dp(minSize), minHeight = Dp(minSize))
                     val tag = payload as ChipTagData
-                    val box = Boxes.measurePolicy(Alignment.TopStart, false)
+                    val box = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -440,12 +446,12 @@ class ComposeContentLambda14(
                     val layout = LocalTheme.layout
                     val impl = composer as Composer
                     val modifier = root.padding(horizontal = Dp((impl.consume(layout) as LayoutMetrics).horizontalMargin()), vertical = Dp((impl.consume(layout) as LayoutMetrics).verticalMargin()))
-                    val arrangement = Arrangement.spacedBy((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium)
+                    val arrangement = Arrangement.spacedBy(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.medium))
                     val actions = payload as CancellationActions
-                    val column = Columns.measurePolicy(arrangement, Alignment.Start, composer, 0)
+                    val column = composer.callValue { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -460,7 +466,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
-                    val keepLabel = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_keepBookingCTA) }
+                    val keepLabel = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_keepBookingCTA) }
                     // Both buttons use the same Z key. Each callback is rebuilt when i(actions) is
                     // true or its slot is EMPTY; otherwise the stored CancellationLambda is
                     // reused.
@@ -478,7 +484,7 @@ class ComposeContentLambda14(
                     ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
                     val cancelModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
-                    val cancelLabel = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_confirmCancellationCTA) }
+                    val cancelLabel = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_confirmCancellationCTA) }
                     impl.startReplaceGroup(5004770)
                     val cancelChanged = impl.changedInstance(actions)
                     var cancelSlot = impl.rememberedValue()
@@ -535,7 +541,7 @@ class ComposeContentLambda14(
                     impl.startReplaceGroup(-1003410150)
                     impl.startReplaceGroup(212064437)
                     impl.endReplaceGroup()
-                    val density = impl.consume(CompositionLocals.localDensity) as Density
+                    val density = impl.consume(LocalDensity) as Density
                     // These N()/k0 pairs always run in one fixed order: measurer, scope, flag,
                     // constraint set, remeasure state, policy, invalidate, dismiss. Each result is
                     // cast to the type built in its own branch, so reordering or inserting a pair
@@ -618,11 +624,11 @@ class ComposeContentLambda14(
                     val multiDay = dayCount > 1
                     val itinerary = section.itinerary
                     val modifier = root.fillMaxWidth(1.0f)
-                    val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+                    val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -702,7 +708,7 @@ class ComposeContentLambda14(
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-444341867)
-                        label = composer.value { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full) }
+                        label = composer.callValue { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full) }
                         impl.endReplaceGroup()
                     }
                     ComposeHelpers2.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
@@ -739,7 +745,7 @@ class ComposeContentLambda14(
                     ComposeScreens.topBar(
                         composableLambda(composer, -1367770224, true, PersonalInfoLambda(payload as PersonalInfoActions, 29)),
                         null,
-                        composer.value { stringResource(R.string.orion_account_profile_personal_information) },
+                        composer.callValue { stringResource(R.string.orion_account_profile_personal_information) },
                         null,
                         0L,
                         0L,
@@ -829,11 +835,11 @@ class ComposeContentLambda14(
                     val padding = AppTheme.spacing(composer).medium
                     val modifier = root.padding(padding)
                     val rewards = payload as RewardsCardData
-                    val row = Rows.measurePolicy(Arrangement.start, top, composer, 48)
+                    val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, top) }
                     val impl = composer as Composer
                     val hashCode = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -863,12 +869,12 @@ class ComposeContentLambda14(
                     )
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     val start = Alignment.Start
-                    val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
+                    val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, start) }
                     // These values are read after the Row and its icon and spacer, so they belong
                     // to the nested Column.
                     val hashCode1 = impl.compoundKeyHash
                     val localMap1 = impl.currentCompositionLocalMap
-                    val materialized1 = ModifierMaterializer.materialize(composer, root)
+                    val materialized1 = composer.materialize(root)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -1033,7 +1039,7 @@ class ComposeContentLambda14(
                     ComposeScreens.topBar(
                         composableLambda(composer, 948884822, true, UiLambda(payload as SetPushNotificationsActions, 11)),
                         null,
-                        composer.value { stringResource(R.string.velvizo_manage_push_notifications_screen_navigation_tittle) },
+                        composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_screen_navigation_tittle) },
                         null,
                         0L,
                         0L,
@@ -1111,10 +1117,10 @@ class ComposeContentLambda14(
             val root = Modifier
             val modifier = root.padding(padding)
             val data = payload as SearchDatesData
-            val column = Columns.measurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+            val column = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val hashCode = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1134,7 +1140,7 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
             ComposeUtils.text(
-                composer.value { stringResource(R.string.velvizo_typeahead_search_when) },
+                composer.callValue { stringResource(R.string.velvizo_typeahead_search_when) },
                 titleModifier,
                 0L,
                 0L,
@@ -1155,10 +1161,10 @@ class ComposeContentLambda14(
                 65532,
             )
             val rowModifier = root.fillMaxWidth(1.0f)
-            val row = Rows.measurePolicy(Arrangement.start, Alignment.Top, composer, 0)
+            val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val hashCode1 = impl.compoundKeyHash
             val localMap1 = impl.currentCompositionLocalMap
-            val materialized1 = ModifierMaterializer.materialize(composer, rowModifier)
+            val materialized1 = composer.materialize(rowModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1171,7 +1177,7 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected
-            val todayLabel = composer.value { stringResource(R.string.velvizo_typeahead_search_today) }
+            val todayLabel = composer.callValue { stringResource(R.string.velvizo_typeahead_search_today) }
             val today = DateChipData(null, onToday, false, todaySelected, todayLabel, null, null, 0.0f, "search_today", null, null, null, 29901)
             if (!(0.5f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1183,7 +1189,7 @@ class ComposeContentLambda14(
             composer.call { Spacer(root.width(Dp((impl.consume(dimens) as Dimensions).spacing.small))) }
             val onTomorrow = data.onTomorrowClick
             val tomorrowSelected = data.isTomorrowSelected
-            val tomorrowLabel = composer.value { stringResource(R.string.velvizo_typeahead_search_tomorrow) }
+            val tomorrowLabel = composer.callValue { stringResource(R.string.velvizo_typeahead_search_tomorrow) }
             val tomorrow = DateChipData(null, onTomorrow, false, tomorrowSelected, tomorrowLabel, null, null, 0.0f, "search_tomorrow", null, null, null, 29901)
             if (!(0.5f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1208,7 +1214,7 @@ class ComposeContentLambda14(
             // q(false).
             impl.startReplaceGroup(1180619378)
             val label = if (formatted == null) {
-                composer.value { stringResource(R.string.velvizo_typeahead_search_add_dates) }
+                composer.callValue { stringResource(R.string.velvizo_typeahead_search_add_dates) }
             } else {
                 formatted
             }
@@ -1253,11 +1259,11 @@ class ComposeContentLambda14(
             }
         }
         val modifier = RowItem.modifierOf(payload as RowItem).padding(Dp(DefaultDimens.rowPadding))
-        val arrangement = Arrangement.center
+        val arrangement = Arrangement.Center
         val alignment = Alignment.CenterVertically
         val impl = composer as Composer
         impl.startReplaceableGroup(693286680)
-        val row = Rows.measurePolicy(arrangement, alignment, impl, 54)
+        val row = impl.callValue { rowMeasurePolicy(arrangement, alignment) }
         impl.startReplaceableGroup(-1323940314)
         val hashCode = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
@@ -1314,7 +1320,7 @@ class ComposeContentLambda14(
             impl.startReplaceGroup(-1003410150)
             impl.startReplaceGroup(212064437)
             impl.endReplaceGroup()
-            val density = impl.consume(CompositionLocals.localDensity) as Density
+            val density = impl.consume(LocalDensity) as Density
             // Same slot order as kind 6: measurer, scope, flag, constraint set, remeasure state,
             // policy, invalidate, dismiss. Each cast relies on that order.
             var measurerSlot = impl.rememberedValue()
@@ -1467,7 +1473,7 @@ class ComposeContentLambda14(
             ComposeScreens.topBar(
                 composableLambda(composer, 125153929, true, UiLambda(payload as FilterCallbacks, 23)),
                 null,
-                composer.value { stringResource(R.string.ta_filters) },
+                composer.callValue { stringResource(R.string.ta_filters) },
                 "filters_screen_title",
                 0L,
                 0L,

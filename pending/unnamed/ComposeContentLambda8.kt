@@ -25,6 +25,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -174,11 +178,11 @@ class ComposeContentLambda8(
                     val launcher = third as DirectionsLauncher
                     val directions = fourth as PointDirections
                     val onDismiss = fifth as () -> Unit
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
-                    val materialized = LayoutSupport.materializeModifier(composer, sheetModifier)
+                    val materialized = composer.materialize(sheetModifier)
                     val factory = ComposeUiNode.Constructor
                     // This starts a layout node: a new node is created only while inserting, and
                     // an existing one is reused otherwise. The updateNode calls then push the
@@ -217,7 +221,7 @@ class ComposeContentLambda8(
                         )
                         val buttonVariant = ButtonVariant.SECONDARY
                         val buttonSize = ButtonSize.LARGE
-                        val text = composer.value { stringResource(option.textResId) }
+                        val text = composer.callValue { stringResource(option.textResId) }
                         runtime.startReplaceGroup(-1224400529)
                         // The click action depends on the launcher, the option's ordinal, the
                         // directions and onDismiss. A change to any of these rebuilds it.
@@ -329,7 +333,7 @@ class ComposeContentLambda8(
                     val firstVisibleOffset = firstOffset ?: 0
                     val scrollFraction = LayoutSupport.scrollFraction(headerHeight.currentInt(), firstVisibleOffset, firstVisibleIndex, runtime)
                     val animatedFraction = LayoutSupport.animateFraction(scrollFraction, runtime)
-                    val densityKey = UiLocals.localDensity
+                    val densityKey = LocalDensity
                     val density = runtime.consume(densityKey) as DensityScale
                     val scopeDensity = scope.density
                     val constraints = scope.constraints
@@ -394,10 +398,10 @@ class ComposeContentLambda8(
                     runtime.endReplaceGroup()
                     val headerModifier = LayoutModifiers.onLayout(modifierCompanion, sizeCallbackFunction)
                     val topBarData = fifth as TopNavBarData
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+                    val measurePolicy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
-                    val materialized = LayoutSupport.materializeModifier(runtime, headerModifier)
+                    val materialized = runtime.materialize(headerModifier)
                     val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -440,12 +444,12 @@ class ComposeContentLambda8(
                     val callbacks = fourth as ContentCallbacks
                     val onRetry = callbacks.onRetry
                     val contentModifier = fifth as Modifier
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
                     val modifierCompanion = Modifier
-                    val materialized = LayoutSupport.materializeModifier(composer, modifierCompanion)
+                    val materialized = composer.materialize(modifierCompanion)
                     val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -605,11 +609,11 @@ class ComposeContentLambda8(
                     val titleAutomationId = third as String
                     val pointsText = fourth as String
                     val subtitleAutomationId = fifth as String
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash.hashCode()
                     val localMap = runtime.currentCompositionLocalMap
-                    val rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -641,10 +645,10 @@ class ComposeContentLambda8(
                     // between the icon and the price.
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     val weightedModifier = textColumnModifier.then(WeightElement(weight, true))
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = runtime.compoundKeyHash.hashCode()
                     val columnLocalMap = runtime.currentCompositionLocalMap
-                    val columnMaterialized = LayoutSupport.materializeModifier(composer, weightedModifier)
+                    val columnMaterialized = composer.materialize(weightedModifier)
                     runtime.startReusableNode()
                     if (runtime.inserting) {
                         runtime.createNode(factory)
@@ -657,7 +661,7 @@ class ComposeContentLambda8(
                     // reuse are updated in a single call.
                     NodeUpdates.updateHashAndReuse(columnKeyHash, composer, setKeyHash, composer, applyOnReuse)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val title = composer.value { stringResource(R.string.velvizo_common_rewards_banner_title) }
+                    val title = composer.callValue { stringResource(R.string.velvizo_common_rewards_banner_title) }
                     val titleStyle = VtrTheme.typography(composer).titleStyle
                     ComposeCommon.Text(
                         title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), 0L, 0L, null, 0L,
@@ -739,7 +743,7 @@ class ComposeContentLambda8(
                         travellerCount += (travellerIterator.next() as TravellerItem).count
                     }
                     val saveEnabled = travellerCount > 0
-                    val saveText = composer.value { stringResource(R.string.velvizo_availability_travellers_save) }
+                    val saveText = composer.callValue { stringResource(R.string.velvizo_availability_travellers_save) }
                     val buttonVariant = ButtonVariant.TERTIARY
                     runtime.startReplaceGroup(-1633490746)
                     // The save action wraps onDismiss and onSave and is rebuilt when either

@@ -46,6 +46,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -107,7 +112,7 @@ fun heroImageHeight(composer: Composer?): Float {
     val impl = composer as Composer
     // startReplaceGroup and endGroup(false) must stay paired around the two consume calls.
     impl.startReplaceGroup(1970834064)
-    val context = impl.consume(AndroidLocals.context) as Context
+    val context = impl.consume(LocalContext) as Context
     // Only the low 32 bits of containerSize are taken as the pixel height. For example, if pxToDp
     // turns that into 800, the result is 240.
     val height = PlatformUtils.pxToDp(
@@ -530,9 +535,9 @@ fun LoginPromptContent(
     if ((0x492493 and dirty) == 4793490 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val title = impl.value { stringResource(R.string.orion_log_in_to_velvizo) }
-        val subtitle = impl.value { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
-        val ctaText = impl.value { stringResource(R.string.common_Continue) }
+        val title = impl.callValue { stringResource(R.string.orion_log_in_to_velvizo) }
+        val subtitle = impl.callValue { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
+        val ctaText = impl.callValue { stringResource(R.string.common_Continue) }
         // Each startReplaceGroup is closed by endGroup(false) before the next one opens.
         // Remembered callbacks are matched by position, so reordering these blocks mixes up their
         // slots.
@@ -668,14 +673,14 @@ fun WishlistEmptyState(
         } else {
             // Omitted texts fall back to the wishlist empty-state string resources.
             if ((defaults and 2) != 0) {
-                emptyStateTitle = impl.value { stringResource(R.string.velvizo_wishlist_empty_state_title_v3) }
+                emptyStateTitle = impl.callValue { stringResource(R.string.velvizo_wishlist_empty_state_title_v3) }
             }
             if ((defaults and 4) != 0) {
-                emptyStateSubtitle = impl.value { stringResource(R.string.velvizo_wishlist_empty_state_subtitle_v3) }
+                emptyStateSubtitle = impl.callValue { stringResource(R.string.velvizo_wishlist_empty_state_subtitle_v3) }
             }
-            emptyStatePrimaryCtaText = impl.value { stringResource(R.string.velvizo_cart_empty_cta) }
+            emptyStatePrimaryCtaText = impl.callValue { stringResource(R.string.velvizo_cart_empty_cta) }
             if ((defaults and 0x10) != 0) {
-                emptyStateCreateText = impl.value { stringResource(R.string.vi_wishlist_create_my_first_wishlist_cta) }
+                emptyStateCreateText = impl.callValue { stringResource(R.string.vi_wishlist_create_my_first_wishlist_cta) }
             }
             if (secondaryDefault == 0) {
                 secondaryAction = emptyStateSecondaryAction
@@ -684,10 +689,10 @@ fun WishlistEmptyState(
         impl.endDefaults()
         // The column always fills the full width of the caller's modifier.
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val materialized = impl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -899,10 +904,10 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
     if ((dirty and 0x13) == 18 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1117,7 +1122,7 @@ fun LoginActions(
             LandingTarget.BOOKERS -> R.string.velvizo_authentication_onboarding_bookers_title
             LandingTarget.WELCOME -> R.string.velvizo_native_welcome_to_velvizo
         }
-        val title = impl.value { stringResource(titleRes) }
+        val title = impl.callValue { stringResource(titleRes) }
         var subtitle: String? = null
         // Only BOOKERS has a subtitle; every other target passes null to authScreen.
         val subtitleRes: Int? = when (titleVariant) {
@@ -1128,10 +1133,10 @@ fun LoginActions(
         // later remembered values at stable positions.
         impl.startReplaceGroup(-77493484)
         if (subtitleRes != null) {
-            subtitle = impl.value { stringResource(subtitleRes) }
+            subtitle = impl.callValue { stringResource(subtitleRes) }
         }
         impl.endReplaceGroup()
-        val ctaText = impl.value { stringResource(R.string.orion_userAccount_text_signinorsignup) }
+        val ctaText = impl.callValue { stringResource(R.string.orion_userAccount_text_signinorsignup) }
         impl.startReplaceGroup(-1633490746)
         val linkChanged = impl.changedInstance(linkOpener) or impl.changedInstance(viewModel)
         var linkAction = impl.rememberedValue()
@@ -1394,10 +1399,10 @@ fun TableRow(
         val shifted = dirtyAll shr 6
         // ((shifted and 0x380) shr 3) and 0x70 carries alignment's slot (bits 13-15 of dirtyAll)
         // into slot 1 of rowPolicy.
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val materialized = impl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1423,10 +1428,10 @@ fun TableRow(
             }
             // Every cell has weight 1, so cells share the row width equally.
             val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val cellPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+            val cellPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val cellKeyHash = impl.compoundKeyHash.hashCode()
             val cellLocalMap = impl.currentCompositionLocalMap
-            val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
+            val cellMaterialized = impl.materialize(cellModifier)
             val cellFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1524,10 +1529,10 @@ fun TableRowPlain(
         // Unlike TableRow there is no intrinsic height, so cells size independently.
         val rowModifier = base.widthIn(min = Dp(rowWidth))
         val shifted = dirtyAll shr 6
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val materialized = impl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1550,10 +1555,10 @@ fun TableRowPlain(
                 RequireChecks.illegalArgument("invalid weight; must be greater than zero")
             }
             val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            val cellPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+            val cellPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val cellKeyHash = impl.compoundKeyHash.hashCode()
             val cellLocalMap = impl.currentCompositionLocalMap
-            val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
+            val cellMaterialized = impl.materialize(cellModifier)
             val cellFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1605,10 +1610,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
         impl.skipToGroupEnd()
     } else {
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, startAlignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val materialized = impl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1629,10 +1634,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             val rowModifier = base.padding(vertical = Dp(rowPadding))
             val centerVertically = Alignment.CenterVertically
             val start = Arrangement.Start
-            val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
+            val rowPolicy = impl.callValue { rowMeasurePolicy(start, centerVertically) }
             val rowKeyHash = impl.compoundKeyHash.hashCode()
             val rowLocalMap = impl.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+            val rowMaterialized = impl.materialize(rowModifier)
             val nodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1652,10 +1657,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             Placeholders.circle(base.size(Dp(DesignTokens.spacing(impl).large)), false, 0.0f, 0L, impl, 0)
             impl.call { Spacer(base.size(Dp(DesignTokens.spacing(impl).medium))) }
-            val linesPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, startAlignment, impl, 0)
+            val linesPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, startAlignment) }
             val linesKeyHash = impl.compoundKeyHash.hashCode()
             val linesLocalMap = impl.currentCompositionLocalMap
-            val linesMaterialized = ModifierMaterializer.materialize(impl, base)
+            val linesMaterialized = impl.materialize(base)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1668,10 +1673,10 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             // the setters captured above.
             SharedHelpers.applyKeyHash(linesKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
             Updater<ComposeUiNode>(impl).set(linesMaterialized, setModifier)
-            val firstLinePolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
+            val firstLinePolicy = impl.callValue { rowMeasurePolicy(start, centerVertically) }
             val firstLineKeyHash = impl.compoundKeyHash.hashCode()
             val firstLineLocalMap = impl.currentCompositionLocalMap
-            val firstLineMaterialized = ModifierMaterializer.materialize(impl, base)
+            val firstLineMaterialized = impl.materialize(base)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1721,10 +1726,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         impl.skipToGroupEnd()
     } else {
         val topStart = Alignment.TopStart
-        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1760,10 +1765,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         // The text column is pinned to the top start of the box and the button to the bottom
         // start. Both use the same gutter and width-class padding.
         val textModifier = boxScope.align(base, topStart).padding(horizontal = Dp(DesignTokens.layout(impl).gutter()), vertical = Dp(widthClassPadding(DesignTokens.widthClass(impl), impl)))
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocalMap = impl.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(impl, textModifier)
+        val columnMaterialized = impl.materialize(textModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
@@ -1788,7 +1793,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
             bodyStyle, impl, 0, 3120, 55290
         )
         impl.endNode()
-        val buttonLabel = impl.value { stringResource(viewData.buttonLabelRes) }
+        val buttonLabel = impl.callValue { stringResource(viewData.buttonLabelRes) }
         impl.startReplaceGroup(1849434622)
         var clickAction = impl.rememberedValue()
         // Remembered once with no key, so the same click action lasts for the life of this
@@ -1901,8 +1906,8 @@ fun PhotoGallerySection(
         // Traveler photos and provider photos each get their own title and subtitle.
         val fromTravelers = data.hasTravelerPhotos
         val subtitleRes = if (fromTravelers) R.string.velvizo_pdp_shots_from_other_travelers else R.string.velvizo_shots_from_provider
-        val title = impl.value { stringResource(if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery) }
-        val subtitle = impl.value { stringResource(subtitleRes) }
+        val title = impl.callValue { stringResource(if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery) }
+        val subtitle = impl.callValue { stringResource(subtitleRes) }
         val body = composableLambda(impl, -656462535, true, PhotoGalleryBody(20, data, onPhotosClick))
         usedModifier = Modifier
         Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)

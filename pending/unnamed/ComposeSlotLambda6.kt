@@ -21,6 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -48,7 +50,7 @@ class ComposeSlotLambda6(
             val header = firstCapture as HeaderState
             val onClick = secondCapture as Function0<*>
             val measurePolicy = MeasurePolicies.column(
-                Arrangement.top,
+                Arrangement.Top,
                 Alignment.start,
                 composer,
                 0
@@ -232,7 +234,7 @@ class ComposeSlotLambda6(
             // The label lookup sits in its own replace group. It shows the report text while
             // reporting is allowed and the retry text otherwise.
             impl.startReplaceGroup(241707451)
-            val s = impl.value { stringResource(if (value.canReport) R.string.common_btn_report else R.string.orion_retry) }
+            val s = impl.callValue { stringResource(if (value.canReport) R.string.common_btn_report else R.string.orion_retry) }
             impl.endReplaceGroup()
             // The state is read again here, so the label and the loading flag come from separate
             // reads of the same observable.
@@ -344,7 +346,7 @@ class ComposeSlotLambda6(
             val item = secondCapture as ReservationSharingItem
             val isOwner = item.isOwner
             val measurePolicy = MeasurePolicies.column(
-                Arrangement.top,
+                Arrangement.Top,
                 Alignment.start,
                 composer,
                 0
@@ -376,7 +378,7 @@ class ComposeSlotLambda6(
                 companion.padding(top = Dp(MaterialTheme.spacing(composer).xLarge))
             )
             val contentPadding = PaddingValues(horizontal = Dp(MaterialTheme.layout(composer).contentPadding()))
-            val arrangement = Arrangement.spacedBy(MaterialTheme.spacing(composer).xLarge)
+            val arrangement = Arrangement.spacedBy(Dp(MaterialTheme.spacing(composer).xLarge))
 
             impl.startReplaceGroup(5004770)
             val changed = impl.changedInstance(item)
@@ -425,7 +427,7 @@ class ComposeSlotLambda6(
             // balanced.
             if (tripAction != null) {
                 val automationId = tripAction.toAutomationId()
-                val title = composer.value { stringResource(tripAction.toCtaTitleResId()) }
+                val title = composer.callValue { stringResource(tripAction.toCtaTitleResId()) }
                 val variant = tripAction.toButtonVariant()
                 val icon = tripAction.toLeadingIcon()
                 val onActionClick = item.onActionClick
@@ -462,7 +464,7 @@ class ComposeSlotLambda6(
             // The disclaimer is shown to owners only, even when no share button is shown above it.
             // A non-owner sees the leave button with no disclaimer.
             if (isOwner) {
-                val disclaimer = composer.value { stringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer) }
+                val disclaimer = composer.callValue { stringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer) }
                 val captionStyle = MaterialTheme.typography(composer).caption
                 val textColor = MaterialTheme.colors(composer).textPrimary()
                 ComposeUtils.text(
@@ -517,10 +519,7 @@ class ComposeSlotLambda6(
         ) {
             val content = firstCapture as SlotContent
             val scope = secondCapture as SlotScope
-            val boxPolicy = BoxKt.boxMeasurePolicy(
-                Alignment.topStart,
-                false
-            )
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.topStart, false)
             // The key hash is captured before the node opens, while the compound key still
             // describes this position.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
@@ -602,7 +601,7 @@ class ComposeSlotLambda6(
 
                 // A non-null title wins, even an empty one; only a null title falls back to the
                 // string resource.
-                val s = if (title == null) impl.value { stringResource(filter.titleRes) } else title
+                val s = if (title == null) impl.callValue { stringResource(filter.titleRes) } else title
                 impl.endReplaceGroup()
                 FilterComposables.filterSection(
                     s,
@@ -639,7 +638,7 @@ class ComposeSlotLambda6(
 
                 // Same rule as the price filter: a supplied title is used as is, and only null
                 // falls back to the resource.
-                val s = if (title == null) impl.value { stringResource(filter.titleRes) } else title
+                val s = if (title == null) impl.callValue { stringResource(filter.titleRes) } else title
                 impl.endReplaceGroup()
                 FilterComposables.filterSection(
                     s,
@@ -670,7 +669,7 @@ class ComposeSlotLambda6(
                 TopBarComponents.topBar(
                     composableLambda(composer, -1138470289, true, SlotContentLambda(11, firstCapture as BookingComposables, secondCapture as ContentHolder)),
                     null,
-                    composer.value { stringResource(R.string.orion_product_select_a_date) },
+                    composer.callValue { stringResource(R.string.orion_product_select_a_date) },
                     null,
                     0L,
                     0L,
@@ -807,10 +806,7 @@ class ComposeSlotLambda6(
                 val photo = firstCapture as PhotoImageHolder
                 val source = secondCapture as ImageSource
 
-                val boxPolicy = BoxKt.boxMeasurePolicy(
-                    Alignment.topStart,
-                    false
-                )
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.topStart, false)
 
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
@@ -1033,7 +1029,7 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val section = firstCapture as StartEndPointSection
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-                val s = composer.value { stringResource(R.string.velvizo_native_pdp_multiple_start_end_point_description) }
+                val s = composer.callValue { stringResource(R.string.velvizo_native_pdp_multiple_start_end_point_description) }
 
                 val typographyLocal = ThemeLocals.typography
                 val impl = composer as Composer
@@ -1097,7 +1093,7 @@ class ComposeSlotLambda6(
                         composer.call { Spacer(companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))) }
 
                         LocaleText.infoRow(
-                            composer.value { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
+                            composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
                             ComposeUtils.stringResourceFormatted(
                                 R.string.velvizo_pdp_multiple_pickup_points_description,
                                 arrayOf<Any>(count),
@@ -1122,7 +1118,7 @@ class ComposeSlotLambda6(
             val intValue = (p2 as Number).toInt()
             val section = firstCapture as StartPointSection
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-                val s = composer.value { stringResource(R.string.velvizo_native_pdp_multiple_start_point_description) }
+                val s = composer.callValue { stringResource(R.string.velvizo_native_pdp_multiple_start_point_description) }
 
                 val typographyLocal = ThemeLocals.typography
                 val impl = composer as Composer
@@ -1184,7 +1180,7 @@ class ComposeSlotLambda6(
                         composer.call { Spacer(companion.height(Dp((impl2.consume(dimensLocal) as DimensTokens).spacing.small))) }
 
                         LocaleText.infoRow(
-                            composer.value { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
+                            composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
                             ComposeUtils.stringResourceFormatted(
                                 R.string.velvizo_pdp_multiple_pickup_points_description,
                                 arrayOf<Any>(count),
@@ -1243,7 +1239,7 @@ class ComposeSlotLambda6(
             val onEvent = firstCapture as Function1<Any?, Unit>
 
             if ((intValue and 3) != 2 || !(composer as Composer).skipping) {
-                val s = composer.value { stringResource(R.string.orion_read_more) }
+                val s = composer.callValue { stringResource(R.string.orion_read_more) }
                 val size = ButtonSize.LARGE
 
                 val modifier = ModifierExtensions.testTag(
@@ -1303,7 +1299,7 @@ class ComposeSlotLambda6(
                 val section = firstCapture as OverviewSection
                 val onReadMore = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
-                    Arrangement.top,
+                    Arrangement.Top,
                     Alignment.start,
                     composer,
                     0
@@ -1430,7 +1426,7 @@ class ComposeSlotLambda6(
                 impl.endReplaceGroup()
                 CommonComposables.textButton(
                     onReadMore,
-                    composer.value { stringResource(R.string.velvizo_pdp_overview_read_more_cta) },
+                    composer.callValue { stringResource(R.string.velvizo_pdp_overview_read_more_cta) },
                     ModifierExtensions.testTag(
                         companion.padding(vertical = Dp(((composer as Composer).consume(dimensLocal) as DimensTokens).spacing.small)),
                         "pdp_overview_btn_full_description"
@@ -1605,7 +1601,7 @@ class ComposeSlotLambda6(
                 val gallery = firstCapture as PhotoGallerySection
                 val onClick = secondCapture as Function0<*>
                 val measurePolicy = MeasurePolicies.column(
-                    Arrangement.top,
+                    Arrangement.Top,
                     Alignment.start,
                     composer,
                     0
@@ -1717,10 +1713,7 @@ class ComposeSlotLambda6(
                     impl.startReplaceGroup(-1224801895)
 
                     val topStart = Alignment.topStart
-                    val boxPolicy = BoxKt.boxMeasurePolicy(
-                        topStart,
-                        false
-                    )
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                     val localMap = impl.currentCompositionLocalMap()
@@ -1757,7 +1750,7 @@ class ComposeSlotLambda6(
                     // The column is opened inside the still-open outer box, so the field, error
                     // text, spacer and suggestions stack inside it.
                     val columnPolicy = MeasurePolicies.column(
-                        Arrangement.top,
+                        Arrangement.Top,
                         Alignment.start,
                         impl,
                         0
@@ -1794,7 +1787,7 @@ class ComposeSlotLambda6(
                     val fieldModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).large))
                     val query = state.query
                     val isEditing = state.isEditing
-                    val placeholder = impl.value { stringResource(R.string.velvizo_typeahead_searchbar_placeholder) }
+                    val placeholder = impl.callValue { stringResource(R.string.velvizo_typeahead_searchbar_placeholder) }
                     val showRequiredError = state.showRequiredError
                     val onQueryChange = actions.onQueryChange
                     // A back action is offered only while editing. Passing null leaves the field
@@ -1843,7 +1836,7 @@ class ComposeSlotLambda6(
                     // asks for it. Its replace group is opened either way.
                     if (state.showRequiredError) {
                         val errorModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).small))
-                        val errorText = impl.value { stringResource(R.string.velvizo_typeahead_search_required) }
+                        val errorText = impl.callValue { stringResource(R.string.velvizo_typeahead_search_required) }
                         val errorStyle = MaterialTheme.typography(impl).errorCaption
                         ComposeUtils.text(
                             errorText,
@@ -1892,10 +1885,7 @@ class ComposeSlotLambda6(
 
                     val bottomCenter = Alignment.bottomCenter
                     val alignedModifier = BoxScopeInstance.INSTANCE.align(gradientHeight, bottomCenter)
-                    val gradientBoxPolicy = BoxKt.boxMeasurePolicy(
-                        topStart,
-                        false
-                    )
+                    val gradientBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val gradientHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                     val gradientLocalMap = impl.currentCompositionLocalMap()
                     val gradientModifier = ComposeHelpers2.materializeModifier(impl, alignedModifier)

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 
 class ContactFieldState(
     val config: StateTracker,
@@ -87,7 +89,7 @@ class ContactFieldState(
                 composerImpl.updateRememberedValue(anchorSlot)
             }
             val anchorTrigger = anchorSlot as MutableValueHolder
-            val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+            val density = composerImpl.consume(LocalDensity) as ScreenDensity
             val top = InsetsHolders.current(composerImpl).windowInsets.insets().top
             // Distinct replace groups keep the slot layouts of the two branches apart.
             if (expanded) {

@@ -48,6 +48,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalFontFamilyResolver
 
 object DataParser {
 
@@ -425,10 +432,10 @@ object DataParser {
             )
             val emptyModifier = Modifier
             val boxModifier = emptyModifier.wrapContentSize()
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
+            val materialized = runtime.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -552,7 +559,7 @@ object DataParser {
                 }
             }
             val hasLinks = LinkDetection.hasLinks(text)
-            val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
+            val fontResolver = runtime.consume(LocalFontFamilyResolver) as FontResolver
             // The plain path is used only when the text has neither an inline-content annotation
             // in range nor links. Anything else goes through layoutWithLinksAndInlineContent, with
             // the text held in remembered state.
@@ -568,7 +575,7 @@ object DataParser {
                 )
                 val layoutPolicy = EmptyLayoutPolicy.INSTANCE
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+                val materialized = runtime.materialize(textLayoutModifier)
                 val localMap = runtime.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 runtime.startNode()
@@ -732,7 +739,7 @@ object DataParser {
             }
             runtime.startReplaceGroup(356914239)
             runtime.endReplaceGroup()
-            val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
+            val fontResolver = runtime.consume(LocalFontFamilyResolver) as FontResolver
             val prefetchFlags = (dirty and 0xe) or ((dirty shr 3) and 0x70)
             // Prefetching needs both an executor from the composition and shouldPrefetch to accept
             // the text length. Otherwise an empty keyed group stands in, so the group structure
@@ -740,8 +747,8 @@ object DataParser {
             val executor = runtime.consume(TextPrefetch.localExecutor) as Executor?
             if (executor != null && TextPrefetch.shouldPrefetch(text.length)) {
                 runtime.startReplaceGroup(1254274527)
-                val layoutDirection = runtime.consume(UiLocals.layoutDirection) as LayoutDirectionKind
-                val density = runtime.consume(UiLocals.density) as DensityInfo
+                val layoutDirection = runtime.consume(LocalLayoutDirection) as LayoutDirectionKind
+                val density = runtime.consume(LocalDensity) as DensityInfo
                 val styleFlags = (prefetchFlags and 0x70) xor 0x30
                 try {
                     val invalid = ((styleFlags > 32 && runtime.changed(style)) || (prefetchFlags and 0x30) == 32) or
@@ -782,14 +789,14 @@ object DataParser {
                 textLayoutModifier = textModifier(
                     modifier, AnnotatedText(text), style, resolvedOnTextLayout, resolvedOverflow,
                     resolvedSoftWrap, maxLines, resolvedMinLines,
-                    runtime.consume(UiLocals.fontResolver) as FontResolver, null, null, resolvedColor, null,
+                    runtime.consume(LocalFontFamilyResolver) as FontResolver, null, null, resolvedColor, null,
                     resolvedAutoSize
                 )
                 runtime.endReplaceGroup()
             }
             val layoutPolicy = EmptyLayoutPolicy.INSTANCE
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+            val materialized = runtime.materialize(textLayoutModifier)
             val localMap = runtime.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
@@ -829,10 +836,10 @@ object DataParser {
         if ((((if (runtime.changed(modifier)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
             runtime.skipToGroupEnd()
         } else {
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+            val columnPolicy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, modifier)
+            val materialized = runtime.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -864,10 +871,10 @@ object DataParser {
                 val rowModifier =
                     emptyModifier.padding(vertical = Dp(ThemeTokens.spacing(runtime).small))
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
+                val rowPolicy = runtime.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = runtime.compoundKeyHash.hashCode()
                 val rowLocalMap = runtime.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val rowMaterialized = runtime.materialize(rowModifier)
                 val rowFactory = ComposeUiNode.Constructor
                 runtime.startNode()
                 if (runtime.inserting) {
@@ -914,10 +921,10 @@ object DataParser {
             runtime.skipToGroupEnd()
         } else {
             val boxModifier = modifier.width(Dp(ThemeTokens.spacing(runtime).huge))
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
+            val materialized = runtime.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -998,10 +1005,10 @@ object DataParser {
             val rectangle = ShapeDefaults.rectangle
             val emptyModifier = Modifier
             val columnModifier = DownloadWarningState.background(emptyModifier, background, rectangle)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, runtime, 0)
+            val columnPolicy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, columnModifier)
+            val materialized = runtime.materialize(columnModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -1049,10 +1056,10 @@ object DataParser {
             val headerModifier =
                 headerWidth.padding(horizontal = Dp(ThemeTokens.spacing(runtime).large), vertical = Dp(headerVertical))
             val rowPolicy =
-                RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, runtime, 54)
+                runtime.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
             val rowLocalMap = runtime.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(runtime, headerModifier)
+            val rowMaterialized = runtime.materialize(headerModifier)
             runtime.startNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
@@ -1112,7 +1119,7 @@ object DataParser {
             // Compare is enabled only when at least two items are present.
             val canCompare = items.size > 1
             val variant = ButtonVariant.TERTIARY
-            val label = runtime.value { stringResource(R.string.velvizo_compare_cta) }
+            val label = runtime.callValue { stringResource(R.string.velvizo_compare_cta) }
             runtime.startReplaceGroup(5004770)
             val compareChanged = callbacksFlag == 32
             var onCompare = runtime.rememberedValue()
@@ -1146,10 +1153,10 @@ object DataParser {
             val emptyModifier = Modifier
             val rowModifier = emptyModifier.padding(horizontal = Dp(horizontalPadding))
             val centerVertically = Alignment.CenterVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, runtime, 48)
+            val rowPolicy = runtime.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+            val materialized = runtime.materialize(rowModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -1177,7 +1184,7 @@ object DataParser {
             )
             val textModifier = emptyModifier.padding(start = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small))
             ComposeSupport.text(
-                runtime.value { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, 0L, 0L,
+                runtime.callValue { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, 0L, 0L,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle, runtime, 0, 0, 65532
             )
@@ -1203,10 +1210,10 @@ object DataParser {
             val verticalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
             val rowModifier = rowWidth.padding(horizontal = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.large), vertical = Dp(verticalPadding))
             val rowPolicy =
-                RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, runtime, 54)
+                runtime.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+            val materialized = runtime.materialize(rowModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {
@@ -1227,7 +1234,7 @@ object DataParser {
             val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val tipStyle = (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).bodyStyle
             ComposeSupport.text(
-                runtime.value { stringResource(R.string.velvizo_compare_tip) }, weightModifier, 0L, 0L, null,
+                runtime.callValue { stringResource(R.string.velvizo_compare_tip) }, weightModifier, 0L, 0L, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, runtime, 0, 0, 65532
             )
             val dismissModifier = ClipModifiers.clip(
@@ -1801,7 +1808,7 @@ object DataParser {
             }
             val keyHash = runtime.compoundKeyHash.hashCode()
             val localMap = runtime.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+            val materialized = runtime.materialize(textLayoutModifier)
             val factory = ComposeUiNode.Constructor
             runtime.startNode()
             if (runtime.inserting) {

@@ -28,6 +28,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.LocalFontFamilyResolver
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -58,7 +65,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val shouldRender = (changed and 0x13) != 18
             val skipFlag = changed and 1
             if ((shouldRender || !composerImpl.skipping)) {
-                val urlOpener = composerImpl.consume(CompositionLocals.uriHandler) as UrlOpener
+                val urlOpener = composerImpl.consume(LocalUriHandler) as UrlOpener
                 val rememberedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (rememberedSource === Composer.Empty) {
                     Alignment2.create(composerImpl)
@@ -76,10 +83,10 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val rowModifier = androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClick, 28).fillMaxWidth(1.0F)
                 val spacing = Dimens.rowSpacing
                 val paddedModifier = rowModifier.padding(vertical = Dp(spacing))
-                val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically, composerImpl, 54)
+                val measurePolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically) }
                 val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composerImpl, paddedModifier)
+                val materialized = composerImpl.materialize(paddedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -87,15 +94,15 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written while inserting, or when the stored value differs from
                 // the current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 // Only content's own flag bits 1 to 3 are passed on.
                 ContentInvoker.emitContent(changed and 0xe, content, composerImpl, true)
             } else {
@@ -515,7 +522,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1980580247)
-            val density = composerImpl.consume(CompositionLocals.density) as Density
+            val density = composerImpl.consume(LocalDensity) as Density
             var rememberedSize = composerImpl.rememberedValue()
             // The size holder starts at PackedSize(0L) and is created once, so it outlives
             // recompositions while the callbacks below are rebuilt.
@@ -553,9 +560,9 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val composer = p2 as Composer
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1582736677)
-            val density = composerImpl.consume(CompositionLocals.density) as Density
-            val fontResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as LayoutDirectionValue
-            val layoutDirection = composerImpl.consume(CompositionLocals.layoutDirection) as LayoutDirection
+            val density = composerImpl.consume(LocalDensity) as Density
+            val fontResolver = composerImpl.consume(LocalFontFamilyResolver) as LayoutDirectionValue
+            val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
             // A non-short-circuit or, so both checks run.
             val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection.ordinal)
             var rememberedStyle = composerImpl.rememberedValue()

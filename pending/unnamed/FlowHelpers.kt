@@ -44,6 +44,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -712,10 +716,10 @@ abstract class FlowHelpers {
             } else {
                 val rowModifier = Modifier.fillMaxWidth(1.0f)
                 val measurePolicy =
-                    RowLayouts.measurePolicy(Arrangement.Start, Alignment.Top, groupComposer, 6)
+                    groupComposer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, rowModifier)
+                val materialized = groupComposer.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -746,7 +750,7 @@ abstract class FlowHelpers {
                 groupComposer.startReplaceGroup(-1366570996)
                 // Flags that need a restart get the note on its own line after the description.
                 val restartNote = if (feature.requiresRestart) {
-                    "\n" + groupComposer.value { stringResource(R.string.requires_app_restart) }
+                    "\n" + groupComposer.callValue { stringResource(R.string.requires_app_restart) }
                 } else {
                     ""
                 }
@@ -958,15 +962,10 @@ abstract class FlowHelpers {
                 if (useDefaultModifier != 0) {
                     currentModifier = emptyModifier
                 }
-                val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangement.Top,
-                    Alignment.Start,
-                    groupComposer,
-                    0,
-                )
+                val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, currentModifier)
+                val materialized = groupComposer.materialize(currentModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -1058,7 +1057,7 @@ abstract class FlowHelpers {
                 groupComposer.startReplaceGroup(-923700959)
                 // A null [ctaText] falls back to the default turn-on-location label.
                 val ctaLabel = ctaText
-                    ?: groupComposer.value { stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta) }
+                    ?: groupComposer.callValue { stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta) }
                 groupComposer.endReplaceGroup()
                 val buttonTheme = ButtonTheme.ON_DARK
                 val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
@@ -1158,15 +1157,10 @@ abstract class FlowHelpers {
                 groupComposer.skipToGroupEnd()
             } else {
                 val screenModifier = ModifierTags.insetsPadding(Modifier).fillMaxSize(1.0f)
-                val measurePolicy = ColumnLayouts.measurePolicy(
-                    Arrangement.Top,
-                    Alignment.Start,
-                    groupComposer,
-                    0,
-                )
+                val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, screenModifier)
+                val materialized = groupComposer.materialize(screenModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -1288,10 +1282,10 @@ abstract class FlowHelpers {
                 val emptyModifier = Modifier
                 MergedOps.titledSection(
                     ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
-                    groupComposer.value { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
+                    groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
                     "pdp_redemption_points_section_view_txt_title",
                     null,
-                    groupComposer.value { stringResource(R.string.velvizo_pdp_redemption_ticket_info_description) },
+                    groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info_description) },
                     null,
                     0.0f,
                     0.0f,
@@ -1327,10 +1321,10 @@ abstract class FlowHelpers {
             } else {
                 val emptyModifier = Modifier
                 val boxModifier = emptyModifier.fillMaxSize(1.0f)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(groupComposer, boxModifier)
+                val materialized = groupComposer.materialize(boxModifier)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {

@@ -63,6 +63,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 
 const val DEFAULT_INT_A = 0
 
@@ -797,16 +800,16 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
     if ((((if (runtime.changed(generators)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!generators.isEmpty()) {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_candidate_generators) }, runtime, 0)
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_candidate_generators) }, runtime, 0)
         for (model in generators as Iterable<SearchCandidateGeneratorDomainModel>) {
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
             runtime.call { Spacer(Modifier.height(Dp(spacing))) }
-            val sourceLabel = runtime.value { stringResource(R.string.debug_source) }
+            val sourceLabel = runtime.callValue { stringResource(R.string.debug_source) }
             val source = model.source
             val success = model.success
             val attributes = model.attributes
             LayoutKit.labelValueRow(sourceLabel, source, 0L, runtime, 0, 4)
-            val successLabel = runtime.value { stringResource(R.string.debug_success) }
+            val successLabel = runtime.callValue { stringResource(R.string.debug_success) }
             val successValue = if (success) {
                 SharedHelpers.groupedStringResource(runtime, 1827827259, R.string.debug_yes, runtime, false)
             } else {
@@ -823,19 +826,19 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
                 runtime.endReplaceGroup()
             }
             LayoutKit.labelValueRow(successLabel, successValue, successColor, runtime, 0, 0)
-            val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+            val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
             var stageRef = attributes.stageRef
             if (stageRef == null) {
                 stageRef = ""
             }
             LayoutKit.labelValueRow(stageRefLabel, stageRef, 0L, runtime, 0, 4)
-            LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+            LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
             val executionTime = attributes.executionTime
             runtime.startReplaceGroup(-274818980)
             if (executionTime != null) {
                 val millis = executionTime.toInt()
                 LayoutKit.labelValueRow(
-                    runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                    runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
@@ -908,9 +911,9 @@ fun LoginContent(
     if ((0x492493 and dirty) == 4793490 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val title = runtime.value { stringResource(R.string.orion_log_in_to_velvizo) }
-        val subtitle = runtime.value { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
-        val buttonText = runtime.value { stringResource(R.string.common_Continue) }
+        val title = runtime.callValue { stringResource(R.string.orion_log_in_to_velvizo) }
+        val subtitle = runtime.callValue { stringResource(R.string.velvizo_native_login_deactivate_account_subtitle_v2) }
+        val buttonText = runtime.callValue { stringResource(R.string.common_Continue) }
         runtime.startReplaceGroup(5004770)
         val viewModelChanged = runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
@@ -1056,7 +1059,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         )
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, clickable)
+        val materialized = runtime.materialize(clickable)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1065,15 +1068,15 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
             runtime.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
-        UiKit.set(runtime, columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, setPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        UiKit.set(runtime, localMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
         val reuseHook = NodeSetters.reuseHook
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = ComposeUiNode.SetModifier
-        UiKit.set(runtime, materialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val rowModifier = root.fillMaxWidth(1.0f)
         val rowPolicy = RowPolicies.row(
             Arrangement.spacedBy(Dp(Theme.spacing(runtime).small)), Alignment.CenterVertically, runtime, 48
@@ -1081,22 +1084,22 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         val expandedState: ReadableState = expanded
         val rowHash = runtime.compoundKeyHash.hashCode()
         val rowLocalMap = runtime.currentCompositionLocalMap
-        val rowMaterialized = LayoutKit.materializeModifier(runtime, rowModifier)
+        val rowMaterialized = runtime.materialize(rowModifier)
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, rowPolicy, setPolicy)
-        UiKit.set(runtime, rowLocalMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocals)
         SharedHelpers.applyCompositeKeyHash(rowHash, runtime, setHash, runtime, reuseHook)
-        UiKit.set(runtime, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
         IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
         UiKit.text(
-            runtime.value { stringResource(R.string.debug_properties) }, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            runtime.callValue { stringResource(R.string.debug_properties) }, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, Theme.typography(runtime).bodySmall, runtime, 0, 0, 65534
         )
         runtime.endNode()
@@ -1278,7 +1281,7 @@ fun LoginButtons(
     if ((0x2492493 and dirty) == 38347922 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val focus = runtime.consume(UiLocals.focusManager) as FocusController
+        val focus = runtime.consume(LocalFocusManager) as FocusController
         val switchMap = TitleVariantMappings.switchMap
         // The same switchMap entry picks both title and subtitle. An unmapped variant throws
         // NoWhenBranchMatchedException, and only mapping 2 has a subtitle.
@@ -1288,7 +1291,7 @@ fun LoginButtons(
             3 -> R.string.velvizo_native_welcome_to_velvizo
             else -> throw NoWhenBranchMatchedException()
         }
-        val title = runtime.value { stringResource(titleRes) }
+        val title = runtime.callValue { stringResource(titleRes) }
         var subtitle: String? = null
         val subtitleRes: Int? = when (switchMap[titleVariant.ordinal]) {
             2 -> R.string.velvizo_authentication_onboarding_bookers_subtitle
@@ -1296,10 +1299,10 @@ fun LoginButtons(
         }
         runtime.startReplaceGroup(-679004858)
         if (subtitleRes != null) {
-            subtitle = runtime.value { stringResource(subtitleRes) }
+            subtitle = runtime.callValue { stringResource(subtitleRes) }
         }
         runtime.endReplaceGroup()
-        val buttonText = runtime.value { stringResource(R.string.orion_userAccount_text_signinorsignup) }
+        val buttonText = runtime.callValue { stringResource(R.string.orion_userAccount_text_signinorsignup) }
         runtime.startReplaceGroup(-1633490746)
         val firstChanged = runtime.changedInstance(focus) or runtime.changedInstance(viewModel)
         var first = runtime.rememberedValue()
@@ -1560,7 +1563,7 @@ fun MarkdownContent(
         val textLayout = layoutValue as MutableValue
         runtime.endReplaceGroup()
         runtime.startReplaceGroup(1744408198)
-        val density = runtime.consume(UiLocals.density) as ScreenDensity
+        val density = runtime.consume(LocalDensity) as ScreenDensity
         runtime.startReplaceGroup(5004770)
         val densityChanged = runtime.changed(density)
         var imageStateValue = runtime.rememberedValue()
@@ -1670,7 +1673,7 @@ fun MessagingListScreen(
         val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, modifier)
+        val materialized = runtime.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1678,17 +1681,17 @@ fun MessagingListScreen(
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        UiKit.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
-        UiKit.set(runtime, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         runtime.startReplaceGroup(2078201275)
         if (showLoader) {
             Loaders.linear(null, false, true, runtime, 384, 3)
         }
         runtime.endReplaceGroup()
-        val title = runtime.value { stringResource(R.string.velvizo_messaging_list_title) }
+        val title = runtime.callValue { stringResource(R.string.velvizo_messaging_list_title) }
         runtime.startReplaceGroup(1849434622)
         var firstValue = runtime.rememberedValue()
         if (firstValue == empty) {
@@ -1756,18 +1759,18 @@ fun DebugMixerSection(model: SearchMixerDomainModel, composer: Composer, changed
     if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_mixer) }, runtime, 0)
-        val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_mixer) }, runtime, 0)
+        val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
         val attributes = model.attributes
         val stageRef = attributes.stageRef
         LayoutKit.labelValueRow(stageRefLabel, stageRef ?: "", 0L, runtime, 0, 4)
-        LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+        LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
         val executionTime = attributes.executionTime
         runtime.startReplaceGroup(-1539617766)
         if (executionTime != null) {
             val millis = executionTime.toInt()
             LayoutKit.labelValueRow(
-                runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
@@ -1823,7 +1826,7 @@ fun TravellersSection(
         val columnPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, modifier)
+        val materialized = runtime.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1832,16 +1835,16 @@ fun TravellersSection(
             runtime.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
-        UiKit.set(runtime, columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, setPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        UiKit.set(runtime, localMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
         val reuseHook = NodeSetters.reuseHook
         UiKit.reuseUpdate(runtime, reuseHook)
         val setModifier = ComposeUiNode.SetModifier
-        UiKit.set(runtime, materialized, setModifier)
-        val title = runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
+        Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
+        val title = runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
         val titleStyle = TextStyleSpec.copyWith(
             (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium, titleColor, 0L, null, null, 0L,
             0L, null, null, 0, 0L, null, null, 16777214
@@ -1855,17 +1858,17 @@ fun TravellersSection(
         val listPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val listHash = runtime.compoundKeyHash.hashCode()
         val listLocalMap = runtime.currentCompositionLocalMap
-        val listMaterialized = LayoutKit.materializeModifier(runtime, listModifier)
+        val listMaterialized = runtime.materialize(listModifier)
         runtime.startReusableNode()
         if (runtime.inserting) {
             runtime.createNode(factory)
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, listPolicy, setPolicy)
-        UiKit.set(runtime, listLocalMap, setLocals)
+        Updater<ComposeUiNode>(runtime).set(listPolicy, setPolicy)
+        Updater<ComposeUiNode>(runtime).set(listLocalMap, setLocals)
         SharedHelpers.applyCompositeKeyHash(listHash, runtime, setHash, runtime, reuseHook)
-        UiKit.set(runtime, listMaterialized, setModifier)
+        Updater<ComposeUiNode>(runtime).set(listMaterialized, setModifier)
         val size = travellers.size
         val empty = Composer.Empty
         // Up to four travellers get a row each. Five or more collapse into a single count row with
@@ -1912,7 +1915,7 @@ fun TravellersSection(
             val args = arrayOf<Any?>(count)
             val countText = UiKit.stringResArgs(R.string.velvizo_native_bookings_mmbHub_travellers_count, args, runtime)
             val trailing = TrailingContent(
-                AnnotatedText(runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_showAll) }),
+                AnnotatedText(runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_showAll) }),
                 null, null, null, null, 30
             )
             runtime.startReplaceGroup(-1633490746)
@@ -1944,7 +1947,7 @@ fun TravellersSection(
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
                 onAddTravellerClicked,
-                runtime.value { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) },
+                runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA) },
                 buttonModifier, buttonStyle, null, viewData.disabled, false, 0, null, null, false, null, runtime,
                 ((dirty shr 6) and 0xe) or 0xc00, 0, 4048
             )
@@ -2220,7 +2223,7 @@ fun CancellationPolicy(
         val padding = (runtime.consume(ThemeLocals.dimensions) as ThemeDimensions).horizontalPadding()
         val root = Modifier
         Sections.header(
-            root.padding(horizontal = Dp(padding)), runtime.value { stringResource(R.string.orion_product_cancelation_policy) },
+            root.padding(horizontal = Dp(padding)), runtime.callValue { stringResource(R.string.orion_product_cancelation_policy) },
             "pdp_cancellation_policy_header", data.subtitle, "pdp_cancellation_policy_subtitle", 0.0f, 0.0f,
             LambdaKit.composableLambda(1584518214, runtime, ReadMoreContent(14, onReadMoreClicked, data)), runtime, 0, 856
         )
@@ -2249,7 +2252,7 @@ fun DebugSearchInfo(
         val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = LayoutKit.materializeModifier(runtime, paddedModifier)
+        val materialized = runtime.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -2257,33 +2260,33 @@ fun DebugSearchInfo(
         } else {
             runtime.useNode()
         }
-        UiKit.set(runtime, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        UiKit.set(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
-        UiKit.set(runtime, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         val root = Modifier
         // A null model shows only the "no info" text. Each pipeline stage appears only when
         // present.
         if (model != null) {
             runtime.startReplaceGroup(460023010)
-            DebugSectionTitle(runtime.value { stringResource(R.string.debug_pipeline_debug) }, runtime, 0)
+            DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_pipeline_debug) }, runtime, 0)
             runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
-            val configLabel = runtime.value { stringResource(R.string.debug_search_pipeline_config) }
+            val configLabel = runtime.callValue { stringResource(R.string.debug_search_pipeline_config) }
             val configStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 configLabel, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, configStyle, runtime, 0, 0, 65530
             )
             runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
-            val pipelineIdLabel = runtime.value { stringResource(R.string.debug_pipeline_id) }
+            val pipelineIdLabel = runtime.callValue { stringResource(R.string.debug_pipeline_id) }
             val pipelineId = model.pipelineId
             LayoutKit.labelValueRow(pipelineIdLabel, pipelineId ?: "", 0L, runtime, 0, 4)
             val totalTime = model.totalTime
             runtime.startReplaceGroup(153407766)
             if (totalTime != null) {
                 val millis = totalTime.toInt()
-                LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_total_time) }, "${millis}ms", 0L, runtime, 0, 4)
+                LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_total_time) }, "${millis}ms", 0L, runtime, 0, 4)
             }
             runtime.endReplaceGroup()
             Dividers.divider(0.0f, 0, 7, 0L, runtime, null)
@@ -2317,7 +2320,7 @@ fun DebugSearchInfo(
             runtime.endReplaceGroup()
         } else {
             runtime.startReplaceGroup(461420800)
-            val noInfo = runtime.value { stringResource(R.string.debug_no_info_available) }
+            val noInfo = runtime.callValue { stringResource(R.string.debug_no_info_available) }
             val noInfoStyle = Theme.typography(runtime).bodyMedium
             UiKit.text(
                 noInfo, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2344,18 +2347,18 @@ fun DebugQueryTransformer(
     if ((((if (runtime.changed(model)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_query_transformer) }, runtime, 0)
-        val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_query_transformer) }, runtime, 0)
+        val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
         val attributes = model.attributes
         val stageRef = attributes.stageRef
         LayoutKit.labelValueRow(stageRefLabel, stageRef ?: "", 0L, runtime, 0, 4)
-        LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+        LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
         val executionTime = attributes.executionTime
         runtime.startReplaceGroup(1888906066)
         if (executionTime != null) {
             val millis = executionTime.toInt()
             LayoutKit.labelValueRow(
-                runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                 selectContentColor(runtime, millis), runtime, 0, 0
             )
         }
@@ -2380,25 +2383,25 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
     if ((((if (runtime.changed(rankers)) 4 else 2) or changed) and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else if (!rankers.isEmpty()) {
-        DebugSectionTitle(runtime.value { stringResource(R.string.debug_rankers) }, runtime, 0)
+        DebugSectionTitle(runtime.callValue { stringResource(R.string.debug_rankers) }, runtime, 0)
         (rankers as List<*>).forEachIndexed { index, item ->
             val model = item as SearchRankerDomainModel
             val spacing = (runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.small
             runtime.call { Spacer(Modifier.height(Dp(spacing))) }
-            val stageRefLabel = runtime.value { stringResource(R.string.debug_stage_ref) }
+            val stageRefLabel = runtime.callValue { stringResource(R.string.debug_stage_ref) }
             val attributes = model.attributes
             var stageRef = attributes.stageRef
             if (stageRef == null) {
                 stageRef = ""
             }
             LayoutKit.labelValueRow(stageRefLabel, stageRef, 0L, runtime, 0, 4)
-            LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
+            LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_strategy) }, attributes.strategy, 0L, runtime, 0, 4)
             val executionTime = attributes.executionTime
             runtime.startReplaceGroup(-1350354541)
             if (executionTime != null) {
                 val millis = executionTime.toInt()
                 LayoutKit.labelValueRow(
-                    runtime.value { stringResource(R.string.debug_execution_time) }, "${millis}ms",
+                    runtime.callValue { stringResource(R.string.debug_execution_time) }, "${millis}ms",
                     selectContentColor(runtime, millis), runtime, 0, 0
                 )
             }
@@ -2409,7 +2412,7 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
             val modelNameProperty = metaProperties?.firstOrNull { it.key == "modelName" }
             runtime.startReplaceGroup(-1350345576)
             if (modelNameProperty != null) {
-                LayoutKit.labelValueRow(runtime.value { stringResource(R.string.debug_model_name) }, modelNameProperty.value, 0L, runtime, 0, 4)
+                LayoutKit.labelValueRow(runtime.callValue { stringResource(R.string.debug_model_name) }, modelNameProperty.value, 0L, runtime, 0, 4)
             }
             runtime.endReplaceGroup()
             val properties = attributes.properties

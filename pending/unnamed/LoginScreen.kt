@@ -38,6 +38,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalWindowInfo
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -733,10 +740,10 @@ fun FilterSection(
             resolvedShowLess = remembered as Function0<*>
             composer.endReplaceGroup()
         }
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, modifier)
+        val columnModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -758,10 +765,10 @@ fun FilterSection(
         val fullWidth = emptyModifier.fillMaxWidth(1.0f)
         val dimensions = ThemeLocals.dimensions
         val rowModifier = fullWidth.padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -800,7 +807,7 @@ fun FilterSection(
         // The toggle is shown only when expanded is non-null, and its label and test tag suffix
         // follow the flag.
         if (shownExpanded != null) {
-            val toggleLabel = composer.value { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
+            val toggleLabel = composer.callValue { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
             val toggleModifier = TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
             composer.startReplaceGroup(-1746271574)
             // The toggle action is rebuilt only when onShowMore, expanded or onShowLess is
@@ -901,10 +908,10 @@ fun PreChatCheckboxField(
             composer.updateRememberedValue(rememberedSemantics)
         }
         val columnModifier = SemanticsModifiers.semantics(fullWidth, true, rememberedSemantics as Function1<*, *>)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -925,10 +932,10 @@ fun PreChatCheckboxField(
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
+        val rowMaterialized = composer.materialize(emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -1034,10 +1041,10 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
     if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, modifier)
+        val columnModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1095,7 +1102,7 @@ fun ConversationScreen(
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            val context = composer.consume(AndroidLocals.localContext) as Context
+            val context = composer.consume(LocalContext) as Context
             val navController = OptionalValue.rememberNavigationController(arrayOf<NavigatorHandle>(), composer)
             val linkHandler = composer.consume(LinkLocals.localLinkHandler) as LinkHandler
             val clientImpl = uiClient as UiClientImpl
@@ -1150,10 +1157,10 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
     } else {
         resolvedModifier = NoOpModifier.INSTANCE
         val listModifier = TagModifiers.fullSize(resolvedModifier)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, listModifier)
+        val columnModifier = composer.materialize(listModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1211,8 +1218,8 @@ fun EmailLoginScreen(
     if ((0x12493 and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val focusManager = composer.consume(UiLocals.focusManager) as FocusManagerHandle
-        val keyboardController = composer.consume(UiLocals.keyboardController) as KeyboardControllerHandle
+        val focusManager = composer.consume(LocalFocusManager) as FocusManagerHandle
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as KeyboardControllerHandle
         val uiState = UiHelpers.collectState(viewModel.uiState, composer, 0)
         val eventState = UiHelpers.collectState(viewModel.events, composer, 8)
         val saveableInputs = arrayOfNulls<Any>(0)
@@ -1242,11 +1249,11 @@ fun EmailLoginScreen(
         val result = event?.consume() as EmailLinkResult?
         if (result is EmailLinkError) {
             composer.startReplaceGroup(1312641173)
-            errorMessage.value = composer.value { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
+            errorMessage.value = composer.callValue { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
             composer.endReplaceGroup()
         } else if (result is EmailLinkOffline) {
             composer.startReplaceGroup(1312645560)
-            errorMessage.value = composer.value { stringResource(R.string.velvizo_you_are_offline_reconnect_text) }
+            errorMessage.value = composer.callValue { stringResource(R.string.velvizo_you_are_offline_reconnect_text) }
             composer.endReplaceGroup()
         } else if (result is EmailLinkSent) {
             composer.startReplaceGroup(1312650691)
@@ -1291,7 +1298,7 @@ fun EmailLoginScreen(
                 }
             }
             composer.startReplaceGroup(groupKey)
-            loginError = composer.value { stringResource(messageId) }
+            loginError = composer.callValue { stringResource(messageId) }
             composer.endReplaceGroup()
         } else {
             loginError = null
@@ -1324,10 +1331,10 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         composer.skipToGroupEnd()
     } else {
         val scrollModifier = UiMath.verticalScroll(modifier, UiMath.rememberScrollState(composer), false, 14)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, scrollModifier)
+        val columnModifier = composer.materialize(scrollModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1340,7 +1347,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
         UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
-        val header = composer.value { stringResource(R.string.velvizo_native_booking_cancellation_header) }
+        val header = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_header) }
         val typography = ThemeLocals.typography
         UiKit.text(
             header, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1376,7 +1383,7 @@ fun LayoutContainer(
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(measurePolicy)) 256 else 128)
     if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val hash = composer.compoundKeyHash.hashCode().hashCode()
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val locals = composer.currentCompositionLocalMap
         val constructor = LayoutNode.Constructor
         composer.startReusableNode()
@@ -1410,8 +1417,8 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
     if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidLocals.localContext) as Context
-        val windowInfo = composer.consume(UiLocals.windowInfo) as WindowInfoImpl
+        val context = composer.consume(LocalContext) as Context
+        val windowInfo = composer.consume(LocalWindowInfo) as WindowInfoImpl
         // A sixth of the container height, in dp.
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
@@ -1420,10 +1427,10 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, contentModifier)
+        val columnModifier = composer.materialize(contentModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1440,8 +1447,8 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         composer.call { Spacer(emptyModifier.height(Dp(topOffset))) }
         EmptyState.render(
             EmptyStateModel(
-                Icon.SEARCH, composer.value { stringResource(R.string.mobile_no_results_found_8e0) },
-                composer.value { stringResource(R.string.velvizo_typeahead_no_results_subtitle) }, null, null, null, null,
+                Icon.SEARCH, composer.callValue { stringResource(R.string.mobile_no_results_found_8e0) },
+                composer.callValue { stringResource(R.string.velvizo_typeahead_no_results_subtitle) }, null, null, null, null,
                 null, 2040
             ),
             emptyModifier.fillMaxSize(1.0f), composer, 48, 0
@@ -1471,7 +1478,7 @@ fun PagedScreen(
     } else {
         val uiState = androidx.compose.runtime.d.b(viewModel.uiState, composer, 0)
         val pageState = (viewModel.pageState as StateHolder<*>).value as PageState
-        val keyboardController = composer.consume(UiLocals.keyboardController) as KeyboardControllerHandle
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as KeyboardControllerHandle
         composer.startReplaceGroup(5004770)
         val callbacksFlags = dirty and 0x70
         // The back and close callbacks are rebuilt only when callbacks is reported as changed.
@@ -1575,7 +1582,7 @@ fun InclusionsSection(
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
             TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
-            composer.value { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
+            composer.callValue { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(
                 -857850719, composer,

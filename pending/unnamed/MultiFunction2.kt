@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.google.android.gms.maps.model.CameraPosition
@@ -15,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.LocalContentColor
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it
@@ -102,13 +104,13 @@ p2 as List<*>
     p2 as Int
     // The low two bits of p2 decide, together with the composer, whether to draw. Otherwise
     // skipToGroupEnd keeps the earlier output.
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.value { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.callValue { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
     Unit }
 20 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.downloadImage(composer)
-val description = composer.value { stringResource(R.string.smi_image_viewer_download_photo_accessibility) }
+val description = composer.callValue { stringResource(R.string.smi_image_viewer_download_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.downloadImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
@@ -117,7 +119,7 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { VelvizoTheme.icons(composer)
 val icon = VelvizoIcons.shareImage(composer)
-val description = composer.value { stringResource(R.string.smi_image_viewer_share_photo_accessibility) }
+val description = composer.callValue { stringResource(R.string.smi_image_viewer_share_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
 IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.shareImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
@@ -130,7 +132,7 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
     p2 as Int
     // The icon is tinted with the current content color rather than a theme color.
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 24 -> { val composer = p1 as Composer
     p2 as Int
@@ -140,7 +142,7 @@ IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_a
 25 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 26 -> { val composer = p1 as Composer
     p2 as Int
@@ -149,7 +151,7 @@ IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_t
 27 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(ContentColorLocals.localContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
     Unit }
 28 -> { val composer = p1 as Composer
     p2 as Int

@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
@@ -181,7 +183,7 @@ public class NavBarContentLambda(
         if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val title = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title) }
+          val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_rewards_takeover_primary_action_title) }
           val notCompact = ComposeUtils.isNotCompactScreen(composer)
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
@@ -218,10 +220,10 @@ public class NavBarContentLambda(
         val layoutLocal = ThemeLocals.layoutTokens
         val composerImpl = composer as Composer
         val paddedModifier = modifier.padding(horizontal = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.horizontalPadding), vertical = Dp((composerImpl.consume(layoutLocal) as LayoutTokens).spacing.verticalPadding))
-        val measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.defaultAlignment, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(AlignmentValues.defaultAlignment, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+        val materialized = composer.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         // Emits the layout node that hosts the scroll-to-top button.
         composerImpl.startReusableNode()
@@ -326,7 +328,7 @@ public class NavBarContentLambda(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val subtitle = composer.value { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle) }
+          val subtitle = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_share_subtitle) }
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val clickChanged = composerImpl.changed(onClick)

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -37,6 +38,12 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.material3.LocalContentColor
 
 @JvmField
 var primaryIconCache: ListItemData? = null
@@ -297,7 +304,7 @@ fun ExploreSearchBar(
     } else {
         if (showSearchButton) {
             composer.startReplaceGroup(1513074799)
-            val hint = composer.value { stringResource(R.string.velvizo_explore_search_start_your_search) }
+            val hint = composer.callValue { stringResource(R.string.velvizo_explore_search_start_your_search) }
             // The filter action is offered only once there is search text; with null text the bar
             // gets no filter callback.
             val filterClick = if (searchText != null) onFilterClick else null
@@ -318,7 +325,7 @@ fun ExploreSearchBar(
             // The hint resource holds one hint per line, and splitting on newlines gives the list
             // handed to the animated bar. Inspiration wins over noProducts when both are true.
             val hints = ImmutableCollections.toImmutableList(
-                composer.value { stringResource(if (isInspiration) {
+                composer.callValue { stringResource(if (isInspiration) {
                         R.string.velvizo_native_explore_inspiration_explore_hint_animation
                     } else if (noProducts) {
                         R.string.velvizo_native_explore_search_hint_animation_no_products
@@ -464,10 +471,10 @@ fun FormDropDownMenu(
         val selection = SaveableStates.rememberSaveable(saveKeys, initializer as Function0<*>, composer, 0) as SelectionState
         val shapes = AppTheme.current(composer).shapes
         val fullWidth = modifier.fillMaxWidth(1.0f)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+        val materialized = composer.materialize(fullWidth)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -530,10 +537,10 @@ fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, chang
     } else {
         modifier = Modifier
         val placeholderModifier = UiModifiers.loadingModifier(modifier)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, placeholderModifier)
+        val materialized = composer.materialize(placeholderModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -583,7 +590,7 @@ fun MagicLinkSentScreen(
     if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(LocalContext) as Context
         val eventState = LifecycleStates.collectWithLifecycle(viewModel.uiEvents, composer, 8)
         val errorKeys = arrayOfNulls<Any>(0)
         composer.startReplaceGroup(1849434622)
@@ -619,12 +626,12 @@ fun MagicLinkSentScreen(
         // leaves both as they are.
         if (event is EmailSendFailed) {
             composer.startReplaceGroup(814975379)
-            errorMessage.value = composer.value { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
+            errorMessage.value = composer.callValue { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
             successMessage.value = null
             composer.endReplaceGroup()
         } else if (event is EmailResent) {
             composer.startReplaceGroup(815166711)
-            successMessage.value = composer.value { stringResource(R.string.velvizo_native_resent_the_email_v2) }
+            successMessage.value = composer.callValue { stringResource(R.string.velvizo_native_resent_the_email_v2) }
             errorMessage.value = null
             composer.endReplaceGroup()
         } else if (event is EmailStateCleared) {
@@ -674,11 +681,11 @@ fun MarkdownTaskItem(
         checkboxContent = rememberedCheckbox
         // Checked only for a lowercase [x] in the node text; [X] or [ ] leave the box unchecked.
         val checked = SharedComposables.nodeText(node, content).contains("[x]")
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, AlignmentValues.top, composer, 0)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, AlignmentValues.top) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val base = Modifier
-        val materialized = ModifierMaterializer.materialize(composer, base)
+        val materialized = composer.materialize(base)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -794,10 +801,10 @@ fun MaterialThemeProvider(
         val resolvedContentColor = if (contentColor != 16L) {
             contentColor
         } else {
-            (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+            (composer.consume(LocalContentColor) as PackedColor).packed
         }
         composer.endReplaceGroup()
-        val ambientColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        val ambientColor = (composer.consume(LocalContentColor) as PackedColor).packed
         // Highlight alpha is 0.74 when the ambient content color is light on a light theme or dark
         // on a dark theme (luminance above or below 0.5), else 0.6.
         val highlightColor = PackedColor.withAlpha(
@@ -857,7 +864,7 @@ fun MaterialThemeProvider(
         val selectionColors = selection as TextSelectionColors
         val paletteValue = paletteLocal.provides(current)
         val contentAlphaLocal = ContentAlphaLocals.localContentAlpha
-        val currentContentColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        val currentContentColor = (composer.consume(LocalContentColor) as PackedColor).packed
         LocalProviders.provide(
             arrayOf<ProvidedValue>(
                 paletteValue,
@@ -931,10 +938,10 @@ fun CancellationSection(
         // isCancellable picks whenEnabled or whenDisabled. Both are remembered once because they
         // capture only a fixed int.
         val sectionModifier = UiModifiers.conditional(fullWidth, isCancellable, whenEnabled, whenDisabled)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
+        val materialized = composer.materialize(sectionModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -947,7 +954,7 @@ fun CancellationSection(
         ComposeUi.updateCompoundHash(composer, keyHash, NodeCallbacks.setCompositeKeyHash)
         ComposeUi.applyNodeCallback(composer, NodeCallbacks.applyOnDeactivated)
         ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
-        val title = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_cancellation_title) }
+        val title = composer.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_cancellation_title) }
         val titleStyle = TextStyling.copy(
             (composer.consume(ThemeLocals.typography) as TextStyles).subtitle,
             (composer.consume(ThemeLocals.colors) as ColorPalette).textPrimary(),
@@ -959,7 +966,7 @@ fun CancellationSection(
         )
         val buttonModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "mmb_hub_cancel_booking_btn")
         val icon = Icon.MINUS
-        val callToAction = composer.value { stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA) }
+        val callToAction = composer.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA) }
         val policy = data.cancellationPolicy
         val deadline = policy.deadline
         val formattedDeadline: String?
@@ -1540,11 +1547,11 @@ fun OnboardingStartScreen(
     ) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(LocalContext) as Context
         val widthLocal = ThemeLocals.windowSizeClass
         val widthClass = composer.consume(widthLocal) as WidthClass
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        val isLandscape = (composer.consume(AndroidLocals.configuration) as Configuration).orientation == 2
+        val isLandscape = (composer.consume(LocalConfiguration) as Configuration).orientation == 2
         val isWide = composer.consume(widthLocal) as WidthClass != WidthClass.COMPACT
         val narrowAnimation = UiKit.rememberAnimation(RawResourceSpec(R.raw.onboarding_start_narrow), composer)
         val wideAnimation = UiKit.rememberAnimation(RawResourceSpec(R.raw.onboarding_start_wide), composer)
@@ -1573,10 +1580,10 @@ fun OnboardingStartScreen(
         val screenModifier = modifier.fillMaxSize(1.0f)
         val center = Arrangement.Center
         val centerHorizontally = AlignmentValues.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(center, centerHorizontally, composer, 54)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(center, centerHorizontally) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, screenModifier)
+        val materialized = composer.materialize(screenModifier)
         val createNode = NodeCallbacks.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1620,10 +1627,10 @@ fun OnboardingStartScreen(
                 6,
             )
             val bottomModifier = UiModifiers.navigationBarsPadding(base).wrapContentHeight()
-            val bottomPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val bottomPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
             val bottomKeyHash = composer.compoundKeyHash.hashCode()
             val bottomLocalMap = composer.currentCompositionLocalMap
-            val bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier)
+            val bottomMaterialized = composer.materialize(bottomModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(createNode)
@@ -1634,7 +1641,7 @@ fun OnboardingStartScreen(
             ComposeUi.updateNode(composer, bottomLocalMap, setLocalMap)
             ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer, applyOnDeactivated)
             ComposeUi.updateNode(composer, bottomMaterialized, setModifier)
-            val consent = composer.value { stringResource(R.string.velvizo_onboarding_start_consent) }
+            val consent = composer.callValue { stringResource(R.string.velvizo_onboarding_start_consent) }
             // Consent text spans the full width on compact screens, 70% on medium and 60% on
             // large.
             val widthFraction = when (widthClass) {
@@ -1669,10 +1676,10 @@ fun OnboardingStartScreen(
             // otherwise they are stacked at full width with a medium gap.
             if (isLandscape) {
                 composer.startReplaceGroup(340031007)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, AlignmentValues.top, composer, 0)
+                val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, AlignmentValues.top) }
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                val rowMaterialized = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -1691,7 +1698,7 @@ fun OnboardingStartScreen(
                     "onboarding_start_btn_get_started",
                 )
                 val primaryStyle = ButtonStyle.PRIMARY
-                val getStartedText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
+                val getStartedText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
                 composer.startReplaceGroup(5004770)
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
@@ -1714,7 +1721,7 @@ fun OnboardingStartScreen(
                     "onboarding_start_btn_booker_login",
                 )
                 val secondaryStyle = ButtonStyle.SECONDARY
-                val loginText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
+                val loginText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
                 composer.startReplaceGroup(5004770)
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
@@ -1734,7 +1741,7 @@ fun OnboardingStartScreen(
                 composer.startReplaceGroup(341281082)
                 val getStartedModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_get_started")
                 val primaryStyle = ButtonStyle.PRIMARY
-                val getStartedText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
+                val getStartedText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_new_user) }
                 composer.startReplaceGroup(5004770)
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
@@ -1751,7 +1758,7 @@ fun OnboardingStartScreen(
                 composer.call { Spacer(base.height(Dp((composer.consume(dimensionsLocal) as Dimensions).spacing.medium))) }
                 val loginModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "onboarding_start_btn_booker_login")
                 val secondaryStyle = ButtonStyle.SECONDARY
-                val loginText = composer.value { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
+                val loginText = composer.callValue { stringResource(R.string.velvizo_onboarding_start_cta_title_web_booker) }
                 composer.startReplaceGroup(5004770)
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
@@ -1810,7 +1817,7 @@ fun ItinerarySection(
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val title = composer.value { stringResource(R.string.orion_product_itinerary) }
+        val title = composer.callValue { stringResource(R.string.orion_product_itinerary) }
         composer.startReplaceGroup(5004770)
         // 256 is onExpandAnimationComplete's changed flag, and only then is the wrapper rebuilt.
         val callbackChanged = (dirty and 0x380) == 256

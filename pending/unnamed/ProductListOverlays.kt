@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -15,6 +16,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 
 @Suppress("LongParameterList")
 fun ProductListOverlays(
@@ -67,7 +69,7 @@ fun ProductListOverlays(
             composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CompositionScope
-        val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+        val context = composer.consume(LocalContext) as Context
         val scopeController = ScopeControllers.rememberController(scope, composer, 1849434622)
 
         var wishlistHostValue = composer.rememberedValue()
@@ -171,7 +173,7 @@ fun ProductListOverlays(
 
         // Resolved during composition and captured by the event handler. A locale or resource
         // change makes changed(noResultsText) true and rebuilds the handler.
-        val noResultsText = composer.value { stringResource(R.string.mobile_no_results_found_8e0) }
+        val noResultsText = composer.callValue { stringResource(R.string.mobile_no_results_found_8e0) }
         val textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ThemeColors).textColor()
 
         // Combines the filter and product count states and forwards the result to the multi choice sheet state.

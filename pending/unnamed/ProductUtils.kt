@@ -42,6 +42,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -775,7 +781,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 } else {
                     descriptionFor = ratingDescription
                 }
-                val haptics = composer.consume(UiLocals.HAPTIC_FEEDBACK) as HapticFeedbackHandle
+                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedbackHandle
                 // Example: options [3, 4, 5] give a slider from 2.0 to 5.0 and four options: all
                 // ratings, 3, 4 and 5. sliderStart always sits one below minRating.
                 val minRating = ratingOptions.firstOrNull() ?: 3
@@ -908,10 +914,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val fillModifier = Modifier.fillMaxWidth(1.0f)
-                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, CommonStatics.centerVertically, composer, 6)
+                val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, CommonStatics.centerVertically) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // While inserting, a new layout node is created. Otherwise the node already at
@@ -967,10 +973,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val background = (composer.consume(colorsKey) as ThemeColors).background()
                 val rectangle = ShapeDefaults.RECTANGLE
                 val backgroundModifier = Backgrounds.background(fillModifier, background, rectangle)
-                val columnPolicy = ColumnPolicies.columnPolicy(arrangement, CommonStatics.start, composer, 6)
+                val columnPolicy = composer.callValue { columnMeasurePolicy(arrangement, CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1085,13 +1091,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val dimensionsKey = ThemeLocals.dimensions
-                val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangement.spacedBy(Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall)),
-                    CommonStatics.start, composer, 0
-                )
+                val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall)), CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1178,7 +1181,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(1849434622)
                 var loadedValue = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -1310,10 +1313,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val properties = MapProperties(permissionGranted, styleOptions, 475)
                 val root = Modifier
                 val fillModifier = root.fillMaxSize(1.0f)
-                val boxPolicy = BoxPolicies.boxPolicy(CommonStatics.topStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(CommonStatics.topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1527,7 +1530,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 } else {
                     composer.startReplaceGroup(129184316)
                     composer.startReplaceGroup(-2074042852)
-                    val contextKey = AndroidLocals.LOCAL_CONTEXT
+                    val contextKey = LocalContext
                     val context = composer.consume(contextKey) as Context
                     val accessibilityManager = context.getSystemService(AccessibilityManager::class.java)
                     // With touch exploration on, the map gets a localized description; otherwise
@@ -1654,10 +1657,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
             if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, CommonStatics.start, composer, 0)
+                val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -44,6 +44,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material3.LocalContentColor
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -642,10 +647,10 @@ abstract class ScreenHelpers : Delayable {
       if ((((if (sk.changed(modifier)) 4 else 2) or changed) and 3) == 2 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -699,10 +704,10 @@ abstract class ScreenHelpers : Delayable {
       } else {
         val centerVertically = Alignment.CenterVertically
         val start = Arrangement.Start
-        val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, sk, 48)
+        val rowPolicy = sk.callValue { rowMeasurePolicy(start, centerVertically) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -732,10 +737,10 @@ abstract class ScreenHelpers : Delayable {
         val semantics = semanticsBlock as (Any?) -> Unit
         sk.endReplaceGroup()
         val countModifier = TagModifiers.testTag(TagModifiers.semantics(clickable, true, semantics), "ttd_results_count_with_disclaimer")
-        val innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, sk, 48)
+        val innerRowPolicy = sk.callValue { rowMeasurePolicy(start, centerVertically) }
         val innerHash = sk.compoundKeyHash.hashCode()
         val innerLocalMap = sk.currentCompositionLocalMap
-        val innerMaterialized = ModifierMaterializer.materialize(sk, countModifier)
+        val innerMaterialized = sk.materialize(countModifier)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -755,10 +760,10 @@ abstract class ScreenHelpers : Delayable {
         )
         val dimensions = ThemeLocals.dimensions
         val iconBoxModifier = empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconMedium))
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val boxHash = sk.compoundKeyHash.hashCode()
         val boxLocalMap = sk.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(sk, iconBoxModifier)
+        val boxMaterialized = sk.materialize(iconBoxModifier)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -782,7 +787,7 @@ abstract class ScreenHelpers : Delayable {
         if (showDebugBadge) {
           sk.call { Spacer(empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small))) }
           val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
-          val badgeText = sk.value { stringResource(R.string.debug_badge) }
+          val badgeText = sk.callValue { stringResource(R.string.debug_badge) }
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
           TypedEntityRef.text(
             badgeText, badgeModifier, (sk.consume(ThemeLocals.colors) as AppColors).debugBadge(), 0L, null, 0L, null,
@@ -811,11 +816,11 @@ abstract class ScreenHelpers : Delayable {
       if ((dirty and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
       } else {
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, sk, 0)
+        val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
         val empty = Modifier
-        val materialized = ModifierMaterializer.materialize(sk, empty)
+        val materialized = sk.materialize(empty)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -838,10 +843,10 @@ abstract class ScreenHelpers : Delayable {
           ThemeAccess.colors(sk).avatarBackground(),
           RectShapes.rectangle,
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxHash = sk.compoundKeyHash.hashCode()
         val boxLocalMap = sk.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(sk, avatarModifier)
+        val boxMaterialized = sk.materialize(avatarModifier)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -859,10 +864,10 @@ abstract class ScreenHelpers : Delayable {
         )
         sk.endNode()
         sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).large))) }
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, sk, 6)
+        val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
         val columnHash = sk.compoundKeyHash.hashCode()
         val columnLocalMap = sk.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(sk, empty)
+        val columnMaterialized = sk.materialize(empty)
         sk.startReusableNode()
         if (sk.inserting) {
           sk.createNode(factory)
@@ -881,7 +886,7 @@ abstract class ScreenHelpers : Delayable {
           email, RecordingModifiers.mask(TagModifiers.testTag(empty, "login_email")), emailColor, 0L, weight, 0L, null,
           null, 0L, 0, false, 0, 0, null, emailStyle, sk, (dirty and 0xe) or 0x30000, 0, 65496,
         )
-        val label = sk.value { stringResource(R.string.orion_react_sign_in_use_different_email) }
+        val label = sk.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val size = ButtonSize.SMALL
         // 888 sets the default bits for testTag, style, icon, color, underline and enabled (8 + 16
         // + 32 + 64 + 256 + 512). The button is therefore BLACK, underlined and enabled. Padding
@@ -978,10 +983,10 @@ abstract class ScreenHelpers : Delayable {
       } else {
         modifierValue = Modifier
         val boxModifier = modifierValue.fillMaxSize(1.0f)
-        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, boxModifier)
+        val materialized = sk.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1094,7 +1099,7 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.startReplaceGroup(1556269393)
           val styleColor = style.color()
-          resolvedColor = if (styleColor == 16L) (sk.consume(ContentColorLocals.local) as ColorValue).value else styleColor
+          resolvedColor = if (styleColor == 16L) (sk.consume(LocalContentColor) as ColorValue).value else styleColor
           sk.endReplaceGroup()
         }
         sk.endReplaceGroup()
@@ -1217,10 +1222,10 @@ abstract class ScreenHelpers : Delayable {
         val dayNumber = dayIndex + 1
         val empty = Modifier
         val columnModifier = empty.fillMaxWidth(1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, sk, 0)
+        val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1590,10 +1595,10 @@ abstract class ScreenHelpers : Delayable {
           val onRowClick = clickHandler as () -> Unit
           sk.endReplaceGroup()
           val rowModifier = androidx.compose.foundation.b.b(modifierValue, interactionSource, null, false, null, onRowClick, 28).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
-          val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, sk, 48)
+          val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
           val hash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap
-          val materialized = ModifierMaterializer.materialize(sk, rowModifier)
+          val materialized = sk.materialize(rowModifier)
           val factory = ComposeUiNode.Constructor
           sk.startReusableNode()
           if (sk.inserting) {

@@ -12,6 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 object SearchScreenLayout {
 
@@ -39,7 +42,7 @@ object SearchScreenLayout {
         } else {
             LifecycleEffects.observe(null, null, null, callbacks.onResume, null, null, null, composerImpl, 0, 247)
             BackHandlers.handleBack(null, callbacks.onBackClicked, composerImpl, 0)
-            val context = composerImpl.consume(AndroidLocals.context) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             // Only the lower 32 bits of packedSize() feed windowHeight.
             val windowHeight = CoreLocals.pxToDp(
                 ((composerImpl.consume(AppLocals.windowInfo) as WindowSizeHolder).packedSize() and 0xffffffffL).toInt(),
@@ -179,10 +182,10 @@ object SearchScreenLayout {
                     Shapes.rectangle
                 )
             )
-            val measurePolicy = Boxes.measurePolicy(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = Materializer.materialize(composerImpl, boxModifier)
+            val materialized = composerImpl.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // A node is created only while inserting; otherwise the existing node is reused before
@@ -192,11 +195,11 @@ object SearchScreenLayout {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(composerImpl, NodeSetters.reuse)
-            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             AnimatedBlocks.showIf(
                 contentVisible.getValue() as Boolean,
                 composableLambda(composerImpl, -585617771, true, SearchScreenContent(callbacks, 0)),

@@ -35,6 +35,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 abstract class UiHelpers {
 
@@ -211,14 +215,14 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val header = impl.value { stringResource(R.string.velvizo_native_confirm_unsubscribe) }
+                val header = impl.callValue { stringResource(R.string.velvizo_native_confirm_unsubscribe) }
                 val primaryCta = DialogCtaData(
-                    impl.value { stringResource(R.string.velvizo_native_unsubscribe) },
+                    impl.callValue { stringResource(R.string.velvizo_native_unsubscribe) },
                     "email_notifications_confirmation_dialog_btn_unsubscribe",
                     onUnsubscribeClicked
                 )
                 val secondaryCta = DialogCtaData(
-                    impl.value { stringResource(R.string.velvizo_native_no_keep_me_in) },
+                    impl.callValue { stringResource(R.string.velvizo_native_no_keep_me_in) },
                     "email_notifications_confirmation_dialog_btn_keep_me_in",
                     onDialogDismissed
                 )
@@ -483,10 +487,10 @@ abstract class UiHelpers {
                 impl.skipToGroupEnd()
             } else {
                 val columnModifier = modifier.fillMaxWidth(1.0F)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ComposeInterop.materialize(impl, columnModifier)
+                val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -625,10 +629,10 @@ abstract class UiHelpers {
                 val handler = handlerValue as PointerInputEventHandler
                 impl.endReplaceGroup()
                 val withPointer = PointerModifiers.pointerInput(withSemantics, unit, handler)
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = ComposeInterop.materialize(impl, withPointer)
+                val materialized = impl.materialize(withPointer)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -782,7 +786,7 @@ abstract class UiHelpers {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidLocals.context) as Context
+                val context = impl.consume(LocalContext) as Context
                 impl.startReplaceGroup(5004770)
                 val viewModelChanged = impl.changedInstance(viewModel)
                 var actionValue = impl.rememberedValue()
@@ -858,7 +862,7 @@ abstract class UiHelpers {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val title = impl.value { stringResource(R.string.orion_product_overview) }
+                val title = impl.callValue { stringResource(R.string.orion_product_overview) }
                 val padding = (impl.consume(DesignLocals.dimensions) as Dimensions).section.padding
                 val body = composableLambda(impl, 695452536, true, DescriptionContentLambda(15, viewData, onFullDescriptionClick))
                 val base = Modifier

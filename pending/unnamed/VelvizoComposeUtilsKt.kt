@@ -33,6 +33,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalWindowInfo
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -186,10 +190,10 @@ fun emailNotificationsSection(
         impl.skipToGroupEnd()
     } else {
         val screenModifier = SurfaceComponents.applyScreenModifier(modifier)
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, screenModifier)
+        val materialized = impl.materialize(screenModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -270,11 +274,11 @@ fun TourGradeSelectButton(
             }
             return
         }
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val base = Modifier
-        val materialized = ModifierMaterializer.materialize(impl, base)
+        val materialized = impl.materialize(base)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -423,7 +427,7 @@ fun RemoteImage(
         }
         val imageState = value as MutableValueState
         impl.endReplaceGroup()
-        val context = impl.consume(AndroidLocals.context) as Context
+        val context = impl.consume(LocalContext) as Context
         impl.startReplaceGroup(-1224400529)
         val urlChanged = urlFlags == 4
         // The load block is rebuilt if the state holder, url or context changes. The launched
@@ -474,10 +478,10 @@ fun WishlistDrawerHeader(
     } else {
         val base = Modifier
         currentModifier = if (modifierDefault != 0) base else modifier
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(impl, currentModifier)
+        val materialized = impl.materialize(currentModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -500,8 +504,8 @@ fun WishlistDrawerHeader(
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, impl, 0, 0, 65528
         )
         impl.startReplaceGroup(-1982205558)
-        val context = impl.consume(AndroidLocals.context) as Context
-        val windowInfo = impl.consume(UiLocals.windowInfo) as WindowInfoProvider as WindowInfoHolder
+        val context = impl.consume(LocalContext) as Context
+        val windowInfo = impl.consume(LocalWindowInfo) as WindowInfoProvider as WindowInfoHolder
         // The width is the high 32 bits of the packed container size.
         val widthPx = LayoutHelpers.toPixels((windowInfo.containerSize() shr 32).toInt(), context)
         val spacing = ThemeLocals.spacing

@@ -47,6 +47,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Recursively search for specified element type.
@@ -473,13 +478,10 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         sk.skipToGroupEnd()
     } else {
         val rowModifier = SemanticModifiers.withSemantics(modifier)
-        val policy = RowPolicies.rowMeasurePolicy(
-            Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)),
-            LayoutDefaults.centerVertically, sk, 0
-        )
+        val policy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)), LayoutDefaults.centerVertically) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = Modifiers.materialize(sk, rowModifier)
+        val materialized = sk.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -487,11 +489,11 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
-        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         sk.startReplaceGroup(139335327)
         // Each index gets one segment. For totalNum 4, startPosition 1 and weight 0.5, segment 0
         // uses the progress color, segment 1 shows the dimmed track with its start half filled,
@@ -509,10 +511,10 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 val segmentModifier = weightElement.height(Dp((sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall))
                 val pill = RoundedShapes.pill
                 val boxModifier = Backgrounds.background(Clips.clip(segmentModifier, pill), selectionColor(sk), shape)
-                val boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(LayoutDefaults.topStart, false)
                 val boxKeyHash = sk.compoundKeyHash.hashCode()
                 val boxLocalMap = sk.currentCompositionLocalMap()
-                val boxMaterialized = Modifiers.materialize(sk, boxModifier)
+                val boxMaterialized = sk.materialize(boxModifier)
                 val boxFactory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -520,11 +522,11 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 } else {
                     sk.useNode()
                 }
-                ComposeKit.set(sk, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeKit.set(sk, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeKit.init(sk, NodeSetters.initializeNode)
-                ComposeKit.set(sk, boxMaterialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(sk).set(boxMaterialized, ComposeUiNode.SetModifier)
                 // The weight is capped at 1 so the fill never exceeds its segment.
                 val fraction = weight.coerceAtMost(1.0f)
                 val fillModifier = Clips.clip(
@@ -666,10 +668,10 @@ public fun ExploreTopBar(
             currentModifier = empty
         }
         val columnModifier = Scrolls.verticalScroll(Cards.windowInsetsPadding(currentModifier), Scrolls.rememberScrollState(sk), false, 14)
-        val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start, sk, 0)
+        val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = Modifiers.materialize(sk, columnModifier)
+        val materialized = sk.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -677,11 +679,11 @@ public fun ExploreTopBar(
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
-        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val length = destinationName.length
         val emptyMarker = Composer.Empty
         // An empty destinationName shows a fixed-height placeholder instead of any search control.
@@ -897,10 +899,10 @@ public fun ResendEmailContent(
     if ((flags and 0x2493) == 9362 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start, sk, 0)
+        val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = Modifiers.materialize(sk, modifier)
+        val materialized = sk.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -908,11 +910,11 @@ public fun ResendEmailContent(
         } else {
             sk.useNode()
         }
-        ComposeKit.set(sk, policy, ComposeUiNode.SetMeasurePolicy)
-        ComposeKit.set(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeKit.init(sk, NodeSetters.initializeNode)
-        ComposeKit.set(sk, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val closeType = ActionType.CLOSE
         sk.startReplaceGroup(5004770)
         // onCloseButtonClicked is in bits 7–9; 256 there means it changed, which forces a new
@@ -934,17 +936,17 @@ public fun ResendEmailContent(
         val iconModifier = HorizontalAlignElement(centered).size(Dp(Theme.spacing(sk).iconSize))
         IconViews.icon(Icon.REWIND, iconModifier, null, Theme.colors(sk).iconColor(), 0.0f, sk, 6, 20)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
-        val expiredText = sk.value { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
+        val expiredText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
         val headingStyle = Theme.typography(sk).heading
         ComposeKit.text(expiredText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65530)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).large))) }
-        val requestText = sk.value { stringResource(R.string.velvizo_native_magic_link_request_new_link) }
+        val requestText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_request_new_link) }
         val bodyStyle = Theme.typography(sk).body
         ComposeKit.text(requestText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65530)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
         val buttonModifier = empty.fillMaxWidth(1.0f)
         val buttonStyle = ButtonStyle.PRIMARY
-        val buttonText = sk.value { stringResource(R.string.velvizo_native_login_forgot_password_confirm_resend_email_button) }
+        val buttonText = sk.callValue { stringResource(R.string.velvizo_native_login_forgot_password_confirm_resend_email_button) }
         sk.startReplaceGroup(5004770)
         // onResendEmailClicked is in bits 4–6; 32 there means it changed.
         val resendChanged = (flags and 0x70) == 32
@@ -1030,7 +1032,7 @@ public fun FaqsSection(
             val size = faqList.size
             Sections.section(
                 SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(currentModifier.fillMaxWidth(1.0f))),
-                sk.value { stringResource(R.string.affiliates_faqs_title) }, null, null, null, 0.0f, 0.0f,
+                sk.callValue { stringResource(R.string.affiliates_faqs_title) }, null, null, null, 0.0f, 0.0f,
                 Lambdas.composableLambda(1386519036, sk, FaqsContentLambda(size, viewData, firstFaq)), sk, 0, 1020
             )
         }
@@ -1053,7 +1055,7 @@ fun PersonalInfoScreen(
     if ((flags and 0x13) == 18 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val context = sk.consume(AndroidLocals.context) as Context
+        val context = sk.consume(LocalContext) as Context
         sk.startReplaceGroup(-1633490746)
         // The handler is rebuilt when either the navController or the context instance changes.
         val changed = sk.changedInstance(navController) or sk.changedInstance(context)
