@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-abstract class AwardAdapter: Adapter {
+abstract class AwardAdapter: Adapter<AwardDetails> {
     companion object {
         /**
          * Order matters: selectName returns an index into this list, and the when branches below
