@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
-import unnamed.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
