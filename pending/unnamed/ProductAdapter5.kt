@@ -8,8 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
-import unnamed.CommonAdapters.list
-import unnamed.CommonAdapters.nullable
 
 public object ProductAdapter5 : Adapter<Product7> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
