@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object ProductAdapter5 : Adapter<Product7> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,10 +25,10 @@ public object ProductAdapter5 : Adapter<Product7> {
         0 -> productCode =
             MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
         1 -> defaultPhoto =
-            TypenameAwareAdapter5.list(true).fromJson(reader, customScalarAdapters)
+            TypenameAwareAdapter5.obj(true).fromJson(reader, customScalarAdapters)
         // Optional field: it stays null when absent and has no missing-field check.
         2 -> primaryDestination =
-            ImageJsonAdapter2.list(false).nullable().fromJson(reader, customScalarAdapters)
+            ImageJsonAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         3 -> nonRefundable = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -51,9 +52,9 @@ public object ProductAdapter5 : Adapter<Product7> {
   ) {
     writer.name("productCode")
     writeNamedString(value.productCode, "value", writer, value.productCode, "defaultPhoto")
-        TypenameAwareAdapter5.list(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
+        TypenameAwareAdapter5.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
     writer.name("primaryDestination")
-    ImageJsonAdapter2.list(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
+    ImageJsonAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
     writer.name("isNonRefundable")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.nonRefundable)
   }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object ProductOnlyQueryAdapter : Adapter<ProductHolder> {
     val RESPONSE_NAMES: List<String> = listOf("product")
@@ -17,7 +18,7 @@ object ProductOnlyQueryAdapter : Adapter<ProductHolder> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    product = TypenameFragmentAdapter3.list(true).fromJson(reader, customScalarAdapters)
+                    product = TypenameFragmentAdapter3.obj(true).fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -34,6 +35,6 @@ object ProductOnlyQueryAdapter : Adapter<ProductHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductHolder) {
         writer.name("product")
-        TypenameFragmentAdapter3.list(true).toJson(writer, customScalarAdapters, value.product)
+        TypenameFragmentAdapter3.obj(true).toJson(writer, customScalarAdapters, value.product)
     }
 }

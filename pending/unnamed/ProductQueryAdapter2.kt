@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
     /**
@@ -23,15 +24,15 @@ object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
             // Any result outside 0..2 ends the read loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    product = ProductAdapter.list(true).fromJson(reader, customScalarAdapters)
+                    product = ProductAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    reviews = ResponseTypenameAdapter2.list(true).delegate().nullable().fromJson(reader, customScalarAdapters)
+                    reviews = ResponseTypenameAdapter2.obj(true).delegate().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    merchandisingMetrics = DaysToBookingInAdvanceAvgAdapter.list(false).nullable().fromJson(reader, customScalarAdapters)
+                    merchandisingMetrics = DaysToBookingInAdvanceAvgAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -53,10 +54,10 @@ object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductReviewsData2) {
         writer.name("product")
-        ProductAdapter.list(true).toJson(writer, customScalarAdapters, value.product)
+        ProductAdapter.obj(true).toJson(writer, customScalarAdapters, value.product)
         writer.name("reviews")
-        ResponseTypenameAdapter2.list(true).delegate().nullable().toJson(writer, customScalarAdapters, (value.reviews))
+        ResponseTypenameAdapter2.obj(true).delegate().nullable().toJson(writer, customScalarAdapters, (value.reviews))
         writer.name("merchandisingMetrics")
-        DaysToBookingInAdvanceAvgAdapter.list(false).nullable().toJson(writer, customScalarAdapters, value.merchandisingMetrics)
+        DaysToBookingInAdvanceAvgAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.merchandisingMetrics)
     }
 }
