@@ -1,6 +1,8 @@
 package unnamed
 
 import com.salesforce.android.smi.remote.internal.dto.response.ErrorBody
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -10,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 abstract class BaseApiClient {
 
-    val moshi: JsonBodyAdapter<ErrorBody>
+    val moshi: JsonAdapter<ErrorBody>
 
     val loggingInterceptor = LoggingInterceptor()
 
@@ -26,7 +28,7 @@ abstract class BaseApiClient {
             else -> HttpLoggingInterceptor.Level.HEADERS
         }
 
-        moshi = createAdapterFactory().adapter(ErrorBody::class.java, AdapterUtil.noAnnotations, null)
+        moshi = createAdapterFactory().adapter(ErrorBody::class.java, Util.NO_ANNOTATIONS, null)
         loggingInterceptor.loggingInterceptor.level = logLevel
         clientBuilder = OkHttpClient.Builder()
             .connectTimeout(20L, TimeUnit.SECONDS)
