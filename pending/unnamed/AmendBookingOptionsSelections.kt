@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Properties initialize top to bottom, and each list below uses the one above it, so reordering

@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /** Compiled GraphQL selection sets for the booking conversation query. */
 object BookingConversationSelections {

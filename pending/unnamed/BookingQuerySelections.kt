@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.ScalarType
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Object properties initialise top-down, so each child list must be declared before the parent

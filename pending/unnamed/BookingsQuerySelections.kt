@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 object BookingsQuerySelections {
     @JvmField

@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Precompiled GraphQL field selections for cart queries.

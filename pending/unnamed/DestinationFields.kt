@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.possibleTypes
 
 internal object DestinationFields {
     /**

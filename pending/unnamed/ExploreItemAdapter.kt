@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.possibleTypes
 
 /** Response adapter for explore items. */
 object ExploreItemAdapter : Adapter<Shelf> {

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 object ExtraChargesSelections {
     val extraChargeItemTypes: List<CompiledSelection> = listOf(

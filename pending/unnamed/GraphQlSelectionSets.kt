@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Selection trees for one query. Object properties initialise top to bottom, so every list must

@@ -2,7 +2,6 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Property initializers run in textual order, so addressSelections, geoCoordinateSelections and

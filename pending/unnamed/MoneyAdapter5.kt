@@ -40,14 +40,14 @@ public abstract class MoneyAdapter5 {
       // the read fails.
       if (amount == null) {
         missingField(
-            reader = reader,
+            reader,
             fieldName = "amount",
         )
         throw NullPointerException()
       }
       if (currencyCode == null) {
         missingField(
-            reader = reader,
+            reader,
             fieldName = "currency",
         )
         throw NullPointerException()

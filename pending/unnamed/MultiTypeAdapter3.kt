@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.optional
 import com.apollographql.apollo.api.present
 import okhttp3.ResponseBody
 import org.json.JSONArray

@@ -2,7 +2,6 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Initializers run top to bottom, so each list must be declared before any list that embeds it:

@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Each selection list must be declared above priceFields, because these initializers run top to

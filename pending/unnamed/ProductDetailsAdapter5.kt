@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.possibleTypes
 
 abstract class ProductDetailsAdapter5 : Adapter<ProductDetails5> {
   companion object {

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Selection tree for the product list query. Kotlin runs these initialisers from top to bottom, so

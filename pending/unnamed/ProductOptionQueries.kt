@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Properties initialize top to bottom, and each list is built from lists declared above it. Moving

@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Selection sets for a product query. The smaller lists are the nested selections used by the

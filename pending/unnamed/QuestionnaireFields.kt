@@ -2,7 +2,6 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.possibleTypes
 
 /** Selections for the visitor's traveller preferences questionnaire. */
 public object QuestionnaireFields {

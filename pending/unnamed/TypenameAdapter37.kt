@@ -26,7 +26,7 @@ public object TypenameAdapter37 : Adapter<RemoveCartItems> {
     val cartAttributes = CartAdapter2.fromJson(reader, customScalarAdapters)
     if (__typename == null) {
       missingField(
-          reader = reader,
+          reader,
           fieldName = "__typename",
       )
       // The throw guarantees this branch never continues with a null __typename.
