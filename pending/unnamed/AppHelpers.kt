@@ -45,6 +45,7 @@ import kotlin.collections.AbstractMutableMap
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 const val DEFAULT_FLAGS = 0
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 data class BoxWithConstraintsScopeImpl(
     val density: Density,
     val constraints: Constraints

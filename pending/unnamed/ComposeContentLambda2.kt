@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.mobile.android.R
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and

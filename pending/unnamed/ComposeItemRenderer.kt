@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Renders one list-item slot chosen by classId. Branch 1 returns a Modifier and every other branch

@@ -4,6 +4,7 @@ import android.content.Context
 import com.velvizo.android.icons.Icon
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What

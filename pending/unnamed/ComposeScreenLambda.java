@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the contact support drawer content inside a full-width box.

@@ -5,6 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Each call draws one gallery page for index p2. A null item draws nothing for that index.

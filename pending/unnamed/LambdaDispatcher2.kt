@@ -11,6 +11,7 @@ import com.velvizo.mobile.android.R
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 serves many call sites. caseIndex picks the branch, firstArg and secondArg are

@@ -6,6 +6,7 @@ import com.velvizo.android.debugpanel.tracking.TrackingItem
 import com.velvizo.android.uicomponentscompose.faqs.FaqData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 /**
  * Picks the renderer for a list by kind. Each branch casts the item at the given index to the type

@@ -9,6 +9,7 @@ import java.util.Currency
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content shared by several lazy lists and one animated content block;

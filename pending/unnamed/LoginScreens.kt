@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextField
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 /**
  * Keeps the username in its own saveable state. Callers see it only through onLoginClicked and

@@ -4,6 +4,7 @@ import com.velvizo.android.booking.ui.confirmation.BookingConfirmationException
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersQuotationRequest
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersRequest
 import kotlin.reflect.KClass
+import androidx.compose.ui.Modifier
 
 /**
  * One function class serves many call sites: caseId picks the body, and any id above 28 falls to

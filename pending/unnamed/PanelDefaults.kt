@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /** Default values used for [Panel] */
 object PanelDefaults {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.util.UiText
+import androidx.compose.ui.Modifier
 
 /**
  * Holds preview article data and the composable that renders the article screen for each

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body that shows one screen chosen by uiState (error, offline, content or loading) and

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Compiled form of a composable: a column holding an optional offline banner above the provider photos.
 fun PhotoCarousel(

@@ -4,6 +4,7 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import androidx.compose.ui.Modifier
 
 class SnackbarContentLambda(
 	private val snackbarData: SnackbarData,

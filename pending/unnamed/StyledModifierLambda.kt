@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * casePredicate picks one behaviour on valueState. p1 and the state value must have the types that
  * case casts to, or it throws ClassCastException.

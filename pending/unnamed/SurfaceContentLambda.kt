@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class SurfaceContentLambda(
     val modifier: Modifier,

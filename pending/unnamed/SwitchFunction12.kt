@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Function shared by several lambdas: [switchId] selects the body and [value] is the captured value
  * (a color, an offset or a timestamp, depending on the body).

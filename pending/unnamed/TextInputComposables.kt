@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
 
 @Composable
 fun TextInput(

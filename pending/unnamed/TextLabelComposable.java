@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TextLabelComposable implements Function5 {
     public final String $label;

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 // Composable content for the top nav bar actions and related buttons; `variant` selects which one is drawn.
 class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.debugpanel.tracking.TrackingActivity
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * caseIndex picks the content: 0 is the back button, 1 to 3 are titles, and any other value shows

@@ -9,6 +9,7 @@ import com.velvizo.android.availability.ui.cart.CartFullSheetState
 import com.velvizo.android.availability.ui.fees.InDestinationFeesBottomSheetState
 import com.velvizo.android.availability.ui.travellerSelection.TravellerSheetState
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import androidx.compose.ui.Modifier
 
 @Composable
 fun TravellerSelectionScreen(

@@ -24,6 +24,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistProduct
 import com.velvizo.mobile.android.R
 import org.xmlpull.v1.XmlPullParser
 import java.util.UUID
+import androidx.compose.ui.Modifier
 
 fun loadComplexColor(a: TypedArray, p: XmlPullParser, t: Resources.Theme?, name: String, i: Int): BackButtonProperty {
     if (hasAndroidAttribute(p, name)) {

@@ -40,6 +40,7 @@ import unnamed.observeViewLifecycle
 import unnamed.screenStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 public class LandingFragment : ComposeFragment(), ContentRenderer,
 	BackNavigationOwner {
