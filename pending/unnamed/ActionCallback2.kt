@@ -17,6 +17,7 @@ import java.util.Currency
 import kotlin.NotImplementedError
 import kotlin.Unit
 import kotlin.ranges.IntRange
+import androidx.lifecycle.viewModelScope
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast
@@ -218,7 +219,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
                 val viewModel = (fragment.viewModelLazy.value as SetCurrencyViewModel)
                 // This only starts the currency update and returns before it finishes.
                 CoroutineBuilders.launchDefault(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     CurrencyUpdateBlock(viewModel, currency, null, 8),

@@ -7,6 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.getMessa
 import com.velvizo.android.reviews.ui.reviews.ReviewListFragment
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlin.reflect.KClass
+import androidx.lifecycle.viewModelScope
 
 /** Runs one of several deferred actions, chosen by [type], on [first] and [second]. */
 class ActionDispatcher(
@@ -59,7 +60,7 @@ class ActionDispatcher(
                 // True only when the entry holds a form message and the job was launched in the
                 // view model's scope; otherwise false.
                 return if (formMessage != null) {
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, FormMessageJob(viewModel, formMessage, null), 3)
+                    Coroutines.launch(viewModel.viewModelScope, null, null, FormMessageJob(viewModel, formMessage, null), 3)
                     true
                 } else {
                     false

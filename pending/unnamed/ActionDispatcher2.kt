@@ -19,6 +19,7 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?> {
 
@@ -53,7 +54,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                         null, null, null, ContactSupportCtaEventDetails(value as String, null), 62,
                     ),
                 )
-                ViewModelScope.getViewModelScope(handler).launch(block = DispatchingSuspendLambda7(handler, null, 19) as suspend CoroutineScope.() -> Unit)
+                handler.viewModelScope.launch(block = DispatchingSuspendLambda7(handler, null, 19) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 

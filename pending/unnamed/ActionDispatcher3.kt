@@ -8,6 +8,7 @@ import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldTraili
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 /** Shared no-argument callback; [kind] selects the action run on [first] and [second]. */
 public class ActionDispatcher3(
@@ -40,7 +41,7 @@ public class ActionDispatcher3(
         val cta = AnalyticsCta.LOGIN_MAGICLINK
         AnalyticsTracking.trackCtaTap(cta, viewModel.trackingUseCase)
         viewModel.emailState.setValue(LoadingState)
-        CoroutineLaunchers.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, ViewModelSuspendLambda(viewModel, email, null, 24), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 24), 3)
         Unit
       }
       3 -> {
@@ -59,7 +60,7 @@ public class ActionDispatcher3(
         val email = second as String
         AnalyticsTracking.trackCtaTap(AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL, viewModel.trackingUseCase)
         viewModel.resendState.setValue(ResendingState)
-        CoroutineLaunchers.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, ViewModelSuspendLambda(viewModel, email, null, 27), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 27), 3)
         Unit
       }
       5 -> {
@@ -80,7 +81,7 @@ public class ActionDispatcher3(
         val cta = AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL
         AnalyticsTracking.trackCtaTap(cta, viewModel.trackingUseCase)
         viewModel.resendState.setValue(LoadingState)
-        CoroutineLaunchers.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, ViewModelSuspendLambda(viewModel, email, null, 28), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 28), 3)
         Unit
       }
       8 -> {
@@ -176,7 +177,7 @@ public class ActionDispatcher3(
             30
           )
         )
-        CoroutineLaunchers.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, FetchViewModel(viewModel, null, 6), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, FetchViewModel(viewModel, null, 6), 3)
         Unit
       }
       15 -> {
@@ -302,7 +303,7 @@ public class ActionDispatcher3(
         // Every kind not matched above lands here. onDone is invoked right after launch returns.
         val viewModel = first as PayNowViewModel
         val onDone = second as Function0<*>
-        CoroutineLaunchers.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, PayNowSuspendLambda(viewModel, null, 2), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, PayNowSuspendLambda(viewModel, null, 2), 3)
         onDone.invoke()
         Unit
       }

@@ -25,6 +25,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 // Runs one of several captured actions, chosen by [kind], on [target] with [argument].
 class ActionDispatcher5(
@@ -142,7 +143,7 @@ class ActionDispatcher5(
 					),
 				)
 				Coroutines.launch(
-					ViewModelScopes.scopeOf(viewModel),
+					viewModel.viewModelScope,
 					null,
 					null,
 					SuspendTask(action, viewModel, null, 17),

@@ -30,6 +30,7 @@ import kotlin.math.roundToInt
 import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * One function object whose behaviour is picked by kind; captured is cast to the type that branch
@@ -160,7 +161,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                     ((debugPreferences.source as OneTrustOverrideStore).preferences.store as KeyValueStore)
                         .putString("ONE_TRUST_REGION_OVERRIDE_KEY", regionCode)
                     // Launched only after both overrides have been handed to the store.
-                    ViewModelScopes.scopeOf(viewModel).launch(block = ViewModelSuspendAction(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(block = ViewModelSuspendAction(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -212,7 +213,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 val points = p1 as List<*>
                 val viewModel = fragment.pdpViewModelImpl
                 viewModel.trackEvent(AnalyticsEventType.VIEW_COLLECTION_POINTS_INTERACTIVE_MAP, viewModel.analyticsPage)
-                ViewModelScopes.scopeOf(viewModel).launch(block = PdpSuspendAction(viewModel, points, null, 0) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = PdpSuspendAction(viewModel, points, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             9 -> {
@@ -328,7 +329,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 val fragment = captured as PrivacyConsentGroupFragment
                 val groupName = p1 as String
                 val viewModel = fragment.viewModel.value as PrivacyConsentGroupViewModel
-                ViewModelScopes.scopeOf(viewModel).launch(block = GroupSuspendAction(viewModel, groupName, null, 11) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = GroupSuspendAction(viewModel, groupName, null, 11) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             // The cast only asserts the captured type; the result is the data's hashCode as
@@ -341,7 +342,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 val fragment = captured as PrivacyConsentSettingsFragment
                 val groupName = p1 as String
                 val viewModel = fragment.viewModel
-                ViewModelScopes.scopeOf(viewModel).launch(block = GroupSuspendAction(viewModel, groupName, null, 12) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = GroupSuspendAction(viewModel, groupName, null, 12) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             19 -> {
@@ -374,7 +375,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                 if (!viewModel.session.isSignedIn()) {
                     viewModel.showSignedOutState()
                 } else {
-                    ViewModelScopes.scopeOf(viewModel).launch(block = ProfileSuspendAction(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(block = ProfileSuspendAction(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

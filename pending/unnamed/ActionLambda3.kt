@@ -15,6 +15,7 @@ import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueAct
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
 
 // Several small callbacks share this class; mode selects which body runs on the captured object.
 class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
@@ -40,7 +41,7 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
                     }
                 }
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     SuspendBlock(viewModel, uri, null, 28),
@@ -69,7 +70,7 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
                 // the launched coroutine and enabling directly.
                 if ((viewModel.viewState.value as EmailNotificationsViewState).isEnabled) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         null,
                         null,
                         ScopedSuspendBlock(viewModel, null, 10),

@@ -21,6 +21,7 @@ import java.text.DecimalFormat
 import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // Deferred UI action; [kind] selects which branch runs when invoked.
 class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function0<Any?> {
@@ -338,7 +339,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 // null.
                 val currentFilters = viewModel.filters
                 if (currentFilters != null) {
-                    ViewModelScopes.scopeOf(viewModel).launch(block = FilterSuspendLambda(viewModel, currentFilters, null, 24) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(block = FilterSuspendLambda(viewModel, currentFilters, null, 24) as suspend CoroutineScope.() -> Unit)
                 }
                 sheetHolder.value = ShowMultiChoiceBottomSheetState(false, null, null, null, 30)
                 return Unit

@@ -52,13 +52,13 @@ public final class AddToCartActions implements Function0 {
                 // The tap is tracked before the coroutine launches, so it is counted even if that
                 // work fails.
                 viewModel.trackingUseCase.track(new AnalyticsCtaTapEvent(AnalyticsCta.GO_TO_CART));
-                CoroutineLauncher.launch$default(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new SyncCoroutine(viewModel, null, 1), 3);
+                CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SyncCoroutine(viewModel, null, 1), 3);
                 return Unit.INSTANCE;
             case 5:
                 AddToCartConfirmationViewModel viewModel2 = this.fragment.getViewModel();
                 // Same pattern as case 4, with a different event and coroutine variant.
                 viewModel2.trackingUseCase.track(new AnalyticsCtaTapEvent(AnalyticsCta.EXPLORE_MORE));
-                CoroutineLauncher.launch$default(ViewModelScopeKt.getViewModelScope(viewModel2), null, null, new SyncCoroutine(viewModel2, null, 0), 3);
+                CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new SyncCoroutine(viewModel2, null, 0), 3);
                 return Unit.INSTANCE;
             default:
                 AddToCartConfirmationFragment addToCartConfirmationFragment3 = this.fragment;

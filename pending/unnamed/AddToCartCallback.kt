@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.cart.domain.model.ProductItem
 import com.velvizo.android.cart.ui.main.AddToCartConfirmationFragment
+import androidx.lifecycle.viewModelScope
 
 /**
  * One class serves three callbacks picked by mode. 0 renders the content, 1 tracks a cross-sell
@@ -51,7 +52,7 @@ class AddToCartCallback : (Any?, Any?) -> Any? {
                 val item = p0 as ProductItem
                 val position = p1 as Int
                 val viewModel = fragment.viewModel
-                CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, AddToCartLambda(viewModel, item, position, null, 0), 3)
+                CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, AddToCartLambda(viewModel, item, position, null, 0), 3)
                 return Unit
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmationData
+import androidx.lifecycle.viewModelScope
 
 class AmendConfirmationViewModel constructor(
     savedStateHandle: SavedStateHandle,
@@ -31,6 +32,6 @@ class AmendConfirmationViewModel constructor(
         confirmationData?.bookingId?.let { workScheduler.enqueueWork(MmbAction.MMB_AMEND, listOf(it)) }
 
         // The init job is launched last, after the screen is tracked and any prefetch is queued.
-        CoroutineLaunchers.launchDefault(ViewModelScopes.scopeOf(this), null, null, AmendConfirmationInitJob(this, null, 0), 3)
+        CoroutineLaunchers.launchDefault(this.viewModelScope, null, null, AmendConfirmationInitJob(this, null, 0), 3)
     }
 }

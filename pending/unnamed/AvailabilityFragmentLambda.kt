@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.availability.ui.AvailabilityFragment
 import java.time.LocalDate
+import androidx.lifecycle.viewModelScope
 
 /**
  * One callback class for several fragment actions. switchIndex picks the branch, and argument must
@@ -99,7 +100,7 @@ class AvailabilityFragmentLambda(
 					// is cleared.
 					if (!(uiState.value as AvailabilityUiState).isLoading && viewModel.canCheckAvailability()) {
 						CoroutineBuilders.launchCoroutine(
-							ViewModelScopes.scopeOf(viewModel),
+							viewModel.viewModelScope,
 							null,
 							null,
 							AvailabilityCheckTask(viewModel, null, 4),

@@ -55,9 +55,9 @@ public final class BookingDetailsClickAction implements Function0 {
                   } else if (ticketCode != null) {
                      // Code sharing runs as a job on the view model's scope. The flag is true for
                      // a ticket code and false for a voucher code.
-                     SharedHelpers.launch(ViewModelScopes.scope(viewModel), null, null, new ShareBookingJob(viewModel, ticketCode, productName, true, null), 3);
+                     SharedHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ShareBookingJob(viewModel, ticketCode, productName, true, null), 3);
                   } else if (voucherCode != null) {
-                     SharedHelpers.launch(ViewModelScopes.scope(viewModel), null, null, new ShareBookingJob(viewModel, voucherCode, productName, false, null), 3);
+                     SharedHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ShareBookingJob(viewModel, voucherCode, productName, false, null), 3);
                   }
                }
 

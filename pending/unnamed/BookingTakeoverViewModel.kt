@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.domain.models.BookingTakeover
+import androidx.lifecycle.viewModelScope
 
 class BookingTakeoverViewModel(
     val bookingsUseCase: ServiceHolder,
@@ -70,7 +71,7 @@ class BookingTakeoverViewModel(
         // This runs in the view-model scope for every CTA and is cancelled when the view model is
         // cleared.
         LaunchHelpers.launch(
-            ViewModelScopes.getViewModelScope(this),
+            this.viewModelScope,
             null,
             null,
             SuspendWorker(cta, this, components, productCode, context, null, 2),

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single-argument function whose body is chosen by [kind]; [captured] is the value the chosen body closes over.
@@ -275,7 +276,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 val eventType = AnalyticsEventType.LEAVE_A_REVIEW
                 // The CTA tap is tracked before the coroutine is launched in the view model scope.
                 trackingUseCase.track(AnalyticsCtaTapEvent(eventType, 0, null, null, null, bookingId, null, 94))
-                CoroutineStarters.launch(ViewModelScopes.scopeOf(viewModel), null, null, BookingsCoroutineLambda(viewModel, bookingId, null, 4), 3)
+                CoroutineStarters.launch(viewModel.viewModelScope, null, null, BookingsCoroutineLambda(viewModel, bookingId, null, 4), 3)
                 Unit
             }
             27 -> BookingTicketDetailsEpoxyController.onRebookingClick(captured as BookingTicketDetailsEpoxyController, p1 as String)
@@ -304,7 +305,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 val stepped = OperatorFlow(ioFlow, step)
                 val stateLambda = TicketDetailsLambda(viewModel, request, null, 3)
                 val detailsFlow = OperatorFlow(stepped, stateLambda)
-                val context: CoroutineContext = ViewModelScopes.scopeOf(viewModel).context
+                val context: CoroutineContext = viewModel.viewModelScope.context
                 val block = CollectLambda(detailsFlow, null, 23)
                 val liveData = FlowLiveData()
                 // The block runs in a scope built from the view model scope's context plus a child

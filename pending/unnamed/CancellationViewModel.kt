@@ -6,6 +6,7 @@ import com.velvizo.android.booking.domain.models.BookingBannerTypeDomain
 import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
 import com.velvizo.android.booking.ui.mmbcancellation.data.CancellationBookingData
 import java.io.Serializable
+import androidx.lifecycle.viewModelScope
 
 class CancellationViewModel(
     val networkStateUseCase: NetworkStateUseCase,
@@ -67,6 +68,6 @@ class CancellationViewModel(
     init {
         // Tracked once per ViewModel instance, before the scoped job starts.
         trackingUseCase.trackScreen(AnalyticsScreenType.MmbCancellationFurtherInformation)
-        TaskBuilders.startJob(ViewModelScopes.scopeOf(this), null, null, ScopedTask(this, null, 16), 3)
+        TaskBuilders.startJob(this.viewModelScope, null, null, ScopedTask(this, null, 16), 3)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class CartErrorLambda(
     private val kind: Int,
     private val viewModel: CartViewModel,
@@ -23,7 +25,7 @@ class CartErrorLambda(
             2 -> {
                 logThrowableError(null, error)
                 CoroutineLauncher.launchDefault(
-                    getViewModelScope(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     RetryLambda(viewModel, null, 3),
@@ -42,7 +44,7 @@ class CartErrorLambda(
                     isCheckoutLoading = false,
                 )
                 CoroutineLauncher.launchDefault(
-                    getViewModelScope(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     RetryLambda(viewModel, null, 2),

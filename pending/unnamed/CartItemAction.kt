@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class CartItemAction(
     val owner: CartViewModel,
     val cartItemRef: ShowCartParams,
@@ -33,7 +35,7 @@ class CartItemAction(
                 // The launched lambda gets the cart and item refs with variant 4, after the
                 // selection is submitted.
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(owner),
+                    owner.viewModelScope,
                     null,
                     null,
                     CoroutineStateLambda(

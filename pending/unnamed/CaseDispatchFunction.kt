@@ -17,6 +17,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Bundles many small lambdas into one type. caseIndex picks the body, firstArg and secondArg are
@@ -611,7 +612,7 @@ class CaseDispatchFunction(
                 // No traveller list means a count of 0 is passed on.
                 size = 0
             }
-            ViewModelScopes.scopeOf(viewModel).launch(block = RemoveTravellerCoroutine(viewModel, recv, size, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.viewModelScope.launch(block = RemoveTravellerCoroutine(viewModel, recv, size, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         20 -> {

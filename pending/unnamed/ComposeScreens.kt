@@ -30,6 +30,7 @@ import org.json.JSONTokener
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.lifecycle.viewModelScope
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -241,14 +242,14 @@ fun loginWithFacebook(fragment: LandingFragment, viewModel: LandingViewModel) {
     // in the view model's scope.
     SharedHelpers.trackCta(cta, viewModel.analytics)
     viewModel.authMethod = AuthMethod.FACEBOOK
-    CoroutineLaunch.launch(ViewModelScopes.scope(viewModel), null, null, SocialLoginTask(viewModel, fragment, null, 0), 3)
+    CoroutineLaunch.launch(viewModel.viewModelScope, null, null, SocialLoginTask(viewModel, fragment, null, 0), 3)
 }
 
 fun loginWithGoogle(fragment: LandingFragment, viewModel: LandingViewModel) {
     val cta = CtaEvent.LOGIN_GOOGLE
     SharedHelpers.trackCta(cta, viewModel.analytics)
     viewModel.authMethod = AuthMethod.GOOGLE
-    CoroutineLaunch.launch(ViewModelScopes.scope(viewModel), null, null, SocialLoginTask(viewModel, fragment, null, 1), 3)
+    CoroutineLaunch.launch(viewModel.viewModelScope, null, null, SocialLoginTask(viewModel, fragment, null, 1), 3)
 }
 
 fun loginWithEmail(email: String, viewModel: LandingViewModel) {
@@ -259,7 +260,7 @@ fun loginWithEmail(email: String, viewModel: LandingViewModel) {
     viewModel.mutableLoading.setValue(true)
     // Only an address the email pattern matches starts the check task.
     if (isValidEmail(email)) {
-        CoroutineLaunch.launch(ViewModelScopes.scope(viewModel), null, null, EmailCheckTask(viewModel, email, null, 12), 3)
+        CoroutineLaunch.launch(viewModel.viewModelScope, null, null, EmailCheckTask(viewModel, email, null, 12), 3)
     }
 }
 

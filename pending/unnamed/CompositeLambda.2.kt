@@ -19,6 +19,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
@@ -134,7 +135,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                 holder.value = email
                 StringHelpers.registerListener(AnalyticsEventType.LOGIN_MAGICLINK_WEB, viewModel.tracker)
                 viewModel.uiState.post(LoginState2.PENDING)
-                val viewModelScope = ViewModelScope.getViewModelScope(viewModel)
+                val viewModelScope = viewModel.viewModelScope
                 val action = LoginSuspendLambda(viewModel, email, link, null, 21)
                 viewModelScope.launch(block = action as suspend CoroutineScope.() -> Unit)
                 Unit
@@ -328,7 +329,7 @@ class CompositeLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?
                         function2.invoke(event.productCode)
                     }
                     event is MutableFlag -> {
-                        val viewModelScope = ViewModelScope.getViewModelScope(viewModel)
+                        val viewModelScope = viewModel.viewModelScope
                         val action = PayNowSuspendLambda(viewModel, null, 1)
                         viewModelScope.launch(block = action as suspend CoroutineScope.() -> Unit)
                     }

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.onetrust.ui.PrivacyConsentPromptFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // Function2 shared by two PrivacyConsentPromptFragment lambdas: index 0 renders the
 // fragment's content, index 1 launches a view model task for a url and title.
@@ -35,7 +36,7 @@ class ConsentPromptCallback : Function2<Any?, Any?, Unit> {
             val url = p1 as String
             val title = p2 as String
             val viewModel = fragment.viewModel
-            ViewModelScopes.scopeOf(viewModel).launch(block = ViewModelLambda(viewModel, url, title, null, 22) as suspend CoroutineScope.() -> Unit)
+            viewModel.viewModelScope.launch(block = ViewModelLambda(viewModel, url, title, null, 22) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 internal class ContextCallback(private val viewModel: AvailabilityViewModel,
     private val mode: Int) : Function1<Context, Unit> {
   public override fun invoke(context: Context) {
     // Mode 0 runs the cart sync in the view model's scope; any other mode opens checkout directly.
     when (mode) {
-      0 -> ViewModelScope.getViewModelScope(this.viewModel).launch(block = CartCheckoutSyncLambda(this.viewModel, context, null, 0) as suspend CoroutineScope.() -> Unit)
+      0 -> this.viewModel.viewModelScope.launch(block = CartCheckoutSyncLambda(this.viewModel, context, null, 0) as suspend CoroutineScope.() -> Unit)
       else -> this.viewModel.onCheckoutClicked(context)
     }
   }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 
 suspend fun ConversationsViewModel.openContactTourOperator(deeplinkUrl: String) {
   eventChannel.send(OpenThreadInWebView(deeplinkUrl, Screen.ContactTourOperator))
@@ -26,6 +27,6 @@ suspend fun ConversationsViewModel.conversationDeeplink(deeplinkUrl: String) {
     }
   } else {
     // Without the flag, the link opens in a web view instead of a native thread.
-    CoroutineStarter.launch(ViewModelScopes.scopeOf(this), null, null, { openContactTourOperator(deeplinkUrl) }, 3)
+    CoroutineStarter.launch(this.viewModelScope, null, null, { openContactTourOperator(deeplinkUrl) }, 3)
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 public class ConversationViewModel(
   conversation: StateStream,
   pagedItems: StateStream,
@@ -14,7 +16,7 @@ public class ConversationViewModel(
   public val recentSearches: StateStream =
       CommonExtensions.stateIn(
           recentSearchHistoryRepository.recentSearches,
-          ViewModelScopes.scopeOf(this),
+          this.viewModelScope,
           SharingStrategies.defaultStrategy,
           emptyList(),
       )
@@ -22,7 +24,7 @@ public class ConversationViewModel(
   public val conversationItems: StateStream =
       CommonExtensions.stateIn(
           FlowTransform(FlowStage(conversation, 20), 11),
-          ViewModelScopes.scopeOf(this),
+          this.viewModelScope,
           SharingStrategies.defaultStrategy,
           emptyList(),
       )
@@ -44,7 +46,7 @@ public class ConversationViewModel(
   public val searchResults: StateStream =
       CommonExtensions.stateIn(
           CombinedFlow(queryFlow, pagedItems, SuspendBlock(3, null, 5), 1),
-          ViewModelScopes.scopeOf(this),
+          this.viewModelScope,
           SharingStrategies.defaultStrategy,
           emptyList(),
       )

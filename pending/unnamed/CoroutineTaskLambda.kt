@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.SerializationException
+import androidx.lifecycle.viewModelScope
 
 /**
  * Suspend lambda shared by many call sites; [tag] selects the body that runs.
@@ -1021,7 +1022,7 @@ class CoroutineTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         val dependencies = viewModel.dependencies
                         // This launch is not awaited; it runs alongside the search below.
                         CoroutineLaunch.launchWithDefaults(
-                            ViewModelScopes.viewModelScopeOf(viewModel),
+                            viewModel.viewModelScope,
                             null,
                             null,
                             ExploreTaskLambda(true, viewModel, null, 8),

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.velvizo.android.debugpanel.DebugStartActivity
 import kotlin.jvm.functions.Function1
 import kotlin.text.isBlank
+import androidx.lifecycle.viewModelScope
 
 /**
  * Values 0 to 5 each pick a branch, and anything else toggles the consent banner flag.
@@ -59,7 +60,7 @@ public class DebugPanelActionHandler<T>(
             return
           }
         }
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, DebugPanelTask(viewModel, null, 2), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, DebugPanelTask(viewModel, null, 2), 3)
       }
       3 -> {
         val id = p0 as String
@@ -78,7 +79,7 @@ public class DebugPanelActionHandler<T>(
             return
           }
         }
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, DebugPanelTask(viewModel, null, 1), 3)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, DebugPanelTask(viewModel, null, 1), 3)
       }
       4 -> {
         val enabled = p0 as Boolean

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class DebugSettingsViewModel(
   val pushNotificationsRegistryUseCase: TrackingInitializer,
   val pushNotificationSettingsUseCase: ApplicationAdapter,
@@ -27,6 +29,6 @@ class DebugSettingsViewModel(
   fun refresh() {
     // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,
     // so refreshes can overlap.
-    CoroutineStarter.startJob(ViewModelScopes.of(this), null, null, DebugSettingsTask(this, null, 0), 3)
+    CoroutineStarter.startJob(this.viewModelScope, null, null, DebugSettingsTask(this, null, 0), 3)
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class DeferredActionLambda(
     private val kind: Int,
     private val owner: WishlistDetailsViewModel,
@@ -24,7 +26,7 @@ class DeferredActionLambda(
                     val type = if (owner.loginUseCase.isLoggedIn()) AnalyticsEventType.WISHLIST_SHARE else AnalyticsEventType.WISHLIST_SHARE_NOT_LOGGED_IN
                     event.track(AnalyticsCtaTapEvent(type))
 
-                    CoroutineRunner.launch(getViewModelScope(owner), block = MultiStepCoroutine(owner, loaded, null, 26))
+                    CoroutineRunner.launch(owner.viewModelScope, block = MultiStepCoroutine(owner, loaded, null, 26))
                 }
                 // The one-second delay runs even when no loaded state exists, so callers always
                 // wait before this returns.

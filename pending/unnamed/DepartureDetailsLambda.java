@@ -27,7 +27,7 @@ public final class DepartureDetailsLambda implements Function0 {
                 BookingDepartureDetailsViewModel xv = this.fragment.getDepartureViewModel();
                 xv.getClass();
                 // Runs in the scope obtained from the view model, not the fragment's.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.scopeOf(xv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchSuspendLambda2(xv, true, null, 3));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(xv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchSuspendLambda2(xv, true, null, 3));
                 return Unit.INSTANCE;
             case 1:
                 BookingDepartureDetailsFragment bookingDepartureDetailsFragment = this.fragment;
@@ -43,7 +43,7 @@ public final class DepartureDetailsLambda implements Function0 {
             default:
                 BookingDepartureDetailsViewModel xv3 = this.fragment.getDepartureViewModel();
                 xv3.getClass();
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.scopeOf(xv3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeConversationCoroutine(xv3, null, 1));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(xv3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeConversationCoroutine(xv3, null, 1));
                 return Unit.INSTANCE;
         }
     }

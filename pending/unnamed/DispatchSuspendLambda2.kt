@@ -9,6 +9,7 @@ import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersQuotation
 import com.velvizo.android.viatorql.dtos.booking.BookingChangeInput
 import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import androidx.lifecycle.viewModelScope
 
 // Runs one of several flag-dependent coroutine blocks, picked by variantIndex.
 class DispatchSuspendLambda2(
@@ -193,7 +194,7 @@ class DispatchSuspendLambda2(
         val showTerms = savedStateHandle.get<Boolean>("showTermsAndConditions")
         if (showTerms != null && showTerms) {
             viewModel.eventTracker.track(CreditsTrackingEvent(CreditsEvent.VIEW_CREDITS_TERMS))
-            JobLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, CreditsTermsBlock(viewModel, null, 1), 3)
+            JobLauncher.launch(viewModel.viewModelScope, null, null, CreditsTermsBlock(viewModel, null, 1), 3)
             // Resetting the flag stops a later run on the same handle from tracking the terms
             // event and launching CreditsTermsBlock again.
             savedStateHandle.set("showTermsAndConditions", false)
@@ -479,7 +480,7 @@ class DispatchSuspendLambda2(
         flow.collect(collector)
         // Launched only after collect returns, so the follow-up waits for the bookings flow to
         // finish.
-        JobLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, UpcomingFollowUpBlock(viewModel, null, 1), 3)
+        JobLauncher.launch(viewModel.viewModelScope, null, null, UpcomingFollowUpBlock(viewModel, null, 1), 3)
     }
 
     private suspend fun runFrameWait(handler: FrameHandler, enabled: Boolean) {

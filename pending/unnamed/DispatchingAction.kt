@@ -14,6 +14,7 @@ import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Chooses the behaviour by kind and casts receiver and payload to match. A kind paired with the
@@ -93,14 +94,14 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 // message.
                 if (message != null && message.length > 0) {
                     val snackbarData: SnackbarData.Generic = vm.wishlistSnackbarMapper.map(WishlistItemDeletedWithSimilarProducts(message))
-                    ViewModelScopes.viewModelScope(vm).launch(block = ViewModelLaunchBlock(vm, snackbarData, null, 5) as suspend CoroutineScope.() -> Unit)
+                    vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, snackbarData, null, 5) as suspend CoroutineScope.() -> Unit)
                     tracking.trackEvent(AnalyticsDisplayToast(DeletedToastType.DELETED))
                 }
                 // The product is marked wishlisted even when no message was given.
                 vm.setWishlisted(vm.productCode, true)
                 // Assigns fresh jobs to pendingJob and activeJob on each call.
-                vm.pendingJob = ViewModelScopes.viewModelScope(vm).launch(block = PdpCollectBlock(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-                vm.activeJob = ViewModelScopes.viewModelScope(vm).launch(block = PdpCollectBlock(vm, null, 1) as suspend CoroutineScope.() -> Unit)
+                vm.pendingJob = vm.viewModelScope.launch(block = PdpCollectBlock(vm, null, 0) as suspend CoroutineScope.() -> Unit)
+                vm.activeJob = vm.viewModelScope.launch(block = PdpCollectBlock(vm, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             12 -> {
                 val vm = receiver as PdpViewModel
@@ -132,7 +133,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val vm = payload as PdpViewModel
                 // The thunk runs before the coroutine is launched.
                 thunk.invoke()
-                ViewModelScopes.viewModelScope(vm).launch(block = PdpSuspendLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit)
+                vm.viewModelScope.launch(block = PdpSuspendLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit)
             }
             18 -> {
                 val response = receiver as PdpResponse
@@ -141,14 +142,14 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 // Without an itinerary nothing is tracked or launched.
                 if (itinerary != null) {
                     PdpViewModel.trackCta(vm, AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode, null, 0, 12)
-                    ViewModelScopes.viewModelScope(vm).launch(block = ViewModelLaunchBlock(vm, itinerary, null, 0) as suspend CoroutineScope.() -> Unit)
+                    vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, itinerary, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
             }
             19 -> {
                 val vm = receiver as PdpViewModel
                 val context = payload as Context
                 vm.openSupportChat(context)
-                ViewModelScopes.viewModelScope(vm).launch(block = PdpSuspendLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit)
+                vm.viewModelScope.launch(block = PdpSuspendLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit)
             }
             20 -> {
                 val vm = receiver as PdpViewModel
@@ -160,7 +161,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                     val id = wishlist.id
                     // Navigation is launched only when both the wishlist and its id are non-null.
                     if (id != null) {
-                        ViewModelScopes.viewModelScope(vm).launch(block = WishlistAddedBlock(vm, id, null, 0) as suspend CoroutineScope.() -> Unit)
+                        vm.viewModelScope.launch(block = WishlistAddedBlock(vm, id, null, 0) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -180,7 +181,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
             23 -> {
                 val vm = receiver as BookingUrlsViewModel
                 val voucherCode = payload as String
-                ViewModelScopes.viewModelScope(vm).launch(block = ViewModelLaunchBlock(vm, voucherCode, null, 10) as suspend CoroutineScope.() -> Unit)
+                vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, voucherCode, null, 10) as suspend CoroutineScope.() -> Unit)
                 vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.GET_PDF_VOUCHER, 0, AnalyticsContext.PRINT_VOUCHERS, null, null, null, null, 122))
             }
             24 -> {

@@ -18,6 +18,7 @@ import java.time.LocalTime
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -109,7 +110,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             when (cta) {
                 BookingCtaType.GET_DIRECTIONS -> {
                     if (directions != null) {
-                        CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, NavigateToGetDirections(viewModel, directions, null, 26), 3)
+                        CoroutineRunner.launch(viewModel.viewModelScope, null, null, NavigateToGetDirections(viewModel, directions, null, 26), 3)
                         analytics.track(
                             AnalyticsDrawerOpen(
                                 AnalyticsContext.DIRECTIONS,
@@ -125,12 +126,12 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 BookingCtaType.CHOOSE_DEPARTURE_POINT -> {
                     val loaded = uiState.value as? LoadedState24
                     if (loaded != null) {
-                        CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, ContactCsLambda(viewModel, loaded, null, 1), 3)
+                        CoroutineRunner.launch(viewModel.viewModelScope, null, null, ContactCsLambda(viewModel, loaded, null, 1), 3)
                     }
                 }
 
                 BookingCtaType.CONTACT_TOUR_OPERATOR -> {
-                    CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, SendSupportLambda(viewModel, null, 0), 3)
+                    CoroutineRunner.launch(viewModel.viewModelScope, null, null, SendSupportLambda(viewModel, null, 0), 3)
                 }
 
                 BookingCtaType.CONTACT_SUPPORT -> {
@@ -138,21 +139,21 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // Launches only when the state is loaded and its booking is a DetailedBooking.
                     val booking = loaded?.booking as? DetailedBooking
                     if (booking != null) {
-                        CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, NavigateToGetDirections(viewModel, booking, null, 25), 3)
+                        CoroutineRunner.launch(viewModel.viewModelScope, null, null, NavigateToGetDirections(viewModel, booking, null, 25), 3)
                     }
                 }
 
                 BookingCtaType.CONTACT_CS_VIA_PHONE -> {
                     val loaded = uiState.value as? LoadedState24
                     if (loaded != null) {
-                        CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, ContactCsLambda(viewModel, loaded, null, 0), 3)
+                        CoroutineRunner.launch(viewModel.viewModelScope, null, null, ContactCsLambda(viewModel, loaded, null, 0), 3)
                     }
                 }
 
                 BookingCtaType.CONTACT_CS_VIA_SALESFORCE -> {
                     val loaded = uiState.value as? LoadedState24
                     if (loaded != null) {
-                        CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, SalesforceLambda(viewModel, loaded, context, null, 16), 3)
+                        CoroutineRunner.launch(viewModel.viewModelScope, null, null, SalesforceLambda(viewModel, loaded, context, null, 16), 3)
                     }
                 }
 
@@ -183,7 +184,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
 
                 BookingCtaType.CHOOSE_DEPARTURE_POINT -> {
-                    CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, DispatchingSuspendLambda(viewModel, null, 13), 3)
+                    CoroutineRunner.launch(viewModel.viewModelScope, null, null, DispatchingSuspendLambda(viewModel, null, 13), 3)
                 }
 
                 BookingCtaType.GET_DIRECTIONS -> {
@@ -233,11 +234,11 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 1 -> navigation.navigate(BackHome(bookingId))
                 2 -> navigation.navigate(ToSupport(bookingId))
                 3, 4 -> {
-                    CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, TicketLinkLambda(viewModel, link, null, 7), 3)
+                    CoroutineRunner.launch(viewModel.viewModelScope, null, null, TicketLinkLambda(viewModel, link, null, 7), 3)
                 }
 
                 5 -> {
-                    CoroutineRunner.launch(ViewModelScope.of(viewModel), null, null, DispatchingSuspendLambda(viewModel, null, 14), 3)
+                    CoroutineRunner.launch(viewModel.viewModelScope, null, null, DispatchingSuspendLambda(viewModel, null, 14), 3)
                 }
             }
             Unit

@@ -16,6 +16,7 @@ import java.io.Closeable
 import java.util.Date
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.text.trim
+import androidx.lifecycle.viewModelScope
 
 // Bound function reference that runs one of several actions, selected by switchId
 class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
@@ -105,7 +106,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 // The event is tracked before the launch, so it is recorded even if the coroutine
                 // never runs.
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(p),
+                    p.viewModelScope,
                     null,
                     null,
                     ViewModelSuspendLambda(p, null, 14),
@@ -118,7 +119,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
             5 -> {
                 val p = receiver as ReviewListViewModel
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(p), null, null, ReviewListLoadLambda(p, null), 3
+                    p.viewModelScope, null, null, ReviewListLoadLambda(p, null), 3
                 )
             }
 
@@ -130,7 +131,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 // REVIEW disclaimer in config is used, and if there is none, nothing happens.
                 if (p.featureFlags.isEnabled(FeatureFlag.DisclaimerLinkToWebview) && config.disclaimerUrl.isNotBlank()) {
                     CoroutineBuilders.launch(
-                        ViewModelScopes.scopeOf(p), null, null,
+                        p.viewModelScope, null, null,
                         ReviewListSuspendLambda(p, null, 1),
                         3
                     )
@@ -140,7 +141,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                     }
                     if (reviewDisclaimer != null) {
                         CoroutineBuilders.launch(
-                            ViewModelScopes.scopeOf(p), null, null,
+                            p.viewModelScope, null, null,
                             ReviewDisclaimerLambda(p, reviewDisclaimer, null),
                             3
                         )
@@ -167,7 +168,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                     // runs only with no search query and at least one review.
                     if (loadedState.searchQuery.isNullOrEmpty() && reviewsData.reviews.isNotEmpty()) {
                         CoroutineBuilders.launch(
-                            ViewModelScopes.scopeOf(p), null, null,
+                            p.viewModelScope, null, null,
                             ReviewListSuspendLambda(
                                 p,
                                 null,
@@ -296,7 +297,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 val marketingOptIn = (state.value as SignupViewState).marketingOptIn
                 val request = SignupRequest(marketingOptIn, email, password, firstName, lastName)
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(p), null, null,
+                    p.viewModelScope, null, null,
                     SignupSuspendLambda(p, request, null, 1),
                     3
                 )
@@ -318,7 +319,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 viewModel.scanDirectory(filesDir)
 
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null, StorageSuspendLambda(viewModel, null, 2), 3
+                    viewModel.viewModelScope, null, null, StorageSuspendLambda(viewModel, null, 2), 3
                 )
             }
 
@@ -348,7 +349,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
             27 -> {
                 val p = receiver as TtdViewModel
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(p), null, null,
+                    p.viewModelScope, null, null,
                     TtdSuspendLambda(
                         p,
                         null

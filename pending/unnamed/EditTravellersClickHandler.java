@@ -33,7 +33,7 @@ public final class EditTravellersClickHandler implements Function0
                 final TravellersViewModel travellersViewModel = (TravellersViewModel) fragment.viewModelLazy.getValue();
                 final MmbData mmbData = travellersViewModel.mmbData;
                 if (mmbData != null) {
-                    CoroutineBuilders.launch(ViewModelScopes.getScope(travellersViewModel), null, null, new UpdateMmbBlock(travellersViewModel, mmbData, null, 0), 3);
+                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(travellersViewModel), null, null, new UpdateMmbBlock(travellersViewModel, mmbData, null, 0), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.wishlist.ui.editwishlist.EditWishlistFragment
+import androidx.lifecycle.viewModelScope
 
 internal class EditWishlistCallback(
     private val fragment: EditWishlistFragment,
@@ -28,7 +29,7 @@ internal class EditWishlistCallback(
                 when (option) {
                     // Sharing launches work in the view model scope; edit and delete only track
                     // the screen and open their dialog.
-                    qv6.SHARE -> getViewModelScope(viewModel).launch(null, null, PageSyncCoroutine(viewModel, null, 1), 3)
+                    qv6.SHARE -> viewModel.viewModelScope.launch(null, null, PageSyncCoroutine(viewModel, null, 1), 3)
                     qv6.EDIT -> {
                         tracking.trackScreen(AnalyticsScreenType.WishlistRename)
                         // The cast expects uiState to hold an EditWishlistViewState and throws
@@ -47,14 +48,14 @@ internal class EditWishlistCallback(
                 BarcodeUtils.postDeletedWishlistTitle(fragment, wishlistTitle)
                 val viewModel = fragment.getViewModel()
                 viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_DELETE_CONFIRM))
-                getViewModelScope(viewModel).launch(null, null, PageSyncCoroutine(viewModel, null, 0), 3)
+                viewModel.viewModelScope.launch(null, null, PageSyncCoroutine(viewModel, null, 0), 3)
             }
             2 -> {
                 val newTitle = value as String
                 val viewModel = fragment.getViewModel()
                 viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_RENAME_SAVE))
                 // The rename runs in the view model scope with the new title.
-                getViewModelScope(viewModel).launch(null, null, SuspendTask(viewModel, newTitle, null, 1), 3)
+                viewModel.viewModelScope.launch(null, null, SuspendTask(viewModel, newTitle, null, 1), 3)
             }
             else -> {
                 // Dismissing a dialog only clears that dialog's visibility flag.

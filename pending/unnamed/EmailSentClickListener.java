@@ -40,7 +40,7 @@ public final class EmailSentClickListener implements View.OnClickListener {
                 if (email == null) {
                     ComposeHelpers.logDebug(12, "User's email is null; can't resend reset password email", "EmailSentViewModel");
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopeKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(value, email, null, 4));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(value, email, null, 4));
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class ErrorHandlingLambda(
     private val owner: SearchViewModel,
     private val retryable: Boolean,
@@ -11,7 +13,7 @@ class ErrorHandlingLambda(
     override suspend fun invoke(collector: ValueCollector, value: Throwable) {
         val online = owner.networkStateUseCase.isOnline()
         launchScope(
-            scope = getViewModelScope(owner),
+            scope = owner.viewModelScope,
             block = ScopedLaunchLambda(owner, value, retryable, online, tag, null, 1),
         )
     }

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function3
 class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
@@ -436,7 +437,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as MmbHubViewModel
 				ComposeHelpers.logThrowableError("MmbHubViewModel", error)
-				ViewModelScopeKt.getViewModelScope(viewModel).launch(block = CoroutineStep(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
+				viewModel.viewModelScope.launch(block = CoroutineStep(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			13 -> {
@@ -463,7 +464,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as SearchGeoViewModel
 				val connected = viewModel.connectivity.isConnected()
-				val scope = ViewModelScopeKt.getViewModelScope(viewModel)
+				val scope = viewModel.viewModelScope
 				val dispatcher = Dispatchers2.current
 				scope.launch(context = Dispatchers3.background, block = MultiStateSuspendLambda2(viewModel, error, connected, null, 8) as suspend CoroutineScope.() -> Unit)
 				return Unit
@@ -484,7 +485,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as BookingUrlsViewModel
 				ComposeHelpers.logThrowableError("PrintVouchersViewModel", PrintVouchersException(error.message, error))
-				ViewModelScopeKt.getViewModelScope(viewModel).launch(block = DispatchingSuspendLambda7(viewModel, null, 9) as suspend CoroutineScope.() -> Unit)
+				viewModel.viewModelScope.launch(block = DispatchingSuspendLambda7(viewModel, null, 9) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			20 -> {
@@ -536,7 +537,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val error = firstArg as Throwable
 				val viewModel = captured as SearchGeoViewModel2
 				val connected = viewModel.connectivity.isConnected()
-				ViewModelScopeKt.getViewModelScope(viewModel).launch(block = MultiStateSuspendLambda2(viewModel, error, connected, null, 15) as suspend CoroutineScope.() -> Unit)
+				viewModel.viewModelScope.launch(block = MultiStateSuspendLambda2(viewModel, error, connected, null, 15) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			25 -> {

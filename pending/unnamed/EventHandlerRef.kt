@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each id fixes the receiver type and the argument type that invoke casts to. A receiver or
@@ -173,7 +174,7 @@ public class EventHandlerRef : FunctionReferenceImpl, (Any?) -> Any? {
                // Contact support launches its action without tracking. Contact tour operator
                // tracks first and then launches.
                MmbMoreInformationAction.CONTACT_SUPPORT -> {
-                  ViewModelScopes.of(receiver).launch(block = MmbHubActionBlock(receiver, null, 3) as suspend CoroutineScope.() -> Unit)
+                  receiver.viewModelScope.launch(block = MmbHubActionBlock(receiver, null, 3) as suspend CoroutineScope.() -> Unit)
                }
                MmbMoreInformationAction.CONTACT_TOUR_OPERATOR -> {
                   val state = receiver.currentState()
@@ -187,7 +188,7 @@ public class EventHandlerRef : FunctionReferenceImpl, (Any?) -> Any? {
                   val supplierName = state?.bookingData?.booking?.supplier?.name
                   val eventDetails = BookingCtaEventDetails(productTitle, supplierName)
                   tracker.track(CtaClickEvent(ctaName, 0, null, productCode, null, bookingId, eventDetails, 22))
-                  ViewModelScopes.of(receiver).launch(block = MmbHubActionBlock(receiver, null, 4) as suspend CoroutineScope.() -> Unit)
+                  receiver.viewModelScope.launch(block = MmbHubActionBlock(receiver, null, 4) as suspend CoroutineScope.() -> Unit)
                }
             }
             Unit
@@ -479,7 +480,7 @@ public class EventHandlerRef : FunctionReferenceImpl, (Any?) -> Any? {
                   if (productData != null) {
                      val awardId = productData.awardId
                      if (awardId != null) {
-                        ViewModelScopes.of(receiver).launch(block = PdpAwardBlock(receiver, awardId, null) as suspend CoroutineScope.() -> Unit)
+                        receiver.viewModelScope.launch(block = PdpAwardBlock(receiver, awardId, null) as suspend CoroutineScope.() -> Unit)
                      }
                   }
                }
@@ -489,7 +490,7 @@ public class EventHandlerRef : FunctionReferenceImpl, (Any?) -> Any? {
                   val element = InfoElement.PDP_RECOMMENDATION_LABEL_INFO
                   val productCode = receiver.productCode
                   tracker.track(InfoClickEvent(element, null, null, productCode, 6))
-                  ViewModelScopes.of(receiver).launch(block = PdpRecommendationBlock(receiver, null) as suspend CoroutineScope.() -> Unit)
+                  receiver.viewModelScope.launch(block = PdpRecommendationBlock(receiver, null) as suspend CoroutineScope.() -> Unit)
                }
                // These feature types are listed explicitly as no-ops, so the when covers every
                // enum value.

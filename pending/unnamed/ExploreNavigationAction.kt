@@ -6,6 +6,7 @@ import com.velvizo.android.explore.ui.OpenFilterEffect
 import com.velvizo.android.explore.ui.OpenWebViewAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click handler for the geo header: mode 0 opens the see-all destination,
@@ -61,7 +62,7 @@ class ExploreNavigationAction(
             val resolvedName = viewModel.blockedGeosUseCase.resolveName(ttdId)
             // A resolved blocked-geo name wins: a web view opens and the filter path is skipped.
             if (resolvedName != null) {
-                ViewModelScopeKt.getViewModelScope(viewModel).launch(block = OpenWebViewAction(viewModel, resolvedName, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = OpenWebViewAction(viewModel, resolvedName, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             val filterData = viewModel.filterData
@@ -74,7 +75,7 @@ class ExploreNavigationAction(
                 // The selection is stored right away, before the filter effect is launched. The
                 // title fills both name slots.
                 selectedSearchItemUseCase.delegate.state = item
-                ViewModelScopeKt.getViewModelScope(viewModel).launch(block = OpenFilterEffect(viewModel, title, ttdId, filterData, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = OpenFilterEffect(viewModel, title, ttdId, filterData, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

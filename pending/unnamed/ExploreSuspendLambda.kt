@@ -4,6 +4,7 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.explore.ui.ExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // One of the coroutines started for ExploreViewModel, picked by kind.
 class ExploreSuspendLambda(val viewModel: ExploreViewModel, val kind: Int) : suspend (LaunchScope) -> Unit {
@@ -20,7 +21,7 @@ class ExploreSuspendLambda(val viewModel: ExploreViewModel, val kind: Int) : sus
                     (viewModel.locationUseCase.locationSource as DeviceLocationSource).client.lastLocation()
                 // The search and the follow-up task both use this same last-known point.
                 viewModel.searchNearby(viewModel.currentQuery, o, true)
-                ViewModelScopes.of(viewModel).launch(block = SuspendTask(viewModel, o, null, 5) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, o, null, 5) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 viewModel.dateStore.events.collect(ExploreEventCollector(viewModel, 1))

@@ -41,7 +41,7 @@ public final class FeatureTogglesAction implements Function0 {
             case 2: {
                 FeatureFlagsViewModel2 featureFlagsViewModel2 = (FeatureFlagsViewModel2) this.activity.viewModel.getValue();
                 // The job is launched and not awaited, so invoke returns right away.
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(featureFlagsViewModel2), null, null, new FeatureFlagsUpdateJob(featureFlagsViewModel2, null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(featureFlagsViewModel2), null, null, new FeatureFlagsUpdateJob(featureFlagsViewModel2, null), 3);
                 return Unit.INSTANCE;
             }
             default: {

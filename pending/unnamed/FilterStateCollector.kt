@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : gc8 {
 
@@ -27,7 +28,7 @@ class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : g
         val ftJson = value as FlagPayload
         // A null flag value counts as false.
         val flag = ftJson.value == true
-        ViewModelScope.getViewModelScope(vm).launch(block = CancelBookingLambda(flag, vm, null) as suspend CoroutineScope.() -> Unit)
+        vm.viewModelScope.launch(block = CancelBookingLambda(flag, vm, null) as suspend CoroutineScope.() -> Unit)
       }
     }
   }

@@ -28,6 +28,7 @@ import com.velvizo.android.profile.ui.accountinfo.AccountInfoFragment
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
 
 // Runs one of several two-argument callbacks, selected by [index], on [target].
 class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> Any? {
@@ -84,7 +85,7 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                 // With no mmbData nothing is launched, yet Unit is still returned, so the caller
                 // cannot tell the tap was dropped.
                 if (mmbData != null) {
-                    launch(getViewModelScope(viewModel), null, null, TravellerActionLambda(mmbData, viewModel, position, bookingTraveller, null, 0), 3)
+                    launch(viewModel.viewModelScope, null, null, TravellerActionLambda(mmbData, viewModel, position, bookingTraveller, null, 0), 3)
                 }
                 Unit
             }
@@ -198,7 +199,7 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                     else -> {}
                 }
                 // Launched for every action, including those with no tracking above.
-                launch(getViewModelScope(viewModel), null, null, BookingCtaSuspendLambda(action, viewModel, null), 3)
+                launch(viewModel.viewModelScope, null, null, BookingCtaSuspendLambda(action, viewModel, null), 3)
                 Unit
             }
             13 -> {

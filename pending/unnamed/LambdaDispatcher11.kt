@@ -17,6 +17,7 @@ import java.io.IOException
 import java.time.DayOfWeek
 import java.time.YearMonth
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 /**
  * One function object serves many callbacks, picked by kind. The target and argument are cast to
@@ -189,7 +190,7 @@ class LambdaDispatcher11(
                 val fragment = target as CountryCodePickerFragment
                 val data = p0 as CountryCodeData
                 val viewModel = fragment.viewModel.value as CountryCodePickerViewModel
-                ScopeLaunching.launch(ViewModelScopes.scopeOf(viewModel), null, null, ViewModelTask(viewModel, data, null, 14), 3)
+                ScopeLaunching.launch(viewModel.viewModelScope, null, null, ViewModelTask(viewModel, data, null, 14), 3)
                 Unit
             }
             // If linkOpener is unset, this throws NullPointerException.
@@ -197,7 +198,7 @@ class LambdaDispatcher11(
             21 -> {
                 val ai = target as CreditsViewModel
                 val data = p0 as CreditsBookingRefData
-                ScopeLaunching.launch(ViewModelScopes.scopeOf(ai), null, null, ViewModelTask(ai, data, null, 18), 3)
+                ScopeLaunching.launch(ai.viewModelScope, null, null, ViewModelTask(ai, data, null, 18), 3)
                 Unit
             }
             22 -> { val c1 = target as Configurator1; c1.invoke(p0 as InstallScope); Unit }

@@ -21,6 +21,7 @@ import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several single-argument callbacks, chosen by [kind], over up to four captured values.
@@ -456,7 +457,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         // invalid. Only a valid email starts the login request.
         if (EmailValidator.isValid(e)) {
             CoroutineLaunchers.launchJob(
-                ViewModelScopes.scopeOf(f),
+                f.viewModelScope,
                 null,
                 null,
                 LoginRequestTask(f, e, p1, null, 19),
@@ -483,7 +484,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         // invalid. Only a valid email starts the login request.
         if (EmailValidator.isValid(e)) {
             CoroutineLaunchers.launchJob(
-                ViewModelScopes.scopeOf(f),
+                f.viewModelScope,
                 null,
                 null,
                 LoginRequestTask(f, e, p1, null, 20),

@@ -4,6 +4,7 @@ import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.android.pdp.ui.data.ProductDataCallbacks
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import java.time.LocalDate
+import androidx.lifecycle.viewModelScope
 
 /**
  * One function object whose behaviour is picked by kind. first and second are the captured values
@@ -161,14 +162,14 @@ class LambdaDispatcher9(
             val sheetViewModel = first as CreateSheetViewModel
             val wishlistViewModel = second as WishlistViewModel
             val name = p1 as String
-            CoroutineLaunch.launch(ViewModelScopes.scopeOf(sheetViewModel), null, null, SheetCloseTask(sheetViewModel, null, 5), 3)
+            CoroutineLaunch.launch(sheetViewModel.viewModelScope, null, null, SheetCloseTask(sheetViewModel, null, 5), 3)
             // The save event is tracked only when a tracking context is present.
             if (wishlistViewModel.trackingContext != null) {
                 wishlistViewModel.analytics.track(AnalyticsEvent(AnalyticsAction.WISHLIST_CREATE_SAVE))
             }
             // Creation runs in the wishlist view model's scope, separate from the sheet-closing
             // task launched in the sheet's scope.
-            CoroutineLaunch.launch(ViewModelScopes.scopeOf(wishlistViewModel), null, null, CreateWishlistTask(wishlistViewModel, name, null, 0), 3)
+            CoroutineLaunch.launch(wishlistViewModel.viewModelScope, null, null, CreateWishlistTask(wishlistViewModel, name, null, 0), 3)
             Unit
         }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
 
 class LandingViewModel2(
     val loginUseCase: LoginUseCase,
@@ -36,7 +37,7 @@ class LandingViewModel2(
      * Runs in the view model's scope, so the work is cancelled when the view model is cleared.
      */
     fun setBusy(executing: Boolean) {
-        ScopeProvider.scopeOf(this).launch(block = DispatchSuspendLambda2(this, executing, null, 10) as suspend CoroutineScope.() -> Unit);
+        this.viewModelScope.launch(block = DispatchSuspendLambda2(this, executing, null, 10) as suspend CoroutineScope.() -> Unit);
     }
 
     companion object {
@@ -45,7 +46,7 @@ class LandingViewModel2(
             // With a notification id, a conversation event is sent. Without one, the view model is
             // only marked busy.
             if (notificationId != null)
-                ScopeProvider.scopeOf(viewModel).launch(block = SendConversationEventLambda(viewModel, notificationId, null, 0) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = SendConversationEventLambda(viewModel, notificationId, null, 0) as suspend CoroutineScope.() -> Unit)
             else
                 viewModel.setBusy(true)
         }

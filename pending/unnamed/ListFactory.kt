@@ -48,6 +48,7 @@ import kotlin.math.max
 import kotlin.reflect.KProperty0
 import opaque.ConstantSource
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.lifecycle.viewModelScope
 
 const val DEFAULT_INT_A = 0
 
@@ -334,7 +335,7 @@ fun loginWithFacebook(
     // authProvider is set before the launch, so it is in place when the task starts.
     SharedHelpers.trackCta(AnalyticsCta.LOGIN_FACEBOOK, viewModel.analytics)
     viewModel.authProvider = AuthProvider2.FACEBOOK
-    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, SocialLoginBlock(viewModel, fragment, null, 0), 3)
+    Coroutines.launch(viewModel.viewModelScope, null, null, SocialLoginBlock(viewModel, fragment, null, 0), 3)
 }
 
 fun loginWithGoogle(
@@ -343,7 +344,7 @@ fun loginWithGoogle(
 ) {
     SharedHelpers.trackCta(AnalyticsCta.LOGIN_GOOGLE, viewModel.analytics)
     viewModel.authProvider = AuthProvider2.GOOGLE
-    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, SocialLoginBlock(viewModel, fragment, null, 1), 3)
+    Coroutines.launch(viewModel.viewModelScope, null, null, SocialLoginBlock(viewModel, fragment, null, 1), 3)
 }
 
 fun loginWithEmail(
@@ -355,7 +356,7 @@ fun loginWithEmail(
     // Loading is posted before validation. An invalid address launches no task.
     viewModel.loadingEvents.post(true)
     if (CommonUtils.isValidEmail(email)) {
-        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, ViewModelTask(viewModel, email, null, 13), 3)
+        Coroutines.launch(viewModel.viewModelScope, null, null, ViewModelTask(viewModel, email, null, 13), 3)
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
+import androidx.lifecycle.viewModelScope
 
 class MmbCancellationViewModel constructor(
     val bookingUrlsUseCase: BookingUrlsUseCase,
@@ -34,7 +35,7 @@ class MmbCancellationViewModel constructor(
         // The tracking event is sent before the task is launched.
         trackingUseCase.trackEvent(event)
 
-        Coroutines.launchJob(ViewModelScopes.scopeOf(this), null, null, MmbCancellationTask(this, null, 0), 3)
+        Coroutines.launchJob(this.viewModelScope, null, null, MmbCancellationTask(this, null, 0), 3)
     }
 
     // region cancelBooking
@@ -50,7 +51,7 @@ class MmbCancellationViewModel constructor(
         trackingUseCase.trackEvent(event)
 
         Coroutines.launchJob(
-            ViewModelScopes.scopeOf(this), null, null, CancelBookingTask(this, isProviderCancel, null), 3)
+            this.viewModelScope, null, null, CancelBookingTask(this, isProviderCancel, null), 3)
     }
 
     /**

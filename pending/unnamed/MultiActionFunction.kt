@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several actions chosen by kind, using the four stored arguments. Each branch casts
@@ -175,11 +176,11 @@ class MultiActionFunction(
         // Every direction type launches exactly one coroutine. onDone runs right away and does not
         // wait for that work.
         when (directionsType) {
-          DirectionsType.COPY_ADDRESS -> ViewModelScopes.scopeOf(viewModel).launch(block = CopyCoordinatesAction(viewModel, pointDirections.getAddress(), null, 1) as suspend CoroutineScope.() -> Unit)
-          DirectionsType.COPY_COORDINATES -> ViewModelScopes.scopeOf(viewModel).launch(block = CopyCoordinatesAction(
+          DirectionsType.COPY_ADDRESS -> viewModel.viewModelScope.launch(block = CopyCoordinatesAction(viewModel, pointDirections.getAddress(), null, 1) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.COPY_COORDINATES -> viewModel.viewModelScope.launch(block = CopyCoordinatesAction(
               viewModel, pointDirections.getLatLng().toString(), null, 1) as suspend CoroutineScope.() -> Unit)
-          DirectionsType.OPEN_GOOGLE_MAPS -> ViewModelScopes.scopeOf(viewModel).launch(block = OpenMapsAction(viewModel, pointDirections, null, 0) as suspend CoroutineScope.() -> Unit)
-          DirectionsType.OPEN_WAZE -> ViewModelScopes.scopeOf(viewModel).launch(block = OpenMapsAction(viewModel, pointDirections, null, 1) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.OPEN_GOOGLE_MAPS -> viewModel.viewModelScope.launch(block = OpenMapsAction(viewModel, pointDirections, null, 0) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.OPEN_WAZE -> viewModel.viewModelScope.launch(block = OpenMapsAction(viewModel, pointDirections, null, 1) as suspend CoroutineScope.() -> Unit)
         }
         onDone.invoke()
         return Unit
@@ -263,7 +264,7 @@ class MultiActionFunction(
         val productTitle = arg3 as String
         viewModel.screen = screen
         viewModel.analytics.track(AnalyticsDrawerOpen(AnalyticsContext.ADD_TO_WISHLIST, null, null, null, 14))
-        ViewModelScopes.scopeOf(viewModel).launch(block = SubmitActionLambda(viewModel, productCode, productTitle, null, 1) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(block = SubmitActionLambda(viewModel, productCode, productTitle, null, 1) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
 
@@ -272,7 +273,7 @@ class MultiActionFunction(
         val wishlistName = arg1 as String
         val productCode = arg2 as String
         val wishlistId = (arg3 as WishlistDetails).id
-        ViewModelScopes.scopeOf(viewModel).launch(block = FetchAndSaveSuspendLambda(viewModel, wishlistId, productCode, wishlistName, null, 1) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(block = FetchAndSaveSuspendLambda(viewModel, wishlistId, productCode, wishlistName, null, 1) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
 

@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.builtins.serializer
 import okhttp3.Request
+import androidx.lifecycle.viewModelScope
 
 /**
  * Suspend lambda shared by several call sites; [branch] selects the body that runs,
@@ -160,7 +161,7 @@ class MultiActionSuspendLambda(
                 // The work is launched in the view model's scope and not awaited, so this returns
                 // Unit right away.
                 ScopeLaunchers.launchDefault(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     ScopedSuspendAction(pair, viewModel, null, 27),

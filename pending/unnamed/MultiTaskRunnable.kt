@@ -19,6 +19,7 @@ import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of many small actions chosen by taskId, with the three arguments cast to the types that
@@ -227,7 +228,7 @@ public class MultiTaskRunnable(
                 // The removal is tracked before the removal coroutine is launched, so the event is
                 // sent even if the launch later fails.
                 viewModel.trackingUseCase.trackEvent(AnalyticsRemoveFromCartEvent(CartItemMapper.toAnalyticsItem(item, false)))
-                ViewModelScope.scopeOf(viewModel).launch(block = RegexScope(
+                viewModel.viewModelScope.launch(block = RegexScope(
                         viewModel,
                         cart, item, null, 3
                     ) as suspend CoroutineScope.() -> Unit)

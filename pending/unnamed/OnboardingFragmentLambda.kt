@@ -4,6 +4,7 @@ import com.velvizo.android.onboarding.ui.OnboardingFragment
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * With id 0 redraws the fragment content; otherwise handles a destination picked during onboarding.
@@ -56,7 +57,7 @@ class OnboardingFragmentLambda : (Any?, Any?) -> Unit {
         )
         val destinationId = destination.id
         // Runs in the view model's scope rather than the fragment's.
-        ViewModelScope.getViewModelScope(onboardingViewModel).launch(block = ViewModelSuspendBlock(onboardingViewModel, destinationId, null, 20) as suspend CoroutineScope.() -> Unit)
+        onboardingViewModel.viewModelScope.launch(block = ViewModelSuspendBlock(onboardingViewModel, destinationId, null, 20) as suspend CoroutineScope.() -> Unit)
       }
     }
   }

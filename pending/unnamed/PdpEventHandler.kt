@@ -5,6 +5,7 @@ import com.velvizo.android.common.config.DisclaimerTarget
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
+import androidx.lifecycle.viewModelScope
 
 /**
  * kind picks the branch and fixes what ev must be: 0 takes an Intent?, 1 a String?, 2 a
@@ -38,7 +39,7 @@ class PdpEventHandler(private val viewModel: PdpViewModel, val kind: Int) : (Any
                     val url = DataConverter.resolveWebUrl(str, viewModel.webUrlProvider)
                     if (url != null) {
                         CoroutineLauncher.launch(
-                            getViewModelScope(viewModel),
+                            viewModel.viewModelScope,
                             ShowContactOperatorMessage(viewModel, url, null)
                         )
                     }
@@ -64,7 +65,7 @@ class PdpEventHandler(private val viewModel: PdpViewModel, val kind: Int) : (Any
                     }
                 } else {
                     CoroutineLauncher.launch(
-                        getViewModelScope(viewModel),
+                        viewModel.viewModelScope,
                         DisclaimerSuspendLambda(viewModel, null)
                     )
                 }

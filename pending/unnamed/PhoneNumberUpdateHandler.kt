@@ -4,6 +4,7 @@ import android.widget.Toast
 import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldPhoneNumberAndCode
 import com.velvizo.mobile.android.R
+import androidx.lifecycle.viewModelScope
 
 /** Callbacks of the phone number update screen; [mode] selects which one this instance runs. */
 class PhoneNumberUpdateHandler(
@@ -76,7 +77,7 @@ class PhoneNumberUpdateHandler(
                 // reflects loading before the update runs.
                 viewModel.uiState.setValue(PhoneNumberUpdateLoading)
                 viewModel.events.send(PhoneNumberUpdateStarted)
-                val scope = ViewModelScopes.scopeOf(viewModel)
+                val scope = viewModel.viewModelScope
                 // Runs the update on the IO dispatcher.
                 CoroutineLaunchers.launch(
                     scope,

@@ -33,13 +33,13 @@ public final class PhotoGalleryClickHandler implements Function0 {
                     // The provider flag tells tracking which kind of fullscreen view was showing.
                     viewModel.trackScreen(false, loadedState.fullScreenViewType == FullScreenViewType.PROVIDER);
                 } else {
-                    CoroutineLauncher.launch$default(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new ActionSuspendLambda4(viewModel, null, 1), 3);
+                    CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ActionSuspendLambda4(viewModel, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 PhotoGalleryViewModel viewModel = this.fragment.getViewModel();
-                CoroutineLauncher.launch$default(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new DispatchSuspendLambda2(viewModel, true, null, 12), 3);
+                CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DispatchSuspendLambda2(viewModel, true, null, 12), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -60,13 +60,13 @@ public final class PhotoGalleryClickHandler implements Function0 {
                 return Unit.INSTANCE;
             case 4: {
                 PhotoGalleryViewModel viewModel = this.fragment.getViewModel();
-                CoroutineLauncher.launch$default(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new PhotoLoadSuspendLambda(viewModel, null), 3);
+                CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoLoadSuspendLambda(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
                 PhotoGalleryViewModel viewModel = this.fragment.getViewModel();
                 // The job is kept in loadJob so it can be reached after launch.
-                viewModel.loadJob = CoroutineLauncher.launch$default(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new SuspendDispatchLambda3(viewModel, null, 6), 3);
+                viewModel.loadJob = CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendDispatchLambda3(viewModel, null, 6), 3);
                 return Unit.INSTANCE;
             }
             // Any action code above 5 lands here. States that are not loaded are left unchanged.

@@ -6,6 +6,7 @@ import com.velvizo.android.common.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
 
 class PhotoGalleryViewModel(
     savedStateHandle: SavedStateHandle,
@@ -33,8 +34,8 @@ class PhotoGalleryViewModel(
     val pagingFlow = ReadOnlySharedView(pagingEvents)
 
     init {
-        ViewModelScopes.scope(this).launch(block = PhotoLoadTask(this, false, null, 12) as suspend CoroutineScope.() -> Unit)
-        ViewModelScopes.scope(this).launch(block = PagingEventsTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        this.viewModelScope.launch(block = PhotoLoadTask(this, false, null, 12) as suspend CoroutineScope.() -> Unit)
+        this.viewModelScope.launch(block = PagingEventsTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
         // firstTime is false here, so the gallery screen names are tracked. The viewer names are
         // used only when firstTime is true.
         trackScreen(firstTime = false, supplierFlow = providerPhotoTab)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
+import androidx.lifecycle.viewModelScope
 
 class PrePromptActionLambda(
 	val activity: PrePromptPushNotificationsActivity,
@@ -13,7 +14,7 @@ class PrePromptActionLambda(
 		when (variant) {
 			0 -> {
 				val pushViewModel = activity.viewModelLazy.value as PushNotificationPrompter
-				CoroutineRunner.C(ViewModelScope.getViewModelScope(pushViewModel), null, null, DispatchingSuspendLambda7(pushViewModel, null, 8), 3)
+				CoroutineRunner.C(pushViewModel.viewModelScope, null, null, DispatchingSuspendLambda7(pushViewModel, null, 8), 3)
 			}
 			1 -> {
 				// Tracks the skip, then passes the intent extras on to the view model.
@@ -23,7 +24,7 @@ class PrePromptActionLambda(
 				val fromOnboarding = outer.getIntent().getBooleanExtra("KEY_IS_FROM_ONBOARDING", false)
 				val nextBookingId = outer.getIntent().getStringExtra("KEY_NEXT_UPCOMING_BOOKING_ID")
 				pushViewModel.analytics.track(AnalyticsCtaTapEvent(AnalyticsEventType.PUSH_NOTIFICATION_PROMPT_SKIP))
-				CoroutineRunner.C(ViewModelScope.getViewModelScope(pushViewModel), null, null, LoadActivitiesAction(fromOnboarding, nextBookingId, pushViewModel, null), 3)
+				CoroutineRunner.C(pushViewModel.viewModelScope, null, null, LoadActivitiesAction(fromOnboarding, nextBookingId, pushViewModel, null), 3)
 			}
 			else -> {
 				val activity = this.activity

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.viatorql.exceptions.UserProfileException
+import androidx.lifecycle.viewModelScope
 
 class ProfileViewModel(
     private val loginUseCase: LoginUseCase,
@@ -31,7 +32,7 @@ class ProfileViewModel(
         state.setValue(ProfileViewState.Loading)
 
         if (isLoggedIn) {
-            getViewModelScope(this@ProfileViewModel).launch {
+            (this@ProfileViewModel).viewModelScope.launch {
                 // Only the PROFILE key is requested. A failure goes to handleAuthError instead of
                 // setting state directly.
                 when (val result = userUseCase.user().key(ProfileUserKey.PROFILE)) {

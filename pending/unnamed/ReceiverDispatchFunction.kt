@@ -20,6 +20,7 @@ import java.nio.charset.Charset
 import java.util.zip.Deflater
 
 import org.json.JSONObject
+import androidx.lifecycle.viewModelScope
 
 /**
  * One Function1 whose invoke picks its behaviour by dispatchId. The receiver must have the type
@@ -65,8 +66,8 @@ public class ReceiverDispatchFunction(
                 // can be written ahead of the loading state. The cast fails if the current value
                 // is another state type.
                 personalState.updateState(null, (personalState.value as UpdatePersonalInfoViewState).copy(isLoading = true))
-                launch(ViewModelScope.getViewModelScope(receiverObj), null, null, SourceUsageRecording8(receiverObj, null, 0), 3)
-                val scopeCtx = ViewModelScope.getViewModelScope(receiverObj)
+                launch(receiverObj.viewModelScope, null, null, SourceUsageRecording8(receiverObj, null, 0), 3)
+                val scopeCtx = receiverObj.viewModelScope
                 // Only this second job gets the hometown, which may be null. It runs on
                 // BackgroundDispatcher, unlike the first job.
                 launch(scopeCtx, BackgroundDispatcher.instance, null, MultiStateSuspendLambda(hometown, receiverObj, null, 12), 2)

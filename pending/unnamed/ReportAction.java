@@ -42,7 +42,7 @@ public final class ReportAction implements Function0 {
                             trackingUseCase.track(new AnalyticsFlagReasonContinue(isReportPhoto ? ReportTarget.PHOTO : ReportTarget.REVIEW, reportReason.getReasonRef()));
                             // Launched in viewModelScope, so the work is cancelled when the view
                             // model is cleared.
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelScopeKt.getViewModelScope(reportReasonsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendDispatchLambda3(reportReasonsViewModel, reportReason, null, 24));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reportReasonsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendDispatchLambda3(reportReasonsViewModel, reportReason, null, 24));
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
 
 /**
  * Loads the report reasons for a photo or a review, depending on saved state, and exposes them as
@@ -83,7 +84,7 @@ class ReportReasonsViewModel(
         }
         // Both coroutines run in the view model scope and are launched again on every call. The
         // first consumes the selected flow with forceRefresh.
-        getViewModelScope(this).launch(block = LoadActivitiesAction(flow, this, forceRefresh, null, 14) as suspend CoroutineScope.() -> Unit)
-        getViewModelScope(this).launch(block = DispatchingSuspendLambda7(this, null, 20) as suspend CoroutineScope.() -> Unit)
+        this.viewModelScope.launch(block = LoadActivitiesAction(flow, this, forceRefresh, null, 14) as suspend CoroutineScope.() -> Unit)
+        this.viewModelScope.launch(block = DispatchingSuspendLambda7(this, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,6 +14,7 @@ import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.lifecycle.viewModelScope
 
 /**
  * One class for many no-argument function references. caseId picks the body and also the reference
@@ -80,7 +81,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 editor.clear()
                 editor.apply()
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     DebugActionCoroutine(viewModel, null, 4), 3
                 )
                 Unit
@@ -88,7 +89,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             7 -> {
                 val viewModel = receiver as ReloadableViewModel
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     DebugActionCoroutine(viewModel, null, 5), 3
                 )
                 Unit
@@ -111,7 +112,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             10 -> {
                 val viewModel = receiver as CheckoutViewModel2
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     CheckoutLoadCoroutine(viewModel, null), 3
                 )
                 Unit
@@ -292,7 +293,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             22 -> {
                 val viewModel = receiver as PayNowViewModel
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     PayNowCoroutine(viewModel, null, 3), 3
                 )
                 // Tracking runs right after the launch and does not wait for the coroutine's
@@ -306,7 +307,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 val viewModel = receiver as PdpViewModel
                 viewModel.logContentView(TravelerPickerView.INSTANCE)
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     PdpLaunchCoroutine(viewModel, null, 3), 3
                 )
                 Unit
@@ -336,7 +337,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 val pdpData = viewModel.getPdpData()
                 if (pdpData != null) {
                     CoroutineBuilders.launch(
-                        ViewModelScopes.scopeOf(viewModel), null, null,
+                        viewModel.viewModelScope, null, null,
                         PdpViewModel2(viewModel, pdpData, null, 4), 3
                     )
                 }
@@ -359,7 +360,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                                         viewModel, AnalyticsEvent.VIEW_INTERACTIVE_MAP, viewModel.productCode, null, 0, 12
                                     )
                                     CoroutineBuilders.launch(
-                                        ViewModelScopes.scopeOf(viewModel), null, null,
+                                        viewModel.viewModelScope, null, null,
                                         PdpViewModel2(viewModel, logisticsMapData, null, 1), 3
                                     )
                                 }
@@ -393,7 +394,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             else -> {
                 val viewModel = receiver as PdpViewModel
                 CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     PdpLaunchCoroutine(viewModel, null, 2), 3
                 )
                 Unit

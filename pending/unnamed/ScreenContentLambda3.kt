@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that
@@ -66,7 +67,7 @@ class ScreenContentLambda3(
         val state = viewModel.currentState()
         // With no current state the update is dropped and no coroutine starts.
         if (state != null) {
-          ViewModelScopes.of(viewModel).launch(block = ViewModelSuspendBlock(state, viewModel, index, traveller, null, 4) as suspend CoroutineScope.() -> Unit)
+          viewModel.viewModelScope.launch(block = ViewModelSuspendBlock(state, viewModel, index, traveller, null, 4) as suspend CoroutineScope.() -> Unit)
         }
         Unit
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 public class SearchGeoViewModel(
   public val bookingsUtilUseCase: UpcomingBookingsProvider,
   public val networkStateUseCase: NetworkStateUseCase,
@@ -34,7 +36,7 @@ public class SearchGeoViewModel(
       if (normalizedQuery != null) {
         // Loading is set before the launch, so it is visible before any IO work starts.
         viewModel.searchState.set(SearchLoading)
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.io, null, ViewModelTask(viewModel, normalizedQuery as String, null, 16), 2)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, DispatcherHolder.io, null, ViewModelTask(viewModel, normalizedQuery as String, null, 16), 2)
       }
     }
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.location.LocationManager
 import com.velvizo.android.search.ui.SearchUnifiedFragment
+import androidx.lifecycle.viewModelScope
 
 /**
  * One callback for all the fragment's actions. Any actionId not listed, including negatives,
@@ -91,11 +92,11 @@ class SearchUnifiedAction(
                 val viewModel = fragment.viewModel
                 // Cases 9 and 10 launch the same task in the view model scope. Only the third task
                 // argument, 7 or 5, differs.
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(viewModel), null, null, SearchUnifiedTask(viewModel, null, 7), 3)
+                CoroutineLaunch.launch(viewModel.viewModelScope, null, null, SearchUnifiedTask(viewModel, null, 7), 3)
             }
             10 -> {
                 val viewModel = fragment.viewModel
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(viewModel), null, null, SearchUnifiedTask(viewModel, null, 5), 3)
+                CoroutineLaunch.launch(viewModel.viewModelScope, null, null, SearchUnifiedTask(viewModel, null, 5), 3)
             }
             11 -> fragment.viewModel.analytics.track(SearchCloseEvent)
             12 -> {

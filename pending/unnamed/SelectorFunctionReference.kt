@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 /**
  * One function reference type whose behaviour is chosen by selector. invoke casts both p1 and the
@@ -76,7 +77,7 @@ class SelectorFunctionReference(
                 val viewModel = receiver as PdpViewModel
                 // invoke does not wait for the launched block; it returns Unit at once.
                 CoroutineHelpers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     PdpSuspendBlock(viewModel, faqs, null, 1),
@@ -95,7 +96,7 @@ class SelectorFunctionReference(
                 val contentCardAction = p1 as ContentCardAction?
                 val viewModel = receiver as PdpViewModel
                 CoroutineHelpers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     ViewModelActionBlock(viewModel, contentCardAction, null, 28),
@@ -312,7 +313,7 @@ class SelectorFunctionReference(
                     val resolvedUrl = UrlResolver.resolve(url, viewModel.baseUrl)
                     if (resolvedUrl != null) {
                         CoroutineHelpers.launch(
-                            ViewModelScopes.scopeOf(viewModel),
+                            viewModel.viewModelScope,
                             null,
                             null,
                             OpenUrlBlock(viewModel, resolvedUrl, null, 10),

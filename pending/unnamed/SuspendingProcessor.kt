@@ -7,6 +7,7 @@ import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsExceptio
 import java.time.LocalDate
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 /**
  * Collector shared by several call sites: [kind] selects the behaviour and
@@ -64,7 +65,7 @@ class SuspendingProcessor(
         }
         val loading = second as String
         Launcher.launch(
-            ScopeProvider.scopeOf(stateController),
+            stateController.viewModelScope,
             null,
             null,
             ControllerTask(stateController, loading, null, 3),

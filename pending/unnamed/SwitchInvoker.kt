@@ -28,6 +28,7 @@ import kotlin.math.roundToInt
 import kotlin.time.AbstractLongTimeSource
 
 import okhttp3.OkHttpClient
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several zero-argument actions on [target], chosen by [selector].
@@ -538,7 +539,7 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
         23 -> BookingConfirmationEpoxyController.headerTermsClick(target as BookingConfirmationEpoxyController)
         24 -> {
             val viewModel = target as BookingConfirmationListViewModel
-            CoroutineLaunchers.launch(ViewModelScope.of(viewModel), null, null, RefreshBookingsAction(viewModel, true, null, 1), 3)
+            CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, RefreshBookingsAction(viewModel, true, null, 1), 3)
             Unit
         }
         25 -> {

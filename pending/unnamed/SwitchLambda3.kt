@@ -21,6 +21,7 @@ import kotlin.text.f0
 import okhttp3.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several lambda bodies, chosen by [index], against the captured [target].
@@ -353,10 +354,10 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                                 vm.openConversation(userTextMsg, errHeader)
                             } else if (isTypeError) {
                                 val link = msg.externalLink ?: ""
-                                ViewModelScopes.scopeOf(vm).launch(block = ExternalMessageJob(vm, link, null, 0) as suspend CoroutineScope.() -> Unit)
+                                vm.viewModelScope.launch(block = ExternalMessageJob(vm, link, null, 0) as suspend CoroutineScope.() -> Unit)
                             } else if (!isTypeError) {
                                 msgState.track(MessageTapEvent(errHeader ?: "", quotaHeader ?: ""))
-                                ViewModelScopes.scopeOf(vm).launch(block = MessageListJob(vm, null, 1) as suspend CoroutineScope.() -> Unit)
+                                vm.viewModelScope.launch(block = MessageListJob(vm, null, 1) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }

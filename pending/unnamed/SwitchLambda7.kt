@@ -19,6 +19,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /** Several lambda bodies in one class; [kind] picks the body, [first] and [second] are its captured values. */
 class SwitchLambda7(
@@ -438,7 +439,7 @@ class SwitchLambda7(
           BookingAnalyticsEvent(selectedPackProduct, listName, null, position)
         // The view is tracked before the launched work starts.
         trackingUseCase.trackEvent(AnalyticsViewBooking(bookingAnalyticsEvent))
-        getViewModelScope(bookingsListViewModel).launch(block = BookingSuspendLambda(bookingsListViewModel, booking, null, 5) as suspend CoroutineScope.() -> Unit)
+        bookingsListViewModel.viewModelScope.launch(block = BookingSuspendLambda(bookingsListViewModel, booking, null, 5) as suspend CoroutineScope.() -> Unit)
         return Unit
       }
     }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -95,7 +96,7 @@ class SwitchingLambda(
                 // with the text.
                 attachments.size != 1 -> {
                     if (text != null) {
-                        ViewModelScope.of(vm).launch(block = BookingSuspendLambda(text, vm, null, 28) as suspend CoroutineScope.() -> Unit)
+                        vm.viewModelScope.launch(block = BookingSuspendLambda(text, vm, null, 28) as suspend CoroutineScope.() -> Unit)
                         logger.log(Level.INFO, "Send Message: $text")
                     }
                     // An empty list still reaches handleAttachments and is launched and logged.
@@ -157,7 +158,7 @@ class SwitchingLambda(
                     50
                 )
             )
-            ViewModelScope.of(vm).launch(block = DispatchLambda16(vm, phoneNumber, null, 0) as suspend CoroutineScope.() -> Unit)
+            vm.viewModelScope.launch(block = DispatchLambda16(vm, phoneNumber, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         9 -> {
@@ -481,7 +482,7 @@ class SwitchingLambda(
     ) {
         // Logging happens right after the launch, not after the upload completes. message defaults
         // to null when there is no accompanying text.
-        ViewModelScope.of(this).launch(block = CoroutineTaskLambda(this, ctx, attachments, message, null, 11) as suspend CoroutineScope.() -> Unit)
+        this.viewModelScope.launch(block = CoroutineTaskLambda(this, ctx, attachments, message, null, 11) as suspend CoroutineScope.() -> Unit)
         logger.log(Level.INFO, "Send Attachments: $attachments")
     }
 }

@@ -18,6 +18,7 @@ import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 
 // One class for many single-argument lambdas; the tag selects the body and captured holds its state.
 class TaggedInvoker(
@@ -170,7 +171,7 @@ class TaggedInvoker(
             val dobModel = share.viewModelLazy.value as PersonalInfoViewModel6
             // The flag is set synchronously, before the launched work runs.
             dobModel.state.updateState(null, FlagHolder.copyState(dobModel.state.value as FlagHolder, true, null, 5))
-            ViewModelScope.scopeOf(dobModel).launch(context = Dispatchers3.io, block = ActionSuspendLambda2(dobModel, date, null, 29) as suspend CoroutineScope.() -> Unit)
+            dobModel.viewModelScope.launch(context = Dispatchers3.io, block = ActionSuspendLambda2(dobModel, date, null, 29) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         13 -> {
@@ -179,8 +180,8 @@ class TaggedInvoker(
             val emailModel = analytics.viewModelLazy.value as ProfileEditViewModel
             emailModel.state.updateState(null, FlagHolder.copyState(emailModel.state.value as FlagHolder, true, null, 5))
             // Both coroutines start in parallel; launch order does not fix completion order.
-            ViewModelScope.scopeOf(emailModel).launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
-            ViewModelScope.scopeOf(emailModel).launch(context = Dispatchers3.io, block = MultiStepCoroutine(emailModel, emailRequest, null, 0) as suspend CoroutineScope.() -> Unit)
+            emailModel.viewModelScope.launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
+            emailModel.viewModelScope.launch(context = Dispatchers3.io, block = MultiStepCoroutine(emailModel, emailRequest, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         14 -> {
@@ -188,8 +189,8 @@ class TaggedInvoker(
             val nameParams = input as NameUpdateParams
             val nameModel = result.getNameViewModel()
             nameModel.state.updateState(null, FlagHolder.copyState(nameModel.state.value as FlagHolder, true, null, 5))
-            ViewModelScope.scopeOf(nameModel).launch(block = SettingsResetLambda(nameModel, null, 0) as suspend CoroutineScope.() -> Unit)
-            ViewModelScope.scopeOf(nameModel).launch(context = Dispatchers3.io, block = MultiStepCoroutine(nameModel, nameParams, null, 3) as suspend CoroutineScope.() -> Unit)
+            nameModel.viewModelScope.launch(block = SettingsResetLambda(nameModel, null, 0) as suspend CoroutineScope.() -> Unit)
+            nameModel.viewModelScope.launch(context = Dispatchers3.io, block = MultiStepCoroutine(nameModel, nameParams, null, 3) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         15 -> {
@@ -247,7 +248,7 @@ class TaggedInvoker(
         24 -> {
             val searchSource = captured as WishlistDetailsViewModel
             val query = input as String
-            ViewModelScope.scopeOf(searchSource).launch(block = WishlistUpdateCoroutine(searchSource, query, null, 4) as suspend CoroutineScope.() -> Unit)
+            searchSource.viewModelScope.launch(block = WishlistUpdateCoroutine(searchSource, query, null, 4) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         else -> {

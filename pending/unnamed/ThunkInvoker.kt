@@ -27,6 +27,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // Runs one of several small actions on the target, chosen by id.
 class ThunkInvoker(
@@ -223,7 +224,7 @@ class ThunkInvoker(
             21 -> ((target as ServiceAdapter).view as View).context.getSystemService("input_method") as InputMethodManager?
             22 -> {
                 val webUrlRepository = (target as InternalBrowserActivity).viewModel.value as WebUrlRepository
-                ViewModelScopes.scopeOf(webUrlRepository).launch(block = StepSuspendLambda(webUrlRepository, null, 15) as suspend CoroutineScope.() -> Unit)
+                webUrlRepository.viewModelScope.launch(block = StepSuspendLambda(webUrlRepository, null, 15) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsEpoxyController
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsFragment
 import com.velvizo.mobile.android.R
+import androidx.lifecycle.viewModelScope
 
 /**
  * id picks the handler. 0 renders a booking state, 1 dials a phone number, and any other id picks
@@ -62,7 +63,7 @@ class TicketDetailsStateHandler(
                 }
                 // Launched on the view model's scope, so the work is cancelled along with it.
                 CoroutineRunner.launch(
-                    getViewModelScope(viewModel),
+                    viewModel.viewModelScope,
                     block = SuspendActionLambda12(viewModel, string, null, 0),
                 )
             }

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class TicketsFragmentCallback(
     private val fragment: BookingTicketsFragment,
@@ -28,6 +29,6 @@ class TicketsFragmentCallback(
     private fun taskId(host: BookingTicketsFragment, value: String) {
         val viewModel = host.viewModel
         // This runs in the view model's scope, so the work is not tied to the fragment.
-        ViewModelScopeKt.getViewModelScope(viewModel).launch(block = WalletLinkCoroutine(viewModel, value, host, null, 1) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(block = WalletLinkCoroutine(viewModel, value, host, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

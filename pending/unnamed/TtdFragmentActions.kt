@@ -12,6 +12,7 @@ import com.velvizo.android.ttd.ui.productlist.TtdFragment
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Dispatches fragment callbacks by kind: 0 applies filters, 1 adds to compare, 2 handles a map
@@ -77,7 +78,7 @@ class TtdFragmentActions(
                 } else {
                     compareList.products
                 }
-                ViewModelScopes.scopeOf(compareViewModel).launch(block = CompareListSaveTask(compareViewModel, products, null, 3) as suspend CoroutineScope.() -> Unit)
+                compareViewModel.viewModelScope.launch(block = CompareListSaveTask(compareViewModel, products, null, 3) as suspend CoroutineScope.() -> Unit)
                 fragment.ttdViewModel().refreshState()
                 return Unit
             }
@@ -128,7 +129,7 @@ class TtdFragmentActions(
                     if (location is TtdId.Attraction) {
                         ttdViewModel.selectAttraction(location)
                     }
-                    ViewModelScopes.scopeOf(ttdViewModel).launch(block = ViewModelTask(ttdViewModel, null, 6) as suspend CoroutineScope.() -> Unit)
+                    ttdViewModel.viewModelScope.launch(block = ViewModelTask(ttdViewModel, null, 6) as suspend CoroutineScope.() -> Unit)
 
                     // This updates the selected map product
                     val latestState = uiState.value as TtdViewState2
@@ -167,7 +168,7 @@ class TtdFragmentActions(
                 // and then this one.
                 if (attractionId != null) {
                     val attractionUniqueName = poi.attractionUniqueName
-                    ViewModelScopes.scopeOf(ttdViewModel).launch(block = ViewModelTask(ttdViewModel, null, 4) as suspend CoroutineScope.() -> Unit)
+                    ttdViewModel.viewModelScope.launch(block = ViewModelTask(ttdViewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                     val currentTtdId = (uiState.value as TtdViewState2).ttdId
                     // Only destination and attraction pages switch to the tapped attraction. On an
                     // attraction page, its destinationId is reused, so on Destination(D) tapping
@@ -197,7 +198,7 @@ class TtdFragmentActions(
                             false,
                             false
                         )
-                        ViewModelScopes.scopeOf(ttdViewModel).launch(block = AttractionLoadTask(ttdViewModel, 0, ttdId, null, null, searchOptions, null) as suspend CoroutineScope.() -> Unit)
+                        ttdViewModel.viewModelScope.launch(block = AttractionLoadTask(ttdViewModel, 0, ttdId, null, null, searchOptions, null) as suspend CoroutineScope.() -> Unit)
                     }
                     // Tracked for any page type. ttdId is read after the switch, so it reports the
                     // new attraction when one was set.
@@ -243,7 +244,7 @@ class TtdFragmentActions(
                 val product = p1 as ProductItem
                 val index = p2 as Int
                 val ttdViewModel = fragment.ttdViewModel()
-                ViewModelScopes.scopeOf(ttdViewModel).launch(block = SelectionItemLambda(ttdViewModel, product, index, null, 6) as suspend CoroutineScope.() -> Unit)
+                ttdViewModel.viewModelScope.launch(block = SelectionItemLambda(ttdViewModel, product, index, null, 6) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 

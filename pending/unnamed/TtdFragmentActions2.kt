@@ -8,6 +8,7 @@ import com.velvizo.android.ttd.ui.productlist.TtdFragment
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.viewModelScope
 
 /** Click and lifecycle actions of [TtdFragment], selected by [actionId]. */
 class TtdFragmentActions2(
@@ -29,7 +30,7 @@ class TtdFragmentActions2(
                 currentState.value = currentState.value.copy(compareItems = repository.items)
                 if (repository.items.isEmpty()) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(productListViewModel), null, null,
+                        productListViewModel.viewModelScope, null, null,
                         CompareViewModelTask(productListViewModel, null, 5), 3,
                     )
                 }
@@ -38,7 +39,7 @@ class TtdFragmentActions2(
                 val productListViewModel = fragment.getProductListViewModel()
                 productListViewModel.analytics.trackCta(CtaEvent(CompareCta.COMPARE_SCREEN_VIEW.analyticsCta))
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(productListViewModel), null, null,
+                    productListViewModel.viewModelScope, null, null,
                     CompareViewModelTask(productListViewModel, null, 0), 3,
                 )
                 val debugViewModel = fragment.getDebugViewModel()
@@ -47,7 +48,7 @@ class TtdFragmentActions2(
             2 -> {
                 val productListViewModel = fragment.getProductListViewModel()
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(productListViewModel), null, null,
+                    productListViewModel.viewModelScope, null, null,
                     CompareViewModelTask(productListViewModel, null, 2), 3,
                 )
             }
@@ -56,7 +57,7 @@ class TtdFragmentActions2(
                 // Nothing is launched when no items are selected for comparison.
                 if (!productListViewModel.repository.items.isEmpty()) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(productListViewModel), null, null,
+                        productListViewModel.viewModelScope, null, null,
                         CompareViewModelTask(productListViewModel, null, 6), 3,
                     )
                 }
@@ -73,7 +74,7 @@ class TtdFragmentActions2(
                     // away.
                     currentState.value = currentState.value.copy(showHint = true)
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(productListViewModel), null, null,
+                        productListViewModel.viewModelScope, null, null,
                         CompareViewModelTask(productListViewModel, null, 7), 3,
                     )
                 }
@@ -84,7 +85,7 @@ class TtdFragmentActions2(
                 // is gone are no-ops.
                 if (productListViewModel.state.value.showHint) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(productListViewModel), null, null,
+                        productListViewModel.viewModelScope, null, null,
                         CompareViewModelTask(productListViewModel, null, 4), 3,
                     )
                 }
@@ -95,7 +96,7 @@ class TtdFragmentActions2(
                 // same session never shows the hint again.
                 productListViewModel.usage.hintDismissed = true
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(productListViewModel), null, null,
+                    productListViewModel.viewModelScope, null, null,
                     CompareViewModelTask(productListViewModel, null, 3), 3,
                 )
                 productListViewModel.analytics.trackCta(CtaEvent(CompareCta.COMPARE_DISMISS_HINT.analyticsCta))
@@ -221,7 +222,7 @@ class TtdFragmentActions2(
                 uiState.value = uiState.value.copy(mapTooltip = null)
                 debugViewModel.dispatch(ScrollToTopEvent, null)
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(debugViewModel), null, null,
+                    debugViewModel.viewModelScope, null, null,
                     TtdViewModelTask(debugViewModel, null, 5), 3,
                 )
             }
@@ -232,7 +233,7 @@ class TtdFragmentActions2(
             18 -> {
                 val debugViewModel = fragment.getDebugViewModel()
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(debugViewModel), null, null,
+                    debugViewModel.viewModelScope, null, null,
                     TtdRefreshTask(debugViewModel, null), 3,
                 )
             }
@@ -251,7 +252,7 @@ class TtdFragmentActions2(
                 // Outside DockList mode neither the task nor the analytics event runs.
                 if (debugViewModel.uiState.value.dockMode == ListDockMode.DockList) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(debugViewModel), null, null,
+                        debugViewModel.viewModelScope, null, null,
                         TtdViewModelTask(debugViewModel, null, 2), 3,
                     )
                     debugViewModel.analytics.trackScreenCta(debugViewModel.currentScreen(), TtdCta.MAP_SHOW_LIST)
@@ -275,7 +276,7 @@ class TtdFragmentActions2(
                 // Task 8 runs only when the list is not shown.
                 if (!debugViewModel.isListShown()) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(debugViewModel), null, null,
+                        debugViewModel.viewModelScope, null, null,
                         TtdViewModelTask(debugViewModel, null, 8), 3,
                     )
                 }
@@ -335,7 +336,7 @@ class TtdFragmentActions2(
                 // The pending query task runs only when the fragment arguments hold a query.
                 if (pendingQuery != null) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(debugViewModel), null, null,
+                        debugViewModel.viewModelScope, null, null,
                         TtdQueryTask(pendingQuery, debugViewModel, null), 3,
                     )
                 }
@@ -344,7 +345,7 @@ class TtdFragmentActions2(
                 // free-text search.
                 if (currentId != null && currentId !is TtdId.FreeTextSearch) {
                     CoroutineLaunchers.launch(
-                        ViewModelScopes.scopeOf(debugViewModel), debugViewModel.dispatchers.io(), null,
+                        debugViewModel.viewModelScope, debugViewModel.dispatchers.io(), null,
                         TtdIdLookupTask(debugViewModel, currentId, null, 0), 2,
                     )
                 }
@@ -367,7 +368,7 @@ class TtdFragmentActions2(
                 val loadJob = debugViewModel.loadJob
                 loadJob?.cancel(null)
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(debugViewModel), null, null,
+                    debugViewModel.viewModelScope, null, null,
                     TtdReloadTask(debugViewModel, null), 3,
                 )
             }

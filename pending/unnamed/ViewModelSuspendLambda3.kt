@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * One class serves sixteen lambdas chosen by caseIndex. second and third hold values captured at
@@ -188,7 +189,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 val productItem0 = third as ProductItem
                 // After logging, work continues in the view model's scope with the item's code and
                 // title instead of stopping at the error.
-                ViewModelScopes.getViewModelScope(viewModel0).launch(block = SuspendLambdaBranch(
+                viewModel0.viewModelScope.launch(block = SuspendLambdaBranch(
                         viewModel0,
                         productItem0.productCode,
                         productItem0.title,
@@ -348,7 +349,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 // The error type depends on connectivity at the time of the failure: one holder
                 // when connected, the other when not.
                 val errorType = if ((viewModel0.networkStateUseCase.source as NetworkStatusProvider).currentStatus().isConnected) NoOpHolder.instance else DefaultHolder.instance
-                ViewModelScopes.getViewModelScope(viewModel0).launch(block = SuspendLambdaBranch(viewModel0, u, errorType, null, 19) as suspend CoroutineScope.() -> Unit)
+                viewModel0.viewModelScope.launch(block = SuspendLambdaBranch(viewModel0, u, errorType, null, 19) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             11 -> {
@@ -369,7 +370,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 ComposeHelpers.logThrowableError("TtdViewModel", t)
                 val viewModel0 = second as TtdViewModel
                 val productItem0 = third as TtdProductItem
-                ViewModelScopes.getViewModelScope(viewModel0).launch(block = SuspendLambdaBranch(
+                viewModel0.viewModelScope.launch(block = SuspendLambdaBranch(
                         viewModel0,
                         productItem0.productCode,
                         productItem0.title,

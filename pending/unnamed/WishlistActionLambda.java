@@ -38,15 +38,15 @@ public final class WishlistActionLambda implements Function0 {
                     // even if the type has not changed.
                     viewModel.currentState = null;
                     String wishlistId = viewModel.wishlistId;
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiSuspendLambda(viewModel, wishlistId, false, null, 21));
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredActionLambda(viewModel, null, 0));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiSuspendLambda(viewModel, wishlistId, false, null, 21));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredActionLambda(viewModel, null, 0));
                 }
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 WishlistDetailsViewModel viewModel = fragment.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredActionLambda(viewModel, null, 3));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredActionLambda(viewModel, null, 3));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -112,7 +112,7 @@ public final class WishlistActionLambda implements Function0 {
                 AttachmentJob flow = viewModel.navigator;
                 // A completed job counts as not running, so a new one may start.
                 if (flow == null || flow.isCompleted()) {
-                    viewModel.navigator = kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredActionLambda(viewModel, null, 1));
+                    viewModel.navigator = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredActionLambda(viewModel, null, 1));
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -48,7 +48,7 @@ public final class WishlistSyncCallback implements ValueCollector {
                     // The deletion is tracked before the refresh is launched, so a failed refresh
                     // still leaves the event sent.
                     trackingUseCase.trackEvent(new DeleteWishlistAnalyticsEvent(itemId, source));
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishlistUpdateCoroutine(viewModel, itemId, (Continuation) null, 1));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishlistUpdateCoroutine(viewModel, itemId, (Continuation) null, 1));
                     unit = Unit.INSTANCE;
                 }
                 break;

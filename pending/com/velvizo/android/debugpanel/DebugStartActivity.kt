@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ComponentActivityBase
+import androidx.activity.ComponentActivity
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.DebugSettingsViewModel
@@ -17,7 +17,7 @@ import unnamed.Screen
 import unnamed.TrackedComposableLambda
 import androidx.lifecycle.ViewModelProvider
 
-class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
+class DebugStartActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var viewModelFactory: Navigator2

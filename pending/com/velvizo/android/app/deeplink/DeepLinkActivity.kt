@@ -7,7 +7,7 @@ import android.view.View
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.deeplink.models.NotificationSource
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 import unnamed.ActivityInjector
 import unnamed.ActivityMethodReference
 import unnamed.CoroutineStateMachine
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 /** Receives app links, custom-scheme links and push notification intents and hands them to [DeepLinkViewModel]. */
 
-class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
+class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     /**
      * Volatile so the double-checked creation in getComponentManager hands other threads a fully

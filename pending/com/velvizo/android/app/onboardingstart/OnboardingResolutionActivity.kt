@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 import unnamed.ActivityInjector
 import unnamed.DispatchingSuspendLambda7
 import dagger.hilt.internal.GeneratedComponentManager
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * Hosts the onboarding navigation graph, optionally the variant with the bookers journey.
  */
-internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedComponentManager<Any> {
+internal class OnboardingResolutionActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
   /**
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.update.ui.UpdateActivity
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 import unnamed.AnalyticsScreenType
 import unnamed.AppLogger
 import unnamed.AppOpenAction
@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 /**
  * Guarded so injection runs only once, even if the context-available listener fires again.
  */
-class SplashActivity : ActivityHolder(), GeneratedComponentManager<Any> {
+class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var _animationRoot: ActivityComponentManager? = null

@@ -8,7 +8,7 @@ import com.velvizo.mobile.android.R
 import javax.inject.Inject
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 import unnamed.ActivityInjector
 import unnamed.ActivityLambda
 import unnamed.AppUtilsKt2
@@ -21,12 +21,12 @@ import unnamed.OneTrustUiState
 import unnamed.TaggedHolder2
 import unnamed.UiHelpers3
 import androidx.lifecycle.ViewModelProvider
-import unnamed.getViewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
-class LoginActivity : ActivityHolder(), GeneratedComponentManager<Any> {
+class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     @Volatile
     @JvmField
     var activityComponentManager: ActivityComponentManager? = null
@@ -130,7 +130,7 @@ class LoginActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
         val value = viewModel.value as OneTrustUiState
         // The work is launched in the view model's scope, not the activity's.
-        getViewModelScope(value).launch(block = BackgroundTask2(value, null, 20) as suspend CoroutineScope.() -> Unit)
+        value.viewModelScope.launch(block = BackgroundTask2(value, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

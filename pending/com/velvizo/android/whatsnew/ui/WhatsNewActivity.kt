@@ -8,7 +8,7 @@ import com.velvizo.android.whatsnew.ui.data.WhatsNewViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsNewBegin
-import unnamed.ComponentActivityBase
+import androidx.activity.ComponentActivity
 import unnamed.ComponentIntentFactory
 import unnamed.LoadedState
 import unnamed.TakeoverBinding
@@ -19,7 +19,7 @@ import unnamed.WhatsNewViewModel
 import unnamed.observeInActivity
 
 @AndroidEntryPoint
-class WhatsNewActivity : ComponentActivityBase() {
+class WhatsNewActivity : ComponentActivity() {
 
     private var _binding: TakeoverBinding? = null
     /**

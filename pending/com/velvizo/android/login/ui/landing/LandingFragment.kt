@@ -33,7 +33,6 @@ import unnamed.containsArgument
 import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.getParcelableExtraCompat
 import unnamed.getStartingPoint
-import unnamed.getViewModelScope
 import unnamed.insetsPadding
 import unnamed.navigateWithDefaults
 import unnamed.observeViewLifecycle
@@ -41,6 +40,7 @@ import unnamed.screenStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 
 public class LandingFragment : ComposeFragment(), ContentRenderer,
 	BackNavigationOwner {
@@ -85,7 +85,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		val landingViewModel = viewModel
 		// Loading is switched on before the result is handled in the view model scope.
 		landingViewModel.loading.update(true)
-		getViewModelScope(landingViewModel).launch(block = AuthResultLambda(requestCode, landingViewModel, data, resultCode, null) as suspend CoroutineScope.() -> Unit)
+		landingViewModel.viewModelScope.launch(block = AuthResultLambda(requestCode, landingViewModel, data, resultCode, null) as suspend CoroutineScope.() -> Unit)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		}
 
 		val landingViewModel = viewModel
-		getViewModelScope(landingViewModel).launch(block = LoginFlowLambda(landingViewModel, null, 3) as suspend CoroutineScope.() -> Unit)
+		landingViewModel.viewModelScope.launch(block = LoginFlowLambda(landingViewModel, null, 3) as suspend CoroutineScope.() -> Unit)
 		observeViewLifecycle(viewModel.loginResults, this,
 			ViewEventFunction(1, this, LandingFragment::class.java, "processLoginResult",
 				"processLoginResult(Lcom/velvizo/android/login/domain/models/LoginResult;)V", 0, 2))
@@ -111,7 +111,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		// A null starting point maps to -1, so only a mapped value of 2 starts this second flow.
 		if ((if (provider == null) -1 else StartingPointMappings.startingPointSwitchMap[provider.ordinal]) == 2) {
 			val flowViewModel = viewModel
-			getViewModelScope(flowViewModel).launch(block = LoginFlowLambda(flowViewModel, null, 2) as suspend CoroutineScope.() -> Unit)
+			flowViewModel.viewModelScope.launch(block = LoginFlowLambda(flowViewModel, null, 2) as suspend CoroutineScope.() -> Unit)
 		}
 
 		val args = this.requireArguments()

@@ -40,12 +40,12 @@ import unnamed.TextFieldImeActions
 import unnamed.UpdatePasswordTask
 import unnamed.ViewEventObserver
 import unnamed.ViewLayoutListener
-import unnamed.ViewModelScopes
 import unnamed.ViewModelSuspendLambda
 import unnamed.ViewStateLambda
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
 class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
     @JvmField
@@ -153,7 +153,7 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
                     return
                 }
                 CoroutineLaunchers.launch(
-                    ViewModelScopes.scopeOf(resetViewModel),
+                    resetViewModel.viewModelScope,
                     null,
                     null,
                     UpdatePasswordTask(password, resetViewModel, identifier, null),
@@ -301,7 +301,7 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
                 return
             }
             CoroutineLaunchers.launch(
-                ViewModelScopes.scopeOf(resetViewModel),
+                resetViewModel.viewModelScope,
                 null,
                 null,
                 ViewModelSuspendLambda(resetViewModel, token, null, 25),

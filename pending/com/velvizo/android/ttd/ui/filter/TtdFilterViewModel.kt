@@ -58,11 +58,11 @@ import unnamed.SwitchFlow
 import unnamed.SwitchLambda
 import unnamed.TimeOfDayAttribute
 import unnamed.TimeOfDayFilterState
-import unnamed.getViewModelScope
 import unnamed.isFeatureEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds the current Filters and rebuilds a FilterResponse from them on every change, while
@@ -105,7 +105,7 @@ internal class TtdFilterViewModel(
         FlowHelpers.flowOn(currencyUpdates, DispatcherRegistry.io),
         MultiTaskSuspendLambda(this, null, 25),
       ),
-      getViewModelScope(this),
+      this.viewModelScope,
     )
   }
 
@@ -178,7 +178,7 @@ internal class TtdFilterViewModel(
     val ttdId = selectedTtdId
     ttdId ?: return
     searchJob?.cancel(null)
-    searchJob = getViewModelScope(this).launch(block = ProductCountLoader(this, ttdId, null) as suspend CoroutineScope.() -> Unit)
+    searchJob = this.viewModelScope.launch(block = ProductCountLoader(this, ttdId, null) as suspend CoroutineScope.() -> Unit)
   }
 
   /**
