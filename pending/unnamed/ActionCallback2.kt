@@ -20,6 +20,7 @@ import kotlin.ranges.IntRange
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.viewModelScope
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast
@@ -221,7 +222,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
                 val viewModel = (fragment.viewModelLazy.value as SetCurrencyViewModel)
                 // This only starts the currency update and returns before it finishes.
                 CoroutineBuilders.launchDefault(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     CurrencyUpdateBlock(viewModel, currency, null, 8),

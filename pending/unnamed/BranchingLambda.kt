@@ -33,6 +33,7 @@ import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single-argument function whose body is chosen by [kind]; [captured] is the value the chosen body closes over.
@@ -278,7 +279,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 val eventType = AnalyticsEventType.LEAVE_A_REVIEW
                 // The CTA tap is tracked before the coroutine is launched in the view model scope.
                 trackingUseCase.track(AnalyticsCtaTapEvent(eventType, 0, null, null, null, bookingId, null, 94))
-                CoroutineStarters.launch(ViewModelScopes.scopeOf(viewModel), null, null, BookingsCoroutineLambda(viewModel, bookingId, null, 4), 3)
+                CoroutineStarters.launch(viewModel.viewModelScope, null, null, BookingsCoroutineLambda(viewModel, bookingId, null, 4), 3)
                 Unit
             }
             27 -> BookingTicketDetailsEpoxyController.onRebookingClick(captured as BookingTicketDetailsEpoxyController, p1 as String)
@@ -307,7 +308,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 val stepped = OperatorFlow(ioFlow, step)
                 val stateLambda = TicketDetailsLambda(viewModel, request, null, 3)
                 val detailsFlow = OperatorFlow(stepped, stateLambda)
-                val context: CoroutineContext = ViewModelScopes.scopeOf(viewModel).context
+                val context: CoroutineContext = viewModel.viewModelScope.context
                 val block = CollectLambda(detailsFlow, null, 23)
                 val liveData = FlowLiveData()
                 // The block runs in a scope built from the view model scope's context plus a child

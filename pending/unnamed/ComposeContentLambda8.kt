@@ -29,6 +29,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.

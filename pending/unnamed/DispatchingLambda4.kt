@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument lambda whose behavior and the type callback is cast to both depend on

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 serves many call sites. caseIndex picks the branch, firstArg and secondArg are

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several single-argument callbacks, chosen by [kind], over up to four captured values.
@@ -458,7 +459,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         // invalid. Only a valid email starts the login request.
         if (EmailValidator.isValid(e)) {
             CoroutineLaunchers.launchJob(
-                ViewModelScopes.scopeOf(f),
+                f.viewModelScope,
                 null,
                 null,
                 LoginRequestTask(f, e, p1, null, 19),
@@ -485,7 +486,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
         // invalid. Only a valid email starts the login request.
         if (EmailValidator.isValid(e)) {
             CoroutineLaunchers.launchJob(
-                ViewModelScopes.scopeOf(f),
+                f.viewModelScope,
                 null,
                 null,
                 LoginRequestTask(f, e, p1, null, 20),

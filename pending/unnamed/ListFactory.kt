@@ -66,6 +66,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.viewModelScope
 
 const val DEFAULT_INT_A = 0
 
@@ -352,7 +353,7 @@ fun loginWithFacebook(
     // authProvider is set before the launch, so it is in place when the task starts.
     SharedHelpers.trackCta(AnalyticsCta.LOGIN_FACEBOOK, viewModel.analytics)
     viewModel.authProvider = AuthProvider2.FACEBOOK
-    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, SocialLoginBlock(viewModel, fragment, null, 0), 3)
+    Coroutines.launch(viewModel.viewModelScope, null, null, SocialLoginBlock(viewModel, fragment, null, 0), 3)
 }
 
 fun loginWithGoogle(
@@ -361,7 +362,7 @@ fun loginWithGoogle(
 ) {
     SharedHelpers.trackCta(AnalyticsCta.LOGIN_GOOGLE, viewModel.analytics)
     viewModel.authProvider = AuthProvider2.GOOGLE
-    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, SocialLoginBlock(viewModel, fragment, null, 1), 3)
+    Coroutines.launch(viewModel.viewModelScope, null, null, SocialLoginBlock(viewModel, fragment, null, 1), 3)
 }
 
 fun loginWithEmail(
@@ -373,7 +374,7 @@ fun loginWithEmail(
     // Loading is posted before validation. An invalid address launches no task.
     viewModel.loadingEvents.post(true)
     if (CommonUtils.isValidEmail(email)) {
-        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, ViewModelTask(viewModel, email, null, 13), 3)
+        Coroutines.launch(viewModel.viewModelScope, null, null, ViewModelTask(viewModel, email, null, 13), 3)
     }
 }
 

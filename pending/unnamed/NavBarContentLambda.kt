@@ -12,6 +12,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Modifier
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside

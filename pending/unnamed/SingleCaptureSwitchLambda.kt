@@ -31,6 +31,7 @@ import kotlin.text.StringsKt
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * One function object whose behaviour is picked by kind; captured is cast to the type that branch
@@ -161,7 +162,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                     ((debugPreferences.source as OneTrustOverrideStore).preferences.store as KeyValueStore)
                         .putString("ONE_TRUST_REGION_OVERRIDE_KEY", regionCode)
                     // Launched only after both overrides have been handed to the store.
-                    ViewModelScopes.scopeOf(viewModel).launch(block = ViewModelSuspendAction(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(block = ViewModelSuspendAction(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -213,7 +214,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                 val points = p1 as List<*>
                 val viewModel = fragment.pdpViewModelImpl
                 viewModel.trackEvent(AnalyticsEventType.VIEW_COLLECTION_POINTS_INTERACTIVE_MAP, viewModel.analyticsPage)
-                ViewModelScopes.scopeOf(viewModel).launch(block = PdpSuspendAction(viewModel, points, null, 0) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = PdpSuspendAction(viewModel, points, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             9 -> {
@@ -329,7 +330,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                 val fragment = captured as PrivacyConsentGroupFragment
                 val groupName = p1 as String
                 val viewModel = fragment.viewModel.value as PrivacyConsentGroupViewModel
-                ViewModelScopes.scopeOf(viewModel).launch(block = GroupSuspendAction(viewModel, groupName, null, 11) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = GroupSuspendAction(viewModel, groupName, null, 11) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             // The cast only asserts the captured type; the result is the data's hashCode as
@@ -342,7 +343,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                 val fragment = captured as PrivacyConsentSettingsFragment
                 val groupName = p1 as String
                 val viewModel = fragment.viewModel
-                ViewModelScopes.scopeOf(viewModel).launch(block = GroupSuspendAction(viewModel, groupName, null, 12) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = GroupSuspendAction(viewModel, groupName, null, 12) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             19 -> {
@@ -375,7 +376,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                 if (!viewModel.session.isSignedIn()) {
                     viewModel.showSignedOutState()
                 } else {
-                    ViewModelScopes.scopeOf(viewModel).launch(block = ProfileSuspendAction(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(block = ProfileSuspendAction(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

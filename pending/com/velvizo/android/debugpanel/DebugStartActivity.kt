@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ComponentActivityBase
+import androidx.activity.ComponentActivity
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.DebugSettingsViewModel
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
+class DebugStartActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var viewModelFactory: Navigator2
