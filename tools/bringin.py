@@ -1,0 +1,59 @@
+#!/usr/bin/env python3
+"""Finds the files of pending/ that compile with the build, and moves them into src/main/java
+(and files of src/main/java that no longer compile back to pending/). Run from the repository root
+after `mvn -B compile` has laid out target/ (AAR classes, compiler plugins, R sources):
+    python3 tools/bringin.py [--sync]
+Kotlin (K2, with the build's compiler plugins) and javac run over pending/ + src/main/java + the R
+sources + stubs/backend/src; files with errors drop out, until a round has none. tools/excluded.txt
+lists files kept out on purpose (see README). The result is written to target/bringin/ok.txt."""
+import glob, os, re, subprocess, sys
+root = os.getcwd(); W = os.path.join(root, 'target/bringin'); os.makedirs(W, exist_ok=True)
+M2 = os.path.expanduser('~/.m2/repository'); KV = '2.2.21'
+subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + W + '/cp.txt'], check=True)
+libs = [p for p in open(W + '/cp.txt').read().strip().split(':') if p.endswith('.jar')]
+libs += glob.glob('target/aar/*/classes.jar') + glob.glob('target/aar/*/libs/*.jar')
+comp = ':'.join(glob.glob(M2 + '/org/jetbrains/kotlin/%s/%s/*.jar' % (a, KV))[0] for a in
+                ['kotlin-compiler-embeddable', 'kotlin-stdlib', 'kotlin-script-runtime', 'kotlin-daemon-embeddable'])
+comp += ':' + ':'.join(sorted(glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-reflect/*/*.jar'))[-1:]
+                       + sorted(glob.glob(M2 + '/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'))[-1:]
+                       + glob.glob(M2 + '/org/jetbrains/annotations/13.0/*.jar'))
+plug = ['-Xplugin=target/kplugins/compose.jar', '-Xplugin=target/kplugins/parcelize.jar', '-Xplugin=' +
+        glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/%s/*.jar' % KV)[0]]
+files = [os.path.join(dp, f) for base in ['pending', 'src/main/java', 'target/generated-sources/r', 'stubs/backend/src']
+         for dp, _, fs in os.walk(base) for f in fs if f.endswith(('.kt', '.java'))]
+excluded = {l.strip() for l in open('tools/excluded.txt') if l.strip()} if os.path.exists('tools/excluded.txt') else set()
+cand = {f for f in files if f not in excluded}
+cp = ':'.join(libs)
+rx = re.compile(r'^([^:\s]+\.(?:kt|java)):\d+(?::\d+)?: error', re.M)
+for it in range(40):
+    open(W + '/kargs', 'w').write('\n'.join(sorted(cand)))
+    subprocess.run(['rm', '-rf', W + '/kout', W + '/jout'])
+    r = subprocess.run(['java', '-Xmx10g', '-Xss8m', '-cp', comp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+                        '-no-reflect', '-jvm-target', '17', '-cp', cp, '-d', W + '/kout', '-nowarn',
+                        '-Xnullability-annotations=@android.annotation:warn'] + plug + ['@' + W + '/kargs'],
+                       capture_output=True, text=True)
+    log = r.stdout + r.stderr
+    bad = {os.path.normpath(os.path.relpath(m)) for m in rx.findall(log)}
+    if not bad and r.returncode != 0:  # a compiler crash names its file on a line of its own
+        bad = {os.path.normpath(os.path.relpath(m)) for m in re.findall(r'^(/\S+\.kt):\d+:\d+\s*$', log, re.M)}
+        if not bad: sys.exit('kotlinc failed:\n' + log[-3000:])
+    if not bad:
+        java = sorted(f for f in cand if f.endswith('.java'))
+        open(W + '/jargs', 'w').write('\n'.join(java))
+        r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-d', W + '/jout', '-cp',
+                            W + '/kout:' + cp, '@' + W + '/jargs'], capture_output=True, text=True)
+        log = r.stdout + r.stderr
+        bad = {os.path.normpath(os.path.relpath(m)) for m in rx.findall(log)}
+        if not bad and r.returncode != 0: sys.exit('javac failed:\n' + log[-3000:])
+    print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
+    if not bad: break
+    cand -= bad
+open(W + '/ok.txt', 'w').write('\n'.join(sorted(cand)) + '\n')
+if '--sync' in sys.argv:
+    for f in sorted(files):
+        if f.startswith('pending/') and f in cand: d = 'src/main/java/' + f[len('pending/'):]
+        elif f.startswith('src/main/java/') and f not in cand: d = 'pending/' + f[len('src/main/java/'):]
+        else: continue
+        os.makedirs(os.path.dirname(d), exist_ok=True)
+        subprocess.run(['git', 'mv', f, d], check=True)
+print('compiling together:', len(cand))
