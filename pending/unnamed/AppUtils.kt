@@ -772,7 +772,7 @@ abstract class AppUtils {
                 val interactionSource =
                     (if (rememberedSource === empty) NodeHelpers.rememberNewInteractionSource(runtime) else rememberedSource) as InteractionSource
                 runtime.endReplaceGroup()
-                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val fullWidth = modifier!!.fillMaxWidth(1.0f)
                 val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
@@ -1034,7 +1034,7 @@ abstract class AppUtils {
                 val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap
-                val materialized = runtime.materialize(modifier)
+                val materialized = runtime.materialize(modifier!!)
                 val constructor = ComposeUiNode.Constructor
                 runtime.startReusableNode()
                 if (runtime.inserting) {
@@ -1096,7 +1096,7 @@ abstract class AppUtils {
             if ((dirty and 0x93) == 146 && runtime.skipping) {
                 runtime.skipToGroupEnd()
             } else {
-                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val fullWidth = modifier!!.fillMaxWidth(1.0f)
                 val policy = runtime.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = runtime.compoundKeyHash.hashCode()
                 val localMap = runtime.currentCompositionLocalMap

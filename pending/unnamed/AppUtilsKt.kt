@@ -332,7 +332,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         composerImpl.skipToGroupEnd()
     } else {
         val dimensKey = ThemeLocals.Dimens
-        val columnModifier = modifier.padding(top = Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.xs)).fillMaxWidth(1f)
+        val columnModifier = modifier!!.padding(top = Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.xs)).fillMaxWidth(1f)
         val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()

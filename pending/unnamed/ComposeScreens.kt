@@ -688,7 +688,7 @@ fun WishlistEmptyState(
         }
         impl.endDefaults()
         // The column always fills the full width of the caller's modifier.
-        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val columnModifier = modifier!!.fillMaxWidth(1.0f)
         val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -907,7 +907,7 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
         val policy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = impl.materialize(modifier)
+        val materialized = impl.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1609,7 +1609,7 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
     if ((((if (impl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
-        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val columnModifier = modifier!!.fillMaxWidth(1.0f)
         val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, startAlignment) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -1729,7 +1729,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = impl.materialize(modifier)
+        val materialized = impl.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {

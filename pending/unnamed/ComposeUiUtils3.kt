@@ -1278,7 +1278,7 @@ object ComposeUiUtils3 {
             val onSubmit = submitBlock as Function0<Unit>
             sk.endReplaceGroup()
             SharedUtils.formScreen(
-                title, formValue, onSubmit, actions.onDismiss, actualModifier.fillMaxSize(1.0f),
+                title, formValue, onSubmit, actions.onDismiss, actualModifier!!.fillMaxSize(1.0f),
                 composableLambda(sk, -113481687, true, PhoneFieldContent(
                         viewState, onCountryCodeClick, countryCodeState, fieldMode, phoneValueState, countryLabelState,
                         phoneTextState
@@ -1491,7 +1491,7 @@ object ComposeUiUtils3 {
                 rowModifier = null
             } else {
                 val taggedModifier = SemanticsModifiers.testTag(
-                    actualModifier.fillMaxWidth(1.0f), trailingIcon.testTag
+                    actualModifier!!.fillMaxWidth(1.0f), trailingIcon.testTag
                 )
                 val selected = trailingIcon.selected
                 sk.startReplaceGroup(5004770)
@@ -1518,7 +1518,7 @@ object ComposeUiUtils3 {
             sk.startReplaceGroup(-91572159)
             // This runs only when there is no trailing icon.
             if (rowModifier == null) {
-                val paddedModifier = actualModifier.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge))
+                val paddedModifier = actualModifier!!.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge))
                 sk.startReplaceGroup(1849434622)
                 var mergeBlock = sk.rememberedValue()
                 if (mergeBlock === empty) {
@@ -1541,7 +1541,7 @@ object ComposeUiUtils3 {
             val rowPolicy = RowPolicies.row(Arrangement.Start, rowAlignment, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
-            val materialized = sk.materialize(rowModifier)
+            val materialized = sk.materialize(rowModifier!!)
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1828,11 +1828,11 @@ object ComposeUiUtils3 {
             sk.skipToGroupEnd()
         } else if (content == null) {
             sk.startReplaceGroup(264943024)
-            Placeholders.skeleton(modifier.fillMaxWidth(1.0f), sk, 0)
+            Placeholders.skeleton(modifier!!.fillMaxWidth(1.0f), sk, 0)
             sk.endReplaceGroup()
         } else {
             sk.startReplaceGroup(265015502)
-            Sections.render(content, modifier.fillMaxWidth(1.0f), sk, dirty and 0xe)
+            Sections.render(content, modifier!!.fillMaxWidth(1.0f), sk, dirty and 0xe)
             sk.endReplaceGroup()
         }
         val scope = sk.endRestartGroup()
@@ -1958,7 +1958,7 @@ object ComposeUiUtils3 {
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, sk, 0)
             val hash = sk.compoundKeyHash.hashCode()
             val localMap = sk.currentCompositionLocalMap
-            val materialized = sk.materialize(actualModifier)
+            val materialized = sk.materialize(actualModifier!!)
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {

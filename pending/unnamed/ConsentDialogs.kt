@@ -152,7 +152,7 @@ object ConsentDialogs {
             val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, columnAlignment) }
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnModifier = composerImpl.materialize(modifier)
+            val columnModifier = composerImpl.materialize(modifier!!)
             val nodeFactory = ComposeUiNode.Constructor
             // Creates the column node on first insertion and reuses it afterwards. It stays open
             // until the end(true) at the bottom, and the rows nest inside it.

@@ -872,7 +872,7 @@ fun ConfirmChoicesSection(
   if ((flags and 0x93) == 146 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val fillModifier = modifier.fillMaxSize(1.0f)
+    val fillModifier = modifier!!.fillMaxSize(1.0f)
     val layout = ThemeLocals.layout
     val padded =
         fillModifier.padding(bottom = Dp((impl.consume(layout) as ScreenLayout).bottomInset()))
@@ -977,7 +977,7 @@ fun PrivacyNoticeText(
   } else if (text != null && text.isVisible && text.isEnabled) {
     val label = text.text
     if (label != null && !label.isBlank()) {
-      val fullWidth = modifier.fillMaxWidth(1.0f)
+      val fullWidth = modifier!!.fillMaxWidth(1.0f)
       val size = ButtonSize.LARGE
       impl.startReplaceGroup(5004770)
       val clickChanged = (flags and 0x1c00) == 2048
@@ -1383,7 +1383,7 @@ fun ContactCsCard(
   if ((flags and 0x493) == 1170 && impl.skipping()) {
     impl.skipToGroupEnd()
   } else {
-    val fullWidth = modifier.fillMaxWidth(1.0f)
+    val fullWidth = modifier!!.fillMaxWidth(1.0f)
     // The card uses the medium corner size and the theme card background across the full available
     // width.
     val shape = RoundedShapes.rounded(CornerSizes.medium)
@@ -1424,12 +1424,12 @@ fun ProductImage(imageData: ProductImageData?, modifier: Modifier, composer: Com
     impl.skipToGroupEnd()
   } else if (imageData == null) {
     impl.startReplaceGroup(-1552912326)
-    ImagePlaceholders.placeholder(modifier.fillMaxWidth(1.0f), impl, 0)
+    ImagePlaceholders.placeholder(modifier!!.fillMaxWidth(1.0f), impl, 0)
     impl.endReplaceGroup()
   } else {
     impl.startReplaceGroup(-1552840220)
     // flags and 0xe passes on the imageData slot unchanged.
-    Images.productImage(imageData, modifier.fillMaxWidth(1.0f), impl, flags and 0xe)
+    Images.productImage(imageData, modifier!!.fillMaxWidth(1.0f), impl, flags and 0xe)
     impl.endReplaceGroup()
   }
   val scope = impl.endRestartGroup()

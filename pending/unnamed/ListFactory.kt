@@ -1673,7 +1673,7 @@ fun MessagingListScreen(
         val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = runtime.materialize(modifier)
+        val materialized = runtime.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -1826,7 +1826,7 @@ fun TravellersSection(
         val columnPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap
-        val materialized = runtime.materialize(modifier)
+        val materialized = runtime.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         runtime.startReusableNode()
         if (runtime.inserting) {
@@ -2248,7 +2248,7 @@ fun DebugSearchInfo(
     if (((changed or (if (runtime.changed(model)) 4 else 2)) and 0x13) == 18 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        val paddedModifier = modifier.fillMaxWidth(1.0f).padding(Dp(Theme.spacing(runtime).medium))
+        val paddedModifier = modifier!!.fillMaxWidth(1.0f).padding(Dp(Theme.spacing(runtime).medium))
         val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, runtime, 0)
         val hash = runtime.compoundKeyHash.hashCode()
         val localMap = runtime.currentCompositionLocalMap

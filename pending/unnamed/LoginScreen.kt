@@ -743,7 +743,7 @@ fun FilterSection(
         val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = composer.materialize(modifier)
+        val columnModifier = composer.materialize(modifier!!)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1044,7 +1044,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = composer.materialize(modifier)
+        val columnModifier = composer.materialize(modifier!!)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1176,22 +1176,22 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).headerHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
+        composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         val rowHeight = 60f
         // Two fixed 60-high rows sit between the header and the two line-height boxes, with a
         // spacer after every box.
         Placeholders.placeholderBox(null, false, 0.0f, rowHeight, 0.0f, 0.0f, composer, 3072, 55)
-        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
+        composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         Placeholders.placeholderBox(null, false, 0.0f, rowHeight, 0.0f, 0.0f, composer, 3072, 55)
-        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
+        composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
+        composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).lineHeight, 0.0f, 0.0f, composer, 0, 55
         )
-        composer.call { Spacer(resolvedModifier.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
+        composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         composer.endNode()
     }
     composer.endRestartGroup()?.updateBlock = ModifierRestart(resolvedModifier, changed, 24)
@@ -1383,7 +1383,7 @@ fun LayoutContainer(
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(measurePolicy)) 256 else 128)
     if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val hash = composer.compoundKeyHash.hashCode().hashCode()
-        val materialized = composer.materialize(modifier)
+        val materialized = composer.materialize(modifier!!)
         val locals = composer.currentCompositionLocalMap
         val constructor = LayoutNode.Constructor
         composer.startReusableNode()
@@ -1423,7 +1423,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
             UiMath.verticalScroll(
-                TagModifiers.wrapHeight(modifier.fillMaxWidth(1.0f)),
+                TagModifiers.wrapHeight(modifier!!.fillMaxWidth(1.0f)),
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
@@ -1618,7 +1618,7 @@ fun EditScreenScaffold(
         composer.skipToGroupEnd()
     } else {
         ScaffoldLayout.scaffold(
-            modifier.fillMaxSize(1.0f), null,
+            modifier!!.fillMaxSize(1.0f), null,
             ComposableFactory.rememberContent(2073387812, composer, TopBarContent(0, screenTitle, onCloseClick)),
             ComposableFactory.rememberContent(-102528509, composer, PairContent(21, saveButtonState, onSaveClick)),
             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

@@ -36,7 +36,7 @@ fun PhotoCarousel(
         val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, HorizontalAlignments.start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = composerImpl.materialize(modifier)
+        val materializedModifier = composerImpl.materialize(modifier!!)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new node is created only while inserting. Otherwise the existing node is reused and

@@ -308,7 +308,7 @@ fun ExploreSearchBar(
             // The filter action is offered only once there is search text; with null text the bar
             // gets no filter callback.
             val filterClick = if (searchText != null) onFilterClick else null
-            val paddedModifier = modifier.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
+            val paddedModifier = modifier!!.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
             // Shifting left by 21 moves the flags of onSearchButtonClick and onBackClick seven
             // groups up, to their places as eighth and ninth arguments of searchBarButton.
             // 0x1b6000 puts 6 in the groups of the three literal tag strings, so the callee does
@@ -334,7 +334,7 @@ fun ExploreSearchBar(
                     }) }.split("\n"),
             )
             val filterClick = if (searchText != null) onFilterClick else null
-            val paddedModifier = modifier.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
+            val paddedModifier = modifier!!.padding(horizontal = Dp((composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal()), vertical = Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))
             // Shifting right by 9 lines up searchText and isFocused with the first and fifth
             // arguments of animatedSearchBar, and shifting left by 3 moves both click callbacks
             // one group up. 0x36c00000 marks the three literal tags with 6, and the second word
@@ -470,7 +470,7 @@ fun FormDropDownMenu(
         }
         val selection = SaveableStates.rememberSaveable(saveKeys, initializer as Function0<*>, composer, 0) as SelectionState
         val shapes = AppTheme.current(composer).shapes
-        val fullWidth = modifier.fillMaxWidth(1.0f)
+        val fullWidth = modifier!!.fillMaxWidth(1.0f)
         val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, AlignmentValues.start) }
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -560,7 +560,7 @@ fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, chang
         composer.startReplaceGroup(910003128)
         // Ten placeholder rows, each with a medium spacer above it.
         for (row in 0 until 10) {
-            composer.call { Spacer(modifier.height(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))) }
+            composer.call { Spacer(modifier!!.height(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium))) }
             PlaceholderRows.placeholderRow(composer, 0)
         }
         composer.endReplaceGroup()
@@ -919,7 +919,7 @@ fun CancellationSection(
         val topSpacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
         val base = Modifier
         composer.call { Spacer(base.size(Dp(topSpacing))) }
-        val fullWidth = modifier.fillMaxWidth(1.0f)
+        val fullWidth = modifier!!.fillMaxWidth(1.0f)
         composer.startReplaceGroup(1849434622)
         var enabledValue = composer.rememberedValue()
         val empty = Composer.Empty
@@ -1577,7 +1577,7 @@ fun OnboardingStartScreen(
         // onStart and onStop are rebuilt whenever data changes, so the lifecycle callbacks act on
         // the current model.
         LifecycleObservers.observeLifecycle(null, null, onStart, onStop, null, null, null, composer, 0, 243)
-        val screenModifier = modifier.fillMaxSize(1.0f)
+        val screenModifier = modifier!!.fillMaxSize(1.0f)
         val center = Arrangement.Center
         val centerHorizontally = AlignmentValues.centerHorizontally
         val columnPolicy = composer.callValue { columnMeasurePolicy(center, centerHorizontally) }

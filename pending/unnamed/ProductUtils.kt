@@ -966,7 +966,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val arrangement = Arrangement.Center
-                val fillModifier = modifier.fillMaxSize(1.0f)
+                val fillModifier = modifier!!.fillMaxSize(1.0f)
                 val colorsKey = ThemeLocals.colors
                 val background = (composer.consume(colorsKey) as ThemeColors).background()
                 val rectangle = ShapeDefaults.RECTANGLE
@@ -1092,7 +1092,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraSmall)), CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
+                val materialized = composer.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1150,11 +1150,11 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 composer.skipToGroupEnd()
             } else if (content == null) {
                 composer.startReplaceGroup(-880086033)
-                ModifierOps.placeholder(modifier.fillMaxWidth(1.0f), composer, 0)
+                ModifierOps.placeholder(modifier!!.fillMaxWidth(1.0f), composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-880016531)
-                ContentViews.content(content, modifier.fillMaxWidth(1.0f), composer, dirty and 0xe)
+                ContentViews.content(content, modifier!!.fillMaxWidth(1.0f), composer, dirty and 0xe)
                 composer.endReplaceGroup()
             }
             val restartScope = composer.endRestartGroup()
@@ -1328,7 +1328,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val mapModifier = SemanticsModifiers.semantics(root, properties.myLocationEnabled)
-                val contentPadding = PaddingValues(top = Dp(38), bottom = Dp(bottomPadding))
+                val contentPadding = PaddingValues(top = Dp(38f), bottom = Dp(bottomPadding))
                 val currentUiSettings = uiSettings.value as MapUiSettings
                 composer.startReplaceGroup(5004770)
                 var clickHandler = composer.rememberedValue()
@@ -1658,7 +1658,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, CommonStatics.start) }
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
+                val materialized = composer.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -650,7 +650,7 @@ abstract class ScreenHelpers : Delayable {
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = sk.materialize(modifier)
+        val materialized = sk.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -707,7 +707,7 @@ abstract class ScreenHelpers : Delayable {
         val rowPolicy = sk.callValue { rowMeasurePolicy(start, centerVertically) }
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
-        val materialized = sk.materialize(modifier)
+        val materialized = sk.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -982,7 +982,7 @@ abstract class ScreenHelpers : Delayable {
         modifierValue = modifier
       } else {
         modifierValue = Modifier
-        val boxModifier = modifierValue.fillMaxSize(1.0f)
+        val boxModifier = modifierValue!!.fillMaxSize(1.0f)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap
@@ -1004,7 +1004,7 @@ abstract class ScreenHelpers : Delayable {
         content.invoke(sk, 6)
         VisibilityAnimations.animatedVisibility(
           showScrollToTop,
-          modifierValue.fillMaxSize(1.0f),
+          modifierValue!!.fillMaxSize(1.0f),
           Transitions.enter(null, 0.0f, 3),
           Transitions.exit(null, 3),
           null,

@@ -485,7 +485,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = sk.materialize(modifier)
+                val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -554,7 +554,7 @@ abstract class ShelfComposables {
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = sk.materialize(modifier)
+                val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1192,7 +1192,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(ComposeAccessors.spacing(sk).small)), Alignment.CenterVertically) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = sk.materialize(modifier)
+                val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1328,7 +1328,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.small)), start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap()
-                val materialized = sk.materialize(modifier)
+                val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1738,7 +1738,7 @@ abstract class ShelfComposables {
             val measurePolicy = SpacerMeasurePolicy.instance
             val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
-            val materialized = composer.materialize(modifier)
+            val materialized = composer.materialize(modifier!!)
             val localMap = sk.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
@@ -1952,11 +1952,11 @@ abstract class ShelfComposables {
                 // Null data draws a full-width spacer instead of the banner. Separate groups stop
                 // the two branches from sharing slots.
                 sk.startReplaceGroup(313245933)
-                Layouts.Spacer(modifier.fillMaxWidth(1.0f), sk, 0)
+                Layouts.Spacer(modifier!!.fillMaxWidth(1.0f), sk, 0)
                 sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(313317419)
-                Banners.Banner(data, modifier.fillMaxWidth(1.0f), sk, dirty and 0xe)
+                Banners.Banner(data, modifier!!.fillMaxWidth(1.0f), sk, dirty and 0xe)
                 sk.endReplaceGroup()
             }
             val scope = sk.endRestartGroup()

@@ -155,7 +155,7 @@ abstract class TourOptionsPreviewData {
                     null
                 }
                 val cardModifier = ClipModifiers.clip(
-                    modifier.fillMaxWidth(1.0f),
+                    modifier!!.fillMaxWidth(1.0f),
                     PaddingValues2.cornerShape((composerImpl.consume(Theme.local) as DimensTokens).radii.large),
                 )
                 composerImpl.startReplaceGroup(-1746271574)

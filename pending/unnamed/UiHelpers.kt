@@ -486,7 +486,7 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val columnModifier = modifier.fillMaxWidth(1.0F)
+                val columnModifier = modifier!!.fillMaxWidth(1.0F)
                 val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val localMap = impl.currentCompositionLocalMap
@@ -558,7 +558,7 @@ abstract class UiHelpers {
                 val shape = Shapes.rounded(radius)
                 ContentContainer(
                     background,
-                    Modifier.fillMaxWidth(1.0F).padding(vertical = Dp(8)),
+                    Modifier.fillMaxWidth(1.0F).padding(vertical = Dp(8f)),
                     shape,
                     0.0F,
                     composableLambda(impl, -1509917333, true, TextContentLambda(typography, s, style, 12)),

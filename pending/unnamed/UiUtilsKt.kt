@@ -780,7 +780,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
         val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized = composerImpl.materialize(modifier)
+        val materialized = composerImpl.materialize(modifier!!)
         val nodeFactory = NodeOperations.nodeFactory
         // Creates the layout node when inserting and reuses the existing one otherwise. The
         // measure policy, locals, key hash and modifier are then set on it before the children
@@ -1169,7 +1169,7 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = composerImpl.materialize(modifier)
+            val materialized = composerImpl.materialize(modifier!!)
             val nodeFactory = NodeOperations.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

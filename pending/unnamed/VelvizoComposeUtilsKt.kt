@@ -478,7 +478,7 @@ fun WishlistDrawerHeader(
         val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = impl.materialize(currentModifier)
+        val materialized = impl.materialize(currentModifier!!)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {

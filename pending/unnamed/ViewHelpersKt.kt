@@ -902,7 +902,7 @@ public fun ResendEmailContent(
         val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
         val localMap = sk.currentCompositionLocalMap()
-        val materialized = sk.materialize(modifier)
+        val materialized = sk.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
         if (sk.inserting) {
@@ -1031,7 +1031,7 @@ public fun FaqsSection(
         if (firstFaq != null) {
             val size = faqList.size
             Sections.section(
-                SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(currentModifier.fillMaxWidth(1.0f))),
+                SemanticModifiers.withSemantics(SemanticModifiers.withTestTags(currentModifier!!.fillMaxWidth(1.0f))),
                 sk.callValue { stringResource(R.string.affiliates_faqs_title) }, null, null, null, 0.0f, 0.0f,
                 Lambdas.composableLambda(1386519036, sk, FaqsContentLambda(size, viewData, firstFaq)), sk, 0, 1020
             )
