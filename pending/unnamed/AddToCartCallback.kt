@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.cart.domain.model.ProductItem
 import com.velvizo.android.cart.ui.main.AddToCartConfirmationFragment
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves three callbacks picked by mode. 0 renders the content, 1 tracks a cross-sell
@@ -33,7 +35,7 @@ class AddToCartCallback : (Any?, Any?) -> Any? {
                 // p1 is cast only so that a non-Int fails here. The flags passed on are always
                 // computed from 7.
                 p1 as Int
-                val changed = ComposeFlags.updateChangedFlags(7)
+                val changed = updateChangedFlags(7)
                 fragment.renderContent(composer, changed)
                 return Unit
             }

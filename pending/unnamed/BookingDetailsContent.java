@@ -47,7 +47,7 @@ public final class BookingDetailsContent implements Function2 {
                     // The prefix and the status are joined by U+00A0, a no-break space, so a line
                     // wrap cannot separate them.
                     String str = string2 + "\u00a0" + uiText.resolveComposable(composer);
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier withSizeC = ModifierExtensions.withSizeC(modifierCompanion);
                     yqb measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.defaultAlignment, false);
                     Composer impl1 = (Composer) composer;

@@ -89,7 +89,7 @@ public final class BookingListContent implements Function2 {
                }
             }
 
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier companion = Modifier.Companion;
             Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
             Condition condition = (Condition) this.content;
             BookingsListViewModel2 viewModel = (BookingsListViewModel2) this.arg1;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BoxedLayoutLambda implements Function2 {
     public final LayoutStyle shape;
@@ -30,7 +31,7 @@ public final class BoxedLayoutLambda implements Function2 {
         Composer composer = (Composer)arg8;
         // The flag word is constant; the second invoke argument is ignored, and the composer is
         // the only input taken from the call.
-        int dirty = AppUtilsKt3.updateChangedFlags(196609);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(196609);
         this.painter.Render(this.modifier, this.offsetX, this.offsetY, this.shape, this.colour, composer, dirty);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class CancelBookingContent implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    final ModifierCompanion baseModifier = Modifier.Companion;
+                    final Modifier baseModifier = Modifier.Companion;
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
@@ -85,7 +85,7 @@ public final class CancelBookingContent implements Function2 {
                 } else if (this.state instanceof LoadedState5) {
                     // Buttons exist only for the loaded state; loading and failure states emit
                     // nothing in this slot.
-                    final ModifierCompanion baseModifier = Modifier.Companion;
+                    final Modifier baseModifier = Modifier.Companion;
                     CompositionLocalKey iconsLocal = WishlistScreenKt3.iconsLocal;
                     // Horizontal and vertical padding both come from the iconsLocal tokens.
                     Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).vertical());
@@ -153,7 +153,7 @@ public final class CancelBookingContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Number) flagsObj).intValue();
-                ModifierCompanion baseModifier = Modifier.Companion;
+                Modifier baseModifier = Modifier.Companion;
                 // The retry callback is passed as the dismiss action of both error dialogs.
                 BookingActionInvoker onErrorDismiss = this.callbacks.onRetryClicked;
                 if ((intValue & 3) == 2 && ((Composer) composer).getSkipping()) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class CapturedComposableLambda implements Function2 {
     public final ImagePainter painter;
@@ -22,7 +23,7 @@ public final class CapturedComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Passes 1 through updateChangedFlags rather than any flags captured at construction.
-        int changed = RecomposeFlags.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ImageContent.render(this.painter, this.size, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -221,7 +222,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val colors = fourth as ControlColors
                 val composer = p1 as Composer
                 // This variant ignores p2 and passes a fixed changed-flag value.
-                val flags = ChangedFlags.update(24577)
+                val flags = updateChangedFlags(24577)
                 CheckableItem.render(primaryFlag, onCheckedChange, modifier, secondaryFlag, state, colors, composer, flags)
                 return Unit
             }
@@ -276,7 +277,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                 val colors = third as ToggleColors
                 val style = fourth as ToggleStyle
                 val composer = p1 as Composer
-                val flags = ChangedFlags.update(114822145)
+                val flags = updateChangedFlags(114822145)
                 renderer.render(primaryFlag, secondaryFlag, state, colors, style, composer, flags)
                 return Unit
             }

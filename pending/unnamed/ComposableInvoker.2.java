@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls item.Content again with every argument captured at construction. The composer arrives as
@@ -61,8 +62,8 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is forced on in the first mask before update, so 6 becomes 7. changed1 is passed
         // through update without that bit.
-        int flags = ChangedFlags.update(changed | 1);
-        int flags1 = ChangedFlags.update(changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         item.Content(label, labelContent, enabled, visible, colors, alignment, expanded, leadingContent,
                 trailingContent, bottomContent, supportingContent, footer, state, paddings, block, composer, flags,
                 flags1, defaults);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda. It re-invokes Scaffold with the captured arguments when its scope recomposes.
@@ -39,7 +40,7 @@ public final class ComposableRecomposeLambda implements Function2 {
         // ignored.
         changedArg.getClass();
         // Bit 0 is forced on before normalising, so Scaffold always runs instead of skipping.
-        final int $dirty = RecomposeFlags.updateChangedFlags(this.$$default | 1);
+        final int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
         ScaffoldKt.Scaffold(this.$bottomBar, this.$containerColor, this.$modifier, this.$content, this.$contentWindowInsets, this.$i$f$Scaffold, this.$contentColor, this.$$changed, composer, $dirty);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Renders one fixed piece of UI per caseId. composer must be a ComposerHandle and changed an Int,
@@ -245,10 +246,10 @@ class ComposableRenderer(
             28 -> {
                 // These branches pass the original handle on unchanged and replace the incoming
                 // flags with ChangedFlags.update(1).
-                ImageSection.renderAlternate(handle, ChangedFlags.update(1))
+                ImageSection.renderAlternate(handle, updateChangedFlags(1))
             }
             else -> {
-                ImageSection.renderMain(handle, ChangedFlags.update(1))
+                ImageSection.renderMain(handle, updateChangedFlags(1))
             }
         }
         // Every case returns Unit; the UI is produced through the composer.

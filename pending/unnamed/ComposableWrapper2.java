@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda shared by several composables. kind picks the target, and first, second and size
@@ -45,7 +46,7 @@ public final class ComposableWrapper2 implements Function2 {
                 ((Integer) changed).getClass();
                 // Setting bit 1 raises the force flag, so the restarted call runs its body instead
                 // of skipping.
-                int spread = AppUtilsKt3.updateChangedFlags(flags | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ComposeHelpers3.ModalCloseButton(first, size, second, typedComposer, spread);
                 return Unit.INSTANCE;
             case 1:
@@ -53,7 +54,7 @@ public final class ComposableWrapper2 implements Function2 {
                 Modifier second1 = (Modifier) this.second;
                 Composer typedComposer1 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int spread1 = AppUtilsKt3.updateChangedFlags(flags | 1);
+                int spread1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AnimationFactory.BrazeProductItem(first1, second1, size, typedComposer1, spread1);
                 return Unit.INSTANCE;
             case 2:
@@ -61,7 +62,7 @@ public final class ComposableWrapper2 implements Function2 {
                 BubbleContent second2 = (BubbleContent) this.second;
                 Composer typedComposer2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int spread2 = AppUtilsKt3.updateChangedFlags(flags | 1);
+                int spread2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ItineraryUiKt.SpeechBubble(first2, size, second2, typedComposer2, spread2);
                 return Unit.INSTANCE;
             case 3:
@@ -69,7 +70,7 @@ public final class ComposableWrapper2 implements Function2 {
                 Modifier second3 = (Modifier) this.second;
                 Composer typedComposer3 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int spread3 = AppUtilsKt3.updateChangedFlags(flags | 1);
+                int spread3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 StillInterestedComponents.StillInterestedList(first3, second3, size, typedComposer3, spread3);
                 return Unit.INSTANCE;
             // Covers kind 4 and any other value.
@@ -78,7 +79,7 @@ public final class ComposableWrapper2 implements Function2 {
                 Modifier second4 = (Modifier) this.second;
                 Composer typedComposer4 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int spread4 = AppUtilsKt3.updateChangedFlags(flags | 1);
+                int spread4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 UiHelpersKt.ReviewCard(first4, size, second4, typedComposer4, spread4);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Composable body that emits one layout node, attaching a remembered click action, a pointer

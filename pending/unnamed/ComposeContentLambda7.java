@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls EmptyLabel with the captured arguments. The second argument's int is read and ignored.
@@ -25,7 +26,7 @@ public final class ComposeContentLambda7 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured changed flags before they are updated.
-        int changedFlags = AppUtilsKt3.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeUiUtils2.EmptyLabel(this.$textResId, this.$icon, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

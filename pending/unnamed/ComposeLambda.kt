@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
@@ -129,7 +130,7 @@ internal class ComposeLambda(
             3 -> {
                 // The delegate gets a fresh changed value from ChangedFlags.update, not the
                 // incoming changed.
-                SharedUi.wrapContent(content, composer, ChangedFlags.update(7))
+                SharedUi.wrapContent(content, composer, updateChangedFlags(7))
             }
             4 -> {
                 val impl = composer as Composer
@@ -145,7 +146,7 @@ internal class ComposeLambda(
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     // Row with a minimum height of ListDimens.rowHeight and the same horizontal
                     // margin on both sides, none vertically.
-                    val sized = 0.0f.sizeIn(minWidth = Dp(ListDimens.rowHeight), minHeight = Dp(1))
+                    val sized = 0.0f.sizeIn(minWidth = Dp(ListDimens.rowHeight), minHeight = Dp(1f))
                     val margin = PageDimens.horizontalMargin
                     val modifier = sized.padding(start = Dp(margin), end = Dp(margin))
                     val measurePolicy = impl.callValue { rowMeasurePolicy(Arrangements.alternateRowArrangement, Alignment.Top) }
@@ -213,7 +214,7 @@ internal class ComposeLambda(
                 }
             }
             8 -> {
-                LayoutWrappers.wrapLayout(content, composer, ChangedFlags.update(7))
+                LayoutWrappers.wrapLayout(content, composer, updateChangedFlags(7))
             }
             9 -> {
                 val impl = composer as Composer
@@ -254,7 +255,7 @@ internal class ComposeLambda(
                 }
             }
             12 -> {
-                SectionWrappers.wrapSection(content, composer, ChangedFlags.update(7))
+                SectionWrappers.wrapSection(content, composer, updateChangedFlags(7))
             }
             13 -> {
                 val impl = composer as Composer
@@ -272,11 +273,11 @@ internal class ComposeLambda(
             14 -> {
                 // Unlike the other delegating variants, this passes update(55) rather than
                 // update(7).
-                ScreenWrappers.wrapScreen(content, composer, ChangedFlags.update(55))
+                ScreenWrappers.wrapScreen(content, composer, updateChangedFlags(55))
             }
             else -> {
                 // Any variant outside 0 to 14, negatives included, lands here.
-                ThemeWrappers.wrapTheme(content, composer, ChangedFlags.update(7))
+                ThemeWrappers.wrapTheme(content, composer, updateChangedFlags(7))
             }
         }
     }

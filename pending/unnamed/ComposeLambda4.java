@@ -41,7 +41,7 @@ public final class ComposeLambda4
         // Each remember block in cases 16, 19 and 28 compares rememberedValue() with this object.
         // A match means no value has been stored in that slot yet.
         BackoffPolicy2 empty = Composer.Companion.getEmpty();
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier modifierCompanion = Modifier.Companion;
         Function0 content = this.content;
         // every case skips its body when the inputs are unchanged and the composer may skip
         switch (switchId) {

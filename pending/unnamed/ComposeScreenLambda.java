@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -205,7 +206,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
                float spacing = AppTheme.dimens(it).spacingMedium;
-               ModifierCompanion empty = Modifier.Companion;
+               Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
                Composer composer1 = (Composer)it;
@@ -415,7 +416,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                float spacing = AppTheme.dimens(it).spacingMedium;
-               ModifierCompanion empty = Modifier.Companion;
+               Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                Composer composer1 = (Composer)it;
@@ -584,7 +585,7 @@ public final class ComposeScreenLambda implements Function2 {
                Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-               ModifierCompanion empty = Modifier.Companion;
+               Modifier empty = Modifier.Companion;
                Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();

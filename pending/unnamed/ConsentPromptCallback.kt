@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.onetrust.ui.PrivacyConsentPromptFragment
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // Function2 shared by two PrivacyConsentPromptFragment lambdas: index 0 renders the
 // fragment's content, index 1 launches a view model task for a url and title.
@@ -26,7 +28,7 @@ class ConsentPromptCallback : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         if (index == 0) {
             val composer = p1 as Composer
-            val flags = ChangedFlags.update(7)
+            val flags = updateChangedFlags(7)
             fragment.renderContent(composer, flags)
         }
         else {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 that stands in for many composable restart lambdas. classId picks which call
@@ -98,11 +99,11 @@ public final class ContentLambda7 implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Case 0 passes fixed flags of 1 and hands the stored value as a separate trailing
                 // argument, instead of ORing it into the flags.
-                AnimationSpecs.SearchStateContent((SearchState) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(1), changed);
+                AnimationSpecs.SearchStateContent((SearchState) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 return unit;
             case 1:
                 ((Integer) changedArg).intValue();
-                UiUtils.ItemListContent((BlockReplacementKey) target, (List) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                UiUtils.ItemListContent((BlockReplacementKey) target, (List) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 2: {
                 List list = (List) target;
@@ -115,7 +116,7 @@ public final class ContentLambda7 implements Function2 {
                     // Here changed is an index into the list, not a flag set. An out-of-range
                     // value throws IndexOutOfBoundsException.
                     FileAsset fileAsset = (FileAsset) list.get(changed);
-                    ModifierCompanion modifier = Modifier.Companion;
+                    Modifier modifier = Modifier.Companion;
                     // Images and PDFs render as a sized image built from the pair. Every other
                     // asset type renders a file icon chosen by its MIME type.
                     if ((fileAsset instanceof FileAsset.ImageAsset) || (fileAsset instanceof FileAsset.PdfAsset)) {
@@ -140,93 +141,93 @@ public final class ContentLambda7 implements Function2 {
             }
             case 3:
                 ((Integer) changedArg).intValue();
-                ComposeUiUtils2.AttractionShelfItem((AttractionCardData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                ComposeUiUtils2.AttractionShelfItem((AttractionCardData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 4:
                 ((Integer) changedArg).intValue();
-                AnalyticsTracker2.StatusLabel((StatusInfo) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AnalyticsTracker2.StatusLabel((StatusInfo) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 5:
                 ((Integer) changedArg).intValue();
-                AppUtilsKt2.DirectionsSection((DirectionsSection) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtilsKt2.DirectionsSection((DirectionsSection) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 6:
                 ((Integer) changedArg).intValue();
-                BookingUiUtils2.SyncPagerWithSelection((List) target, (PagerState) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                BookingUiUtils2.SyncPagerWithSelection((List) target, (PagerState) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 7:
                 ((Integer) changedArg).intValue();
-                ComposeHelpers3.DataSection((Presenter) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                ComposeHelpers3.DataSection((Presenter) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 8:
                 ((Integer) changedArg).intValue();
-                AtomicHelpers.TitleContent((TitleState) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AtomicHelpers.TitleContent((TitleState) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 ((Integer) changedArg).intValue();
-                BookingComposables.PriceSection((ClassicCardData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                BookingComposables.PriceSection((ClassicCardData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 10:
                 ((Integer) changedArg).intValue();
-                ((ComposableLambdaImpl) target).invoke(argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed) | 1);
+                ((ComposableLambdaImpl) target).invoke(argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             case 11:
                 ((Integer) changedArg).intValue();
-                UiHelpers2.RememberedState((RememberedValue) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                UiHelpers2.RememberedState((RememberedValue) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 ((Integer) changedArg).intValue();
-                UiHelpers2.RememberedStates((RememberedValue[]) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                UiHelpers2.RememberedStates((RememberedValue[]) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 13:
                 ((Integer) changedArg).intValue();
-                DismissBanner.DismissBanner((ContactCsBottomDialogData) target, (Function0) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                DismissBanner.DismissBanner((ContactCsBottomDialogData) target, (Function0) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 14:
                 ((Integer) changedArg).intValue();
-                DatePickerComposables.DateSelection((DateRangeState) target, (DateSelection2) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                DatePickerComposables.DateSelection((DateRangeState) target, (DateSelection2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 15:
                 ((Integer) changedArg).intValue();
-                ExploreUtils.LifecycleEffect((SuspendExecutor) target, (Function1) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                ExploreUtils.LifecycleEffect((SuspendExecutor) target, (Function1) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 16:
                 ((Integer) changedArg).intValue();
-                DatePickerKt.ValidatedDatePicker((Input.DatePickerInput) target, (Input.ValidationError) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                DatePickerKt.ValidatedDatePicker((Input.DatePickerInput) target, (Input.ValidationError) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 17:
                 ((Integer) changedArg).intValue();
-                OptionPickerComposables.OptionPicker((Input.OptionPickerInput) target, (Input.ValidationError) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                OptionPickerComposables.OptionPicker((Input.OptionPickerInput) target, (Input.ValidationError) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 18:
                 ((Integer) changedArg).intValue();
-                FormEntryComposables.formEntry((String) target, (ConversationEntryModelRead) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                FormEntryComposables.formEntry((String) target, (ConversationEntryModelRead) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 19:
                 ((Integer) changedArg).intValue();
-                SelectInputComposable.RenderSelectInput((Input.SelectInput) target, (Input.ValidationError) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                SelectInputComposable.RenderSelectInput((Input.SelectInput) target, (Input.ValidationError) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 20:
                 ((Integer) changedArg).intValue();
-                AppUtils.MonthHeader((Modifier) argument, (MonthState) target, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtils.MonthHeader((Modifier) argument, (MonthState) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 21:
                 ((Integer) changedArg).intValue();
                 // changed is passed as a plain int argument, and the flags are a fixed constant
                 // instead of the stored value.
-                TrailItems.TrailItem((String) target, changed, (ComposableLambdaImpl) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(385));
+                TrailItems.TrailItem((String) target, changed, (ComposableLambdaImpl) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             case 22:
                 ((Integer) changedArg).intValue();
-                AppUtils.AccessibleCheckbox((CheckboxData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtils.AccessibleCheckbox((CheckboxData) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 23:
                 ((Integer) changedArg).intValue();
-                NodeIcons.NodeTypeIcon((VelvizoUtilsKt) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                NodeIcons.NodeTypeIcon((VelvizoUtilsKt) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 24:
                 ((Integer) changedArg).intValue();
-                ((ListItemProvider) target).Item(changed, argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(1));
+                ((ListItemProvider) target).Item(changed, argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 25: {
                 GridItemProvider gridItemProvider = (GridItemProvider) target;
@@ -243,23 +244,23 @@ public final class ContentLambda7 implements Function2 {
             }
             case 26:
                 ((Integer) changedArg).intValue();
-                ((BlockViewModelFactory) target).Item(changed, argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(1));
+                ((BlockViewModelFactory) target).Item(changed, argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27: {
                 LoggingActivity activity = (LoggingActivity) target;
                 ((Integer) changedArg).intValue();
                 int stable = LoggingActivity.stable;
-                activity.LoggingScreen((Modifier) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                activity.LoggingScreen((Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 28:
                 ((Integer) changedArg).intValue();
-                LabelComposables.Label((String) target, (LabelStyle) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                LabelComposables.Label((String) target, (LabelStyle) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             // This branch catches every classId not listed above.
             default:
                 ((Integer) changedArg).intValue();
-                AppUtils.ExitHandler((ExitState) target, (Function0) argument, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                AppUtils.ExitHandler((ExitState) target, (Function0) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 shared by three composable calls. classId selects the call, and the meaning and
@@ -49,20 +50,20 @@ public final class GradientLambda implements Function2 {
         switch (classId) {
             case 0:
                 ((Integer) changedArg).intValue();
-                GradientBoxes.render(modifier, colorStart, colorEnd, this.cornerRadius, (PaddingValues) payload, (ComposableLambdaImpl) content, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(changed | 1));
+                GradientBoxes.render(modifier, colorStart, colorEnd, this.cornerRadius, (PaddingValues) payload, (ComposableLambdaImpl) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 ((Integer) changedArg).intValue();
                 // The stored changed value goes in as an ordinary argument, and the flags are
                 // fixed at 1.
-                ClickableActions.render((Function0) payload, modifier, colorStart, colorEnd, changed, this.cornerRadius, (Function1) content, (Composer) composerArg, RecomposeScopeImpl.updateChangedFlags(1));
+                ClickableActions.render((Function0) payload, modifier, colorStart, colorEnd, changed, this.cornerRadius, (Function1) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 ((Integer) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
                 // The flags are a fixed constant. The stored changed value is passed as the first
                 // ordinary argument.
-                int updateChangedFlags = RecomposeScopeImpl.updateChangedFlags(1769473);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1769473);
                 SharedHelpers.TabIndicatorRow(changed, modifier, colorStart, colorEnd, this.cornerRadius, (ComposableLambdaImpl) content, (ComposableLambdaImpl) payload, composer, updateChangedFlags);
                 return unit;
         }

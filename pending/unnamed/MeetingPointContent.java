@@ -36,7 +36,7 @@ public final class MeetingPointContent implements Function2 {
             LocalKey shapesLocal = WishlistScreenKt3.shapesLocal;
             Composer impl = (Composer) composer;
             float f = ((DimensTokens) impl.consume(shapesLocal)).spacing.medium;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier padded = PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, f, 1);
             // The fixed group key keeps the remembered thunk in the same slot across
             // recompositions.

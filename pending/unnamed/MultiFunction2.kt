@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it
@@ -51,7 +52,7 @@ p2 as ArticleSectionViewData
     "${p2.header}_$p1" }
 5 -> { p1 as Composer
 p2 as Int
-ShimmerPlaceholders.ShimmerPlaceholder(p1, ChangedFlags.update(1))
+ShimmerPlaceholders.ShimmerPlaceholder(p1, updateChangedFlags(1))
     Unit }
 6 -> { p1 as CharSequence
 p2 as Int
@@ -75,7 +76,7 @@ p2 as Int
     "${p2.title}_${p1}" }
 11 -> { p1 as Composer
     p2 as Int
-    LoadingPlaceholders.LoadingPlaceholder(p1, ChangedFlags.update(1))
+    LoadingPlaceholders.LoadingPlaceholder(p1, updateChangedFlags(1))
     Unit }
 12 -> { p1 as ValueHolder2
     p2 as TourOptionsOwnerState
@@ -94,7 +95,7 @@ p2 as Int
     p1.value[p2] }
 16 -> { p1 as Composer
     p2 as Int
-VelvizoComposeHelpers.ContentHost(p1, ChangedFlags.update(1))
+VelvizoComposeHelpers.ContentHost(p1, updateChangedFlags(1))
     Unit }
 17 -> { p1 as String
 p2 as List<*>

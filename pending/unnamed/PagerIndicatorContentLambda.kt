@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class PagerIndicatorContentLambda(
     @JvmField val state: ContentState,
@@ -21,7 +23,7 @@ class PagerIndicatorContentLambda(
     override fun invoke(composer: Any?, flags: Any?) {
         val composerHandle = composer as Composer
         (flags as Number).toInt()
-        val updatedFlags = ChangedFlags.update(1)
+        val updatedFlags = updateChangedFlags(1)
         // Captured arguments are passed back unchanged, so the redraw uses the same inputs.
         PagerIndicatorKt.PagerIndicator(
             state, count, modifier, callback, primaryColor, secondaryColor, size, spacing, offset, shape,

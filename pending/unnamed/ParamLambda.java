@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 calls ProductShelf.ItemCard and any other kind calls ShelfCards.LocationCard. Both get
@@ -33,13 +34,13 @@ public final class ParamLambda implements Function2 {
             case 0:
                 {
                     // Bit 0 is set in changed before update, so 4 becomes 5.
-                    int flags = ChangedFlags.update(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ProductShelf.ItemCard(this.item, index, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = ChangedFlags.update(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ShelfCards.LocationCard(this.item, index, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }

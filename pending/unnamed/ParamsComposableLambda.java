@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on variant to one of five composables. Each case casts content and target to its own
@@ -36,22 +37,22 @@ public final class ParamsComposableLambda implements Function2 {
         Composer composer = (Composer) arg1;
         switch (this.variant) {
             case 0:
-                PaddingModifiers.OverviewItems((OverviewItemList) this.content, (Modifier) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                PaddingModifiers.OverviewItems((OverviewItemList) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 1:
-                CartItemKt.CartItem((CartItemCardData) this.content, (Modifier) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                CartItemKt.CartItem((CartItemCardData) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 2:
-                AccessToken2.LabeledElement((String) this.content, (TypedElement) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                AccessToken2.LabeledElement((String) this.content, (TypedElement) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 3:
                 // Unlike the other cases, changed is passed as an ordinary argument here and
                 // defaults gets the 1 bit.
-                SharedUtils.ActionChip(this.flag, this.changed, (Modifier) this.target, (Function0) this.content, composer, AppUtilsKt3.updateChangedFlags(this.defaults | 1));
+                SharedUtils.ActionChip(this.flag, this.changed, (Modifier) this.target, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
                 break;
             // Every variant other than 0 to 3 falls through to infoRow.
             default:
-                ComposeUiUtils3.infoRow((ListItemData) this.content, (Modifier) this.target, this.flag, composer, AppUtilsKt3.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposeUiUtils3.infoRow((ListItemData) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class PdpInformationLambda implements Function2 {
                     long surface = ThemeValues.colors(composer).surface();
                     float cornerRadius = 8;
                     RoundedShape shape = RoundedShapes.rounded(cornerRadius);
-                    ModifierCompanion modifier = Modifier.Companion;
+                    Modifier modifier = Modifier.Companion;
                     Modifier background = BackgroundModifiers.background(modifier, surface, shape);
                     float borderWidth = 1;
                     // Modifier order matters here. The background comes first, then a 1-unit

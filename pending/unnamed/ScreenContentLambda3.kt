@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.app.onboardingstart.OnboardingStartFragment
@@ -25,6 +26,7 @@ import java.time.LocalDate
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that
@@ -46,18 +48,18 @@ class ScreenContentLambda3(
     // Most cases return Unit. Case 14 returns a Pair of anchors and the chosen position, and case
     // 17 returns a String.
     return when (caseIndex) {
-      0 -> { (c as LoginFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      1 -> { (c as LoginFragmentOld).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      2 -> { (c as LogisticsFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
+      0 -> { (c as LoginFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      1 -> { (c as LoginFragmentOld).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      2 -> { (c as LogisticsFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
       3 -> { (c as OffsetTimeoutHandler).onTimeout((p2 as OffsetUtils).packedValue); Unit }
-      4 -> { (c as MagicLinkConfirmationFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      5 -> { (c as MagicLinkExpiryFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      6 -> { (c as MagicLinkSentFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      7 -> { (c as ManageActivityFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      8 -> { (c as MessageListFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      9 -> { (c as MmbCancellationFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      10 -> { (c as MmbConfirmChangeFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      11 -> { (c as MmbHubFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
+      4 -> { (c as MagicLinkConfirmationFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      5 -> { (c as MagicLinkExpiryFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      6 -> { (c as MagicLinkSentFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      7 -> { (c as ManageActivityFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      8 -> { (c as MessageListFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      9 -> { (c as MmbCancellationFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      10 -> { (c as MmbConfirmChangeFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      11 -> { (c as MmbHubFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
       12 -> {
         val viewModel = c as TravellersViewModel
         val index = p1 as Int
@@ -75,7 +77,7 @@ class ScreenContentLambda3(
         }
         Unit
       }
-      13 -> { (c as ComposableSection).Content(p1 as Composer, ChangedFlags.update(1)); Unit }
+      13 -> { (c as ComposableSection).Content(p1 as Composer, updateChangedFlags(1)); Unit }
       14 -> {
         val sheet = c as SheetStateHolder
         val size = p1 as PackedSize
@@ -150,26 +152,26 @@ class ScreenContentLambda3(
         }
         Unit
       }
-      16 -> { (c as OnboardingStartFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
+      16 -> { (c as OnboardingStartFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
       17 -> {
         val date = c as LocalDate
         val index = p1 as Int
         "item_" + index + "_" + DateFormats.format(date, "MMM d yyyy")
       }
-      18 -> { ItemListScreen.ItemList(c as ItemListState, baseModifier, p1 as Composer, ChangedFlags.update(1)); Unit }
-      19 -> { GalleryScreen.GalleryContainer(c as GalleryState, baseModifier, p1 as Composer, ChangedFlags.update(1)); Unit }
-      20 -> { (c as PersonalInfoFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      21 -> { (c as PhotoGalleryFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      22 -> { SearchDebugViews.DebugSearchMixer(c as SearchMixerDomainModel, p1 as Composer, ChangedFlags.update(1)); Unit }
-      23 -> { SearchDebugViews.DebugQueryTransformer(c as SearchQueryTransformerDomainModel, p1 as Composer, ChangedFlags.update(1)); Unit }
+      18 -> { ItemListScreen.ItemList(c as ItemListState, baseModifier, p1 as Composer, updateChangedFlags(1)); Unit }
+      19 -> { GalleryScreen.GalleryContainer(c as GalleryState, baseModifier, p1 as Composer, updateChangedFlags(1)); Unit }
+      20 -> { (c as PersonalInfoFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      21 -> { (c as PhotoGalleryFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      22 -> { SearchDebugViews.DebugSearchMixer(c as SearchMixerDomainModel, p1 as Composer, updateChangedFlags(1)); Unit }
+      23 -> { SearchDebugViews.DebugQueryTransformer(c as SearchQueryTransformerDomainModel, p1 as Composer, updateChangedFlags(1)); Unit }
       // This case does nothing.
       24 -> Unit
-      25 -> { (c as PrivacyConsentCookiesFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      26 -> { (c as PrivacyConsentGroupFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
+      25 -> { (c as PrivacyConsentCookiesFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      26 -> { (c as PrivacyConsentGroupFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
       // The arguments pass through to the callback in the order given.
       27 -> { (c as LinkClickModel).onLinkClick.invoke(p1 as String, p2 as String); Unit }
-      28 -> { (c as ProfileFragment).Content(p1 as Composer, ChangedFlags.update(7)); Unit }
-      else -> { (c as PushNotificationsLogsActivity).Content(p1 as Composer, ChangedFlags.update(1)); Unit }
+      28 -> { (c as ProfileFragment).Content(p1 as Composer, updateChangedFlags(7)); Unit }
+      else -> { (c as PushNotificationsLogsActivity).Content(p1 as Composer, updateChangedFlags(1)); Unit }
     }
   }
 }

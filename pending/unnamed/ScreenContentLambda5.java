@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor used sets classId: (modifier, params, int) gives 0, and (fragment, state) gives
@@ -35,7 +36,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Modifier modifier = (Modifier) this.primary;
                 ContentParams params = (ContentParams) this.secondary;
                 Composer composer = (Composer) object0;
-                ScreenContent.render(ChangedFlags.update(1), composer, modifier, params);
+                ScreenContent.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, params);
                 return Unit.INSTANCE;
             }
             default: {

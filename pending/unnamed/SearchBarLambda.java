@@ -70,7 +70,7 @@ public final class SearchBarLambda implements Function2 {
                 if ((changed & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     Composer impl = (Composer) composer;
                     // rememberedValue returns the marker held in empty when the slot is new. Only
@@ -247,7 +247,7 @@ public final class SearchBarLambda implements Function2 {
                     HorizontalArrangement arrangement = Arrangement.Start;
                     VerticalAlignment alignment = Alignment3.CenterVertically;
                     float iconSize = ComposeUiHelpers.getIconSizeDp(MaterialTheme.getSizes(composer), composer);
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier rowModifier = SizeModifiers.width(modifierCompanion, iconSize);
                     Function0 onBack = (Function0) this.visibleState;
                     Function0 onDateClick = (Function0) this.widthState;

@@ -24,7 +24,7 @@ public abstract class ShimmerPlaceholders {
         if ($$changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement verticalArrangement = Arrangement.INSTANCE.getTop();
             HorizontalAlignment alignment = Alignment.Companion.getStart();

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -90,7 +92,7 @@ public abstract class SkeletonPlaceholders {
         // endRestartGroup gives null when nothing can trigger recomposition. Otherwise the block
         // reruns this function with the same modifier and flags. Each placeholder passes its own
         // third argument (16 to 21).
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 19));
         }
@@ -136,7 +138,7 @@ public abstract class SkeletonPlaceholders {
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 20));
         }
@@ -158,7 +160,7 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier companion = Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
@@ -184,7 +186,7 @@ public abstract class SkeletonPlaceholders {
             // column actually used.
             modifier = companion;
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 18));
         }
@@ -231,7 +233,7 @@ public abstract class SkeletonPlaceholders {
             LoadingPill(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0, sectionPadding3, 1), $composer, 0);
             $composer.endNode();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 16));
         }
@@ -281,7 +283,7 @@ public abstract class SkeletonPlaceholders {
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 21));
         }
@@ -303,7 +305,7 @@ public abstract class SkeletonPlaceholders {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier companion = Modifier.Companion;
             Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -333,7 +335,7 @@ public abstract class SkeletonPlaceholders {
             // used.
             modifier = companion;
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexedComposableAdapter(modifier, $changed, 17));
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs StyledTextContent.render with the arguments captured when this was created, so a rerun
@@ -40,7 +41,7 @@ public final class StyledTextRenderer implements Function2 {
       Composer composer = (Composer) o;
       // Only the change flags differ from the first call: bit 0 is set, then the flags pass
       // through updateChangedFlags.
-      int flags = AppUtilsKt.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       StyledTextContent.render(this.modifier, this.titleContent, this.textContent, this.style, this.containerColor, this.contentColor, this.titleColor, this.textColor, this.content, composer, flags);
       return Unit.INSTANCE;
    }

@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -106,7 +107,7 @@ public final class TourGradeLambda implements Function2 {
                skippingComposer.skipToGroupEnd();
             } else {
                float cardPadding = AppTheme.spacing(composer).cardPadding;
-               ModifierCompanion modifierCompanion = Modifier.Companion;
+               Modifier modifierCompanion = Modifier.Companion;
                Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
                ProductPickerData grade = this.$grade;
                boolean expanded = grade.isExpanded;

@@ -66,7 +66,7 @@ public final class TypeaheadInputContent implements Function2 {
             // Horizontal padding comes from LocalDimens, so the row's side inset follows the
             // current dimension set.
             float horizontalPadding = ((DimensTokens) composerImpl.consume(localDimens)).spacing.horizontalPadding;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             // The minimum height comes from LocalScaleSize, so the row grows with the scale
             // setting.
             Modifier rowModifier = SizeModifiers.heightIn(PaddingModifiers.padding(modifierCompanion, horizontalPadding, 0.0F, 2), ComposeUiHelpers.resolveHeight((ScaleSize) composerImpl.consume(WishlistScreenKt.LocalScaleSize), composer), 0.0F, 2);
