@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -62,7 +63,7 @@ class ComposeSlotLambda6(
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposeHelpers2.materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
 
             val factory = ComposeUiNode.Constructor
 
@@ -356,7 +357,7 @@ class ComposeSlotLambda6(
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
             val localMap = impl.currentCompositionLocalMap()
             val companion = Modifier
-            val materialized = ComposeHelpers2.materializeModifier(composer, companion)
+            val materialized = composer.materialize(companion)
 
             val factory = ComposeUiNode.Constructor
 
@@ -525,10 +526,7 @@ class ComposeSlotLambda6(
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposeHelpers2.materializeModifier(
-                impl,
-                Modifier
-            )
+            val materialized = impl.materialize(Modifier)
             val factory = ComposeUiNode.Constructor
 
             impl.startReusableNode()
@@ -812,10 +810,7 @@ class ComposeSlotLambda6(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ComposeHelpers2.materializeModifier(
-                    composer,
-                    modifier
-                )
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
@@ -1309,7 +1304,7 @@ class ComposeSlotLambda6(
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap()
 
-                val materialized = ComposeHelpers2.materializeModifier(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
@@ -1612,7 +1607,7 @@ class ComposeSlotLambda6(
                 val localMap = impl.currentCompositionLocalMap()
 
                 val companion = Modifier
-                val materialized = ComposeHelpers2.materializeModifier(composer, companion)
+                val materialized = composer.materialize(companion)
                 val factory = ComposeUiNode.Constructor
 
                 impl.startReusableNode()
@@ -1718,7 +1713,7 @@ class ComposeSlotLambda6(
 
                     val localMap = impl.currentCompositionLocalMap()
                     val companion = Modifier
-                    val materialized = ComposeHelpers2.materializeModifier(impl, companion)
+                    val materialized = impl.materialize(companion)
                     val factory = ComposeUiNode.Constructor
 
                     impl.startReusableNode()
@@ -1761,7 +1756,7 @@ class ComposeSlotLambda6(
                     val columnHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                     val columnLocalMap = impl.currentCompositionLocalMap()
 
-                    val columnModifier = ComposeHelpers2.materializeModifier(impl, companion)
+                    val columnModifier = impl.materialize(companion)
                     impl.startReusableNode()
 
                     if (impl.inserting) {
@@ -1888,7 +1883,7 @@ class ComposeSlotLambda6(
                     val gradientBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val gradientHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                     val gradientLocalMap = impl.currentCompositionLocalMap()
-                    val gradientModifier = ComposeHelpers2.materializeModifier(impl, alignedModifier)
+                    val gradientModifier = impl.materialize(alignedModifier)
                     impl.startReusableNode()
 
                     if (impl.inserting) {
