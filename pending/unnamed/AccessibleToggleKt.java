@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class AccessibleToggleKt {
     public static final float IconSize = 18;
@@ -61,7 +62,7 @@ public abstract class AccessibleToggleKt {
             Modifier modifier3 = defaultModifier != 0 ? Modifier.Companion : modifier2;
             ToggleStyle style2 = defaultStyle != 0 ? ToggleStyle.PRIMARY : style;
             onClick2 = defaultOnClick != 0 ? null : onClick;
-            String stateDescription = ShelfComposables.getString2(composerImpl, checked ? R.string.velvizo_common_accessibility_checked : R.string.velvizo_common_accessibility_not_checked);
+            String stateDescription = StringResources_androidKt.stringResource(checked ? R.string.velvizo_common_accessibility_checked : R.string.velvizo_common_accessibility_not_checked, composerImpl, 0);
             Modifier clipped = PaddingModifiers.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
             composerImpl.startReplaceGroup(5004770);
             boolean descriptionChanged = composerImpl.changed(stateDescription);

@@ -54,6 +54,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -402,13 +404,13 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             // This closes the per-bar replace group, then the row node.
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
-            ComposeHelpers.spacer(composerImpl, emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xl)))
+            composerImpl.call { Spacer(emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xl))) }
         }
         composerImpl.endReplaceGroup()
         // The full-width line, the md spacer and the footer are always shown, with or without the
         // row.
         SkeletonShapes.line(null, false, 0.5f, 0f, 0f, (composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.xxs, composerImpl, 384, 27)
-        ComposeHelpers.spacer(composerImpl, emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.md)))
+        composerImpl.call { Spacer(emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.md))) }
         SkeletonFooter.render(null, composerImpl, 0)
         composerImpl.endNode()
     }
@@ -627,12 +629,12 @@ fun ErrorDialog(
         // The bits for title, text and both labels are cleared, so ConfirmDialog compares the
         // strings resolved here itself.
         ConfirmDialog(
-            ComposeHelpers.stringResource(composerImpl, R.string.smi_alert_title_failed),
-            ComposeHelpers.stringResource(composerImpl, R.string.smi_alert_message_failed),
+            composerImpl.callValue { stringResource(R.string.smi_alert_title_failed) },
+            composerImpl.callValue { stringResource(R.string.smi_alert_message_failed) },
             onDismiss,
             onConfirm,
-            ComposeHelpers.stringResource(composerImpl, R.string.smi_action_cancel),
-            ComposeHelpers.stringResource(composerImpl, confirmLabelRes),
+            composerImpl.callValue { stringResource(R.string.smi_action_cancel) },
+            composerImpl.callValue { stringResource(confirmLabelRes) },
             dialogOptions,
             composerImpl,
             0x381f80 and dirty,
@@ -889,98 +891,98 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.remote_config_values_screen), null, composerImpl, 0)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.debug_features_screen), null, null, callbacks.onDebugFeaturesClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.remote_json_values), null, null, callbacks.onRemoteJsonValuesClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.debug_ab_testing_screen), null, null, callbacks.onAbTestingClick, null, null, composerImpl, 0, 54)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.remote_config_values_screen) }, null, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.debug_features_screen) }, null, null, callbacks.onDebugFeaturesClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.remote_json_values) }, null, null, callbacks.onRemoteJsonValuesClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.debug_ab_testing_screen) }, null, null, callbacks.onAbTestingClick, null, null, composerImpl, 0, 54)
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.debug_vela_ab_testing_screen), null, null, callbacks.onVelaAbTestingClick,
+            composerImpl.callValue { stringResource(R.string.debug_vela_ab_testing_screen) }, null, null, callbacks.onVelaAbTestingClick,
             DebugMenuTestTag.DEBUG_MENU_AB_FEATURES_ITEM_ID, null, composerImpl, 24576, 38,
         )
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.debug_vela_feature_flags_screen), null, null, callbacks.onVelaFeatureFlagsClick,
+            composerImpl.callValue { stringResource(R.string.debug_vela_feature_flags_screen) }, null, null, callbacks.onVelaFeatureFlagsClick,
             DebugMenuTestTag.DEBUG_MENU_VELA_FEATURE_FLAGS_ITEM_ID, null, composerImpl, 24576, 38,
         )
         DividerItem(null, composerImpl, 0)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.environment), null, composerImpl, 0)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.environment) }, null, composerImpl, 0)
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.debug_config_screen), null, null, callbacks.onConfigClick,
+            composerImpl.callValue { stringResource(R.string.debug_config_screen) }, null, null, callbacks.onConfigClick,
             DebugMenuTestTag.DEBUG_MENU_CONFIG_TEST_TOOLS_ITEM_ID, null, composerImpl, 24576, 38,
         )
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.storage_and_cache), null, null, callbacks.onStorageAndCacheClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.storage_and_cache) }, null, null, callbacks.onStorageAndCacheClick, null, null, composerImpl, 0, 54)
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.device_id), null,
+            composerImpl.callValue { stringResource(R.string.device_id) }, null,
             ComposeHelpers.stringResourceFormatted(R.string.current_device_id, arrayOf(viewState.deviceId), composerImpl),
             callbacks.onDeviceIdClick, null, null, composerImpl, 0, 50,
         )
-        val memberTitle = ComposeHelpers.stringResource(composerImpl, R.string.member_reference)
+        val memberTitle = composerImpl.callValue { stringResource(R.string.member_reference) }
         val memberReference = viewState.memberReference
         // The replace groups around the optional lookups keep later items in the same slots
         // whether or not a fallback string is read. A missing member reference shows the
         // not-logged-in text.
         composerImpl.startReplaceGroup(1994301706)
-        val memberSubtitle = memberReference ?: ComposeHelpers.stringResource(composerImpl, R.string.member_not_logged_in)
+        val memberSubtitle = memberReference ?: composerImpl.callValue { stringResource(R.string.member_not_logged_in) }
         composerImpl.endReplaceGroup()
         DebugMenuItem(memberTitle, null, memberSubtitle, callbacks.onMemberReferenceClick, null, DebugMenuTestTag.DEBUG_MENU_MEMBER_REFERENCE_SUBTITLE_ID, composerImpl, 196608, 18)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.visitor_reference), null, null, callbacks.onVisitorReferenceClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.firebase_token), null, null, callbacks.onFirebaseTokenClick, null, null, composerImpl, 0, 54)
-        val firebaseIdTitle = ComposeHelpers.stringResource(composerImpl, R.string.firebase_id)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.visitor_reference) }, null, null, callbacks.onVisitorReferenceClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.firebase_token) }, null, null, callbacks.onFirebaseTokenClick, null, null, composerImpl, 0, 54)
+        val firebaseIdTitle = composerImpl.callValue { stringResource(R.string.firebase_id) }
         val firebaseId = viewState.firebaseId
         composerImpl.startReplaceGroup(1994324142)
         val firebaseIdText: String? = firebaseId?.resolve(composerImpl)
         composerImpl.endReplaceGroup()
         DebugMenuItem(firebaseIdTitle, null, firebaseIdText, callbacks.onFirebaseIdClick, null, null, composerImpl, 0, 50)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.firebase_push_notification_token), null, null, callbacks.onPushTokenClick, null, null, composerImpl, 0, 54)
-        ToggleItem(ComposeHelpers.stringResource(composerImpl, R.string.firebase_push_notification_show_silent), viewState.showSilentPush, callbacks.onShowSilentPushToggle, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.firebase_push_notification_token) }, null, null, callbacks.onPushTokenClick, null, null, composerImpl, 0, 54)
+        ToggleItem(composerImpl.callValue { stringResource(R.string.firebase_push_notification_show_silent) }, viewState.showSilentPush, callbacks.onShowSilentPushToggle, composerImpl, 0)
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.spoof_version_number), null,
+            composerImpl.callValue { stringResource(R.string.spoof_version_number) }, null,
             ComposeHelpers.stringResourceFormatted(R.string.current_version_number, arrayOf(viewState.versionNumber), composerImpl),
             callbacks.onSpoofVersionClick, DebugMenuTestTag.DEBUG_MENU_SPOOF_APP_VERSION_ITEM_ID, null, composerImpl, 24576, 34,
         )
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.accertify_transaction_history_list_screen), null, null,
+            composerImpl.callValue { stringResource(R.string.accertify_transaction_history_list_screen) }, null, null,
             callbacks.onAccertifyHistoryClick, null, null, composerImpl, 0, 54,
         )
         DebugMenuItem(
-            ComposeHelpers.stringResource(composerImpl, R.string.ui_components_showcase), null,
-            ComposeHelpers.stringResource(composerImpl, R.string.ui_components_showcase_debug_adhoc_nightly_builds_only),
+            composerImpl.callValue { stringResource(R.string.ui_components_showcase) }, null,
+            composerImpl.callValue { stringResource(R.string.ui_components_showcase_debug_adhoc_nightly_builds_only) },
             callbacks.onUiComponentsShowcaseClick, null, null, composerImpl, 0, 50,
         )
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.one_trust_location), null, null, callbacks.onOneTrustLocationClick, null, null, composerImpl, 0, 54)
-        ToggleItem(ComposeHelpers.stringResource(composerImpl, R.string.one_trust_force), viewState.forceOneTrust, callbacks.onForceOneTrustToggle, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.one_trust_location) }, null, null, callbacks.onOneTrustLocationClick, null, null, composerImpl, 0, 54)
+        ToggleItem(composerImpl.callValue { stringResource(R.string.one_trust_force) }, viewState.forceOneTrust, callbacks.onForceOneTrustToggle, composerImpl, 0)
         DividerItem(null, composerImpl, 0)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.server_endpoints), null, composerImpl, 0)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.servers), null, null, callbacks.onServersClick, null, null, composerImpl, 0, 54)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.server_endpoints) }, null, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.servers) }, null, null, callbacks.onServersClick, null, null, composerImpl, 0, 54)
         // changed 6 fills the title's bits, so the literal title is never compared.
         DebugMenuItem("Request headers override", null, null, callbacks.onRequestHeadersOverrideClick, null, null, composerImpl, 6, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.show_cookies), null, null, callbacks.onShowCookiesClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.show_cookies) }, null, null, callbacks.onShowCookiesClick, null, null, composerImpl, 0, 54)
         DividerItem(null, composerImpl, 0)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.logging), null, composerImpl, 0)
-        ToggleItem(ComposeHelpers.stringResource(composerImpl, R.string.record_events), viewState.recordEvents, callbacks.onRecordEventsToggle, composerImpl, 0)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.see_tracking_events), null, null, callbacks.onTrackingEventsClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.see_push_notifications_events), null, null, callbacks.onPushEventsClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.see_logging_events), null, null, callbacks.onLoggingEventsClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.okhttp_log_level), null, viewState.okHttpLogLevel, callbacks.onOkHttpLogLevelClick, null, null, composerImpl, 0, 50)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.logging) }, null, composerImpl, 0)
+        ToggleItem(composerImpl.callValue { stringResource(R.string.record_events) }, viewState.recordEvents, callbacks.onRecordEventsToggle, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.see_tracking_events) }, null, null, callbacks.onTrackingEventsClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.see_push_notifications_events) }, null, null, callbacks.onPushEventsClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.see_logging_events) }, null, null, callbacks.onLoggingEventsClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.okhttp_log_level) }, null, viewState.okHttpLogLevel, callbacks.onOkHttpLogLevelClick, null, null, composerImpl, 0, 50)
         DividerItem(null, composerImpl, 0)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.deep_links), null, composerImpl, 0)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.edge_case_products), null, null, callbacks.onEdgeCaseProductsClick, null, null, composerImpl, 0, 54)
-        TextInputItem(ComposeHelpers.stringResource(composerImpl, R.string.product_id), callbacks.onProductIdSubmit, null, composerImpl, 0)
-        ComposeHelpers.spacer(composerImpl, emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)))
-        TextInputItem(ComposeHelpers.stringResource(composerImpl, R.string.article_id), callbacks.onArticleIdSubmit, null, composerImpl, 0)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.deep_links) }, null, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.edge_case_products) }, null, null, callbacks.onEdgeCaseProductsClick, null, null, composerImpl, 0, 54)
+        TextInputItem(composerImpl.callValue { stringResource(R.string.product_id) }, callbacks.onProductIdSubmit, null, composerImpl, 0)
+        composerImpl.call { Spacer(emptyModifier.height(Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm))) }
+        TextInputItem(composerImpl.callValue { stringResource(R.string.article_id) }, callbacks.onArticleIdSubmit, null, composerImpl, 0)
         DividerItem(null, composerImpl, 0)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.web_views), null, composerImpl, 0)
-        ToggleItem(ComposeHelpers.stringResource(composerImpl, R.string.whitelisting_urls), viewState.whitelistingUrls, callbacks.onWhitelistingToggle, composerImpl, 0)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.see_whitelist), null, null, callbacks.onSeeWhitelistClick, null, null, composerImpl, 0, 54)
-        DebugMenuItem(ComposeHelpers.stringResource(composerImpl, R.string.internal_browser), null, null, callbacks.onInternalBrowserClick, null, null, composerImpl, 0, 54)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.web_views) }, null, composerImpl, 0)
+        ToggleItem(composerImpl.callValue { stringResource(R.string.whitelisting_urls) }, viewState.whitelistingUrls, callbacks.onWhitelistingToggle, composerImpl, 0)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.see_whitelist) }, null, null, callbacks.onSeeWhitelistClick, null, null, composerImpl, 0, 54)
+        DebugMenuItem(composerImpl.callValue { stringResource(R.string.internal_browser) }, null, null, callbacks.onInternalBrowserClick, null, null, composerImpl, 0, 54)
         DividerItem(null, composerImpl, 0)
-        SectionHeader(ComposeHelpers.stringResource(composerImpl, R.string.search_debugger), null, composerImpl, 0)
-        val searchTitle = ComposeHelpers.stringResource(composerImpl, R.string.search_debugger)
+        SectionHeader(composerImpl.callValue { stringResource(R.string.search_debugger) }, null, composerImpl, 0)
+        val searchTitle = composerImpl.callValue { stringResource(R.string.search_debugger) }
         val searchSubtitle: String
         // The subtitle is the off text when the debugger is disabled. Otherwise it is the stored
         // value, or the default text when none is stored.
         if (viewState.searchDebuggerEnabled) {
             composerImpl.startReplaceGroup(1699551758)
-            searchSubtitle = viewState.searchDebuggerValue ?: ComposeHelpers.stringResource(composerImpl, R.string.search_debugger_default)
+            searchSubtitle = viewState.searchDebuggerValue ?: composerImpl.callValue { stringResource(R.string.search_debugger_default) }
             composerImpl.endReplaceGroup()
         } else {
             searchSubtitle = ComposeSnippets.groupedString(composerImpl, 1699667698, R.string.search_debugger_off, composerImpl, false)

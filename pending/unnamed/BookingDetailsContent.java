@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * caseIndex 0 draws the booking overview inline; any other value hands the same details to
@@ -42,7 +44,7 @@ public final class BookingDetailsContent implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     int i = com.velvizo.mobile.android.R.string.velvizo_booking_accessibility_bookingStatus;
-                    String string2 = ShelfComposables.getString2(composer, i);
+                    String string2 = StringResources_androidKt.stringResource(i, composer, 0);
                     UiTextCompanion companion = UiText.Companion;
                     // The prefix and the status are joined by U+00A0, a no-break space, so a line
                     // wrap cannot separate them.
@@ -103,8 +105,8 @@ public final class BookingDetailsContent implements Function2 {
                     // Pairs with d0() above; the spacer, title, banner and list below are emitted
                     // after this call.
                     impl1.endNode();
-                    ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion,
-                            ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium));
+                    SpacerKt.Spacer(SizeModifiers.withHeight(modifierCompanion,
+                            ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium), composer, 0);
                     String resolveComposable2 = details.referenceText.resolveComposable(composer);
                     IconSpec headlineLarge = ((TypographyStyles) impl2.consume(XPaymentMainKt.typographyLocal)).headlineLarge;
                     ShelfComposables.StyledText(resolveComposable2, ModifierExtensions.withTestTag(
@@ -115,7 +117,7 @@ public final class BookingDetailsContent implements Function2 {
                     // either way.
                     impl1.startReplaceGroup(206057338);
                     if (banner != null) {
-                        ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium));
+                        SpacerKt.Spacer(SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium), composer, 0);
                         AccessToken2.NextBestActionBanner(banner,
                                 ModifierExtensions.withSizeC(modifierCompanion), composer, 0);
                         Unit unit = Unit.INSTANCE;
@@ -124,7 +126,7 @@ public final class BookingDetailsContent implements Function2 {
                     List items = details.items;
                     // An empty item list draws nothing here: no spacer and no ItemList.
                     if ((items.isEmpty() ? null : items) != null) {
-                        ShelfComposables.spacer(composer, SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium));
+                        SpacerKt.Spacer(SizeModifiers.withHeight(modifierCompanion, ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium), composer, 0);
                         PaddingModifiers.ItemList(details.items, null, false, composer, 0, 6);
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two composable lambdas. id is fixed at construction and decides which body
@@ -138,7 +139,7 @@ public final class BookingListContent implements Function2 {
                CompositionLocalKey shapesKey = WishlistScreenKt3.shapesLocal;
                Composer titleComposer = (Composer) composer;
                Modifier titleModifier = PaddingModifiers.paddingWithDefaults(widthModifier, 0.0F, ((DimensTokens) titleComposer.consume(shapesKey)).spacing.large, 0.0F, 0.0F, 13);
-               ShelfComposables.StyledText(ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_booking_list), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).displayMedium, composer, 0, 0, 65532);
+               ShelfComposables.StyledText(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_booking_list, composer, 0), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).displayMedium, composer, 0, 0, 65532);
             }
 
             composerImpl.endReplaceGroup();

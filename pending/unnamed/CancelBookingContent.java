@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -64,7 +65,7 @@ public final class CancelBookingContent implements Function2 {
                     ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Title reuses the confirm-title string; the navigation content is a
                     // remembered lambda over callbacks.
-                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -718019938, true, new SwitchableScreenLambda(this.callbacks, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -718019938, true, new SwitchableScreenLambda(this.callbacks, 6)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
                     ((Composer) composer).startReplaceGroup(-1848173310);
                     // The banner sits inside its own replace group, so the group structure stays
                     // stable whether or not it shows. Only a loaded, offline state shows it.
@@ -132,7 +133,7 @@ public final class CancelBookingContent implements Function2 {
                             BookingActionInvoker onClickKeep = this.callbacks.onKeepBookingClicked;
                             ButtonStyle2 styleSecondary = ButtonStyle2.SECONDARY;
                             int i = com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_keep_booking;
-                            ComposeHelpers2.ActionButton(onClickKeep, ShelfComposables.getString2(composer, i), keepModifier, styleSecondary, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
+                            ComposeHelpers2.ActionButton(onClickKeep, StringResources_androidKt.stringResource(i, composer, 0), keepModifier, styleSecondary, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
                         }
                         ((Composer) composer).endReplaceGroup();
                     } else {
@@ -143,7 +144,7 @@ public final class CancelBookingContent implements Function2 {
                         BookingActionInvoker onViewDetailsClick = this.callbacks.onViewBookingDetailsClicked;
                         ButtonStyle2 stylePrimaryDetails = ButtonStyle2.PRIMARY;
                         int i = com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_bookingDetailsCta;
-                        ComposeHelpers2.ActionButton(onViewDetailsClick, ShelfComposables.getString2(composer, i), detailsModifier, stylePrimaryDetails, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
+                        ComposeHelpers2.ActionButton(onViewDetailsClick, StringResources_androidKt.stringResource(i, composer, 0), detailsModifier, stylePrimaryDetails, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
                         ((Composer) composer).endReplaceGroup();
                     }
                     ((Composer) composer).endNode();

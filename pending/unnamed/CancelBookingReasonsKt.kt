@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -86,7 +87,7 @@ public fun CancelBookingReasons(
         StringHelpers.applyPair(colCachedHash3, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeNodeSetters.initBlock)
         Updater<ComposeUiNode>(composer).set(colCacheKey4, ComposeUiNode.SetModifier)
 
-        val titleText = ShelfComposables.getString2(composer, R.string.velvizo_bookings_cancellation_reasons_dropdown_title)
+        val titleText = composer.callValue { stringResource(R.string.velvizo_bookings_cancellation_reasons_dropdown_title) }
         val typography = composer.consume(WishlistScreenKt3.typographyLocal) as TypographyStyles
         ShelfComposables.StyledText(
             text = titleText,

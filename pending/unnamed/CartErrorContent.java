@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -74,7 +75,7 @@ public final class CartErrorContent implements Function2 {
                     loadedComposer.startReplaceGroup(1689517053);
                     LoadedState10 loadedStateError = (LoadedState10) state;
                     ActionIconResolver.LoadedContent(null, loadedStateError.data, loadedStateError.hasInternetConnection, loadedComposer, 0);
-                    ByteCodec.snackbarHostWithDefault(new SnackbarData.Error(ShelfComposables.getString2(loadedComposer, R.string.velvizo_cart_delete_error_title), ShelfComposables.getString2(loadedComposer, R.string.velvizo_cart_delete_error_text), Icon.WARNING, null, null, null, null, null, null, 1016), this.snackbarState, null, loadedComposer, 56, 4);
+                    ByteCodec.snackbarHostWithDefault(new SnackbarData.Error(StringResources_androidKt.stringResource(R.string.velvizo_cart_delete_error_title, loadedComposer, 0), StringResources_androidKt.stringResource(R.string.velvizo_cart_delete_error_text, loadedComposer, 0), Icon.WARNING, null, null, null, null, null, null, 1016), this.snackbarState, null, loadedComposer, 56, 4);
                     loadedComposer.endReplaceGroup();
                 } else if (state instanceof CartErrorUiState) {
                     Composer errorComposer = composer2;
@@ -118,9 +119,9 @@ public final class CartErrorContent implements Function2 {
                     Icon icon = Icon.CART;
                     // isOnline chooses both the title and the message: a generic error when
                     // online, offline text otherwise.
-                    String title = ShelfComposables.getString2(composer3, isOnline ? R.string.velvizo_cart_delete_error_title : R.string.inbox_no_internet_connection);
+                    String title = StringResources_androidKt.stringResource(isOnline ? R.string.velvizo_cart_delete_error_title : R.string.inbox_no_internet_connection, composer3, 0);
                     String message = isOnline ? StringHelpers.resolveString(composer3, 473424810, R.string.TripConnect_errorPage_sorryMessage_14d7, composer3, false) : StringHelpers.resolveString(composer3, 473576400, R.string.velvizo_you_are_offline_reconnect_text, composer3, false);
-                    String ctaText = ShelfComposables.getString2(composer3, R.string.velvizo_report_detail_try_again_cta);
+                    String ctaText = StringResources_androidKt.stringResource(R.string.velvizo_report_detail_try_again_cta, composer3, 0);
                     composer3.startReplaceGroup(5004770);
                     boolean viewModelChanged = composer3.changedInstance(cartViewModel2);
                     Object currentValue2 = composer3.rememberedValue();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A composable lambda with two behaviours chosen by kind. The constructors differ only in argument
@@ -48,7 +49,7 @@ public final class CollectionPointsSection implements Function2 {
                     float top = ((DimensTokens) ((Composer) $composer).consume(WishlistScreenKt3.shapesLocal)).spacing.topPadding;
                     Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(PaddingModifiers.padding(Modifier.Companion, 0, top, 0, 0, 13), 1.0f), "pdp_redemptions_point_collection_points_btn");
                     ButtonStyle2 buttonStyle2 = ButtonStyle2.SECONDARY;
-                    String label = ShelfComposables.getString2($composer, com.velvizo.mobile.android.R.string.velvizo_pdp_redemption_collection_points_cta);
+                    String label = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_redemption_collection_points_cta, $composer, 0);
                     ((Composer) $composer).startReplaceGroup(-1633490746);
                     Function1 function1 = this.onClick;
                     boolean changed = ((Composer) $composer).changed(function1);

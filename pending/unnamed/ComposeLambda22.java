@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * kind selects which composable invoke renders, passing it content. The single-argument
@@ -53,7 +54,7 @@ public final class ComposeLambda22 implements Function2 {
                 int changedBits = changed & 1;
                 Composer it4Impl = (Composer) it4;
                 if ((skippable || !it4Impl.getSkipping())) {
-                    String text = ShelfComposables.getString2(it4Impl, com.velvizo.mobile.android.R.string.smi_transcript_request_button);
+                    String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.smi_transcript_request_button, it4Impl, 0);
                     long background = ChipKt.currentChipStyle(it4Impl).style.primaryColor;
                     long selected = ChipKt.currentChipStyle(it4Impl).style.secondaryColor;
                     ListItemState listItemState = ColorFilter2.fromDimension(Dimensions.DEFAULT);

@@ -25,6 +25,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -80,7 +82,7 @@ class ComposeLambda3(
             for (kind in breakdownItems) {
                 val line = kind as PriceLine
                 val spacingKey = ThemeLocals.spacing
-                ComposeHelpers.spacer(composer, root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall)))
+                composer.call { Spacer(root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall))) }
                 val rowAlignment = Alignment.CenterVertically
                 val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, rowAlignment) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
@@ -118,7 +120,7 @@ class ComposeLambda3(
             breakdownRows.forEachIndexed { i, entry ->
                 val row = entry as ExtraCharge
                 val spacingKey = ThemeLocals.spacing
-                ComposeHelpers.spacer(composer, root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall)))
+                composer.call { Spacer(root.size(Dp((impl.consume(spacingKey) as Spacing).scale.extraSmall))) }
                 val label = row.name
                 val count = row.count
                 impl.startReplaceGroup(-1313765427)
@@ -129,7 +131,7 @@ class ComposeLambda3(
                 // upper-casing the same on every device locale.
                 val text = if (fee.amount == 0.0) {
                     "$count $label \u2013 " +
-                        ComposeHelpers.stringResource(impl, com.velvizo.mobile.android.R.string.velvizo_availability_price_free)
+                        impl.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_availability_price_free) }
                             .uppercase(Locale.ROOT)
                 } else {
                     "$count $label \u00d7 " + MoneyFormat.format(fee, false)
@@ -262,7 +264,7 @@ class ComposeLambda3(
                     // The resulting list has 18 entries. Position 0 is the under-one-year label
                     // and position n, for n from 1 to 17, is n years old.
                     val underOneYear = listOf(
-                        ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_under_1_year_old),
+                        composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_typeahead_search_under_1_year_old) },
                     )
                     val yearOptions = (1..17).map { age ->
                         ComposeHelpers.pluralStringResource(
@@ -272,7 +274,7 @@ class ComposeLambda3(
                     }
                     val ageOptions = underOneYear + yearOptions
                     composer.endReplaceGroup()
-                    val hint = ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_select_age)
+                    val hint = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_typeahead_search_select_age) }
                     // This is the same condition that decides whether the error text below is
                     // drawn, so the dropdown's error state and the message always agree.
                     val showAgeError = selectedAge == null && state.showErrors
@@ -295,9 +297,7 @@ class ComposeLambda3(
                     composer.startReplaceGroup(-1697413694)
                     if (selectedAge == null && state.showErrors) {
                         val errorModifier = TestTags.testTag(root, "travellers_child_age_error_$index").padding(top = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
-                        val errorText = ComposeHelpers.stringResource(
-                            composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_age_required,
-                        )
+                        val errorText = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_typeahead_search_age_required) }
                         val errorStyle = (composer.consume(ThemeLocals.typography) as TextStyles).footnote
                         ComposeHelpers.text(
                             errorText, errorModifier, (composer.consume(ThemeLocals.colors) as ColorPalette).errorText(),
@@ -570,9 +570,7 @@ class ComposeLambda3(
                     val tag = String.format("wishlists_item_%d", index)
                     if (entry is CreateWishlistEntry) {
                         composer.startReplaceGroup(-1353876659)
-                        val subtitle = ComposeHelpers.stringResource(
-                            composer, com.velvizo.mobile.android.R.string.velvizo_wishlists_drawer_create_new_subtitle,
-                        )
+                        val subtitle = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_drawer_create_new_subtitle) }
                         val onCreate = entry.onCreate
                         CreateRows.newWishlist(0, composer, TestTags.testTag(root, tag), subtitle, onCreate)
                         composer.endReplaceGroup()
@@ -667,7 +665,7 @@ class ComposeLambda3(
                 } else {
                     val composer = p3 as Composer
                     composer.startReplaceGroup(1800782352)
-                    val title = ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.orion_product_photos)
+                    val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.orion_product_photos) }
                     TopBars.appBar(
                         ComposableBlocks.remember(1121988894, composer, MediaBarAction(actions, 1)), null, title, null,
                         0L, 0L, false, false, null, composer, 6, 506,

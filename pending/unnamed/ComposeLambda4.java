@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -55,7 +56,7 @@ public final class ComposeLambda4
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier w = ReaderErrors.topBarModifier(modifierCompanion);
-                    String stringResource = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_cart_added_title);
+                    String stringResource = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_cart_added_title, composer, 0);
                     // The top bar gets a remembered lambda that wraps content. Each call site
                     // passes its own fixed numeric key, which is why no two cases share one.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1403351993, true, new TopNavBarContent(2, content)), w, stringResource, null, 0L, 0L, false, false, null, composer, 1572870, 440);
@@ -68,7 +69,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_allTravellers_title);
+                    String str = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_allTravellers_title, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1146024953, true, new TopNavBarContent(5, content)), null, str, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
@@ -112,7 +113,7 @@ public final class ComposeLambda4
                     ShelfComposables.updateIfChanged(composer, C, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifier11 = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
-                    String doneText = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta);
+                    String doneText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta, composer, 0);
                     // The done button calls content directly, with no remembered wrapper around
                     // it.
                     ComposeHelpers2.actionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
@@ -159,7 +160,7 @@ public final class ComposeLambda4
                     // The fourth argument is an id string from PersonalInfoButtonId. Cases 15, 17
                     // and 23 pass a literal string in the same position.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1818186428, true, new TopNavBarContent(10, content)), null,
-                            ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_account_profile_phone_country_prefix),
+                            StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_account_profile_phone_country_prefix, composer, 0),
                             PersonalInfoButtonId.PERSONAL_INFO_UPDATE_SCREEN_TITLE.getId(), 0L, 0L, false, false, null, composer, 3078, 498);
                 }
                 return Unit.INSTANCE;
@@ -170,7 +171,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str3 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_userAccount_account_currency);
+                    String str3 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_userAccount_account_currency, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1248069547, true, new TopNavBarContent(12, content)), null, str3, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
@@ -228,7 +229,7 @@ public final class ComposeLambda4
                     composerImpl.skipToGroupEnd();
                 } else {
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 685260800, true, new TopNavBarContent(16, content)), null,
-                            ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_editTraveller_title),
+                            StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_editTraveller_title, composer, 0),
                             null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
@@ -239,7 +240,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str11 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_travellers_title);
+                    String str11 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_travellers_title, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1574108285, true, new TopNavBarContent(17, content)), null, str11, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
@@ -250,7 +251,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str13 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.affiliates_faqs_title);
+                    String str13 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.affiliates_faqs_title, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1240056015, true, new TopNavBarContent(21, content)), null, str13, null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
@@ -261,7 +262,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str6 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
+                    String str6 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 2003537690, true, new TopNavBarContent(24, content)), null, str6, "report_lbl_title", 0L, 0L, false, false,
                             null, composer, 3078, 498);
                 }
@@ -284,7 +285,7 @@ public final class ComposeLambda4
                             "report_denied_btn_close");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
                     ButtonSize size = ButtonSize.LARGE;
-                    String string2222 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_close);
+                    String string2222 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_close, composer, 0);
                     // the click handler is remembered until the content callback changes
                     composerImpl2.startReplaceGroup(5004770);
                     // The stored handler is also rebuilt while the slot is still empty, which is
@@ -309,7 +310,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str8 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_product_itinerary);
+                    String str8 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_product_itinerary, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -526273614, true, new TopNavBarContent(25, content)), null, str8, "itinerary_txt_page_title", 0L, 0L, false,
                             false, null, composer, 6, 498);
                 }
@@ -386,7 +387,7 @@ public final class ComposeLambda4
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String str4 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
+                    String str4 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header, composer, 0);
                     // The title and id string match case 15, but here the navigation slot is built
                     // by NavBarContentLambda instead of TopNavBarContent.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 2075621141, true, new NavBarContentLambda(1, content)), null, str4, "report_lbl_title", 0L, 0L, false, false,
@@ -401,7 +402,7 @@ public final class ComposeLambda4
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    String filtersTitle = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.ta_filters);
+                    String filtersTitle = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.ta_filters, composer, 0);
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 734247134, true, new NavBarContentLambda(3, content)), fullWidth, filtersTitle, null, 0L, 0L, false, false, null, composer, 54,
                             504);
                 }

@@ -34,6 +34,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -960,7 +962,7 @@ class ComposeScreenLambda2(
         if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = ComposeHelpers.stringRes(composer, R.string.orion_save)
+            val text = composer.callValue { stringResource(R.string.orion_save) }
             val saveState = captured as SaveState
             // Only DISABLED disables the button. LOADING stays enabled and also shows loading;
             // every other state is enabled and not loading.
@@ -1025,20 +1027,17 @@ class ComposeScreenLambda2(
             Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val body = ComposeHelpers.stringRes(composer, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_body)
+            val body = composer.callValue { stringResource(R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_body) }
             val typography = ThemeLocals.typography
             ComposeHelpers.text(
                 body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (impl.consume(typography) as ThemeTypography).body, composer, 0, 0, 65534,
             )
-            ComposeHelpers.spacer(
-                composer,
-                root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large)),
-            )
+            composer.call { Spacer(root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large))) }
             val buttonModifier = root.fillMaxWidth(1.0f)
             val variant = CtaVariant.PRIMARY
             val size = CtaSize.LARGE
-            val label = ComposeHelpers.stringRes(composer, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_button)
+            val label = composer.callValue { stringResource(R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_button) }
             impl.startReplaceGroup(-1633490746)
             // The PDF callback is rebuilt when actions is a different instance or the voucher id
             // changes.
@@ -1121,7 +1120,7 @@ class ComposeScreenLambda2(
                     val buttonModifier = root.fillMaxWidth(1.0f)
                     // The go-to-cart callback comes straight from state, with no remembering.
                     Buttons.ctaButton(
-                        onGoToCart, ComposeHelpers.stringRes(composer, R.string.velvizo_cart_go_to_cart_cta), buttonModifier,
+                        onGoToCart, composer.callValue { stringResource(R.string.velvizo_cart_go_to_cart_cta) }, buttonModifier,
                         null, null, false, false, 0, null, null, false, null, composer, 384, 0, 4088,
                     )
                     impl.endNode()
@@ -1217,7 +1216,7 @@ class ComposeScreenLambda2(
                         null, 0L, composer, 0, 6,
                     )
                     // A large spacer follows every divider, including after the last item.
-                    ComposeHelpers.spacer(composer, SizeModifiers.fixedHeight(root, (impl.consume(dimensions) as Dimensions).spacing.large))
+                    composer.call { Spacer(SizeModifiers.fixedHeight(root, (impl.consume(dimensions) as Dimensions).spacing.large)) }
                 }
                 return Unit
             }
@@ -1345,21 +1344,18 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val body = ComposeHelpers.stringRes(composer, R.string.velvizo_native_bookings_edit_editCardBody)
+                    val body = composer.callValue { stringResource(R.string.velvizo_native_bookings_edit_editCardBody) }
                     val typography = ThemeLocals.typography
                     ComposeHelpers.text(
                         body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(typography) as ThemeTypography).body, composer,
                         0, 0, 65534,
                     )
-                    ComposeHelpers.spacer(
-                        composer,
-                        root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large)),
-                    )
+                    composer.call { Spacer(root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large))) }
                     val buttonModifier = root.fillMaxWidth(1.0f)
                     val variant = CtaVariant.PRIMARY
                     val size = CtaSize.LARGE
-                    val label = ComposeHelpers.stringRes(composer, R.string.velvizo_native_bookings_edit_changeCardCTA)
+                    val label = composer.callValue { stringResource(R.string.velvizo_native_bookings_edit_changeCardCTA) }
                     impl.startReplaceGroup(-1633490746)
                     // The change-card callback is rebuilt when actions is a different instance or
                     // the booking reference changes.

@@ -20,6 +20,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -117,7 +119,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
           (composer as Composer).skipToGroupEnd()
         } else {
-          Widgets.headerText(ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.search_pipeline), null, composer, 0)
+          Widgets.headerText(composer.callValue { stringResource(com.velvizo.mobile.android.R.string.search_pipeline) }, null, composer, 0)
         }
         Unit
       }
@@ -128,7 +130,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
           (composer as Composer).skipToGroupEnd()
         } else {
-          val label = ComposeHelpers.stringResource(composer, android.R.string.cancel)
+          val label = composer.callValue { stringResource(android.R.string.cancel) }
           val typography = ThemeLocals.localTypography
           ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               ((composer as Composer).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
@@ -142,7 +144,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
           (composer as Composer).skipToGroupEnd()
         } else {
-          val label = ComposeHelpers.stringResource(composer, android.R.string.ok)
+          val label = composer.callValue { stringResource(android.R.string.ok) }
           val typography = ThemeLocals.localTypography
           ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               ((composer as Composer).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
@@ -276,7 +278,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           Updater<ComposeUiNode>(composer).set(modifier7, setModifier)
           val noPadding = 0f
           Skeletons.line(null, false, 0.8f, 0.0f, 0.0f, noPadding, composer, 196992, 27)
-          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).small)))
+          composer.call { Spacer(root.height(Dp(AppTheme.spacing(composer).small))) }
           // Shared height for the three text lines below. The first line passes 0 here instead.
           val lineHeight = 16f
           Skeletons.line(null, false, 1.0f, lineHeight, 0.0f, 0.0f, composer, 3456, 51)
@@ -288,16 +290,16 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           Skeletons.block(root.size(Dp(AppTheme.sizes(composer).iconSize)), false, 0.0f, 0L, composer, 0)
           // Closes the row. The chips, divider and trailing lines below stack in the outer column.
           runtime.endNode()
-          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).medium)))
+          composer.call { Spacer(root.height(Dp(AppTheme.spacing(composer).medium))) }
           SkeletonGroup.row(null, null, false, SkeletonContents.chips, composer, 3072, 7)
-          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).medium)))
+          composer.call { Spacer(root.height(Dp(AppTheme.spacing(composer).medium))) }
           Dividers.horizontal(null, null, 0L, composer, 0, 7)
-          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).medium)))
+          composer.call { Spacer(root.height(Dp(AppTheme.spacing(composer).medium))) }
           val modifier8 = root.wrapContentWidth()
           val end = Alignment.End
           // Both trailing lines wrap their width and are aligned to the end of the column.
           Skeletons.line(modifier8.then(HorizontalAlignElement(end)), false, 0.4f, 0.0f, 0.0f, noPadding, composer, 196992, 26)
-          ComposeHelpers.spacer(composer, root.height(Dp(AppTheme.spacing(composer).extraSmall)))
+          composer.call { Spacer(root.height(Dp(AppTheme.spacing(composer).extraSmall))) }
           Skeletons.line(root.wrapContentWidth().then(HorizontalAlignElement(end)), false, 0.3f, lineHeight, 0.0f, noPadding, composer, 200064, 18)
           // Closes the outer column. Three nodes were opened in this branch and three are closed.
           runtime.endNode()
@@ -370,7 +372,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           (composer as Composer).skipToGroupEnd()
         } else {
           val spacing = ThemeLocals.localSpacing
-          ComposeHelpers.spacer(composer, root.height(Dp(((composer as Composer).consume(spacing) as SpacingTokens).sectionSpacing())))
+          composer.call { Spacer(root.height(Dp(((composer as Composer).consume(spacing) as SpacingTokens).sectionSpacing()))) }
         }
         Unit
       }
@@ -414,7 +416,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         } else {
           val dimensions = ThemeLocals.localDimensions
           // A single spacer of large spacing height.
-          ComposeHelpers.spacer(composer, root.height(Dp(((composer as Composer).consume(dimensions) as DimensionSet).spacing.large)))
+          composer.call { Spacer(root.height(Dp(((composer as Composer).consume(dimensions) as DimensionSet).spacing.large))) }
         }
         Unit
       }

@@ -35,6 +35,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class CursorUtil {
 
@@ -369,7 +371,7 @@ abstract class CursorUtil {
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 val gap = (impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapSmall
-                UiHelpers.Spacer(impl, Modifier.width(Dp(gap)))
+                impl.call { Spacer(Modifier.width(Dp(gap))) }
                 val second = pair.second as ImageSource
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
@@ -443,7 +445,7 @@ abstract class CursorUtil {
                 // While isLoading is true the row is disabled and shows its loading state, so
                 // clicks are not delivered.
                 ProfileRows.MenuRow(
-                    onClick, UiHelpers.stringRes(impl, R.string.velvizo_account_profile_support_shareFeedback),
+                    onClick, impl.callValue { stringResource(R.string.velvizo_account_profile_support_shareFeedback) },
                     SemanticsModifiers.testTag(modifier, ProfileTestTags.PROFILE_BTN_SHARE_FEEDBACK.id), null, null,
                     !isLoading, isLoading, 0, null, null, false, null,
                     impl, (dirty and 0xe) or ((dirty shl 12) and 0x380000), 0, 3992
@@ -529,21 +531,15 @@ abstract class CursorUtil {
                         (root.width(Dp(60f)).height(Dp(36f))).padding(top = Dp((impl.consume(tokens) as DesignTokens).spacing.gapMedium)),
                         false, 0.0f, 0.0f, 0.0f, corner, impl, 0, 30
                     )
-                    UiHelpers.Spacer(
-                        impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapLarge))
-                    )
+                    impl.call { Spacer(root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapLarge))) }
                     val thickness = (impl.consume(tokens) as DesignTokens).borders.thin
                     Placeholders.Divider(null, DpValue(thickness), false, impl, 0)
                     impl.endReplaceGroup()
                 }
                 val tokens = ThemeLocals.TOKENS
-                UiHelpers.Spacer(
-                    impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapLarge))
-                )
+                impl.call { Spacer(root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapLarge))) }
                 Placeholders.ShimmerBox(root.width(Dp(90f)), false, 0.0f, 18f, 0.0f, 0f, impl, 199686, 22)
-                UiHelpers.Spacer(
-                    impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapExtraLarge))
-                )
+                impl.call { Spacer(root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapExtraLarge))) }
                 impl.startReplaceGroup(1308529293)
                 // Always five placeholder rows. Each is a fixed-width block followed by a weighted
                 // bar that takes the rest of the width.
@@ -571,7 +567,7 @@ abstract class CursorUtil {
                         root.width(Dp(Theme.dimensions(impl).iconBlockWidth)), false, 0.0f, lineHeight,
                         0.0f, corner, impl, 0, 22
                     )
-                    UiHelpers.Spacer(impl, root.width(Dp(Theme.dimensions(impl).gapLarge)))
+                    impl.call { Spacer(root.width(Dp(Theme.dimensions(impl).gapLarge))) }
                     val textHeight = Theme.dimensions(impl).lineHeight
                     val textCorner = Theme.dimensions(impl).cornerRadius
                     val clipped = ShapeModifiers.clip(root, CornerShapes.ROUNDED)
@@ -1044,9 +1040,7 @@ abstract class CursorUtil {
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 val tokens = ThemeLocals.TOKENS
-                UiHelpers.Spacer(
-                    impl, root.width(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))
-                )
+                impl.call { Spacer(root.width(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))) }
                 val second = triple.second as ImageSource
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
@@ -1057,9 +1051,7 @@ abstract class CursorUtil {
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 impl.endNode()
-                UiHelpers.Spacer(
-                    impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))
-                )
+                impl.call { Spacer(root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))) }
                 ImageComposables.RemoteImage(
                     triple.third as ImageSource, ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -1212,7 +1204,7 @@ abstract class CursorUtil {
                 val onBack = back as Function0<*>
                 impl.endReplaceGroup()
                 AppBars.TopBar(null, null, null, onBack, null, null, null, impl, 0, 247)
-                val label = UiHelpers.stringRes(impl, R.string.velvizo_profile_personalInformation_dateOfBirth)
+                val label = impl.callValue { stringResource(R.string.velvizo_profile_personalInformation_dateOfBirth) }
                 val fieldValue = fieldState.value as FieldValue
                 impl.startReplaceGroup(-1633490746)
                 val actionsChangedAgain = actionsFlags == 32
@@ -1343,12 +1335,9 @@ abstract class CursorUtil {
                 val disabledColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
                 // The description shows disabled first, even when checked, then checked or not
                 // checked.
-                val description = UiHelpers.stringRes(
-                    impl,
-                    if (!checkboxData.isEnabled) R.string.velvizo_common_accessibility_disabled
+                val description = impl.callValue { stringResource(if (!checkboxData.isEnabled) R.string.velvizo_common_accessibility_disabled
                     else if (checkboxData.isChecked) R.string.velvizo_common_accessibility_checked
-                    else R.string.velvizo_common_accessibility_not_checked
-                )
+                    else R.string.velvizo_common_accessibility_not_checked) }
                 val checked = checkboxData.isChecked
                 impl.startReplaceGroup(5004770)
                 // The checked-change handler is rebuilt only when the onClick slot reads changed
@@ -1488,7 +1477,7 @@ abstract class CursorUtil {
                     root.size(Dp(thumbnailSize)), "product_shelf_img_thumbnail"
                 )
                 UiHelpers.ProductThumbnail(image, sourceType, AspectRatio.ONE_BY_ONE, thumbnailModifier, impl, 384, 0)
-                UiHelpers.Spacer(impl, root.padding(Dp(Theme.dimensions(impl).gapLarge)))
+                impl.call { Spacer(root.padding(Dp(Theme.dimensions(impl).gapLarge))) }
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap()
@@ -1552,7 +1541,7 @@ abstract class CursorUtil {
                     CommonHelpers.IconImage(
                         icon, root.size(Dp(Theme.iconSizes(impl).small)), null, tint, 0.0f, impl, 6, 20
                     )
-                    UiHelpers.Spacer(impl, root.width(Dp(Theme.dimensions(impl).gapMedium)))
+                    impl.call { Spacer(root.width(Dp(Theme.dimensions(impl).gapMedium))) }
                 }
                 impl.endReplaceGroup()
                 impl.startReplaceGroup(1050670560)

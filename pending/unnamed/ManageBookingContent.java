@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders a top bar or back button chosen by kind. Kinds 0 to 5 call ScreenTopBar, each with its
@@ -45,7 +46,7 @@ public final class ManageBookingContent implements Function2 {
                     composerImpl1.skipToGroupEnd();
                 } else {
                     NavController navController = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1180427159, true, new TopNavBarAction(navController, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_booking_manageactivity_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, 1180427159, true, new TopNavBarAction(navController, 6)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_booking_manageactivity_title, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -55,7 +56,7 @@ public final class ManageBookingContent implements Function2 {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     NavController navController2 = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -2007737804, true, new TopNavBarAction(navController2, 7)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_mmbHub_cancellation_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -2007737804, true, new TopNavBarAction(navController2, 7)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_mmbHub_cancellation_title, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +66,7 @@ public final class ManageBookingContent implements Function2 {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     NavController navController3 = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -847905520, true, new TopNavBarAction(navController3, 8)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_mmb_confirm_change_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -847905520, true, new TopNavBarAction(navController3, 8)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_mmb_confirm_change_title, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +76,7 @@ public final class ManageBookingContent implements Function2 {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     NavController navController4 = this.viewModel;
-                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -15617391, true, new TopNavBarAction(navController4, 9)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_manageMyBookingScreenTitle), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -15617391, true, new TopNavBarAction(navController4, 9)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_manageMyBookingScreenTitle, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +85,7 @@ public final class ManageBookingContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (Composer) composer).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    String string25 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
+                    String string25 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header, composer, 0);
                     // Case 5 also passes the modifier explicitly, so it uses changed flags 54 and
                     // default mask 504.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -1904708924, true, new TopNavBarAction(this.viewModel, 10)), Modifier.Companion, string25, null, 0L, 0L, false, false, null, composer, 54, 504);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable body of the meeting-point section. It draws the start-point address row and the map,
@@ -71,7 +72,7 @@ public final class MeetingPointContent implements Function2 {
                 impl.startReplaceGroup(566999836);
                 if (count > 0) {
                     ShelfComposables.ContainerWrapper(impl, SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium));
-                    VelvizoComposeUtilsKt.titleWithDescription(ShelfComposables.getString2(impl, com.velvizo.mobile.android.R.string.velvizo_pdp_pickup_point_title_v2),
+                    VelvizoComposeUtilsKt.titleWithDescription(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_pickup_point_title_v2, impl, 0),
                             ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_multiple_pickup_points_description, new Object[]{count}, impl), impl, 0);
                 }
                 impl.endReplaceGroup();

@@ -55,6 +55,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 
 abstract class MiscUtils4 {
 
@@ -751,7 +752,7 @@ abstract class MiscUtils4 {
                     val dateRange = screenData.dateRange
                     datesLabel = if (dateRange != null) DateFormats.formatRange(dateRange) else null
                     if (datesLabel == null) {
-                        datesLabel = ComposeHelpers.stringResource(composerImpl, R.string.velvizo_ttd_filters_add_dates)
+                        datesLabel = composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_add_dates) }
                     }
                 } else {
                     datesLabel = null
@@ -1036,7 +1037,7 @@ abstract class MiscUtils4 {
             // shouldExecute receives the lowest bit and whether the attachmentConfiguration slot
             // reads anything other than unchanged.
             if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-                val description = ComposeHelpers.stringResource(composerImpl, R.string.smi_loading_screen_accessibility)
+                val description = composerImpl.callValue { stringResource(R.string.smi_loading_screen_accessibility) }
                 val descriptionChanged = composerImpl.changed(description)
                 var semanticsValue = composerImpl.rememberedValue()
                 // The semantics block is rebuilt when the localized description string changes.
@@ -1201,13 +1202,13 @@ abstract class MiscUtils4 {
                 if (result is ResendFailed) {
                     composerImpl.startReplaceGroup(-1330861854)
                     errorMessage.value =
-                        ComposeHelpers.stringResource(composerImpl, R.string.velvizo_mobile_login_email_me_error_v2)
+                        composerImpl.callValue { stringResource(R.string.velvizo_mobile_login_email_me_error_v2) }
                     infoMessage.value = null
                     composerImpl.endReplaceGroup()
                 } else if (result is ResendSucceeded) {
                     composerImpl.startReplaceGroup(-1330666554)
                     infoMessage.value =
-                        ComposeHelpers.stringResource(composerImpl, R.string.velvizo_native_resent_the_email_v2)
+                        composerImpl.callValue { stringResource(R.string.velvizo_native_resent_the_email_v2) }
                     errorMessage.value = null
                     composerImpl.endReplaceGroup()
                 } else if (result is ResendReset) {

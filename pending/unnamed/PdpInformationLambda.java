@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -125,8 +126,7 @@ public final class PdpInformationLambda implements Function2 {
                     ShelfComposables.set(composer, columnMaterialized, setModifier);
                     Modifier primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
                             "pdp_information_view_primary_text");
-                    String title = ShelfComposables.getString2(composer,
-                            com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title);
+                    String title = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title, composer, 0);
                     TextAppearance titleStyle = ThemeValues.typography(composer).heading;
                     ShelfComposables.TextLine(title, primaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                             65528);

@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Spacer
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
@@ -196,7 +197,7 @@ object ProductCardComposables {
                 )
             }
             composer.endReplaceGroup()
-            ShelfComposables.spacer(composer, companion.padding(Dp(AppTheme.spacing(composer).medium)))
+            composer.call { Spacer(companion.padding(Dp(AppTheme.spacing(composer).medium))) }
             composer.endNode()
         }
         // A null scope means nothing can restart this call. Otherwise the lambda re-runs it with

@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -355,7 +356,7 @@ public final class ProductHeaderContent implements Function2 {
                             // no-break space keeps it on the same line as the amount.
                             if (charge_unit_type == ChargeUnitType.PER_PERSON || charge_unit_type == ChargeUnitType.PER_GROUP) {
                                 builder.append("\u00a0");
-                                builder.append(ShelfComposables.getString2(composer, charge_unit_type.getTextRes()));
+                                builder.append(StringResources_androidKt.stringResource(charge_unit_type.getTextRes(), composer, 0));
                             }
                             composerImpl.endReplaceGroup();
 
@@ -383,7 +384,7 @@ public final class ProductHeaderContent implements Function2 {
                     composerImpl.startReplaceGroup(1661125227);
                     if (productSummaryData.priceVariesByGroupSize) {
                         Modifier variesModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).extraSmall, 1);
-                        String variesText = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_pdp_price_varies_by_group_size);
+                        String variesText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_price_varies_by_group_size, composer, 0);
                         IconSpec bodyStyle = AppTheme.typography(composer).body;
                         ShelfComposables.StyledText(variesText, variesModifier, AppTheme.colors(composer).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
                     }
@@ -500,7 +501,7 @@ public final class ProductHeaderContent implements Function2 {
                     // Uses the same condition as the extra charges link: it shows only when
                     // extraCharges is set.
                     if (label != null) {
-                        String guaranteeText = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_lowest_price_guarantee);
+                        String guaranteeText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_lowest_price_guarantee, composer, 0);
                         IconSpec linkStyle = AppTheme.typography(composer).link;
                         TextLinkButtons.ActionButton(third_action, guaranteeText, ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_extra_charges_lowest_price_link"), null, linkStyle, null, null, null, false, false, false, false, composer, 0, 54, 1000);
 

@@ -46,6 +46,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -1511,9 +1513,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     composer.startReplaceGroup(128767583)
                     // The preview placeholder uses the same width, padding, clip and aspect ratio
                     // as the real map, so previews keep its size.
-                    ComposeHelpers.spacer(
-                        composer,
-                        Backgrounds.background(
+                    composer.call { Spacer(Backgrounds.background(
                             AspectRatios.aspectRatio(
                                 ModifierOps.clip(
                                     mapModifier.fillMaxWidth(1.0f).padding(vertical = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium)),
@@ -1522,8 +1522,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                                 ImageRatio.TWO_BY_ONE.widthByHeightRatio
                             ),
                             (composer.consume(ThemeLocals.colors) as ThemeColors).placeholder(), ShapeDefaults.RECTANGLE
-                        )
-                    )
+                        )) }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(129184316)
@@ -1536,7 +1535,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     val description = if (accessibilityManager != null && accessibilityManager.isEnabled &&
                         accessibilityManager.isTouchExplorationEnabled
                     ) {
-                        ComposeHelpers.stringResource(composer, R.string.velvizo_maps_accessibility_map)
+                        composer.callValue { stringResource(R.string.velvizo_maps_accessibility_map) }
                     } else {
                         automationId
                     }
@@ -1676,10 +1675,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val imageModifier = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(root, widthByHeightRatio))
                 val zeroSize = 0f
                 ListingComposables.skeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroSize, composer, 196992, 26)
-                ComposeHelpers.spacer(
-                    composer,
-                    root.padding(bottom = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium))
-                )
+                composer.call { Spacer(root.padding(bottom = Dp((composer.consume(ThemeLocals.dimensions) as ThemeDimensions).sizes.medium))) }
                 ListingComposables.skeletonBlock(null, false, 0.85f, 0.0f, 0.0f, zeroSize, composer, 196992, 27)
                 composer.endNode()
             }

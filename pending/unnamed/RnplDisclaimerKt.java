@@ -6,6 +6,7 @@ import com.velvizo.mobile.android.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class RnplDisclaimerKt {
     /**
@@ -33,7 +34,7 @@ public abstract class RnplDisclaimerKt {
         } else {
             Modifier modifier3 = defaultModifier != 0 ? Modifier.Companion : modifier2;
             // The test tag lets UI tests locate the disclaimer by its id.
-            SnackbarUi.SnackbarContent(new SnackbarData.Warning(ShelfComposables.getString2(composerImpl, R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_title), ShelfComposables.getString2(composerImpl, R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_body), Icon.INFO, null, null, null, null, null, 1016), ModifierExtensions.withTestTag(modifier3, ButtonTestId.MMB_RNPL_DISCLAIMER.getId()), composerImpl, 8, 0);
+            SnackbarUi.SnackbarContent(new SnackbarData.Warning(StringResources_androidKt.stringResource(R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.velvizo_native_bookings_manageActivity_rnplDisclaimer_body, composerImpl, 0), Icon.INFO, null, null, null, null, null, 1016), ModifierExtensions.withTestTag(modifier3, ButtonTestId.MMB_RNPL_DISCLAIMER.getId()), composerImpl, 8, 0);
             modifier2 = modifier3;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

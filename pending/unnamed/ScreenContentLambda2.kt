@@ -15,6 +15,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -269,7 +271,7 @@ class ScreenContentLambda2(
                         "app_update_title"
                     )
                     ComposeHelpers.text(
-                        ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_hard_title),
+                        composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_title) },
                         titleModifier, 0L, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         UiTextStyle.copyWith(
@@ -294,7 +296,7 @@ class ScreenContentLambda2(
                         descriptionBlock as Function1<Any?, Unit>
                     )
                     ComposeHelpers.text(
-                        ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_hard_description),
+                        composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_description) },
                         descriptionModifier, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         UiTextStyle.copyWith(
@@ -316,7 +318,7 @@ class ScreenContentLambda2(
                         (ConstraintScope.constrainAs(root, buttonRef, buttonBlock as Function1<Any?, Unit>).fillMaxWidth(1.0f)).padding(bottom = Dp(AppTheme.spacing(composer1).buttonSpacing)),
                         "update_now_btn"
                     )
-                    val label = ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_cta_update)
+                    val label = composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
                     composer1.startReplaceGroup(5004770)
                     val onClickChanged = composer1.changed(onClick)
                     var clickHandler = composer1.rememberedValue()
@@ -450,10 +452,7 @@ class ScreenContentLambda2(
                         composer0, 0, 3120, 55292
                     )
                     val dimensionsLocal = ThemeLocals.dimensions
-                    ComposeHelpers.spacer(
-                        composer0,
-                        root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.small))
-                    )
+                    composer0.call { Spacer(root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
 
                     val subtitleModifier = TestTags.testTag(root, "past_booking_card_subtitle")
                     val subtitle = content0.dateText
@@ -478,10 +477,7 @@ class ScreenContentLambda2(
                     // keeps the same shape.
                     composer0.startReplaceGroup(744196005)
                     if (content0.canLeaveReview) {
-                        ComposeHelpers.spacer(
-                            composer0,
-                            root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.medium))
-                        )
+                        composer0.call { Spacer(root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.medium))) }
                         val secondary = ButtonVariant.SECONDARY
                         val reviewLabel = content0.reviewLabel.resolve(composer0)
                         val reviewModifier = TestTags.testTag(root.fillMaxWidth(1.0f), "past_booking_leave_review_btn")
@@ -572,7 +568,7 @@ class ScreenContentLambda2(
                         1572864,
                         956
                     )
-                    ComposeHelpers.spacer(cardComposer, root.height(Dp(Dimens.imageSpacing)))
+                    cardComposer.call { Spacer(root.height(Dp(Dimens.imageSpacing))) }
 
                     val alignment = Alignment.CenterVertically
                     val detailsPadding = root.padding(Dp((cardComposer.consume(ThemeLocals.dimensions) as DimensionTokens).spacing.medium))
@@ -645,10 +641,7 @@ class ScreenContentLambda2(
                         cardComposer, 0, 199728, 22526
                     )
                     val dimensionsLocal = ThemeLocals.dimensions
-                    ComposeHelpers.spacer(
-                        cardComposer,
-                        root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))
-                    )
+                    cardComposer.call { Spacer(root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
                     ComposeHelpers.ratingSummary(
                         content3.ratingValue,
                         content3.ratingCount,
@@ -658,10 +651,7 @@ class ScreenContentLambda2(
                         0,
                         8
                     )
-                    ComposeHelpers.spacer(
-                        cardComposer,
-                        root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))
-                    )
+                    cardComposer.call { Spacer(root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
                     ComposeHelpers.text(
                         content3.footnote, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         UiTextStyle.copyWith(

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Spacer
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -74,7 +75,7 @@ class SlotRenderer(
                     }
                     // The weighted spacer takes all free width in a start-arranged row, which
                     // pushes the clickable retry row to the end.
-                    ComposeHelpers.spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    composer.call { Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
                     // The retry action is rebuilt only when callbacks changes or nothing is stored
                     // yet, so recompositions reuse the same lambda.
                     context.startReplaceGroup(5004770)

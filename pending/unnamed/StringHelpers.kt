@@ -11,6 +11,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
 public object StringHelpers {
     @JvmStatic
@@ -150,7 +151,7 @@ public object StringHelpers {
         endFlag: Boolean,
     ): String {
         composer.startReplaceGroup(groupKey)
-        val text = ShelfComposables.getString2(resourceComposer, resId)
+        val text = resourceComposer.callValue { stringResource(resId) }
         composer.end(endFlag)
         return text
     }

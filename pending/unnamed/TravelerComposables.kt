@@ -49,6 +49,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class TravelerComposables {
 
@@ -406,7 +408,7 @@ abstract class TravelerComposables {
                     )
                     LinkButtons.LinkButton(
                         onLogInOrSignUpButtonClick,
-                        ComposeHelpers.stringResource(impl, R.string.orion_userAccount_text_signinorsignup),
+                        impl.callValue { stringResource(R.string.orion_userAccount_text_signinorsignup) },
                         buttonModifier, null, UiExtensions.typography(impl).buttonLabel, null, null, null, false, false, false, false,
                         impl, (dirty shr 6) and 0xe, 0, 4072,
                     )
@@ -508,7 +510,7 @@ abstract class TravelerComposables {
                 ComposeHelpers.applyReuse(impl, applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
-                val label = ComposeHelpers.stringResource(impl, R.string.device_id)
+                val label = impl.callValue { stringResource(R.string.device_id) }
                 impl.startReplaceGroup(5004770)
                 // The remembered lambda is rebuilt only when the input callback is reported
                 // changed. Otherwise the field keeps the same onValueChange instance across
@@ -542,7 +544,7 @@ abstract class TravelerComposables {
                 ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
                 Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
                 val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
-                val setText = ComposeHelpers.stringResource(impl, R.string.set_device_id)
+                val setText = impl.callValue { stringResource(R.string.set_device_id) }
                 impl.startReplaceGroup(-1633490746)
                 // The set-click lambda also captures the keyboard controller, so it is rebuilt
                 // when either the controller or setNewDeviceId changes.
@@ -556,7 +558,7 @@ abstract class TravelerComposables {
                 impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 val resetButtonModifier = emptyModifier.fillMaxWidth(1.0f)
-                val resetText = ComposeHelpers.stringResource(impl, R.string.reset)
+                val resetText = impl.callValue { stringResource(R.string.reset) }
                 impl.startReplaceGroup(5004770)
                 val resetChanged = (dirty and 0x1c00) == 2048
                 var resetClick = impl.rememberedValue()
@@ -568,7 +570,7 @@ abstract class TravelerComposables {
                 impl.endReplaceGroup()
                 PrimaryButtons.VelvizoButton(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 val copyButtonModifier = emptyModifier.fillMaxWidth(1.0f)
-                val copyText = ComposeHelpers.stringResource(impl, R.string.copy_to_clipboard)
+                val copyText = impl.callValue { stringResource(R.string.copy_to_clipboard) }
                 impl.startReplaceGroup(5004770)
                 val copyChanged = (0xe000 and dirty) == 16384
                 var copyClick = impl.rememberedValue()
@@ -843,11 +845,11 @@ abstract class TravelerComposables {
                 impl.endReplaceGroup()
                 val lessText = data.showLessText
                 impl.startReplaceGroup(-84498778)
-                val showLess = lessText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_less)
+                val showLess = lessText ?: impl.callValue { stringResource(R.string.vr_show_less) }
                 impl.endReplaceGroup()
                 val moreText = data.showMoreText
                 impl.startReplaceGroup(-84495580)
-                val showMore = moreText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_more)
+                val showMore = moreText ?: impl.callValue { stringResource(R.string.vr_show_more) }
                 impl.endReplaceGroup()
                 val columnModifier = resolvedModifier.fillMaxWidth(1.0f)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
@@ -1267,26 +1269,26 @@ abstract class TravelerComposables {
                 SurfaceComponents.IconView(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)
                 val gap = UiExtensions.spacing(impl).xLarge
                 val emptyModifier = Modifier
-                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(gap)))
+                impl.call { Spacer(emptyModifier.size(Dp(gap))) }
                 // EmailRow gets email's slot (bits 13-15) in its slot 0 and the back callback's
                 // slot (bits 7-9) in its slot 1. The row is given the back callback, not
                 // onEmailMeClicked.
                 LinkButtons.EmailRow(((dirty shr 12) and 0xe) or ((dirty shr 3) and 0x70), impl, email, onBackButtonClicked)
-                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
+                impl.call { Spacer(emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge))) }
                 val titleModifier = ModifierExtensions.testTag(emptyModifier, "login_title")
                 ComposeHelpers.Text(
-                    ComposeHelpers.stringResource(impl, R.string.velvizo_authentication_onboarding_bookers_welcome), titleModifier,
+                    impl.callValue { stringResource(R.string.velvizo_authentication_onboarding_bookers_welcome) }, titleModifier,
                     UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiExtensions.typography(impl).heading1, impl, 0, 0, 65528,
                 )
-                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
+                impl.call { Spacer(emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge))) }
                 ComposeHelpers.Text(
-                    ComposeHelpers.stringResource(impl, R.string.velvizo_native_magic_link_email_one_time_login), null,
+                    impl.callValue { stringResource(R.string.velvizo_native_magic_link_email_one_time_login) }, null,
                     UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     UiExtensions.typography(impl).bodyLarge, impl, 0, 0, 65530,
                 )
-                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
-                val ctaText = ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_magicLink_cta)
+                impl.call { Spacer(emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge))) }
+                val ctaText = impl.callValue { stringResource(R.string.velvizo_native_login_magicLink_cta) }
                 val buttonStyle = ButtonStyle.PRIMARY
                 val buttonSize = ButtonSize.LARGE
                 val ctaModifier = ModifierExtensions.testTag(emptyModifier.fillMaxWidth(1.0f), "login_btn_email_magic_link")
@@ -1305,7 +1307,7 @@ abstract class TravelerComposables {
                 )
                 LinkButtons.LinkButton(
                     onPasswordLoginClicked,
-                    ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_with_password),
+                    impl.callValue { stringResource(R.string.velvizo_native_login_with_password) },
                     ModifierExtensions.testTag(
                         emptyModifier.padding(top = Dp(UiExtensions.spacing(impl).xSmall)),
                         "login_btn_with_password",
@@ -1315,11 +1317,11 @@ abstract class TravelerComposables {
                 impl.startReplaceGroup(-1563531800)
                 // Any non-null error, even an empty one, adds the spacer and the error line.
                 if (errorText != null) {
-                    ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xSmall)))
+                    impl.call { Spacer(emptyModifier.size(Dp(UiExtensions.spacing(impl).xSmall))) }
                     ErrorMessages.ErrorText(errorText, null, impl, 0, 2)
                 }
                 impl.endReplaceGroup()
-                ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xxxLarge)))
+                impl.call { Spacer(emptyModifier.size(Dp(UiExtensions.spacing(impl).xxxLarge))) }
                 impl.endNode()
             }
             val scope = impl.endRestartGroup()

@@ -57,6 +57,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -482,16 +484,16 @@ abstract class UiHelpers2 {
                 val d = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(q5c4, d)
                 ComposeHelpers.text(item.flag.key, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).titleMedium, sk, 0, 0, 65534)
-                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
+                sk.call { Spacer(b1.height(Dp(ThemeAccess.spacing(sk).gap))) }
                 val description = item.flag.description
                 val r = ThemeAccess.typography(sk).bodySmall
                 ComposeHelpers.text(description, null, ThemeAccess.colors(sk).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, r, sk, 0, 0, 65530)
-                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
+                sk.call { Spacer(b1.height(Dp(ThemeAccess.spacing(sk).gap))) }
                 // Every startReplaceGroup has a matching end(false). The last one closes this
                 // outer group after build.
                 sk.startReplaceGroup(-1224513448)
                 val ae = AnnotatedStringBuilder()
-                ae.append(ComposeHelpers.stringResource(sk, R.string.debug_remote_value))
+                ae.append(sk.callValue { stringResource(R.string.debug_remote_value) })
                 ae.append(" ")
                 val b3 = item.remoteValue
                 sk.startReplaceGroup(-1224507954)
@@ -527,9 +529,9 @@ abstract class UiHelpers2 {
                 val ce = ae.build()
                 sk.endReplaceGroup()
                 ComposeHelpers.annotatedText(0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, ce, sk, null, null, null, ThemeAccess.typography(sk).bodyMedium, null, null, false)
-                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
+                sk.call { Spacer(b1.height(Dp(ThemeAccess.spacing(sk).gap))) }
                 ComposeHelpers.text("Local value:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).bodyMedium, sk, 6, 0, 65534)
-                ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
+                sk.call { Spacer(b1.height(Dp(ThemeAccess.spacing(sk).gap))) }
                 val n = Alignment.CenterVertically
                 val mtg = sk.callValue { rowMeasurePolicy(Arrangement.Start, n) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
@@ -582,7 +584,7 @@ abstract class UiHelpers2 {
                     val function1 = o1 as () -> Unit
                     sk.endReplaceGroup()
                     ComposeHelpers.text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65532)
-                    ComposeHelpers.spacer(sk, b1.width(Dp((sk.consume(b4) as DesignSpacing).sizes.itemGap)))
+                    sk.call { Spacer(b1.width(Dp((sk.consume(b4) as DesignSpacing).sizes.itemGap))) }
                 }
                 GroupEnds.endNodes(sk, false, true, true)
                 q5c2 = b1
@@ -1021,7 +1023,7 @@ abstract class UiHelpers2 {
                 // both buttons are, and the call button only with showCallButton.
                 if (y) {
                     val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.chatButtonTag)
-                    val s = ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_chat_now)
+                    val s = sk.callValue { stringResource(R.string.velvizo_native_contact_cs_chat_now) }
                     val x1 = ButtonStyle.TERTIARY
                     val n = ButtonSize.LARGE
                     val icon = Icon.CHAT
@@ -1041,14 +1043,14 @@ abstract class UiHelpers2 {
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(1927956575)
                 if (y && x) {
-                    ComposeHelpers.spacer(sk, b3.width(Dp((sk.consume(b2) as DesignSpacing).sizes.itemGap)))
+                    sk.call { Spacer(b3.width(Dp((sk.consume(b2) as DesignSpacing).sizes.itemGap))) }
                 }
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(1927961906)
                 if (x) {
                     val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.callButtonTag)
                     ButtonViews.vtrButton(
-                        data.onCallVelvizoButtonClick, ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_call_velvizo_support), q5c4,
+                        data.onCallVelvizoButtonClick, sk.callValue { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) }, q5c4,
                         ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 2, null, Icon.TELEPHONE, false, null, sk, 817916928, 0, 3424
                     )
                 }

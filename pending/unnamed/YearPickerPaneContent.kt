@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
 
 /**
  * Column content for the year picker pane: the year grid with a horizontal divider below it.
@@ -33,7 +34,7 @@ class YearPickerPaneContent(
         composer: Composer,
         changed: Int,
     ) {
-        val paneTitle = ResourceLookup.stringResource(composer, R.string.m3c_date_picker_year_picker_pane_title)
+        val paneTitle = composer.callValue { stringResource(R.string.m3c_date_picker_year_picker_pane_title) }
         val composerImpl = composer as Composer
         val titleChanged = composerImpl.changed(paneTitle)
         var semanticsBlock = composerImpl.rememberedValue()
