@@ -18,7 +18,7 @@ import unnamed.BookingWorkerComponent
 import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
-import unnamed.serviceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class PrefetchBookingWorker(
     context: Context,
@@ -30,7 +30,7 @@ class PrefetchBookingWorker(
     private val coroutineHelper: DispatchersProvider
 
     init {
-        val component = serviceLocator(context, BookingWorkerComponent::class.java)
+        val component = EntryPointAccessors.fromApplication(context, BookingWorkerComponent::class.java)
         bookingRepository = component.bookingUrlsUseCase()
         userSession = component.loginUseCase()
         coroutineHelper = DispatchersProvider()

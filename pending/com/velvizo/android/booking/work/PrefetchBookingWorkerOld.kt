@@ -20,7 +20,7 @@ import unnamed.ImageDispatcher
 import unnamed.ImageFetchCallback
 import unnamed.LoginUseCase
 import unnamed.Marker2
-import unnamed.serviceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class PrefetchBookingWorkerOld(
     context: Context,
@@ -31,7 +31,7 @@ class PrefetchBookingWorkerOld(
     private val coroutineHelper: DispatchersProvider
 
     init {
-        val component = serviceLocator(context, Marker2::class.java)
+        val component = EntryPointAccessors.fromApplication(context, Marker2::class.java)
         // The repository is built here from the component's connection, auth service and
         // assignments repository.
         bookingRepository =

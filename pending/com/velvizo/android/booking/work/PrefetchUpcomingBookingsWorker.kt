@@ -25,7 +25,7 @@ import unnamed.BookingWorkerComponent
 import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
-import unnamed.serviceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class PrefetchUpcomingBookingsWorker(
     context: Context,
@@ -36,7 +36,7 @@ class PrefetchUpcomingBookingsWorker(
     private val coroutineHelper: DispatchersProvider
 
     init {
-        val component = serviceLocator(context, BookingWorkerComponent::class.java)
+        val component = EntryPointAccessors.fromApplication(context, BookingWorkerComponent::class.java)
         bookingRepository = component.bookingUrlsUseCase()
         userSession = component.loginUseCase()
         coroutineHelper = DispatchersProvider()

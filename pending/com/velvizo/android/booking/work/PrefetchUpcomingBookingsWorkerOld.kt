@@ -24,7 +24,7 @@ import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
 import unnamed.Marker2
-import unnamed.serviceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class PrefetchUpcomingBookingsWorkerOld(
     context: Context,
@@ -35,7 +35,7 @@ class PrefetchUpcomingBookingsWorkerOld(
     private val coroutineHelper: DispatchersProvider
 
     init {
-        val component = serviceLocator(context, Marker2::class.java)
+        val component = EntryPointAccessors.fromApplication(context, Marker2::class.java)
         bookingRepository =
             BookingRepoOld(
                 bookingsConnection = component.bookingsConnection(),
