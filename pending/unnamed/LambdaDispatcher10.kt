@@ -3,7 +3,6 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlin.coroutines.CoroutineContext
-import androidx.compose.ui.Modifier
 
 /**
  * mode picks the branch, and the receiver must have the type that branch casts to.
@@ -112,6 +111,6 @@ class LambdaDispatcher10(private val mode: Int) : (Any?) -> Any? {
             item.key }
         28 -> { receiver as String
             Unit }
-        else -> { ReaderErrors.applyStyle(receiver as Modifier<*, *>) }
+        else -> { ReaderErrors.applyStyle(receiver as Modifier2<*, *>) }
     }
 }
